@@ -1,0 +1,37 @@
+package com.dataeye.base.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.prinorex.fansjcc.mvvm.ViewModelProvider2;
+
+import java.lang.reflect.ParameterizedType;
+
+public abstract class BaseVMActivityFrameLayout<VB extends ViewBinding,VM extends BaseViewModel>
+        extends BaseActivityFrameLayout<VB> {
+    public VM viewModel;
+
+    public BaseVMActivityFrameLayout(@NonNull Context context) {
+        super(context);
+    }
+
+    public BaseVMActivityFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    private void initViewModel() {
+        Class<VM> vClass = (Class<VM>) ((ParameterizedType) getClass()
+                .getGenericSuperclass()).getActualTypeArguments()[1];
+        viewModel= new ViewModelProvider2(activity).get(vClass);
+    }
+
+    @Override
+    public void attachToActivity() {
+        super.attachToActivity();
+        initViewModel();
+    }
+}

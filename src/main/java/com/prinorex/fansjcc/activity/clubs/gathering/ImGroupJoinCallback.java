@@ -1,0 +1,41 @@
+package com.prinorex.fansjcc.activity.clubs.gathering;
+
+import com.prinorex.fansjcc.api.ApiServices;
+import com.prinorex.fansjcc.callback.BaseCallBack;
+import com.prinorex.fansjcc.listener.ImJoinListener;
+import com.prinorex.fansjcc.toast.ToastUtils2;
+
+/**
+ * IM login listener for joinImGroup. A successful login starts the server-side group join, and a
+ * failed login ends the chain here with the same dismiss, toast and forward steps as a failed
+ * join.
+ */
+public class ImGroupJoinCallback implements ImJoinListener {
+
+    public final StarLightGatheringViewModel viewModel;
+    public final boolean showLoading;
+    public final BaseCallBack callback;
+
+
+    public ImGroupJoinCallback(final StarLightGatheringViewModel viewModel,
+                               final boolean showLoading,
+                               final BaseCallBack callback) {
+        this.viewModel = viewModel;
+        this.showLoading = showLoading;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(String groupId, String groupName) {
+        // Joins with the view model's groupId, not the groupId handed to this listener.
+        ApiServices.getUserService().joinImGroup(viewModel.getGroupId())
+                .enqueue(new ImGroupJoinResponseCallback(this));
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        if (showLoading) viewModel.dismissLoading();
+        ToastUtils2.showShort(msg);
+        if (this.callback != null) this.callback.onFailed(code, msg);
+    }
+}

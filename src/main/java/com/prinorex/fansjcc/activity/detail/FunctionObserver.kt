@@ -1,0 +1,30 @@
+package com.prinorex.fansjcc.activity.detail
+
+import androidx.lifecycle.Observer
+import com.prinorex.fansjcc.functions.Function1
+import com.prinorex.fansjcc.tuples.FunctionBase
+import com.prinorex.fansjcc.util2.FunctionAdapter
+
+// 将函数包装为 Observer，相等性按所包装的函数判断
+internal class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>,
+    FunctionAdapter {
+    override fun getFunction(): FunctionBase<*> {
+        return function
+    }
+
+    override fun equals(other: Any?): Boolean {
+        // Any Observer that also exposes a function can match, not only this class.
+        return if (other is Observer<*> && other is FunctionAdapter) getFunction() == other.getFunction() else false
+    }
+
+    override fun hashCode(): Int {
+        // This hashes the wrapped function, matching equals, so equal wrappers hash alike.
+        return getFunction().hashCode()
+    }
+
+    override fun onChanged(value: Any?) {
+        // Each emitted value goes straight to the function.
+        return function.invoke(value)
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.prinorex.fansjcc.activity.detail
+
+/**
+ * Like-click handler that does nothing.
+ */
+internal class NoOpCallback : OnLikeClickListener {
+    override fun onLike() {
+    }
+}

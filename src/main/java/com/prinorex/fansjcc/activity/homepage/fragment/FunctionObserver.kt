@@ -1,0 +1,36 @@
+package com.prinorex.fansjcc.activity.homepage.fragment
+
+import androidx.lifecycle.Observer
+import com.prinorex.fansjcc.functions.Function1
+import com.prinorex.fansjcc.tuples.FunctionBase
+import com.prinorex.fansjcc.util2.FunctionAdapter
+
+class FunctionObserver(
+    private val function: Function1<Any?, Unit>
+) : Observer<Any?>, FunctionAdapter {
+    override fun getFunction(): FunctionBase<*> = function
+
+
+    /**
+     * Equality follows the wrapped function, so two wrappers of the same function count as one
+     * observer. Any other Observer that is also a FunctionAdapter compares the same way.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return function == other.getFunction()
+        }
+        return false
+    }
+
+    /**
+     * Kept in step with equals: equal wrappers share the function's hash.
+     */
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+
+    override fun onChanged(t: Any?) {
+        function.invoke(t)
+    }
+
+}

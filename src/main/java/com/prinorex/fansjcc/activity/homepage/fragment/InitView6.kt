@@ -1,0 +1,25 @@
+package com.prinorex.fansjcc.activity.homepage.fragment
+
+import com.prinorex.fansjcc.functions.Function2
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to handleDaemonRankLikeClick(Long, Boolean) per (JZ)V. A receiver that is not an
+ * ActorMyDaemonFragment fails the cast in dispatch.
+ */
+private class InitView6(receiver: Any?) : FunctionReferenceImpl(
+    2,
+    receiver,
+    ActorMyDaemonFragment::class.java,
+    "handleDaemonRankLikeClick",
+    "handleDaemonRankLikeClick(JZ)V",
+    0
+), Function2<Long, Boolean, Unit> {
+    fun dispatch(p1: Long, p2: Boolean) {
+        (this.receiver as ActorMyDaemonFragment).handleDaemonRankLikeClick(p1, p2)
+    }
+
+    override fun invoke(p1: Long, p2: Boolean) {
+        dispatch(p1, p2)
+    }
+}

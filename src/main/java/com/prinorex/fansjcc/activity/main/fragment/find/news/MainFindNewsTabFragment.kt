@@ -1,0 +1,208 @@
+package com.prinorex.fansjcc.activity.main.fragment.find.news
+
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.prinorex.fansjcc.news.NewsAdapter
+import com.prinorex.fansjcc.news.NewsRepository
+import com.prinorex.fansjcc.activity.main.fragment.find.base.MainFindBaseTabFragment
+import com.prinorex.fansjcc.adapter.ListStatus
+import com.prinorex.fansjcc.adapter2.StatusAdapter
+import com.prinorex.fansjcc.databinding.FragmentMainFindListTabBinding
+import com.prinorex.fansjcc.starlight.StarLightNewsListItem
+import com.prinorex.fansjcc.starlightnews.detail.StarLightNewsDetailActivity
+import com.prinorex.fansjcc.toast.ToastUtils2
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+
+class MainFindNewsTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabBinding>() {
+    companion object {
+        private const val PAGE_SIZE = 20
+    }
+
+    private val items: ArrayList<StarLightNewsListItem> = ArrayList()
+    private lateinit var statusAdapter: StatusAdapter
+    private lateinit var newsAdapter: NewsAdapter
+    private var currentPage: Int = 0
+    private var hasMore = true
+    private var isLoading = false
+    // Set while a pull-to-refresh spinner is waiting to be finished
+    private var refreshPending = false
+    override fun initView(view: View) {
+        newsAdapter = NewsAdapter(items) { item ->
+            val newsId = item.newsId
+            // Items with a null or empty newsId open nothing.
+            if (!TextUtils.isEmpty(newsId)) {
+                StarLightNewsDetailActivity.startWithFlag(requireContext(), newsId!!)
+            }
+        }
+        statusAdapter = StatusAdapter {
+            reload(showSpinner = false)
+        }
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.itemAnimator = null
+        binding.recyclerView.adapter = ConcatAdapter(statusAdapter, newsAdapter)
+        binding.refreshLayout.N(true)
+        binding.refreshLayout.J(true)
+        binding.refreshLayout.e(true)
+        binding.refreshLayout.f(true)
+        binding.refreshLayout.b(ClassicsHeader(requireContext()))
+        binding.refreshLayout.j(ClassicsFooter(requireContext()))
+        binding.refreshLayout.R { reload(showSpinner = true) }
+        binding.refreshLayout.P {
+            loadMore()
+        }
+        tabHost?.registerTab(1, this)
+        // items outlives the view, so a recreated view that already has data skips the first load.
+        if (items.isEmpty()) {
+            setStatus(ListStatus.LOADING)
+            requestPage(isRefresh = true, showSpinner = false)
+        }
+    }
+    override fun scrollToTop() {
+        binding.recyclerView.stopScroll()
+        binding.recyclerView.scrollToPosition(0)
+    }
+
+    override fun onTabVisible() {
+        // Retries the first load when it failed or never ran.
+        if (items.isEmpty() && !isLoading) {
+            setStatus(ListStatus.LOADING)
+            requestPage(isRefresh = true, showSpinner = false)
+        }
+    }
+
+    private fun loadMore() {
+        if (!hasMore) {
+            updateRefreshState(success = true, noMoreData = true)
+            return
+        }
+
+        requestPage(isRefresh = false, showSpinner = false)
+    }
+
+    private fun reload(showSpinner: Boolean) {
+        tabHost?.resetTab()
+        requestPage(isRefresh = true, showSpinner = showSpinner)
+    }
+
+    fun requestPage(isRefresh: Boolean, showSpinner: Boolean) {
+        // Only one request runs at a time; an overlapping call is dropped, not queued, and only a
+        // spinner-driven one reports y(false).
+        if (isLoading) {
+            if (showSpinner) {
+                binding.refreshLayout.y(false)
+            }
+            return
+        }
+        isLoading = true
+        if (isRefresh) {
+            // Only refreshes set this flag, so a load-more leaves an earlier pull-to-refresh flag
+            // untouched.
+            refreshPending = showSpinner
+        }
+        // A refresh always asks for page 1; after page 3, a load-more asks for 4. currentPage
+        // takes the pageId the response returns.
+        val pageId = if (isRefresh) 1 else currentPage + 1
+        NewsRepository.loadPage(
+            pageId = pageId,
+            pageSize = PAGE_SIZE,
+            onSuccess = { page ->
+                isLoading = false
+                if (!isAdded) {
+                    // isLoading is reset before this check, so a detached fragment never leaves
+                    // later requests blocked; the binding is not touched once the fragment is not
+                    // added.
+                    return@loadPage
+                }
+                currentPage = page.pageId
+                hasMore = page.hasMore
+                val newItems = page.list ?: emptyList()
+                if (isRefresh) {
+                    replaceItems(newItems)
+                    binding.refreshLayout.a(false)
+                    finishRefresh(success = true)
+                } else {
+                    appendItems(newItems)
+                    updateRefreshState(success = true, noMoreData = !hasMore)
+                }
+            },
+            onError = { message ->
+                isLoading = false
+                if (!isAdded) {
+                    return@loadPage
+                }
+                if (isRefresh) {
+                    // Items already shown stay visible; ERROR appears only when the list has
+                    // nothing to show.
+                    if (items.isEmpty()) {
+                        setStatus(ListStatus.ERROR)
+                    }
+                    finishRefresh(success = false)
+                } else {
+                    updateRefreshState(success = false, noMoreData = !hasMore)
+                }
+                if (!TextUtils.isEmpty(message)) {
+                    ToastUtils2.showShort(message)
+                }
+            }
+        )
+    }
+
+    private fun replaceItems(newItems: List<StarLightNewsListItem>) {
+        items.clear()
+        items.addAll(newItems)
+        newsAdapter.notifyDataSetChanged()
+        if (items.isEmpty()) {
+            setStatus(ListStatus.EMPTY)
+        } else {
+            setStatus(ListStatus.HIDDEN)
+        }
+        binding.recyclerView.scrollToPosition(0)
+    }
+
+    private fun appendItems(newItems: List<StarLightNewsListItem>) {
+        // An empty page inserts nothing and leaves the status as it is.
+        if (newItems.isEmpty()) {
+            return
+        }
+        // Captured before addAll, so 20 shown plus 20 new notifies positions 20 to 39.
+        val start = items.size
+        items.addAll(newItems)
+        newsAdapter.notifyItemRangeInserted(start, newItems.size)
+        setStatus(ListStatus.HIDDEN)
+    }
+
+    fun finishRefresh(success: Boolean) {
+        // With no pull-to-refresh flag set, refreshLayout is not touched.
+        if (!refreshPending) {
+            return
+        }
+        refreshPending = false
+        binding.refreshLayout.y(success)
+    }
+
+    private fun updateRefreshState(success: Boolean, noMoreData: Boolean) {
+        if (!success) {
+            binding.refreshLayout.c(false)
+            return
+        }
+        if (noMoreData) {
+            binding.refreshLayout.i()
+        } else {
+            binding.refreshLayout.h()
+            binding.refreshLayout.a(false)
+        }
+    }
+
+    private fun setStatus(status: ListStatus) {
+        statusAdapter.setStatus(status)
+    }
+
+    override fun onDestroyView() {
+        // Uses the same index 1 as registerTab.
+        tabHost?.unregisterTab(1, this)
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,39 @@
+package com.prinorex.fansjcc.activity.main.fragment.general
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.dataeye.base.ui.BaseViewModel
+import com.prinorex.fansjcc.D2.k
+import com.prinorex.fansjcc.api.ApiServices
+import com.prinorex.fansjcc.callback.ResultCallBack
+import com.prinorex.fansjcc.data.response.GeneralActivityHomeResp
+import com.prinorex.fansjcc.pagedata.ApiResult
+
+@StabilityInferred(parameters = 0)
+class MainGeneralActivityViewModel : BaseViewModel() {
+    private val homeData = k<GeneralActivityHomeResp?>()
+    fun getHomeData(): k<GeneralActivityHomeResp?> = homeData
+
+    private val errorMessage = k<String?>()
+    fun getErrorMessage(): k<String?> = errorMessage
+
+    /**
+     * Each call sends a new request. Earlier requests are not cancelled or deduplicated here.
+     */
+    fun loadActivityList() {
+        ApiServices.getUserService().getGeneralActivityHome()
+            .enqueue(object : ResultCallBack<GeneralActivityHomeResp?>() {
+                override fun onResult(response: ApiResult<GeneralActivityHomeResp?>) {
+                    // On success the error is reset to null. On failure the home data is set to
+                    // null next to the server message, and the fragment treats null data as the
+                    // no-network state.
+                    if (response.isSuccess()) {
+                        homeData.l(response.data())
+                        errorMessage.l(null)
+                    } else {
+                        homeData.l(null)
+                        errorMessage.l(response.message())
+                    }
+                }
+            })
+    }
+}

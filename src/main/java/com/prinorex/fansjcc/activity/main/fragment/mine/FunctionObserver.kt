@@ -1,0 +1,29 @@
+package com.prinorex.fansjcc.activity.main.fragment.mine
+
+import androidx.lifecycle.Observer
+import com.prinorex.fansjcc.functions.Function1
+import com.prinorex.fansjcc.tuples.FunctionBase
+import com.prinorex.fansjcc.util2.FunctionAdapter
+
+// Observer that forwards each value to the wrapped function; equality follows that function.
+class FunctionObserver(private val function: Function1<Any?>): Observer<Any?>, FunctionAdapter{
+    override fun getFunctionDelegate(): FunctionBase<*> {
+        return function
+    }
+
+    override fun equals(other: Any?): Boolean {
+        // Any FunctionAdapter Observer with an equal delegate counts as equal, so two wrappers of
+        // one function match.
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        // Hashes the delegate to stay consistent with equals.
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+}

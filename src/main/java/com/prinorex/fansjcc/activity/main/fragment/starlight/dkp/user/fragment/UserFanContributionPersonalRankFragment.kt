@@ -1,0 +1,197 @@
+package com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.user.fragment
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dataeye.base.ui.BaseVMFragment
+import com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.user.UserFanContributionBoardConfig
+import com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.user.UserFanContributionBoardConfig.ContributeRankListEndpoint
+import com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.user.UserFanDKPActivity
+import com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.user.UserFanDKPViewModel
+import com.prinorex.fansjcc.data.response.GetFanContributionRankResponse
+import com.prinorex.fansjcc.data.response.GetMonthRankListResponse
+import com.prinorex.fansjcc.databinding.FragmentUserFanContributionPersonalDataBinding
+import com.prinorex.fansjcc.fancontribution.FanContributionRankAdapter
+import com.prinorex.fansjcc.livedata.PagingList
+import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.prinorex.fansjcc.session.StarlightBalanceManager
+import com.prinorex.fansjcc.view.OnLoadMoreListener
+import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.footer.ClassicsFooter
+
+class UserFanContributionPersonalRankFragment :
+    BaseVMFragment<FragmentUserFanContributionPersonalDataBinding, UserFanDKPViewModel>(),
+    OnRefreshListener, OnLoadMoreListener {
+
+    companion object Companion {
+        private const val ARG_PRIMARY_INDEX = "arg_primary"
+        private const val ARG_SUB_INDEX = "arg_sub"
+
+        /**
+         * Indices live in arguments so they survive fragment re-creation; missing arguments read
+         * as 0.
+         */
+        fun newInstance(primaryIndex: Int, subIndex: Int) = UserFanContributionPersonalRankFragment().apply {
+            arguments = bundleOf(
+                ARG_PRIMARY_INDEX to primaryIndex,
+                ARG_SUB_INDEX to subIndex,
+            )
+        }
+    }
+
+    /** 主分类 */
+    private val piValue: Int get() = arguments?.getInt(ARG_PRIMARY_INDEX) ?: 0
+
+    /** 子筛选 */
+    val pi2Value: Int get() = arguments?.getInt(ARG_SUB_INDEX) ?: 0
+
+    val rankKey: String get() = UserFanContributionBoardConfig.rankKeyOf(piValue)
+
+    /**
+     * True only for primary 3 with sub 0; passed to the personal refresh and load-more calls.
+     */
+    val isPersonalRankPage: Boolean
+        get() = piValue == 3 && pi2Value == 0
+
+    private val rankDataList = PagingList<GetFanContributionRankResponse.RankData>()
+
+    private var lastMonthEpoch: Int = 0
+
+    private lateinit var adapter: FanContributionRankAdapter
+
+    override fun initView(view: View) {
+        rankDataList.bindRefreshLayout(binding.refreshLayout)
+        rankDataList.setStatusView(binding.multiStatusView)
+        UserFanDKPActivity.bindEmptyView(binding.multiStatusView)
+        adapter = FanContributionRankAdapter(
+            rankDataList.items,
+            mViewModel.selectedMonthIsNaturalCurrent,
+            mViewModel.monthRankId,
+            mViewModel.sex,
+            mViewModel.args.celebrityId,
+            UserFanContributionBoardConfig.rankTypeOf(piValue, pi2Value),
+            UserFanContributionBoardConfig.rankSubtypeOf(piValue, pi2Value)
+        )
+        rankDataList.setAdapter(adapter)
+        binding.rankList.layoutManager =
+            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.rankList.adapter = adapter
+
+        binding.refreshLayout.R(this)
+        binding.refreshLayout.P(this)
+        binding.refreshLayout.N(true)
+        binding.refreshLayout.J(true)
+        binding.refreshLayout.K(false)
+        binding.refreshLayout.f(true)
+        binding.refreshLayout.j(ClassicsFooter(requireContext()))
+        binding.multiStatusView.setNoNetRefreshClickListener {
+            // Same rule as initData: only tab (0, 0) reloads the rank date.
+            if (piValue == 0 && pi2Value == 0) {
+                mViewModel.getFanContributionRankDate()
+            }
+            onRefresh(binding.refreshLayout)
+        }
+    }
+
+    override fun isSharedViewModel(): Boolean {
+        return true
+    }
+
+    fun refreshData() {
+        // Host content is refreshed first; a host that is not UserFanDKPActivity is passed as
+        // null.
+        UserFanDKPActivity.refreshRankContentOf(activity as? UserFanDKPActivity)
+        // VIP_PAGE goes to the VIP calls and every other endpoint to the personal ones;
+        // loadMoreRankData must keep the same split.
+        when (UserFanContributionBoardConfig.endpointOf(piValue, pi2Value)) {
+            ContributeRankListEndpoint.VIP_PAGE -> mViewModel.contributeVipRankPageRefresh(
+                rankDataList,
+                rankKey,
+                piValue,
+                pi2Value
+            )
+
+            else -> mViewModel.contributePersonalRankPageRefresh(
+                rankDataList,
+                rankKey,
+                isPersonalRankPage,
+                piValue,
+                pi2Value
+            )
+        }
+    }
+
+    fun loadMoreRankData() {
+        when (UserFanContributionBoardConfig.endpointOf(piValue, pi2Value)) {
+            ContributeRankListEndpoint.VIP_PAGE -> mViewModel.contributeVipRankPageLoadMore(
+                rankDataList,
+                rankKey,
+                piValue,
+                pi2Value
+            )
+
+            else -> mViewModel.contributePersonalRankPageLoadMore(
+                rankDataList,
+                rankKey,
+                isPersonalRankPage,
+                piValue,
+                pi2Value
+            )
+        }
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshData()
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        loadMoreRankData()
+    }
+
+    override fun initData() {
+        super.initData()
+        // Only the first tab (0, 0) fetches the rank date; the no-network retry repeats this
+        // before refreshing.
+        if (piValue == 0 && pi2Value == 0) {
+            mViewModel.getFanContributionRankDate()
+        }
+        // A stored snapshot for this piValue/pi2Value pair refills the list and restores the
+        // scroll position without a request; otherwise the first page is loaded.
+        if (mViewModel.restorePersonalRankSnapshot(rankDataList, piValue, pi2Value)) {
+            UserFanDKPActivity.restoreRankScrollStateOf(mViewModel, binding.rankList, piValue, pi2Value)
+        } else {
+            refreshData()
+        }
+    }
+
+    override fun initListener() {
+        super.initListener()
+        // Seeding with the current value makes the first delivery on observe, which LiveData sends
+        // with the value it already holds, a no-op; null counts as 0.
+        lastMonthEpoch = mViewModel.rankMonthChangedEpoch.value ?: 0
+        // 仅在月份切换序号增大时刷新
+        val monthObserver =
+            Observer<Int?> { month ->
+                if (month == null) return@Observer
+                // Only a strictly larger epoch reloads, so a replayed or repeated value never
+                // triggers a second refresh.
+                if (month <= lastMonthEpoch) return@Observer
+                lastMonthEpoch = month
+                onRefresh(binding.refreshLayout)
+            }
+        mViewModel.rankMonthChangedEpoch.observe(viewLifecycleOwner, monthObserver)
+
+        // Registered against the activity; every rank-list change reloads this tab, bypassing the
+        // month epoch check.
+        StarlightBalanceManager.getInstance().addListener(
+            requireActivity(),
+            object : StarlightBalanceManager.BalanceListener {
+                override fun onRankListChanged(response: GetMonthRankListResponse) {
+                    onRefresh(binding.refreshLayout)
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.prinorex.fansjcc.activity.medalwall;
+
+import com.dataeye.base.ui.BaseViewModel;
+import com.prinorex.fansjcc.D2.k;
+import com.prinorex.fansjcc.api.ApiServices;
+import com.prinorex.fansjcc.callback.DataCallBack;
+import com.prinorex.fansjcc.data.request.ActorMedalWallRequest;
+import com.prinorex.fansjcc.data.response.ActorMedalWallResponse;
+import com.prinorex.fansjcc.toast.ToastUtils2;
+
+public class ActorMedalWallViewModel extends BaseViewModel {
+    public final k<ActorMedalWallResponse> result = new k<>();
+
+    /**
+     * 获取明星勋章墙，已有数据时不再请求
+     */
+    public void getActorMedalWall(final int type,final String celebrityId){
+        if(result.e()!=null)
+        {
+            return;
+
+        }
+        ActorMedalWallRequest request = new ActorMedalWallRequest(celebrityId,type);
+        ApiServices.getUserService().actorMedalWall(request).enqueue(new DataCallBack<ActorMedalWallResponse>() {
+            @Override
+            public void onFailed(int code, String message) {
+                ToastUtils2.showShort(message);
+            }
+
+            @Override
+            public void onDataResult(ActorMedalWallResponse response, String message) {
+               result.o(response);
+            }
+        });
+    }
+}

@@ -1,0 +1,80 @@
+package com.prinorex.fansjcc.activity.spingacts.vm
+
+import com.dataeye.base.ui.BaseViewModel
+import com.prinorex.fansjcc.D2.k
+import com.prinorex.fansjcc.api.ApiServices
+import com.prinorex.fansjcc.callback.BaseCallBack
+import com.prinorex.fansjcc.data.response.ItemShortDramaRankBean
+import com.prinorex.fansjcc.data.response.SearchHisBean
+import com.prinorex.fansjcc.pagedata.PageInfo
+import com.prinorex.fansjcc.toast.ToastUtils2
+
+class SpringShortDraSearchViewModel : BaseViewModel() {
+    val mSearchHisLiveData = k<SearchHisBean>()
+    val mShortDramaLiveData = k<List<ItemShortDramaRankBean>>()
+    val mShortDramaErrorLiveData = k<String?>()
+    val mShortDramaPageLiveData = k<PageInfo?>()
+    fun getSearchHistory(pageSize: Int) {
+        ApiServices.getUserService().getSearchHistory(pageSize)
+            .e(object : BaseCallBack<SearchHisBean>() {
+                // Failures are only toasted, and only when a message is present;
+                // mSearchHisLiveData receives nothing.
+                override fun onFailed(code: Int, msg: String?) {
+                    msg?.let {
+                        ToastUtils2.showShort(msg)
+                    }
+                }
+
+                override fun onSuccess3(bean: SearchHisBean) {
+                    mSearchHisLiveData.o(bean)
+                }
+            })
+    }
+
+    /**
+     * This and filterByDate publish to the same three fields, so observers cannot tell which
+     * request a result came from.
+     */
+    fun getSpringPlayList(name: String?, pageNum: Int?, pageSize: Int?) {
+        ApiServices.getConfigService().getSpringPlayList(name, pageNum, pageSize)
+            .e(object : BaseCallBack<List<ItemShortDramaRankBean>>() {
+                override fun onFailed(code: Int, msg: String?) {
+                    // Unlike getSearchHistory, the message is passed on even when null.
+                    mShortDramaErrorLiveData.o(msg)
+                }
+
+                // The base handling runs first; pageInfo may be null and is forwarded unchanged.
+                override fun onError(pageInfo: PageInfo?) {
+                    super.onError(pageInfo)
+                    mShortDramaPageLiveData.o(pageInfo)
+                }
+
+                override fun onSuccess3(bean: List<ItemShortDramaRankBean>) {
+                    mShortDramaLiveData.o(bean)
+                }
+            })
+    }
+
+
+    /**
+     * Defaults to the first page of 10 with no name filter; searchShortDramas takes pageNum and
+     * pageSize before name.
+     */
+    fun filterByDate(name: String?=null,pageNum: Int=1,pageSize: Int=10) {
+        ApiServices.getUserService().searchShortDramas(pageNum, pageSize,name)
+            .e(object : BaseCallBack<List<ItemShortDramaRankBean>>() {
+                override fun onFailed(code: Int, msg: String?) {
+                    mShortDramaErrorLiveData.o(msg)
+                }
+
+                override fun onError(pageInfo: PageInfo?) {
+                    super.onError(pageInfo)
+                    mShortDramaPageLiveData.o(pageInfo)
+                }
+
+                override fun onSuccess3(bean: List<ItemShortDramaRankBean>) {
+                    mShortDramaLiveData.o(bean)
+                }
+            })
+    }
+}

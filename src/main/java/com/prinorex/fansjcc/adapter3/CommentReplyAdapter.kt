@@ -1,0 +1,128 @@
+package com.prinorex.fansjcc.adapter3
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.prinorex.fansjcc.R
+import com.prinorex.fansjcc.databinding.ItemShortCommentReplayBinding
+import com.prinorex.fansjcc.image.ImageLoader
+import com.prinorex.fansjcc.image.setThrottledClick
+import com.prinorex.fansjcc.image.setThrottledClickListener
+import com.prinorex.fansjcc.parser.ImageListParser
+import com.prinorex.fansjcc.session.LoginManager
+import com.prinorex.fansjcc.short_drama.resp.ShortDramaComment
+
+class CommentReplyAdapter(
+    private val onLikeClick: ((ShortDramaComment) -> Unit)?,
+    private val onReplyClick: ((ShortDramaComment) -> Unit)?,
+    private val onMoreClick: ((ShortDramaComment) -> Unit)?,
+    private val onImagesClick: ((images: List<String>, index: Int) -> Unit)?
+) : RecyclerView.Adapter<CommentReplyAdapter.CommentReplyViewHolder>() {
+
+    /**
+     * Entries may be null. They count toward getItemCount, but onBindViewHolder skips binding
+     * them.
+     */
+    val comments: MutableList<ShortDramaComment?> = ArrayList()
+
+    /**
+     * Mutates matching entries in place and notifies each matching index, so duplicate ids all
+     * update. isLike is stored as 1 or 0.
+     */
+    fun updateLike(commentId: Long, isLiked: Boolean, newLikeCount: Int) {
+        comments.forEachIndexed { index, item ->
+            if (item != null && item.id == commentId) {
+                item.isLike = if (isLiked) 1 else 0
+                item.likeNum = newLikeCount
+                notifyItemChanged(index)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentReplyViewHolder {
+        val binding = ItemShortCommentReplayBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return CommentReplyViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: CommentReplyViewHolder, position: Int) {
+        val item = comments.getOrNull(position) ?: return
+        holder.bind(item)
+    }
+
+    override fun getItemCount(): Int = comments.size
+
+    inner class CommentReplyViewHolder(
+        private val binding: ItemShortCommentReplayBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: ShortDramaComment) {
+            ImageLoader.loadAvatar(binding.thirdImage, item.avatar.orEmpty())
+            binding.nameText.text = item.username ?: "--"
+            binding.firstLabel.text = item.content.orEmpty()
+            binding.fourthLabel.text = item.createTime.orEmpty()
+            binding.secondLabel.text = (item.likeNum ?: 0).toString()
+
+            // thirdLabel and fifthLabel are hidden on every bind, so a recycled holder never shows
+            // them.
+            binding.thirdLabel.visibility = View.GONE
+            if (!item.parentUsername.isNullOrBlank()) {
+                binding.replyContainer.visibility = View.VISIBLE
+                binding.contentText.text = "${item.parentUsername}:"
+            } else {
+                binding.replyContainer.visibility = View.GONE
+            }
+            binding.fifthLabel.visibility = View.GONE
+
+            // Only the first image is displayed, but a tap hands the whole list, with index 0, to
+            // onImagesClick.
+            val images = ImageListParser.parse(item.images)
+            if (images.isNotEmpty()) {
+                binding.ivCommentImage.visibility = View.VISIBLE
+                ImageLoader.loadImage(binding.ivCommentImage, images[0])
+                binding.ivCommentImage.setThrottledClick {
+                    onImagesClick?.invoke(images, 0)
+                }
+            } else {
+                // Clearing the listener stops a recycled holder from opening the previous item's
+                // images.
+                binding.ivCommentImage.visibility = View.GONE
+                binding.ivCommentImage.setOnClickListener(null)
+            }
+
+            // Only isLike == 1 counts as liked. Null or any other value shows the unliked icon.
+            setLikeIcon(binding.btnCommentLike, item.isLike == 1)
+            binding.btnCommentLike.setThrottledClickListener {
+                onLikeClick?.invoke(item)
+            }
+            binding.btnCommentMsg.setThrottledClickListener {
+                onReplyClick?.invoke(item)
+            }
+            bindMoreButton(binding.ivMore, item)
+        }
+
+        fun setLikeIcon(imageView: ImageView, isLiked: Boolean) {
+            imageView.setImageResource(if (isLiked) R.drawable.ic_comment_liked else R.drawable.ic_comment_unliked)
+        }
+
+        fun bindMoreButton(badgeView: ImageView, item: ShortDramaComment) {
+            // A null userId is passed on as null. INVISIBLE rather than GONE keeps the button's
+            // space, so rows keep the same layout whether or not the comment belongs to the
+            // current user.
+            val isMe = LoginManager.getInstance().isCurrentUser(item.userId?.toString())
+            if (isMe) {
+                badgeView.visibility = View.VISIBLE
+            } else {
+                badgeView.visibility = View.INVISIBLE
+            }
+            badgeView.setThrottledClick {
+                onMoreClick?.invoke(item)
+            }
+        }
+    }
+}

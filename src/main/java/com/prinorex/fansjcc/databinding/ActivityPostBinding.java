@@ -1,0 +1,289 @@
+package com.prinorex.fansjcc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.dataeye.design.widget.TitleBarView;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.mention.MentionEditText;
+
+/**
+ * Binding for layout P0: 23 child views plus the root LinearLayout. Instances only come from
+ * bind(), which verifies every id before construction, so all fields are non-null once a binding
+ * exists.
+ */
+public final class ActivityPostBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final ImageView backImage;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final ImageView moreImage;
+
+    @NonNull
+    public final TextView publishText;
+
+    @NonNull
+    public final FrameLayout progressFrame;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final LinearLayout toolbarLayout;
+
+    @NonNull
+    public final View divider;
+
+    /**
+     * Typed as MentionEditText, not EditText, so the view under this id must be that class or a
+     * subclass.
+     */
+    @NonNull
+    public final MentionEditText mentionInput;
+
+    @NonNull
+    public final RecyclerView photoList;
+
+    @NonNull
+    public final ImageView imageIcon;
+
+    @NonNull
+    public final ImageView mentionIcon;
+
+    @NonNull
+    public final RecyclerView photoGrid;
+
+    /**
+     * A nested binding for an included layout, not a view. Its own views are reached through it.
+     */
+    @NonNull
+    public final ItemPostPhotoAddBinding photoAddItem;
+
+    @NonNull
+    public final LinearLayout footerLayout;
+
+    @NonNull
+    public final FrameLayout emojiFrame;
+
+    @NonNull
+    public final NestedScrollView scrollContainer;
+
+    @NonNull
+    public final EditText contentEdit;
+
+    @NonNull
+    public final View lineView;
+
+    @NonNull
+    public final TextView countText;
+
+    @NonNull
+    public final TextView hintText;
+
+    @NonNull
+    public final RecyclerView tagList;
+
+    @NonNull
+    public final TitleBarView titleBar;
+
+    /**
+     * Private so bind() stays the only entry point. The arguments follow the field order one to
+     * one, with the root first.
+     */
+    private ActivityPostBinding(@NonNull LinearLayout rootView, @NonNull ImageView backImage,
+            @NonNull LinearLayout contentLayout, @NonNull ImageView moreImage, @NonNull TextView publishText,
+            @NonNull FrameLayout progressFrame, @NonNull ProgressBar progressBar, @NonNull LinearLayout toolbarLayout,
+            @NonNull View divider, @NonNull MentionEditText mentionInput, @NonNull RecyclerView photoList,
+            @NonNull ImageView imageIcon, @NonNull ImageView mentionIcon, @NonNull RecyclerView photoGrid,
+            @NonNull ItemPostPhotoAddBinding photoAddItem, @NonNull LinearLayout footerLayout,
+            @NonNull FrameLayout emojiFrame, @NonNull NestedScrollView scrollContainer, @NonNull EditText contentEdit,
+            @NonNull View lineView, @NonNull TextView countText, @NonNull TextView hintText,
+            @NonNull RecyclerView tagList, @NonNull TitleBarView titleBar) {
+        this.root = rootView;
+        this.backImage = backImage;
+        this.contentLayout = contentLayout;
+        this.moreImage = moreImage;
+        this.publishText = publishText;
+        this.progressFrame = progressFrame;
+        this.progressBar = progressBar;
+        this.toolbarLayout = toolbarLayout;
+        this.divider = divider;
+        this.mentionInput = mentionInput;
+        this.photoList = photoList;
+        this.imageIcon = imageIcon;
+        this.mentionIcon = mentionIcon;
+        this.photoGrid = photoGrid;
+        this.photoAddItem = photoAddItem;
+        this.footerLayout = footerLayout;
+        this.emojiFrame = emojiFrame;
+        this.scrollContainer = scrollContainer;
+        this.contentEdit = contentEdit;
+        this.lineView = lineView;
+        this.countText = countText;
+        this.hintText = hintText;
+        this.tagList = tagList;
+        this.titleBar = titleBar;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+    /**
+     * Inflates with no parent and no attach, so the root gets no layout params from a container.
+     */
+    @NonNull
+    public static ActivityPostBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Attach stays false so the inflater returns the layout's own root rather than the parent.
+        // The parent still supplies layout params.
+        View root = inflater.inflate(R.layout.P0, parent, false);
+        // When attachToParent is true, parent must be non-null, or addView throws a
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityPostBinding bind(@NonNull View view) {
+        // i tracks the id of the latest lookup. It is what the exception reports if that lookup
+        // returns null. Lookups stop at the first missing view, so later gaps go unreported.
+        int i = R.id.ao;
+        ImageView backImage = (ImageView) ViewFinder.find(view, i);
+        if (backImage != null) {
+            i = R.id.bo;
+            LinearLayout contentLayout = (LinearLayout) ViewFinder.find(view, i);
+            if (contentLayout != null) {
+                i = R.id.co;
+                ImageView moreImage = (ImageView) ViewFinder.find(view, i);
+                if (moreImage != null) {
+                    i = R.id.eo;
+                    TextView publishText = (TextView) ViewFinder.find(view, i);
+                    if (publishText != null) {
+                        i = R.id.os;
+                        FrameLayout progressFrame = (FrameLayout) ViewFinder.find(view, i);
+                        if (progressFrame != null) {
+                            i = R.id.Fw;
+                            ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, i);
+                            if (progressBar != null) {
+                                i = R.id.uy;
+                                LinearLayout toolbarLayout = (LinearLayout) ViewFinder.find(view, i);
+                                if (toolbarLayout != null) {
+                                    i = R.id.vy;
+                                    // divider and lineView are plain View, so any view type under
+                                    // these ids satisfies them.
+                                    View divider = ViewFinder.find(view, i);
+                                    if (divider != null) {
+                                        i = R.id.xy;
+                                        // A view of a different class under this id fails with
+                                        // ClassCastException, not the missing-view error below.
+                                        MentionEditText mentionInput = (MentionEditText) ViewFinder.find(view, i);
+                                        if (mentionInput != null) {
+                                            i = R.id.Ay;
+                                            RecyclerView photoList = (RecyclerView) ViewFinder.find(view, i);
+                                            if (photoList != null) {
+                                                i = R.id.By;
+                                                ImageView imageIcon = (ImageView) ViewFinder.find(view, i);
+                                                if (imageIcon != null) {
+                                                    i = R.id.Gy;
+                                                    ImageView mentionIcon = (ImageView) ViewFinder.find(view, i);
+                                                    if (mentionIcon != null) {
+                                                        i = R.id.Hy;
+                                                        RecyclerView photoGrid = (RecyclerView) ViewFinder.find(view, i);
+                                                        if (photoGrid != null) {
+                                                            i = R.id.Iy;
+                                                            // Only the include's container is fetched here. The
+                                                            // nested binding resolves the views inside it.
+                                                            View photoAddView = ViewFinder.find(view, i);
+                                                            if (photoAddView != null) {
+                                                                // Bound immediately, so an exception from the nested
+                                                                // bind propagates before the ids after it are
+                                                                // checked.
+                                                                ItemPostPhotoAddBinding photoAddItem = ItemPostPhotoAddBinding.bind(photoAddView);
+                                                                i = R.id.Ly;
+                                                                LinearLayout footerLayout = (LinearLayout) ViewFinder.find(view, i);
+                                                                if (footerLayout != null) {
+                                                                    i = R.id.My;
+                                                                    FrameLayout emojiFrame = (FrameLayout) ViewFinder.find(view, i);
+                                                                    if (emojiFrame != null) {
+                                                                        i = R.id.Ny;
+                                                                        NestedScrollView scrollContainer = (NestedScrollView) ViewFinder.find(view, i);
+                                                                        if (scrollContainer != null) {
+                                                                            i = R.id.Py;
+                                                                            EditText contentEdit = (EditText) ViewFinder.find(view, i);
+                                                                            if (contentEdit != null) {
+                                                                                i = R.id.Qy;
+                                                                                View lineView = ViewFinder.find(view, i);
+                                                                                if (lineView != null) {
+                                                                                    i = R.id.cB;
+                                                                                    TextView countText = (TextView) ViewFinder.find(view, i);
+                                                                                    if (countText != null) {
+                                                                                        i = R.id.fB;
+                                                                                        TextView hintText = (TextView) ViewFinder.find(view, i);
+                                                                                        if (hintText != null) {
+                                                                                            i = R.id.jD;
+                                                                                            RecyclerView tagList = (RecyclerView) ViewFinder.find(view, i);
+                                                                                            if (tagList != null) {
+                                                                                                i = R.id.XI;
+                                                                                                TitleBarView titleBar = (TitleBarView) ViewFinder.find(view, i);
+                                                                                                if (titleBar != null) {
+                                                                                                    // The root is cast as well, so the layout's top
+                                                                                                    // element must be a LinearLayout.
+                                                                                                    return new ActivityPostBinding((LinearLayout) view, backImage, contentLayout, moreImage, publishText, progressFrame, progressBar, toolbarLayout, divider, mentionInput, photoList, imageIcon, mentionIcon, photoGrid, photoAddItem, footerLayout, emojiFrame, scrollContainer, contentEdit, lineView, countText, hintText, tagList, titleBar);
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a null lookup. The resource name of i turns the failing id into a
+        // readable name in the crash message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,138 @@
+package com.prinorex.fansjcc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.dataeye.design.widget.SDTextView;
+import com.dataeye.design.widget.StatusBarSpace;
+import com.dataeye.design.widget.canvas_editing.core.SDCanvasView;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.activity.heart_note.view.watch.titleBar.HeartNoteWatchTitleBarView;
+
+/**
+ * Typed view references for the layout inflated below. Only bind creates instances, and only once
+ * all lookups succeed, so no field is ever null.
+ */
+public final class FragmentHeartNoteWatchBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final LinearLayout bottomLayout;
+
+    @NonNull
+    public final SDCanvasView canvasView;
+
+    @NonNull
+    public final FrameLayout frameLayout;
+
+    @NonNull
+    public final SDTextView leftTextView;
+
+    @NonNull
+    public final SDTextView rightTextView;
+
+    @NonNull
+    public final StatusBarSpace statusBarSpace;
+
+    @NonNull
+    public final HeartNoteWatchTitleBarView titleBarView;
+
+    @NonNull
+    public final SDTextView watchBottomView;
+
+    /**
+     * Three arguments are SDTextView, so their order must match the fields they fill; a swap still
+     * compiles.
+     */
+    private FragmentHeartNoteWatchBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout, @NonNull SDCanvasView sDCanvasView, @NonNull FrameLayout frameLayout2, @NonNull SDTextView sDTextView, @NonNull SDTextView sDTextView2, @NonNull StatusBarSpace statusBarSpace2, @NonNull HeartNoteWatchTitleBarView heartNoteWatchTitleBarView, @NonNull SDTextView sDTextView3) {
+        this.rootView = constraintLayout;
+        this.bottomLayout = linearLayout;
+        this.canvasView = sDCanvasView;
+        this.frameLayout = frameLayout2;
+        this.leftTextView = sDTextView;
+        this.rightTextView = sDTextView2;
+        this.statusBarSpace = statusBarSpace2;
+        this.titleBarView = heartNoteWatchTitleBarView;
+        this.watchBottomView = sDTextView3;
+    }
+
+    @NonNull
+    public static FragmentHeartNoteWatchBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // No parent and no attach, so no container applies the root's layout_* attributes.
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    @NonNull
+    public static FragmentHeartNoteWatchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated detached so the parent only provides layout params. Attaching below is a
+        // separate, explicit step.
+        View inflate = layoutInflater.inflate(R.layout.D5, viewGroup, false);
+        // Attaching requires a non-null viewGroup, otherwise addView throws.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static FragmentHeartNoteWatchBinding bind(@NonNull View view) {
+        // Lookups run in this order and i is updated before each one, so the error names the first
+        // id that was not found.
+        int i = R.id.p1;
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.ViewFinder(view, i);
+        if (linearLayout != null) {
+            i = R.id.S3;
+            SDCanvasView sDCanvasView = (SDCanvasView) ViewFinder.ViewFinder(view, i);
+            if (sDCanvasView != null) {
+                i = R.id.T3;
+                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.ViewFinder(view, i);
+                if (frameLayout2 != null) {
+                    i = R.id.kv;
+                    SDTextView sDTextView = (SDTextView) ViewFinder.ViewFinder(view, i);
+                    if (sDTextView != null) {
+                        i = R.id.Yy;
+                        SDTextView sDTextView2 = (SDTextView) ViewFinder.ViewFinder(view, i);
+                        if (sDTextView2 != null) {
+                            i = R.id.mF;
+                            StatusBarSpace statusBarSpace2 = (StatusBarSpace) ViewFinder.ViewFinder(view, i);
+                            if (statusBarSpace2 != null) {
+                                // Other bindings in this package cast this same id to LinearLayout
+                                // or ConstraintLayout. The cast here holds only for this layout's
+                                // view.
+                                i = R.id.XI;
+                                HeartNoteWatchTitleBarView heartNoteWatchTitleBarView = (HeartNoteWatchTitleBarView) ViewFinder.ViewFinder(view, i);
+                                if (heartNoteWatchTitleBarView != null) {
+                                    i = R.id.gU;
+                                    SDTextView sDTextView3 = (SDTextView) ViewFinder.ViewFinder(view, i);
+                                    if (sDTextView3 != null) {
+                                        // The root itself is cast to ConstraintLayout and must be
+                                        // of that type.
+                                        return new FragmentHeartNoteWatchBinding((ConstraintLayout) view, linearLayout, sDCanvasView, frameLayout2, sDTextView, sDTextView2, statusBarSpace2, heartNoteWatchTitleBarView, sDTextView3);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Any null lookup falls through to here with i still set to the failing id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

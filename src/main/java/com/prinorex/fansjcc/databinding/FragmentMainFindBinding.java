@@ -1,0 +1,91 @@
+package com.prinorex.fansjcc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.dataeye.design.widget.StatusBarSpace;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.view.starlight.MainFindTabLayout;
+
+/**
+ * Binding for the layout inflated below. rootView and titleBarLayout are both ConstraintLayout:
+ * the first is the view passed to bind, the second a child found by id.
+ */
+public final class FragmentMainFindBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout containerLayout;
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final StatusBarSpace statusBarSpace;
+    @NonNull
+    public final MainFindTabLayout tabLayout;
+    @NonNull
+    public final ConstraintLayout titleBarLayout;
+
+    /**
+     * The two ConstraintLayout parameters are easy to swap. The first is the root, the last the
+     * title bar.
+     */
+    private FragmentMainFindBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull StatusBarSpace statusBarSpace2, @NonNull MainFindTabLayout mainFindTabLayout, @NonNull ConstraintLayout constraintLayout2) {
+        this.rootView = constraintLayout;
+        this.containerLayout = frameLayout;
+        this.statusBarSpace = statusBarSpace2;
+        this.tabLayout = mainFindTabLayout;
+        this.titleBarLayout = constraintLayout2;
+    }
+
+    @NonNull
+    public static FragmentMainFindBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    @NonNull
+    public static FragmentMainFindBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated without attaching so the parent only sets layout params. z controls a separate
+        // addView, which needs a non-null viewGroup.
+        View inflate = layoutInflater.inflate(R.layout.E5, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static FragmentMainFindBinding bind(@NonNull View view) {
+        // i tracks the id under lookup so the exception reports the first missing one.
+        int i = R.id.L5;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.ViewFinder(view, i);
+        if (frameLayout != null) {
+            i = R.id.zD;
+            StatusBarSpace statusBarSpace2 = (StatusBarSpace) ViewFinder.ViewFinder(view, i);
+            if (statusBarSpace2 != null) {
+                i = R.id.LH;
+                MainFindTabLayout mainFindTabLayout = (MainFindTabLayout) ViewFinder.ViewFinder(view, i);
+                if (mainFindTabLayout != null) {
+                    i = R.id.XI;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.ViewFinder(view, i);
+                    if (constraintLayout != null) {
+                        return new FragmentMainFindBinding((ConstraintLayout) view, frameLayout, statusBarSpace2, mainFindTabLayout, constraintLayout);
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,77 @@
+package com.prinorex.fansjcc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.view.MainFindRefreshLayout;
+
+/**
+ * Binding for a FrameLayout root holding a RecyclerView and a MainFindRefreshLayout, both
+ * required.
+ */
+public final class FragmentMainFindHonorTabBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final RecyclerView findHonorRecyclerView;
+
+    @NonNull
+    public final MainFindRefreshLayout findHonorRefreshLayout;
+
+    private FragmentMainFindHonorTabBinding(@NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView, @NonNull MainFindRefreshLayout mainFindRefreshLayout) {
+        this.rootView = frameLayout;
+        this.findHonorRecyclerView = recyclerView;
+        this.findHonorRefreshLayout = mainFindRefreshLayout;
+    }
+
+    @NonNull
+    public static FragmentMainFindHonorTabBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * Passing z as true with a null viewGroup throws from addView.
+     */
+    @NonNull
+    public static FragmentMainFindHonorTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.F5, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static FragmentMainFindHonorTabBinding bind(@NonNull View view) {
+        // These ids match the ones in FragmentMainFindListTabBinding. The layouts differ, but both
+        // bind the same ids to the same view types.
+        int i = R.id.zH;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.ViewFinder(view, i);
+        if (recyclerView != null) {
+            i = R.id.BH;
+            MainFindRefreshLayout mainFindRefreshLayout = (MainFindRefreshLayout) ViewFinder.ViewFinder(view, i);
+            if (mainFindRefreshLayout != null) {
+                // The root must be a FrameLayout or this cast fails.
+                return new FragmentMainFindHonorTabBinding((FrameLayout) view, recyclerView, mainFindRefreshLayout);
+            }
+        }
+        // i names whichever of the two lookups failed first.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,78 @@
+package com.prinorex.fansjcc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.view.MainFindRefreshLayout;
+
+/**
+ * Binding for a FrameLayout root with a required RecyclerView and MainFindRefreshLayout.
+ */
+public final class FragmentMainFindListTabBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final RecyclerView findListRecyclerView;
+
+    @NonNull
+    public final MainFindRefreshLayout findListRefreshLayout;
+
+    /**
+     * The parameter types all differ, so a misordered call fails to compile instead of miswiring
+     * fields.
+     */
+    private FragmentMainFindListTabBinding(@NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView, @NonNull MainFindRefreshLayout mainFindRefreshLayout) {
+        this.rootView = frameLayout;
+        this.findListRecyclerView = recyclerView;
+        this.findListRefreshLayout = mainFindRefreshLayout;
+    }
+
+    @NonNull
+    public static FragmentMainFindListTabBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    @NonNull
+    public static FragmentMainFindListTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated detached. z decides a separate addView, which needs a non-null viewGroup.
+        View inflate = layoutInflater.inflate(R.layout.H5, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static FragmentMainFindListTabBinding bind(@NonNull View view) {
+        // Same ids as FragmentMainFindHonorTabBinding. i keeps the current id for the error
+        // message.
+        int i = R.id.zH;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.ViewFinder(view, i);
+        if (recyclerView != null) {
+            i = R.id.BH;
+            MainFindRefreshLayout mainFindRefreshLayout = (MainFindRefreshLayout) ViewFinder.ViewFinder(view, i);
+            if (mainFindRefreshLayout != null) {
+                // Casts the root itself; a root that is not a FrameLayout throws
+                // ClassCastException.
+                return new FragmentMainFindListTabBinding((FrameLayout) view, recyclerView, mainFindRefreshLayout);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+}

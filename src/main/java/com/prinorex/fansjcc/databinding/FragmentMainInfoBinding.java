@@ -1,0 +1,100 @@
+package com.prinorex.fansjcc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.dataeye.design.widget.StatusBarSpace;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.view.info.StarInfoTabLayout;
+
+/**
+ * Binding for the layout inflated below. All five child views are required, and rootView is the
+ * view given to bind.
+ */
+public final class FragmentMainInfoBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout containerLayout;
+    @NonNull
+    public final ImageView paletteImageView;
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final StatusBarSpace statusBarSpace;
+    @NonNull
+    public final StarInfoTabLayout tabLayout;
+    @NonNull
+    public final TextView tipsTextView;
+
+    /**
+     * Parameter order differs from field declaration order, and bind passes arguments in this
+     * order.
+     */
+    private FragmentMainInfoBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull StatusBarSpace statusBarSpace2, @NonNull StarInfoTabLayout starInfoTabLayout) {
+        this.rootView = constraintLayout;
+        this.containerLayout = frameLayout;
+        this.paletteImageView = imageView;
+        this.tipsTextView = textView;
+        this.statusBarSpace = statusBarSpace2;
+        this.tabLayout = starInfoTabLayout;
+    }
+
+    @NonNull
+    public static FragmentMainInfoBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // No parent, so no container applies the root's layout_* attributes.
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    @NonNull
+    public static FragmentMainInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated detached. Attaching needs a non-null viewGroup.
+        View inflate = layoutInflater.inflate(R.layout.I5, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static FragmentMainInfoBinding bind(@NonNull View view) {
+        // i holds the id under lookup so the exception reports the first absent view.
+        int i = R.id.L5;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.ViewFinder(view, i);
+        if (frameLayout != null) {
+            i = R.id.fi;
+            ImageView imageView = (ImageView) ViewFinder.ViewFinder(view, i);
+            if (imageView != null) {
+                i = R.id.KD;
+                TextView textView = (TextView) ViewFinder.ViewFinder(view, i);
+                if (textView != null) {
+                    i = R.id.mF;
+                    StatusBarSpace statusBarSpace2 = (StatusBarSpace) ViewFinder.ViewFinder(view, i);
+                    if (statusBarSpace2 != null) {
+                        i = R.id.LH;
+                        StarInfoTabLayout starInfoTabLayout = (StarInfoTabLayout) ViewFinder.ViewFinder(view, i);
+                        if (starInfoTabLayout != null) {
+                            // Casting the root requires a ConstraintLayout root.
+                            return new FragmentMainInfoBinding((ConstraintLayout) view, frameLayout, imageView, textView, statusBarSpace2, starInfoTabLayout);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,72 @@
+package com.prinorex.fansjcc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.prinorex.fansjcc.R$id;
+import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.util.ViewFinder;
+import com.prinorex.fansjcc.view.list.BaseListView;
+
+/**
+ * Binding for a layout whose ConstraintLayout root holds one required BaseListView.
+ */
+public final class FragmentMyFlashCardBinding implements ViewBinding {
+    @NonNull public final ConstraintLayout root;
+    @NonNull public final BaseListView listView;
+
+    private FragmentMyFlashCardBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull BaseListView listView
+    ) {
+        this.root = root;
+        this.listView = listView;
+    }
+
+    /**
+     * Throws NullPointerException naming the ID when the list view is absent. A root that is not a
+     * ConstraintLayout throws ClassCastException.
+     */
+    @NonNull
+    public static FragmentMyFlashCardBinding bind(@NonNull View rootView) {
+        int id = R$id.cu;
+        BaseListView listView = (BaseListView) ViewFinder.findChildViewById(rootView, id);
+        if (listView == null) {
+            String name = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: " + name);
+        }
+        return new FragmentMyFlashCardBinding((ConstraintLayout) rootView, listView);
+    }
+
+    @NonNull
+    public static FragmentMyFlashCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentMyFlashCardBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent
+    ) {
+        // Attach is always false here, so bind receives the inflated root and not parent.
+        View root = inflater.inflate(R$layout.Y5, parent, false);
+        // A null parent with attachToParent true throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,75 @@
+package com.prinorex.fansjcc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.dataeye.design.layout.SDLinearLayout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
+
+/**
+ * Holds the root SDLinearLayout with its RecyclerView and TextView. The constructor is private, so
+ * instances come only from bind.
+ */
+public final class ItemDramaHonorRankGroupBinding implements ViewBinding {
+
+    @NonNull
+    public final RecyclerView rankList;
+
+    @NonNull
+    public final SDLinearLayout root;
+
+    @NonNull
+    public final TextView groupTitle;
+
+    private ItemDramaHonorRankGroupBinding(@NonNull SDLinearLayout sDLinearLayout, @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
+        this.root = sDLinearLayout;
+        this.rankList = recyclerView;
+        this.groupTitle = textView;
+    }
+
+    @NonNull
+    public static ItemDramaHonorRankGroupBinding bind(@NonNull View view) {
+        // i always holds the id looked up last. If a lookup fails, the exception message names the
+        // first required view that is absent.
+        int i = R.id.NA;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, i);
+        if (recyclerView != null) {
+            i = R.id.nN;
+            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            if (textView != null) {
+                // The root itself is cast, so a root that is not an SDLinearLayout throws
+                // ClassCastException instead of the missing-view exception.
+                return new ItemDramaHonorRankGroupBinding((SDLinearLayout) view, recyclerView, textView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static ItemDramaHonorRankGroupBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public SDLinearLayout getRoot() {
+        return this.root;
+    }
+
+    @NonNull
+    public static ItemDramaHonorRankGroupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.j9, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,64 @@
+package com.prinorex.fansjcc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
+
+/**
+ * Binding for layout m9, shaped like ItemEmptyBinding: a LinearLayout root and one required
+ * TextView.
+ */
+public final class ItemErrorBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final TextView message;
+
+    private ItemErrorBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
+        this.root = linearLayout;
+        this.message = textView;
+    }
+
+    @NonNull
+    public static ItemErrorBinding bind(@NonNull View view) {
+        int i = R.id.G2;
+        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+        if (textView != null) {
+            return new ItemErrorBinding((LinearLayout) view, textView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static ItemErrorBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // With no parent, the inflater has no LayoutParams to build, so the layout size attributes
+        // on the root are not applied when it is inflated this way.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+    @NonNull
+    public static ItemErrorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.m9, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

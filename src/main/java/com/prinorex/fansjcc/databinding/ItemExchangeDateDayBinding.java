@@ -1,0 +1,72 @@
+package com.prinorex.fansjcc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.dataeye.design.widget.SDTextView;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
+
+/**
+ * Binding for layout o9: a ConstraintLayout root with two SDTextViews, dateText and dayText.
+ */
+public final class ItemExchangeDateDayBinding implements ViewBinding {
+
+    @NonNull
+    public final SDTextView dateText;
+
+    @NonNull
+    public final SDTextView dayText;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    private ItemExchangeDateDayBinding(@NonNull ConstraintLayout constraintLayout, @NonNull SDTextView sDTextView, @NonNull SDTextView sDTextView2) {
+        this.root = constraintLayout;
+        this.dateText = sDTextView;
+        this.dayText = sDTextView2;
+    }
+
+    @NonNull
+    public static ItemExchangeDateDayBinding bind(@NonNull View view) {
+        // dateText is looked up first, so if both w7 and QH are absent, the message names w7.
+        int i = R.id.w7;
+        SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, i);
+        if (sDTextView != null) {
+            i = R.id.QH;
+            SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, i);
+            if (sDTextView2 != null) {
+                return new ItemExchangeDateDayBinding((ConstraintLayout) view, sDTextView, sDTextView2);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static ItemExchangeDateDayBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        // Returns the narrowed ConstraintLayout type, so callers need no cast. It is the same view
+        // that was passed to bind.
+        return this.root;
+    }
+
+    @NonNull
+    public static ItemExchangeDateDayBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.o9, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,129 @@
+package com.prinorex.fansjcc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.dataeye.design.layout.SDConstraintLayout;
+import com.dataeye.design.widget.SDTextView;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
+
+/**
+ * Binding for layout p9 with eight required children. The constructor takes them in lookup order,
+ * from progressTrack to statusText.
+ */
+public final class ItemExchangeResourceProgressBinding implements ViewBinding {
+
+    @NonNull
+    public final SDTextView countText;
+
+    @NonNull
+    public final SDConstraintLayout infoLayout;
+
+    @NonNull
+    public final ImageView iv;
+
+    @NonNull
+    public final SDTextView percentText;
+
+    @NonNull
+    public final View progressFill;
+
+    @NonNull
+    public final View progressTrack;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final SDTextView statusText;
+
+    @NonNull
+    public final SDTextView titleText;
+
+    private ItemExchangeResourceProgressBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull View view2, @NonNull ImageView imageView, @NonNull SDTextView sDTextView, @NonNull SDConstraintLayout sDConstraintLayout, @NonNull SDTextView sDTextView2, @NonNull SDTextView sDTextView3, @NonNull SDTextView sDTextView4) {
+        this.root = constraintLayout;
+        this.progressTrack = view;
+        this.progressFill = view2;
+        this.iv = imageView;
+        this.titleText = sDTextView;
+        this.infoLayout = sDConstraintLayout;
+        this.countText = sDTextView2;
+        this.percentText = sDTextView3;
+        this.statusText = sDTextView4;
+    }
+
+    @NonNull
+    public static ItemExchangeResourceProgressBinding bind(@NonNull View view) {
+        // Lookups run in a fixed order: P7, R7, Le, Xv, Yv, Zv, aw, sz. Each step updates i, so on
+        // failure i names the first id not found, and later ids are never checked.
+        int i = R.id.P7;
+        // The track and fill are taken as plain View with no cast, so any view type under these
+        // ids binds.
+        View trackView = ViewFinder.findChildViewById(view, i);
+        if (trackView != null) {
+            i = R.id.R7;
+            View fillView = ViewFinder.findChildViewById(view, i);
+            if (fillView != null) {
+                i = R.id.Le;
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+                if (imageView != null) {
+                    i = R.id.Xv;
+                    SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, i);
+                    if (sDTextView != null) {
+                        i = R.id.Yv;
+                        // Yv must be an SDConstraintLayout. Another type there throws
+                        // ClassCastException rather than the missing-view exception.
+                        SDConstraintLayout sDConstraintLayout = (SDConstraintLayout) ViewFinder.findChildViewById(view, i);
+                        if (sDConstraintLayout != null) {
+                            i = R.id.Zv;
+                            SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, i);
+                            if (sDTextView2 != null) {
+                                i = R.id.aw;
+                                SDTextView sDTextView3 = (SDTextView) ViewFinder.findChildViewById(view, i);
+                                if (sDTextView3 != null) {
+                                    i = R.id.sz;
+                                    SDTextView sDTextView4 = (SDTextView) ViewFinder.findChildViewById(view, i);
+                                    if (sDTextView4 != null) {
+                                        // Argument order must match the parameter order of the
+                                        // constructor, which differs from the order in which the
+                                        // fields are declared.
+                                        return new ItemExchangeResourceProgressBinding((ConstraintLayout) view, trackView, fillView, imageView, sDTextView, sDConstraintLayout, sDTextView2, sDTextView3, sDTextView4);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static ItemExchangeResourceProgressBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+
+    @NonNull
+    public static ItemExchangeResourceProgressBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.p9, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

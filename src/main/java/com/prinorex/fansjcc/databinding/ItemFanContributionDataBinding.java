@@ -1,0 +1,83 @@
+package com.prinorex.fansjcc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dataeye.design.layout.SDLinearLayout;
+import com.dataeye.design.widget.SDTextView;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
+
+/**
+ * Binding for layout q9: three SDTextViews in an SDLinearLayout root.
+ */
+public final class ItemFanContributionDataBinding implements ViewBinding {
+
+    @NonNull
+    public final SDTextView value;
+
+    @NonNull
+    public final SDLinearLayout root;
+
+    @NonNull
+    public final SDTextView name;
+
+    private ItemFanContributionDataBinding(@NonNull SDLinearLayout sDLinearLayout, @NonNull SDTextView sDTextView, @NonNull SDTextView sDTextView2, @NonNull SDTextView sDTextView3) {
+        this.root = sDLinearLayout;
+        this.name = sDTextView;
+        this.value = sDTextView2;
+        this.detail = sDTextView3;
+    }
+
+    @NonNull
+    public static ItemFanContributionDataBinding bind(@NonNull View view) {
+        // x7, y7 and jt are assigned to name, value and detail in that order. Swapping ids here
+        // rebinds the fields to different views.
+        int i = R.id.x7;
+        SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, i);
+        if (sDTextView != null) {
+            i = R.id.y7;
+            SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, i);
+            if (sDTextView2 != null) {
+                i = R.id.jt;
+                SDTextView sDTextView3 = (SDTextView) ViewFinder.findChildViewById(view, i);
+                if (sDTextView3 != null) {
+                    return new ItemFanContributionDataBinding((SDLinearLayout) view, sDTextView, sDTextView2, sDTextView3);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static ItemFanContributionDataBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public SDLinearLayout getRoot() {
+        return this.root;
+    }
+
+    @NonNull
+    public static ItemFanContributionDataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.q9, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * This field is declared after the methods, away from the other fields. Java allows this, and
+     * as a final field it is still assigned exactly once in the constructor.
+     */
+    @NonNull
+    public final SDTextView detail;
+}

@@ -1,0 +1,89 @@
+package com.prinorex.fansjcc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.dataeye.design.layout.RoundImageView;
+import com.dataeye.design.widget.SDTextView;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
+
+/**
+ * Holds the views of layout yb. Every field is non-null because bind refuses to build an instance
+ * if any required child is absent.
+ */
+public final class ItemPostPhotoBinding implements ViewBinding {
+    @NonNull
+    public final RoundImageView photo;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final SDTextView text;
+
+    private ItemPostPhotoBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RoundImageView roundImageView, @NonNull ImageView imageView, @NonNull SDTextView sDTextView, @NonNull ImageView imageView2) {
+        this.rootView = constraintLayout;
+        this.photo = roundImageView;
+        this.image = imageView;
+        this.text = sDTextView;
+        this.icon = imageView2;
+    }
+
+    @NonNull
+    public static ItemPostPhotoBinding bind(@NonNull View view) {
+        // IDs are checked in the order Cy, Dy, Ey, Ry. i always holds the ID being tried, so the
+        // exception below names the first missing view.
+        int i = R.id.Cy;
+        RoundImageView roundImageView = (RoundImageView) ViewFinder.findChildViewById(view, i);
+        if (roundImageView != null) {
+            i = R.id.Dy;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            if (imageView != null) {
+                i = R.id.Ey;
+                SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, i);
+                if (sDTextView != null) {
+                    i = R.id.Ry;
+                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                    if (imageView2 != null) {
+                        // The root is cast to ConstraintLayout, so a layout with a different top
+                        // element fails here with ClassCastException.
+                        return new ItemPostPhotoBinding((ConstraintLayout) view, roundImageView, imageView, sDTextView, imageView2);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static ItemPostPhotoBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ItemPostPhotoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The parent is passed only to resolve layout params. Attaching happens separately, and z
+        // true with a null parent throws NullPointerException.
+        View inflate = layoutInflater.inflate(R.layout.yb, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,71 @@
+package com.prinorex.fansjcc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dataeye.design.widget.SDTextView;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
+
+/**
+ * Binding for layout Bb, with a LinearLayout root and two required children.
+ */
+public final class ItemPowerGenerationListBinding implements ViewBinding {
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final SDTextView title;
+
+    private ItemPowerGenerationListBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull SDTextView sDTextView) {
+        this.rootView = linearLayout;
+        this.icon = imageView;
+        this.title = sDTextView;
+    }
+
+    @NonNull
+    public static ItemPowerGenerationListBinding bind(@NonNull View view) {
+        // A0 is checked before N5, so if both are missing only A0 is reported.
+        int i = R.id.A0;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        if (imageView != null) {
+            i = R.id.N5;
+            SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, i);
+            if (sDTextView != null) {
+                // The passed view must be the LinearLayout root. A child view or another root type
+                // fails this cast.
+                return new ItemPowerGenerationListBinding((LinearLayout) view, imageView, sDTextView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static ItemPowerGenerationListBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ItemPowerGenerationListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // z true requires a non-null viewGroup, otherwise addView throws NullPointerException.
+        View inflate = layoutInflater.inflate(R.layout.Bb, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,79 @@
+package com.prinorex.fansjcc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
+
+/**
+ * Binding for layout Db. cardBinding wraps a nested include rather than a single view.
+ */
+public final class ItemPrivateChatMsgFansGroupPeerBinding implements ViewBinding {
+    @NonNull
+    public final ImageView avatar;
+    @NonNull
+    public final IncludePrivateChatFansGroupCardBinding cardBinding;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final LinearLayout rootView;
+
+    private ItemPrivateChatMsgFansGroupPeerBinding(@NonNull LinearLayout linearLayout, @NonNull IncludePrivateChatFansGroupCardBinding includePrivateChatFansGroupCardBinding, @NonNull ImageView imageView, @NonNull TextView textView) {
+        this.rootView = linearLayout;
+        this.cardBinding = includePrivateChatFansGroupCardBinding;
+        this.avatar = imageView;
+        this.nameText = textView;
+    }
+
+    @NonNull
+    public static ItemPrivateChatMsgFansGroupPeerBinding bind(@NonNull View view) {
+        int i = R.id.U3;
+        // The include root is found by U3 as a plain View. It is handed to the card binding's own
+        // bind before yf and XU are looked up.
+        View cardView = ViewFinder.findChildViewById(view, i);
+        if (cardView != null) {
+            IncludePrivateChatFansGroupCardBinding bind = IncludePrivateChatFansGroupCardBinding.bind(cardView);
+            i = R.id.yf;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            if (imageView != null) {
+                i = R.id.XU;
+                TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                if (textView != null) {
+                    // This cast requires the layout's top element to be a LinearLayout.
+                    return new ItemPrivateChatMsgFansGroupPeerBinding((LinearLayout) view, bind, imageView, textView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static ItemPrivateChatMsgFansGroupPeerBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ItemPrivateChatMsgFansGroupPeerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // z true with a null viewGroup throws NullPointerException at addView.
+        View inflate = layoutInflater.inflate(R.layout.Db, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,81 @@
+package com.prinorex.fansjcc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
+
+/**
+ * Binding for layout Eb. It uses the same child IDs as the peer variant (U3, yf, XU), so both
+ * layouts must define all three.
+ */
+public final class ItemPrivateChatMsgFansGroupSelfBinding implements ViewBinding {
+    @NonNull
+    public final ImageView avatar;
+    @NonNull
+    public final IncludePrivateChatFansGroupCardBinding cardBinding;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final LinearLayout rootView;
+
+    private ItemPrivateChatMsgFansGroupSelfBinding(@NonNull LinearLayout linearLayout, @NonNull IncludePrivateChatFansGroupCardBinding includePrivateChatFansGroupCardBinding, @NonNull ImageView imageView, @NonNull TextView textView) {
+        this.rootView = linearLayout;
+        this.cardBinding = includePrivateChatFansGroupCardBinding;
+        this.avatar = imageView;
+        this.nameText = textView;
+    }
+
+    @NonNull
+    public static ItemPrivateChatMsgFansGroupSelfBinding bind(@NonNull View view) {
+        int i = R.id.U3;
+        // The include is located first and bound through its own binding. yf and XU are only
+        // checked after that step returns.
+        View cardView = ViewFinder.findChildViewById(view, i);
+        if (cardView != null) {
+            IncludePrivateChatFansGroupCardBinding bind = IncludePrivateChatFansGroupCardBinding.bind(cardView);
+            i = R.id.yf;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            if (imageView != null) {
+                i = R.id.XU;
+                TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                if (textView != null) {
+                    // The view passed to bind must be the LinearLayout root, not one of its
+                    // children.
+                    return new ItemPrivateChatMsgFansGroupSelfBinding((LinearLayout) view, bind, imageView, textView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static ItemPrivateChatMsgFansGroupSelfBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ItemPrivateChatMsgFansGroupSelfBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The returned view is always the inflated item, never viewGroup, even when z is true.
+        View inflate = layoutInflater.inflate(R.layout.Eb, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

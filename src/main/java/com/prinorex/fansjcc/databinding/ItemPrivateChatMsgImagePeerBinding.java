@@ -1,0 +1,98 @@
+package com.prinorex.fansjcc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dataeye.design.widget.loading.SDSpinnerLoadingView;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
+
+/**
+ * Binding for layout Fb, with a LinearLayout root. imageContainer, both images, the loading view
+ * and captionText are all required.
+ */
+public final class ItemPrivateChatMsgImagePeerBinding implements ViewBinding {
+    @NonNull
+    public final TextView captionText;
+    @NonNull
+    public final FrameLayout imageContainer;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final SDSpinnerLoadingView loadingView;
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final ImageView thumbnail;
+
+    private ItemPrivateChatMsgImagePeerBinding(@NonNull LinearLayout linearLayout, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull SDSpinnerLoadingView sDSpinnerLoadingView, @NonNull TextView textView) {
+        this.rootView = linearLayout;
+        this.imageContainer = frameLayout;
+        this.image = imageView;
+        this.thumbnail = imageView2;
+        this.loadingView = sDSpinnerLoadingView;
+        this.captionText = textView;
+    }
+
+    @NonNull
+    public static ItemPrivateChatMsgImagePeerBinding bind(@NonNull View view) {
+        // Lookup order is Je, yf, mh, Dp, XU. i tracks the ID being tried, so the thrown message
+        // names the first absent one.
+        int i = R.id.Je;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, i);
+        if (frameLayout != null) {
+            i = R.id.yf;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            if (imageView != null) {
+                i = R.id.mh;
+                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                if (imageView2 != null) {
+                    i = R.id.Dp;
+                    SDSpinnerLoadingView sDSpinnerLoadingView = (SDSpinnerLoadingView) ViewFinder.findChildViewById(view, i);
+                    if (sDSpinnerLoadingView != null) {
+                        i = R.id.XU;
+                        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                        if (textView != null) {
+                            // image takes the yf view and thumbnail takes the mh view. Both are
+                            // ImageView, so swapping them here would compile unnoticed.
+                            return new ItemPrivateChatMsgImagePeerBinding((LinearLayout) view, frameLayout, imageView, imageView2, sDSpinnerLoadingView, textView);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a null lookup. A view of the wrong class fails earlier with
+        // ClassCastException at its cast.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static ItemPrivateChatMsgImagePeerBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ItemPrivateChatMsgImagePeerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // z true with a null viewGroup throws NullPointerException at addView.
+        View inflate = layoutInflater.inflate(R.layout.Fb, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,7 @@
+package com.prinorex.fansjcc.dialog2;
+
+/**
+ * Final class with no members, so it cannot be subclassed.
+ */
+public final class ReservedHolder {
+}

@@ -1,0 +1,22 @@
+package com.prinorex.fansjcc.dialog4;
+
+import android.view.View;
+
+import com.prinorex.fansjcc.data.response.RewardProgressResp;
+import com.prinorex.fansjcc.callback.ItemClickListener;
+
+/**
+ * Click handler for the top-row reward items, the first four. A click does nothing.
+ */
+public class RewardItemCallback implements ItemClickListener<RewardProgressResp> {
+
+    private final DailySignInDialogFragment dailySignInDialogFragment;
+
+    public RewardItemCallback(final DailySignInDialogFragment this$0) {
+        this.dailySignInDialogFragment = this$0;
+    }
+
+    @Override
+    public void onItemClick(final View view, final RewardProgressResp item) {
+    }
+}

@@ -1,0 +1,33 @@
+package com.prinorex.fansjcc.dialogtask;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Fingerprint of the last referral code the user closed; it is cleared when the app goes to
+ * background.
+ */
+public final class ReferralFingerprint {
+
+    @Nullable
+    public static volatile String fingerprint;
+
+    public static void setFingerprint(@Nullable String value) {
+        fingerprint = value;
+    }
+
+    /**
+     * Empty values never match, so an absent fingerprint never suppresses a dialog.
+     */
+    public static boolean matches(@Nullable String value) {
+        if (TextUtils.isEmpty(value) || TextUtils.isEmpty(fingerprint)) {
+            return false;
+        }
+        return fingerprint.equals(value);
+    }
+
+    public static void clear() {
+        fingerprint = null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.prinorex.fansjcc.drawcache
+
+/**
+ * It has no members and holds no state.
+ */
+internal class EmptyDrawHolderB

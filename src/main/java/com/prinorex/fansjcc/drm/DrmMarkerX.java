@@ -1,0 +1,4 @@
+package com.prinorex.fansjcc.drm;
+
+public final class DrmMarkerX {
+}

@@ -1,0 +1,6 @@
+package com.prinorex.fansjcc.eventbus;
+
+/**
+ * Has no fields or methods; no state is defined here.
+ */
+public final class EventBusStub {}

@@ -1,0 +1,1 @@
+package com.prinorex.fansjcc.flashcard.bean

@@ -1,0 +1,89 @@
+package com.prinorex.fansjcc.flashcard.vm
+
+import androidx.lifecycle.viewModelScope
+import com.dataeye.base.ui.BaseViewModel
+import com.prinorex.fansjcc.D2.k
+import com.prinorex.fansjcc.api.ApiServices
+import com.prinorex.fansjcc.callback.BaseCallBack
+import com.prinorex.fansjcc.flashcard.bean.UserCardWallReq
+import com.prinorex.fansjcc.flashcard.bean.UserCardWallResp
+import com.prinorex.fansjcc.pagedata.ApiResponse
+import com.prinorex.fansjcc.pf.d
+import com.prinorex.fansjcc.session.LoginManager
+import com.prinorex.fansjcc.session.UserInfoHolder
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+class MyFlashSetWallViewModel : BaseViewModel() {
+    val wallLiveData = k<UserCardWallResp>()
+    val wallErrLiveData = k<String>()
+
+    /**
+     * Turns the callback-based call into a suspend function that returns the data or throws with
+     * the server message.
+     */
+    private suspend fun awaitData(call: d<ApiResponse<UserCardWallResp>>): UserCardWallResp {
+        return suspendCancellableCoroutine { continuation ->
+            continuation.invokeOnCancellation {
+                call.cancel()
+            }
+            call.e(object : BaseCallBack<UserCardWallResp>() {
+                override fun onSuccess(data: UserCardWallResp) {
+                    // The continuation may already be cancelled, so it is resumed only while
+                    // active and never completed twice.
+                    if (continuation.isActive) {
+                        continuation.resume(data)
+                    }
+                }
+
+                override fun onFailed(code: Int, errMsg: String?) {
+                    if (continuation.isActive) {
+                        // A null server message falls back to the default load-failure text.
+                        continuation.resumeWithException(RuntimeException(errMsg ?: "卡墙加载失败，请稍后重试"))
+                    }
+                }
+            })
+        }
+    }
+
+    /**
+     * Returns null when logged out or when the stored user id is missing or not numeric; the
+     * request is still sent with a null user id.
+     */
+    private fun getCurrentUserId(): Long? {
+        val loginM = LoginManager.getInstance()
+        if (!loginM.isLoggedIn) {
+            return null
+        }
+        return UserInfoHolder.getInstance()?.userInfo?.userId?.let { userId ->
+            userId.toLongOrNull()
+        }
+    }
+
+    private suspend fun requestUserCardWall(userCardId: Long?): UserCardWallResp {
+        val req = UserCardWallReq(
+            userId = getCurrentUserId(),
+            userCardId = userCardId
+        )
+        return awaitData(ApiServices.getDataService().getUserCardWall(req))
+    }
+
+    fun getUserCardWall(userCardId: Long?) {
+        // A null card id reports an error at once and sends no request.
+        if (userCardId == null) {
+            wallErrLiveData.o("参数异常")
+            return
+        }
+        viewModelScope.launch {
+            runCatching {
+                requestUserCardWall(userCardId = userCardId)
+            }.onSuccess { data ->
+                wallLiveData.o(data)
+            }.onFailure { throwable ->
+                wallErrLiveData.o(throwable.message ?: "卡墙加载失败，请稍后重试")
+            }
+        }
+    }
+}

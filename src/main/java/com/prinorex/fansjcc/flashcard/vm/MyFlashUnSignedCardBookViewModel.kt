@@ -1,0 +1,40 @@
+package com.prinorex.fansjcc.flashcard.vm
+
+import com.dataeye.base.ui.BaseViewModel
+import com.prinorex.fansjcc.D2.k
+import com.prinorex.fansjcc.api.ApiServices
+import com.prinorex.fansjcc.callback.BaseCallBack
+import com.prinorex.fansjcc.flashcard.bean.CardBookBeam
+import com.prinorex.fansjcc.flashcard.bean.CardBookReq
+import com.prinorex.fansjcc.pagedata.PageInfo
+
+class MyFlashUnSignedCardBookViewModel : BaseViewModel() {
+    val mDecorationListLiveData = k<List<CardBookBeam>>()
+    val mDecorationListErrLiveData = k<String?>()
+
+    val mDecorationListPageLiveData = k<PageInfo?>()
+
+    fun getCardBooks(pageNo: Int, pageSize: Int, userId: Long?) {
+        // The fourth request field is always 0 here.
+        val req =  CardBookReq(pageNo, pageSize,userId,0)
+
+        // If the service or the call is null, the method returns and none of the three live data
+        // values is posted.
+        val call = ApiServices.getDataService()?.getUserCardBook(req)?:return
+
+        call.e(object : BaseCallBack<List<CardBookBeam>?>() {
+            override fun onSuccess(data: List<CardBookBeam>?) {
+                mDecorationListLiveData.o(data)
+            }
+
+            override fun onFailed(code: Int, errMsg: String?) {
+                mDecorationListErrLiveData.o(errMsg)
+            }
+
+            // Page info goes to its own live data, separate from the error message.
+            override fun onError(page: PageInfo?) {
+                mDecorationListPageLiveData.o(page)
+            }
+        })
+    }
+}

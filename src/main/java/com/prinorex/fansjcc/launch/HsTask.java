@@ -1,0 +1,26 @@
+package com.prinorex.fansjcc.launch;
+
+import android.app.Application;
+
+import com.heisha.hssecure.HSClient;
+
+/**
+ * 初始化 HSClient SDK。
+ */
+public class HsTask implements LaunchTask {
+
+    public final Application app;
+
+    /**
+     * @param application 应用实例
+     */
+    public HsTask(Application application) {
+        this.app = application;
+    }
+
+    @Override
+    public void run() {
+        // Runs unconditionally, unlike the tasks gated on the Q flag.
+        HSClient.initSDK(app);
+    }
+}

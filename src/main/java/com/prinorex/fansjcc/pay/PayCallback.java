@@ -1,0 +1,9 @@
+package com.prinorex.fansjcc.pay;
+
+public interface PayCallback {
+    void onSuccess(String message);
+    /**
+     * In WxPayer, code is always null.
+     */
+    void onError(String code, String error);
+}

@@ -1,0 +1,7 @@
+package com.prinorex.fansjcc.permission;
+
+/**
+ * Empty final class with no members, state or behaviour.
+ */
+public final class PlaceholderD {
+}

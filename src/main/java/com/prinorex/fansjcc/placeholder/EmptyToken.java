@@ -1,0 +1,6 @@
+package com.prinorex.fansjcc.placeholder;
+
+/**
+ * Has no fields or methods; no state is defined here.
+ */
+public final class EmptyToken {}

@@ -1,0 +1,7 @@
+package com.prinorex.fansjcc.reserved4;
+
+/**
+ * Declares no fields or methods and cannot be subclassed.
+ */
+public final class ReservedHolder {
+}

@@ -1,0 +1,45 @@
+package com.prinorex.fansjcc.short_drama.resp
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class Item0(
+    var dimDate: String?,
+    var rankNum: Int?,
+    var type: Int?
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Item0> = object : Parcelable.Creator<Item0> {
+            override fun createFromParcel(source: Parcel): Item0 {
+                return Item0(
+                    dimDate = source.readString(),
+                    rankNum = if (source.readInt() == 0) null else source.readInt(),
+                    type = if (source.readInt() == 0) null else source.readInt()
+                )
+            }
+
+            override fun newArray(size: Int): Array<Item0?> = arrayOfNulls(size)
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Fields must be written in the same order that createFromParcel reads them.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(dimDate)
+        // A nullable Int is written as a 1 flag followed by the value, or as a lone 0 for null.
+        // The reader checks the flag before it reads the value.
+        rankNum?.let {
+            dest.writeInt(1)
+            dest.writeInt(it)
+        } ?: dest.writeInt(0)
+
+        type?.let {
+            dest.writeInt(1)
+            dest.writeInt(it)
+        } ?: dest.writeInt(0)
+    }
+}

@@ -1,0 +1,105 @@
+package com.prinorex.fansjcc.short_drama.viewmodel
+
+import com.dataeye.base.ui.BaseViewModel
+import com.prinorex.fansjcc.D2.k
+import com.prinorex.fansjcc.api.ApiServices
+import com.prinorex.fansjcc.callback.BaseCallBack
+import com.prinorex.fansjcc.data.request.SDVoteRequest
+import com.prinorex.fansjcc.data.response.SDVoteBean
+import com.prinorex.fansjcc.data.response.SDVoteResp
+import com.prinorex.fansjcc.data.response.ShortDraRankingBean
+import com.prinorex.fansjcc.data.response.UserRank
+import com.prinorex.fansjcc.pagedata.PageInfo
+import com.prinorex.fansjcc.toast.ToastUtils2
+
+class ShortDraRankViewModel: BaseViewModel(){
+
+    val mShortDramaListLiveData = k<List<UserRank>>()
+
+    val mShortDramaTopLiveData = k<ShortDraRankingBean>()
+
+    val mShortDramaPageLiveData = k<PageInfo>()
+
+    val mShortDramaErrorLiveData = k<String>()
+
+    val mSDVoteLiveData = k<SDVoteBean>()
+
+    val mSDVoteActionLiveData = k<SDVoteResp>()
+
+    /**
+     * page starts at 1 with 30 per page by default; date and rankTimestamp have no default and
+     * must always be given.
+     */
+    fun getRecommendationRank(
+        page:Int = 1,
+        pageSize:Int = 30,
+        date:String,
+        rankTimestamp:Long,
+    ){
+        ApiServices.getUserService().getRecommendationRank(page,pageSize,date,rankTimestamp).e(object :
+            BaseCallBack<ShortDraRankingBean>() {
+            override fun onSuccess3(bean: ShortDraRankingBean?) {
+                // A null bean passes null to both holders; the update is not skipped.
+                mShortDramaListLiveData.o(bean?.userRankList)
+                mShortDramaTopLiveData.o(bean)
+            }
+
+            // Keeps the base class handling and also hands the PageInfo to this screen's
+            // observers.
+            override fun onError(pageInfo: PageInfo?) {
+                super.onError(pageInfo)
+                mShortDramaPageLiveData.o(pageInfo)
+            }
+
+            // Failures here are not toasted, unlike the vote calls; the message, possibly null,
+            // goes to mShortDramaErrorLiveData for the screen to show.
+            override fun onFailed(code: Int, s: String?) {
+                mShortDramaErrorLiveData.o(s)
+            }
+
+        })
+    }
+
+    /**
+     * 获取投票信息次数
+     */
+    fun getVotesCount() {
+        ApiServices.getUserService().getVotesCount()
+            .e(object : BaseCallBack<SDVoteBean>() {
+                override fun onSuccess3(bean: SDVoteBean?) {
+                    mSDVoteLiveData.o(bean)
+                }
+
+                // An empty override, so the base class onError handling does not run for this
+                // request.
+                override fun onError(pageInfo: PageInfo?) { }
+
+                override fun onFailed(code: Int, s: String?) {
+                    s?.let {
+                        ToastUtils2.showShort(it)
+                    }
+                }
+            })
+    }
+
+    /**
+     * 短剧投票
+     */
+    fun voteShortDra(playletId: Long, recommendCount: Int) {
+        // The request carries the recommend count, the current device time in milliseconds and the
+        // playletId, in that order.
+        val request = SDVoteRequest(recommendCount,System.currentTimeMillis(),playletId)
+        ApiServices.getUserService().voteShortDrama(request)
+            .e(object : BaseCallBack<SDVoteResp>() {
+                override fun onSuccess3(resp: SDVoteResp?) {
+                    mSDVoteActionLiveData.o(resp)
+                }
+                override fun onError(pageInfo: PageInfo?) { }
+                override fun onFailed(code: Int, s: String?) {
+                    s?.let {
+                        ToastUtils2.showShort(it)
+                    }
+                }
+            })
+    }
+}

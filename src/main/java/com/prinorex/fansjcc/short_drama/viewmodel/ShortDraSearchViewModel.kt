@@ -1,0 +1,67 @@
+package com.prinorex.fansjcc.short_drama.viewmodel
+
+import com.dataeye.base.ui.BaseViewModel
+import com.prinorex.fansjcc.D2.k
+import com.prinorex.fansjcc.api.ApiServices
+import com.prinorex.fansjcc.callback.BaseCallBack
+import com.prinorex.fansjcc.data.response.ItemShortDramaRankBean
+import com.prinorex.fansjcc.data.response.SearchHisBean
+import com.prinorex.fansjcc.pagedata.PageInfo
+import com.prinorex.fansjcc.toast.ToastUtils2
+
+class ShortDraSearchViewModel: BaseViewModel(){
+
+    val mSearchHisLiveData = k<SearchHisBean>()
+
+    val mShortDramaLiveData = k<List<ItemShortDramaRankBean>>()
+
+    val mShortDramaErrorLiveData = k<String>()
+
+    val mShortDramaPageLiveData = k<PageInfo>()
+
+    /**
+     * playletName is optional and is sent as null when absent; page starts at 1 with 10 per page.
+     */
+    fun filterByDate(
+        playletName:String? = null,
+        page:Int = 1,
+        pageSize:Int = 10,
+    ){
+        ApiServices.getUserService().filterByDate(page,pageSize,playletName).e(object :
+            BaseCallBack<List<ItemShortDramaRankBean>>() {
+            override fun onSuccess3(list: List<ItemShortDramaRankBean>?) {
+               mShortDramaLiveData.o(list)
+            }
+
+            override fun onError(pageInfo: PageInfo?) {
+                super.onError(pageInfo)
+                mShortDramaPageLiveData.o(pageInfo)
+            }
+
+            // Errors go to mShortDramaErrorLiveData instead of a toast, so the screen decides how
+            // to show them.
+            override fun onFailed(code: Int, s: String?) {
+                mShortDramaErrorLiveData.o(s)
+            }
+        })
+    }
+
+    /**
+     * There is no onError override, so the base class handling applies; a failure only toasts a
+     * non-null message.
+     */
+    fun getSearchHistory(size:Int){
+        ApiServices.getUserService().getSearchHistory(size).e(object : BaseCallBack<SearchHisBean>() {
+            override fun onSuccess3(bean: SearchHisBean?) {
+                mSearchHisLiveData.o(bean)
+            }
+
+            override fun onFailed(code: Int, s: String?) {
+                s?.let {
+                    ToastUtils2.showShort(it)
+                }
+            }
+
+        })
+    }
+}

@@ -1,0 +1,7 @@
+package com.prinorex.fansjcc.stubs2;
+
+/**
+ * Empty body with final modifier: no state, behaviour or subclasses.
+ */
+public final class Knot {
+}

@@ -1,0 +1,107 @@
+package com.prinorex.fansjcc.viewmodel
+
+import com.dataeye.base.ui.BaseViewModel
+import com.prinorex.fansjcc.D2.k
+import com.prinorex.fansjcc.api.ApiServices
+import com.prinorex.fansjcc.callback.BaseCallBack
+import com.prinorex.fansjcc.callback.DataCallBack
+import com.prinorex.fansjcc.data.request.FansGroupCreateRequest
+import com.prinorex.fansjcc.data.request.FansGroupUpdateRequest
+import com.prinorex.fansjcc.data.response.TeamMoreInfoBean
+import com.prinorex.fansjcc.data.response.UserInfo
+import com.prinorex.fansjcc.repository.ApplyJoinRepository
+import com.prinorex.fansjcc.toast.ToastUtils2
+
+class TeamCreateOrEditViewModel : BaseViewModel() {
+    private val teamSearchRepo = ApplyJoinRepository()
+
+    val actorName = ""
+
+
+    var isUpdate: Boolean = false
+    val userInfoLiveData = k<UserInfo>()
+    val createFansGroupResult = k<Any>()
+    val createFansGroupErr = k<String?>()
+    val updateFansGroupResult = k<Any>()
+    val updateFansGroupErr = k<String?>()
+    var groupId:Long?=1750
+
+    /**
+     * isUpdate picks the request. Update sends only groupId, notice, introduction and icon, so
+     * avatar and groupName are ignored when editing.
+     */
+    fun createOrUpdateFansGroup(avatar: String?, groupName: String?, icon: String?, introduction: String?, noticeContent: String?) {
+        if (isUpdate){
+            // groupId goes out as a string. A null groupId becomes null, not the text "null".
+            val request = FansGroupUpdateRequest(groupId?.toString(), noticeContent, introduction, icon)
+            teamSearchRepo.updateFansGroup(request,
+                object : DataCallBack<Any>() {
+                    override fun onFailed(code: Int, message: String?) {
+                        updateFansGroupErr.l(message)
+                    }
+
+                    // Only the update path shows the server message as a toast on success. Create
+                    // success emits data without one.
+                    override fun onDataResult(data: Any?, message: String?) {
+                        updateFansGroupResult.l(data)
+                        message?.let { ToastUtils2.showShort(it) }
+
+                    }
+                })
+
+        }else{
+            val request = FansGroupCreateRequest(avatar,groupName, noticeContent, introduction, icon)
+            teamSearchRepo.createFansGroup(request,
+                object : BaseCallBack<Any>() {
+                    override fun onFailed(code: Int, msg: String?) {
+                        createFansGroupErr.l(msg)
+                    }
+
+                    override fun onSuccess(data: Any?) {
+                        createFansGroupResult.l(data)
+                    }
+
+                })
+        }
+
+
+    }
+
+    fun getLoginInfo() {
+        ApiServices.getUserService().getUserInfo().enqueue(object : BaseCallBack<UserInfo>() {
+            override fun onFailed(code: Int, msg: String?) {
+            }
+
+            override fun onSuccess(data: UserInfo?) {
+                userInfoLiveData.o(data)
+            }
+        })
+    }
+    fun isVip(): Boolean {
+        // A null result or a null vip flag both count as not VIP.
+        return userInfoLiveData.e()?.vip?:false
+    }
+
+
+    val teamMoreInfoLive = k<TeamMoreInfoBean>()
+    val teamMoreInfoErrLive = k<String>()
+    /**
+     * Fetches only in update mode. In create mode neither teamMoreInfoLive nor teamMoreInfoErrLive
+     * receives anything.
+     */
+    fun tryGetDetailInfo() {
+        if (isUpdate){
+            ApiServices.getUserService().getTeamMoreInfo(groupId)
+                    .enqueue(object : BaseCallBack<TeamMoreInfoBean>() {
+                        override fun onFailed(code: Int, msg: String) {
+                            teamMoreInfoErrLive.o(msg)
+                        }
+                        override fun onSuccess(bean: TeamMoreInfoBean?) {
+                            teamMoreInfoLive.o(bean)
+                        }
+                    })
+
+        }
+    }
+
+}

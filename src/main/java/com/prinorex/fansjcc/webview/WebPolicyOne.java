@@ -1,0 +1,7 @@
+package com.prinorex.fansjcc.webview;
+
+/**
+ * Final and without members, so it has no state or behaviour.
+ */
+public final class WebPolicyOne {
+}
