@@ -1,0 +1,8 @@
+// Stand-in for the Douyin open SDK's BaseResp (opensdk-china-external), which no registry serves
+// here.
+package com.bytedance.sdk.open.aweme.common.model;
+
+public abstract class BaseResp {
+    public int errorCode;
+    public String errorMsg;
+}
