@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.AppNewsRankDisplayResp;
 import com.prinorex.fansjcc.databinding.ItemMainFindStarLightGatheringRankBinding;
 
@@ -36,7 +36,7 @@ public class AssemblyRankAdapter extends RecyclerView.Adapter<AssemblyRankAdapte
 
     @Override
     public @NonNull AssemblyRankViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.ya, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ya, parent, false);
         return new AssemblyRankViewHolder(view);
     }
 

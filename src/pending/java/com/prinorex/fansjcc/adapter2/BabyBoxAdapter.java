@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.dataeye.design.utils.SDActivityUtils;
 import com.dataeye.design.utils.SDDisplayHelper;
-import com.prinorex.fansjcc.R$drawable;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.StarlightBoxListItem;
 import com.prinorex.fansjcc.databinding.ItemFirstOpenBabyBoxItemBinding;
 import com.prinorex.fansjcc.toast.BooleanUtils;
@@ -38,7 +38,7 @@ public class BabyBoxAdapter extends RecyclerView.Adapter<BabyBoxAdapter.BabyBoxV
 
     @Override
     public BabyBoxViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.C9, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.C9, parent, false);
         return new BabyBoxViewHolder(view);
     }
 
@@ -73,19 +73,19 @@ public class BabyBoxAdapter extends RecyclerView.Adapter<BabyBoxAdapter.BabyBoxV
                 // Glide is scoped to the view's activity, so loading follows that activity's
                 // lifecycle.
                 Glide.with(SDActivityUtils.getActivity(binding.iconView))
-                        .load(context.getDrawable(R$drawable.C6)).into(binding.iconView);
+                        .load(context.getDrawable(R.drawable.C6)).into(binding.iconView);
             } else if (BooleanUtils.isTwo(item.getBoxLevel())) {
                 Glide.with(SDActivityUtils.getActivity(binding.iconView))
-                        .load(context.getDrawable(R$drawable.D6)).into(binding.iconView);
+                        .load(context.getDrawable(R.drawable.D6)).into(binding.iconView);
             } else if (BooleanUtils.isThree(item.getBoxLevel())) {
                 Glide.with(SDActivityUtils.getActivity(binding.iconView))
-                        .load(context.getDrawable(R$drawable.E6)).into(binding.iconView);
+                        .load(context.getDrawable(R.drawable.E6)).into(binding.iconView);
             } else if (BooleanUtils.isFour(item.getBoxLevel())) {
                 Glide.with(SDActivityUtils.getActivity(binding.iconView))
-                        .load(context.getDrawable(R$drawable.F6)).into(binding.iconView);
+                        .load(context.getDrawable(R.drawable.F6)).into(binding.iconView);
             } else if (BooleanUtils.isFive(item.getBoxLevel())) {
                 Glide.with(SDActivityUtils.getActivity(binding.iconView))
-                        .load(context.getDrawable(R$drawable.G6)).into(binding.iconView);
+                        .load(context.getDrawable(R.drawable.G6)).into(binding.iconView);
             }
 
             binding.priceView.setText(item.getCelebrityName());

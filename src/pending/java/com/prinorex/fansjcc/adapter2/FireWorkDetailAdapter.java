@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dataeye.design.widget.status.Status;
-import com.prinorex.fansjcc.R$color;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.R$string;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.FireWorkDetailResponse;
 import com.prinorex.fansjcc.databinding.HeaderFireWorkDetailBinding;
 import com.prinorex.fansjcc.databinding.ItemFireWorkDetailBinding;
@@ -70,10 +70,10 @@ public class FireWorkDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         if (viewType == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.T6, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.T6, parent, false);
             viewHolder = new HeaderViewHolder(view);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.B9, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.B9, parent, false);
             viewHolder = new FireWorkItemViewHolder(view);
         }
         return viewHolder;
@@ -93,9 +93,9 @@ public class FireWorkDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // A null header is formatted as an empty string, so "null" is never shown.
             if (headerText != null) {
-                binding.secondText.setText(String.format(context.getString(R$string.E5), headerText));
+                binding.secondText.setText(String.format(context.getString(R.string.E5), headerText));
             } else {
-                binding.secondText.setText(String.format(context.getString(R$string.E5), ""));
+                binding.secondText.setText(String.format(context.getString(R.string.E5), ""));
             }
 
             // The empty state sits in the header because the header is the only row shown when the
@@ -120,7 +120,7 @@ public class FireWorkDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public void bindItem(FireWorkDetailResponse details) {
             binding.contentView.setText(details.getName());
             binding.timeView.setText(details.getCompletedTime());
-            binding.titleView.setTextColor(binding.titleView.getContext().getColor(R$color.n0));
+            binding.titleView.setTextColor(binding.titleView.getContext().getColor(R.color.n0));
             // The reward is shown with a plus sign, so 5 shows "+5".
             binding.titleView.setText("+" + details.getRewardFireworks());
         }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.prinorex.fansjcc.R$drawable;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.params.SendStarLightTypeData;
 import com.prinorex.fansjcc.databinding.ItemGatheringMyStarLightBinding;
 
@@ -54,7 +54,7 @@ public class StarLightTypeAdapter extends RecyclerView.Adapter<StarLightTypeAdap
 
     @Override
     public @NonNull StarLightTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.ba, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ba, parent, false);
         return new StarLightTypeViewHolder(view);
     }
 
@@ -78,7 +78,7 @@ public class StarLightTypeAdapter extends RecyclerView.Adapter<StarLightTypeAdap
             if (type.isSelected()) {
                 binding.valueText.setVisibility(View.GONE);
                 binding.titleText.setVisibility(View.VISIBLE);
-                binding.getRoot().setBackground(context.getDrawable(R$drawable.q0));
+                binding.getRoot().setBackground(context.getDrawable(R.drawable.q0));
             } else {
                 binding.valueText.setVisibility(View.VISIBLE);
                 binding.titleText.setVisibility(View.GONE);

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dataeye.design.utils.SDActivityUtils;
-import com.prinorex.fansjcc.R$color;
-import com.prinorex.fansjcc.R$drawable;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.R$string;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.compat.DrawableUtils;
 import com.prinorex.fansjcc.data.params.ExchangeResourceParams;
 import com.prinorex.fansjcc.data.response.GetVoucherDetailResponse;
@@ -40,7 +40,7 @@ public class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.VoucherV
     @NonNull
     @Override
     public VoucherViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.fb, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fb, parent, false);
         return new VoucherViewHolder(view);
     }
 
@@ -75,12 +75,12 @@ public class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.VoucherV
             binding.voucherNameText.setText(voucher.getVoucherName());
             // 生成日期
             String time = DateFormatter.format(voucher.getCreateTime(), "yyyy-MM-dd");
-            binding.createTimeText.setText(String.format(context.getString(R$string.W2), time));
+            binding.createTimeText.setText(String.format(context.getString(R.string.W2), time));
             // 使用期限
             if (BooleanUtils.isZero(voucher.getStatus())) {
                 String time2 = DateFormatter.format(voucher.getEndTime(), "yyyy-MM-dd");
-                binding.statusTimeText.setText(String.format(context.getString(R$string.V2), time2));
-                binding.actionButton.setText(R$string.N2);
+                binding.statusTimeText.setText(String.format(context.getString(R.string.V2), time2));
+                binding.actionButton.setText(R.string.N2);
                 // All three statuses open the same exchange screen with the voucher id and the
                 // status as it was when bound.
                 binding.actionButton.setOnClickListener(new DebouncedClickListener() {
@@ -93,8 +93,8 @@ public class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.VoucherV
             } else if (BooleanUtils.isOne(voucher.getStatus())) {
                 // Status 1 shows the exchange time.
                 String time2 = DateFormatter.format(voucher.getExchangeTime(), "yyyy-MM-dd");
-                binding.statusTimeText.setText(String.format(context.getString(R$string.Z2), time2));
-                binding.actionButton.setText(R$string.O2);
+                binding.statusTimeText.setText(String.format(context.getString(R.string.Z2), time2));
+                binding.actionButton.setText(R.string.O2);
                 binding.actionButton.setOnClickListener(new DebouncedClickListener() {
                     @Override
                     public void onDebouncedClick(@NonNull View v) {
@@ -105,8 +105,8 @@ public class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.VoucherV
             } else if (BooleanUtils.isTwo(voucher.getStatus())){
                 // Status 2 shows the invalid time.
                 String time2 = DateFormatter.format(voucher.getInvalidTime(), "yyyy-MM-dd");
-                binding.statusTimeText.setText(String.format(context.getString(R$string.Y2), time2));
-                binding.actionButton.setText(R$string.O2);
+                binding.statusTimeText.setText(String.format(context.getString(R.string.Y2), time2));
+                binding.actionButton.setText(R.string.O2);
                 binding.actionButton.setOnClickListener(new DebouncedClickListener() {
                     @Override
                     public void onDebouncedClick(@NonNull View v) {
@@ -119,33 +119,33 @@ public class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.VoucherV
             // mark shown. The else branch resets each of these same views, so both branches must
             // keep touching the same set.
             if (BooleanUtils.isTwo(voucher.getStatus())) {
-                binding.getRoot().setBackground(BitmapUtils.tint(DrawableUtils.getDrawable((context), R$drawable.b8), context.getColor(R$color.x0)));
-                binding.resourceNameText.setTextColor(context.getColor(R$color.T));
-                binding.labelText.setTextColor(context.getColor(R$color.T));
-                binding.voucherNameText.setTextColor(context.getColor(R$color.T));
-                binding.createTimeText.setTextColor(context.getColor(R$color.T));
-                binding.statusTimeText.setTextColor(context.getColor(R$color.T));
-                binding.codeText.setTextColor(context.getColor(R$color.T));
+                binding.getRoot().setBackground(BitmapUtils.tint(DrawableUtils.getDrawable((context), R.drawable.b8), context.getColor(R.color.x0)));
+                binding.resourceNameText.setTextColor(context.getColor(R.color.T));
+                binding.labelText.setTextColor(context.getColor(R.color.T));
+                binding.voucherNameText.setTextColor(context.getColor(R.color.T));
+                binding.createTimeText.setTextColor(context.getColor(R.color.T));
+                binding.statusTimeText.setTextColor(context.getColor(R.color.T));
+                binding.codeText.setTextColor(context.getColor(R.color.T));
                 // A colour resource passed to getDrawable gives a plain colour drawable, which is
                 // used as the button background.
-                binding.actionButton.setBackground(context.getDrawable(R$color.L0));
-                binding.actionButton.setTextColor(context.getColor(R$color.T));
+                binding.actionButton.setBackground(context.getDrawable(R.color.L0));
+                binding.actionButton.setTextColor(context.getColor(R.color.T));
                 binding.markView.setVisibility(View.VISIBLE);
             } else {
-                binding.getRoot().setBackground(DrawableUtils.getDrawable((context), R$drawable.b8));
-                binding.resourceNameText.setTextColor(context.getColor(R$color.n0));
-                binding.labelText.setTextColor(context.getColor(R$color.n0));
-                binding.voucherNameText.setTextColor(context.getColor(R$color.F));
-                binding.createTimeText.setTextColor(context.getColor(R$color.R));
-                binding.statusTimeText.setTextColor(context.getColor(R$color.R));
-                binding.codeText.setTextColor(context.getColor(R$color.R));
-                binding.actionButton.setBackground(context.getDrawable(R$color.n0));
-                binding.actionButton.setTextColor(context.getColor(R$color.L0));
+                binding.getRoot().setBackground(DrawableUtils.getDrawable((context), R.drawable.b8));
+                binding.resourceNameText.setTextColor(context.getColor(R.color.n0));
+                binding.labelText.setTextColor(context.getColor(R.color.n0));
+                binding.voucherNameText.setTextColor(context.getColor(R.color.F));
+                binding.createTimeText.setTextColor(context.getColor(R.color.R));
+                binding.statusTimeText.setTextColor(context.getColor(R.color.R));
+                binding.codeText.setTextColor(context.getColor(R.color.R));
+                binding.actionButton.setBackground(context.getDrawable(R.color.n0));
+                binding.actionButton.setTextColor(context.getColor(R.color.L0));
                 binding.markView.setVisibility(View.GONE);
             }
 
             // 编码
-            binding.codeText.setText(String.format(context.getString(R$string.X2), voucher.getCode()));
+            binding.codeText.setText(String.format(context.getString(R.string.X2), voucher.getCode()));
         }
     }
 }

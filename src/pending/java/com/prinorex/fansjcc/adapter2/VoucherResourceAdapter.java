@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dataeye.design.utils.SDActivityUtils;
-import com.prinorex.fansjcc.R$drawable;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.R$string;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.params.ExchangeResourceParams;
 import com.prinorex.fansjcc.data.response.GetVoucherDetailResponse;
 import com.prinorex.fansjcc.databinding.ItemMyVoucherResourceTabBinding;
@@ -37,7 +37,7 @@ public class VoucherResourceAdapter extends RecyclerView.Adapter<VoucherResource
     @NonNull
     @Override
     public ResourceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.db, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.db, parent, false);
         return new ResourceViewHolder(view);
     }
 
@@ -69,7 +69,7 @@ public class VoucherResourceAdapter extends RecyclerView.Adapter<VoucherResource
             binding.contentView.setVisibility(View.VISIBLE);
             // 标题
             binding.deliveryNameText.setText(resourceDeliveryDTO.getDeliveryName());
-            binding.startDateText.setText(String.format(context.getString(R$string.T2), resourceDeliveryDTO.getDeliveryStartDate()));
+            binding.startDateText.setText(String.format(context.getString(R.string.T2), resourceDeliveryDTO.getDeliveryStartDate()));
             List<GetVoucherDetailResponse.ResourceDeliveryDTO.CelebritiesDTO> celebrities = resourceDeliveryDTO.getCelebrities();
             StringBuilder builder = new StringBuilder();
             // A null or empty celebrity list leaves the builder empty, and the format still runs
@@ -81,42 +81,42 @@ public class VoucherResourceAdapter extends RecyclerView.Adapter<VoucherResource
                     builder.append(celebrities.get(i).getCelebrityName() + "  ");
                 }
             }
-            binding.celebrityText.setText(String.format(context.getString(R$string.P2), builder));
+            binding.celebrityText.setText(String.format(context.getString(R.string.P2), builder));
             // Voucher type 3 shows both the resource point and a time row. The time content
             // depends on status.
             if (BooleanUtils.isThree(resourceDeliveryDTO.getVoucherType())) {
                 binding.resourcePointText.setVisibility(View.VISIBLE);
                 binding.timeText.setVisibility(View.VISIBLE);
-                binding.voucherTypeView.setBackground(context.getDrawable(R$drawable.S5));
+                binding.voucherTypeView.setBackground(context.getDrawable(R.drawable.S5));
                 // Statuses 1, 2 and 4 show the material delivery end time exactly as received,
                 // without date formatting.
                 if (BooleanUtils.isOne(resourceDeliveryDTO.getStatus()) ||
                         BooleanUtils.isTwo(resourceDeliveryDTO.getStatus()) ||
                         BooleanUtils.isFour(resourceDeliveryDTO.getStatus())) {
-                    binding.timeText.setText(String.format(context.getString(R$string.R2),
+                    binding.timeText.setText(String.format(context.getString(R.string.R2),
                             resourceDeliveryDTO.getMaterialDeliveryEndTime()));
                 } else if (BooleanUtils.isThree(resourceDeliveryDTO.getStatus())) {
                     String time = DateFormatter.format(resourceDeliveryDTO.getReviewSuccessTime(), "yyyy-MM-dd");
-                    binding.timeText.setText(String.format(context.getString(R$string.Q2), time));
+                    binding.timeText.setText(String.format(context.getString(R.string.Q2), time));
                 } else if (BooleanUtils.isFive(resourceDeliveryDTO.getStatus()) ||
                         BooleanUtils.isSix(resourceDeliveryDTO.getStatus())) {
                     binding.timeText.setVisibility(View.GONE);
                 }
-                binding.resourcePointText.setText(String.format(context.getString(R$string.S2),
+                binding.resourcePointText.setText(String.format(context.getString(R.string.S2),
                         resourceDeliveryDTO.getResourcePointName()));
             } else if (BooleanUtils.isFour(resourceDeliveryDTO.getVoucherType()) ||
                     BooleanUtils.isSeven(resourceDeliveryDTO.getVoucherType())) {
                 binding.timeText.setVisibility(View.VISIBLE);
                 binding.resourcePointText.setVisibility(View.GONE);
-                binding.voucherTypeView.setBackground(context.getDrawable(R$drawable.G5));
+                binding.voucherTypeView.setBackground(context.getDrawable(R.drawable.G5));
                 if (BooleanUtils.isOne(resourceDeliveryDTO.getStatus()) ||
                         BooleanUtils.isTwo(resourceDeliveryDTO.getStatus()) ||
                         BooleanUtils.isFour(resourceDeliveryDTO.getStatus())) {
-                    binding.timeText.setText(String.format(context.getString(R$string.R2),
+                    binding.timeText.setText(String.format(context.getString(R.string.R2),
                             resourceDeliveryDTO.getMaterialDeliveryEndTime()));
                 } else if (BooleanUtils.isThree(resourceDeliveryDTO.getStatus())) {
                     String time = DateFormatter.format(resourceDeliveryDTO.getReviewSuccessTime(), "yyyy-MM-dd");
-                    binding.timeText.setText(String.format(context.getString(R$string.Q2), time));
+                    binding.timeText.setText(String.format(context.getString(R.string.Q2), time));
                 } else if (BooleanUtils.isFive(resourceDeliveryDTO.getStatus()) ||
                         BooleanUtils.isSix(resourceDeliveryDTO.getStatus())) {
                     binding.timeText.setVisibility(View.GONE);
@@ -124,27 +124,27 @@ public class VoucherResourceAdapter extends RecyclerView.Adapter<VoucherResource
             } else if (BooleanUtils.isTwo(resourceDeliveryDTO.getVoucherType())) {
                 binding.timeText.setVisibility(View.VISIBLE);
                 binding.resourcePointText.setVisibility(View.VISIBLE);
-                binding.voucherTypeView.setBackground(context.getDrawable(R$drawable.O5));
-                binding.resourcePointText.setText(String.format(context.getString(R$string.S2),
+                binding.voucherTypeView.setBackground(context.getDrawable(R.drawable.O5));
+                binding.resourcePointText.setText(String.format(context.getString(R.string.S2),
                         resourceDeliveryDTO.getResourcePointName()));
                 String time = DateFormatter.format(resourceDeliveryDTO.getReviewSuccessTime(), "yyyy-MM-dd");
-                binding.timeText.setText(String.format(context.getString(R$string.Q2), time));
+                binding.timeText.setText(String.format(context.getString(R.string.Q2), time));
             }
             // 生成码
-            binding.voucherCodeText.setText(String.format(context.getString(R$string.U2), resourceDeliveryDTO.getVoucherCode()));
+            binding.voucherCodeText.setText(String.format(context.getString(R.string.U2), resourceDeliveryDTO.getVoucherCode()));
             // 兑换状态
             if (BooleanUtils.isOne(resourceDeliveryDTO.getStatus())) {
-                binding.statusView.setBackground(context.getDrawable(R$drawable.g8));
+                binding.statusView.setBackground(context.getDrawable(R.drawable.g8));
             } else if (BooleanUtils.isTwo(resourceDeliveryDTO.getStatus())) {
-                binding.statusView.setBackground(context.getDrawable(R$drawable.f8));
+                binding.statusView.setBackground(context.getDrawable(R.drawable.f8));
             } else if (BooleanUtils.isThree(resourceDeliveryDTO.getStatus())) {
-                binding.statusView.setBackground(context.getDrawable(R$drawable.h8));
+                binding.statusView.setBackground(context.getDrawable(R.drawable.h8));
             } else if (BooleanUtils.isFour(resourceDeliveryDTO.getStatus())) {
-                binding.statusView.setBackground(context.getDrawable(R$drawable.e8));
+                binding.statusView.setBackground(context.getDrawable(R.drawable.e8));
             } else if (BooleanUtils.isFive(resourceDeliveryDTO.getStatus())) {
-                binding.statusView.setBackground(context.getDrawable(R$drawable.c8));
+                binding.statusView.setBackground(context.getDrawable(R.drawable.c8));
             } else if (BooleanUtils.isSix(resourceDeliveryDTO.getStatus())) {
-                binding.statusView.setBackground(context.getDrawable(R$drawable.d8));
+                binding.statusView.setBackground(context.getDrawable(R.drawable.d8));
             }
             // 兑换按钮
 

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.TitleBarView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds eleven views, all required. bind() checks them in field order, so the error names the

@@ -16,7 +16,7 @@ import com.dataeye.design.widget.TitleBarView;
 import com.dataeye.design.widget.input.SDSearch;
 import com.google.android.material.tabs.TabLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * View binding for R.layout.g. Every field is non-null once built, because bind() will not

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dataeye.design.widget.TitleBarView;
 import com.google.android.material.tabs.TabLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * View binding for activity_browsing_history. The root is a LinearLayout, distinct from the

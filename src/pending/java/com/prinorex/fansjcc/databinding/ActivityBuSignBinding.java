@@ -16,7 +16,7 @@ import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.TitleBarView;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.activity.follow.view.BuSignAchieveView;
-import com.prinorex.fansjcc.viewbinding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds the views of activity_bu_sign plus one nested binding for the included send_user_info

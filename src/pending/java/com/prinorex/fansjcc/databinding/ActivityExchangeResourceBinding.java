@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.widget.TitleBarView;
 import com.dataeye.design.widget.status.MultiStatusView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for the exchange-resource layout. bind builds it only when the content frame, status

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.MyDKPView;
 import com.prinorex.fansjcc.view.starlight.StarLightRankActorView;
 

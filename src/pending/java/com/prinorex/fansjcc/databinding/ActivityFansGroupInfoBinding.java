@@ -18,7 +18,7 @@ import com.dataeye.design.widget.CountDownTextView;
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.TitleBarView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds the views of one inflated layout. All of them are required, and the private constructor

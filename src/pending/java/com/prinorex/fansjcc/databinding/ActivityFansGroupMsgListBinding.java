@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.TitleBarView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for a layout whose views are all required. The private constructor means only bind

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.activity.spingacts.rank.FireWorkRankShortDramaView;
 import com.prinorex.fansjcc.activity.spingacts.rank.MyFireWorkDataView;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Typed references to the views of R.layout.S, whose root is a ConstraintLayout rather than a

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.TitleBarView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

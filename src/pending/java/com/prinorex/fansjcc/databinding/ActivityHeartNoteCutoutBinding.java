@@ -15,7 +15,7 @@ import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.StatusBarSpace;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.activity.heart_note.cutout.CutoutFreeView;
 import com.prinorex.fansjcc.activity.heart_note.cutout.CutoutPortraitView;
 

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dataeye.design.widget.SDTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Typed handles to the views of layout j0. Every field is required and set once through bind, so

@@ -20,7 +20,7 @@ import com.dataeye.design.widget.status.MultiStatusView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.starlight.StarLightRankShareView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

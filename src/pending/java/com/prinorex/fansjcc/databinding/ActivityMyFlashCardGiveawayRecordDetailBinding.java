@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.TitleBarView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Holds typed references to the views of layout R$layout.x0 so callers do not have to look them up
+ * Holds typed references to the views of layout R.layout.x0 so callers do not have to look them up
  * again. Every field is final and is set once through bind, which never returns an instance with
  * any of them null.
  */
@@ -110,7 +110,7 @@ public final class ActivityMyFlashCardGiveawayRecordDetailBinding implements Vie
         // Passing root with attach set to false lets the inflater build LayoutParams for the
         // parent without adding the view. The inflated view itself is returned this way, not the
         // parent, and bind needs that view.
-        View root2 = parent.inflate(R$layout.x0, root, false);
+        View root2 = parent.inflate(R.layout.x0, root, false);
         // When attachToRoot is true, root must be non-null, because the view is added to it here.
         if (attachToRoot) {
             root.addView(root2);
@@ -122,49 +122,49 @@ public final class ActivityMyFlashCardGiveawayRecordDetailBinding implements Vie
     public static ActivityMyFlashCardGiveawayRecordDetailBinding bind(@NonNull View rootView) {
         // id is set before every lookup. When a view is missing, id therefore holds the first
         // missing ID, and the views after it are never searched.
-        int id = R$id.sl;
+        int id = R.id.sl;
         LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(rootView, id);
         if (linearLayout != null) {
-            id = R$id.Tl;
+            id = R.id.Tl;
             View findView = ViewFinder.findView(rootView, id);
             if (findView != null) {
                 // The included view is wrapped in its own binding as soon as it is found, before
                 // the rest of this layout is looked up.
                 ItemMyFlashCardGiveawaySendDetailBinding bind = ItemMyFlashCardGiveawaySendDetailBinding.bind(findView);
-                id = R$id.dm;
+                id = R.id.dm;
                 LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(rootView, id);
                 if (linearLayout2 != null) {
-                    id = R$id.km;
+                    id = R.id.km;
                     LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(rootView, id);
                     if (linearLayout3 != null) {
-                        id = R$id.Dv;
+                        id = R.id.Dv;
                         NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(rootView, id);
                         if (nestedScrollView != null) {
-                            id = R$id.yC;
+                            id = R.id.yC;
                             RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
                             if (recyclerView != null) {
-                                id = R$id.PC;
+                                id = R.id.PC;
                                 RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findView(rootView, id);
                                 if (recyclerView2 != null) {
-                                    id = R$id.SC;
+                                    id = R.id.SC;
                                     RecyclerView recyclerView3 = (RecyclerView) ViewFinder.findView(rootView, id);
                                     if (recyclerView3 != null) {
-                                        id = R$id.XI;
+                                        id = R.id.XI;
                                         TitleBarView titleBarView = (TitleBarView) ViewFinder.findView(rootView, id);
                                         if (titleBarView != null) {
-                                            id = R$id.vM;
+                                            id = R.id.vM;
                                             SDTextView sDTextView = (SDTextView) ViewFinder.findView(rootView, id);
                                             if (sDTextView != null) {
-                                                id = R$id.WR;
+                                                id = R.id.WR;
                                                 TextView textView = (TextView) ViewFinder.findView(rootView, id);
                                                 if (textView != null) {
-                                                    id = R$id.XR;
+                                                    id = R.id.XR;
                                                     SDTextView sDTextView2 = (SDTextView) ViewFinder.findView(rootView, id);
                                                     if (sDTextView2 != null) {
-                                                        id = R$id.oT;
+                                                        id = R.id.oT;
                                                         TextView textView2 = (TextView) ViewFinder.findView(rootView, id);
                                                         if (textView2 != null) {
-                                                            id = R$id.pT;
+                                                            id = R.id.pT;
                                                             SDTextView sDTextView3 = (SDTextView) ViewFinder.findView(rootView, id);
                                                             if (sDTextView3 != null) {
                                                                 // The root is cast to LinearLayout, so only a tree

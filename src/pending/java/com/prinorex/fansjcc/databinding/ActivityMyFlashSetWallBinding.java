@@ -16,12 +16,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.StatusBarSpace;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Holds typed references to the 33 views of layout R$layout.y0, the root included. bind sets every
+ * Holds typed references to the 33 views of layout R.layout.y0, the root included. bind sets every
  * final field once and throws rather than leave one null.
  */
 public final class ActivityMyFlashSetWallBinding implements ViewBinding {
@@ -102,7 +102,7 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
     public final FrameLayout frameLayout3;
 
     /**
-     * The ID used for this field (R$id.XI) is bound as a TitleBarView in the other bindings in
+     * The ID used for this field (R.id.XI) is bound as a TitleBarView in the other bindings in
      * this package and as a FrameLayout here. The expected type depends on which layout was
      * inflated, so a lookup written for one layout cannot be reused for the other.
      */
@@ -218,108 +218,108 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
     public static ActivityMyFlashSetWallBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup, so on failure it holds the ID of the first view
         // that was not found. The error message below depends on that.
-        int id = R$id.m1;
+        int id = R.id.m1;
         LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(rootView, id);
         if (linearLayout != null) {
-            id = R$id.s5;
+            id = R.id.s5;
             // This ConstraintLayout is a separate child found by ID, not the root view, even
             // though both share the type.
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
             if (constraintLayout != null) {
-                id = R$id.Gb;
+                id = R.id.Gb;
                 FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(rootView, id);
                 if (frameLayout != null) {
-                    id = R$id.Mb;
+                    id = R.id.Mb;
                     FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findView(rootView, id);
                     if (frameLayout2 != null) {
-                        id = R$id.Sb;
+                        id = R.id.Sb;
                         FrameLayout overlayFrame = (FrameLayout) ViewFinder.findView(rootView, id);
                         if (overlayFrame != null) {
-                            id = R$id.xe;
+                            id = R.id.xe;
                             HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewFinder.findView(rootView, id);
                             if (horizontalScrollView != null) {
-                                id = R$id.ze;
+                                id = R.id.ze;
                                 HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) ViewFinder.findView(rootView, id);
                                 if (horizontalScrollView2 != null) {
-                                    id = R$id.ff;
+                                    id = R.id.ff;
                                     FrameLayout shadowFrame = (FrameLayout) ViewFinder.findView(rootView, id);
                                     if (shadowFrame != null) {
-                                        id = R$id.tf;
+                                        id = R.id.tf;
                                         ImageView imageView = (ImageView) ViewFinder.findView(rootView, id);
                                         if (imageView != null) {
-                                            id = R$id.Bf;
+                                            id = R.id.Bf;
                                             ImageView imageView2 = (ImageView) ViewFinder.findView(rootView, id);
                                             if (imageView2 != null) {
-                                                id = R$id.Di;
+                                                id = R.id.Di;
                                                 ImageView imageView3 = (ImageView) ViewFinder.findView(rootView, id);
                                                 if (imageView3 != null) {
-                                                    id = R$id.fj;
+                                                    id = R.id.fj;
                                                     ImageView imageView4 = (ImageView) ViewFinder.findView(rootView, id);
                                                     if (imageView4 != null) {
-                                                        id = R$id.no;
+                                                        id = R.id.no;
                                                         LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(rootView, id);
                                                         if (linearLayout2 != null) {
-                                                            id = R$id.qo;
+                                                            id = R.id.qo;
                                                             LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(rootView, id);
                                                             if (linearLayout3 != null) {
-                                                                id = R$id.zo;
+                                                                id = R.id.zo;
                                                                 LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findView(rootView, id);
                                                                 if (linearLayout4 != null) {
-                                                                    id = R$id.Lo;
+                                                                    id = R.id.Lo;
                                                                     LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findView(rootView, id);
                                                                     if (linearLayout5 != null) {
-                                                                        id = R$id.Oo;
+                                                                        id = R.id.Oo;
                                                                         LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findView(rootView, id);
                                                                         if (linearLayout6 != null) {
-                                                                            id = R$id.Qo;
+                                                                            id = R.id.Qo;
                                                                             LinearLayout linearLayout7 = (LinearLayout) ViewFinder.findView(rootView, id);
                                                                             if (linearLayout7 != null) {
-                                                                                id = R$id.aq;
+                                                                                id = R.id.aq;
                                                                                 LinearLayout linearLayout8 = (LinearLayout) ViewFinder.findView(rootView, id);
                                                                                 if (linearLayout8 != null) {
-                                                                                    id = R$id.uq;
+                                                                                    id = R.id.uq;
                                                                                     // No cast here, so any view type satisfies this
                                                                                     // lookup; only a null result counts as missing.
                                                                                     View view = ViewFinder.findView(rootView, id);
                                                                                     if (view != null) {
-                                                                                        id = R$id.GD;
+                                                                                        id = R.id.GD;
                                                                                         NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(rootView, id);
                                                                                         if (nestedScrollView != null) {
-                                                                                            id = R$id.mF;
+                                                                                            id = R.id.mF;
                                                                                             StatusBarSpace statusBarSpace = (StatusBarSpace) ViewFinder.findView(rootView, id);
                                                                                             if (statusBarSpace != null) {
-                                                                                                id = R$id.YG;
+                                                                                                id = R.id.YG;
                                                                                                 FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findView(rootView, id);
                                                                                                 if (frameLayout3 != null) {
-                                                                                                    id = R$id.XI;
+                                                                                                    id = R.id.XI;
                                                                                                     // Cast to FrameLayout; if the view found under this
                                                                                                     // ID has another type, the cast throws
                                                                                                     // ClassCastException rather than reaching the
                                                                                                     // missing-view error.
                                                                                                     FrameLayout topScroll = (FrameLayout) ViewFinder.findView(rootView, id);
                                                                                                     if (topScroll != null) {
-                                                                                                        id = R$id.YI;
+                                                                                                        id = R.id.YI;
                                                                                                         LinearLayout linearLayout9 = (LinearLayout) ViewFinder.findView(rootView, id);
                                                                                                         if (linearLayout9 != null) {
-                                                                                                            id = R$id.QN;
+                                                                                                            id = R.id.QN;
                                                                                                             ImageView imageView5 = (ImageView) ViewFinder.findView(rootView, id);
                                                                                                             if (imageView5 != null) {
-                                                                                                                id = R$id.lS;
+                                                                                                                id = R.id.lS;
                                                                                                                 TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
                                                                                                                 if (tvTitle != null) {
-                                                                                                                    id = R$id.nS;
+                                                                                                                    id = R.id.nS;
                                                                                                                     TextView tvSubTitle = (TextView) ViewFinder.findView(rootView, id);
                                                                                                                     if (tvSubTitle != null) {
-                                                                                                                        id = R$id.eV;
+                                                                                                                        id = R.id.eV;
                                                                                                                         TextView tvNumber1 = (TextView) ViewFinder.findView(rootView, id);
                                                                                                                         if (tvNumber1 != null) {
-                                                                                                                            id = R$id.IV;
+                                                                                                                            id = R.id.IV;
                                                                                                                             TextView tvRest = (TextView) ViewFinder.findView(rootView, id);
                                                                                                                             if (tvRest != null) {
-                                                                                                                                id = R$id.t10;
+                                                                                                                                id = R.id.t10;
                                                                                                                                 View view2 = ViewFinder.findView(rootView, id);
                                                                                                                                 if (view2 != null) {
-                                                                                                                                    id = R$id.u10;
+                                                                                                                                    id = R.id.u10;
                                                                                                                                     View view3 = ViewFinder.findView(rootView, id);
                                                                                                                                     if (view3 != null) {
                                                                                                                                         // The argument order mirrors the constructor
@@ -423,7 +423,7 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
         // Inflating with the parent but without attaching still yields parent-specific
         // LayoutParams, and returns the inflated view rather than the parent, which is what bind
         // expects.
-        View root2 = parent.inflate(R$layout.y0, root, false);
+        View root2 = parent.inflate(R.layout.y0, root, false);
         // A true attachToRoot requires a non-null root, because the view is added to it directly
         // here.
         if (attachToRoot) {

@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.TitleBarView;
 import com.dataeye.design.widget.status.MultiStatusView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Typed references to the four child views of layout R$layout.z0 and its LinearLayout root, all
+ * Typed references to the four child views of layout R.layout.z0 and its LinearLayout root, all
  * set once in bind.
  */
 public final class ActivityMyFlashUnsignCardBookBinding implements ViewBinding {
@@ -64,7 +64,7 @@ public final class ActivityMyFlashUnsignCardBookBinding implements ViewBinding {
     public static ActivityMyFlashUnsignCardBookBinding inflate(@NonNull LayoutInflater parent, @Nullable ViewGroup root, boolean attachToRoot) {
         // Returns the inflated view rather than the parent, and attaches it only when asked. In
         // that case root must be non-null.
-        View root2 = parent.inflate(R$layout.z0, root, false);
+        View root2 = parent.inflate(R.layout.z0, root, false);
         if (attachToRoot) {
             root.addView(root2);
         }
@@ -74,18 +74,18 @@ public final class ActivityMyFlashUnsignCardBookBinding implements ViewBinding {
     @NonNull
     public static ActivityMyFlashUnsignCardBookBinding bind(@NonNull View rootView) {
         // id tracks the current lookup, so the exception below names the first missing view.
-        int id = R$id.Jt;
+        int id = R.id.Jt;
         MultiStatusView multiStatusView = (MultiStatusView) ViewFinder.findView(rootView, id);
         if (multiStatusView != null) {
-            id = R$id.PA;
+            id = R.id.PA;
             RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
             if (recyclerView != null) {
-                id = R$id.YA;
+                id = R.id.YA;
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findView(rootView, id);
                 if (smartRefreshLayout != null) {
                     // The same ID is bound as a FrameLayout in another binding in this package.
                     // The cast is valid only for this layout.
-                    id = R$id.XI;
+                    id = R.id.XI;
                     TitleBarView titleBarView = (TitleBarView) ViewFinder.findView(rootView, id);
                     if (titleBarView != null) {
                         // The root must be a LinearLayout; any other root type throws

@@ -16,7 +16,7 @@ import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.TitleBarView;
 import com.google.android.material.tabs.TabLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.view.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Follows the same pattern as the refund binding: all eight child views are required, and bind

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dataeye.design.widget.TitleBarView;
 import com.google.android.material.tabs.TabLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for layout D0: a ConstraintLayout root with four required children. Instances come only

@@ -17,7 +17,7 @@ import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.TitleBarView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.view.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds twenty required child views plus the FrameLayout root. All fields are non-null once bind

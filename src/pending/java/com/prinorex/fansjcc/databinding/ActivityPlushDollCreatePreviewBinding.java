@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.view.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * FrameLayout-rooted binding whose required views include a Barrier and a ViewPager2.

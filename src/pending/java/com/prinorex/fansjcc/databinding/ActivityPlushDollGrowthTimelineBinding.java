@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.widget.TitleBarView;
 import com.dataeye.design.widget.status.MultiStatusView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Typed handles to every view of layout N0 that this screen reads. Instances only come from

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.TitleBarView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.mention.MentionEditText;
 
 /**

@@ -13,9 +13,9 @@ import com.dataeye.design.layout.SDConstraintLayout;
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.TitleBarView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.bindings.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.power_generation.PowerGenerationDKPView;
 import com.prinorex.fansjcc.view.power_generation.PowerGenerationTopView;
 import com.prinorex.fansjcc.view.voucher.PGExchangeVoucherView;
@@ -106,7 +106,7 @@ public final class ActivityPowerGeneratoinDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // done separately below, so bind always gets the inflated root and not the parent.
-    View root = inflater.inflate(R$layout.Q0, parent, false);
+    View root = inflater.inflate(R.layout.Q0, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -124,75 +124,75 @@ public final class ActivityPowerGeneratoinDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing, the error names the earliest
       // one here, whatever their order in the layout file.
-      id = R$id.e1;
+      id = R.id.e1;
       SDLinearLayout firstLayout = (SDLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = R$id.u1;
+      id = R.id.u1;
       SDLinearLayout bottomLayout = (SDLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.S7;
+      id = R.id.S7;
       PowerGenerationDKPView dkpView =
           (PowerGenerationDKPView) ViewFinder.findChildViewById(rootView, id);
       if (dkpView == null) {
         break missingId;
       }
 
-      id = R$id.Ip;
+      id = R.id.Ip;
       SDTextView firstTextView = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = R$id.Tp;
+      id = R.id.Tp;
       SDTextView secondTextView = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = R$id.Vt;
+      id = R.id.Vt;
       SDTextView tvDecollect = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvDecollect == null) {
         break missingId;
       }
 
-      id = R$id.Wt;
+      id = R.id.Wt;
       SDTextView tvShared = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvShared == null) {
         break missingId;
       }
 
-      id = R$id.Hv;
+      id = R.id.Hv;
       NestedScrollView svContent = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R$id.Ty;
+      id = R.id.Ty;
       SDTextView tvUse = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvUse == null) {
         break missingId;
       }
 
-      id = R$id.XI;
+      id = R.id.XI;
       TitleBarView vTitleBar = (TitleBarView) ViewFinder.findChildViewById(rootView, id);
       if (vTitleBar == null) {
         break missingId;
       }
 
-      id = R$id.vJ;
+      id = R.id.vJ;
       PowerGenerationTopView vTopLayout =
           (PowerGenerationTopView) ViewFinder.findChildViewById(rootView, id);
       if (vTopLayout == null) {
         break missingId;
       }
 
-      id = R$id.h20;
+      id = R.id.h20;
       PGExchangeVoucherView lstVoucherLayout =
           (PGExchangeVoucherView) ViewFinder.findChildViewById(rootView, id);
       if (lstVoucherLayout == null) {

@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.TitleBarView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.bindings.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Typed view references for one inflated layout. bind either fills every field or throws, so no
@@ -73,7 +73,7 @@ public final class ActivityPrivacyExplainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The root is attached below, so bind receives the
     // inflated root rather than the parent.
-    View root = inflater.inflate(R$layout.R0, parent, false);
+    View root = inflater.inflate(R.layout.R0, parent, false);
     // A true flag requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -86,7 +86,7 @@ public final class ActivityPrivacyExplainBinding implements ViewBinding {
     // After a break, id still holds the ID of the first missing view, in this lookup order.
     int id;
     missingId: {
-      id = R$id.J5;
+      id = R.id.J5;
       SDTextView firstTextView = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
@@ -97,25 +97,25 @@ public final class ActivityPrivacyExplainBinding implements ViewBinding {
 
       // The contentLayout cast above has already thrown ClassCastException if the root is not a
       // LinearLayout. Only when firstTextView is missing does the missing-view error come first.
-      id = R$id.lz;
+      id = R.id.lz;
       SDTextView secondTextView = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = R$id.mz;
+      id = R.id.mz;
       SDTextView thirdTextView = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = R$id.MI;
+      id = R.id.MI;
       SDTextView fourthTextView = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = R$id.XI;
+      id = R.id.XI;
       TitleBarView titleBarView = (TitleBarView) ViewFinder.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;

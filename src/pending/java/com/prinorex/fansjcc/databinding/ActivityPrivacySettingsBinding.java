@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.TitleBarView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.bindings.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Typed references to the views of one inflated layout. All eight are required; bind never returns
@@ -80,7 +80,7 @@ public final class ActivityPrivacySettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only helps build layout params. The root is added below, so bind sees the
     // inflated root itself.
-    View root = inflater.inflate(R$layout.S0, parent, false);
+    View root = inflater.inflate(R.layout.S0, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -95,43 +95,43 @@ public final class ActivityPrivacySettingsBinding implements ViewBinding {
     missingId: {
       // settingList is checked first. When several views are missing, the message names the
       // earliest in this sequence.
-      id = R$id.PA;
+      id = R.id.PA;
       RecyclerView settingList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (settingList == null) {
         break missingId;
       }
 
-      id = R$id.aC;
+      id = R.id.aC;
       LinearLayout firstLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = R$id.dC;
+      id = R.id.dC;
       LinearLayout secondLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = R$id.XI;
+      id = R.id.XI;
       TitleBarView titleBarView = (TitleBarView) ViewFinder.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }
 
-      id = R$id.nL;
+      id = R.id.nL;
       SDTextView firstTextView = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = R$id.EL;
+      id = R.id.EL;
       SDTextView secondTextView = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = R$id.XV;
+      id = R.id.XV;
       SDTextView updateTextView = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (updateTextView == null) {
         break missingId;

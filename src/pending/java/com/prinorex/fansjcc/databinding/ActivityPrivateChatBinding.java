@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.bindings.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.app.privatechat.PrivateChatWaveformView;
 
 /**
@@ -194,7 +194,7 @@ public final class ActivityPrivateChatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given only for layout params. Attaching happens below, so bind always receives
     // the inflated root rather than the parent.
-    View root = inflater.inflate(R$layout.T0, parent, false);
+    View root = inflater.inflate(R.layout.T0, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -212,129 +212,129 @@ public final class ActivityPrivateChatBinding implements ViewBinding {
     missingId: {
       // Each cast runs before its null check. A view of the wrong class throws ClassCastException
       // here, not the missing-view error, while a null passes the cast and reaches the check.
-      id = R$id.J1;
+      id = R.id.J1;
       ImageView firstImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = R$id.g2;
+      id = R.id.g2;
       SDTextView firstSDTextView = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (firstSDTextView == null) {
         break missingId;
       }
 
-      id = R$id.B2;
+      id = R.id.B2;
       ImageView secondImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = R$id.D2;
+      id = R.id.D2;
       ImageView thirdImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      id = R$id.M2;
+      id = R.id.M2;
       TextView fifthTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
-      id = R$id.V2;
+      id = R.id.V2;
       ImageView fourthImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (fourthImageView == null) {
         break missingId;
       }
 
-      id = R$id.s9;
+      id = R.id.s9;
       // The view at this ID must be an EditText or a subclass of it.
       EditText messageEdittext = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (messageEdittext == null) {
         break missingId;
       }
 
-      id = R$id.cd;
+      id = R.id.cd;
       LinearLayout firstLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = R$id.gf;
+      id = R.id.gf;
       LinearLayout secondTextLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (secondTextLayout == null) {
         break missingId;
       }
 
-      id = R$id.hf;
+      id = R.id.hf;
       LinearLayout thirdTextLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (thirdTextLayout == null) {
         break missingId;
       }
 
-      id = R$id.jf;
+      id = R.id.jf;
       FrameLayout fourthTextLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (fourthTextLayout == null) {
         break missingId;
       }
 
-      id = R$id.Yh;
+      id = R.id.Yh;
       ImageView fifthImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (fifthImageView == null) {
         break missingId;
       }
 
-      id = R$id.si;
+      id = R.id.si;
       ImageView sixthImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (sixthImageView == null) {
         break missingId;
       }
 
-      id = R$id.ny;
+      id = R.id.ny;
       LinearLayout fourthLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
-      id = R$id.oy;
+      id = R.id.oy;
       LinearLayout fifthLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (fifthLayout == null) {
         break missingId;
       }
 
-      id = R$id.py;
+      id = R.id.py;
       ConstraintLayout firstConstraintLayout =
           (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (firstConstraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.qy;
+      id = R.id.qy;
       LinearLayout secondLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = R$id.ry;
+      id = R.id.ry;
       LinearLayout thirdLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = R$id.DA;
+      id = R.id.DA;
       LinearLayout seventhLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (seventhLayout == null) {
         break missingId;
       }
 
-      id = R$id.EA;
+      id = R.id.EA;
       FrameLayout fifthFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (fifthFrame == null) {
         break missingId;
       }
 
-      id = R$id.FA;
+      id = R.id.FA;
       ImageView soundImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (soundImageView == null) {
         break missingId;
@@ -343,56 +343,56 @@ public final class ActivityPrivateChatBinding implements ViewBinding {
       // firstTextLayout is cast to ConstraintLayout, unlike secondTextLayout and thirdTextLayout
       // (LinearLayout) and fourthTextLayout (FrameLayout). Each cast must match the class used in
       // the layout.
-      id = R$id.GA;
+      id = R.id.GA;
       ConstraintLayout firstTextLayout =
           (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (firstTextLayout == null) {
         break missingId;
       }
 
-      id = R$id.HA;
+      id = R.id.HA;
       ImageView seventhImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (seventhImageView == null) {
         break missingId;
       }
 
-      id = R$id.MC;
+      id = R.id.MC;
       RecyclerView messageList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (messageList == null) {
         break missingId;
       }
 
-      id = R$id.EP;
+      id = R.id.EP;
       TextView firstTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = R$id.MP;
+      id = R.id.MP;
       TextView secondTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = R$id.mQ;
+      id = R.id.mQ;
       TextView thirdTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = R$id.UR;
+      id = R.id.UR;
       SDTextView secondSDTextView = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (secondSDTextView == null) {
         break missingId;
       }
 
-      id = R$id.WS;
+      id = R.id.WS;
       TextView fourthTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = R$id.x20;
+      id = R.id.x20;
       PrivateChatWaveformView waveformView =
           (PrivateChatWaveformView) ViewFinder.findChildViewById(rootView, id);
       if (waveformView == null) {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.widget.TitleBarView;
 import com.dataeye.design.widget.status.MultiStatusView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.viewbinding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * root and constraintLayout always refer to the same view, so only the status view and the title

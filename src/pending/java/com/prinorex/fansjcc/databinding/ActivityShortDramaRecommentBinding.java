@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.StatusBarSpace;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

@@ -19,7 +19,7 @@ import com.dataeye.design.widget.StatusBarSpace;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.view.avatar.FloatingAvatarLayout;
 import com.prinorex.fansjcc.view.firework.FireWorkView;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.widget.DanmakuView;
 
 /**

@@ -16,7 +16,7 @@ import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.StatusBarSpace;
 import com.dataeye.design.widget.status.MultiStatusView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

@@ -17,7 +17,7 @@ import com.dataeye.design.widget.StatusBarSpace;
 import com.dataeye.design.widget.TitleBarView;
 import com.dataeye.design.widget.status.MultiStatusView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds the views of one inflated layout. Every field is non-null because bind throws before

@@ -13,7 +13,7 @@ import com.dataeye.design.widget.CountDownTextView;
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.TitleBarView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Class which provides access to a layout resource file. For example, for a

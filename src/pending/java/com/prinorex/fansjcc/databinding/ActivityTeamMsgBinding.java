@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.TitleBarView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Class which provides access to a layout resource file. For example, for a

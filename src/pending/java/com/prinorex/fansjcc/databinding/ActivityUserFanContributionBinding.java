@@ -22,7 +22,7 @@ import com.dataeye.design.widget.StatusBarSpace;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.user.UserMyDKPView;
 
 /** 用户饭贡页 ViewBinding。 */

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.TitleBarView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /** 版本页 ViewBinding。 */
 public final class ActivityVersionBinding implements ViewBinding {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /** DIY 娃娃申报底部弹窗 ViewBinding。 */
 public final class BottomSheetDiyDollDeclarationBinding implements ViewBinding {

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -77,7 +77,7 @@ public final class DialogActorHonorExplainBinding implements ViewBinding {
     public static DialogActorHonorExplainBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable ViewGroup parent,
                                                          boolean attachToParent) {
-        View view = inflater.inflate(R$layout.W1, parent, false);
+        View view = inflater.inflate(R.layout.W1, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -88,7 +88,7 @@ public final class DialogActorHonorExplainBinding implements ViewBinding {
     public static DialogActorHonorExplainBinding bind(@NonNull View rootView) {
         // id always holds the last id looked up, so the thrown message names the view that was not
         // found.
-        int id = R$id.i;
+        int id = R.id.i;
         // A missing view leaves this block and is reported by its id
         missingId: {
             SDTextView actionText = (SDTextView) ViewFinder.findView(rootView, id);
@@ -96,25 +96,25 @@ public final class DialogActorHonorExplainBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.w5;
+            id = R.id.w5;
             ImageView iconImage = (ImageView) ViewFinder.findView(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = R$id.de;
+            id = R.id.de;
             ImageView closeImage = (ImageView) ViewFinder.findView(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            id = R$id.ge;
+            id = R.id.ge;
             SDTextView contentText = (SDTextView) ViewFinder.findView(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
-            id = R$id.gs;
+            id = R.id.gs;
             SDTextView footerText = (SDTextView) ViewFinder.findView(rootView, id);
             if (footerText == null) {
                 break missingId;
@@ -125,7 +125,7 @@ public final class DialogActorHonorExplainBinding implements ViewBinding {
             // before the title lookup runs.
             ConstraintLayout contentLayout = (ConstraintLayout)rootView;
 
-            id = R$id.WI;
+            id = R.id.WI;
             SDTextView titleText = (SDTextView) ViewFinder.findView(rootView, id);
             if (titleText == null) {
                 break missingId;

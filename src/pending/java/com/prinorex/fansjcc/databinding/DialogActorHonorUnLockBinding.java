@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -67,7 +67,7 @@ public final class DialogActorHonorUnLockBinding implements ViewBinding {
                                                         @Nullable ViewGroup parent,
                                                         boolean attachToParent) {
         // The parent is used only for layout params. attachToParent true needs a non-null parent.
-        View view = inflater.inflate(R$layout.X1, parent, false);
+        View view = inflater.inflate(R.layout.X1, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -77,7 +77,7 @@ public final class DialogActorHonorUnLockBinding implements ViewBinding {
     @NonNull
     public static DialogActorHonorUnLockBinding bind(@NonNull View rootView) {
         // Set before the block so a missing icon is reported under its own id.
-        int id = R$id.w5;
+        int id = R.id.w5;
         // A missing view leaves this block and is reported by its id
         missingId: {
             ImageView iconImage = (ImageView) ViewFinder.findView(rootView, id);
@@ -89,18 +89,18 @@ public final class DialogActorHonorUnLockBinding implements ViewBinding {
             // with ClassCastException, not the missing-view message.
             ConstraintLayout contentLayout = (ConstraintLayout)rootView;
 
-            id=R$id.PA;
+            id=R.id.PA;
             RecyclerView listView = (RecyclerView) ViewFinder.findView(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = R$id.WI;
+            id = R.id.WI;
             SDTextView titleText = (SDTextView) ViewFinder.findView(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = R$id.FK;
+            id = R.id.FK;
             ImageView closeImage = (ImageView) ViewFinder.findView(rootView, id);
             if (closeImage == null) {
                 break missingId;

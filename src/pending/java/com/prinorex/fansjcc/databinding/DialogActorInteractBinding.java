@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -75,7 +75,7 @@ public final class DialogActorInteractBinding implements ViewBinding {
                                                      boolean attachToParent) {
         // The parent supplies layout params only. attachToParent true with a null parent throws at
         // addView.
-        View view = inflater.inflate(R$layout.Y1, parent, false);
+        View view = inflater.inflate(R.layout.Y1, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -86,7 +86,7 @@ public final class DialogActorInteractBinding implements ViewBinding {
     public static DialogActorInteractBinding bind(@NonNull View rootView) {
         // The first id is assigned before the block so the message is right even when the first
         // lookup fails.
-        int id = R$id.if__2;
+        int id = R.id.if__2;
         // A missing view leaves this block and is reported by its id
         missingId: {
             LinearLayout buttonLayout = (LinearLayout) ViewFinder.findView(rootView, id);
@@ -94,13 +94,13 @@ public final class DialogActorInteractBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.bh;
+            id = R.id.bh;
             ImageView iconImage = (ImageView) ViewFinder.findView(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = R$id.jw;
+            id = R.id.jw;
             // The divider is kept as a plain View, so there is no cast and any view type with this
             // id is accepted.
             View divider = ViewFinder.findView(rootView, id);
@@ -108,19 +108,19 @@ public final class DialogActorInteractBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.SK;
+            id = R.id.SK;
             SDTextView titleText = (SDTextView) ViewFinder.findView(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R$id.aN;
+            id = R.id.aN;
             SDTextView messageText = (SDTextView) ViewFinder.findView(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = R$id.yN;
+            id = R.id.yN;
             SDTextView actionText = (SDTextView) ViewFinder.findView(rootView, id);
             if (actionText == null) {
                 break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -101,7 +101,7 @@ public final class DialogActorWatchMoreBinding implements ViewBinding {
                                                       @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. attachToParent true requires a non-null parent
         // or addView throws.
-        View view = inflater.inflate(R$layout.Z1, parent, false);
+        View view = inflater.inflate(R.layout.Z1, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -112,7 +112,7 @@ public final class DialogActorWatchMoreBinding implements ViewBinding {
     public static DialogActorWatchMoreBinding bind(@NonNull View rootView) {
         // Lookups go top to bottom, row by row. id is reassigned before each one, so a failure
         // names that exact view.
-        int id = R$id.X0;
+        int id = R.id.X0;
         // A missing view leaves this block and is reported by its id
         missingId: {
             TextView titleText = (TextView) ViewFinder.findView(rootView, id);
@@ -120,68 +120,68 @@ public final class DialogActorWatchMoreBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.P3;
+            id = R.id.P3;
             TextView firstLabel = (TextView) ViewFinder.findView(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
-            id = R$id.Q3;
+            id = R.id.Q3;
             TextView firstValue = (TextView) ViewFinder.findView(rootView, id);
             if (firstValue == null) {
                 break missingId;
             }
 
-            id = R$id.R3;
+            id = R.id.R3;
             // Dividers are plain Views and are not cast, so any view with this id qualifies.
             View firstDivider = ViewFinder.findView(rootView, id);
             if (firstDivider == null) {
                 break missingId;
             }
 
-            id = R$id.Ye;
+            id = R.id.Ye;
             TextView secondLabel = (TextView) ViewFinder.findView(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
-            id = R$id.cf;
+            id = R.id.cf;
             View secondDivider = ViewFinder.findView(rootView, id);
             if (secondDivider == null) {
                 break missingId;
             }
 
-            id = R$id.nz;
+            id = R.id.nz;
             TextView thirdLabel = (TextView) ViewFinder.findView(rootView, id);
             if (thirdLabel == null) {
                 break missingId;
             }
 
-            id = R$id.oz;
+            id = R.id.oz;
             View thirdDivider = ViewFinder.findView(rootView, id);
             if (thirdDivider == null) {
                 break missingId;
             }
 
-            id = R$id.jB;
+            id = R.id.jB;
             TextView fourthLabel = (TextView) ViewFinder.findView(rootView, id);
             if (fourthLabel == null) {
                 break missingId;
             }
 
-            id = R$id.kB;
+            id = R.id.kB;
             View fourthDivider = ViewFinder.findView(rootView, id);
             if (fourthDivider == null) {
                 break missingId;
             }
 
-            id = R$id.BE;
+            id = R.id.BE;
             TextView fifthLabel = (TextView) ViewFinder.findView(rootView, id);
             if (fifthLabel == null) {
                 break missingId;
             }
 
-            id = R$id.EE;
+            id = R.id.EE;
             View fifthDivider = ViewFinder.findView(rootView, id);
             if (fifthDivider == null) {
                 break missingId;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.MaxHeightLinearLayout;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -83,7 +83,7 @@ public final class DialogAgreementBinding implements ViewBinding {
                                                  boolean attachToParent) {
         // The parent is used for layout params only. attachToParent true with a null parent throws
         // at addView.
-        View view = inflater.inflate(R$layout.a2, parent, false);
+        View view = inflater.inflate(R.layout.a2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -93,7 +93,7 @@ public final class DialogAgreementBinding implements ViewBinding {
     @NonNull
     public static DialogAgreementBinding bind(@NonNull View rootView) {
         // id tracks the current lookup so the thrown message names the missing view.
-        int id = R$id.U;
+        int id = R.id.U;
         // A missing view leaves this block and is reported by its id
         missingId: {
             TextView titleText = (TextView) ViewFinder.findView(rootView, id);
@@ -101,32 +101,32 @@ public final class DialogAgreementBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.N5;
+            id = R.id.N5;
             TextView subtitleText = (TextView) ViewFinder.findView(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R$id.f6;
+            id = R.id.f6;
             MaxHeightLinearLayout contentLayout = (MaxHeightLinearLayout) ViewFinder.findView(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.I6;
+            id = R.id.I6;
             // The divider is not cast, so any view type with this id is accepted.
             View divider = ViewFinder.findView(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.Up;
+            id = R.id.Up;
             ImageView closeImage = (ImageView) ViewFinder.findView(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            id = R$id.rv;
+            id = R.id.rv;
             TextView bodyText = (TextView) ViewFinder.findView(rootView, id);
             if (bodyText == null) {
                 break missingId;
@@ -136,7 +136,7 @@ public final class DialogAgreementBinding implements ViewBinding {
             // throws ClassCastException here, before the footer text lookup.
             ConstraintLayout footerLayout = (ConstraintLayout)rootView;
 
-            id = R$id.WI;
+            id = R.id.WI;
             TextView footerText = (TextView) ViewFinder.findView(rootView, id);
             if (footerText == null) {
                 break missingId;

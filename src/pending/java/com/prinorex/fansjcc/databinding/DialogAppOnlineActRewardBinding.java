@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -72,7 +72,7 @@ public final class DialogAppOnlineActRewardBinding implements ViewBinding {
     public static DialogAppOnlineActRewardBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. attachToParent true needs a non-null parent.
-        View view = inflater.inflate(R$layout.b2, parent, false);
+        View view = inflater.inflate(R.layout.b2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -83,7 +83,7 @@ public final class DialogAppOnlineActRewardBinding implements ViewBinding {
     public static DialogAppOnlineActRewardBinding bind(@NonNull View rootView) {
         // Lookups run header, first to fourth, then footer. id is updated before each one so the
         // error names the failing view.
-        int id = R$id.d3;
+        int id = R.id.d3;
         // A missing view leaves this block and is reported by its id
         missingId: {
             SDTextView headerText = (SDTextView) ViewFinder.findView(rootView, id);
@@ -91,31 +91,31 @@ public final class DialogAppOnlineActRewardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.bY;
+            id = R.id.bY;
             SDTextView firstText = (SDTextView) ViewFinder.findView(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = R$id.cY;
+            id = R.id.cY;
             SDTextView secondText = (SDTextView) ViewFinder.findView(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = R$id.dY;
+            id = R.id.dY;
             SDTextView thirdText = (SDTextView) ViewFinder.findView(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = R$id.eY;
+            id = R.id.eY;
             SDTextView fourthText = (SDTextView) ViewFinder.findView(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
 
-            id = R$id.i00;
+            id = R.id.i00;
             SDTextView footerText = (SDTextView) ViewFinder.findView(rootView, id);
             if (footerText == null) {
                 break missingId;

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -64,7 +64,7 @@ public final class DialogAppUpdateBinding implements ViewBinding {
                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params only. attachToParent true with a null parent throws at
         // addView.
-        View view = inflater.inflate(R$layout.c2, parent, false);
+        View view = inflater.inflate(R.layout.c2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -74,7 +74,7 @@ public final class DialogAppUpdateBinding implements ViewBinding {
     @NonNull
     public static DialogAppUpdateBinding bind(@NonNull View rootView) {
         // id is kept current so the thrown message names the view that failed.
-        int id = R$id.N5;
+        int id = R.id.N5;
         // A missing view leaves this block and is reported by its id
         missingId: {
             SDTextView titleText = (SDTextView) ViewFinder.findView(rootView, id);
@@ -82,19 +82,19 @@ public final class DialogAppUpdateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.Ee;
+            id = R.id.Ee;
             ImageView closeImage = (ImageView) ViewFinder.findView(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            id = R$id.wM;
+            id = R.id.wM;
             SDTextView versionText = (SDTextView) ViewFinder.findView(rootView, id);
             if (versionText == null) {
                 break missingId;
             }
 
-            id = R$id.YM;
+            id = R.id.YM;
             SDTextView confirmText = (SDTextView) ViewFinder.findView(rootView, id);
             if (confirmText == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binds layout H2: an SDLinearLayout root holding a single SDTextView.

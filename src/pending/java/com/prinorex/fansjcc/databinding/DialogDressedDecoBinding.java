@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binds layout K2. contentLayout and rootView hold the same LinearLayout, so changing one field's

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bochk.saildesign.binding.BindingViews;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 
 /**
  * View binding for the privacy picker dialog layout. Every field is a required view, so bind
@@ -78,7 +78,7 @@ public final class DialogDynamicPrivacyPickerBinding implements ViewBinding {
     // Inflated unattached so the returned view is the layout root itself, not the parent. It is
     // added by hand only when asked. Passing attachToParent as true with a null parent throws at
     // addView.
-    View root = inflater.inflate(R$layout.E2, parent, false);
+    View root = inflater.inflate(R.layout.E2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,43 +92,43 @@ public final class DialogDynamicPrivacyPickerBinding implements ViewBinding {
     // Views are looked up in field order. Only the first missing one is reported, even if several
     // are absent.
     missingId: {
-      id = R$id.wg;
+      id = R.id.wg;
       ImageView imageOne = (ImageView) BindingViews.findChildView(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = R$id.xg;
+      id = R.id.xg;
       ImageView imageTwo = (ImageView) BindingViews.findChildView(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = R$id.jk;
+      id = R.id.jk;
       LinearLayout layoutOne = (LinearLayout) BindingViews.findChildView(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = R$id.kk;
+      id = R.id.kk;
       LinearLayout layoutTwo = (LinearLayout) BindingViews.findChildView(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = R$id.HH;
+      id = R.id.HH;
       SDTextView textOne = (SDTextView) BindingViews.findChildView(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = R$id.KN;
+      id = R.id.KN;
       SDTextView textTwo = (SDTextView) BindingViews.findChildView(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = R$id.PN;
+      id = R.id.PN;
       SDTextView textThree = (SDTextView) BindingViews.findChildView(rootView, id);
       if (textThree == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binds layout N2 under a FrameLayout root. Six children are required and are resolved in the

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.SDConstraintLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binds layout R2: a button, close icon, list and title under an SDConstraintLayout root that also

@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.status.MultiStatusView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds typed references to the views of layout S2. Every field is non-null once bind returns,
@@ -77,7 +77,7 @@ public final class DialogFirstViewFollowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so that the layout root, not the parent, is returned and
     // can be bound. A non-null parent still supplies the layout params.
-    View root = inflater.inflate(R$layout.S2, parent, false);
+    View root = inflater.inflate(R.layout.S2, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -93,25 +93,25 @@ public final class DialogFirstViewFollowBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null, so the exception names only the
     // earliest missing view.
     missingId: {
-      id = R$id.l4;
+      id = R.id.l4;
       SDTextView firstText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.w5;
+      id = R.id.w5;
       SDTextView secondText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.Jt;
+      id = R.id.Jt;
       MultiStatusView statusView = (MultiStatusView) ViewFinder.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R$id.lv;
+      id = R.id.lv;
       TextView label = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
@@ -121,13 +121,13 @@ public final class DialogFirstViewFollowBinding implements ViewBinding {
       // LinearLayout therefore throws ClassCastException here, not the missing-view error.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.oC;
+      id = R.id.oC;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.WI;
+      id = R.id.WI;
       SDTextView actionText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds typed references to the views of layout T2. The fields are never null after bind, because
@@ -62,7 +62,7 @@ public final class DialogFlashCollectNumBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so the inflated root comes back for binding. Attaching is done below,
     // and only on request.
-    View root = inflater.inflate(R$layout.T2, parent, false);
+    View root = inflater.inflate(R.layout.T2, parent, false);
     // A null parent with attachToParent true fails at addView with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -81,19 +81,19 @@ public final class DialogFlashCollectNumBinding implements ViewBinding {
 
       // The order of checks decides which id appears in the exception when several views are
       // absent.
-      id = R$id.KA;
+      id = R.id.KA;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.YM;
+      id = R.id.YM;
       SDTextView countText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R$id.eV;
+      id = R.id.eV;
       TextView label = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

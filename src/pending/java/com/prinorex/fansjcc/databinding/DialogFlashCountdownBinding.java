@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds typed references to the views of layout U2. All eleven child fields plus the root are
@@ -92,7 +92,7 @@ public final class DialogFlashCountdownBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value. The parent, when given, only
     // supplies layout params until the explicit addView below.
-    View root = inflater.inflate(R$layout.U2, parent, false);
+    View root = inflater.inflate(R.layout.U2, parent, false);
     // attachToParent true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -107,13 +107,13 @@ public final class DialogFlashCountdownBinding implements ViewBinding {
     // Each step records its id before the lookup, so after a break, id names the view that failed.
     // Reordering the steps changes which id is reported when more than one view is missing.
     missingId: {
-      id = R$id.so;
+      id = R.id.so;
       LinearLayout firstLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = R$id.to;
+      id = R.id.to;
       LinearLayout secondLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
@@ -121,55 +121,55 @@ public final class DialogFlashCountdownBinding implements ViewBinding {
 
       // The cast must match the view class declared in U2. A mismatch throws ClassCastException
       // rather than the missing-view NullPointerException.
-      id = R$id.YM;
+      id = R.id.YM;
       SDTextView titleText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.oN;
+      id = R.id.oN;
       TextView hourText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (hourText == null) {
         break missingId;
       }
 
-      id = R$id.GP;
+      id = R.id.GP;
       TextView minuteText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (minuteText == null) {
         break missingId;
       }
 
-      id = R$id.HP;
+      id = R.id.HP;
       TextView secondText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.NQ;
+      id = R.id.NQ;
       TextView dayText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
       }
 
-      id = R$id.OQ;
+      id = R.id.OQ;
       TextView titleLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = R$id.DT;
+      id = R.id.DT;
       TextView subtitleLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (subtitleLabel == null) {
         break missingId;
       }
 
-      id = R$id.ET;
+      id = R.id.ET;
       TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R$id.eV;
+      id = R.id.eV;
       TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;

@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.RoundImageView;
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds typed references to the views of layout V2: twenty-six children plus an SDLinearLayout
@@ -166,7 +166,7 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so that the inflated root, not the parent, is returned for binding. The
     // parent only contributes layout params here.
-    View root = inflater.inflate(R$layout.V2, parent, false);
+    View root = inflater.inflate(R.layout.V2, parent, false);
     // attachToParent true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -183,43 +183,43 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
     // several views reports only the earliest, so a second run can surface a different id once the
     // first is restored.
     missingId: {
-      id = R$id.e3;
+      id = R.id.e3;
       SDTextView titleText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.wj;
+      id = R.id.wj;
       ImageView leftIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = R$id.yj;
+      id = R.id.yj;
       ImageView rightIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R$id.zj;
+      id = R.id.zj;
       ImageView closeIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R$id.Dj;
+      id = R.id.Dj;
       ImageView shareIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
-      id = R$id.Fj;
+      id = R.id.Fj;
       ImageView giftIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
-      id = R$id.Gj;
+      id = R.id.Gj;
       ImageView avatarIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (avatarIcon == null) {
         break missingId;
@@ -227,91 +227,91 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
 
       // coverImage and bannerImage must be RoundImageView in the layout. A plain ImageView under
       // these ids throws ClassCastException instead of being reported as missing.
-      id = R$id.Uj;
+      id = R.id.Uj;
       RoundImageView coverImage = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.Pk;
+      id = R.id.Pk;
       RoundImageView bannerImage = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R$id.Dm;
+      id = R.id.Dm;
       LinearLayout topLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R$id.Fm;
+      id = R.id.Fm;
       LinearLayout middleLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
-      id = R$id.Gm;
+      id = R.id.Gm;
       LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.Hm;
+      id = R.id.Hm;
       LinearLayout priceLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = R$id.Im;
+      id = R.id.Im;
       LinearLayout countLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (countLayout == null) {
         break missingId;
       }
 
-      id = R$id.xn;
+      id = R.id.xn;
       LinearLayout timeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
-      id = R$id.yn;
+      id = R.id.yn;
       LinearLayout ruleLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (ruleLayout == null) {
         break missingId;
       }
 
-      id = R$id.zn;
+      id = R.id.zn;
       LinearLayout actionLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R$id.uW;
+      id = R.id.uW;
       TextView nameText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.vW;
+      id = R.id.vW;
       TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R$id.wW;
+      id = R.id.wW;
       TextView countText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R$id.WW;
+      id = R.id.WW;
       TextView timeText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.VX;
+      id = R.id.VX;
       TextView ruleText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (ruleText == null) {
         break missingId;
@@ -319,25 +319,25 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
 
       // descText, amountText and confirmText are cast to SDTextView, unlike the other text fields.
       // The layout must declare that class for these ids.
-      id = R$id.NY;
+      id = R.id.NY;
       SDTextView descText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R$id.XZ;
+      id = R.id.XZ;
       TextView actionText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = R$id.YZ;
+      id = R.id.YZ;
       SDTextView amountText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = R$id.i00;
+      id = R.id.i00;
       SDTextView confirmText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;

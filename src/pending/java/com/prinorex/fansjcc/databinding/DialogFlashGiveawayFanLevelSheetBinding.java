@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds the root, list and text view of layout X2. All three are non-null after bind, since a
@@ -52,7 +52,7 @@ public final class DialogFlashGiveawayFanLevelSheetBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflated root is what gets bound. The parent, if any, only supplies
     // layout params.
-    View root = inflater.inflate(R$layout.X2, parent, false);
+    View root = inflater.inflate(R.layout.X2, parent, false);
     // A null parent with attachToParent true fails at addView with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -67,13 +67,13 @@ public final class DialogFlashGiveawayFanLevelSheetBinding implements ViewBindin
     // The list is checked before the text view, so if both are missing, only the list id is
     // reported.
     missingId: {
-      id = R$id.TA;
+      id = R.id.TA;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.qX;
+      id = R.id.qX;
       TextView emptyText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

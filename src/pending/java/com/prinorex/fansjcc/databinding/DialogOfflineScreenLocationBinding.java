@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -64,7 +64,7 @@ public final class DialogOfflineScreenLocationBinding implements ViewBinding {
   @NonNull
   public static DialogOfflineScreenLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_offline_screen_location, parent, false);
+    View root = inflater.inflate(R.layout.dialog_offline_screen_location, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +77,7 @@ public final class DialogOfflineScreenLocationBinding implements ViewBinding {
     // order titleText, recyclerView, confirmText.
     int id;
     missingId: {
-      id = R$id.titleText;
+      id = R.id.titleText;
       SDTextView titleText = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class DialogOfflineScreenLocationBinding implements ViewBinding {
       // both casts.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.confirmText;
+      id = R.id.confirmText;
       SDTextView confirmText = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (confirmText == null) {
         break missingId;

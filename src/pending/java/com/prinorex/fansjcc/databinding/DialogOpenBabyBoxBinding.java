@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDConstraintLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -76,7 +76,7 @@ public final class DialogOpenBabyBoxBinding implements ViewBinding {
   @NonNull
   public static DialogOpenBabyBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_open_baby_box, parent, false);
+    View root = inflater.inflate(R.layout.dialog_open_baby_box, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,33 +89,33 @@ public final class DialogOpenBabyBoxBinding implements ViewBinding {
     // secondText, footerText decides which id is reported when several are absent.
     int id;
     missingId: {
-      id = R$id.firstImage;
+      id = R.id.firstImage;
       ImageView firstImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = R$id.secondImage;
+      id = R.id.secondImage;
       ImageView secondImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R$id.thirdImage;
+      id = R.id.thirdImage;
       ImageView thirdImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      // firstText is found by R$id.titleText, so searching the layout for "firstText" finds
+      // firstText is found by R.id.titleText, so searching the layout for "firstText" finds
       // nothing.
-      id = R$id.titleText;
+      id = R.id.titleText;
       SDTextView firstText = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.secondText;
+      id = R.id.secondText;
       SDTextView secondText = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (secondText == null) {
         break missingId;
@@ -125,7 +125,7 @@ public final class DialogOpenBabyBoxBinding implements ViewBinding {
       // the same view.
       SDConstraintLayout contentLayout = (SDConstraintLayout) rootView;
 
-      id = R$id.footerText;
+      id = R.id.footerText;
       SDTextView footerText = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (footerText == null) {
         break missingId;

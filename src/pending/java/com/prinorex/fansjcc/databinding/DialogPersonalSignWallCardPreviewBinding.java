@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -151,7 +151,7 @@ public final class DialogPersonalSignWallCardPreviewBinding implements ViewBindi
   @NonNull
   public static DialogPersonalSignWallCardPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_personal_sign_wall_card_preview, parent, false);
+    View root = inflater.inflate(R.layout.dialog_personal_sign_wall_card_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -166,63 +166,63 @@ public final class DialogPersonalSignWallCardPreviewBinding implements ViewBindi
     missingId: {
       // containerLayout is a child found by id, unlike the root, which is taken directly from
       // rootView.
-      id = R$id.containerLayout;
+      id = R.id.containerLayout;
       ConstraintLayout containerLayout = (ConstraintLayout) ViewFinder.findRequiredView(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R$id.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       // Each numbered field is bound to the id with the same number, for example image3 to
-      // R$id.image3. Every match must be an ImageView, or the cast throws.
-      id = R$id.image1;
+      // R.id.image3. Every match must be an ImageView, or the cast throws.
+      id = R.id.image1;
       ImageView image1 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R$id.image2;
+      id = R.id.image2;
       ImageView image2 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = R$id.image3;
+      id = R.id.image3;
       ImageView image3 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = R$id.image4;
+      id = R.id.image4;
       ImageView image4 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
-      id = R$id.image5;
+      id = R.id.image5;
       ImageView image5 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (image5 == null) {
         break missingId;
       }
 
-      id = R$id.image6;
+      id = R.id.image6;
       ImageView image6 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (image6 == null) {
         break missingId;
       }
 
-      id = R$id.image7;
+      id = R.id.image7;
       ImageView image7 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (image7 == null) {
         break missingId;
       }
 
-      id = R$id.image8;
+      id = R.id.image8;
       ImageView image8 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (image8 == null) {
         break missingId;
@@ -230,37 +230,37 @@ public final class DialogPersonalSignWallCardPreviewBinding implements ViewBindi
 
       // layout1 to layout6 must each be a LinearLayout in the layout file, or the cast throws
       // ClassCastException.
-      id = R$id.layout1;
+      id = R.id.layout1;
       LinearLayout layout1 = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R$id.layout2;
+      id = R.id.layout2;
       LinearLayout layout2 = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R$id.layout3;
+      id = R.id.layout3;
       LinearLayout layout3 = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (layout3 == null) {
         break missingId;
       }
 
-      id = R$id.layout4;
+      id = R.id.layout4;
       LinearLayout layout4 = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (layout4 == null) {
         break missingId;
       }
 
-      id = R$id.layout5;
+      id = R.id.layout5;
       LinearLayout layout5 = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (layout5 == null) {
         break missingId;
       }
 
-      id = R$id.layout6;
+      id = R.id.layout6;
       LinearLayout layout6 = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (layout6 == null) {
         break missingId;
@@ -268,45 +268,45 @@ public final class DialogPersonalSignWallCardPreviewBinding implements ViewBindi
 
       // text1 to text6 must be SDTextView instances. A plain TextView under these ids fails the
       // cast.
-      id = R$id.text1;
+      id = R.id.text1;
       SDTextView text1 = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R$id.text2;
+      id = R.id.text2;
       SDTextView text2 = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R$id.text3;
+      id = R.id.text3;
       SDTextView text3 = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = R$id.text4;
+      id = R.id.text4;
       SDTextView text4 = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = R$id.text5;
+      id = R.id.text5;
       SDTextView text5 = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = R$id.text6;
+      id = R.id.text6;
       SDTextView text6 = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
-      // divider is found by R$id.view, not by a divider id. It is typed as a plain View, so any
+      // divider is found by R.id.view, not by a divider id. It is typed as a plain View, so any
       // widget under that id satisfies it.
-      id = R$id.view;
+      id = R.id.view;
       View divider = ViewFinder.findRequiredView(rootView, id);
       if (divider == null) {
         break missingId;

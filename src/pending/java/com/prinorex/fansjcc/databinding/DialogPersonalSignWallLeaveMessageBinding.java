@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -92,7 +92,7 @@ public final class DialogPersonalSignWallLeaveMessageBinding implements ViewBind
   @NonNull
   public static DialogPersonalSignWallLeaveMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_personal_sign_wall_leave_message, parent, false);
+    View root = inflater.inflate(R.layout.dialog_personal_sign_wall_leave_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,61 +105,61 @@ public final class DialogPersonalSignWallLeaveMessageBinding implements ViewBind
     // the exception.
     int id;
     missingId: {
-      id = R$id.titleLayout;
+      id = R.id.titleLayout;
       FrameLayout titleLayout = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      // titleText is found by R$id.messageTitle and typed as a plain TextView, so a widget of any
+      // titleText is found by R.id.messageTitle and typed as a plain TextView, so a widget of any
       // TextView subclass passes the cast.
-      id = R$id.messageTitle;
+      id = R.id.messageTitle;
       TextView titleText = (TextView) ViewFinder.findRequiredView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.messageInput;
+      id = R.id.messageInput;
       EditText messageInput = (EditText) ViewFinder.findRequiredView(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
-      id = R$id.inputLayout;
+      id = R.id.inputLayout;
       FrameLayout inputLayout = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      // closeImage is found by R$id.closeIcon.
-      id = R$id.closeIcon;
+      // closeImage is found by R.id.closeIcon.
+      id = R.id.closeIcon;
       ImageView closeImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      // divider is typed as View, so any widget under R$id.divider is accepted.
-      id = R$id.divider;
+      // divider is typed as View, so any widget under R.id.divider is accepted.
+      id = R.id.divider;
       View divider = ViewFinder.findRequiredView(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.buttonLayout;
+      id = R.id.buttonLayout;
       LinearLayout buttonLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      // The field names and ids differ: cancelText comes from R$id.cancelButton and confirmText
-      // from R$id.submitButton.
-      id = R$id.cancelButton;
+      // The field names and ids differ: cancelText comes from R.id.cancelButton and confirmText
+      // from R.id.submitButton.
+      id = R.id.cancelButton;
       SDTextView cancelText = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R$id.submitButton;
+      id = R.id.submitButton;
       SDTextView confirmText = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (confirmText == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -97,7 +97,7 @@ public final class DialogPgAssistanceBinding implements ViewBinding {
   @NonNull
   public static DialogPgAssistanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_pg_assistance, parent, false);
+    View root = inflater.inflate(R.layout.dialog_pg_assistance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,37 +110,37 @@ public final class DialogPgAssistanceBinding implements ViewBinding {
     // sequence.
     int id;
     missingId: {
-      id = R$id.titleText;
+      id = R.id.titleText;
       SDTextView titleText = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.closeImage;
+      id = R.id.closeImage;
       ImageView closeImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R$id.labelText;
+      id = R.id.labelText;
       SDTextView labelText = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = R$id.inputEdit;
+      id = R.id.inputEdit;
       EditText inputEdit = (EditText) ViewFinder.findRequiredView(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
-      id = R$id.optionLayout;
+      id = R.id.optionLayout;
       SDLinearLayout optionLayout = (SDLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (optionLayout == null) {
         break missingId;
       }
 
-      id = R$id.hintText;
+      id = R.id.hintText;
       SDTextView hintText = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (hintText == null) {
         break missingId;
@@ -150,22 +150,22 @@ public final class DialogPgAssistanceBinding implements ViewBinding {
       // layout breaks this cast and the final one.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      // listView is found by R$id.recyclerView.
-      id = R$id.recyclerView;
+      // listView is found by R.id.recyclerView.
+      id = R.id.recyclerView;
       RecyclerView listView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R$id.emptyText;
+      id = R.id.emptyText;
       SDTextView emptyText = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      // countText is found by R$id.confirmText, so the view shown as a count lives under a confirm
+      // countText is found by R.id.confirmText, so the view shown as a count lives under a confirm
       // id in the layout.
-      id = R$id.confirmText;
+      id = R.id.confirmText;
       SDTextView countText = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (countText == null) {
         break missingId;

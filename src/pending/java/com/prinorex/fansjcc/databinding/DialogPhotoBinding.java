@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -56,7 +56,7 @@ public final class DialogPhotoBinding implements ViewBinding {
   @NonNull
   public static DialogPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_photo, parent, false);
+    View root = inflater.inflate(R.layout.dialog_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class DialogPhotoBinding implements ViewBinding {
     // Lookups run cancelText, firstOption, secondOption. The first one absent is the id reported.
     int id;
     missingId: {
-      id = R$id.cancelText;
+      id = R.id.cancelText;
       TextView cancelText = (TextView) ViewFinder.findRequiredView(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R$id.firstOption;
+      id = R.id.firstOption;
       TextView firstOption = (TextView) ViewFinder.findRequiredView(rootView, id);
       if (firstOption == null) {
         break missingId;
       }
 
-      id = R$id.secondOption;
+      id = R.id.secondOption;
       TextView secondOption = (TextView) ViewFinder.findRequiredView(rootView, id);
       if (secondOption == null) {
         break missingId;

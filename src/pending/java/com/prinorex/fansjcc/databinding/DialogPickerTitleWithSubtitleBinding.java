@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Typed handle to the views of dialog_picker_title_with_subtitle; each field is set once in bind

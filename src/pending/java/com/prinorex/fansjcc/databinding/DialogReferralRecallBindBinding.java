@@ -14,7 +14,7 @@ import com.dataeye.design.layout.SDConstraintLayout;
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.bindings.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.ReferralRecallInviteCodeTextView;
 
 /**

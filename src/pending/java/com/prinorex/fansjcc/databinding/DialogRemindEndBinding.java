@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.bindings.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Bindings for layout M3. rootLayout and rootView are the same object.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.bindings.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Bindings for layout O3: a LinearLayout root holding two texts and a list.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.bindings.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Bindings for layout Q3. rootLayout is the same object as rootView.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Views of layout h4. rootView and contentLayout are the same SDLinearLayout.

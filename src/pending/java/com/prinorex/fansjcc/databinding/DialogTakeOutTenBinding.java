@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.TitleBarView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binds layout u4. The sQ view is cast to TextView here, while cS, PT and eV are cast to

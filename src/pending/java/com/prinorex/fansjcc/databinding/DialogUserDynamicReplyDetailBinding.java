@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -63,7 +63,7 @@ public final class DialogUserDynamicReplyDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False is passed even when a parent is given, so the parent only supplies layout params and
     // the add happens below. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.B4, parent, false);
+    View root = inflater.inflate(R.layout.B4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +76,25 @@ public final class DialogUserDynamicReplyDetailBinding implements ViewBinding {
     // Each failed lookup breaks out while id still holds that view's id, so the exception names
     // the first missing view in this order.
     missingId: {
-      id = R$id.L1;
+      id = R.id.L1;
       ImageView replyImage = (ImageView) ViewFinder.findView(rootView, id);
       if (replyImage == null) {
         break missingId;
       }
 
-      id = R$id.RA;
+      id = R.id.RA;
       RecyclerView replyRecyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
       if (replyRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.YA;
+      id = R.id.YA;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findView(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.eV;
+      id = R.id.eV;
       SDTextView replyTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (replyTextView == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.picker.wheelview.widget.SDNumberWheelView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -67,7 +67,7 @@ public final class DialogUserFanContributionBoardPickBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params, then adds the root
     // explicitly. Passing attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.C4, parent, false);
+    View root = inflater.inflate(R.layout.C4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +80,31 @@ public final class DialogUserFanContributionBoardPickBinding implements ViewBind
     // id is reassigned before every lookup, so after a break it names exactly the view that was
     // not found, not the last one checked.
     missingId: {
-      id = R$id.Mx;
+      id = R.id.Mx;
       SDNumberWheelView firstWheelView = (SDNumberWheelView) ViewFinder.findView(rootView, id);
       if (firstWheelView == null) {
         break missingId;
       }
 
-      id = R$id.Nx;
+      id = R.id.Nx;
       SDTextView leftTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (leftTextView == null) {
         break missingId;
       }
 
-      id = R$id.Ox;
+      id = R.id.Ox;
       SDTextView centerTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (centerTextView == null) {
         break missingId;
       }
 
-      id = R$id.Px;
+      id = R.id.Px;
       SDTextView rightTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (rightTextView == null) {
         break missingId;
       }
 
-      id = R$id.Qx;
+      id = R.id.Qx;
       SDNumberWheelView secondWheelView = (SDNumberWheelView) ViewFinder.findView(rootView, id);
       if (secondWheelView == null) {
         break missingId;

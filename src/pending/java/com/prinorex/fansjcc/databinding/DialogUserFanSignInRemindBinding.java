@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDConstraintLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -66,7 +66,7 @@ public final class DialogUserFanSignInRemindBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so layout params still come from parent, then attaches manually.
     // A null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.D4, parent, false);
+    View root = inflater.inflate(R.layout.D4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +79,25 @@ public final class DialogUserFanSignInRemindBinding implements ViewBinding {
     // Lookups run in field order, and a break leaves id at the failing view, which the exception
     // then names.
     missingId: {
-      id = R$id.A0;
+      id = R.id.A0;
       ImageView firstImageView = (ImageView) ViewFinder.findView(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = R$id.N5;
+      id = R.id.N5;
       SDTextView firstTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = R$id.Dj;
+      id = R.id.Dj;
       ImageView secondImageView = (ImageView) ViewFinder.findView(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = R$id.VE;
+      id = R.id.VE;
       SDTextView secondTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (secondTextView == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class DialogUserFanSignInRemindBinding implements ViewBinding {
 
       // WI is also used by other dialog bindings here for other roles. That is harmless because
       // the lookup is made only under this rootView.
-      id = R$id.WI;
+      id = R.id.WI;
       SDTextView thirdTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (thirdTextView == null) {
         break missingId;

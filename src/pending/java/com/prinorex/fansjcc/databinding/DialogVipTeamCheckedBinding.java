@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -62,7 +62,7 @@ public final class DialogVipTeamCheckedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params during inflation. The root is added to it explicitly,
     // and attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.E4, parent, false);
+    View root = inflater.inflate(R.layout.E4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +78,19 @@ public final class DialogVipTeamCheckedBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       // From here on, id tracks the current lookup so a break can name the missing view.
-      id = R$id.wM;
+      id = R.id.wM;
       ImageView checkImage = (ImageView) ViewFinder.findView(rootView, id);
       if (checkImage == null) {
         break missingId;
       }
 
-      id = R$id.YM;
+      id = R.id.YM;
       SDTextView titleTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R$id.aN;
+      id = R.id.aN;
       TextView statusTextView = (TextView) ViewFinder.findView(rootView, id);
       if (statusTextView == null) {
         break missingId;

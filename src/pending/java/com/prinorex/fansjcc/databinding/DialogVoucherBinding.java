@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDConstraintLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.voucher.ExchangeVoucherView;
 
@@ -133,7 +133,7 @@ public final class DialogVoucherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the parent only supplies layout params, then adds the root
     // explicitly. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.F4, parent, false);
+    View root = inflater.inflate(R.layout.F4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -146,25 +146,25 @@ public final class DialogVoucherBinding implements ViewBinding {
     // Lookups run in field order and stop at the first view not found. id still holds that view's
     // id for the message below.
     missingId: {
-      id = R$id.A1;
+      id = R.id.A1;
       SDTextView headerTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (headerTextView == null) {
         break missingId;
       }
 
-      id = R$id.w5;
+      id = R.id.w5;
       ImageView headerImage = (ImageView) ViewFinder.findView(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = R$id.f7;
+      id = R.id.f7;
       SDConstraintLayout topLayout = (SDConstraintLayout) ViewFinder.findView(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R$id.L7;
+      id = R.id.L7;
       // No cast is made, so any View type with this id satisfies the check.
       View dividerView = ViewFinder.findView(rootView, id);
       if (dividerView == null) {
@@ -175,61 +175,61 @@ public final class DialogVoucherBinding implements ViewBinding {
       // four checks, then fails with ClassCastException rather than the missing-view exception.
       ConstraintLayout bodyLayout = (ConstraintLayout) rootView;
 
-      id = R$id.rB;
+      id = R.id.rB;
       SDTextView amountTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (amountTextView == null) {
         break missingId;
       }
 
-      id = R$id.sB;
+      id = R.id.sB;
       SDTextView descriptionTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R$id.tB;
+      id = R.id.tB;
       SDConstraintLayout bottomLayout = (SDConstraintLayout) ViewFinder.findView(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.uB;
+      id = R.id.uB;
       SDTextView footerTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (footerTextView == null) {
         break missingId;
       }
 
-      id = R$id.wB;
+      id = R.id.wB;
       ImageView iconImage = (ImageView) ViewFinder.findView(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.xB;
+      id = R.id.xB;
       SDTextView noteTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (noteTextView == null) {
         break missingId;
       }
 
-      id = R$id.yB;
+      id = R.id.yB;
       SDTextView limitTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (limitTextView == null) {
         break missingId;
       }
 
-      id = R$id.zB;
+      id = R.id.zB;
       ImageView arrowImage = (ImageView) ViewFinder.findView(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R$id.AB;
+      id = R.id.AB;
       SDTextView usageTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (usageTextView == null) {
         break missingId;
       }
 
-      id = R$id.BB;
+      id = R.id.BB;
       SDTextView validityTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (validityTextView == null) {
         break missingId;
@@ -237,19 +237,19 @@ public final class DialogVoucherBinding implements ViewBinding {
 
       // WI, like A1 and w5 above, is also used in other dialog bindings with a different role each
       // time. Lookups only search under this rootView, so the ids do not clash.
-      id = R$id.WI;
+      id = R.id.WI;
       SDTextView codeTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (codeTextView == null) {
         break missingId;
       }
 
-      id = R$id.h20;
+      id = R.id.h20;
       SDTextView actionTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (actionTextView == null) {
         break missingId;
       }
 
-      id = R$id.i20;
+      id = R.id.i20;
       ExchangeVoucherView exchangeView = (ExchangeVoucherView) ViewFinder.findView(rootView, id);
       if (exchangeView == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -72,7 +72,7 @@ public final class DialogVoucherDateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params. The root is then added
     // manually, and a null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.G4, parent, false);
+    View root = inflater.inflate(R.layout.G4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,19 +87,19 @@ public final class DialogVoucherDateBinding implements ViewBinding {
     missingId: {
       // A1, w5 and WI serve as header, header image and code in the voucher binding, but as title,
       // close and confirm here. Each lookup searches only under this rootView.
-      id = R$id.A1;
+      id = R.id.A1;
       SDTextView titleTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R$id.w5;
+      id = R.id.w5;
       ImageView closeImage = (ImageView) ViewFinder.findView(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R$id.zt;
+      id = R.id.zt;
       LinearLayout dateContainer = (LinearLayout) ViewFinder.findView(rootView, id);
       if (dateContainer == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class DialogVoucherDateBinding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException here, after three lookups have passed.
       ConstraintLayout pickerLayout = (ConstraintLayout) rootView;
 
-      id = R$id.ID;
+      id = R.id.ID;
       NestedScrollView scrollView = (NestedScrollView) ViewFinder.findView(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.WI;
+      id = R.id.WI;
       SDTextView confirmTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (confirmTextView == null) {
         break missingId;

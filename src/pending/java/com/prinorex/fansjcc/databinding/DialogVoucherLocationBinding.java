@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDConstraintLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -71,7 +71,7 @@ public final class DialogVoucherLocationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; the root is added explicitly below. attachToParent
     // true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.H4, parent, false);
+    View root = inflater.inflate(R.layout.H4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,19 +84,19 @@ public final class DialogVoucherLocationBinding implements ViewBinding {
     // Lookups stop at the first view not found, with id still holding that view's id for the
     // message.
     missingId: {
-      id = R$id.k5;
+      id = R.id.k5;
       RecyclerView provinceRecyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
       if (provinceRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.w5;
+      id = R.id.w5;
       ImageView closeImage = (ImageView) ViewFinder.findView(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R$id.Xc;
+      id = R.id.Xc;
       RecyclerView cityRecyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
       if (cityRecyclerView == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class DialogVoucherLocationBinding implements ViewBinding {
       // throws ClassCastException here.
       SDConstraintLayout contentLayout = (SDConstraintLayout) rootView;
 
-      id = R$id.WI;
+      id = R.id.WI;
       SDTextView titleTextView = (SDTextView) ViewFinder.findView(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.loading.SDSpinnerLoadingView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds direct references to the views of one inflated layout, looked up once in bind. Every field

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.viewbinding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds the root and the four child views of layout d5. Every field is non-null because instances

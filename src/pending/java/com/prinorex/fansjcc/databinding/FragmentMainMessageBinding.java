@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.TitleBarView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.dateline.DataItemVIew;
 
 /**
- * Holds the views of layout R$layout.J5: a LinearLayout root, nine DataItemVIew rows and one
+ * Holds the views of layout R.layout.J5: a LinearLayout root, nine DataItemVIew rows and one
  * TitleBarView. Every field is non-null once an instance exists.
  */
 public final class FragmentMainMessageBinding implements ViewBinding {
@@ -93,7 +93,7 @@ public final class FragmentMainMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view afterwards, so the returned root is the inflated view
     // and not the parent. The parent, when given, still shapes the layout params.
-    View root = inflater.inflate(R$layout.J5, parent, false);
+    View root = inflater.inflate(R.layout.J5, parent, false);
     // A null parent with attachToParent true throws a NullPointerException at addView, before any
     // binding.
     if (attachToParent) {
@@ -107,7 +107,7 @@ public final class FragmentMainMessageBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R$id.kr;
+      id = R.id.kr;
       // Lookups run in field order. If several views are missing, only the first one is named in
       // the error.
       DataItemVIew firstDataItem = ViewFinder.findView(rootView, id);
@@ -115,56 +115,56 @@ public final class FragmentMainMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Ir;
+      id = R.id.Ir;
       DataItemVIew secondDataItem = ViewFinder.findView(rootView, id);
       if (secondDataItem == null) {
         break missingId;
       }
 
-      id = R$id.Jr;
+      id = R.id.Jr;
       DataItemVIew thirdDataItem = ViewFinder.findView(rootView, id);
       if (thirdDataItem == null) {
         break missingId;
       }
 
-      id = R$id.Kr;
+      id = R.id.Kr;
       DataItemVIew fourthDataItem = ViewFinder.findView(rootView, id);
       if (fourthDataItem == null) {
         break missingId;
       }
 
-      id = R$id.Lr;
+      id = R.id.Lr;
       DataItemVIew fifthDataItem = ViewFinder.findView(rootView, id);
       if (fifthDataItem == null) {
         break missingId;
       }
 
-      id = R$id.Mr;
+      id = R.id.Mr;
       DataItemVIew sixthDataItem = ViewFinder.findView(rootView, id);
       if (sixthDataItem == null) {
         break missingId;
       }
 
-      id = R$id.Nr;
+      id = R.id.Nr;
       DataItemVIew seventhDataItem = ViewFinder.findView(rootView, id);
       if (seventhDataItem == null) {
         break missingId;
       }
 
-      id = R$id.Or;
+      id = R.id.Or;
       DataItemVIew eighthDataItem = ViewFinder.findView(rootView, id);
       if (eighthDataItem == null) {
         break missingId;
       }
 
-      id = R$id.Pr;
+      id = R.id.Pr;
       DataItemVIew ninthDataItem = ViewFinder.findView(rootView, id);
       if (ninthDataItem == null) {
         break missingId;
       }
 
-      // R$id.XI is the same id that FragmentMainMineBinding uses for its first title bar.
-      id = R$id.XI;
+      // R.id.XI is the same id that FragmentMainMineBinding uses for its first title bar.
+      id = R.id.XI;
       TitleBarView titleBarView = ViewFinder.findView(rootView, id);
       if (titleBarView == null) {
         break missingId;

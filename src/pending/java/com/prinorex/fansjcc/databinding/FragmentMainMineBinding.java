@@ -19,13 +19,13 @@ import com.dataeye.design.widget.TitleBarView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.MyUserInfoView;
 
 /**
- * Holds the views of layout R$layout.K5 under a ConstraintLayout root: app bar, collapsing
+ * Holds the views of layout R.layout.K5 under a ConstraintLayout root: app bar, collapsing
  * toolbar, profile header, tabs, two title bars and a ViewPager2. All twenty child fields are
  * non-null once built.
  */
@@ -148,7 +148,7 @@ public final class FragmentMainMineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached and adding afterwards returns the inflated root itself, while a given
     // parent still supplies the layout params.
-    View root = inflater.inflate(R$layout.K5, parent, false);
+    View root = inflater.inflate(R.layout.K5, parent, false);
     // attachToParent true with a null parent throws a NullPointerException at addView, before any
     // lookup runs.
     if (attachToParent) {
@@ -162,7 +162,7 @@ public final class FragmentMainMineBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R$id.f0;
+      id = R.id.f0;
       // Views are checked in this fixed order. When more than one is missing, the error names only
       // the first, so fixing it may reveal the next.
       AppBarLayout appBarLayout = ViewFinder.findView(rootView, id);
@@ -170,43 +170,43 @@ public final class FragmentMainMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Gr;
+      id = R.id.Gr;
       CollapsingToolbarLayout collapsingToolbarLayout = ViewFinder.findView(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R$id.Qr;
+      id = R.id.Qr;
       SDTextView nameText = ViewFinder.findView(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.Rr;
+      id = R.id.Rr;
       FrameLayout frameContainer = ViewFinder.findView(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = R$id.Sr;
+      id = R.id.Sr;
       MyUserInfoView userInfoView = ViewFinder.findView(rootView, id);
       if (userInfoView == null) {
         break missingId;
       }
 
-      id = R$id.Ms;
+      id = R.id.Ms;
       ImageView backgroundImage = ViewFinder.findView(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = R$id.Qs;
+      id = R.id.Qs;
       ImageView avatarImage = ViewFinder.findView(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.Us;
+      id = R.id.Us;
       // Typed as plain View, so this id is not tied to a particular widget class; the same holds
       // for bottomDivider.
       View headerDivider = ViewFinder.findView(rootView, id);
@@ -214,75 +214,75 @@ public final class FragmentMainMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Vs;
+      id = R.id.Vs;
       StatusBarSpace statusBarSpace = ViewFinder.findView(rootView, id);
       if (statusBarSpace == null) {
         break missingId;
       }
 
-      id = R$id.ZG;
+      id = R.id.ZG;
       ImageView levelImage = ViewFinder.findView(rootView, id);
       if (levelImage == null) {
         break missingId;
       }
 
-      id = R$id.cH;
+      id = R.id.cH;
       SDTextView followText = ViewFinder.findView(rootView, id);
       if (followText == null) {
         break missingId;
       }
 
-      id = R$id.dH;
+      id = R.id.dH;
       ConstraintLayout contentLayout = ViewFinder.findView(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.eH;
+      id = R.id.eH;
       ImageView arrowImage = ViewFinder.findView(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R$id.HH;
+      id = R.id.HH;
       Toolbar toolbar = ViewFinder.findView(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.NH;
+      id = R.id.NH;
       TabLayout tabLayout = ViewFinder.findView(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      // R$id.XI is shared with the title bar in FragmentMainMessageBinding. secondTitleBarView
-      // below uses its own id, R$id.JJ.
-      id = R$id.XI;
+      // R.id.XI is shared with the title bar in FragmentMainMessageBinding. secondTitleBarView
+      // below uses its own id, R.id.JJ.
+      id = R.id.XI;
       TitleBarView titleBarView = ViewFinder.findView(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }
 
-      id = R$id.vJ;
+      id = R.id.vJ;
       ConstraintLayout bottomLayout = ViewFinder.findView(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.EK;
+      id = R.id.EK;
       View bottomDivider = ViewFinder.findView(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R$id.JJ;
+      id = R.id.JJ;
       TitleBarView secondTitleBarView = ViewFinder.findView(rootView, id);
       if (secondTitleBarView == null) {
         break missingId;
       }
 
-      id = R$id.R10;
+      id = R.id.R10;
       ViewPager2 viewPager = ViewFinder.findView(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.StatusBarSpace;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.starlight.StarLightTabLayout;
 
 /**
- * Binds layout R$layout.L5: a ConstraintLayout root holding a frame container, a status bar spacer
+ * Binds layout R.layout.L5: a ConstraintLayout root holding a frame container, a status bar spacer
  * and a StarLightTabLayout, all required.
  */
 public final class FragmentMainStarLightBinding implements ViewBinding {
@@ -60,7 +60,7 @@ public final class FragmentMainStarLightBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand, so the inflated view is returned. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.L5, parent, false);
+    View root = inflater.inflate(R.layout.L5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,21 +72,21 @@ public final class FragmentMainStarLightBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      // R$id.L5 is a view id, a separate field from R$layout.L5 inflated above; the shared name
+      // R.id.L5 is a view id, a separate field from R.layout.L5 inflated above; the shared name
       // does not make them the same resource.
-      id = R$id.L5;
+      id = R.id.L5;
       FrameLayout frameContainer = ViewFinder.findView(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = R$id.mF;
+      id = R.id.mF;
       StatusBarSpace statusBarSpace = ViewFinder.findView(rootView, id);
       if (statusBarSpace == null) {
         break missingId;
       }
 
-      id = R$id.LH;
+      id = R.id.LH;
       StarLightTabLayout starLightTabLayout = ViewFinder.findView(rootView, id);
       if (starLightTabLayout == null) {
         break missingId;

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.status.MultiStatusView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binds layout R$layout.M5: a ConstraintLayout root with a MultiStatusView, a RecyclerView and a
+ * Binds layout R.layout.M5: a ConstraintLayout root with a MultiStatusView, a RecyclerView and a
  * SmartRefreshLayout, each required by bind.
  */
 public final class FragmentMainStarLightHonorListBinding implements ViewBinding {
@@ -58,7 +58,7 @@ public final class FragmentMainStarLightHonorListBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand when asked. A null parent with attachToParent true
     // throws at addView.
-    View root = inflater.inflate(R$layout.M5, parent, false);
+    View root = inflater.inflate(R.layout.M5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +72,19 @@ public final class FragmentMainStarLightHonorListBinding implements ViewBinding 
     missingId: {
       // The lookup order decides which id the error names when more than one of the three views is
       // missing.
-      id = R$id.Jt;
+      id = R.id.Jt;
       MultiStatusView multiStatusView = ViewFinder.findView(rootView, id);
       if (multiStatusView == null) {
         break missingId;
       }
 
-      id = R$id.PA;
+      id = R.id.PA;
       RecyclerView recyclerView = ViewFinder.findView(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.YA;
+      id = R.id.YA;
       SmartRefreshLayout refreshLayout = ViewFinder.findView(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.list.BaseListView;
 
 /**
- * Binds layout R$layout.N5: a LinearLayout root holding a BaseListView and a separate
+ * Binds layout R.layout.N5: a LinearLayout root holding a BaseListView and a separate
  * RecyclerView, both found by id.
  */
 public final class FragmentMedalListBinding implements ViewBinding {
@@ -52,7 +52,7 @@ public final class FragmentMedalListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand when asked. A null parent with attachToParent true
     // throws at addView.
-    View root = inflater.inflate(R$layout.N5, parent, false);
+    View root = inflater.inflate(R.layout.N5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class FragmentMedalListBinding implements ViewBinding {
     int id;
     missingId: {
       // If both views are missing, only this first id is reported.
-      id = R$id.cu;
+      id = R.id.cu;
       BaseListView listView = ViewFinder.findView(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R$id.AH;
+      id = R.id.AH;
       RecyclerView recyclerView = ViewFinder.findView(rootView, id);
       if (recyclerView == null) {
         break missingId;

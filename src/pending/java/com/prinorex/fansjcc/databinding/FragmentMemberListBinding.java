@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.view.list.BaseListView;
 
 /**
- * The root of R$layout.O5 is itself the BaseListView, so rootView and listView always refer to the
+ * The root of R.layout.O5 is itself the BaseListView, so rootView and listView always refer to the
  * same object.
  */
 public final class FragmentMemberListBinding implements ViewBinding {
@@ -42,7 +42,7 @@ public final class FragmentMemberListBinding implements ViewBinding {
   @NonNull
   public static FragmentMemberListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.O5, parent, false);
+    View root = inflater.inflate(R.layout.O5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
 
 /**
- * The root of R$layout.P5 is the content layout itself, so rootView and contentLayout always refer
+ * The root of R.layout.P5 is the content layout itself, so rootView and contentLayout always refer
  * to the same ConstraintLayout.
  */
 public final class FragmentMessageFanClubBinding implements ViewBinding {
@@ -42,7 +42,7 @@ public final class FragmentMessageFanClubBinding implements ViewBinding {
   @NonNull
   public static FragmentMessageFanClubBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.P5, parent, false);
+    View root = inflater.inflate(R.layout.P5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

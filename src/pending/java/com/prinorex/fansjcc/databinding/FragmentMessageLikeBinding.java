@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.list.BaseListView;
 
 /**
@@ -53,7 +53,7 @@ public final class FragmentMessageLikeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching, so layout params come from parent. If
     // attachToParent is true, parent must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.Q5, parent, false);
+    View root = inflater.inflate(R.layout.Q5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class FragmentMessageLikeBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.go;
+      id = R.id.go;
       BaseListView listView = ViewFinder.find(rootView, id);
       if (listView == null) {
         break missingId;

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.list.BaseListView;
 
 /**
@@ -53,7 +53,7 @@ public final class FragmentMessageReviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation is never told to attach. Attaching happens in the next step, and it needs a
     // non-null parent whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.S5, parent, false);
+    View root = inflater.inflate(R.layout.S5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class FragmentMessageReviewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.go;
+      id = R.id.go;
       BaseListView listView = ViewFinder.find(rootView, id);
       if (listView == null) {
         break missingId;

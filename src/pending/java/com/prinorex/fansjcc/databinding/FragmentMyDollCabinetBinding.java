@@ -16,9 +16,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.diydoll.outfit.DiyDollOutfitPanel;
 
 /**
@@ -137,7 +137,7 @@ public final class FragmentMyDollCabinetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent only for layout params. Attaching is done separately, so
     // attachToParent true requires a non-null parent or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.U5, parent, false);
+    View root = inflater.inflate(R.layout.U5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -152,122 +152,122 @@ public final class FragmentMyDollCabinetBinding implements ViewBinding {
     // missing, only the first in this order is reported. Reordering the steps changes which id the
     // error names.
     missingId: {
-      id = R$id.E1;
+      id = R.id.E1;
       SDTextView firstStyledText = ViewFinder.find(rootView, id);
       if (firstStyledText == null) {
         break missingId;
       }
 
-      id = R$id.b2;
+      id = R.id.b2;
       ImageView firstImage = ViewFinder.find(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = R$id.l2;
+      id = R.id.l2;
       SDLinearLayout firstStyledLayout = ViewFinder.find(rootView, id);
       if (firstStyledLayout == null) {
         break missingId;
       }
 
-      id = R$id.p2;
+      id = R.id.p2;
       SDLinearLayout secondStyledLayout = ViewFinder.find(rootView, id);
       if (secondStyledLayout == null) {
         break missingId;
       }
 
-      id = R$id.wg;
+      id = R.id.wg;
       ImageView secondImage = ViewFinder.find(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R$id.Dg;
+      id = R.id.Dg;
       ImageView thirdImage = ViewFinder.find(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = R$id.rl;
+      id = R.id.rl;
       LinearLayout firstLinearLayout = ViewFinder.find(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.vl;
+      id = R.id.vl;
       NestedScrollView scrollView = ViewFinder.find(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.Al;
+      id = R.id.Al;
       ConstraintLayout firstConstraintLayout = ViewFinder.find(rootView, id);
       if (firstConstraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.Gl;
+      id = R.id.Gl;
       LinearLayout secondLinearLayout = ViewFinder.find(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.ro;
+      id = R.id.ro;
       ConstraintLayout secondConstraintLayout = ViewFinder.find(rootView, id);
       if (secondConstraintLayout == null) {
         break missingId;
       }
 
-      id = R$id.iw;
+      id = R.id.iw;
       DiyDollOutfitPanel outfitPanel = ViewFinder.find(rootView, id);
       if (outfitPanel == null) {
         break missingId;
       }
 
-      id = R$id.qN;
+      id = R.id.qN;
       TextView firstText = ViewFinder.find(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.LN;
+      id = R.id.LN;
       SDTextView secondStyledText = ViewFinder.find(rootView, id);
       if (secondStyledText == null) {
         break missingId;
       }
 
-      id = R$id.bO;
+      id = R.id.bO;
       TextView secondText = ViewFinder.find(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.cP;
+      id = R.id.cP;
       SDTextView thirdStyledText = ViewFinder.find(rootView, id);
       if (thirdStyledText == null) {
         break missingId;
       }
 
-      id = R$id.dP;
+      id = R.id.dP;
       TextView thirdText = ViewFinder.find(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R$id.nP;
+      id = R.id.nP;
       TextView fourthText = ViewFinder.find(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       // plainView is typed as a plain View, so any view type with this id passes the null check.
-      id = R$id.L10;
+      id = R.id.L10;
       View plainView = ViewFinder.find(rootView, id);
       if (plainView == null) {
         break missingId;
       }
 
-      id = R$id.g20;
+      id = R.id.g20;
       ImageView fourthImage = ViewFinder.find(rootView, id);
       if (fourthImage == null) {
         break missingId;

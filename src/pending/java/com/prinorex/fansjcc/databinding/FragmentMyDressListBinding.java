@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.list.BaseListView;
 
 /**
@@ -49,7 +49,7 @@ public final class FragmentMyDressListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. With attachToParent true, parent must be non-null for
     // addView below.
-    View root = inflater.inflate(R$layout.V5, parent, false);
+    View root = inflater.inflate(R.layout.V5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class FragmentMyDressListBinding implements ViewBinding {
     missingId: {
       // The list is looked up under its own id, which differs from the one the message list
       // bindings use.
-      id = R$id.cu;
+      id = R.id.cu;
       BaseListView listView = ViewFinder.find(rootView, id);
       if (listView == null) {
         break missingId;

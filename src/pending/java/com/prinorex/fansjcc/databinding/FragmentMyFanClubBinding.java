@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.status.MultiStatusView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -72,7 +72,7 @@ public final class FragmentMyFanClubBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done manually after inflation, so a null parent with attachToParent true throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.W5, parent, false);
+    View root = inflater.inflate(R.layout.W5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +86,37 @@ public final class FragmentMyFanClubBinding implements ViewBinding {
     missingId: {
       // Views are looked up in this order, and the first missing one ends binding. That fixes
       // which id the exception reports when several are absent.
-      id = R$id.H5;
+      id = R.id.H5;
       RecyclerView firstRecyclerView = ViewFinder.find(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.I5;
+      id = R.id.I5;
       MultiStatusView firstStatusView = ViewFinder.find(rootView, id);
       if (firstStatusView == null) {
         break missingId;
       }
 
-      id = R$id.Jg;
+      id = R.id.Jg;
       SDTextView styledText = ViewFinder.find(rootView, id);
       if (styledText == null) {
         break missingId;
       }
 
-      id = R$id.uA;
+      id = R.id.uA;
       RecyclerView secondRecyclerView = ViewFinder.find(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.vA;
+      id = R.id.vA;
       MultiStatusView secondStatusView = ViewFinder.find(rootView, id);
       if (secondStatusView == null) {
         break missingId;
       }
 
-      id = R$id.YA;
+      id = R.id.YA;
       SmartRefreshLayout refreshLayout = ViewFinder.find(rootView, id);
       if (refreshLayout == null) {
         break missingId;

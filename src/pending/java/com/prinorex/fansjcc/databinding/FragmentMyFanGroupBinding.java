@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.status.MultiStatusView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.mine.MyFanGroupDKPDetail;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -98,50 +98,50 @@ public final class FragmentMyFanGroupBinding implements ViewBinding {
     public static FragmentMyFanGroupBinding bind(@NonNull View rootView) {
         // id is reused for every lookup, so the failure message names the view that was just found
         // missing.
-        int id = R$id.H5;
+        int id = R.id.H5;
         RecyclerView feedList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
         if (feedList == null) throw missingId(rootView, id);
 
-        id = R$id.I5;
+        id = R.id.I5;
         MultiStatusView feedStatus = (MultiStatusView) ViewFinder.findChildViewById(rootView, id);
         if (feedStatus == null) throw missingId(rootView, id);
 
-        id = R$id.V7;
+        id = R.id.V7;
         MyFanGroupDKPDetail detail = (MyFanGroupDKPDetail) ViewFinder.findChildViewById(rootView, id);
         if (detail == null) throw missingId(rootView, id);
 
-        id = R$id.Yn;
+        id = R.id.Yn;
         // divider stays a plain View, so a view of any type with this ID binds without a cast.
         View divider = ViewFinder.findChildViewById(rootView, id);
         if (divider == null) throw missingId(rootView, id);
 
-        id = R$id.uA;
+        id = R.id.uA;
         RecyclerView memberList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
         if (memberList == null) throw missingId(rootView, id);
 
-        id = R$id.vA;
+        id = R.id.vA;
         MultiStatusView memberStatus = (MultiStatusView) ViewFinder.findChildViewById(rootView, id);
         if (memberStatus == null) throw missingId(rootView, id);
 
-        id = R$id.YA;
-        // R$id.YA is also looked up by FragmentMyLittleShopBinding, so the two layouts share this
+        id = R.id.YA;
+        // R.id.YA is also looked up by FragmentMyLittleShopBinding, so the two layouts share this
         // ID.
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
         if (refreshLayout == null) throw missingId(rootView, id);
 
-        id = R$id.hN;
+        id = R.id.hN;
         TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
         if (titleText == null) throw missingId(rootView, id);
 
-        id = R$id.oQ;
+        id = R.id.oQ;
         TextView countText = (TextView) ViewFinder.findChildViewById(rootView, id);
         if (countText == null) throw missingId(rootView, id);
 
-        id = R$id.PQ;
+        id = R.id.PQ;
         TextView hintText = (TextView) ViewFinder.findChildViewById(rootView, id);
         if (hintText == null) throw missingId(rootView, id);
 
-        id = R$id.kR;
+        id = R.id.kR;
         SDTextView actionText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
         if (actionText == null) throw missingId(rootView, id);
 
@@ -174,7 +174,7 @@ public final class FragmentMyFanGroupBinding implements ViewBinding {
     ) {
         // Inflates with attach set to false and adds the view afterwards. This keeps rootView the
         // layout's own root, so bind sees that root and not parent.
-        View rootView = inflater.inflate(R$layout.X5, parent, false);
+        View rootView = inflater.inflate(R.layout.X5, parent, false);
         // Passing attachToParent true with a null parent throws NullPointerException here.
         if (attachToParent) parent.addView(rootView);
         return bind(rootView);

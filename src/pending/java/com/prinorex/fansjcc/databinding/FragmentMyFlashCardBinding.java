@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.list.BaseListView;
 
@@ -35,7 +35,7 @@ public final class FragmentMyFlashCardBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentMyFlashCardBinding bind(@NonNull View rootView) {
-        int id = R$id.cu;
+        int id = R.id.cu;
         BaseListView listView = (BaseListView) ViewFinder.findChildViewById(rootView, id);
         if (listView == null) {
             String name = rootView.getResources().getResourceName(id);
@@ -56,7 +56,7 @@ public final class FragmentMyFlashCardBinding implements ViewBinding {
             boolean attachToParent
     ) {
         // Attach is always false here, so bind receives the inflated root and not parent.
-        View root = inflater.inflate(R$layout.Y5, parent, false);
+        View root = inflater.inflate(R.layout.Y5, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

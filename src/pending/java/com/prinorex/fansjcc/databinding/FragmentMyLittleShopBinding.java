@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.status.MultiStatusView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -69,47 +69,47 @@ public final class FragmentMyLittleShopBinding implements ViewBinding {
     public static FragmentMyLittleShopBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup, so missingId always reports the view that just
         // failed.
-        int id = R$id.O;
+        int id = R.id.O;
         SDTextView nameText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
         if (nameText == null) throw missingId(rootView, id);
 
-        id = R$id.P;
+        id = R.id.P;
         SDTextView priceText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
         if (priceText == null) throw missingId(rootView, id);
 
-        id = R$id.A1;
+        id = R.id.A1;
         SDTextView countText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
         if (countText == null) throw missingId(rootView, id);
 
-        id = R$id.ta;
+        id = R.id.ta;
         SDTextView salesText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
         if (salesText == null) throw missingId(rootView, id);
 
-        id = R$id.ua;
+        id = R.id.ua;
         SDTextView stockText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
         if (stockText == null) throw missingId(rootView, id);
 
-        id = R$id.af;
+        id = R.id.af;
         // The cast expects SDLinearLayout. A view with this ID but a different class fails with
         // ClassCastException, not the missing-view error.
         SDLinearLayout contentLayout = (SDLinearLayout) ViewFinder.findChildViewById(rootView, id);
         if (contentLayout == null) throw missingId(rootView, id);
 
-        id = R$id.Up;
+        id = R.id.Up;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
         if (imageView == null) throw missingId(rootView, id);
 
-        id = R$id.Jt;
+        id = R.id.Jt;
         MultiStatusView statusView = (MultiStatusView) ViewFinder.findChildViewById(rootView, id);
         if (statusView == null) throw missingId(rootView, id);
 
-        id = R$id.ev;
+        id = R.id.ev;
         SDTextView descText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
         if (descText == null) throw missingId(rootView, id);
 
-        // R$id.YA is shared with FragmentMyFanGroupBinding, so the same ID names the refresh
+        // R.id.YA is shared with FragmentMyFanGroupBinding, so the same ID names the refresh
         // layout in both layouts.
-        id = R$id.YA;
+        id = R.id.YA;
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
         if (refreshLayout == null) throw missingId(rootView, id);
 
@@ -141,7 +141,7 @@ public final class FragmentMyLittleShopBinding implements ViewBinding {
     ) {
         // Inflates detached and adds the view by hand, so bind always gets the layout's own root.
         // parent, when given, only supplies layout params.
-        View root = inflater.inflate(R$layout.Z5, parent, false);
+        View root = inflater.inflate(R.layout.Z5, parent, false);
         // Passing attachToParent true with a null parent throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);

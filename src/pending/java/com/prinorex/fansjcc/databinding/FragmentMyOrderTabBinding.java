@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.list.BaseListView;
 
@@ -30,13 +30,13 @@ public final class FragmentMyOrderTabBinding implements ViewBinding {
     }
 
     /**
-     * R$id.CD is also used by FragmentMyVoucherTabBinding. A missing view throws
+     * R.id.CD is also used by FragmentMyVoucherTabBinding. A missing view throws
      * NullPointerException naming the ID, and a non-ConstraintLayout root throws
      * ClassCastException.
      */
     @NonNull
     public static FragmentMyOrderTabBinding bind(@NonNull View rootView) {
-        int id = R$id.CD;
+        int id = R.id.CD;
         BaseListView listView = (BaseListView) ViewFinder.findChildViewById(rootView, id);
         if (listView == null) {
             String name = rootView.getResources().getResourceName(id);
@@ -57,7 +57,7 @@ public final class FragmentMyOrderTabBinding implements ViewBinding {
             boolean attachToParent
     ) {
         // Attach is always false here, so bind receives the inflated root and not parent.
-        View root = inflater.inflate(R$layout.a6, parent, false);
+        View root = inflater.inflate(R.layout.a6, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -45,19 +45,19 @@ public final class FragmentMyVoucherBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentMyVoucherBinding bind(@NonNull View rootView) {
-        int id = R$id.L5;
+        int id = R.id.L5;
         FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
         if (frameLayout == null) {
             throw missingId(rootView, id);
         }
 
-        id = R$id.pH;
+        id = R.id.pH;
         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
         if (recyclerView == null) {
             throw missingId(rootView, id);
         }
 
-        id = R$id.eI;
+        id = R.id.eI;
         LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
         if (linearLayout == null) {
             throw missingId(rootView, id);
@@ -84,7 +84,7 @@ public final class FragmentMyVoucherBinding implements ViewBinding {
     ) {
         // Inflates detached so bind sees the layout's own root. The view is then added to parent
         // only on request.
-        View root = inflater.inflate(R$layout.b6, parent, false);
+        View root = inflater.inflate(R.layout.b6, parent, false);
         // attachToParent true with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

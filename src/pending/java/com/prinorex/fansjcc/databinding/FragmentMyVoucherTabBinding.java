@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.list.BaseListView;
 
@@ -30,12 +30,12 @@ public final class FragmentMyVoucherTabBinding implements ViewBinding {
     }
 
     /**
-     * Uses R$id.CD, the same ID as FragmentMyOrderTabBinding. A missing view throws
+     * Uses R.id.CD, the same ID as FragmentMyOrderTabBinding. A missing view throws
      * NullPointerException naming it, and a non-ConstraintLayout root throws ClassCastException.
      */
     @NonNull
     public static FragmentMyVoucherTabBinding bind(@NonNull View rootView) {
-        int id = R$id.CD;
+        int id = R.id.CD;
         BaseListView listView = (BaseListView) ViewFinder.findChildViewById(rootView, id);
         if (listView == null) {
             String name = rootView.getResources().getResourceName(id);
@@ -56,7 +56,7 @@ public final class FragmentMyVoucherTabBinding implements ViewBinding {
             boolean attachToParent
     ) {
         // Attach is always false here, so bind receives the inflated root and not parent.
-        View root = inflater.inflate(R$layout.c6, parent, false);
+        View root = inflater.inflate(R.layout.c6, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

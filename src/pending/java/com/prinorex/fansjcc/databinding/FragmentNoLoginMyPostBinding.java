@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.status.MultiStatusView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -30,13 +30,13 @@ public final class FragmentNoLoginMyPostBinding implements ViewBinding {
     }
 
     /**
-     * R$id.Jt is also the status view ID in FragmentMyLittleShopBinding. A missing view throws
+     * R.id.Jt is also the status view ID in FragmentMyLittleShopBinding. A missing view throws
      * NullPointerException naming it, and a root that is not a FrameLayout throws
      * ClassCastException.
      */
     @NonNull
     public static FragmentNoLoginMyPostBinding bind(@NonNull View rootView) {
-        int id = R$id.Jt;
+        int id = R.id.Jt;
         MultiStatusView statusView = (MultiStatusView) ViewFinder.findChildViewById(rootView, id);
         if (statusView == null) {
             String name = rootView.getResources().getResourceName(id);
@@ -57,7 +57,7 @@ public final class FragmentNoLoginMyPostBinding implements ViewBinding {
             boolean attachToParent
     ) {
         // Attach is always false here, so bind receives the inflated root and not parent.
-        View root = inflater.inflate(R$layout.d6, parent, false);
+        View root = inflater.inflate(R.layout.d6, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
 
 /**
  * Binding with no child views. Only the ConstraintLayout root is kept.
@@ -49,7 +49,7 @@ public final class FragmentPersonalContributionBinding implements ViewBinding {
     ) {
         // Inflates detached so bind gets the layout's own root. A null parent with attachToParent
         // true throws NullPointerException below.
-        View root = inflater.inflate(R$layout.e6, parent, false);
+        View root = inflater.inflate(R.layout.e6, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

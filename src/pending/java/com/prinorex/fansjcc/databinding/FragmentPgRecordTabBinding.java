@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.list.BaseListView;
 
@@ -30,12 +30,12 @@ public final class FragmentPgRecordTabBinding implements ViewBinding {
     }
 
     /**
-     * Throws NullPointerException naming R$id.IA when the list view is absent. A root that is not
+     * Throws NullPointerException naming R.id.IA when the list view is absent. A root that is not
      * a ConstraintLayout throws ClassCastException.
      */
     @NonNull
     public static FragmentPgRecordTabBinding bind(@NonNull View rootView) {
-        int id = R$id.IA;
+        int id = R.id.IA;
         BaseListView listView = (BaseListView) ViewFinder.findChildViewById(rootView, id);
         if (listView == null) {
             String name = rootView.getResources().getResourceName(id);
@@ -56,7 +56,7 @@ public final class FragmentPgRecordTabBinding implements ViewBinding {
             boolean attachToParent
     ) {
         // Attach is always false here, so bind receives the inflated root and not parent.
-        View root = inflater.inflate(R$layout.f6, parent, false);
+        View root = inflater.inflate(R.layout.f6, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

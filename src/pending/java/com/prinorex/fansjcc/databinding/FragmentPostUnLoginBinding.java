@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.list.BaseListView;
 import com.prinorex.fansjcc.view.status.NoLoginWatchMoreView;
 
@@ -48,7 +48,7 @@ public final class FragmentPostUnLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout root rather than parent. Attaching happens
     // below and needs a non-null parent.
-    View root = inflater.inflate(R$layout.h6, parent, false);
+    View root = inflater.inflate(R.layout.h6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +61,13 @@ public final class FragmentPostUnLoginBinding implements ViewBinding {
     int id;
     // Lookup order decides which id is named when both views are absent: fo is checked before yv.
     missingId: {
-      id = R$id.fo;
+      id = R.id.fo;
       BaseListView listView = ViewFinder.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R$id.yv;
+      id = R.id.yv;
       NoLoginWatchMoreView loginPromptView = ViewFinder.findChildViewById(rootView, id);
       if (loginPromptView == null) {
         break missingId;

@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.RealNameOptionTipsView;
 
 /**
@@ -112,7 +112,7 @@ public final class FragmentRealNameAuthInternationalBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lends its layout params while still returning the layout's own root, which
     // bind expects. With attachToParent true, parent must not be null.
-    View root = inflater.inflate(R$layout.j6, parent, false);
+    View root = inflater.inflate(R.layout.j6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,31 +124,31 @@ public final class FragmentRealNameAuthInternationalBinding implements ViewBindi
     // Each lookup keeps its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.b;
+      id = R.id.b;
       ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.e;
+      id = R.id.e;
       TextView captionText = ViewFinder.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = R$id.e4;
+      id = R.id.e4;
       SDTextView titleText = ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.g4;
+      id = R.id.g4;
       RealNameOptionTipsView firstTipsView = ViewFinder.findChildViewById(rootView, id);
       if (firstTipsView == null) {
         break missingId;
       }
 
-      id = R$id.h4;
+      id = R.id.h4;
       SDTextView subtitleText = ViewFinder.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -156,67 +156,67 @@ public final class FragmentRealNameAuthInternationalBinding implements ViewBindi
 
       // i4 is the one lookup the Gat binding lacks. If j6 has no i4, bind throws naming i4 even
       // when every other view is present.
-      id = R$id.i4;
+      id = R.id.i4;
       View dividerView = ViewFinder.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R$id.j4;
+      id = R.id.j4;
       LinearLayout optionLayout = ViewFinder.findChildViewById(rootView, id);
       if (optionLayout == null) {
         break missingId;
       }
 
-      id = R$id.Ge;
+      id = R.id.Ge;
       RealNameOptionTipsView secondTipsView = ViewFinder.findChildViewById(rootView, id);
       if (secondTipsView == null) {
         break missingId;
       }
 
-      id = R$id.He;
+      id = R.id.He;
       SDLinearLayout sdLayout = ViewFinder.findChildViewById(rootView, id);
       if (sdLayout == null) {
         break missingId;
       }
 
-      id = R$id.Sx;
+      id = R.id.Sx;
       ImageView secondImage = ViewFinder.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R$id.Xz;
+      id = R.id.Xz;
       SDTextView sdTextView = ViewFinder.findChildViewById(rootView, id);
       if (sdTextView == null) {
         break missingId;
       }
 
-      id = R$id.gT;
+      id = R.id.gT;
       TextView textView = ViewFinder.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R$id.hT;
+      id = R.id.hT;
       TextView textView2 = ViewFinder.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R$id.J00;
+      id = R.id.J00;
       RealNameOptionTipsView thirdTipsView = ViewFinder.findChildViewById(rootView, id);
       if (thirdTipsView == null) {
         break missingId;
       }
 
-      id = R$id.K00;
+      id = R.id.K00;
       SDTextView sdTextView2 = ViewFinder.findChildViewById(rootView, id);
       if (sdTextView2 == null) {
         break missingId;
       }
 
-      id = R$id.P00;
+      id = R.id.P00;
       SDTextView sdTextView3 = ViewFinder.findChildViewById(rootView, id);
       if (sdTextView3 == null) {
         break missingId;

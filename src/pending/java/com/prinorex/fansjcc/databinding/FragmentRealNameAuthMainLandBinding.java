@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Typed handles to the eleven views of layout k6, including two EditText inputs. Id j4 is bound
@@ -83,7 +83,7 @@ public final class FragmentRealNameAuthMainLandBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lends its layout params while still returning the layout's own root, which
     // bind expects. With attachToParent true, parent must not be null.
-    View root = inflater.inflate(R$layout.k6, parent, false);
+    View root = inflater.inflate(R.layout.k6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,61 +97,61 @@ public final class FragmentRealNameAuthMainLandBinding implements ViewBinding {
     // Ids are checked in the order b, e, O2, j4, r9, x9, zL, AL, gT, hT. The first absent one is
     // reported, and no later lookup runs.
     missingId: {
-      id = R$id.b;
+      id = R.id.b;
       ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.e;
+      id = R.id.e;
       TextView captionText = ViewFinder.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = R$id.O2;
+      id = R.id.O2;
       SDTextView titleText = ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.j4;
+      id = R.id.j4;
       LinearLayout formLayout = ViewFinder.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
-      id = R$id.r9;
+      id = R.id.r9;
       EditText idInput = ViewFinder.findChildViewById(rootView, id);
       if (idInput == null) {
         break missingId;
       }
 
-      id = R$id.x9;
+      id = R.id.x9;
       EditText nameInput = ViewFinder.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = R$id.zL;
+      id = R.id.zL;
       TextView labelText = ViewFinder.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = R$id.AL;
+      id = R.id.AL;
       SDTextView sdTextView = ViewFinder.findChildViewById(rootView, id);
       if (sdTextView == null) {
         break missingId;
       }
 
-      id = R$id.gT;
+      id = R.id.gT;
       TextView textView = ViewFinder.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R$id.hT;
+      id = R.id.hT;
       TextView textView2 = ViewFinder.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.status.MultiStatusView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Typed handles to the four views of layout l6; all are non-null once bind returns.
@@ -61,7 +61,7 @@ public final class FragmentRealNameAuthSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lends its layout params while still returning the layout's own root, which
     // bind expects. With attachToParent true, parent must not be null.
-    View root = inflater.inflate(R$layout.l6, parent, false);
+    View root = inflater.inflate(R.layout.l6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +73,25 @@ public final class FragmentRealNameAuthSearchBinding implements ViewBinding {
     // Each lookup keeps its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.K5;
+      id = R.id.K5;
       SDTextView titleText = ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Jt;
+      id = R.id.Jt;
       MultiStatusView statusView = ViewFinder.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R$id.QD;
+      id = R.id.QD;
       EditText searchInput = ViewFinder.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = R$id.XD;
+      id = R.id.XD;
       RecyclerView resultList = ViewFinder.findChildViewById(rootView, id);
       if (resultList == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.viewfinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binds the TabLayout of layout G6 under a LinearLayout root. bind fails if the tab layout is

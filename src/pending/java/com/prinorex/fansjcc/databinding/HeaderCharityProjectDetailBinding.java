@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.RoundImageView;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.viewfinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binds layout H6: a cover image, four text views and two plain dividers under a LinearLayout

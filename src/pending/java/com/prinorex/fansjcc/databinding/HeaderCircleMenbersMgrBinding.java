@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.input.SDSearch;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for layout R.layout.I6. Every field is assigned once, in bind, and is non-null once the

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for layout R.layout.J6. It holds four text views and two dividers, all non-null after

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for layout R.layout.O6. It has ten fields, but only eight come from ID lookups; root and

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.shortdrama.ShortDramaMyRecommendView;
 import com.prinorex.fansjcc.view.shortdrama.ShortDramaRecommendAllPlayletView;
 import com.prinorex.fansjcc.view.shortdrama.ShortDramaRecommendPlayletView;

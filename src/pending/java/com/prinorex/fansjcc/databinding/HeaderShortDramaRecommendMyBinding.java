@@ -16,9 +16,9 @@ import com.dataeye.design.layout.RoundImageView;
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.status.MultiStatusView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds direct references to every view of one inflated header. Each field is non-null once an
@@ -137,7 +137,7 @@ public final class HeaderShortDramaRecommendMyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so that bind() receives the root itself. Inflating with attach
     // set to true would return the parent instead. The flag is honoured by addView below.
-    View root = inflater.inflate(R$layout.i7, parent, false);
+    View root = inflater.inflate(R.layout.i7, parent, false);
     // Passing true with a null parent fails here with a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -153,25 +153,25 @@ public final class HeaderShortDramaRecommendMyBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. Only one missing ID is
     // reported per failure, even if several are absent.
     missingId: {
-      id = R$id.U3;
+      id = R.id.U3;
       SDLinearLayout contentLayout = (SDLinearLayout) ViewFinder.find(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.me;
+      id = R.id.me;
       LinearLayout tagLayout = (LinearLayout) ViewFinder.find(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R$id.ve;
+      id = R.id.ve;
       HorizontalScrollView horizontalScroll = (HorizontalScrollView) ViewFinder.find(rootView, id);
       if (horizontalScroll == null) {
         break missingId;
       }
 
-      id = R$id.qf;
+      id = R.id.qf;
       // Only presence is checked here. The view is then passed to the child binding's bind(), so
       // any requirement on its contents comes from there.
       View childView = ViewFinder.find(rootView, id);
@@ -180,91 +180,91 @@ public final class HeaderShortDramaRecommendMyBinding implements ViewBinding {
       }
       ItemShortDramaRecommendChildBinding childItem = ItemShortDramaRecommendChildBinding.bind(childView);
 
-      id = R$id.Ei;
+      id = R.id.Ei;
       RoundImageView coverImage = (RoundImageView) ViewFinder.find(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.Yn;
+      id = R.id.Yn;
       View divider = ViewFinder.find(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.Et;
+      id = R.id.Et;
       MultiStatusView statusView = (MultiStatusView) ViewFinder.find(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R$id.Ot;
+      id = R.id.Ot;
       SDTextView titleText = (SDTextView) ViewFinder.find(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Pt;
+      id = R.id.Pt;
       SDTextView subtitleText = (SDTextView) ViewFinder.find(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.Qt;
+      id = R.id.Qt;
       SDTextView infoText = (SDTextView) ViewFinder.find(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = R$id.sR;
+      id = R.id.sR;
       TextView countText = (TextView) ViewFinder.find(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R$id.SS;
+      id = R.id.SS;
       TextView nameText = (TextView) ViewFinder.find(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.TS;
+      id = R.id.TS;
       SDTextView actionText = (SDTextView) ViewFinder.find(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = R$id.UT;
+      id = R.id.UT;
       SDTextView priceText = (SDTextView) ViewFinder.find(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R$id.WT;
+      id = R.id.WT;
       SDTextView timeText = (SDTextView) ViewFinder.find(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.XT;
+      id = R.id.XT;
       SDTextView likeText = (SDTextView) ViewFinder.find(rootView, id);
       if (likeText == null) {
         break missingId;
       }
 
-      id = R$id.YT;
+      id = R.id.YT;
       SDTextView shareText = (SDTextView) ViewFinder.find(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
-      id = R$id.ZT;
+      id = R.id.ZT;
       SDTextView commentText = (SDTextView) ViewFinder.find(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
-      id = R$id.dU;
+      id = R.id.dU;
       SDTextView followText = (SDTextView) ViewFinder.find(rootView, id);
       if (followText == null) {
         break missingId;

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binds a header of a divider, a title and a list. All three must be present in the inflated tree
@@ -56,7 +56,7 @@ public final class HeaderShortDramaRecommendPlayletBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and attached, if asked, through addView. This way bind() gets the root,
     // not the parent; a null parent with the flag true throws there.
-    View root = inflater.inflate(R$layout.j7, parent, false);
+    View root = inflater.inflate(R.layout.j7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class HeaderShortDramaRecommendPlayletBinding implements ViewBindin
     // Keeps the ID last tried, so the exception names the first view found missing.
     int id;
     missingId: {
-      id = R$id.Yn;
+      id = R.id.Yn;
       View divider = ViewFinder.find(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.qA;
+      id = R.id.qA;
       SDTextView titleText = (SDTextView) ViewFinder.find(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.PA;
+      id = R.id.PA;
       RecyclerView playletList = (RecyclerView) ViewFinder.find(rootView, id);
       if (playletList == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
 
 /**
  * The layout exposes no child views, so the binding carries only the root LinearLayout.
@@ -36,7 +36,7 @@ public final class HeaderSpringInviteBinding implements ViewBinding {
   @NonNull
   public static HeaderSpringInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.k7, parent, false);
+    View root = inflater.inflate(R.layout.k7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

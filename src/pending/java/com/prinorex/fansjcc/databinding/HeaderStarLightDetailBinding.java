@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binds a detail header whose fields all point into the same inflated tree as rootView. None can
@@ -79,7 +79,7 @@ public final class HeaderStarLightDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so bind() sees the root itself. With attachToParent true and a
     // null parent, addView throws.
-    View root = inflater.inflate(R$layout.l7, parent, false);
+    View root = inflater.inflate(R.layout.l7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,19 +93,19 @@ public final class HeaderStarLightDetailBinding implements ViewBinding {
     // Views are looked up in field order. The first absent one ends the block and is the only one
     // reported.
     missingId: {
-      id = R$id.cb;
+      id = R.id.cb;
       SDTextView tabOneText = (SDTextView) ViewFinder.find(rootView, id);
       if (tabOneText == null) {
         break missingId;
       }
 
-      id = R$id.db;
+      id = R.id.db;
       SDTextView tabTwoText = (SDTextView) ViewFinder.find(rootView, id);
       if (tabTwoText == null) {
         break missingId;
       }
 
-      id = R$id.eb;
+      id = R.id.eb;
       // A view with this ID that is not a HorizontalScrollView fails with ClassCastException, not
       // with the missing-view error.
       HorizontalScrollView tabScroll = (HorizontalScrollView) ViewFinder.find(rootView, id);
@@ -113,31 +113,31 @@ public final class HeaderStarLightDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.fb;
+      id = R.id.fb;
       SDTextView titleText = (SDTextView) ViewFinder.find(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.hb;
+      id = R.id.hb;
       SDTextView subtitleText = (SDTextView) ViewFinder.find(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.ib;
+      id = R.id.ib;
       SDTextView fansText = (SDTextView) ViewFinder.find(rootView, id);
       if (fansText == null) {
         break missingId;
       }
 
-      id = R$id.mC;
+      id = R.id.mC;
       SDTextView groupText = (SDTextView) ViewFinder.find(rootView, id);
       if (groupText == null) {
         break missingId;
       }
 
-      id = R$id.VI;
+      id = R.id.VI;
       SDTextView infoText = (SDTextView) ViewFinder.find(rootView, id);
       if (infoText == null) {
         break missingId;

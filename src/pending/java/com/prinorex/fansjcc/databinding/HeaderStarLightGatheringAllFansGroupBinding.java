@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binds a header with five required child views plus a ConstraintLayout root.
@@ -64,7 +64,7 @@ public final class HeaderStarLightGatheringAllFansGroupBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() receives the root; attachment, if requested, follows through
     // addView.
-    View root = inflater.inflate(R$layout.n7, parent, false);
+    View root = inflater.inflate(R.layout.n7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +76,19 @@ public final class HeaderStarLightGatheringAllFansGroupBinding implements ViewBi
     // Holds the ID being tried, so an early exit reports the first missing view by name.
     int id;
     missingId: {
-      id = R$id.Y;
+      id = R.id.Y;
       SDTextView titleText = (SDTextView) ViewFinder.find(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Za;
+      id = R.id.Za;
       SDTextView countText = (SDTextView) ViewFinder.find(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R$id.Yn;
+      id = R.id.Yn;
       // Held as a plain View, so any view type carrying this ID satisfies the lookup; only its
       // presence matters.
       View divider = ViewFinder.find(rootView, id);
@@ -96,13 +96,13 @@ public final class HeaderStarLightGatheringAllFansGroupBinding implements ViewBi
         break missingId;
       }
 
-      id = R$id.ht;
+      id = R.id.ht;
       SDTextView nameText = (SDTextView) ViewFinder.find(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.J20;
+      id = R.id.J20;
       SDTextView descText = (SDTextView) ViewFinder.find(rootView, id);
       if (descText == null) {
         break missingId;

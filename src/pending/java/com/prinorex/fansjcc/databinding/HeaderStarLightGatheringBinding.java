@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.gathering.StarLightGatheringAllFansGroupView;
 import com.prinorex.fansjcc.view.gathering.StarLightGatheringMyFansGroupView;
 import com.prinorex.fansjcc.view.gathering.StarLightGatheringRecommendFansGroupView;
@@ -58,7 +58,7 @@ public final class HeaderStarLightGatheringBinding implements ViewBinding {
   public static HeaderStarLightGatheringBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attachToParent true with a null parent throws at addView below.
-    View root = inflater.inflate(R$layout.m7, parent, false);
+    View root = inflater.inflate(R.layout.m7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +70,7 @@ public final class HeaderStarLightGatheringBinding implements ViewBinding {
     // Left holding the ID of the first lookup that fails, which the exception then names.
     int id;
     missingId: {
-      id = R$id.X;
+      id = R.id.X;
       // The view carrying this ID must be a StarLightGatheringAllFansGroupView or a subclass. Any
       // other type throws ClassCastException here, not the missing-view error.
       StarLightGatheringAllFansGroupView allFansView =
@@ -79,14 +79,14 @@ public final class HeaderStarLightGatheringBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Nt;
+      id = R.id.Nt;
       StarLightGatheringMyFansGroupView myFansView =
           (StarLightGatheringMyFansGroupView) ViewFinder.find(rootView, id);
       if (myFansView == null) {
         break missingId;
       }
 
-      id = R$id.sA;
+      id = R.id.sA;
       StarLightGatheringRecommendFansGroupView recommendFansView =
           (StarLightGatheringRecommendFansGroupView) ViewFinder.find(rootView, id);
       if (recommendFansView == null) {

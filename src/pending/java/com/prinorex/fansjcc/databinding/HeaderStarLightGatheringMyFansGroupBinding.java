@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.banner.SDBanner;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binds a header with a banner, a content frame, a divider and three texts. Every one is required.
@@ -71,7 +71,7 @@ public final class HeaderStarLightGatheringMyFansGroupBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so bind() gets the root; addView handles attachment
     // afterwards.
-    View root = inflater.inflate(R$layout.o7, parent, false);
+    View root = inflater.inflate(R.layout.o7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +83,7 @@ public final class HeaderStarLightGatheringMyFansGroupBinding implements ViewBin
     // Updated before each lookup so an early exit still reports the view that was missing.
     int id;
     missingId: {
-      id = R$id.H0;
+      id = R.id.H0;
       // The view with this ID must be an SDBanner; another type throws ClassCastException rather
       // than reporting it missing.
       SDBanner banner = (SDBanner) ViewFinder.find(rootView, id);
@@ -91,7 +91,7 @@ public final class HeaderStarLightGatheringMyFansGroupBinding implements ViewBin
         break missingId;
       }
 
-      id = R$id.L5;
+      id = R.id.L5;
       FrameLayout contentLayout = (FrameLayout) ViewFinder.find(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -99,25 +99,25 @@ public final class HeaderStarLightGatheringMyFansGroupBinding implements ViewBin
 
       // Field names here are tied to whatever IDs the views carry in this layout. The same IDs are
       // bound under different names in other headers.
-      id = R$id.Yn;
+      id = R.id.Yn;
       View divider = ViewFinder.find(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.Ot;
+      id = R.id.Ot;
       SDTextView titleText = (SDTextView) ViewFinder.find(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.Pt;
+      id = R.id.Pt;
       SDTextView countText = (SDTextView) ViewFinder.find(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R$id.Qt;
+      id = R.id.Qt;
       SDTextView actionText = (SDTextView) ViewFinder.find(rootView, id);
       if (actionText == null) {
         break missingId;

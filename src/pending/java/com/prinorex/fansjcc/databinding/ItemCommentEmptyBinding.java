@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.view.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for R.layout.v8. Its root must be a LinearLayout, and it holds one child reference.

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.RoundImageView;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.view.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * This has the same fields, ids and lookup order as ItemCommentChildBinding but inflates

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -46,7 +46,7 @@ public final class ItemCommentUnloginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without attaching the view. Attaching happens
     // only on the next line, and only when asked.
-    View root = inflater.inflate(R$layout.A8, parent, false);
+    View root = inflater.inflate(R.layout.A8, parent, false);
     // With attachToParent true, parent must not be null, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -59,7 +59,7 @@ public final class ItemCommentUnloginBinding implements ViewBinding {
     // A missing view leaves the block with its id still in "id" for the error below.
     int id;
     missingId: {
-      id = R$id.rQ;
+      id = R.id.rQ;
       TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

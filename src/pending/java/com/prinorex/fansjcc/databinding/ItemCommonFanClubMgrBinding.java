@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -96,7 +96,7 @@ public final class ItemCommonFanClubMgrBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching the view while parent, if present, still
     // supplies layout params.
-    View root = inflater.inflate(R$layout.B8, parent, false);
+    View root = inflater.inflate(R.layout.B8, parent, false);
     // parent may be null only when attachToParent is false.
     if (attachToParent) {
       parent.addView(root);
@@ -111,13 +111,13 @@ public final class ItemCommonFanClubMgrBinding implements ViewBinding {
     // Lookups run in this fixed order. When several views are missing, the error names the first
     // one reached: A0 before L7, L7 before Ja, and so on.
     missingId: {
-      id = R$id.A0;
+      id = R.id.A0;
       ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.L7;
+      id = R.id.L7;
       // divider is kept as a plain View with no cast, so a view of any type with id L7 is
       // accepted.
       View divider = ViewFinder.findChildViewById(rootView, id);
@@ -125,55 +125,55 @@ public final class ItemCommonFanClubMgrBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Ja;
+      id = R.id.Ja;
       SDTextView firstText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.Qa;
+      id = R.id.Qa;
       SDTextView secondText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.nf;
+      id = R.id.nf;
       SDTextView thirdText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R$id.ov;
+      id = R.id.ov;
       SDTextView fourthText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = R$id.yy;
+      id = R.id.yy;
       SDTextView fifthText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = R$id.UB;
+      id = R.id.UB;
       SDLinearLayout linearLayout = (SDLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R$id.qE;
+      id = R.id.qE;
       SDTextView sixthText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
-      id = R$id.jT;
+      id = R.id.jT;
       SDTextView seventhText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (seventhText == null) {
         break missingId;
       }
 
-      id = R$id.N00;
+      id = R.id.N00;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -93,7 +93,7 @@ public final class ItemCommonFansClubBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false means the inflater never attaches the view. parent only supplies layout
     // params, and attaching happens below.
-    View root = inflater.inflate(R$layout.C8, parent, false);
+    View root = inflater.inflate(R.layout.C8, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -108,38 +108,38 @@ public final class ItemCommonFansClubBinding implements ViewBinding {
     // The check order decides which id the error reports. With both dc and ov missing, only dc is
     // named.
     missingId: {
-      id = R$id.A0;
+      id = R.id.A0;
       ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.L7;
+      id = R.id.L7;
       // divider is not cast, so its id may belong to any View subclass.
       View divider = ViewFinder.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.Ja;
+      id = R.id.Ja;
       SDTextView firstText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.Qa;
+      id = R.id.Qa;
       SDTextView secondText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.cc;
+      id = R.id.cc;
       SDTextView thirdText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R$id.dc;
+      id = R.id.dc;
       // A view with id dc that is not an ImageView fails with ClassCastException instead of the
       // missing-view error.
       ImageView secondImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
@@ -147,31 +147,31 @@ public final class ItemCommonFansClubBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.fc;
+      id = R.id.fc;
       SDLinearLayout linearLayout = (SDLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R$id.ov;
+      id = R.id.ov;
       SDTextView fourthText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = R$id.yy;
+      id = R.id.yy;
       SDTextView fifthText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = R$id.qE;
+      id = R.id.qE;
       SDTextView sixthText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
-      id = R$id.N00;
+      id = R.id.N00;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -54,7 +54,7 @@ public final class ItemConditionBinding implements ViewBinding {
   public static ItemConditionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false leaves attachment to the next step, so the root is added at most once.
-    View root = inflater.inflate(R$layout.D8, parent, false);
+    View root = inflater.inflate(R.layout.D8, parent, false);
     // Passing attachToParent true with a null parent throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +69,19 @@ public final class ItemConditionBinding implements ViewBinding {
     // The ids are checked as WM, CP, then rU. The exception names the first of these that is
     // absent.
     missingId: {
-      id = R$id.WM;
+      id = R.id.WM;
       TextView firstText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.CP;
+      id = R.id.CP;
       TextView secondText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.rU;
+      id = R.id.rU;
       TextView thirdText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

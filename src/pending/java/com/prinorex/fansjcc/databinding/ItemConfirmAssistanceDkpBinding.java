@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -49,7 +49,7 @@ public final class ItemConfirmAssistanceDkpBinding implements ViewBinding {
   public static ItemConfirmAssistanceDkpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the view; the parent, if given, only provides layout params.
-    View root = inflater.inflate(R$layout.E8, parent, false);
+    View root = inflater.inflate(R.layout.E8, parent, false);
     // Passing true here requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +63,13 @@ public final class ItemConfirmAssistanceDkpBinding implements ViewBinding {
     int id;
     // S7 is checked before G00. When both are missing, the message names S7.
     missingId: {
-      id = R$id.S7;
+      id = R.id.S7;
       SDTextView firstText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.G00;
+      id = R.id.G00;
       SDTextView secondText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -80,7 +80,7 @@ public final class ItemContinueRankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching the view. The optional addView below does
     // that instead.
-    View root = inflater.inflate(R$layout.F8, parent, false);
+    View root = inflater.inflate(R.layout.F8, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -95,13 +95,13 @@ public final class ItemContinueRankBinding implements ViewBinding {
     // The eight children are checked in field order from Qa to wS. A missing view stops the
     // search, so later ids are never looked up and only the first gap is reported.
     missingId: {
-      id = R$id.Qa;
+      id = R.id.Qa;
       SDTextView firstText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.lc;
+      id = R.id.lc;
       // lc is looked up among the root's children, so a root that itself has id lc does not
       // satisfy it.
       LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
@@ -109,37 +109,37 @@ public final class ItemContinueRankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.bh;
+      id = R.id.bh;
       ImageView firstImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = R$id.pi;
+      id = R.id.pi;
       ImageView secondImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R$id.ij;
+      id = R.id.ij;
       ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = R$id.oN;
+      id = R.id.oN;
       SDTextView secondText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.lR;
+      id = R.id.lR;
       SDTextView thirdText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R$id.wS;
+      id = R.id.wS;
       SDTextView fourthText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

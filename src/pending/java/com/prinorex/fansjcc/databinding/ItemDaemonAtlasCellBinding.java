@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -61,7 +61,7 @@ public final class ItemDaemonAtlasCellBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the inflater only borrows layout params from parent, and attaching is left to
     // the next step.
-    View root = inflater.inflate(R$layout.G8, parent, false);
+    View root = inflater.inflate(R.layout.G8, parent, false);
     // Passing attachToParent true with a null parent throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -75,19 +75,19 @@ public final class ItemDaemonAtlasCellBinding implements ViewBinding {
     int id;
     // The check order is lj, Vj, ym, dW. The reported id is the first of these not found.
     missingId: {
-      id = R$id.lj;
+      id = R.id.lj;
       ImageView firstImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = R$id.Vj;
+      id = R.id.Vj;
       ImageView secondImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R$id.ym;
+      id = R.id.ym;
       // contentLayout is the child with id ym, distinct from the root ConstraintLayout returned by
       // getRoot.
       ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
@@ -95,7 +95,7 @@ public final class ItemDaemonAtlasCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.dW;
+      id = R.id.dW;
       TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.RoundImageView;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for R.layout.A9 with seventeen required children. Only bind creates instances, and it

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
 
 /**
  * Binding whose layout is a single SDTextView. messageBody and messageView hold the same instance,
@@ -54,7 +54,7 @@ public final class ItemGatheringBottomMessageListBinding implements ViewBinding 
     public static ItemGatheringBottomMessageListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching happens below so that bind
         // receives the inflated view, never the parent.
-        View root = inflater.inflate(R$layout.Z9, parent, false);
+        View root = inflater.inflate(R.layout.Z9, parent, false);
         // When attachToParent is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);

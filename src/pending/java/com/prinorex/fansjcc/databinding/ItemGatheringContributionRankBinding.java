@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for a row rooted at a LinearLayout with twelve required child views. Build it through
@@ -91,40 +91,40 @@ public final class ItemGatheringContributionRankBinding implements ViewBinding {
         // id always holds the last ID looked up, so the exception below names the first view that
         // came back null. Lookups run in this fixed order and stop at the first miss, so views
         // after it are never checked.
-        int id = R$id.A0;
+        int id = R.id.A0;
         ImageView leftIcon = (ImageView) ViewFinder.findChildViewById(view, id);
         if (leftIcon != null) {
-            id = R$id.B0;
+            id = R.id.B0;
             ImageView rightIcon = (ImageView) ViewFinder.findChildViewById(view, id);
             if (rightIcon != null) {
-                id = R$id.S7;
+                id = R.id.S7;
                 SDTextView titleText = (SDTextView) ViewFinder.findChildViewById(view, id);
                 if (titleText != null) {
-                    id = R$id.Qa;
+                    id = R.id.Qa;
                     SDTextView subtitleText = (SDTextView) ViewFinder.findChildViewById(view, id);
                     if (subtitleText != null) {
-                        id = R$id.Jc;
+                        id = R.id.Jc;
                         SDTextView valueText = (SDTextView) ViewFinder.findChildViewById(view, id);
                         if (valueText != null) {
-                            id = R$id.Sc;
+                            id = R.id.Sc;
                             SDTextView countText = (SDTextView) ViewFinder.findChildViewById(view, id);
                             if (countText != null) {
-                                id = R$id.ls;
+                                id = R.id.ls;
                                 ImageView arrowIcon = (ImageView) ViewFinder.findChildViewById(view, id);
                                 if (arrowIcon != null) {
-                                    id = R$id.ov;
+                                    id = R.id.ov;
                                     SDTextView nameText = (SDTextView) ViewFinder.findChildViewById(view, id);
                                     if (nameText != null) {
-                                        id = R$id.Sz;
+                                        id = R.id.Sz;
                                         SDTextView scoreText = (SDTextView) ViewFinder.findChildViewById(view, id);
                                         if (scoreText != null) {
-                                            id = R$id.iG;
+                                            id = R.id.iG;
                                             SDTextView rankText = (SDTextView) ViewFinder.findChildViewById(view, id);
                                             if (rankText != null) {
-                                                id = R$id.pI;
+                                                id = R.id.pI;
                                                 SDTextView timeText = (SDTextView) ViewFinder.findChildViewById(view, id);
                                                 if (timeText != null) {
-                                                    id = R$id.N00;
+                                                    id = R.id.N00;
                                                     ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
                                                     if (contentLayout != null) {
                                                         // The root is cast only after every child is found.
@@ -149,7 +149,7 @@ public final class ItemGatheringContributionRankBinding implements ViewBinding {
             }
         }
         // This is reached only when a lookup returned null. For example, if arrowIcon is missing,
-        // id is still R$id.ls and the message carries that resource name. Only one missing view is
+        // id is still R.id.ls and the message carries that resource name. Only one missing view is
         // reported per call.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
@@ -163,7 +163,7 @@ public final class ItemGatheringContributionRankBinding implements ViewBinding {
     public static ItemGatheringContributionRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent with attach false gives the root the parent's layout params. The
         // inflater then returns the root itself rather than the parent, which bind needs.
-        View root = inflater.inflate(R$layout.aa, parent, false);
+        View root = inflater.inflate(R.layout.aa, parent, false);
         // When attachToParent is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);

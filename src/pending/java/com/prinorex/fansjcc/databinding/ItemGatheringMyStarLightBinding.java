@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for a card rooted at an SDLinearLayout with four required children. titleText, countText
@@ -53,17 +53,17 @@ public final class ItemGatheringMyStarLightBinding implements ViewBinding {
     @NonNull
     public static ItemGatheringMyStarLightBinding bind(@NonNull View view) {
         // id tracks the current lookup so the exception names the first missing view. For example,
-        // a missing iconImage leaves id at R$id.tF.
-        int id = R$id.kE;
+        // a missing iconImage leaves id at R.id.tF.
+        int id = R.id.kE;
         SDTextView titleText = (SDTextView) ViewFinder.findChildViewById(view, id);
         if (titleText != null) {
-            id = R$id.tF;
+            id = R.id.tF;
             ImageView iconImage = (ImageView) ViewFinder.findChildViewById(view, id);
             if (iconImage != null) {
-                id = R$id.JG;
+                id = R.id.JG;
                 SDTextView countText = (SDTextView) ViewFinder.findChildViewById(view, id);
                 if (countText != null) {
-                    id = R$id.LG;
+                    id = R.id.LG;
                     SDTextView valueText = (SDTextView) ViewFinder.findChildViewById(view, id);
                     if (valueText != null) {
                         // The root must be an SDLinearLayout. The cast runs only after all four
@@ -85,7 +85,7 @@ public final class ItemGatheringMyStarLightBinding implements ViewBinding {
     @NonNull
     public static ItemGatheringMyStarLightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached so that bind gets the root view and not the parent.
-        View root = inflater.inflate(R$layout.ba, parent, false);
+        View root = inflater.inflate(R.layout.ba, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

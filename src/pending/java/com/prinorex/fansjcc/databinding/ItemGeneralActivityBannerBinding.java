@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.banner.SDBanner;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for a banner item rooted at a ConstraintLayout. Its only required child is the SDBanner.
@@ -37,7 +37,7 @@ public final class ItemGeneralActivityBannerBinding implements ViewBinding {
 
     @NonNull
     public static ItemGeneralActivityBannerBinding bind(@NonNull View view) {
-        int i = R$id.H0;
+        int i = R.id.H0;
         // A null result means the layout has no view with this ID. The exception below then
         // reports its resource name.
         SDBanner bannerView = (SDBanner) ViewFinder.findChildViewById(view, i);
@@ -58,7 +58,7 @@ public final class ItemGeneralActivityBannerBinding implements ViewBinding {
     public static ItemGeneralActivityBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attach false the inflater returns the new root. attachToParent then needs a
         // non-null parent.
-        View root = inflater.inflate(R$layout.ca, parent, false);
+        View root = inflater.inflate(R.layout.ca, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

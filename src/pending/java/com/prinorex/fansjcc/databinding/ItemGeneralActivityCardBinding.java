@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDConstraintLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for an activity card rooted at an SDConstraintLayout. titleText is an SDTextView, while
@@ -55,16 +55,16 @@ public final class ItemGeneralActivityCardBinding implements ViewBinding {
     public static ItemGeneralActivityCardBinding bind(@NonNull View view) {
         // i is reassigned before each lookup, so the exception names the first view that came back
         // null. The order is coverImage, titleText, labelText, seriesText.
-        int i = R$id.I6;
+        int i = R.id.I6;
         ImageView coverImage = (ImageView) ViewFinder.findChildViewById(view, i);
         if (coverImage != null) {
-            i = R$id.VG;
+            i = R.id.VG;
             SDTextView titleText = (SDTextView) ViewFinder.findChildViewById(view, i);
             if (titleText != null) {
-                i = R$id.PI;
+                i = R.id.PI;
                 TextView labelText = (TextView) ViewFinder.findChildViewById(view, i);
                 if (labelText != null) {
-                    i = R$id.WI;
+                    i = R.id.WI;
                     TextView seriesText = (TextView) ViewFinder.findChildViewById(view, i);
                     if (seriesText != null) {
                         // The root must be an SDConstraintLayout. It is cast only after all four
@@ -76,7 +76,7 @@ public final class ItemGeneralActivityCardBinding implements ViewBinding {
             }
         }
         // Only the first missing view is reported. For example, if labelText is missing, the
-        // message names R$id.PI even when seriesText is missing too.
+        // message names R.id.PI even when seriesText is missing too.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
@@ -89,7 +89,7 @@ public final class ItemGeneralActivityCardBinding implements ViewBinding {
     public static ItemGeneralActivityCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached so bind receives it directly. It is added to parent only
         // on request.
-        View root = inflater.inflate(R$layout.da, parent, false);
+        View root = inflater.inflate(R.layout.da, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for a section header rooted at a ConstraintLayout, with a divider and a header TextView.
@@ -41,12 +41,12 @@ public final class ItemGeneralActivitySectionHeaderBinding implements ViewBindin
 
     @NonNull
     public static ItemGeneralActivitySectionHeaderBinding bind(@NonNull View view) {
-        int i = R$id.ZD;
+        int i = R.id.ZD;
         // The divider is kept as a plain View with no cast, so any view type with this ID is
         // accepted.
         View dividerView = ViewFinder.findChildViewById(view, i);
         if (dividerView != null) {
-            i = R$id.aE;
+            i = R.id.aE;
             // headerText must be a TextView or a subclass of it, or the cast throws.
             TextView headerText = (TextView) ViewFinder.findChildViewById(view, i);
             if (headerText != null) {
@@ -56,7 +56,7 @@ public final class ItemGeneralActivitySectionHeaderBinding implements ViewBindin
                 return new ItemGeneralActivitySectionHeaderBinding(rootLayout, dividerView, headerText);
             }
         }
-        // i still holds the ID of the lookup that failed, R$id.ZD or R$id.aE.
+        // i still holds the ID of the lookup that failed, R.id.ZD or R.id.aE.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
@@ -69,7 +69,7 @@ public final class ItemGeneralActivitySectionHeaderBinding implements ViewBindin
     public static ItemGeneralActivitySectionHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attach false the inflater returns the new root, not the parent. A true
         // attachToParent needs a non-null parent.
-        View root = inflater.inflate(R$layout.ea, parent, false);
+        View root = inflater.inflate(R.layout.ea, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for a benefit row rooted at a ConstraintLayout, holding an icon and an SDTextView
@@ -45,10 +45,10 @@ public final class ItemHammerPurchaseBenefitBinding implements ViewBinding {
     public static ItemHammerPurchaseBenefitBinding bind(@NonNull View view) {
         // i tracks the current lookup so the exception names whichever view is missing first. A
         // missing iconImage stops here, and descriptionText is never looked up.
-        int i = R$id.Cf;
+        int i = R.id.Cf;
         ImageView iconImage = (ImageView) ViewFinder.findChildViewById(view, i);
         if (iconImage != null) {
-            i = R$id.FL;
+            i = R.id.FL;
             SDTextView descriptionText = (SDTextView) ViewFinder.findChildViewById(view, i);
             if (descriptionText != null) {
                 // The root must be a ConstraintLayout or this cast throws ClassCastException.
@@ -56,7 +56,7 @@ public final class ItemHammerPurchaseBenefitBinding implements ViewBinding {
                 return new ItemHammerPurchaseBenefitBinding(rootLayout, iconImage, descriptionText);
             }
         }
-        // The message carries the resource name of i, either R$id.Cf or R$id.FL.
+        // The message carries the resource name of i, either R.id.Cf or R.id.FL.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
@@ -68,7 +68,7 @@ public final class ItemHammerPurchaseBenefitBinding implements ViewBinding {
     @NonNull
     public static ItemHammerPurchaseBenefitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated without attaching so that bind gets the root itself.
-        View root = inflater.inflate(R$layout.fa, parent, false);
+        View root = inflater.inflate(R.layout.fa, parent, false);
         // When attachToParent is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);

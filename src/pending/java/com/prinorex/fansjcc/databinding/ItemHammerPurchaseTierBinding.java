@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for a purchase tier rooted at an SDLinearLayout. The root is exposed twice, as
@@ -58,20 +58,20 @@ public final class ItemHammerPurchaseTierBinding implements ViewBinding {
     public static ItemHammerPurchaseTierBinding bind(@NonNull View view) {
         // Lookups run in the order tierContainer, priceText, originalPriceText, discountText. i
         // always holds the ID being checked, so the exception names the first one missing.
-        int i = R$id.gz;
+        int i = R.id.gz;
         LinearLayout tierContainer = (LinearLayout) ViewFinder.findChildViewById(view, i);
         if (tierContainer != null) {
             // Unlike the other bindings, the root is cast before the remaining lookups. A root
             // that is not an SDLinearLayout throws ClassCastException even when a later child is
             // also missing.
             SDLinearLayout tierLayout = (SDLinearLayout) view;
-            i = R$id.UU;
+            i = R.id.UU;
             SDTextView priceText = (SDTextView) ViewFinder.findChildViewById(view, i);
             if (priceText != null) {
-                i = R$id.VU;
+                i = R.id.VU;
                 SDTextView originalPriceText = (SDTextView) ViewFinder.findChildViewById(view, i);
                 if (originalPriceText != null) {
-                    i = R$id.WU;
+                    i = R.id.WU;
                     TextView discountText = (TextView) ViewFinder.findChildViewById(view, i);
                     if (discountText != null) {
                         // The same root instance fills both the rootLayout and tierLayout
@@ -82,7 +82,7 @@ public final class ItemHammerPurchaseTierBinding implements ViewBinding {
             }
         }
         // This is reached only on a null lookup. For example, if originalPriceText is missing, the
-        // message names R$id.VU.
+        // message names R.id.VU.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
@@ -95,7 +95,7 @@ public final class ItemHammerPurchaseTierBinding implements ViewBinding {
     public static ItemHammerPurchaseTierBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. The inflater returns the new root, which bind
         // requires.
-        View root = inflater.inflate(R$layout.ga, parent, false);
+        View root = inflater.inflate(R.layout.ga, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.RoundImageView;
 import com.dataeye.design.layout.SDConstraintLayout;
 import com.dataeye.design.layout.SDLinearLayout;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for an edit-screen background item rooted at an SDConstraintLayout. It holds a
@@ -49,13 +49,13 @@ public final class ItemHeartNoteEditBottomBgBinding implements ViewBinding {
     public static ItemHeartNoteEditBottomBgBinding bind(@NonNull View view) {
         // i is reassigned before each lookup so the exception below names the first view that is
         // absent. The order is backgroundImage, topBar, bottomBar.
-        int i = R$id.Ie;
+        int i = R.id.Ie;
         RoundImageView backgroundImage = (RoundImageView) ViewFinder.findChildViewById(view, i);
         if (backgroundImage != null) {
-            i = R$id.Hp;
+            i = R.id.Hp;
             SDLinearLayout topBar = (SDLinearLayout) ViewFinder.findChildViewById(view, i);
             if (topBar != null) {
-                i = R$id.kF;
+                i = R.id.kF;
                 SDLinearLayout bottomBar = (SDLinearLayout) ViewFinder.findChildViewById(view, i);
                 if (bottomBar != null) {
                     // The root must be an SDConstraintLayout. It is cast only after all three
@@ -66,7 +66,7 @@ public final class ItemHeartNoteEditBottomBgBinding implements ViewBinding {
             }
         }
         // Only the first missing view is reported. For example, if topBar is absent, the message
-        // names R$id.Hp whether or not bottomBar exists.
+        // names R.id.Hp whether or not bottomBar exists.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
@@ -78,7 +78,7 @@ public final class ItemHeartNoteEditBottomBgBinding implements ViewBinding {
     @NonNull
     public static ItemHeartNoteEditBottomBgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached so bind receives it and not the parent.
-        View root = inflater.inflate(R$layout.ha, parent, false);
+        View root = inflater.inflate(R.layout.ha, parent, false);
         // When attachToParent is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);

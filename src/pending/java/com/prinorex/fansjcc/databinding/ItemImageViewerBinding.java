@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for the image viewer item: a FrameLayout root holding one required PhotoView.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for R.layout.Ca with nine required children. bind returns only when all nine are found,

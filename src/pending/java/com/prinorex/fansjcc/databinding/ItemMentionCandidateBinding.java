@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.RoundImageView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for R.layout.Da: avatar, badge and name views under a LinearLayout root, all required.

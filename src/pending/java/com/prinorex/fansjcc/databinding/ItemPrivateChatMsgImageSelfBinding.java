@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.loading.SDSpinnerLoadingView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds the views of the R.layout.Gb item. Every field is non-null because only bind creates an

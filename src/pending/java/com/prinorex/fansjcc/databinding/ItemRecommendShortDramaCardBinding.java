@@ -14,7 +14,7 @@ import com.dataeye.design.layout.RoundImageView;
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Typed references to the views of layout R.layout.Sb, including the RecyclerView that holds the

@@ -16,7 +16,7 @@ import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTagLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.DKPGoldTextView;
 
 /**

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binds layout R$layout.Wb. Its root must be a ConstraintLayout, and it must hold an ImageView and
+ * Binds layout R.layout.Wb. Its root must be a ConstraintLayout, and it must hold an ImageView and
  * an SDTextView, or bind throws.
  */
 public final class ItemScrapbookPickMemberBinding implements ViewBinding {
@@ -52,7 +52,7 @@ public final class ItemScrapbookPickMemberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build the root's layout params from it. The
     // root is added by hand below, so bind always receives the layout's own root.
-    View root = inflater.inflate(R$layout.Wb, parent, false);
+    View root = inflater.inflate(R.layout.Wb, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this call throws.
       parent.addView(root);
@@ -65,13 +65,13 @@ public final class ItemScrapbookPickMemberBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R$id.yf;
+      id = R.id.yf;
       ImageView image = (ImageView) ViewFinder.findView(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.IV;
+      id = R.id.IV;
       SDTextView text = (SDTextView) ViewFinder.findView(rootView, id);
       if (text == null) {
         break missingId;

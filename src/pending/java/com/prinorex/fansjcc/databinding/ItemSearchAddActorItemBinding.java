@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binds layout R$layout.Xb. Its root must be an SDLinearLayout holding one image and two
+ * Binds layout R.layout.Xb. Its root must be an SDLinearLayout holding one image and two
  * SDTextViews, and all three are required.
  */
 public final class ItemSearchAddActorItemBinding implements ViewBinding {
@@ -56,7 +56,7 @@ public final class ItemSearchAddActorItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching happens separately below, and it needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.Xb, parent, false);
+    View root = inflater.inflate(R.layout.Xb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +70,19 @@ public final class ItemSearchAddActorItemBinding implements ViewBinding {
     missingId: {
       // id always holds the last id tried. So after a break, the message names exactly the lookup
       // that failed, and the remaining lookups are skipped.
-      id = R$id.A0;
+      id = R.id.A0;
       ImageView image = (ImageView) ViewFinder.findView(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.A1;
+      id = R.id.A1;
       SDTextView firstText = (SDTextView) ViewFinder.findView(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.ev;
+      id = R.id.ev;
       SDTextView secondText = (SDTextView) ViewFinder.findView(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
 
 /**
- * Layout R$layout.Yb is a single SDTextView. The root is the only view bound, so there is no child
+ * Layout R.layout.Yb is a single SDTextView. The root is the only view bound, so there is no child
  * lookup that could fail.
  */
 public final class ItemSearchCountryBinding implements ViewBinding {
@@ -37,7 +37,7 @@ public final class ItemSearchCountryBinding implements ViewBinding {
   @NonNull
   public static ItemSearchCountryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Yb, parent, false);
+    View root = inflater.inflate(R.layout.Yb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binds layout R$layout.Zb: a LinearLayout root with two images, two SDTextViews and three plain
+ * Binds layout R.layout.Zb: a LinearLayout root with two images, two SDTextViews and three plain
  * TextViews, all required.
  */
 public final class ItemSearchFlashCodeBinding implements ViewBinding {
@@ -74,7 +74,7 @@ public final class ItemSearchFlashCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching keeps its layout params on the root.
     // Attaching is done below and needs a non-null parent.
-    View root = inflater.inflate(R$layout.Zb, parent, false);
+    View root = inflater.inflate(R.layout.Zb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,7 +86,7 @@ public final class ItemSearchFlashCodeBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R$id.Lf;
+      id = R.id.Lf;
       // Each found view is cast to its field type. A view of the wrong type throws
       // ClassCastException, which the missing-view path does not catch.
       ImageView image1 = (ImageView) ViewFinder.findView(rootView, id);
@@ -94,19 +94,19 @@ public final class ItemSearchFlashCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ej;
+      id = R.id.ej;
       ImageView image2 = (ImageView) ViewFinder.findView(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = R$id.yL;
+      id = R.id.yL;
       SDTextView text1 = (SDTextView) ViewFinder.findView(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R$id.YL;
+      id = R.id.YL;
       // The label fields are typed as TextView, so a view of any TextView subclass under this id
       // also passes the cast.
       TextView label1 = (TextView) ViewFinder.findView(rootView, id);
@@ -114,19 +114,19 @@ public final class ItemSearchFlashCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.mS;
+      id = R.id.mS;
       SDTextView text2 = (SDTextView) ViewFinder.findView(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R$id.XU;
+      id = R.id.XU;
       TextView label2 = (TextView) ViewFinder.findView(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = R$id.HV;
+      id = R.id.HV;
       TextView label3 = (TextView) ViewFinder.findView(rootView, id);
       if (label3 == null) {
         break missingId;

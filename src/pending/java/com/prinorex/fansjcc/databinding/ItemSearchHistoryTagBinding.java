@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binds layout R$layout.ac: a LinearLayout root with an ImageView and a TextView, both required.
+ * Binds layout R.layout.ac: a LinearLayout root with an ImageView and a TextView, both required.
  */
 public final class ItemSearchHistoryTagBinding implements ViewBinding {
   @NonNull
@@ -51,7 +51,7 @@ public final class ItemSearchHistoryTagBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. The root is attached below so the binding always
     // wraps the inflated root itself.
-    View root = inflater.inflate(R$layout.ac, parent, false);
+    View root = inflater.inflate(R.layout.ac, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class ItemSearchHistoryTagBinding implements ViewBinding {
     int id;
     missingId: {
       // The image is checked first. If both views are missing, only the image's id is reported.
-      id = R$id.SH;
+      id = R.id.SH;
       ImageView image = (ImageView) ViewFinder.findView(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.lI;
+      id = R.id.lI;
       TextView label = (TextView) ViewFinder.findView(rootView, id);
       if (label == null) {
         break missingId;

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTagFlowLayout;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binds layout R$layout.bc: a LinearLayout root with twelve required children, including four
+ * Binds layout R.layout.bc: a LinearLayout root with twelve required children, including four
  * LinearLayout sections and two SDTagFlowLayouts.
  */
 public final class ItemSearchStarInfoHeaderBinding implements ViewBinding {
@@ -97,7 +97,7 @@ public final class ItemSearchStarInfoHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching gives the root the parent's layout params.
     // Attaching is left to the check below, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.bc, parent, false);
+    View root = inflater.inflate(R.layout.bc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,19 +111,19 @@ public final class ItemSearchStarInfoHeaderBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first in this order
       // is reported, so restoring it can expose the next one on the following run.
-      id = R$id.Kd;
+      id = R.id.Kd;
       TextView title = (TextView) ViewFinder.findView(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.Ld;
+      id = R.id.Ld;
       ImageView icon = (ImageView) ViewFinder.findView(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.Md;
+      id = R.id.Md;
       // Each result is cast to its field type. A view of another type under this id throws
       // ClassCastException instead of reaching the missing-view message.
       LinearLayout section1 = (LinearLayout) ViewFinder.findView(rootView, id);
@@ -131,25 +131,25 @@ public final class ItemSearchStarInfoHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Nd;
+      id = R.id.Nd;
       TextView label1 = (TextView) ViewFinder.findView(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = R$id.Od;
+      id = R.id.Od;
       TextView label2 = (TextView) ViewFinder.findView(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = R$id.Sd;
+      id = R.id.Sd;
       LinearLayout section2 = (LinearLayout) ViewFinder.findView(rootView, id);
       if (section2 == null) {
         break missingId;
       }
 
-      id = R$id.Td;
+      id = R.id.Td;
       // Both tag layouts must be SDTagFlowLayout or a subclass of it; a plain layout under this id
       // fails the cast.
       SDTagFlowLayout tagLayout1 = (SDTagFlowLayout) ViewFinder.findView(rootView, id);
@@ -157,31 +157,31 @@ public final class ItemSearchStarInfoHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.qe;
+      id = R.id.qe;
       TextView label3 = (TextView) ViewFinder.findView(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = R$id.re;
+      id = R.id.re;
       LinearLayout section3 = (LinearLayout) ViewFinder.findView(rootView, id);
       if (section3 == null) {
         break missingId;
       }
 
-      id = R$id.ue;
+      id = R.id.ue;
       SDTagFlowLayout tagLayout2 = (SDTagFlowLayout) ViewFinder.findView(rootView, id);
       if (tagLayout2 == null) {
         break missingId;
       }
 
-      id = R$id.yA;
+      id = R.id.yA;
       TextView label4 = (TextView) ViewFinder.findView(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
-      id = R$id.AA;
+      id = R.id.AA;
       LinearLayout section4 = (LinearLayout) ViewFinder.findView(rootView, id);
       if (section4 == null) {
         break missingId;

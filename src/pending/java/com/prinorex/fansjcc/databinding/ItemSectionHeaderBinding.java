@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binds layout R$layout.cc: a FrameLayout root with one required TextView.
+ * Binds layout R.layout.cc: a FrameLayout root with one required TextView.
  */
 public final class ItemSectionHeaderBinding implements ViewBinding {
   @NonNull
@@ -45,7 +45,7 @@ public final class ItemSectionHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. When attachToParent is true, parent must not be null
     // for the addView below.
-    View root = inflater.inflate(R$layout.cc, parent, false);
+    View root = inflater.inflate(R.layout.cc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class ItemSectionHeaderBinding implements ViewBinding {
     // Reports the id of the required view if it is missing.
     int id;
     missingId: {
-      id = R$id.vP;
+      id = R.id.vP;
       // A view under this id that is not a TextView throws ClassCastException here rather than the
       // missing-view message.
       TextView title = (TextView) ViewFinder.findView(rootView, id);

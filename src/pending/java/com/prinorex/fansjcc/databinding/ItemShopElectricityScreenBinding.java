@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binds layout R$layout.dc: an SDLinearLayout root with seven SDTextViews and two ImageViews, all
+ * Binds layout R.layout.dc: an SDLinearLayout root with seven SDTextViews and two ImageViews, all
  * required.
  */
 public final class ItemShopElectricityScreenBinding implements ViewBinding {
@@ -82,7 +82,7 @@ public final class ItemShopElectricityScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching keeps its layout params. Attaching happens
     // below and requires a non-null parent.
-    View root = inflater.inflate(R$layout.dc, parent, false);
+    View root = inflater.inflate(R.layout.dc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,9 +94,9 @@ public final class ItemShopElectricityScreenBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      // R$id.A1 is also bound in ItemSearchAddActorItemBinding. That causes no clash, because each
+      // R.id.A1 is also bound in ItemSearchAddActorItemBinding. That causes no clash, because each
       // lookup searches only under the root passed in.
-      id = R$id.A1;
+      id = R.id.A1;
       // Each result is cast to its field type. A view of another type throws ClassCastException,
       // which skips the missing-view message.
       SDTextView text1 = (SDTextView) ViewFinder.findView(rootView, id);
@@ -104,51 +104,51 @@ public final class ItemShopElectricityScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.R6;
+      id = R.id.R6;
       SDTextView text2 = (SDTextView) ViewFinder.findView(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R$id.l8;
+      id = R.id.l8;
       ImageView image1 = (ImageView) ViewFinder.findView(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R$id.Ee;
+      id = R.id.Ee;
       ImageView image2 = (ImageView) ViewFinder.findView(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = R$id.hw;
+      id = R.id.hw;
       SDTextView text3 = (SDTextView) ViewFinder.findView(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = R$id.rB;
+      id = R.id.rB;
       SDTextView text4 = (SDTextView) ViewFinder.findView(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = R$id.QH;
+      id = R.id.QH;
       SDTextView text5 = (SDTextView) ViewFinder.findView(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = R$id.WI;
+      id = R.id.WI;
       SDTextView text6 = (SDTextView) ViewFinder.findView(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
       // This is the last lookup. If every earlier view is present and this one is missing, the
-      // message names R$id.ZU.
-      id = R$id.ZU;
+      // message names R.id.ZU.
+      id = R.id.ZU;
       SDTextView text7 = (SDTextView) ViewFinder.findView(rootView, id);
       if (text7 == null) {
         break missingId;

@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds the views of one exchange item, looked up once by bind so callers use fields instead of
@@ -134,7 +134,7 @@ public final class ItemStarDynamicExchangeBinding implements ViewBinding {
     // The parent is passed only so layout params are built from the root's layout_ attributes.
     // Attaching is done below instead, because attaching here would make inflate return the
     // parent, and bind needs the inflated root.
-    View root = inflater.inflate(R$layout.Ic, parent, false);
+    View root = inflater.inflate(R.layout.Ic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -150,25 +150,25 @@ public final class ItemStarDynamicExchangeBinding implements ViewBinding {
     // Any missing view breaks out with its id still in 'id'.
     int id;
     missingId: {
-      id = R$id.E9;
+      id = R.id.E9;
       LinearLayout ivDynamicExchange = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (ivDynamicExchange == null) {
         break missingId;
       }
 
-      id = R$id.F9;
+      id = R.id.F9;
       ImageView ivDynamicExchangeRecommend = (ImageView) ViewFinder.findViewById(rootView, id);
       if (ivDynamicExchangeRecommend == null) {
         break missingId;
       }
 
-      id = R$id.ba;
+      id = R.id.ba;
       SDLinearLayout llDynamicExchange = (SDLinearLayout) ViewFinder.findViewById(rootView, id);
       if (llDynamicExchange == null) {
         break missingId;
       }
 
-      id = R$id.Rj;
+      id = R.id.Rj;
       ImageView riDynamicExchangeRecommendImage = (ImageView) ViewFinder.findViewById(rootView, id);
       if (riDynamicExchangeRecommendImage == null) {
         break missingId;
@@ -176,7 +176,7 @@ public final class ItemStarDynamicExchangeBinding implements ViewBinding {
 
       // This id constant is also bound in other item bindings, each time against that binding's
       // own rootView.
-      id = R$id.gG;
+      id = R.id.gG;
       LinearLayout sdLlDynamicExchangeBox = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (sdLlDynamicExchangeBox == null) {
         break missingId;
@@ -184,61 +184,61 @@ public final class ItemStarDynamicExchangeBinding implements ViewBinding {
 
       // These three are kept as plain View with no cast, so their ids may point at a view of any
       // class.
-      id = R$id.SI;
+      id = R.id.SI;
       View sdLlDynamicExchangeBoxShowView = ViewFinder.findViewById(rootView, id);
       if (sdLlDynamicExchangeBoxShowView == null) {
         break missingId;
       }
 
-      id = R$id.TI;
+      id = R.id.TI;
       View sdLlDynamicExchangeFgy = ViewFinder.findViewById(rootView, id);
       if (sdLlDynamicExchangeFgy == null) {
         break missingId;
       }
 
-      id = R$id.UI;
+      id = R.id.UI;
       View taDynamicExchangeFgy = ViewFinder.findViewById(rootView, id);
       if (taDynamicExchangeFgy == null) {
         break missingId;
       }
 
-      id = R$id.aX;
+      id = R.id.aX;
       SDTextView tvDynamicExchangeRecommendGoldPrice = (SDTextView) ViewFinder.findViewById(rootView, id);
       if (tvDynamicExchangeRecommendGoldPrice == null) {
         break missingId;
       }
 
-      id = R$id.bX;
+      id = R.id.bX;
       SDTextView tvDynamicExchangeRecommendLimit = (SDTextView) ViewFinder.findViewById(rootView, id);
       if (tvDynamicExchangeRecommendLimit == null) {
         break missingId;
       }
 
-      id = R$id.cX;
+      id = R.id.cX;
       SDTextView tvDynamicExchangeRecommendNumber = (SDTextView) ViewFinder.findViewById(rootView, id);
       if (tvDynamicExchangeRecommendNumber == null) {
         break missingId;
       }
 
-      id = R$id.d00;
+      id = R.id.d00;
       SDTextView tvDynamicExchangeRecommendTime = (SDTextView) ViewFinder.findViewById(rootView, id);
       if (tvDynamicExchangeRecommendTime == null) {
         break missingId;
       }
 
-      id = R$id.e00;
+      id = R.id.e00;
       SDTextView tvDynamicExchangeStatus = (SDTextView) ViewFinder.findViewById(rootView, id);
       if (tvDynamicExchangeStatus == null) {
         break missingId;
       }
 
-      id = R$id.f00;
+      id = R.id.f00;
       SDTextView tvDynamicExchangeStatusHeadline = (SDTextView) ViewFinder.findViewById(rootView, id);
       if (tvDynamicExchangeStatusHeadline == null) {
         break missingId;
       }
 
-      id = R$id.g00;
+      id = R.id.g00;
       SDTextView tvDynamicExchangeStatusMinute = (SDTextView) ViewFinder.findViewById(rootView, id);
       if (tvDynamicExchangeStatusMinute == null) {
         break missingId;

@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binds the six views of a fan-level item layout. Every field is non-null once an instance exists,
@@ -75,7 +75,7 @@ public final class ItemStarDynamicFanLevelBinding implements ViewBinding {
     // Passing the parent with attach false gives layout params from the root's layout_ attributes
     // and keeps the inflated root as the return value. A null parent with attachToParent true
     // throws at addView.
-    View root = inflater.inflate(R$layout.Jc, parent, false);
+    View root = inflater.inflate(R.layout.Jc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,25 +88,25 @@ public final class ItemStarDynamicFanLevelBinding implements ViewBinding {
     int id;
     // Checks run in field order, and only the first missing view is named in the exception.
     missingId: {
-      id = R$id.Wj;
+      id = R.id.Wj;
       ImageView llDynamicLevelIc = (ImageView) ViewFinder.findViewById(rootView, id);
       if (llDynamicLevelIc == null) {
         break missingId;
       }
 
-      id = R$id.Xj;
+      id = R.id.Xj;
       ImageView llDynamicLevelImg = (ImageView) ViewFinder.findViewById(rootView, id);
       if (llDynamicLevelImg == null) {
         break missingId;
       }
 
-      id = R$id.Um;
+      id = R.id.Um;
       SDLinearLayout llDynamicLevelIcLayout = (SDLinearLayout) ViewFinder.findViewById(rootView, id);
       if (llDynamicLevelIcLayout == null) {
         break missingId;
       }
 
-      id = R$id.fD;
+      id = R.id.fD;
       RecyclerView rvDynamicLevelLabelList = (RecyclerView) ViewFinder.findViewById(rootView, id);
       if (rvDynamicLevelLabelList == null) {
         break missingId;
@@ -114,13 +114,13 @@ public final class ItemStarDynamicFanLevelBinding implements ViewBinding {
 
       // This id constant is shared with other item bindings; it is resolved here against this
       // rootView.
-      id = R$id.gG;
+      id = R.id.gG;
       LinearLayout sdPopWindDynamicLevelBox = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (sdPopWindDynamicLevelBox == null) {
         break missingId;
       }
 
-      id = R$id.nX;
+      id = R.id.nX;
       SDTextView tvDynamicLevelInfo = (SDTextView) ViewFinder.findViewById(rootView, id);
       if (tvDynamicLevelInfo == null) {
         break missingId;

@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.RoundImageView;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binds the avatar image and the name text of one group-avatar item. Both fields are non-null once
@@ -53,7 +53,7 @@ public final class ItemStarDynamicGroupAvatarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent requires a non-null parent. The parent is passed only so the root gets
     // matching layout params.
-    View root = inflater.inflate(R$layout.Kc, parent, false);
+    View root = inflater.inflate(R.layout.Kc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class ItemStarDynamicGroupAvatarBinding implements ViewBinding {
     // Any missing view breaks out with its id still in 'id'.
     int id;
     missingId: {
-      id = R$id.ek;
+      id = R.id.ek;
       RoundImageView riItemDynamicGroupUser = (RoundImageView) ViewFinder.findViewById(rootView, id);
       if (riItemDynamicGroupUser == null) {
         break missingId;
       }
 
-      id = R$id.EX;
+      id = R.id.EX;
       SDTextView tvItemDynamicGroupUser = (SDTextView) ViewFinder.findViewById(rootView, id);
       if (tvItemDynamicGroupUser == null) {
         break missingId;

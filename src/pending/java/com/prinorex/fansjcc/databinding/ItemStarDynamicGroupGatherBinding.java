@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binds the five views of a group-gather item. All fields are non-null once an instance exists,
@@ -71,7 +71,7 @@ public final class ItemStarDynamicGroupGatherBinding implements ViewBinding {
     // The parent supplies layout params only, and attaching happens separately so bind receives
     // the root rather than the parent. A null parent with attachToParent true throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.Lc, parent, false);
+    View root = inflater.inflate(R.layout.Lc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,19 +84,19 @@ public final class ItemStarDynamicGroupGatherBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, so later views are not checked.
     missingId: {
-      id = R$id.dk;
+      id = R.id.dk;
       ImageView ivItemDynamicGroupGather = (ImageView) ViewFinder.findViewById(rootView, id);
       if (ivItemDynamicGroupGather == null) {
         break missingId;
       }
 
-      id = R$id.Xm;
+      id = R.id.Xm;
       SDLinearLayout llItemDynamicGroup = (SDLinearLayout) ViewFinder.findViewById(rootView, id);
       if (llItemDynamicGroup == null) {
         break missingId;
       }
 
-      id = R$id.gD;
+      id = R.id.gD;
       RecyclerView rvItemDynamicGroupGather = (RecyclerView) ViewFinder.findViewById(rootView, id);
       if (rvItemDynamicGroupGather == null) {
         break missingId;
@@ -104,13 +104,13 @@ public final class ItemStarDynamicGroupGatherBinding implements ViewBinding {
 
       // This id constant is also used by other item bindings and resolves against this rootView
       // here.
-      id = R$id.gG;
+      id = R.id.gG;
       LinearLayout sdLlItemDynamicGroupBox = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (sdLlItemDynamicGroupBox == null) {
         break missingId;
       }
 
-      id = R$id.DX;
+      id = R.id.DX;
       SDTextView tvItemDynamicGroupCount = (SDTextView) ViewFinder.findViewById(rootView, id);
       if (tvItemDynamicGroupCount == null) {
         break missingId;

@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binds the like, message and share views of an interaction item. Every field is non-null once
@@ -92,7 +92,7 @@ public final class ItemStarDynamicInteractionBinding implements ViewBinding {
     // attachToParent with a null parent throws at addView. The parent is passed only so layout
     // params come from the root's layout_ attributes. Attaching it here would make inflate return
     // the parent instead of the root.
-    View root = inflater.inflate(R$layout.Mc, parent, false);
+    View root = inflater.inflate(R.layout.Mc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,31 +106,31 @@ public final class ItemStarDynamicInteractionBinding implements ViewBinding {
     // Each view is required. The first one missing, in field order, ends the block with its id
     // kept for the message.
     missingId: {
-      id = R$id.hk;
+      id = R.id.hk;
       ImageView ivItemDynamicGood = (ImageView) ViewFinder.findViewById(rootView, id);
       if (ivItemDynamicGood == null) {
         break missingId;
       }
 
-      id = R$id.ik;
+      id = R.id.ik;
       ImageView ivItemDynamicMessage = (ImageView) ViewFinder.findViewById(rootView, id);
       if (ivItemDynamicMessage == null) {
         break missingId;
       }
 
-      id = R$id.bn;
+      id = R.id.bn;
       SDLinearLayout llItemDynamicGoodMessage = (SDLinearLayout) ViewFinder.findViewById(rootView, id);
       if (llItemDynamicGoodMessage == null) {
         break missingId;
       }
 
-      id = R$id.hC;
+      id = R.id.hC;
       LinearLayout llItemDynamicMessageBox = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (llItemDynamicMessageBox == null) {
         break missingId;
       }
 
-      id = R$id.iD;
+      id = R.id.iD;
       RecyclerView rvItemDynamicMessage = (RecyclerView) ViewFinder.findViewById(rootView, id);
       if (rvItemDynamicMessage == null) {
         break missingId;
@@ -138,25 +138,25 @@ public final class ItemStarDynamicInteractionBinding implements ViewBinding {
 
       // This id constant is shared with other item bindings; here it is looked up against this
       // rootView.
-      id = R$id.gG;
+      id = R.id.gG;
       LinearLayout sdLlItemDynamicGoodBox = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (sdLlItemDynamicGoodBox == null) {
         break missingId;
       }
 
-      id = R$id.PX;
+      id = R.id.PX;
       SDTextView tvItemDynamicGood = (SDTextView) ViewFinder.findViewById(rootView, id);
       if (tvItemDynamicGood == null) {
         break missingId;
       }
 
-      id = R$id.QX;
+      id = R.id.QX;
       SDTextView tvItemDynamicMessage = (SDTextView) ViewFinder.findViewById(rootView, id);
       if (tvItemDynamicMessage == null) {
         break missingId;
       }
 
-      id = R$id.RX;
+      id = R.id.RX;
       SDTextView tvItemDynamicShare = (SDTextView) ViewFinder.findViewById(rootView, id);
       if (tvItemDynamicShare == null) {
         break missingId;

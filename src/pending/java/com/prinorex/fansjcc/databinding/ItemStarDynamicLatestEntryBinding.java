@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binds a latest-entry item. Its root is an SDLinearLayout, not a plain LinearLayout, so it can be
@@ -78,7 +78,7 @@ public final class ItemStarDynamicLatestEntryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent with attachToParent true throws at addView. The parent only shapes the root's
     // layout params here.
-    View root = inflater.inflate(R$layout.Nc, parent, false);
+    View root = inflater.inflate(R.layout.Nc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,37 +91,37 @@ public final class ItemStarDynamicLatestEntryBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and only the first missing view is reported.
     missingId: {
-      id = R$id.Eg;
+      id = R.id.Eg;
       ImageView coverImage = (ImageView) ViewFinder.findViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.Fg;
+      id = R.id.Fg;
       ImageView badgeImage = (ImageView) ViewFinder.findViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = R$id.Hl;
+      id = R.id.Hl;
       LinearLayout textLayout = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
-      id = R$id.Il;
+      id = R.id.Il;
       LinearLayout infoLayout = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R$id.dO;
+      id = R.id.dO;
       SDTextView titleText = (SDTextView) ViewFinder.findViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.eO;
+      id = R.id.eO;
       TextView timeText = (TextView) ViewFinder.findViewById(rootView, id);
       if (timeText == null) {
         break missingId;

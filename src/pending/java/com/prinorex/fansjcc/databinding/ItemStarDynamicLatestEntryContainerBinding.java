@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Wraps a latest-entry item in a container. The nested binding is built from a child view, so its
@@ -50,7 +50,7 @@ public final class ItemStarDynamicLatestEntryContainerBinding implements ViewBin
   @NonNull
   public static ItemStarDynamicLatestEntryContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Oc, parent, false);
+    View root = inflater.inflate(R.layout.Oc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class ItemStarDynamicLatestEntryContainerBinding implements ViewBin
     int id;
     // Only the first missing view is reported, in field order.
     missingId: {
-      id = R$id.el;
+      id = R.id.el;
       View entryBinding = ViewFinder.findViewById(rootView, id);
       if (entryBinding == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class ItemStarDynamicLatestEntryContainerBinding implements ViewBin
       // SDLinearLayout.
       ItemStarDynamicLatestEntryBinding binding_entryBinding = ItemStarDynamicLatestEntryBinding.bind(entryBinding);
 
-      id = R$id.fl;
+      id = R.id.fl;
       FrameLayout entryContainer = (FrameLayout) ViewFinder.findViewById(rootView, id);
       if (entryContainer == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.RoundImageView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds a frame item with a plain image and a rounded image. Instances come only from bind, so

@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.viewbinding.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds every required view of the layout. An instance exists only after bind has found all of
@@ -86,7 +86,7 @@ public final class ItemStarDynamicSupportPowerGroupBinding implements ViewBindin
   @NonNull
   public static ItemStarDynamicSupportPowerGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Wc, parent, false);
+    View root = inflater.inflate(R.layout.Wc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,49 +99,49 @@ public final class ItemStarDynamicSupportPowerGroupBinding implements ViewBindin
     // id is set before each lookup. When a lookup is null the block exits with id still naming
     // that view, so only the first missing view, in this order, is reported.
     missingId: {
-      id = R$id.Ok;
+      id = R.id.Ok;
       ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.wn;
+      id = R.id.wn;
       SDLinearLayout sdLinearLayout = (SDLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (sdLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.lC;
+      id = R.id.lC;
       LinearLayout secondLinearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.sD;
+      id = R.id.sD;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.gG;
+      id = R.id.gG;
       LinearLayout thirdLinearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.RZ;
+      id = R.id.RZ;
       SDTextView sdTextView1 = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (sdTextView1 == null) {
         break missingId;
       }
 
-      id = R$id.SZ;
+      id = R.id.SZ;
       SDTextView sdTextView2 = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (sdTextView2 == null) {
         break missingId;
       }
 
-      id = R$id.TZ;
+      id = R.id.TZ;
       SDTextView sdTextView3 = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (sdTextView3 == null) {
         break missingId;

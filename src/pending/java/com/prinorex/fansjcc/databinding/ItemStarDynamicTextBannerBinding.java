@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.viewbinding.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * All four child views must exist under the root for bind to return an instance.
@@ -63,7 +63,7 @@ public final class ItemStarDynamicTextBannerBinding implements ViewBinding {
   @NonNull
   public static ItemStarDynamicTextBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Xc, parent, false);
+    View root = inflater.inflate(R.layout.Xc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +76,13 @@ public final class ItemStarDynamicTextBannerBinding implements ViewBinding {
     // id is reassigned before each lookup. On the first null the block exits, and id names that
     // view for the message below.
     missingId: {
-      id = R$id.Xb;
+      id = R.id.Xb;
       FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R$id.Rk;
+      id = R.id.Rk;
       ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class ItemStarDynamicTextBannerBinding implements ViewBinding {
 
       // The support power group binding uses the same id for its thirdLinearLayout. Each binding
       // looks it up only under its own root.
-      id = R$id.gG;
+      id = R.id.gG;
       LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R$id.b00;
+      id = R.id.b00;
       SDTextView sdTextView = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (sdTextView == null) {
         break missingId;

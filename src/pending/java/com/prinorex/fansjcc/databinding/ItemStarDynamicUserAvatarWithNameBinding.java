@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.RoundImageView;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.viewbinding.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * The root here is a FrameLayout, unlike the LinearLayout roots of the other item bindings in this
@@ -59,7 +59,7 @@ public final class ItemStarDynamicUserAvatarWithNameBinding implements ViewBindi
   @NonNull
   public static ItemStarDynamicUserAvatarWithNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Yc, parent, false);
+    View root = inflater.inflate(R.layout.Yc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +72,19 @@ public final class ItemStarDynamicUserAvatarWithNameBinding implements ViewBindi
     // Lookups run avatar first, then the two texts. The first null stops the search, and id keeps
     // that view's id.
     missingId: {
-      id = R$id.Tk;
+      id = R.id.Tk;
       RoundImageView roundImageView = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
       if (roundImageView == null) {
         break missingId;
       }
 
-      id = R$id.q00;
+      id = R.id.q00;
       SDTextView sdTextView1 = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (sdTextView1 == null) {
         break missingId;
       }
 
-      id = R$id.s00;
+      id = R.id.s00;
       SDTextView sdTextView2 = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (sdTextView2 == null) {
         break missingId;

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.viewbinding.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for a thirteen-view layout. It uses the same ids as the create-post binding, plus one
@@ -104,7 +104,7 @@ public final class ItemStarFootPrintCommentPostBinding implements ViewBinding {
   @NonNull
   public static ItemStarFootPrintCommentPostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Zc, parent, false);
+    View root = inflater.inflate(R.layout.Zc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,25 +117,25 @@ public final class ItemStarFootPrintCommentPostBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break leaves id at the first missing view in this
     // order.
     missingId: {
-      id = R$id.bh;
+      id = R.id.bh;
       ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R$id.jh;
+      id = R.id.jh;
       ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R$id.ai;
+      id = R.id.ai;
       ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R$id.bi;
+      id = R.id.bi;
       ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
@@ -143,19 +143,19 @@ public final class ItemStarFootPrintCommentPostBinding implements ViewBinding {
 
       // Only this footprint binding requires this LinearLayout. A layout without it fails here
       // even if it suits the create-post binding.
-      id = R$id.cq;
+      id = R.id.cq;
       LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R$id.Lx;
+      id = R.id.Lx;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.TK;
+      id = R.id.TK;
       SDTextView sdTextView1 = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (sdTextView1 == null) {
         break missingId;
@@ -163,31 +163,31 @@ public final class ItemStarFootPrintCommentPostBinding implements ViewBinding {
 
       // Looked up as a plain TextView. A view of any TextView subclass under this id passes the
       // cast.
-      id = R$id.IM;
+      id = R.id.IM;
       TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R$id.lR;
+      id = R.id.lR;
       SDTextView sdTextView2 = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (sdTextView2 == null) {
         break missingId;
       }
 
-      id = R$id.cS;
+      id = R.id.cS;
       TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R$id.XU;
+      id = R.id.XU;
       TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R$id.IV;
+      id = R.id.IV;
       TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.viewbinding.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Twelve required views. Same ids and order as the comment-post binding, minus its extra
@@ -99,7 +99,7 @@ public final class ItemStarFootPrintCreatePostBinding implements ViewBinding {
   @NonNull
   public static ItemStarFootPrintCreatePostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ad, parent, false);
+    View root = inflater.inflate(R.layout.ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,68 +112,68 @@ public final class ItemStarFootPrintCreatePostBinding implements ViewBinding {
     // id tracks the current lookup. The first null exits the block with id pointing at that view
     // for the error below.
     missingId: {
-      id = R$id.bh;
+      id = R.id.bh;
       ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R$id.jh;
+      id = R.id.jh;
       ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R$id.ai;
+      id = R.id.ai;
       ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R$id.bi;
+      id = R.id.bi;
       ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R$id.Lx;
+      id = R.id.Lx;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.TK;
+      id = R.id.TK;
       SDTextView sdTextView1 = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (sdTextView1 == null) {
         break missingId;
       }
 
       // A plain TextView cast. Any TextView subclass under this id is accepted.
-      id = R$id.IM;
+      id = R.id.IM;
       TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R$id.lR;
+      id = R.id.lR;
       SDTextView sdTextView2 = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (sdTextView2 == null) {
         break missingId;
       }
 
-      id = R$id.cS;
+      id = R.id.cS;
       TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R$id.XU;
+      id = R.id.XU;
       TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R$id.IV;
+      id = R.id.IV;
       TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.viewbinding.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Nine required views. Its ids overlap the other footprint bindings but map to different fields.
@@ -83,7 +83,7 @@ public final class ItemStarFootPrintLike1Binding implements ViewBinding {
   @NonNull
   public static ItemStarFootPrintLike1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.bd, parent, false);
+    View root = inflater.inflate(R.layout.bd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,7 +95,7 @@ public final class ItemStarFootPrintLike1Binding implements ViewBinding {
     int id;
     // Lookup order sets which missing view is reported. id holds the one that came back null.
     missingId: {
-      id = R$id.fg;
+      id = R.id.fg;
       ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
@@ -103,44 +103,44 @@ public final class ItemStarFootPrintLike1Binding implements ViewBinding {
 
       // This id fills imageView2 here, while the other footprint bindings put it in imageView1.
       // The field numbers follow position in this class, not the id.
-      id = R$id.bh;
+      id = R.id.bh;
       ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R$id.ai;
+      id = R.id.ai;
       ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R$id.TK;
+      id = R.id.TK;
       SDTextView sdTextView1 = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (sdTextView1 == null) {
         break missingId;
       }
 
       // Checked only as a TextView, so any subclass under this id passes.
-      id = R$id.IM;
+      id = R.id.IM;
       TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R$id.lR;
+      id = R.id.lR;
       SDTextView sdTextView2 = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (sdTextView2 == null) {
         break missingId;
       }
 
-      id = R$id.XU;
+      id = R.id.XU;
       TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R$id.IV;
+      id = R.id.IV;
       TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for layout R$layout.cd. bind sets every field or throws, so no field is ever left null.
+ * Binding for layout R.layout.cd. bind sets every field or throws, so no field is ever left null.
  */
 public final class ItemStarFootPrintLikePostBinding implements ViewBinding {
   @NonNull
@@ -77,7 +77,7 @@ public final class ItemStarFootPrintLikePostBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps root as the inflated layout root, which bind needs. A given parent only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.cd, parent, false);
+    View root = inflater.inflate(R.layout.cd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,43 +92,43 @@ public final class ItemStarFootPrintLikePostBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the error path, and the later views are not
     // looked up.
     missingId: {
-      id = R$id.bh;
+      id = R.id.bh;
       ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.ai;
+      id = R.id.ai;
       ImageView arrowImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R$id.Lx;
+      id = R.id.Lx;
       RecyclerView mediaList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (mediaList == null) {
         break missingId;
       }
 
-      id = R$id.TK;
+      id = R.id.TK;
       SDTextView titleText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.lR;
+      id = R.id.lR;
       SDTextView nameText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.cS;
+      id = R.id.cS;
       TextView postText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (postText == null) {
         break missingId;
       }
 
-      id = R$id.XU;
+      id = R.id.XU;
       TextView timeText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

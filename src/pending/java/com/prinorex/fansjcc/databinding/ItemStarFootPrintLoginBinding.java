@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for layout R$layout.dd. It shares the ids bh, ai and lR with the other footprint item
+ * Binding for layout R.layout.dd. It shares the ids bh, ai and lR with the other footprint item
  * bindings.
  */
 public final class ItemStarFootPrintLoginBinding implements ViewBinding {
@@ -64,7 +64,7 @@ public final class ItemStarFootPrintLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed as false here and attaching is done separately, so root is always
     // the inflated layout root.
-    View root = inflater.inflate(R$layout.dd, parent, false);
+    View root = inflater.inflate(R.layout.dd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +76,25 @@ public final class ItemStarFootPrintLoginBinding implements ViewBinding {
     // After a break, id is the first of bh, ai, lR, YU whose lookup returned null.
     int id;
     missingId: {
-      id = R$id.bh;
+      id = R.id.bh;
       ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.ai;
+      id = R.id.ai;
       ImageView arrowImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R$id.lR;
+      id = R.id.lR;
       SDTextView nameText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.YU;
+      id = R.id.YU;
       SDTextView loginText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (loginText == null) {
         break missingId;

@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.RoundImageView;
 import com.dataeye.design.layout.SDConstraintLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for layout R$layout.ed, whose root is an SDConstraintLayout rather than a LinearLayout.
+ * Binding for layout R.layout.ed, whose root is an SDConstraintLayout rather than a LinearLayout.
  */
 public final class ItemStarFootPrintMediaGridBinding implements ViewBinding {
   @NonNull
@@ -57,7 +57,7 @@ public final class ItemStarFootPrintMediaGridBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params here. addView runs separately when attachToParent is
     // true and needs a non-null parent.
-    View root = inflater.inflate(R$layout.ed, parent, false);
+    View root = inflater.inflate(R.layout.ed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +70,7 @@ public final class ItemStarFootPrintMediaGridBinding implements ViewBinding {
     // Lookups run in the order Rg, bm, NR. The first null result stops the search, and the thrown
     // message names that id.
     missingId: {
-      id = R$id.Rg;
+      id = R.id.Rg;
       // Each cast requires the found view to have the declared type. A different type throws
       // ClassCastException rather than the missing-view error.
       RoundImageView coverImage = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class ItemStarFootPrintMediaGridBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.bm;
+      id = R.id.bm;
       FrameLayout overlayLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
       }
 
-      id = R$id.NR;
+      id = R.id.NR;
       SDTextView countText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

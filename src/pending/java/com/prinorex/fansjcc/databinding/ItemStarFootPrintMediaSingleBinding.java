@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.RoundImageView;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
 
 /**
- * Binding for layout R$layout.fd, whose only view is its root, so no ids are looked up.
+ * Binding for layout R.layout.fd, whose only view is its root, so no ids are looked up.
  */
 public final class ItemStarFootPrintMediaSingleBinding implements ViewBinding {
   @NonNull
@@ -44,7 +44,7 @@ public final class ItemStarFootPrintMediaSingleBinding implements ViewBinding {
   @NonNull
   public static ItemStarFootPrintMediaSingleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fd, parent, false);
+    View root = inflater.inflate(R.layout.fd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for layout R$layout.gd. It shares bh, ai, TK, lR and XU with the other footprint item
+ * Binding for layout R.layout.gd. It shares bh, ai, TK, lR and XU with the other footprint item
  * bindings, and all ten fields are non-null once bind returns.
  */
 public final class ItemStarFootPrintReplyCommentBinding implements ViewBinding {
@@ -86,7 +86,7 @@ public final class ItemStarFootPrintReplyCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps root as the inflated layout root, which bind expects. A given parent
     // still supplies layout params.
-    View root = inflater.inflate(R$layout.gd, parent, false);
+    View root = inflater.inflate(R.layout.gd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,55 +100,55 @@ public final class ItemStarFootPrintReplyCommentBinding implements ViewBinding {
     // Nine lookups run in a fixed order. The first missing view ends the block, and the rest are
     // not checked.
     missingId: {
-      id = R$id.fg;
+      id = R.id.fg;
       ImageView replyImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (replyImage == null) {
         break missingId;
       }
 
-      id = R$id.bh;
+      id = R.id.bh;
       ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.ai;
+      id = R.id.ai;
       ImageView arrowImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R$id.TK;
+      id = R.id.TK;
       SDTextView titleText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.IM;
+      id = R.id.IM;
       TextView contentText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.lR;
+      id = R.id.lR;
       SDTextView nameText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.kT;
+      id = R.id.kT;
       TextView replyText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;
       }
 
-      id = R$id.XU;
+      id = R.id.XU;
       TextView timeText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.IV;
+      id = R.id.IV;
       TextView actionText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

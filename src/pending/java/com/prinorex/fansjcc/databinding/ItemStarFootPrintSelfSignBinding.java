@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for layout R$layout.hd, which has eleven child views. bind either sets all of them or
+ * Binding for layout R.layout.hd, which has eleven child views. bind either sets all of them or
  * throws.
  */
 public final class ItemStarFootPrintSelfSignBinding implements ViewBinding {
@@ -100,7 +100,7 @@ public final class ItemStarFootPrintSelfSignBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps root as the layout root, which bind casts to
     // LinearLayout.
-    View root = inflater.inflate(R$layout.hd, parent, false);
+    View root = inflater.inflate(R.layout.hd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,25 +114,25 @@ public final class ItemStarFootPrintSelfSignBinding implements ViewBinding {
     // Lookups run in the order bh, jh, ai, bi, Lx, TK, IM, lR, aU, XU, IV. Reordering them changes
     // which id is reported when several are missing.
     missingId: {
-      id = R$id.bh;
+      id = R.id.bh;
       ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.jh;
+      id = R.id.jh;
       ImageView signImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (signImage == null) {
         break missingId;
       }
 
-      id = R$id.ai;
+      id = R.id.ai;
       ImageView arrowImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R$id.bi;
+      id = R.id.bi;
       ImageView badgeImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
@@ -140,43 +140,43 @@ public final class ItemStarFootPrintSelfSignBinding implements ViewBinding {
 
       // A view with this id that is not a RecyclerView fails with ClassCastException, not with the
       // missing-view error.
-      id = R$id.Lx;
+      id = R.id.Lx;
       RecyclerView mediaList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (mediaList == null) {
         break missingId;
       }
 
-      id = R$id.TK;
+      id = R.id.TK;
       SDTextView titleText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.IM;
+      id = R.id.IM;
       TextView contentText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.lR;
+      id = R.id.lR;
       SDTextView nameText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.aU;
+      id = R.id.aU;
       TextView signText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (signText == null) {
         break missingId;
       }
 
-      id = R$id.XU;
+      id = R.id.XU;
       TextView timeText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.IV;
+      id = R.id.IV;
       TextView actionText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for layout R$layout.id, with one ImageView and two views of any type.
+ * Binding for layout R.layout.id, with one ImageView and two views of any type.
  */
 public final class ItemStarLightBabyBoxBinding implements ViewBinding {
   @NonNull
@@ -54,7 +54,7 @@ public final class ItemStarLightBabyBoxBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed as false so root is the layout root. The addView below needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.id, parent, false);
+    View root = inflater.inflate(R.layout.id, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +69,13 @@ public final class ItemStarLightBabyBoxBinding implements ViewBinding {
   public static ItemStarLightBabyBoxBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.Le;
+      id = R.id.Le;
       ImageView boxImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (boxImage == null) {
         break missingId;
       }
 
-      id = R$id.In;
+      id = R.id.In;
       // There is no cast here, so a view of any type with id In is accepted. Only its absence
       // fails.
       View startLine = ViewFinder.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class ItemStarLightBabyBoxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.EB;
+      id = R.id.EB;
       View endLine = ViewFinder.findChildViewById(rootView, id);
       if (endLine == null) {
         break missingId;

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for layout R$layout.jd, rooted in an androidx ConstraintLayout. Among these bindings,
+ * Binding for layout R.layout.jd, rooted in an androidx ConstraintLayout. Among these bindings,
  * the ids lG, mG, nG and oG appear only here.
  */
 public final class ItemStarLightDetailBinding implements ViewBinding {
@@ -64,7 +64,7 @@ public final class ItemStarLightDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent false keeps root as the layout root for the cast in bind. parent supplies
     // only layout params.
-    View root = inflater.inflate(R$layout.jd, parent, false);
+    View root = inflater.inflate(R.layout.jd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +76,19 @@ public final class ItemStarLightDetailBinding implements ViewBinding {
     // After a break, id holds the first of lG, mG, nG, oG that was missing.
     int id;
     missingId: {
-      id = R$id.lG;
+      id = R.id.lG;
       SDTextView titleText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.mG;
+      id = R.id.mG;
       SDTextView subtitleText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.nG;
+      id = R.id.nG;
       // valueText is declared as a plain TextView, so any TextView subclass with this id passes
       // the cast.
       TextView valueText = (TextView) ViewFinder.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class ItemStarLightDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.oG;
+      id = R.id.oG;
       SDTextView descText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /** Binding for {@code item_starlight_warehouse_preview.xml}. */
 public final class ItemStarlightWarehousePreviewBinding implements ViewBinding {

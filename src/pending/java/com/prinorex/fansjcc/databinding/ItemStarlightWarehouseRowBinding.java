@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /** Binding for {@code item_starlight_warehouse_row.xml}. */
 public final class ItemStarlightWarehouseRowBinding implements ViewBinding {

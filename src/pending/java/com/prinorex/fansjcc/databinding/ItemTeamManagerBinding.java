@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds the views of one inflated team-manager item. Every field is non-null because bind
@@ -60,7 +60,7 @@ public final class ItemTeamManagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets it supply layout params without attaching. Attaching happens
     // just below, so the root is added at most once.
-    View root = inflater.inflate(R$layout.Kd, parent, false);
+    View root = inflater.inflate(R.layout.Kd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +72,19 @@ public final class ItemTeamManagerBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.yf;
+      id = R.id.yf;
       ImageView icon = (ImageView) ViewFinder.findChildView(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.rR;
+      id = R.id.rR;
       TextView title = (TextView) ViewFinder.findChildView(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.uT;
+      id = R.id.uT;
       TextView subtitle = (TextView) ViewFinder.findChildView(rootView, id);
       if (subtitle == null) {
         break missingId;

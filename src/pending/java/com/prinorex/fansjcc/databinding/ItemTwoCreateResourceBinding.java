@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDConstraintLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.power_generation.PowerGenerationProgressBar;
 
 /**
@@ -77,7 +77,7 @@ public final class ItemTwoCreateResourceBinding implements ViewBinding {
   @NonNull
   public static ItemTwoCreateResourceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Md, parent, false);
+    View root = inflater.inflate(R.layout.Md, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,25 +91,25 @@ public final class ItemTwoCreateResourceBinding implements ViewBinding {
     // The id is reassigned before each lookup, so the message names the first absent view.
     // Reordering the lookups changes which id is reported when several are missing.
     missingId: {
-      id = R$id.A0;
+      id = R.id.A0;
       ImageView icon = (ImageView) ViewFinder.findChildView(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.A1;
+      id = R.id.A1;
       SDTextView title = (SDTextView) ViewFinder.findChildView(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.Gd;
+      id = R.id.Gd;
       SDTextView subtitle = (SDTextView) ViewFinder.findChildView(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R$id.yx;
+      id = R.id.yx;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // the missing-view exception.
       PowerGenerationProgressBar progressBar = (PowerGenerationProgressBar) ViewFinder.findChildView(rootView, id);
@@ -117,25 +117,25 @@ public final class ItemTwoCreateResourceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Kz;
+      id = R.id.Kz;
       SDTextView label1 = (SDTextView) ViewFinder.findChildView(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = R$id.QH;
+      id = R.id.QH;
       SDTextView label2 = (SDTextView) ViewFinder.findChildView(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = R$id.PI;
+      id = R.id.PI;
       SDTextView label3 = (SDTextView) ViewFinder.findChildView(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = R$id.WI;
+      id = R.id.WI;
       SDTextView label4 = (SDTextView) ViewFinder.findChildView(rootView, id);
       if (label4 == null) {
         break missingId;

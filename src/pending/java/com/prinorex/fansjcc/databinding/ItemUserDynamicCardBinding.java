@@ -17,9 +17,9 @@ import com.dataeye.design.layout.RoundImageView;
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.google.android.flexbox.FlexboxLayout;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for a user dynamic card with a nested action-bar binding. All eighteen fields are
@@ -129,7 +129,7 @@ public final class ItemUserDynamicCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. With attachToParent true and a null parent, the
     // addView below throws NullPointerException.
-    View root = inflater.inflate(R$layout.Nd, parent, false);
+    View root = inflater.inflate(R.layout.Nd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -143,25 +143,25 @@ public final class ItemUserDynamicCardBinding implements ViewBinding {
     // Each step records its id first, so the exception names the first absent view in this lookup
     // order, not in constructor order.
     missingId: {
-      id = R$id.Ob;
+      id = R.id.Ob;
       FrameLayout mediaContainer = (FrameLayout) ViewFinder.findChildView(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
-      id = R$id.Rb;
+      id = R.id.Rb;
       FrameLayout imageContainer = (FrameLayout) ViewFinder.findChildView(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = R$id.Zb;
+      id = R.id.Zb;
       FlexboxLayout tagsLayout = (FlexboxLayout) ViewFinder.findChildView(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = R$id.Ne;
+      id = R.id.Ne;
       // This is kept as a plain View and wrapped below, because the field holds
       // IncludeUserDynamicActionBarBinding rather than the view itself.
       View actionBar = ViewFinder.findChildView(rootView, id);
@@ -172,61 +172,61 @@ public final class ItemUserDynamicCardBinding implements ViewBinding {
       // method unchanged, and this method's missing-view message is not used.
       IncludeUserDynamicActionBarBinding binding_actionBar = IncludeUserDynamicActionBarBinding.bind(actionBar);
 
-      id = R$id.Ii;
+      id = R.id.Ii;
       RoundImageView avatar = (RoundImageView) ViewFinder.findChildView(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.Ji;
+      id = R.id.Ji;
       ImageView badge = (ImageView) ViewFinder.findChildView(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = R$id.dj;
+      id = R.id.dj;
       ImageView vipIcon = (ImageView) ViewFinder.findChildView(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
-      id = R$id.ul;
+      id = R.id.ul;
       SDLinearLayout infoLayout = (SDLinearLayout) ViewFinder.findChildView(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R$id.Ol;
+      id = R.id.Ol;
       SDLinearLayout statsLayout = (SDLinearLayout) ViewFinder.findChildView(rootView, id);
       if (statsLayout == null) {
         break missingId;
       }
 
-      id = R$id.GC;
+      id = R.id.GC;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.PM;
+      id = R.id.PM;
       TextView nickname = (TextView) ViewFinder.findChildView(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
-      id = R$id.QM;
+      id = R.id.QM;
       TextView time = (TextView) ViewFinder.findChildView(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.aN;
+      id = R.id.aN;
       SDTextView content = (SDTextView) ViewFinder.findChildView(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.PO;
+      id = R.id.PO;
       // likeCount and commentCount are both TextViews. Swapping their ids or arguments compiles
       // but shows the counts in the wrong views.
       TextView likeCount = (TextView) ViewFinder.findChildView(rootView, id);
@@ -234,19 +234,19 @@ public final class ItemUserDynamicCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.RQ;
+      id = R.id.RQ;
       TextView commentCount = (TextView) ViewFinder.findChildView(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
-      id = R$id.eS;
+      id = R.id.eS;
       SDTextView shareText = (SDTextView) ViewFinder.findChildView(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
-      id = R$id.qS;
+      id = R.id.qS;
       TextView followText = (TextView) ViewFinder.findChildView(rootView, id);
       if (followText == null) {
         break missingId;

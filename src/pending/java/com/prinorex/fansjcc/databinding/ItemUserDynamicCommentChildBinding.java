@@ -16,9 +16,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.RoundImageView;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for a comment-child item: twenty-two views plus a nested expand-replies binding, all
@@ -156,7 +156,7 @@ public final class ItemUserDynamicCommentChildBinding implements ViewBinding {
     // With attachToParent true, parent must be non-null or addView below throws
     // NullPointerException. With false, the root stays detached and only takes layout params from
     // parent.
-    View root = inflater.inflate(R$layout.Od, parent, false);
+    View root = inflater.inflate(R.layout.Od, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -170,19 +170,19 @@ public final class ItemUserDynamicCommentChildBinding implements ViewBinding {
     // Lookup order differs from constructor order. The icons are found as icon4, icon5, icon1,
     // icon2, icon3, so when several are missing, the reported one follows this sequence.
     missingId: {
-      id = R$id.a;
+      id = R.id.a;
       ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.N1;
+      id = R.id.N1;
       ImageView avatar = (ImageView) ViewFinder.findChildView(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.Q5;
+      id = R.id.Q5;
       // The Barrier is required like any other view. Removing it from the layout makes bind throw
       // even though the other views exist.
       Barrier barrier = (Barrier) ViewFinder.findChildView(rootView, id);
@@ -190,61 +190,61 @@ public final class ItemUserDynamicCommentChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.Bc;
+      id = R.id.Bc;
       FrameLayout frame = (FrameLayout) ViewFinder.findChildView(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = R$id.gg;
+      id = R.id.gg;
       ImageView badge1 = (ImageView) ViewFinder.findChildView(rootView, id);
       if (badge1 == null) {
         break missingId;
       }
 
-      id = R$id.hg;
+      id = R.id.hg;
       ImageView badge2 = (ImageView) ViewFinder.findChildView(rootView, id);
       if (badge2 == null) {
         break missingId;
       }
 
-      id = R$id.ig;
+      id = R.id.ig;
       RoundImageView roundAvatar = (RoundImageView) ViewFinder.findChildView(rootView, id);
       if (roundAvatar == null) {
         break missingId;
       }
 
-      id = R$id.jg;
+      id = R.id.jg;
       ImageView icon4 = (ImageView) ViewFinder.findChildView(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
-      id = R$id.lg;
+      id = R.id.lg;
       ImageView icon5 = (ImageView) ViewFinder.findChildView(rootView, id);
       if (icon5 == null) {
         break missingId;
       }
 
-      id = R$id.Ah;
+      id = R.id.Ah;
       ImageView icon1 = (ImageView) ViewFinder.findChildView(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = R$id.Hh;
+      id = R.id.Hh;
       ImageView icon2 = (ImageView) ViewFinder.findChildView(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = R$id.ai;
+      id = R.id.ai;
       ImageView icon3 = (ImageView) ViewFinder.findChildView(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = R$id.Jl;
+      id = R.id.Jl;
       // This is kept as a plain View and wrapped by LayoutUserDynamicExpandRepliesBinding.bind,
       // because the field holds that binding. Anything the nested bind throws propagates
       // unchanged.
@@ -254,49 +254,49 @@ public final class ItemUserDynamicCommentChildBinding implements ViewBinding {
       }
       LayoutUserDynamicExpandRepliesBinding binding_expandReplies = LayoutUserDynamicExpandRepliesBinding.bind(expandReplies);
 
-      id = R$id.Vn;
+      id = R.id.Vn;
       LinearLayout replyContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
       if (replyContainer == null) {
         break missingId;
       }
 
-      id = R$id.Ao;
+      id = R.id.Ao;
       FrameLayout moreContainer = (FrameLayout) ViewFinder.findChildView(rootView, id);
       if (moreContainer == null) {
         break missingId;
       }
 
-      id = R$id.fv;
+      id = R.id.fv;
       ConstraintLayout bottomBar = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R$id.QI;
+      id = R.id.QI;
       LinearLayout actionRow = (LinearLayout) ViewFinder.findChildView(rootView, id);
       if (actionRow == null) {
         break missingId;
       }
 
-      id = R$id.JM;
+      id = R.id.JM;
       SDTextView content = (SDTextView) ViewFinder.findChildView(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.KM;
+      id = R.id.KM;
       TextView nickname = (TextView) ViewFinder.findChildView(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
-      id = R$id.NM;
+      id = R.id.NM;
       TextView time = (TextView) ViewFinder.findChildView(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.RM;
+      id = R.id.RM;
       // likeCount and replyCount are both TextViews. Swapping their ids or arguments compiles but
       // shows the counts in the wrong views.
       TextView likeCount = (TextView) ViewFinder.findChildView(rootView, id);
@@ -304,13 +304,13 @@ public final class ItemUserDynamicCommentChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.SM;
+      id = R.id.SM;
       TextView replyCount = (TextView) ViewFinder.findChildView(rootView, id);
       if (replyCount == null) {
         break missingId;
       }
 
-      id = R$id.BQ;
+      id = R.id.BQ;
       SDTextView followText = (SDTextView) ViewFinder.findChildView(rootView, id);
       if (followText == null) {
         break missingId;

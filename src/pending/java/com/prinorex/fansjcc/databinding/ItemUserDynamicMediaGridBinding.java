@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.RoundImageView;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewLookup;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for layout R.layout.Pd. The root must be a FrameLayout, and all four child views are
@@ -77,25 +77,25 @@ public final class ItemUserDynamicMediaGridBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.Bh;
-      RoundImageView firstImage = (RoundImageView) ViewLookup.findView(rootView, id);
+      RoundImageView firstImage = (RoundImageView) ViewFinder.findView(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.hj;
-      RoundImageView secondImage = (RoundImageView) ViewLookup.findView(rootView, id);
+      RoundImageView secondImage = (RoundImageView) ViewFinder.findView(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.Zl;
-      FrameLayout container = (FrameLayout) ViewLookup.findView(rootView, id);
+      FrameLayout container = (FrameLayout) ViewFinder.findView(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.SQ;
-      SDTextView text = (SDTextView) ViewLookup.findView(rootView, id);
+      SDTextView text = (SDTextView) ViewFinder.findView(rootView, id);
       if (text == null) {
         break missingId;
       }

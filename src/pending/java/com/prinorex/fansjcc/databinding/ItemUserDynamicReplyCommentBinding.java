@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.RoundImageView;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewLookup;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for layout R.layout.Qd. The root must be a LinearLayout, and eleven child views,
@@ -110,68 +110,68 @@ public final class ItemUserDynamicReplyCommentBinding implements ViewBinding {
     // failed. When several are missing, only the first in this order is reported.
     missingId: {
       id = R.id.N1;
-      ImageView avatarView = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView avatarView = (ImageView) ViewFinder.findView(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.Q5;
       // A null result here fails the whole bind, even though a Barrier draws nothing.
-      Barrier barrier = (Barrier) ViewLookup.findView(rootView, id);
+      Barrier barrier = (Barrier) ViewFinder.findView(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.gg;
-      ImageView iconView = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView iconView = (ImageView) ViewFinder.findView(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.ig;
-      RoundImageView roundImage = (RoundImageView) ViewLookup.findView(rootView, id);
+      RoundImageView roundImage = (RoundImageView) ViewFinder.findView(rootView, id);
       if (roundImage == null) {
         break missingId;
       }
 
       id = R.id.Vn;
-      LinearLayout layoutOne = (LinearLayout) ViewLookup.findView(rootView, id);
+      LinearLayout layoutOne = (LinearLayout) ViewFinder.findView(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = R.id.QI;
-      LinearLayout layoutTwo = (LinearLayout) ViewLookup.findView(rootView, id);
+      LinearLayout layoutTwo = (LinearLayout) ViewFinder.findView(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
       id = R.id.JM;
-      SDTextView nameText = (SDTextView) ViewLookup.findView(rootView, id);
+      SDTextView nameText = (SDTextView) ViewFinder.findView(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.KM;
-      TextView timeText = (TextView) ViewLookup.findView(rootView, id);
+      TextView timeText = (TextView) ViewFinder.findView(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.NM;
-      TextView contentText = (TextView) ViewLookup.findView(rootView, id);
+      TextView contentText = (TextView) ViewFinder.findView(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.RM;
-      TextView replyText = (TextView) ViewLookup.findView(rootView, id);
+      TextView replyText = (TextView) ViewFinder.findView(rootView, id);
       if (replyText == null) {
         break missingId;
       }
 
       id = R.id.SM;
-      TextView likeText = (TextView) ViewLookup.findView(rootView, id);
+      TextView likeText = (TextView) ViewFinder.findView(rootView, id);
       if (likeText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewLookup;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for layout R.layout.Rd, with a ConstraintLayout root. Three text views, a divider and a
@@ -79,32 +79,32 @@ public final class ItemUserFanContributionDataBinding implements ViewBinding {
     // The first missing view in this order ends the bind, and its id is the one reported.
     missingId: {
       id = R.id.x7;
-      SDTextView titleText = (SDTextView) ViewLookup.findView(rootView, id);
+      SDTextView titleText = (SDTextView) ViewFinder.findView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.y7;
-      SDTextView valueText = (SDTextView) ViewLookup.findView(rootView, id);
+      SDTextView valueText = (SDTextView) ViewFinder.findView(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.rf;
       // No cast is applied, so a view of any type with this id is accepted as the divider.
-      View divider = ViewLookup.findView(rootView, id);
+      View divider = ViewFinder.findView(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.jt;
-      SDTextView labelText = (SDTextView) ViewLookup.findView(rootView, id);
+      SDTextView labelText = (SDTextView) ViewFinder.findView(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.MG;
-      Barrier barrier = (Barrier) ViewLookup.findView(rootView, id);
+      Barrier barrier = (Barrier) ViewFinder.findView(rootView, id);
       if (barrier == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewLookup;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for layout R.layout.Wd with a ConstraintLayout root. The divider, both icons and three
@@ -87,25 +87,25 @@ public final class LayoutDataItemViewBinding implements ViewBinding {
     missingId: {
       id = R.id.L7;
       // No cast is applied here, so any view type carrying this id is accepted.
-      View divider = ViewLookup.findView(rootView, id);
+      View divider = ViewFinder.findView(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.Jn;
-      ImageView leftIcon = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView leftIcon = (ImageView) ViewFinder.findView(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.rs;
-      SDTextView titleText = (SDTextView) ViewLookup.findView(rootView, id);
+      SDTextView titleText = (SDTextView) ViewFinder.findView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.FB;
-      ImageView rightIcon = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView rightIcon = (ImageView) ViewFinder.findView(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class LayoutDataItemViewBinding implements ViewBinding {
       id = R.id.IB;
       // The declared type is TextView, unlike titleText, so a plain TextView in the layout binds
       // here.
-      TextView subtitleText = (TextView) ViewLookup.findView(rootView, id);
+      TextView subtitleText = (TextView) ViewFinder.findView(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.WI;
-      TextView valueText = (TextView) ViewLookup.findView(rootView, id);
+      TextView valueText = (TextView) ViewFinder.findView(rootView, id);
       if (valueText == null) {
         break missingId;
       }

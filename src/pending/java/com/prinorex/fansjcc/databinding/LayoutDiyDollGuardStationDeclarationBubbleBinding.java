@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewLookup;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for layout R.layout.Xd. The root FrameLayout is also exposed as container, and the card,
@@ -77,7 +77,7 @@ public final class LayoutDiyDollGuardStationDeclarationBubbleBinding implements 
     // The first missing view in this order ends the bind, and its id goes into the error.
     missingId: {
       id = R.id.I3;
-      CardView cardView = (CardView) ViewLookup.findView(rootView, id);
+      CardView cardView = (CardView) ViewFinder.findView(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class LayoutDiyDollGuardStationDeclarationBubbleBinding implements 
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.Kf;
-      ImageView imageView = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView imageView = (ImageView) ViewFinder.findView(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.SL;
-      TextView textView = (TextView) ViewLookup.findView(rootView, id);
+      TextView textView = (TextView) ViewFinder.findView(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewLookup;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for layout R.layout.Yd. The root is a LinearLayout, and the image and text are both
@@ -66,13 +66,13 @@ public final class LayoutDiyDollGuardStationEmptyBinding implements ViewBinding 
     // emptyImage is checked first, so if both views are missing only its id is reported.
     missingId: {
       id = R.id.Cg;
-      ImageView emptyImage = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView emptyImage = (ImageView) ViewFinder.findView(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
       id = R.id.ZN;
-      TextView emptyText = (TextView) ViewLookup.findView(rootView, id);
+      TextView emptyText = (TextView) ViewFinder.findView(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

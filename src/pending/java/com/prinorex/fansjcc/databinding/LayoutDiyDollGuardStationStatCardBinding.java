@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * {@link ViewBinding} 生成的布局绑定类。
@@ -55,7 +55,7 @@ public final class LayoutDiyDollGuardStationStatCardBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater build the root's layout params from
     // parent without adding it, so the returned view is the layout root that bind expects.
-    View root = inflater.inflate(R$layout.Zd, parent, false);
+    View root = inflater.inflate(R.layout.Zd, parent, false);
     if (attachToParent) {
       // When attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -68,13 +68,13 @@ public final class LayoutDiyDollGuardStationStatCardBinding implements ViewBindi
     int id;
     // id is set before each lookup, so after a break it names the view that was not found.
     missingId: {
-      id = R$id.pU;
+      id = R.id.pU;
       TextView labelView = (TextView) ViewFinder.find(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = R$id.qU;
+      id = R.id.qU;
       TextView valueView = (TextView) ViewFinder.find(rootView, id);
       if (valueView == null) {
         break missingId;

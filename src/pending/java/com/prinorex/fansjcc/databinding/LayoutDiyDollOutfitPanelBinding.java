@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.status.MultiStatusView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * {@link ViewBinding} 生成的布局绑定类。
@@ -70,7 +70,7 @@ public final class LayoutDiyDollOutfitPanelBinding implements ViewBinding {
   @NonNull
   public static LayoutDiyDollOutfitPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ae, parent, false);
+    View root = inflater.inflate(R.layout.ae, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +87,7 @@ public final class LayoutDiyDollOutfitPanelBinding implements ViewBinding {
     int id;
     missingId: {
       // id is reassigned before every lookup, so after a break it still holds the id that failed.
-      id = R$id.Jt;
+      id = R.id.Jt;
       // A view with this id that is not a MultiStatusView fails the cast with ClassCastException
       // rather than with the missing-view error.
       MultiStatusView statusView = (MultiStatusView) ViewFinder.find(rootView, id);
@@ -95,31 +95,31 @@ public final class LayoutDiyDollOutfitPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.OC;
+      id = R.id.OC;
       RecyclerView list = (RecyclerView) ViewFinder.find(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.rH;
+      id = R.id.rH;
       SDTextView firstText = (SDTextView) ViewFinder.find(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.sH;
+      id = R.id.sH;
       SDTextView secondText = (SDTextView) ViewFinder.find(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.uH;
+      id = R.id.uH;
       SDTextView thirdText = (SDTextView) ViewFinder.find(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R$id.EH;
+      id = R.id.EH;
       SDTextView fourthText = (SDTextView) ViewFinder.find(rootView, id);
       if (fourthText == null) {
         break missingId;

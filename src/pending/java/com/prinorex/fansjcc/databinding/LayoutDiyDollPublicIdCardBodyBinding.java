@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * {@link ViewBinding} 生成的布局绑定类。
@@ -159,7 +159,7 @@ public final class LayoutDiyDollPublicIdCardBodyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies the root's layout params here. Attaching is done separately so that
     // bind receives the inflated root, not the parent.
-    View root = inflater.inflate(R$layout.be, parent, false);
+    View root = inflater.inflate(R.layout.be, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -181,13 +181,13 @@ public final class LayoutDiyDollPublicIdCardBodyBinding implements ViewBinding {
 
       // id is set before each lookup so the error path reports the first id not found. Reordering
       // lookups changes which id is named when several are missing.
-      id = R$id.Y3;
+      id = R.id.Y3;
       LinearLayout fieldsContainer = (LinearLayout) ViewFinder.find(rootView, id);
       if (fieldsContainer == null) {
         break missingId;
       }
 
-      id = R$id.Va;
+      id = R.id.Va;
       // The four fields are included layouts. Only the include's root is checked here; any check
       // of their children is left to ItemDiyDollPublicIdCardFieldBinding.bind.
       View fieldOneView = ViewFinder.find(rootView, id);
@@ -197,137 +197,137 @@ public final class LayoutDiyDollPublicIdCardBodyBinding implements ViewBinding {
       // The nested bind runs only after the null check, so it never receives null.
       ItemDiyDollPublicIdCardFieldBinding fieldOne = ItemDiyDollPublicIdCardFieldBinding.bind(fieldOneView);
 
-      id = R$id.Wa;
+      id = R.id.Wa;
       View fieldTwoView = ViewFinder.find(rootView, id);
       if (fieldTwoView == null) {
         break missingId;
       }
       ItemDiyDollPublicIdCardFieldBinding fieldTwo = ItemDiyDollPublicIdCardFieldBinding.bind(fieldTwoView);
 
-      id = R$id.Xa;
+      id = R.id.Xa;
       View fieldThreeView = ViewFinder.find(rootView, id);
       if (fieldThreeView == null) {
         break missingId;
       }
       ItemDiyDollPublicIdCardFieldBinding fieldThree = ItemDiyDollPublicIdCardFieldBinding.bind(fieldThreeView);
 
-      id = R$id.Ya;
+      id = R.id.Ya;
       View fieldFourView = ViewFinder.find(rootView, id);
       if (fieldFourView == null) {
         break missingId;
       }
       ItemDiyDollPublicIdCardFieldBinding fieldFour = ItemDiyDollPublicIdCardFieldBinding.bind(fieldFourView);
 
-      id = R$id.Zc;
+      id = R.id.Zc;
       LinearLayout row = (LinearLayout) ViewFinder.find(rootView, id);
       if (row == null) {
         break missingId;
       }
 
-      id = R$id.Sf;
+      id = R.id.Sf;
       ImageView iconOne = (ImageView) ViewFinder.find(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = R$id.wg;
+      id = R.id.wg;
       ImageView iconTwo = (ImageView) ViewFinder.find(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = R$id.Xh;
+      id = R.id.Xh;
       ImageView iconThree = (ImageView) ViewFinder.find(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = R$id.ji;
+      id = R.id.ji;
       ImageView iconFour = (ImageView) ViewFinder.find(rootView, id);
       if (iconFour == null) {
         break missingId;
       }
 
-      id = R$id.ni;
+      id = R.id.ni;
       ImageView iconFive = (ImageView) ViewFinder.find(rootView, id);
       if (iconFive == null) {
         break missingId;
       }
 
-      id = R$id.zl;
+      id = R.id.zl;
       LinearLayout leftColumn = (LinearLayout) ViewFinder.find(rootView, id);
       if (leftColumn == null) {
         break missingId;
       }
 
-      id = R$id.am;
+      id = R.id.am;
       LinearLayout rightColumn = (LinearLayout) ViewFinder.find(rootView, id);
       if (rightColumn == null) {
         break missingId;
       }
 
-      id = R$id.em;
+      id = R.id.em;
       FrameLayout photoFrame = (FrameLayout) ViewFinder.find(rootView, id);
       if (photoFrame == null) {
         break missingId;
       }
 
-      id = R$id.hM;
+      id = R.id.hM;
       ImageView photoView = (ImageView) ViewFinder.find(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
-      id = R$id.KN;
+      id = R.id.KN;
       TextView titleText = (TextView) ViewFinder.find(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.LN;
+      id = R.id.LN;
       TextView subtitleText = (TextView) ViewFinder.find(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.mR;
+      id = R.id.mR;
       TextView nameText = (TextView) ViewFinder.find(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.nR;
+      id = R.id.nR;
       TextView numberText = (TextView) ViewFinder.find(rootView, id);
       if (numberText == null) {
         break missingId;
       }
 
-      id = R$id.QR;
+      id = R.id.QR;
       TextView dateText = (TextView) ViewFinder.find(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R$id.uS;
+      id = R.id.uS;
       TextView addressText = (TextView) ViewFinder.find(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = R$id.RT;
+      id = R.id.RT;
       TextView footerText = (TextView) ViewFinder.find(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       // Dividers are looked up as plain View, so any view type with this id passes.
-      id = R$id.W00;
+      id = R.id.W00;
       View dividerOne = ViewFinder.find(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
-      id = R$id.X00;
+      id = R.id.X00;
       View dividerTwo = ViewFinder.find(rootView, id);
       if (dividerTwo == null) {
         break missingId;

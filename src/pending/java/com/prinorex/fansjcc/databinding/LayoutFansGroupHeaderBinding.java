@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * {@link ViewBinding} 生成的布局绑定类。
@@ -82,7 +82,7 @@ public final class LayoutFansGroupHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the returned view is the layout root; parent only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.ce, parent, false);
+    View root = inflater.inflate(R.layout.ce, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -101,37 +101,37 @@ public final class LayoutFansGroupHeaderBinding implements ViewBinding {
     missingId: {
       // Assigning id before the find keeps it pointing at the failing lookup after a break.
       // Without that, the message would name a different view.
-      id = R$id.Yg;
+      id = R.id.Yg;
       ImageView avatar = (ImageView) ViewFinder.find(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.Tn;
+      id = R.id.Tn;
       TextView nameText = (TextView) ViewFinder.find(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.Eq;
+      id = R.id.Eq;
       LinearLayout leftBox = (LinearLayout) ViewFinder.find(rootView, id);
       if (leftBox == null) {
         break missingId;
       }
 
-      id = R$id.Fq;
+      id = R.id.Fq;
       LinearLayout rightBox = (LinearLayout) ViewFinder.find(rootView, id);
       if (rightBox == null) {
         break missingId;
       }
 
-      id = R$id.kP;
+      id = R.id.kP;
       TextView levelText = (TextView) ViewFinder.find(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
-      id = R$id.lP;
+      id = R.id.lP;
       // badgeText and actionText are cast to SDTextView. A plain TextView under these ids throws
       // ClassCastException, not the missing-view error.
       SDTextView badgeText = (SDTextView) ViewFinder.find(rootView, id);
@@ -139,19 +139,19 @@ public final class LayoutFansGroupHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.CQ;
+      id = R.id.CQ;
       TextView countText = (TextView) ViewFinder.find(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R$id.TQ;
+      id = R.id.TQ;
       TextView dateText = (TextView) ViewFinder.find(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R$id.BV;
+      id = R.id.BV;
       SDTextView actionText = (SDTextView) ViewFinder.find(rootView, id);
       if (actionText == null) {
         break missingId;

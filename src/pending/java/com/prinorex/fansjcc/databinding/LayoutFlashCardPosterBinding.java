@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * {@link ViewBinding} 生成的布局绑定类。
@@ -58,7 +58,7 @@ public final class LayoutFlashCardPosterBinding implements ViewBinding {
   public static LayoutFlashCardPosterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching is left to the next step.
-    View root = inflater.inflate(R$layout.de, parent, false);
+    View root = inflater.inflate(R.layout.de, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attaching with a null parent.
       parent.addView(root);
@@ -74,7 +74,7 @@ public final class LayoutFlashCardPosterBinding implements ViewBinding {
   public static LayoutFlashCardPosterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.gi;
+      id = R.id.gi;
       ImageView image = (ImageView) ViewFinder.find(rootView, id);
       if (image == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class LayoutFlashCardPosterBinding implements ViewBinding {
       // image lookup, so a missing image is reported before a wrong root type.
       FrameLayout frame = (FrameLayout) rootView;
 
-      id = R$id.cM;
+      id = R.id.cM;
       TextView titleText = (TextView) ViewFinder.find(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.IV;
+      id = R.id.IV;
       TextView subtitleText = (TextView) ViewFinder.find(rootView, id);
       if (subtitleText == null) {
         break missingId;

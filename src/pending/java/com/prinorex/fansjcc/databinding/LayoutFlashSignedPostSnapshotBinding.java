@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * {@link ViewBinding} 生成的布局绑定类。
@@ -43,7 +43,7 @@ public final class LayoutFlashSignedPostSnapshotBinding implements ViewBinding {
   @NonNull
   public static LayoutFlashSignedPostSnapshotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ee, parent, false);
+    View root = inflater.inflate(R.layout.ee, parent, false);
     if (attachToParent) {
       // attachToParent with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -55,7 +55,7 @@ public final class LayoutFlashSignedPostSnapshotBinding implements ViewBinding {
   public static LayoutFlashSignedPostSnapshotBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.YE;
+      id = R.id.YE;
       // Only the included panel's root is checked here. Its children are bound by
       // LayoutSignedFlashCardPanelBinding.bind.
       View panel_ = ViewFinder.find(rootView, id);

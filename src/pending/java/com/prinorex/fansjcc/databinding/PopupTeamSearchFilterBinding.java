@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.bochk.saildesign.binding.BindingViews;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 
 /**
  * View binding for the team search filter popup. Both text views are required.
@@ -53,7 +53,7 @@ public final class PopupTeamSearchFilterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root. Passing attachToParent as true with a
     // null parent throws at addView.
-    View root = inflater.inflate(R$layout.od, parent, false);
+    View root = inflater.inflate(R.layout.od, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +66,13 @@ public final class PopupTeamSearchFilterBinding implements ViewBinding {
     int id;
     // Lookups run in order, and only the first missing id is named in the exception.
     missingId: {
-      id = R$id.VG;
+      id = R.id.VG;
       TextView textFirst = (TextView) BindingViews.findChildView(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = R$id.jQ;
+      id = R.id.jQ;
       TextView textSecond = (TextView) BindingViews.findChildView(rootView, id);
       if (textSecond == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.viewbinding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for R.layout.ze. Only bind can create it, so every field is non-null once an instance

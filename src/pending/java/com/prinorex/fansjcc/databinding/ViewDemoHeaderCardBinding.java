@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -76,7 +76,7 @@ public final class ViewDemoHeaderCardBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing false here still lets parent supply layout params. The add then happens once,
         // below.
-        View root = inflater.inflate(R$layout.Je, parent, false);
+        View root = inflater.inflate(R.layout.Je, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,39 +92,39 @@ public final class ViewDemoHeaderCardBinding implements ViewBinding {
         int id;
         // Children are looked up in this fixed order. The first null stops the search, and only
         // that ID is reported.
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, R$id.gh);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, R.id.gh);
         if (imageView != null) {
-            TextView firstText = (TextView) ViewFinder.findChildViewById(rootView, R$id.wP);
+            TextView firstText = (TextView) ViewFinder.findChildViewById(rootView, R.id.wP);
             if (firstText != null) {
-                TextView secondText = (TextView) ViewFinder.findChildViewById(rootView, R$id.xP);
+                TextView secondText = (TextView) ViewFinder.findChildViewById(rootView, R.id.xP);
                 if (secondText != null) {
-                    TextView thirdText = (TextView) ViewFinder.findChildViewById(rootView, R$id.yP);
+                    TextView thirdText = (TextView) ViewFinder.findChildViewById(rootView, R.id.yP);
                     if (thirdText != null) {
-                        TextView fourthText = (TextView) ViewFinder.findChildViewById(rootView, R$id.AP);
+                        TextView fourthText = (TextView) ViewFinder.findChildViewById(rootView, R.id.AP);
                         if (fourthText != null) {
-                            TextView fifthText = (TextView) ViewFinder.findChildViewById(rootView, R$id.BP);
+                            TextView fifthText = (TextView) ViewFinder.findChildViewById(rootView, R.id.BP);
                             if (fifthText != null) {
                                 return new ViewDemoHeaderCardBinding((LinearLayout) rootView, imageView, firstText,
                                         secondText, thirdText, fourthText, fifthText);
                             }
-                            id = R$id.BP;
+                            id = R.id.BP;
                         } else {
-                            id = R$id.AP;
+                            id = R.id.AP;
                         }
                     } else {
-                        id = R$id.yP;
+                        id = R.id.yP;
                     }
                 } else {
-                    id = R$id.xP;
+                    id = R.id.xP;
                 }
             } else {
-                id = R$id.wP;
+                id = R.id.wP;
             }
         } else {
-            id = R$id.gh;
+            id = R.id.gh;
         }
         // Reached only when a lookup returned null. For example, if just the fifth text is absent,
-        // the message names the entry for R$id.BP.
+        // the message names the entry for R.id.BP.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

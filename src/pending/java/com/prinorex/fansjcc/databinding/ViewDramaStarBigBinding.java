@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Uses the same five star IDs as ViewDramaStarBinding but inflates R$layout.Le. Changing one of
+ * Uses the same five star IDs as ViewDramaStarBinding but inflates R.layout.Le. Changing one of
  * these IDs affects both bindings.
  */
 public final class ViewDramaStarBigBinding implements ViewBinding {
@@ -68,7 +68,7 @@ public final class ViewDramaStarBigBinding implements ViewBinding {
     @NonNull
     public static ViewDramaStarBigBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Le, parent, false);
+        View root = inflater.inflate(R.layout.Le, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,31 +84,31 @@ public final class ViewDramaStarBigBinding implements ViewBinding {
         int id;
         // The first star missing in this order decides which ID the exception names. Stars after
         // it are not looked up.
-        ImageView firstStar = (ImageView) ViewFinder.findChildViewById(rootView, R$id.Mg);
+        ImageView firstStar = (ImageView) ViewFinder.findChildViewById(rootView, R.id.Mg);
         if (firstStar != null) {
-            ImageView secondStar = (ImageView) ViewFinder.findChildViewById(rootView, R$id.Sg);
+            ImageView secondStar = (ImageView) ViewFinder.findChildViewById(rootView, R.id.Sg);
             if (secondStar != null) {
-                ImageView thirdStar = (ImageView) ViewFinder.findChildViewById(rootView, R$id.Th);
+                ImageView thirdStar = (ImageView) ViewFinder.findChildViewById(rootView, R.id.Th);
                 if (thirdStar != null) {
-                    ImageView fourthStar = (ImageView) ViewFinder.findChildViewById(rootView, R$id.Ti);
+                    ImageView fourthStar = (ImageView) ViewFinder.findChildViewById(rootView, R.id.Ti);
                     if (fourthStar != null) {
-                        ImageView fifthStar = (ImageView) ViewFinder.findChildViewById(rootView, R$id.bj);
+                        ImageView fifthStar = (ImageView) ViewFinder.findChildViewById(rootView, R.id.bj);
                         if (fifthStar != null) {
                             return new ViewDramaStarBigBinding((LinearLayout) rootView, firstStar, secondStar,
                                     thirdStar, fourthStar, fifthStar);
                         }
-                        id = R$id.bj;
+                        id = R.id.bj;
                     } else {
-                        id = R$id.Ti;
+                        id = R.id.Ti;
                     }
                 } else {
-                    id = R$id.Th;
+                    id = R.id.Th;
                 }
             } else {
-                id = R$id.Sg;
+                id = R.id.Sg;
             }
         } else {
-            id = R$id.Mg;
+            id = R.id.Mg;
         }
         // The resource name in the message comes from the ID of the first missing star.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Shares its star IDs with ViewDramaStarBigBinding but inflates R$layout.Ke, so both layouts
+ * Shares its star IDs with ViewDramaStarBigBinding but inflates R.layout.Ke, so both layouts
  * depend on the same five IDs.
  */
 public final class ViewDramaStarBinding implements ViewBinding {
@@ -68,7 +68,7 @@ public final class ViewDramaStarBinding implements ViewBinding {
     @NonNull
     public static ViewDramaStarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Ke, parent, false);
+        View root = inflater.inflate(R.layout.Ke, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,31 +83,31 @@ public final class ViewDramaStarBinding implements ViewBinding {
         int id;
         // Mg is checked first and bj last. If several stars are absent, only the earliest one in
         // this chain is reported.
-        ImageView firstStar = (ImageView) ViewFinder.findChildViewById(rootView, R$id.Mg);
+        ImageView firstStar = (ImageView) ViewFinder.findChildViewById(rootView, R.id.Mg);
         if (firstStar != null) {
-            ImageView secondStar = (ImageView) ViewFinder.findChildViewById(rootView, R$id.Sg);
+            ImageView secondStar = (ImageView) ViewFinder.findChildViewById(rootView, R.id.Sg);
             if (secondStar != null) {
-                ImageView thirdStar = (ImageView) ViewFinder.findChildViewById(rootView, R$id.Th);
+                ImageView thirdStar = (ImageView) ViewFinder.findChildViewById(rootView, R.id.Th);
                 if (thirdStar != null) {
-                    ImageView fourthStar = (ImageView) ViewFinder.findChildViewById(rootView, R$id.Ti);
+                    ImageView fourthStar = (ImageView) ViewFinder.findChildViewById(rootView, R.id.Ti);
                     if (fourthStar != null) {
-                        ImageView fifthStar = (ImageView) ViewFinder.findChildViewById(rootView, R$id.bj);
+                        ImageView fifthStar = (ImageView) ViewFinder.findChildViewById(rootView, R.id.bj);
                         if (fifthStar != null) {
                             return new ViewDramaStarBinding((LinearLayout) rootView, firstStar, secondStar,
                                     thirdStar, fourthStar, fifthStar);
                         }
-                        id = R$id.bj;
+                        id = R.id.bj;
                     } else {
-                        id = R$id.Ti;
+                        id = R.id.Ti;
                     }
                 } else {
-                    id = R$id.Th;
+                    id = R.id.Th;
                 }
             } else {
-                id = R$id.Sg;
+                id = R.id.Sg;
             }
         } else {
-            id = R$id.Mg;
+            id = R.id.Mg;
         }
         // Thrown as NullPointerException, carrying the resource name of the missing ID.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
 
 /**
  * Keeps only the ConstraintLayout root; this binding has no child fields.
@@ -37,7 +37,7 @@ public final class ViewFanContributionContributionBinding implements ViewBinding
     public static ViewFanContributionContributionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // If attachToParent is true, parent must not be null.
-        View root = inflater.inflate(R$layout.Me, parent, false);
+        View root = inflater.inflate(R.layout.Me, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

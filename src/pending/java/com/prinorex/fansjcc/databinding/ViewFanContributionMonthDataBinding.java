@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -52,7 +52,7 @@ public final class ViewFanContributionMonthDataBinding implements ViewBinding {
     @NonNull
     public static ViewFanContributionMonthDataBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Ne, parent, false);
+        View root = inflater.inflate(R.layout.Ne, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,15 +66,15 @@ public final class ViewFanContributionMonthDataBinding implements ViewBinding {
     public static ViewFanContributionMonthDataBinding bind(@NonNull View rootView) {
         int id;
         // f7 is checked before jt. When both are missing, only f7 appears in the exception.
-        SDTextView firstText = (SDTextView) ViewFinder.findChildViewById(rootView, R$id.f7);
+        SDTextView firstText = (SDTextView) ViewFinder.findChildViewById(rootView, R.id.f7);
         if (firstText != null) {
-            SDTextView secondText = (SDTextView) ViewFinder.findChildViewById(rootView, R$id.jt);
+            SDTextView secondText = (SDTextView) ViewFinder.findChildViewById(rootView, R.id.jt);
             if (secondText != null) {
                 return new ViewFanContributionMonthDataBinding((SDLinearLayout) rootView, firstText, secondText);
             }
-            id = R$id.jt;
+            id = R.id.jt;
         } else {
-            id = R$id.f7;
+            id = R.id.f7;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

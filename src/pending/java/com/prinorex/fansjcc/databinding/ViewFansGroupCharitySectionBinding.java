@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -91,7 +91,7 @@ public final class ViewFansGroupCharitySectionBinding implements ViewBinding {
     @NonNull
     public static ViewFansGroupCharitySectionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Oe, parent, false);
+        View root = inflater.inflate(R.layout.Oe, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -106,67 +106,67 @@ public final class ViewFansGroupCharitySectionBinding implements ViewBinding {
         int id;
         // Lookups run in field order and stop at the first null. Only that ID reaches the
         // exception.
-        FrameLayout frameContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, R$id.Fb);
+        FrameLayout frameContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.Fb);
         if (frameContainer != null) {
             // Taken as a plain View because it is passed to
             // ViewCharityCertificateThumbBinding.bind rather than stored directly.
-            View certificateThumbView = ViewFinder.findChildViewById(rootView, R$id.Re);
+            View certificateThumbView = ViewFinder.findChildViewById(rootView, R.id.Re);
             if (certificateThumbView != null) {
                 // Bound before the remaining lookups. Anything this nested bind throws ends the
                 // whole bind before ag through M10 are checked.
                 ViewCharityCertificateThumbBinding certificateThumb =
                         ViewCharityCertificateThumbBinding.bind(certificateThumbView);
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, R$id.ag);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ag);
                 if (imageView != null) {
-                    RecyclerView firstList = (RecyclerView) ViewFinder.findChildViewById(rootView, R$id.uC);
+                    RecyclerView firstList = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.uC);
                     if (firstList != null) {
-                        RecyclerView secondList = (RecyclerView) ViewFinder.findChildViewById(rootView, R$id.wC);
+                        RecyclerView secondList = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.wC);
                         if (secondList != null) {
-                            TextView firstText = (TextView) ViewFinder.findChildViewById(rootView, R$id.oM);
+                            TextView firstText = (TextView) ViewFinder.findChildViewById(rootView, R.id.oM);
                             if (firstText != null) {
-                                TextView secondText = (TextView) ViewFinder.findChildViewById(rootView, R$id.pM);
+                                TextView secondText = (TextView) ViewFinder.findChildViewById(rootView, R.id.pM);
                                 if (secondText != null) {
-                                    TextView thirdText = (TextView) ViewFinder.findChildViewById(rootView, R$id.qM);
+                                    TextView thirdText = (TextView) ViewFinder.findChildViewById(rootView, R.id.qM);
                                     if (thirdText != null) {
                                         TextView fourthText =
-                                                (TextView) ViewFinder.findChildViewById(rootView, R$id.rM);
+                                                (TextView) ViewFinder.findChildViewById(rootView, R.id.rM);
                                         if (fourthText != null) {
                                             // Kept as a plain View, so any widget carrying ID M10
                                             // satisfies the check.
-                                            View dividerView = ViewFinder.findChildViewById(rootView, R$id.M10);
+                                            View dividerView = ViewFinder.findChildViewById(rootView, R.id.M10);
                                             if (dividerView != null) {
                                                 return new ViewFansGroupCharitySectionBinding((LinearLayout) rootView,
                                                         frameContainer, certificateThumb, imageView, firstList,
                                                         secondList, firstText, secondText, thirdText, fourthText,
                                                         dividerView);
                                             }
-                                            id = R$id.M10;
+                                            id = R.id.M10;
                                         } else {
-                                            id = R$id.rM;
+                                            id = R.id.rM;
                                         }
                                     } else {
-                                        id = R$id.qM;
+                                        id = R.id.qM;
                                     }
                                 } else {
-                                    id = R$id.pM;
+                                    id = R.id.pM;
                                 }
                             } else {
-                                id = R$id.oM;
+                                id = R.id.oM;
                             }
                         } else {
-                            id = R$id.wC;
+                            id = R.id.wC;
                         }
                     } else {
-                        id = R$id.uC;
+                        id = R.id.uC;
                     }
                 } else {
-                    id = R$id.ag;
+                    id = R.id.ag;
                 }
             } else {
-                id = R$id.Re;
+                id = R.id.Re;
             }
         } else {
-            id = R$id.Fb;
+            id = R.id.Fb;
         }
         // The message names the resource of the earliest missing child, from Fb through M10.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -58,7 +58,7 @@ public final class ViewFansGroupPowerGeneraionBinding implements ViewBinding {
     public static ViewFansGroupPowerGeneraionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so parent can still provide layout params before any add.
-        View root = inflater.inflate(R$layout.Pe, parent, false);
+        View root = inflater.inflate(R.layout.Pe, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,21 +72,21 @@ public final class ViewFansGroupPowerGeneraionBinding implements ViewBinding {
     public static ViewFansGroupPowerGeneraionBinding bind(@NonNull View rootView) {
         int id;
         // Order is N5, PA, WI. The first null ends the chain, and its ID goes into the exception.
-        SDTextView firstText = (SDTextView) ViewFinder.findChildViewById(rootView, R$id.N5);
+        SDTextView firstText = (SDTextView) ViewFinder.findChildViewById(rootView, R.id.N5);
         if (firstText != null) {
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R$id.PA);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.PA);
             if (recyclerView != null) {
-                SDTextView secondText = (SDTextView) ViewFinder.findChildViewById(rootView, R$id.WI);
+                SDTextView secondText = (SDTextView) ViewFinder.findChildViewById(rootView, R.id.WI);
                 if (secondText != null) {
                     return new ViewFansGroupPowerGeneraionBinding((ConstraintLayout) rootView, firstText,
                             recyclerView, secondText);
                 }
-                id = R$id.WI;
+                id = R.id.WI;
             } else {
-                id = R$id.PA;
+                id = R.id.PA;
             }
         } else {
-            id = R$id.N5;
+            id = R.id.N5;
         }
         // Thrown as NullPointerException with the missing ID's resource name.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.R$id;
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -67,7 +67,7 @@ public final class ViewFireWorkBinding implements ViewBinding {
     @NonNull
     public static ViewFireWorkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Qe, parent, false);
+        View root = inflater.inflate(R.layout.Qe, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,31 +82,31 @@ public final class ViewFireWorkBinding implements ViewBinding {
         int id;
         // Checked in order ob, pb, qb, rb, sb. Once one is missing, the later ones are never
         // looked up.
-        ImageView firstFirework = (ImageView) ViewFinder.findChildViewById(rootView, R$id.ob);
+        ImageView firstFirework = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ob);
         if (firstFirework != null) {
-            ImageView secondFirework = (ImageView) ViewFinder.findChildViewById(rootView, R$id.pb);
+            ImageView secondFirework = (ImageView) ViewFinder.findChildViewById(rootView, R.id.pb);
             if (secondFirework != null) {
-                ImageView thirdFirework = (ImageView) ViewFinder.findChildViewById(rootView, R$id.qb);
+                ImageView thirdFirework = (ImageView) ViewFinder.findChildViewById(rootView, R.id.qb);
                 if (thirdFirework != null) {
-                    ImageView fourthFirework = (ImageView) ViewFinder.findChildViewById(rootView, R$id.rb);
+                    ImageView fourthFirework = (ImageView) ViewFinder.findChildViewById(rootView, R.id.rb);
                     if (fourthFirework != null) {
-                        ImageView fifthFirework = (ImageView) ViewFinder.findChildViewById(rootView, R$id.sb);
+                        ImageView fifthFirework = (ImageView) ViewFinder.findChildViewById(rootView, R.id.sb);
                         if (fifthFirework != null) {
                             return new ViewFireWorkBinding((ConstraintLayout) rootView, firstFirework,
                                     secondFirework, thirdFirework, fourthFirework, fifthFirework);
                         }
-                        id = R$id.sb;
+                        id = R.id.sb;
                     } else {
-                        id = R$id.rb;
+                        id = R.id.rb;
                     }
                 } else {
-                    id = R$id.qb;
+                    id = R.id.qb;
                 }
             } else {
-                id = R$id.pb;
+                id = R.id.pb;
             }
         } else {
-            id = R$id.ob;
+            id = R.id.ob;
         }
         // For example, if rb and sb are both absent, only rb is named, because the chain stops at
         // rb.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.view.dateline.DateLineView;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for layout R.layout.Ze. All fields are set once by bind and are never null.

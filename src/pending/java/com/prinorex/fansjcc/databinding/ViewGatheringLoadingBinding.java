@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.view.SDProgressBar;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for layout R.layout.cf, whose root is a LinearLayout holding one required progress bar.

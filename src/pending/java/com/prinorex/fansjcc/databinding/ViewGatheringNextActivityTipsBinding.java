@@ -12,7 +12,7 @@ import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.CountDownTextView;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for layout R.layout.ef with three required children under an SDLinearLayout root.

@@ -20,7 +20,7 @@ import com.dataeye.design.layout.ExpandableTextView;
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.short_drama.view.DramaStarsView;
 
 /**

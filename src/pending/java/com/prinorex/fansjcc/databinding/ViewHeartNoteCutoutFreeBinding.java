@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.SDConstraintLayout;
 import com.dataeye.design.layout.SDLinearLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.activity.heart_note.cutout.CutoutCanvasView;
 
 /**

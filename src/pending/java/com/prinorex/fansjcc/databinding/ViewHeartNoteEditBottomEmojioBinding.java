@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDConstraintLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.ViewFinder.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binds layout R.layout.qf. Fields are non-null because bind throws on the first view it cannot

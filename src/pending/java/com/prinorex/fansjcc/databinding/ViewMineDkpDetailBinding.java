@@ -13,7 +13,7 @@ import com.dataeye.design.layout.SDConstraintLayout;
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.view.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for R.layout.Qf. The root must be an SDLinearLayout, and all ten child views are

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.SDConstraintLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds the views of layout R.layout.ag. Only bind creates instances, and it throws unless all

@@ -13,7 +13,7 @@ import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.banner.SDBanner;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.bindingutil.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.TriangleView;
 
 /**

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.dataeye.base.ui.BaseVMFragment;
 import com.google.gson.Gson;
-import com.prinorex.fansjcc.R$color;
-import com.prinorex.fansjcc.R$drawable;
-import com.prinorex.fansjcc.R$id;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.adapter2.FanGroupDkpAdapter;
 import com.prinorex.fansjcc.adapter2.ViewBindingAdapter;
 import com.prinorex.fansjcc.api.ApiServices;
@@ -130,21 +130,21 @@ public class FansGroupDkpFragment extends BaseVMFragment<FragmentFansGroupDkpBin
 
     // 更新两个标签的选中状态和样式
     public final void onTabClicked(HeaderFanGroupDkpListBinding binding, View view) {
-        binding.countText.setSelected(view.getId() == R$id.I20);
-        binding.nameText.setSelected(view.getId() == R$id.gt);
-        if (view.getId() == R$id.I20) {
-            binding.countText.setTextColor(getContext().getColor(R$color.L0));
+        binding.countText.setSelected(view.getId() == R.id.I20);
+        binding.nameText.setSelected(view.getId() == R.id.gt);
+        if (view.getId() == R.id.I20) {
+            binding.countText.setTextColor(getContext().getColor(R.color.L0));
             binding.countText.setTextBold(1);
-            binding.countText.setBackground(getContext().getDrawable(R$drawable.R1));
-            binding.nameText.setTextColor(getContext().getColor(R$color.F));
+            binding.countText.setBackground(getContext().getDrawable(R.drawable.R1));
+            binding.nameText.setTextColor(getContext().getColor(R.color.F));
             binding.nameText.setBackground(null);
             binding.nameText.setTextBold(0);
         } else {
-            binding.nameText.setTextColor(getContext().getColor(R$color.L0));
+            binding.nameText.setTextColor(getContext().getColor(R.color.L0));
             binding.nameText.setTextBold(1);
-            binding.nameText.setBackground(getContext().getDrawable(R$drawable.R1));
+            binding.nameText.setBackground(getContext().getDrawable(R.drawable.R1));
             binding.countText.setBackground(null);
-            binding.countText.setTextColor(getContext().getColor(R$color.F));
+            binding.countText.setTextColor(getContext().getColor(R.color.F));
             binding.countText.setTextBold(0);
         }
     }

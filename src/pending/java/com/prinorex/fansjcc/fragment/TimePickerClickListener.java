@@ -3,7 +3,7 @@ package com.prinorex.fansjcc.fragment;
 import android.view.View;
 
 import com.dataeye.design.widget.picker.SDPicker;
-import com.prinorex.fansjcc.R$string;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.databinding.HeaderFanGroupDkpListBinding;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 
@@ -28,7 +28,7 @@ public class TimePickerClickListener  extends DebouncedClickListener {
         }
 
         ((SDPicker.OptionPickerBuilder) new SDPicker.OptionPickerBuilder(fragment.requireActivity())
-                .setTitleText(fragment.getString(R$string.ic)))
+                .setTitleText(fragment.getString(R.string.ic)))
                 .setData(timeList)
                 .setDefaultValue(fragment.selectedTime.getShowTime())
                 .setOnOptionPickedListener((position, item) -> {

@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat;
 
 import com.dataeye.design.utils.SDDisplayHelper;
 import com.google.android.material.tabs.TabLayout;
-import com.prinorex.fansjcc.R$color;
-import com.prinorex.fansjcc.R$drawable;
-import com.prinorex.fansjcc.R$string;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.R;
 
 public final class TabViewHelper {
 
@@ -27,7 +27,7 @@ public final class TabViewHelper {
      * setTabCustomView then returns before using it.
      */
     public static void setTabView(Context context, TabLayout.Tab tab, boolean highlight) {
-        CharSequence label = (context != null) ? context.getString(R$string.B8) : null;
+        CharSequence label = (context != null) ? context.getString(R.string.B8) : null;
         setTabCustomView(context, tab, highlight, label);
     }
 
@@ -65,7 +65,7 @@ public final class TabViewHelper {
         label.setIncludeFontPadding(false);
         label.setSingleLine(true);
         label.setGravity(Gravity.CENTER_VERTICAL);
-        label.setTextColor(ContextCompat.getColor(context, selected ? R$color.F : R$color.R));
+        label.setTextColor(ContextCompat.getColor(context, selected ? R.color.F : R.color.R));
         label.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
 
         RelativeLayout.LayoutParams labelLp = new RelativeLayout.LayoutParams(-2, dpToPx(24));
@@ -78,7 +78,7 @@ public final class TabViewHelper {
         // null.
         if (highlight) {
             badge = new View(context);
-            badge.setBackgroundResource(R$drawable.z1);
+            badge.setBackgroundResource(R.drawable.z1);
             RelativeLayout.LayoutParams badgeLp = new RelativeLayout.LayoutParams(dpToPx(8), dpToPx(8));
             badgeLp.addRule(RelativeLayout.ALIGN_TOP, labelId);
             badgeLp.addRule(RelativeLayout.END_OF, labelId);

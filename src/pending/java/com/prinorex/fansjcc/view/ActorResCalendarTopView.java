@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.prinorex.fansjcc.R$layout;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.databinding.ViewActorResCalendarBinding;
 
 public class ActorResCalendarTopView extends FrameLayout {
@@ -26,7 +26,7 @@ public class ActorResCalendarTopView extends FrameLayout {
     public final void initContent() {
         // Inflated without a parent, so layout attributes on the layout root are dropped. addView
         // then gives it FrameLayout's default match_parent params.
-        binding = ViewActorResCalendarBinding.bind(LayoutInflater.from(getContext()).inflate(R$layout.Dd, null, false));
+        binding = ViewActorResCalendarBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.Dd, null, false));
         addView(binding.getRoot());
     }
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prinorex.fansjcc.res.LayoutIds;
 import com.prinorex.fansjcc.res.ViewIds;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Holds the agreement dialog views; every field is non-null once bind returns.

@@ -17,7 +17,7 @@ import com.dataeye.design.widget.SDProtocolView;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.res.LayoutIds;
 import com.prinorex.fansjcc.res.ViewIds;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for the payment dialog layout. bind either returns all seventeen child views non-null or

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.res.LayoutIds;
 import com.prinorex.fansjcc.res.ViewIds;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for the cooling-period dialog; all three text fields are non-null once bind returns.

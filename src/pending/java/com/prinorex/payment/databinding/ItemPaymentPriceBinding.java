@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.res.LayoutIds;
 import com.prinorex.fansjcc.res.ViewIds;
-import com.prinorex.fansjcc.views.ViewFinder;
+import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for one price item row. Fields are stored and looked up in name order, not

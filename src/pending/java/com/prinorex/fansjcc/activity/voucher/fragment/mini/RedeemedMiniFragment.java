@@ -6,7 +6,7 @@ import com.bochk.saildesign.click.OnSingleClickListener;
 import com.bochk.saildesign.util.TimeUtils;
 import com.bochk.saildesign.util.VoucherTypeUtils;
 import com.dataeye.base.ui.BaseVMFragment;
-import com.prinorex.fansjcc.R$string;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.activity.voucher.viewmodel.ExchangeResourceViewModel;
 import com.prinorex.fansjcc.data.response.GetResourceDetailResponse;
 import com.prinorex.fansjcc.databinding.FragmentExchangeRedeemedMiniBinding;
@@ -52,7 +52,7 @@ public class RedeemedMiniFragment extends BaseVMFragment<FragmentExchangeRedeeme
         // Reschedules itself every second, rewriting the text each time. It stops once the
         // fragment is no longer added or the end time is null.
         if (isAdded() && response.getMaterialDeliveryEndTime() != null) {
-            binding.countdownText.setText(String.format(getString(R$string.f4), TimeUtils.formatCountdown(response.getMaterialDeliveryEndTime())));
+            binding.countdownText.setText(String.format(getString(R.string.f4), TimeUtils.formatCountdown(response.getMaterialDeliveryEndTime())));
             binding.countdownText.postDelayed(new Runnable() {
                 @Override
                 public void run() {
