@@ -5,17 +5,6 @@ import android.view.View
 import com.prinorex.fansjcc.listener.GuardedClickListener
 
 /**
- * 防抖点击：同一 View 在 [duration] 内重复点击忽略。
- */
-fun View.setThrottledClick(duration: Long = 600L, block: (View) -> Unit) {
-    // Replaces any existing click listener. Throttle state is per view, so it is shared with
-    // setGuardedClick on the same view.
-    setOnClickListener { v ->
-        if (ClickThrottle.tryClick(v, duration)) block(v)
-    }
-}
-
-/**
  * 基于 [GuardedClickListener] 的防抖点击：同一 View 在 [duration] 内重复点击忽略。
  */
 fun View.setGuardedClick(duration: Long = 600L, block: (View) -> Unit) {

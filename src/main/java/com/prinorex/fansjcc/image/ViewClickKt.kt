@@ -1,0 +1,28 @@
+package com.prinorex.fansjcc.image
+
+import android.view.View
+
+/**
+ * 防抖点击：同一 View 在 [duration] 内重复点击忽略。
+ */
+fun View.setThrottledClick(duration: Long = 600L, block: (View) -> Unit) {
+    // Replaces any existing click listener. Throttle state is per view, so it is shared with
+    // setGuardedClick on the same view.
+    setOnClickListener { v ->
+        if (ClickThrottle.tryClick(v, duration)) block(v)
+    }
+}
+
+/** [setThrottledClick] 的非扩展写法。 */
+fun setThrottledClick(view: View, block: (View) -> Unit) = view.setThrottledClick(block = block)
+
+/**
+ * 防抖点击监听：同一 View 在 [duration] 内重复点击忽略。
+ */
+fun View.setThrottledClickListener(duration: Long = 600L, click: (View) -> Unit) =
+    setThrottledClick(duration, click)
+
+/** [setThrottledClickListener] 的非扩展写法。 */
+@JvmName("setThrottledClickListenerOn")
+fun setThrottledClickListener(view: View, duration: Long, click: (View?) -> Unit) =
+    view.setThrottledClick(duration) { click(it) }
