@@ -20,7 +20,7 @@ import com.prinorex.fansjcc.eventbus.EventPayload
 import com.prinorex.fansjcc.image.SingleDeliveryLiveData
 import com.prinorex.fansjcc.im.ConversationManager
 import com.prinorex.fansjcc.im.MessageSender
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.im2.ImPayloadParser
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.im.model.IMFansGroupCustomPayload

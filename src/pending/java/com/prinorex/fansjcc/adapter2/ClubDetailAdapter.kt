@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import com.prinorex.fansjcc.imagerequest.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.dataeye.design.utils.SDDisplayHelper
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.data.response.ListFansClubRespItem

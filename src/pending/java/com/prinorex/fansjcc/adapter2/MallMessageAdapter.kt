@@ -25,7 +25,7 @@ import com.prinorex.fansjcc.databinding.ItemMessageMallBinding
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.UrlUtils
 import com.prinorex.fansjcc.session.Navigator
-import com.prinorex.fansjcc.target.ImageTarget2
+import com.bumptech.glide.request.target.Target
 import com.prinorex.fansjcc.url.toRequestableUrl
 
 class MallMessageAdapter(
@@ -117,7 +117,7 @@ class MallMessageAdapter(
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: ImageTarget2<Drawable>?,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -132,7 +132,7 @@ class MallMessageAdapter(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: ImageTarget2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     if (imageView.getTag(R.id.Gh) != finalUrl) return false

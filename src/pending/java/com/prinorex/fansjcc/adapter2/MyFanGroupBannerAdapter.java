@@ -17,7 +17,7 @@ import com.dataeye.design.utils.SDActivityUtils;
 import com.dataeye.design.widget.banner.adapter.SDBannerAdapter;
 import com.dataeye.design.widget.status.Status;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 import com.prinorex.fansjcc.activity.teams.FansTeamDetailActivity;
 import com.prinorex.fansjcc.data.response.MyFanGroupBannerItemBean;
 import com.prinorex.fansjcc.databinding.ItemStarLightGatheringMyFansGroupBinding;
@@ -206,7 +206,7 @@ public class MyFanGroupBannerAdapter extends SDBannerAdapter<MyFanGroupBannerIte
                             }
 
                             @Override
-                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 binding.backgroundImage.setImageBitmap(bitmap);
 
                                 // 提取图片主色调，设置渐变层

@@ -26,7 +26,7 @@ import com.prinorex.fansjcc.image.ColorUtils;
 import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.toast.TextFormatUtils;
-import com.prinorex.fansjcc.transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public class RankCardAdapter extends RecyclerView.Adapter<RankCardAdapter.RankCa
                         .b().N0(new ImageLoader.ImageUrlModel(encodedCoverUrl))
                         .i(com.prinorex.fansjcc.G5.c.a).F0(new com.prinorex.fansjcc.X5.c<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 // The bitmap is shown right away. The gradient backgrounds follow
                                 // only once a colour has been extracted from it.
                                 binding.cover.setImageBitmap(resource);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.prinorex.fansjcc.imagerequest.RequestListener
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.dataeye.design.utils.SDActivityUtils
 import com.dataeye.design.utils.SDDisplayHelper

@@ -21,13 +21,13 @@ import com.dataeye.design.widget.banner.adapter.SDBannerAdapter;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.AppNewsRankDisplayResp;
 import com.prinorex.fansjcc.databinding.ItemMainFindStarLightHonorBinding;
-import com.prinorex.fansjcc.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prinorex.fansjcc.image.ColorExtractor;
 import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.session.Navigator;
-import com.prinorex.fansjcc.target.CustomTarget;
-import com.prinorex.fansjcc.transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.prinorex.fansjcc.toast.LogUtils2;
 import com.prinorex.fansjcc.toast.TextFormatUtils;
 
@@ -90,7 +90,7 @@ public class StarlightBannerAdapter extends SDBannerAdapter<AppNewsRankDisplayRe
                         }
 
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             ColorExtractor.extractColor(resource, new ColorExtractor.PaletteCallback() {
                                 @Override
                                 public void onColorReady(int color) {

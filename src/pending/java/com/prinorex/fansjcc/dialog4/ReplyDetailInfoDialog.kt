@@ -31,7 +31,7 @@ import com.prinorex.fansjcc.databinding.DialogReplyDetailInfoBinding
 import com.prinorex.fansjcc.dialog2.DialogHelper
 import com.prinorex.fansjcc.image.CommentViewBinder
 import com.prinorex.fansjcc.picker2.PictureSelector2
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.Navigator
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.upload.BatchUploader

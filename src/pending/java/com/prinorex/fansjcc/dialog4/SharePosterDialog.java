@@ -15,7 +15,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.image.BitmapSaver;
 import com.prinorex.fansjcc.target.ImageTarget;
-import com.prinorex.fansjcc.transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 import com.prinorex.fansjcc.session.ShareUtils;
 import com.prinorex.fansjcc.data.local.SharePosterParams;
 import com.prinorex.fansjcc.databinding.DialogSharePosterBinding;
@@ -63,7 +63,7 @@ public class SharePosterDialog extends SDBottomSheetDialogFragment {
 
                                     @NonNull Bitmap resource,
 
-                                    @Nullable ImageTransition<? super Bitmap> transition
+                                    @Nullable Transition<? super Bitmap> transition
                             ) {
 
                                 // ✅ 图片下载完成后赋值
@@ -118,7 +118,7 @@ public class SharePosterDialog extends SDBottomSheetDialogFragment {
 
                                     @NonNull Bitmap resource,
 
-                                    @Nullable ImageTransition<? super Bitmap> transition
+                                    @Nullable Transition<? super Bitmap> transition
                             ) {
 
                                 BitmapSaver.saveBitmap(
@@ -150,7 +150,7 @@ public class SharePosterDialog extends SDBottomSheetDialogFragment {
 
                             @NonNull Bitmap resource,
 
-                            @Nullable ImageTransition<? super Bitmap> transition
+                            @Nullable Transition<? super Bitmap> transition
                     ) {
 
                         ShareUtils.shareWithBitmap(

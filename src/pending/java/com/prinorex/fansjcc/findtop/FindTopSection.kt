@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.dataeye.design.utils.SDActivityUtils
 import com.dataeye.design.utils.SDDisplayHelper
 import com.dataeye.design.widget.banner.util.SDBannerUtils
-import com.prinorex.fansjcc.transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 import com.prinorex.fansjcc.activity.starlight.HomeShortDramaRecommendActivity
 import com.prinorex.fansjcc.activity.starlight.HomeStarLightGatheringActivity
 import com.prinorex.fansjcc.adapter2.AssemblyRankAdapter
@@ -146,7 +146,7 @@ internal object FindTopSection {
 
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: ImageTransition<in Bitmap?>?
+                    transition: Transition<in Bitmap?>?
                 ) {
                     binding.j.apply {
                         setImageBitmap(resource)
@@ -222,7 +222,7 @@ internal object FindTopSection {
 
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: ImageTransition<in Bitmap?>?
+                    transition: Transition<in Bitmap?>?
                 ) {
                     binding.p.apply {
                         setImageBitmap(resource)

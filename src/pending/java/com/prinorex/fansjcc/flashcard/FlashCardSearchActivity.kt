@@ -19,9 +19,9 @@ import com.prinorex.fansjcc.image.EmptyStateHelper
 import com.prinorex.fansjcc.image.getLongExtraOrNull
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
-import com.prinorex.fansjcc.refreshlistener.OnLoadMoreListener
-import com.prinorex.fansjcc.refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.prinorex.fansjcc.session.LoginManager
 
 class FlashCardSearchActivity : BaseVMActivity<ActivitySearchFlashCardBinding, FlashCardSearchViewModel>(),

@@ -12,7 +12,7 @@ import com.prinorex.fansjcc.flashcard.bean.FlashListTabItem
 import com.prinorex.fansjcc.flashcard.vm.FlashCardViewModel
 import com.prinorex.fansjcc.listener.GuardedClickListener
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.view.list.BaseListView
 
 class FlashCardTabFragment : BaseVMFragment<FragmentFlashTabListBinding, FlashCardViewModel>(),

@@ -27,11 +27,11 @@ import com.prinorex.fansjcc.giveaway.showGiveawayConfirmDialog
 import com.prinorex.fansjcc.giveaway2.FlashGiveawayDialogListener
 import com.prinorex.fansjcc.image.getLongExtraOrNull
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.toast.ToastUtils2
-import com.prinorex.fansjcc.view.OnLoadMoreListener
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Lists the cards that can go into one giveaway bundle in a three-column grid. It creates the

@@ -20,11 +20,11 @@ import com.prinorex.fansjcc.flashcard.bean.FlashCardGiveawayRecordResp
 import com.prinorex.fansjcc.flashcard.bean.FlashCardReceiveGiveawayRecordResp
 import com.prinorex.fansjcc.flashcard.vm.MyFlashCardGiveawayRecordModel
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.session.bindLevelText
 import com.prinorex.fansjcc.toast.ToastUtils
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class MyFlashCardGiveawayRecordActivity :
   BaseVMActivity<ActivityMyFlashCardGiveawayRecordBinding, MyFlashCardGiveawayRecordModel>(

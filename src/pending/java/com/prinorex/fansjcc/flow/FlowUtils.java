@@ -1,9 +1,9 @@
 package com.prinorex.fansjcc.flow;
 
-import com.prinorex.fansjcc.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.prinorex.fansjcc.functions.Function3;
 import com.prinorex.fansjcc.continuation.Continuation;
-import com.prinorex.fansjcc.tuples.Unit;
+import kotlin.Unit;
 import com.prinorex.fansjcc.coroutines.CoroutineScope;
 import com.prinorex.fansjcc.channel.CancellableChannel;
 

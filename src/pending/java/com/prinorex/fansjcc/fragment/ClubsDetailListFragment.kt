@@ -13,7 +13,7 @@ import com.prinorex.fansjcc.data.response.PostItemResponse
 import com.prinorex.fansjcc.databinding.FragmentFunsCircleDetailListBinding
 import com.prinorex.fansjcc.listener.GuardedClickListener
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.view.list.BaseListView
 import com.prinorex.fansjcc.view.list.SafeStaggeredGridLayoutManager

@@ -21,7 +21,7 @@ import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.picker.ListController;
 import com.prinorex.fansjcc.picker.RefreshHelper;
 import com.prinorex.fansjcc.toast.ToastUtils2;
-import com.prinorex.fansjcc.tuples.Unit;
+import kotlin.Unit;
 import com.prinorex.fansjcc.image.DkpTimeUtils;
 import com.prinorex.fansjcc.viewmodel.FansGroupDkpViewModel;
 

@@ -42,7 +42,7 @@ import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.session.Navigator;
 import com.prinorex.fansjcc.session.UserInfoHolder;
-import com.prinorex.fansjcc.tuples.Unit;
+import kotlin.Unit;
 import com.prinorex.fansjcc.viewmodel.FansGroupScrapbookViewModel;
 import com.prinorex.fansjcc.callback.ConfirmCallback;
 

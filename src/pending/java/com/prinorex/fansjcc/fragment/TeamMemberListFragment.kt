@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.dataeye.base.ui.BaseVMFragment
-import com.prinorex.fansjcc.Qc.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.main.MainActivity
 import com.prinorex.fansjcc.activity.main.fragment.mine.MainMineFragment
@@ -258,7 +258,7 @@ class TeamMemberListFragment : BaseVMFragment<FragmentMemberListBinding, FansTea
         }
     }
 
-    override fun onRefresh(refreshLayout: f) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         isRefreshing = true
         val pageHelper = binding.secondListView.refreshDataHelper
         viewModel.getMemberList(
@@ -270,7 +270,7 @@ class TeamMemberListFragment : BaseVMFragment<FragmentMemberListBinding, FansTea
         )
     }
 
-    override fun onLoadMore(refreshLayout: f) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         isRefreshing = false
         val pageHelper = binding.secondListView.refreshDataHelper
         viewModel.getMemberList(

@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.pagedata.ApiResponse;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.pagedata.PageInfo;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;

@@ -12,9 +12,9 @@ import com.prinorex.fansjcc.flashcard.bean.CardBookBeam
 import com.prinorex.fansjcc.flashcard.vm.MyFlashUnSignedCardBookViewModel
 import com.prinorex.fansjcc.livedata.PagingList
 import com.prinorex.fansjcc.pagedata.PageInfo
-import com.prinorex.fansjcc.refresh.RefreshLayout
-import com.prinorex.fansjcc.view.OnLoadMoreListener
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Lists unsigned card books page by page. Tapping one returns it to the caller and closes the

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.prinorex.fansjcc.imagerequest.RequestListener
-import com.prinorex.fansjcc.target.ImageTarget2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 internal class GlideLoadCallback(
     private val view: ImageView,
@@ -14,7 +14,7 @@ internal class GlideLoadCallback(
     override fun onResourceReady(
         resource: Drawable,
         model: Any,
-        target: ImageTarget2<Drawable>?,
+        target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
@@ -26,7 +26,7 @@ internal class GlideLoadCallback(
         return false
     }
 
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: ImageTarget2<Drawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         // Failure invokes the same callback as success, so the caller learns only that loading
         // finished, not whether it succeeded.
         view.post {

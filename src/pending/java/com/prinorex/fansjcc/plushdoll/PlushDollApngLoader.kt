@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.dataeye.design.utils.SDActivityUtils
 import com.prinorex.fansjcc.apng.ApngDrawable
 import com.prinorex.fansjcc.effect.FireWorkFactory
-import com.prinorex.fansjcc.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.prinorex.fansjcc.model.ImageModels.ImageUrlModel
 import com.prinorex.fansjcc.toast.TextFormatUtils
 import java.io.ByteArrayInputStream

@@ -25,14 +25,14 @@ import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.viewext.fetchAndShowMedal
 import com.prinorex.fansjcc.viewext.setThrottledClick
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.ShareUtils
 import com.prinorex.fansjcc.session.UserInfoHolder
 import com.prinorex.fansjcc.session.ViewBinder
 import com.prinorex.fansjcc.short_drama.viewmodel.ShortDraRankViewModel
 import com.prinorex.fansjcc.short_drama.viewmodel.ShortDramaRecommendViewModel
-import com.prinorex.fansjcc.view.OnLoadMoreListener
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class ShortDraRecommendRankActivity : BaseVMActivity<ActivityShortDramaReRankBinding, ShortDraRankViewModel>(),
     OnRefreshListener, OnLoadMoreListener {

@@ -21,7 +21,7 @@ import com.prinorex.fansjcc.display.ViewFactory
 import com.prinorex.fansjcc.image.FireworkActivityHolder
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.listener.GuardedClickListener
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.short_drama.view.ShortDramaHeaderCollapsingView
 import com.prinorex.fansjcc.short_drama.view.ShortDramaHeaderPinView
 import com.prinorex.fansjcc.short_drama.viewmodel.ShortDramaRecommendViewModel

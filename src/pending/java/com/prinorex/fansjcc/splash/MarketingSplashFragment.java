@@ -24,12 +24,12 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.google.gson.Gson;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.AppTodaySplashScreenResource;
-import com.prinorex.fansjcc.imagerequest.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 import com.prinorex.fansjcc.splash2.SplashImageLoader;
 import com.prinorex.fansjcc.splash2.SplashLogger;
 import com.prinorex.fansjcc.splash2.SplashResourceUtil;
 import com.prinorex.fansjcc.splash2.SplashTrace;
-import com.prinorex.fansjcc.target.ImageTarget2;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -281,7 +281,7 @@ public final class MarketingSplashFragment extends Fragment {
                     public boolean onLoadFailed(
                             @Nullable GlideException e,
                             Object model,
-                            @NonNull ImageTarget2<Drawable> target,
+                            @NonNull Target<Drawable> target,
                             boolean isFirstResource
                     ) {
                         // Handling is moved to the main thread through mainHandler, where all
@@ -294,7 +294,7 @@ public final class MarketingSplashFragment extends Fragment {
                     public boolean onResourceReady(
                             @NonNull Drawable resourceDrawable,
                             @NonNull Object model,
-                            @NonNull ImageTarget2<Drawable> target,
+                            @NonNull Target<Drawable> target,
                             @NonNull DataSource dataSource,
                             boolean isFirstResource
                     ) {

@@ -15,11 +15,11 @@ import com.prinorex.fansjcc.navigation.ItemNavigator
 import com.prinorex.fansjcc.navigation.PayloadClickHandler
 import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.toast.UrlConfig
 import com.prinorex.fansjcc.treasurebox.vm.TreasureBoxPreviewViewModel
-import com.prinorex.fansjcc.view.OnLoadMoreListener
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 宝箱解锁预览列表页。

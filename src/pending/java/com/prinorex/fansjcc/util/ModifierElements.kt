@@ -1,8 +1,8 @@
 package com.prinorex.fansjcc.util
 
 import androidx.compose.ui.Modifier
-import com.prinorex.fansjcc.functions.Function1
-import com.prinorex.fansjcc.functions.Function2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 
 object ModifierElements {
     /**

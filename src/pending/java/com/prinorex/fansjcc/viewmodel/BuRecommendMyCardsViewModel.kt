@@ -4,7 +4,7 @@ import com.dataeye.base.ui.BaseViewModel
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.reponse_recommend.MakeUpPushMyCard
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 class BuRecommendMyCardsViewModel : BaseViewModel() {
     val myPushCardData = MutableLiveData<MakeUpPushMyCard?>() //我的推荐卡列表

@@ -9,7 +9,7 @@ import com.prinorex.fansjcc.data.reponse_recommend.MakeUpPushInfoResp
 import com.prinorex.fansjcc.data.reponse_recommend.PushDates
 import com.prinorex.fansjcc.data.request.MakeUpPushRequest
 import com.prinorex.fansjcc.data.response.MRecommendShortDraBean
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.toast.ToastUtils2
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.data.request.BuSignRangeRequest
 import com.prinorex.fansjcc.data.request.BuSignRequest
 import com.prinorex.fansjcc.data.response.BuSignRanResp
 import com.prinorex.fansjcc.data.response.SignAchieveItem
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.toast.ToastUtils2
 import java.util.Calendar

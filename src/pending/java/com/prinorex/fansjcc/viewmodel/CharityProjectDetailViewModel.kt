@@ -6,7 +6,7 @@ import com.prinorex.fansjcc.data.mapper.GroupCharityDetailListMapper
 import com.prinorex.fansjcc.data.model.CharityDetailHeader
 import com.prinorex.fansjcc.data.model.CharityProjectItem
 import com.prinorex.fansjcc.data.repository.CharityApiRepository
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
 
 /**

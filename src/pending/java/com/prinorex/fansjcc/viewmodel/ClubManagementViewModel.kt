@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.viewmodel
 
 import com.dataeye.base.ui.BaseViewModel
 import com.prinorex.fansjcc.callback.BaseCallBack
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.repository.CelebrityRepository
 
 /**

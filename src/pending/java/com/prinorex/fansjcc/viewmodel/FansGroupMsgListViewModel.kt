@@ -5,7 +5,7 @@ import com.dataeye.base.ui.BaseViewModel
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.response.FansGroupNoticeItem
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 class FansGroupMsgListViewModel : BaseViewModel() {
     private val _groupList = MutableLiveData<List<FansGroupNoticeItem>>()

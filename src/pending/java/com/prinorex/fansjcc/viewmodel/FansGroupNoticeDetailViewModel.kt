@@ -7,7 +7,7 @@ import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.request.FansGroupNoticeListRequest
 import com.prinorex.fansjcc.data.response.FansGroupNoticeDetail
 import com.prinorex.fansjcc.image.UnreadMessageLoader
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
 
 class FansGroupNoticeDetailViewModel : BaseViewModel() {

@@ -17,7 +17,7 @@ import com.prinorex.fansjcc.data.response.PastActivityInfoResponse
 import com.prinorex.fansjcc.data.response.ProductDetailResponse
 import com.prinorex.fansjcc.data.response.TeamMemberItemBean
 import com.prinorex.fansjcc.data.response.TeamMoreInfoBean
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.session.ShareUtils
 import com.prinorex.fansjcc.toast.ToastUtils2

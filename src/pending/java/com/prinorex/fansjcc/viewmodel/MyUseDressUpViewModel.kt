@@ -8,7 +8,7 @@ import com.prinorex.fansjcc.data.response.DiyDollsUseRsq
 import com.prinorex.fansjcc.data.response.MyUseDressResp
 import com.prinorex.fansjcc.data.response.UserDecorateVo
 import com.prinorex.fansjcc.decoration.DecorationUtils
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.toast.ToastUtils2
 

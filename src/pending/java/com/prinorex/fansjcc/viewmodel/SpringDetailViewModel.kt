@@ -11,7 +11,7 @@ import com.prinorex.fansjcc.activity.spingacts.resp.SpringVotePrizeBean
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.request.SDVoteRequest
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * While isPolling is true, polls firework danmaku for one drama every 2 seconds. Also handles

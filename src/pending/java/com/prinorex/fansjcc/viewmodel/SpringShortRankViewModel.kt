@@ -4,7 +4,7 @@ import com.dataeye.base.ui.BaseViewModel
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.response.ItemShortDramaRankBean
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
 
 /**

@@ -6,7 +6,7 @@ import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.request.SendStarCardListRequest
 import com.prinorex.fansjcc.data.response.SendStarListResp
 import com.prinorex.fansjcc.data.response.StarlightRankAvailableResp
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.toast.ToastUtils2
 

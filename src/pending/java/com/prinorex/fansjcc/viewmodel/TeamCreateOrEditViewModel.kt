@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.viewmodel
 
 import com.dataeye.base.ui.BaseViewModel
-import com.prinorex.fansjcc.D2.k
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.callback.DataCallBack
@@ -19,11 +19,11 @@ class TeamCreateOrEditViewModel : BaseViewModel() {
 
 
     var isUpdate: Boolean = false
-    val userInfoLiveData = k<UserInfo>()
-    val createFansGroupResult = k<Any>()
-    val createFansGroupErr = k<String?>()
-    val updateFansGroupResult = k<Any>()
-    val updateFansGroupErr = k<String?>()
+    val userInfoLiveData = MutableLiveData<UserInfo>()
+    val createFansGroupResult = MutableLiveData<Any>()
+    val createFansGroupErr = MutableLiveData<String?>()
+    val updateFansGroupResult = MutableLiveData<Any>()
+    val updateFansGroupErr = MutableLiveData<String?>()
     var groupId:Long?=1750
 
     /**
@@ -83,8 +83,8 @@ class TeamCreateOrEditViewModel : BaseViewModel() {
     }
 
 
-    val teamMoreInfoLive = k<TeamMoreInfoBean>()
-    val teamMoreInfoErrLive = k<String>()
+    val teamMoreInfoLive = MutableLiveData<TeamMoreInfoBean>()
+    val teamMoreInfoErrLive = MutableLiveData<String>()
     /**
      * Fetches only in update mode. In create mode neither teamMoreInfoLive nor teamMoreInfoErrLive
      * receives anything.

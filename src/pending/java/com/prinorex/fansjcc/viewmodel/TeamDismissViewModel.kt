@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.viewmodel
 
 import com.dataeye.base.ui.BaseViewModel
-import com.prinorex.fansjcc.D2.k
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.response.TeamMoreInfoBean
@@ -42,7 +42,7 @@ class TeamDismissViewModel : BaseViewModel() {
                 })
     }
 
-    val teamMoreInfoLive = k<TeamMoreInfoBean>()
+    val teamMoreInfoLive = MutableLiveData<TeamMoreInfoBean>()
     /**
      * groupId is passed through as given, including null.
      */

@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.viewmodel
 
 import com.dataeye.base.ui.BaseViewModel
-import com.prinorex.fansjcc.D2.k
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.callback.DataCallBack
@@ -22,8 +22,8 @@ class TeamMgrViewModel : BaseViewModel() {
                     }
                 })
     }
-    val teamMoreInfoLive = k<TeamMoreInfoBean>()
-    val updateRes = k<Int>()
+    val teamMoreInfoLive = MutableLiveData<TeamMoreInfoBean>()
+    val updateRes = MutableLiveData<Int>()
     /**
      * On success updateRes carries the joinStatus that was requested, not anything from the
      * response. The response data is ignored.

@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.viewmodel
 
 import com.dataeye.base.ui.BaseViewModel
-import com.prinorex.fansjcc.D2.k
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.DataCallBack
 import com.prinorex.fansjcc.data.request.GroupMessageRequest
@@ -29,6 +29,6 @@ class TeamMsgViewModel : BaseViewModel() {
                 })
     }
 
-    val updateRes = k<Boolean>()
+    val updateRes = MutableLiveData<Boolean>()
 
 }

@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.viewmodel
 
 import com.blankj.utilcode.util.LogUtils
 import com.dataeye.base.ui.BaseViewModel
-import com.prinorex.fansjcc.D2.k
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.activity.teams.FansTeamSearchActivity
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.callback.ExtraCallBack
@@ -15,14 +15,14 @@ import com.prinorex.fansjcc.toast.ToastUtils2
 class TeamSearchViewModel : BaseViewModel() {
     private val teamSearchRepo = ApplyJoinRepository()
 
-    val groupList = k<List<FansGroupItems>>()
-    val groupListErr = k<String?>()
-    val groupListPage = k<PageInfo?>()
+    val groupList = MutableLiveData<List<FansGroupItems>>()
+    val groupListErr = MutableLiveData<String?>()
+    val groupListPage = MutableLiveData<PageInfo?>()
 
-    val applyJoinResult = k<FansGroupNoFollowResponse?>()
+    val applyJoinResult = MutableLiveData<FansGroupNoFollowResponse?>()
 
-    val applyStrJoinResult = k<String>()
-    val applyStrJoinResultSucc = k<String>()
+    val applyStrJoinResult = MutableLiveData<String>()
+    val applyStrJoinResultSucc = MutableLiveData<String>()
 
     val actorName = ""
 

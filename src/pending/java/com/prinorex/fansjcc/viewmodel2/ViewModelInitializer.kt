@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.viewmodel2
 
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.prinorex.fansjcc.functions.Function1
+import kotlin.jvm.functions.Function1
 import com.prinorex.fansjcc.livedata.ViewModelBase
 import com.prinorex.fansjcc.reflect.ModelClass
 

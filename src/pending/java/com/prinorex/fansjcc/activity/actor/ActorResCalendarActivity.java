@@ -32,15 +32,15 @@ import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.livedata.PagingList;
 import com.prinorex.fansjcc.picker.PermissionCallback;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.resource.ActorResRequestError;
 import com.prinorex.fansjcc.session.Navigator;
 import com.prinorex.fansjcc.picker2.PictureSelector2;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 import com.prinorex.fansjcc.upload.BatchUploader;
 import com.prinorex.fansjcc.upload.FileAuditorWithReview;
-import com.prinorex.fansjcc.view.OnLoadMoreListener;
-import com.prinorex.fansjcc.view.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.luck.picture.lib.config.SelectMimeType;
 
 import java.io.File;

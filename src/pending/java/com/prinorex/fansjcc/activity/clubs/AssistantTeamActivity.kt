@@ -19,10 +19,10 @@ import com.prinorex.fansjcc.data.response.ClubManagerResponse
 import com.prinorex.fansjcc.databinding.ActivityAssistantTeamBinding
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.launcher.ActivityLauncher
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.Navigator
-import com.prinorex.fansjcc.view.OnLoadMoreListener
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.prinorex.fansjcc.viewmodel.AssistantTeamViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader

@@ -14,9 +14,9 @@ import com.prinorex.fansjcc.toast.UrlConfig
 import com.prinorex.fansjcc.data.response.AssistingManagerItem
 import com.prinorex.fansjcc.databinding.ActivityAssistingManagerListBinding
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.Utils2.Navigator
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.prinorex.fansjcc.viewmodel.AssistingManagerListViewModel
 import com.prinorex.fansjcc.image.setThrottledClick
 

@@ -20,7 +20,7 @@ import com.prinorex.fansjcc.data.response.ClubBlackListItem
 import com.prinorex.fansjcc.databinding.HeaderClubBlackListMgrBinding
 import com.prinorex.fansjcc.dialog4.DialogCallback
 import com.prinorex.fansjcc.dialog2.DialogHelper2
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.viewmodel.ClubBlackListMgrViewModel
 

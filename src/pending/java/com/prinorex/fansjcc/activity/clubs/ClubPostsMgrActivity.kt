@@ -22,7 +22,7 @@ import com.prinorex.fansjcc.data.response.PostItemResponse
 import com.prinorex.fansjcc.databinding.ActivityCommonListBinding
 import com.prinorex.fansjcc.databinding.HeaderCirclePostsMgrBinding
 import com.prinorex.fansjcc.math.MathUtils
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.view.list.SafeStaggeredGridLayoutManager
 import com.prinorex.fansjcc.viewmodel.ClubPostsMgrViewModel
 

@@ -24,7 +24,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.VibrateUtils
 import com.bumptech.glide.Glide
-import com.prinorex.fansjcc.imagerequest.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.dataeye.base.ui.BaseVMActivity
 import com.dataeye.design.utils.SDDisplayHelper
 import com.dataeye.design.utils.SDStatusBarHelper

@@ -30,7 +30,7 @@ import com.prinorex.fansjcc.data.response.PostItemResponse
 import com.prinorex.fansjcc.data.response.StarAddTipResponse
 import com.prinorex.fansjcc.data.response.UserToPostAuth
 import com.prinorex.fansjcc.http.ApiResponse
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.mention.MentionHelper
 import com.prinorex.fansjcc.requests.Call
 import com.prinorex.fansjcc.requests.Callback

@@ -22,7 +22,7 @@ import com.prinorex.fansjcc.data.response.FansInteractionResponse;
 import com.prinorex.fansjcc.databinding.HeaderFansInteractionBinding;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.pagedata.PageInfo;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.Navigator;
 import com.prinorex.fansjcc.toast.DateFormatter;

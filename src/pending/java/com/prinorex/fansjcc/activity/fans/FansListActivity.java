@@ -26,7 +26,7 @@ import com.prinorex.fansjcc.databinding.HeaderFansListSearchBinding;
 import com.prinorex.fansjcc.databinding.ItemMyFollowBinding;
 import com.prinorex.fansjcc.pagedata.PageInfo;
 import com.prinorex.fansjcc.ranking.CelebrityRankLauncher;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.toast.DateFormatter;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 import com.prinorex.fansjcc.toast.ViewUtils;

@@ -15,7 +15,7 @@ import com.dataeye.design.utils.SDStatusBarHelper;
 import com.dataeye.design.widget.dialog.SDDialog;
 import com.dataeye.design.widget.input.SDInput;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.activity.BaseListActivity;
 import com.prinorex.fansjcc.adapter2.MyFollowAdapter;
 import com.prinorex.fansjcc.api.ApiServices;

@@ -16,10 +16,10 @@ import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.data.reponse_sign.SignCardsResp
 import com.prinorex.fansjcc.databinding.ActivityMyBuSignCardBinding
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.signcard.SignCardAdapter
-import com.prinorex.fansjcc.view.OnLoadMoreListener
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.prinorex.fansjcc.viewmodel.MyBuSignCardViewModel
 import com.prinorex.fansjcc.vip.PaymentManager
 

@@ -11,7 +11,7 @@ import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.BaseListActivity
 import com.prinorex.fansjcc.adapter2.ScrapbookAdapter
 import com.prinorex.fansjcc.data.response.ActorScrapbookPageItem
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.viewmodel.ActorScrapbookListViewModel
 
 /**

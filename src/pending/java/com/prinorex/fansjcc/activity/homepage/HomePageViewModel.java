@@ -35,7 +35,7 @@ import com.prinorex.fansjcc.doll.RankUtils;
 import com.prinorex.fansjcc.enums.HomePageStatus;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.navigation.HomePageUtils;
 import com.prinorex.fansjcc.pagedata.PageInfo;
 import com.prinorex.fansjcc.session.LoginManager;

@@ -17,7 +17,7 @@ import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.data.response.ActorShortDramasRelatedActorResponse;
 import com.prinorex.fansjcc.handler.ItemClickListener;
 import com.prinorex.fansjcc.pagedata.PageInfo;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.data.response.ActorShortDramasResponse;
 import com.prinorex.fansjcc.handler.ItemClickListener;
 import com.prinorex.fansjcc.pagedata.PageInfo;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.short_drama.ShortDramaDetailActivity;
 
 import java.util.List;

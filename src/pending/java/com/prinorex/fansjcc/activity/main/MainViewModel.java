@@ -13,7 +13,7 @@ import com.prinorex.fansjcc.data.response.FansGroupItems;
 import com.prinorex.fansjcc.data.response.GeneralActivityRedDotResp;
 import com.prinorex.fansjcc.data.response.OwnerOverViewResponse;
 import com.prinorex.fansjcc.data.response.UnReadMessageDataResponse;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.pagedata.PageInfo;
 import com.prinorex.fansjcc.session.LoginManager;

@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.activity.medalwall;
 
 import com.dataeye.base.ui.BaseViewModel;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.data.response.ActorMedalWallDetailRequest;
 import com.prinorex.fansjcc.data.response.ActorMedalWallDetailResponse;
 import com.prinorex.fansjcc.callback.DataCallBack;

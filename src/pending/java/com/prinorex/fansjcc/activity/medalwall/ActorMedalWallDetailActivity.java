@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dataeye.base.ui.BaseVMActivity;
 import com.dataeye.design.widget.picker.SDPicker;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.view.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.prinorex.fansjcc.data.params.ActorMedalWallParams;
 import com.prinorex.fansjcc.data.response.ActorMedalWallDetailResponse;
 import com.prinorex.fansjcc.databinding.ActivityActorMedalWallDetailBinding;

@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.activity.medalwall;
 
 import com.dataeye.base.ui.BaseViewModel;
-import com.prinorex.fansjcc.D2.k;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.DataCallBack;
 import com.prinorex.fansjcc.data.request.ActorMedalWallRequest;
@@ -9,7 +9,7 @@ import com.prinorex.fansjcc.data.response.ActorMedalWallResponse;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 
 public class ActorMedalWallViewModel extends BaseViewModel {
-    public final k<ActorMedalWallResponse> result = new k<>();
+    public final MutableLiveData<ActorMedalWallResponse> result = new MutableLiveData<>();
 
     /**
      * 获取明星勋章墙，已有数据时不再请求

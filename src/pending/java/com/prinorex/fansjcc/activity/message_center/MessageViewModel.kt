@@ -11,7 +11,7 @@ import com.prinorex.fansjcc.data.response.UserMallMessage
 import com.prinorex.fansjcc.data.response.UserSystemMessageDetailResponse
 import com.prinorex.fansjcc.data.response.UserSystemMessageResponse
 import com.prinorex.fansjcc.image.UnreadMessageLoader
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.toast.ToastUtils2
 

@@ -16,11 +16,11 @@ import com.prinorex.fansjcc.image.applyVerticalGradientColors
 import com.prinorex.fansjcc.image.setOnThrottleClickListener
 import com.prinorex.fansjcc.livedata.PagingList
 import com.prinorex.fansjcc.ranking2.RankingAdapter
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.Navigator
 import com.prinorex.fansjcc.session.ViewBinder
-import com.prinorex.fansjcc.view.OnLoadMoreListener
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.prinorex.fansjcc.viewmodel.DecoContinueViewModel
 
 class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, DecoContinueViewModel>(),

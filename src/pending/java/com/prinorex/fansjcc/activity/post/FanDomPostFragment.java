@@ -27,7 +27,7 @@ import com.prinorex.fansjcc.enums.FanDomPostType;
 import com.prinorex.fansjcc.livedata.PagingList;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.pagedata.PageInfo;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.session.Navigator;
 import com.prinorex.fansjcc.starlight.StarLightNewsListItem;
 import com.prinorex.fansjcc.starlightnews.detail.StarLightNewsDetailActivity;

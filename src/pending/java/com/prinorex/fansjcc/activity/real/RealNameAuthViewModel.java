@@ -20,7 +20,7 @@ import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
 import com.prinorex.fansjcc.livedata.FragmentHelper;
 import com.prinorex.fansjcc.livedata.PagingList;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 
 import java.util.ArrayList;

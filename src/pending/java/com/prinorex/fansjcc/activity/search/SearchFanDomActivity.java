@@ -19,7 +19,7 @@ import com.prinorex.fansjcc.adapter2.FanDomSearchAdapter;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.livedata.PagingList;
 import com.prinorex.fansjcc.pagedata.PageInfo;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.activity.BaseListActivity;
 import com.prinorex.fansjcc.data.request.ListFandomRequest;

@@ -22,7 +22,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.activity.spingacts.SpringActDetailActivity;
 import com.prinorex.fansjcc.adapter2.ViewBindingAdapter;
 import com.prinorex.fansjcc.adapter3.ShortDramaRankAdapter;
-import com.prinorex.fansjcc.cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prinorex.fansjcc.data.response.ItemShortDramaRankBean;
 import com.prinorex.fansjcc.data.response.SDVoteBean;
 import com.prinorex.fansjcc.data.response.SDVoteResp;
@@ -38,11 +38,11 @@ import com.prinorex.fansjcc.picker.RefreshHelper;
 import com.prinorex.fansjcc.short_drama.ShortDraRecommendRankActivity;
 import com.prinorex.fansjcc.short_drama.ShortDramaDetailActivity;
 import com.prinorex.fansjcc.short_drama.viewmodel.ShortDramaRecommendViewModel;
-import com.prinorex.fansjcc.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.prinorex.fansjcc.toast.ListUtils;
 import com.prinorex.fansjcc.toast.TextFormatUtils;
-import com.prinorex.fansjcc.transition.ImageTransition;
-import com.prinorex.fansjcc.tuples.Unit;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.Unit;
 import com.prinorex.fansjcc.viewmodel.StarLightShortDramaRankVM;
 import com.scwang.smart.refresh.header.MaterialHeader;
 
@@ -129,7 +129,7 @@ public class StarLightShortDramaRankActivity
                     @Override
                     public void onResourceReady(
                             @NonNull Bitmap resource,
-                            @Nullable ImageTransition<? super Bitmap> transition
+                            @Nullable Transition<? super Bitmap> transition
                     ) {
                         binding.firstImage.setImageBitmap(resource);
                         ColorExtractor.extract(resource, new ColorExtractor.PaletteCallback() {

@@ -14,7 +14,7 @@ import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.fancontribution.FanContributionAdapter
 import com.prinorex.fansjcc.pagedata.PageInfo
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @StabilityInferred(parameters = 1)
 class SpringInviteDetailActivity : BaseListActivity<ItemInviteDetailBean>() {

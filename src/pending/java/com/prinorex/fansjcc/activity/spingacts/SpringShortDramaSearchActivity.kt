@@ -21,14 +21,14 @@ import com.prinorex.fansjcc.image.EmptyStateHelper
 import com.prinorex.fansjcc.image.FireworkActivityHolder
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.session.Navigator
 import com.prinorex.fansjcc.shortdrama2.ShortDramaRankAdapter
 import com.prinorex.fansjcc.short_drama.ShortDramaDetailActivity
 import com.prinorex.fansjcc.short_drama.viewmodel.ShortDramaRecommendViewModel
-import com.prinorex.fansjcc.view.OnLoadMoreListener
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 @StabilityInferred(parameters = 0)
 class SpringShortDramaSearchActivity : BaseVMActivity<ActivitySearchShortDramaBinding, SpringShortDraSearchViewModel>(),

@@ -20,11 +20,11 @@ import com.prinorex.fansjcc.image.FireworkActivityHolder
 import com.prinorex.fansjcc.image.setThrottledClickListener
 import com.prinorex.fansjcc.livedata.PagingList
 import com.prinorex.fansjcc.pagedata.PageInfo
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.Navigator
 import com.prinorex.fansjcc.shortdrama.ShortDramaRankAdapter
-import com.prinorex.fansjcc.view.OnLoadMoreListener
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.prinorex.fansjcc.viewmodel.SpringShortRankViewModel
 
 class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding, SpringShortRankViewModel>(),

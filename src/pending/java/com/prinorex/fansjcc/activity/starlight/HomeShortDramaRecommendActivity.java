@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.dataeye.base.ui.BaseVMActivity;
 import com.dataeye.design.utils.SDActivityUtils;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.tuples.Unit;
+import kotlin.Unit;
 import com.prinorex.fansjcc.image.BitmapUtils;
 import com.prinorex.fansjcc.image.FireworkActivityHolder;
 import com.prinorex.fansjcc.picker.ListController;

@@ -29,7 +29,7 @@ import com.prinorex.fansjcc.listener.GuardedClickListener;
 import com.prinorex.fansjcc.navigation.UrlRouter;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.toast.ToastUtils2;
-import com.prinorex.fansjcc.tuples.Unit;
+import kotlin.Unit;
 import com.prinorex.fansjcc.viewmodel.ApplyJoinViewModel;
 import com.prinorex.fansjcc.viewmodel.StarLightGatheringVM;
 import com.prinorex.share.ShareContent;

@@ -16,9 +16,9 @@ import com.prinorex.fansjcc.adapter3.MyButouCardAdapter
 import com.prinorex.fansjcc.data.response.SendStarListResp
 import com.prinorex.fansjcc.databinding.ActivityMyButouCardBinding
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
-import com.prinorex.fansjcc.view.OnLoadMoreListener
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.prinorex.fansjcc.viewmodel.StarMyBuTouCardViewModel
 import com.prinorex.fansjcc.vip.PaymentManager
 

@@ -12,7 +12,7 @@ import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.BaseListActivity
 import com.prinorex.fansjcc.adapter2.TeamActivityAdapter
 import com.prinorex.fansjcc.data.response.PastActivityInfoResponse
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.viewmodel.BattleReportListViewModel
 
 class BattleReportListActivity : BaseListActivity<PastActivityInfoResponse>() {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dataeye.design.utils.SDStatusBarHelper
 import com.dataeye.design.widget.input.SDInput
-import com.prinorex.fansjcc.Qc.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.BaseListActivity
 import com.prinorex.fansjcc.adapter2.FansGroupApplyAdapter
@@ -98,7 +98,7 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
         return adapter!!
     }
 
-    override fun onRefresh(refreshLayout: f) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         isLoadMore = true
         var nickname = headerBinding?.searchView?.inputText
         // A blank search box sends no nickname filter rather than an empty one.
@@ -113,7 +113,7 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
         )
     }
 
-    override fun onLoadMore(refreshLayout: f) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         isLoadMore = false
         var nickname = headerBinding?.searchView?.inputText
         if (nickname.isNullOrBlank()) {

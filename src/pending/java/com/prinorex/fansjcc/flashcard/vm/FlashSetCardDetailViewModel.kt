@@ -14,7 +14,7 @@ import com.prinorex.fansjcc.flashcard.bean.FlashDetailResp
 import com.prinorex.fansjcc.flashcard.bean.FlashListTabReq
 import com.prinorex.fansjcc.flashcard.bean.LikeCardReq
 import com.prinorex.fansjcc.flashcard.bean.Rank
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.session.UserInfoHolder

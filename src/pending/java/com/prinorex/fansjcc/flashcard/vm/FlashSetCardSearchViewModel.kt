@@ -6,7 +6,7 @@ import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.flashcard.bean.FlashCardSearchHisResp
 import com.prinorex.fansjcc.flashcard.bean.FlashCodeSearch
 import com.prinorex.fansjcc.flashcard.bean.FlashSetCardSearchReq
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.session.UserInfoHolder
 

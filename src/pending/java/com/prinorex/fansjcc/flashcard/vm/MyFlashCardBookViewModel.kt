@@ -6,7 +6,7 @@ import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.flashcard.bean.CardBookBeam
 import com.prinorex.fansjcc.flashcard.bean.CardBookReq
 import com.prinorex.fansjcc.flashcard.bean.CardHerBookReq
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
 
 /**

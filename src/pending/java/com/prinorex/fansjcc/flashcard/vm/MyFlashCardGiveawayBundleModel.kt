@@ -9,7 +9,7 @@ import com.prinorex.fansjcc.flashcard.bean.FlashCardGiveawayBundleCardsResp
 import com.prinorex.fansjcc.flashcard.bean.FlashCardGiveawayCreateReq
 import com.prinorex.fansjcc.flashcard.bean.FlashCardGiveawayCreateResp
 import com.prinorex.fansjcc.flashcard.bean.FlashCardGiveawayFansLevelResp
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
 
 /**

@@ -4,7 +4,7 @@ import com.dataeye.base.ui.BaseViewModel
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.flashcard.bean.FlashCardGiveawayDetailResp
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds one giveaway detail, looked up by giveaway id and receiver id.

@@ -4,7 +4,7 @@ import com.dataeye.base.ui.BaseViewModel
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.flashcard.bean.FlashCardGiveawayDetailResp
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * This uses the same getGiveawayDetail call as the preview model, but results land only on this

@@ -9,7 +9,7 @@ import com.prinorex.fansjcc.flashcard.bean.FlashCardGiveawayReceiveRecordReq
 import com.prinorex.fansjcc.flashcard.bean.FlashCardGiveawayRecordReq
 import com.prinorex.fansjcc.flashcard.bean.FlashCardGiveawayRecordResp
 import com.prinorex.fansjcc.flashcard.bean.FlashCardReceiveGiveawayRecordResp
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
 
 /**

@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.flashcard.vm
 
 import androidx.lifecycle.viewModelScope
 import com.dataeye.base.ui.BaseViewModel
-import com.prinorex.fansjcc.D2.k
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.flashcard.bean.UserCardWallReq
@@ -17,8 +17,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class MyFlashSetWallViewModel : BaseViewModel() {
-    val wallLiveData = k<UserCardWallResp>()
-    val wallErrLiveData = k<String>()
+    val wallLiveData = MutableLiveData<UserCardWallResp>()
+    val wallErrLiveData = MutableLiveData<String>()
 
     /**
      * Turns the callback-based call into a suspend function that returns the data or throws with

@@ -5,7 +5,7 @@ import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.response.CottonDollsOpenResp
 import com.prinorex.fansjcc.data.response.CottonDollsOpenRsq
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 class PlushDollCreateViewModel : BaseViewModel() {
 

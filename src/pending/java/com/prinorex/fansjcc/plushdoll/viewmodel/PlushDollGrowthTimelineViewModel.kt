@@ -8,7 +8,7 @@ import com.prinorex.fansjcc.data.response.ClubPostsRequest
 import com.prinorex.fansjcc.data.response.ExistDecoItemBean
 import com.prinorex.fansjcc.data.response.FunsCircleDetailHeaderResp
 import com.prinorex.fansjcc.data.response.ListFansClubRespItem
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Loads three independent parts of the timeline. Each part has its own success and error LiveData.

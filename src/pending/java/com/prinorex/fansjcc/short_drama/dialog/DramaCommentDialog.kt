@@ -23,9 +23,9 @@ import com.bumptech.glide.Glide
 import com.dataeye.design.utils.SDActivityUtils
 import com.dataeye.design.utils.SDDisplayHelper
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.cache.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.prinorex.fansjcc.transform.RoundedCorners
-import com.prinorex.fansjcc.imagerequest.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.prinorex.fansjcc.data.local.OssBatchUpdateCheckResult
 import com.prinorex.fansjcc.data.response.OssData
 import com.prinorex.fansjcc.databinding.DialogBottomCommentBinding

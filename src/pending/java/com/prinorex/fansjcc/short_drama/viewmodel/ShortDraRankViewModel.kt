@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.short_drama.viewmodel
 
 import com.dataeye.base.ui.BaseViewModel
-import com.prinorex.fansjcc.D2.k
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.request.SDVoteRequest
@@ -14,17 +14,17 @@ import com.prinorex.fansjcc.toast.ToastUtils2
 
 class ShortDraRankViewModel: BaseViewModel(){
 
-    val mShortDramaListLiveData = k<List<UserRank>>()
+    val mShortDramaListLiveData = MutableLiveData<List<UserRank>>()
 
-    val mShortDramaTopLiveData = k<ShortDraRankingBean>()
+    val mShortDramaTopLiveData = MutableLiveData<ShortDraRankingBean>()
 
-    val mShortDramaPageLiveData = k<PageInfo>()
+    val mShortDramaPageLiveData = MutableLiveData<PageInfo>()
 
-    val mShortDramaErrorLiveData = k<String>()
+    val mShortDramaErrorLiveData = MutableLiveData<String>()
 
-    val mSDVoteLiveData = k<SDVoteBean>()
+    val mSDVoteLiveData = MutableLiveData<SDVoteBean>()
 
-    val mSDVoteActionLiveData = k<SDVoteResp>()
+    val mSDVoteActionLiveData = MutableLiveData<SDVoteResp>()
 
     /**
      * page starts at 1 with 30 per page by default; date and rankTimestamp have no default and

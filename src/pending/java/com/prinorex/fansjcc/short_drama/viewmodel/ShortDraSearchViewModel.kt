@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.short_drama.viewmodel
 
 import com.dataeye.base.ui.BaseViewModel
-import com.prinorex.fansjcc.D2.k
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.response.ItemShortDramaRankBean
@@ -11,13 +11,13 @@ import com.prinorex.fansjcc.toast.ToastUtils2
 
 class ShortDraSearchViewModel: BaseViewModel(){
 
-    val mSearchHisLiveData = k<SearchHisBean>()
+    val mSearchHisLiveData = MutableLiveData<SearchHisBean>()
 
-    val mShortDramaLiveData = k<List<ItemShortDramaRankBean>>()
+    val mShortDramaLiveData = MutableLiveData<List<ItemShortDramaRankBean>>()
 
-    val mShortDramaErrorLiveData = k<String>()
+    val mShortDramaErrorLiveData = MutableLiveData<String>()
 
-    val mShortDramaPageLiveData = k<PageInfo>()
+    val mShortDramaPageLiveData = MutableLiveData<PageInfo>()
 
     /**
      * playletName is optional and is sent as null when absent; page starts at 1 with 10 per page.

@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.short_drama.viewmodel
 
 import android.content.Intent
 import com.dataeye.base.ui.BaseViewModel
-import com.prinorex.fansjcc.D2.k
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.image.getLongExtraOrNull
 import com.prinorex.fansjcc.like.LikeResult
@@ -24,23 +24,23 @@ class ShortDramaDetailViewModel : BaseViewModel() {
     var playletId:Long? = null
 
 
-    val mPlayletInfoBeanLiveData = k<PlayletInfoBean>()
-    val hasNewMsgErr = k<String>()
+    val mPlayletInfoBeanLiveData = MutableLiveData<PlayletInfoBean>()
+    val hasNewMsgErr = MutableLiveData<String>()
 
-    val mTopRankHonorRespLiveData = k<TopRankHonorResp>()
+    val mTopRankHonorRespLiveData = MutableLiveData<TopRankHonorResp>()
 
-    val mMakingTeamRespLiveData = k<MakingTeamResp>()
+    val mMakingTeamRespLiveData = MutableLiveData<MakingTeamResp>()
 
-    val mFansUsersDataRespLiveData = k<FansUsersDataResp>()
+    val mFansUsersDataRespLiveData = MutableLiveData<FansUsersDataResp>()
 
-    val mCommentsLiveData = k<List<ShortDramaComment>>()
+    val mCommentsLiveData = MutableLiveData<List<ShortDramaComment>>()
 
-    val commentPageLiveData = k<PageInfo>()
-    val commentsErrorLiveData = k<String>()
+    val commentPageLiveData = MutableLiveData<PageInfo>()
+    val commentsErrorLiveData = MutableLiveData<String>()
 
-    val deletePlayletCommentSuccessLiveData = k<Long>()
+    val deletePlayletCommentSuccessLiveData = MutableLiveData<Long>()
 
-    val playletCommentLikeResult = k<LikeResult>()
+    val playletCommentLikeResult = MutableLiveData<LikeResult>()
 
 
 

@@ -3,7 +3,7 @@ package com.prinorex.fansjcc.short_drama.viewmodel
 import android.content.Context
 import com.dataeye.base.ui.BaseViewModel
 import com.dataeye.design.utils.SDActivityUtils
-import com.prinorex.fansjcc.D2.k
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.request.SDVoteRequest
@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.toast.ToastUtils2
 
 class ShortDramaRecommendViewModel : BaseViewModel() {
-    val voteLiveData = k<SDVoteBean>()
+    val voteLiveData = MutableLiveData<SDVoteBean>()
     val voteSuccessEvent = SingleDeliveryLiveData<SDVoteResp>()
 
     /**

@@ -7,7 +7,7 @@ import com.prinorex.fansjcc.data.response.StarlightBoxClaimCountResponse
 import com.prinorex.fansjcc.data.response.StarlightBoxClaimResponse
 import com.prinorex.fansjcc.data.response.StarlightBoxListItem
 import com.prinorex.fansjcc.data.response.StarlightBoxSummaryResponse
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.repository.TreasureBoxRepository
 import com.prinorex.fansjcc.session.UserInfoHolder

@@ -32,11 +32,11 @@ import com.prinorex.fansjcc.bitmap.RoundedCorners
 import com.prinorex.fansjcc.data.local.OssBatchUpdateCheckResult
 import com.prinorex.fansjcc.data.response.OssData
 import com.prinorex.fansjcc.databinding.DialogBottomCommentBinding
-import com.prinorex.fansjcc.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.setThrottledClickListener
 import com.prinorex.fansjcc.picker2.PictureSelector2
-import com.prinorex.fansjcc.imagerequest.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.upload.BatchUploader
 import com.prinorex.fansjcc.upload.ImageAuditor

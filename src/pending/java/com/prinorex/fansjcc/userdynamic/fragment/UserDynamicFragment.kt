@@ -26,15 +26,15 @@ import com.prinorex.fansjcc.dynamic2.DynamicShareBuilder
 import com.prinorex.fansjcc.eventbus.ActivityEventBus
 import com.prinorex.fansjcc.eventbus.EventPayload
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.session.ShareUtils
 import com.prinorex.fansjcc.session.UserInfoHolder
 import com.prinorex.fansjcc.share.ShareListener
 import com.prinorex.fansjcc.userdynamic.activity.UserDynamicCommentActivity
 import com.prinorex.fansjcc.userdynamic.vm.UserDynamicViewModel
-import com.prinorex.fansjcc.view.OnLoadMoreListener
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlin.math.abs
 
 /**

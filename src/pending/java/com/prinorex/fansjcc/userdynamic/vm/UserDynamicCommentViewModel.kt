@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.userdynamic.vm
 
 import androidx.lifecycle.h
 import com.dataeye.base.ui.BaseViewModel
-import com.prinorex.fansjcc.D2.k
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.callback.ResultCallBack
@@ -28,23 +28,23 @@ class UserDynamicCommentViewModel : BaseViewModel() {
     var isVisitorMode: Boolean = false
 
     var ownerUserId :String?=null
-    private val _commentList = k<List<PersonalDynamicCommentVO>>()
+    private val _commentList = MutableLiveData<List<PersonalDynamicCommentVO>>()
     val commentList: h<List<PersonalDynamicCommentVO>> = _commentList
 
     /** 某条评论下的楼中楼回复 */
-    private val _replyList = k<List<PersonalDynamicCommentVO>>()
+    private val _replyList = MutableLiveData<List<PersonalDynamicCommentVO>>()
     val replyList: h<List<PersonalDynamicCommentVO>> = _replyList
 
-    private val _dynamicDetail = k<PersonalDynamicVO>()
+    private val _dynamicDetail = MutableLiveData<PersonalDynamicVO>()
     val dynamicDetail: h<PersonalDynamicVO> = _dynamicDetail
 
-    private val _page = k<PageInfo>()
+    private val _page = MutableLiveData<PageInfo>()
     val page: h<PageInfo> = _page
 
-    internal val _errorMessage = k<String>()
+    internal val _errorMessage = MutableLiveData<String>()
     val errorMessage: h<String> = _errorMessage
 
-    private val _submitSuccess = k<Boolean>()
+    private val _submitSuccess = MutableLiveData<Boolean>()
     val submitSuccess: h<Boolean> = _submitSuccess
 
     private val _isCommentLoading = k(false)

@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.userdynamic.vm
 
 import androidx.lifecycle.h
 import com.dataeye.base.ui.BaseViewModel
-import com.prinorex.fansjcc.D2.k
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.request.userdynamic.DynamicPrivacyItemRequest
@@ -10,16 +10,16 @@ import com.prinorex.fansjcc.data.response.userdynamic.DynamicPrivacyItemVO
 import com.prinorex.fansjcc.data.response.userdynamic.UserDynamicPrivacyVO
 
 class UserDynamicPrivacyViewModel : BaseViewModel() {
-    private val _privacy = k<UserDynamicPrivacyVO>()
+    private val _privacy = MutableLiveData<UserDynamicPrivacyVO>()
     val privacy: h<UserDynamicPrivacyVO> = _privacy
 
     /**
      * Only ever set to true. Failures go to errorMessage.
      */
-    private val _saveResult = k<Boolean>()
+    private val _saveResult = MutableLiveData<Boolean>()
     val saveResult: h<Boolean> = _saveResult
 
-    private val _errorMessage = k<String>()
+    private val _errorMessage = MutableLiveData<String>()
     val errorMessage: h<String> = _errorMessage
 
     /**

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.databinding.ViewBaseListBinding;
 import com.prinorex.fansjcc.livedata.PagingList;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
-import com.prinorex.fansjcc.view.OnLoadMoreListener;
-import com.prinorex.fansjcc.view.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Frame view wrapping a vertical refreshable list and a status view. PagingList is given the

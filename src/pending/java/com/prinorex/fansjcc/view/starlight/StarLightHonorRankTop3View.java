@@ -14,15 +14,15 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.dataeye.design.utils.SDActivityUtils;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prinorex.fansjcc.data.response.GenerateMonthRankPosterResp;
 import com.prinorex.fansjcc.databinding.ItemStarLightHonorRankTop3ShareBinding;
 import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.image.NumberFormatter;
 import com.prinorex.fansjcc.imagerequest.ImageRequestBuilder;
-import com.prinorex.fansjcc.imagerequest.RequestListener;
-import com.prinorex.fansjcc.imagerequest.RequestOptions;
-import com.prinorex.fansjcc.target.ImageTarget2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.prinorex.fansjcc.toast.TextFormatUtils;
 import com.prinorex.fansjcc.transform.CircleCropTransform;
 
@@ -105,7 +105,7 @@ public class StarLightHonorRankTop3View extends FrameLayout {
         }
         ((ImageRequestBuilder) Glide.with(SDActivityUtils.getActivity(binding.rankAvatar)).m(new ImageLoader.ImageUrlModel(TextFormatUtils.encodeOrDefault(avatarUrl))).i(DiskCacheStrategy.a)).a(RequestOptions.t0(new CircleCropTransform())).t0(new RequestListener<Drawable>() {
             @Override
-            public boolean onResourceReady(@Nullable Drawable resource, @NonNull Object model, ImageTarget2<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(@Nullable Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
                 // The listener fires on success and on failure alike, so a caller counting
                 // finished avatars always reaches its total.
                 listener.onImageReady();
@@ -113,7 +113,7 @@ public class StarLightHonorRankTop3View extends FrameLayout {
             }
 
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull ImageTarget2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
                 // The fallback image is set before notifying, so anything drawn after the callback
                 // already shows it.
                 binding.rankAvatar.setImageResource(R.drawable.r2);

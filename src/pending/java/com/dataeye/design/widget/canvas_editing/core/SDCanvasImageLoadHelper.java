@@ -12,11 +12,11 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.dataeye.design.utils.SDActivityUtils;
-import com.prinorex.fansjcc.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prinorex.fansjcc.model.BaseUrl;
-import com.prinorex.fansjcc.imagerequest.RequestListener;
-import com.prinorex.fansjcc.imagerequest.RequestOptions;
-import com.prinorex.fansjcc.target.ImageTarget2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -62,7 +62,7 @@ public final class SDCanvasImageLoadHelper {
                     public boolean onLoadFailed(
                             @Nullable GlideException e,
                             Object model,
-                            ImageTarget2<Bitmap> target,
+                            Target<Bitmap> target,
                             boolean isFirstResource) {
                         // 原尺寸加载失败时，用兜底配置再加载一次。
                         a.w(SDActivityUtils.getActivity(view))
@@ -80,7 +80,7 @@ public final class SDCanvasImageLoadHelper {
                     public boolean onResourceReady(
                             Bitmap resource,
                             Object model,
-                            ImageTarget2<Bitmap> target,
+                            Target<Bitmap> target,
                             DataSource dataSource,
                             boolean isFirstResource) {
                         // Returning false leaves display of the bitmap to the normal target path.

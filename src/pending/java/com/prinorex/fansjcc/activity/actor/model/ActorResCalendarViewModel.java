@@ -8,7 +8,7 @@ import com.prinorex.fansjcc.data.request.ActorResCalendarRequest;
 import com.prinorex.fansjcc.data.request.ActorResListRequest;
 import com.prinorex.fansjcc.data.response.ActorResCalendarResponse;
 import com.prinorex.fansjcc.data.response.ActorResListResponse;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 

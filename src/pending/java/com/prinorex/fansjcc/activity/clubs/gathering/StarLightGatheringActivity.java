@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.LogUtils;
 import com.dataeye.base.ui.BaseVMActivity;
 import com.dataeye.design.utils.SDDisplayHelper;
-import com.prinorex.fansjcc.tuples.Unit;
+import kotlin.Unit;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.dialog4.StarLightDialogs;

@@ -21,7 +21,7 @@ import com.prinorex.fansjcc.data.response.StarRallyPollResponse;
 import com.prinorex.fansjcc.data.response.TeamMoreInfoBean;
 import com.prinorex.fansjcc.data.response.UserStarlightAccountOverviewResponse;
 import com.prinorex.fansjcc.im.IMManager;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.requests.Call;
 import com.prinorex.fansjcc.requests.Callback;
 import com.prinorex.fansjcc.requests.HttpResponse;

@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.data.response.GatheringContributionActivityInfoResponse;
 import com.prinorex.fansjcc.data.response.GatheringContributionRankResponse;
 import com.prinorex.fansjcc.data.response.UserInfo;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.pagedata.PageInfo;
 import com.prinorex.fansjcc.livedata.PagingList;
 import com.prinorex.fansjcc.toast.ToastUtils2;

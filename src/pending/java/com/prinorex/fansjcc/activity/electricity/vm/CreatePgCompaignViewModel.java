@@ -8,7 +8,7 @@ import com.prinorex.fansjcc.data.request.CreatePgCompaignRequest;
 import com.prinorex.fansjcc.data.response.CreatePGCompaignResponse;
 import com.prinorex.fansjcc.data.response.GetCreatePgCompaignResponse;
 import com.prinorex.fansjcc.data.response.OssData;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 

@@ -6,7 +6,7 @@ import com.dataeye.base.ui.BaseViewModel;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.data.response.CanCreatePGCompaignResponse;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public class LaunchPgGroupViewModel extends BaseViewModel {
 

@@ -7,7 +7,7 @@ import com.prinorex.fansjcc.callback.ResultCallBack;
 import com.prinorex.fansjcc.data.request.GetPowerGenerationListRequest;
 import com.prinorex.fansjcc.data.response.GetCompaignDetailResponse;
 import com.prinorex.fansjcc.data.response.GetPowerGenerationListResponse;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 

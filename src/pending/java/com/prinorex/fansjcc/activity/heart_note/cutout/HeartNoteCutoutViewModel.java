@@ -19,7 +19,7 @@ import com.prinorex.fansjcc.data.request.UploadExclusiveAssetReq;
 import com.prinorex.fansjcc.data.response.OssData;
 import com.prinorex.fansjcc.data.response.PortraitSegmentQuotaResp;
 import com.prinorex.fansjcc.data.response.SegmentPortraitResp;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.session.ThreadPoolManager;
 import com.prinorex.fansjcc.upload.BatchUploader;

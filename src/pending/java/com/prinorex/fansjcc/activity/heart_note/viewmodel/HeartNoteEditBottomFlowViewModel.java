@@ -3,7 +3,7 @@ package com.prinorex.fansjcc.activity.heart_note.viewmodel;
 import androidx.annotation.Nullable;
 
 import com.prinorex.fansjcc.data.response.BookMaterialItem;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 
 import java.util.List;

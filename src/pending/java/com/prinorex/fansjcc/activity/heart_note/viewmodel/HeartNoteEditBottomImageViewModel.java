@@ -9,7 +9,7 @@ import com.prinorex.fansjcc.data.request.DeleteExclusiveAssetReq;
 import com.prinorex.fansjcc.data.request.UploadExclusiveAssetReq;
 import com.prinorex.fansjcc.data.response.BookMaterialItem;
 import com.prinorex.fansjcc.data.response.ExclusiveMaterialListResp;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 
 import java.util.ArrayList;

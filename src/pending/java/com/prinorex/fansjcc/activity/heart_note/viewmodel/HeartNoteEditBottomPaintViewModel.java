@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.activity.heart_note.viewmodel;
 
 import com.prinorex.fansjcc.data.response.BookMaterialItem;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 
 import java.util.List;

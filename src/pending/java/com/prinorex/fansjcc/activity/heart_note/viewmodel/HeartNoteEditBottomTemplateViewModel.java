@@ -6,7 +6,7 @@ import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.ResultCallBack;
 import com.prinorex.fansjcc.data.response.BookMaterialItem;
 import com.prinorex.fansjcc.data.response.BookTemplateResp;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.dataeye.base.ui.BaseViewModel;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.ResultCallBack;
 import com.prinorex.fansjcc.data.response.BookFontInfoItem;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.dataeye.base.ui.BaseFragment;
 import com.dataeye.design.utils.SDDisplayHelper;
-import com.prinorex.fansjcc.Qc.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.activity.detail.NewsDetailActivity;
 import com.prinorex.fansjcc.adapter2.ActorDynamicAdapter;
 import com.prinorex.fansjcc.adapter2.PostAdapter;
@@ -108,7 +108,7 @@ public class ActorDynamicFragment extends BaseFragment<FragmentActorDynamicBindi
         });
     }
 
-    public final void onRefresh(@NonNull f refreshLayout) {
+    public final void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadPosts(false);
     }
 

@@ -26,9 +26,9 @@ import com.prinorex.fansjcc.deeplink.FanGroupJumpHelper
 import com.prinorex.fansjcc.dialog2.DialogHelper2
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
-import com.prinorex.fansjcc.view.OnLoadMoreListener
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.prinorex.fansjcc.viewmodel.ApplyJoinViewModel
 
 class ActorFansGroupFragment : BaseVMFragment<FragmentActorFansGroupBinding, HomePageViewModel>(),

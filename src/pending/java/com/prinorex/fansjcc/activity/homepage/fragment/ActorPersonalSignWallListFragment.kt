@@ -16,12 +16,12 @@ import com.prinorex.fansjcc.personal_sign.ActorGiftSignActivity
 import com.prinorex.fansjcc.personal_sign.PersonalSignWallCommentActivity
 import com.prinorex.fansjcc.personal_sign.dialogs.PersonalSignWallCardPreviewDialogFragment
 import com.prinorex.fansjcc.personal_sign.vm.ActorPersonalSignWallViewModel
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.Navigator
 import com.prinorex.fansjcc.signwall.SignWallAdapter
 import com.prinorex.fansjcc.toast.ToastUtils2
-import com.prinorex.fansjcc.view.OnLoadMoreListener
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class ActorPersonalSignWallListFragment :
     BaseVMFragment<FragmentActorPersonalSignWallListBinding, ActorPersonalSignWallViewModel>(),

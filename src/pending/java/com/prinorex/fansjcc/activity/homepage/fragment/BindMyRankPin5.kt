@@ -1,6 +1,6 @@
 package com.prinorex.fansjcc.activity.homepage.fragment
 
-import com.prinorex.fansjcc.functions.Function1
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.activity.homepage.fragment
 
 import androidx.lifecycle.Observer
-import com.prinorex.fansjcc.functions.Function1
+import kotlin.jvm.functions.Function1
 import com.prinorex.fansjcc.tuples.FunctionBase
 import com.prinorex.fansjcc.util2.FunctionAdapter
 

@@ -1,6 +1,6 @@
 package com.prinorex.fansjcc.activity.homepage.fragment
 
-import com.prinorex.fansjcc.functions.Function0
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -8,7 +8,7 @@ import com.prinorex.fansjcc.data.response.CelebritySignOptionItem
 import com.prinorex.fansjcc.data.response.CelebritySignOptionsResponse
 import com.prinorex.fansjcc.data.response.OssData
 import com.prinorex.fansjcc.upload.BatchUploader
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.repository.SignRepository
 import com.prinorex.fansjcc.image.SingleDeliveryLiveData
 import java.io.File

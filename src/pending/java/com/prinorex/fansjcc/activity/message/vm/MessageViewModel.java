@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.activity.message.vm;
 
 import com.dataeye.base.ui.BaseViewModel;
-import com.prinorex.fansjcc.D2.k;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.data.response.UnReadMessageDataResponse;
@@ -11,7 +11,7 @@ import com.prinorex.fansjcc.session.LoginManager;
 public class MessageViewModel extends BaseViewModel {
     private int requestGeneration = 0;
 
-    public final k<UnReadMessageDataResponse> unReadMessageData = new k<>();
+    public final MutableLiveData<UnReadMessageDataResponse> unReadMessageData = new MutableLiveData<>();
 
     public void getUnReadMessageData() {
         final int generation = ++requestGeneration;

@@ -8,7 +8,7 @@ import com.prinorex.fansjcc.activity.message_center.MessageViewModel
 import com.prinorex.fansjcc.adapter2.MessageAdapter
 import com.prinorex.fansjcc.data.response.UserExposureResourceMessage
 import com.prinorex.fansjcc.databinding.FragmentMessageMallBinding
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.view.list.BaseListView
 
 class MessageExposureResourceMsgFragment : BaseVMFragment<FragmentMessageMallBinding, MessageViewModel>(), BaseListView.OnRefreshLoadMoreListener {

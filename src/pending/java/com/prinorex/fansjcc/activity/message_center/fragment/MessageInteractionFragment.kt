@@ -11,7 +11,7 @@ import com.prinorex.fansjcc.data.response.CommentMsgItem
 import com.prinorex.fansjcc.data.response.PostItemResponse
 import com.prinorex.fansjcc.databinding.FragmentMessageReviewBinding
 import com.prinorex.fansjcc.mention.CommentMessageClassifier
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.Utils2
 import com.prinorex.fansjcc.starlightnews.detail.StarLightNewsDetailActivity
 import com.prinorex.fansjcc.toast.ToastUtils2

@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.data.response.CommentMsgItem
 import com.prinorex.fansjcc.data.response.PostItemResponse
 import com.prinorex.fansjcc.databinding.FragmentMessageLikeBinding
 import com.prinorex.fansjcc.pagedata.PageInfo
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.Navigator
 import com.prinorex.fansjcc.strings.StringUtils
 import com.prinorex.fansjcc.view.list.BaseListView

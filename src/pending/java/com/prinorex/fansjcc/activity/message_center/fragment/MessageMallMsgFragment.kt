@@ -9,7 +9,7 @@ import com.prinorex.fansjcc.adapter2.MallMessageAdapter
 import com.prinorex.fansjcc.data.response.UserMallMessage
 import com.prinorex.fansjcc.databinding.FragmentMessageMallBinding
 import com.prinorex.fansjcc.pagedata.PageInfo
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.view.list.BaseListView
 
 /**

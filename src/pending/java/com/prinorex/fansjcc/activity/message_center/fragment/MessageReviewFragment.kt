@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.adapter2.CommentReviewAdapter
 import com.prinorex.fansjcc.data.response.CommentMsgItem
 import com.prinorex.fansjcc.data.response.PostItemResponse
 import com.prinorex.fansjcc.databinding.FragmentMessageReviewBinding
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.Navigator
 import com.prinorex.fansjcc.view.list.BaseListView
 

@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.adapter2.SystemMessageAdapter
 import com.prinorex.fansjcc.data.response.UserSystemMessageResponse
 import com.prinorex.fansjcc.databinding.FragmentMessageSystemBinding
 import com.prinorex.fansjcc.dialog2.RewardSuccessDialog
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.view.list.BaseListView
 
 /**

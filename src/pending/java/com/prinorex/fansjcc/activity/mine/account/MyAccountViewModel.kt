@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.data.response.AccountAddCheckResponse
 import com.prinorex.fansjcc.data.response.AccountSwitchListResponse
 import com.prinorex.fansjcc.data.response.AccountSwitchLoginHint
 import com.prinorex.fansjcc.data.response.UserInfo
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.pagedata.ApiResponse
 import retrofit2.Call
 import retrofit2.Callback

@@ -23,7 +23,7 @@ import com.prinorex.fansjcc.listener.GuardedClickListener;
 import com.prinorex.fansjcc.livedata.PagingList;
 import com.prinorex.fansjcc.pagedata.PageInfo;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.view.list.BaseListView;
 import com.prinorex.fansjcc.view.list.SafeStaggeredGridLayoutManager;
 

@@ -11,7 +11,7 @@ import com.prinorex.fansjcc.data.response.DetailsCountResponse;
 import com.prinorex.fansjcc.data.response.FireWorkPersonalRankResponse;
 import com.prinorex.fansjcc.data.response.FireWorkTeamRankResponse;
 import com.prinorex.fansjcc.data.response.UserInfo;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.livedata.PagingList;
 import com.prinorex.fansjcc.pagedata.PageInfo;
 import com.prinorex.fansjcc.toast.ToastUtils2;

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dataeye.base.ui.BaseVMFragment;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
-import com.prinorex.fansjcc.refreshlistener.OnLoadMoreListener;
-import com.prinorex.fansjcc.refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.prinorex.fansjcc.session.ListenerNotifier;
 import com.prinorex.fansjcc.session.StarlightBalanceManager;
 import com.prinorex.fansjcc.data.response.FansGroupNoFollowResponse;

@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.activity.spingacts.vm;
 
 import com.dataeye.base.ui.BaseViewModel;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.data.response.SpringFestivalTaskResponse;
 import com.prinorex.fansjcc.data.response.UserShareResponse;
 import com.prinorex.fansjcc.callback.BaseCallBack;

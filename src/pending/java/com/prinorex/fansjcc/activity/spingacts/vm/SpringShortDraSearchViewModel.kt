@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.activity.spingacts.vm
 
 import com.dataeye.base.ui.BaseViewModel
-import com.prinorex.fansjcc.D2.k
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.response.ItemShortDramaRankBean
@@ -10,10 +10,10 @@ import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.toast.ToastUtils2
 
 class SpringShortDraSearchViewModel : BaseViewModel() {
-    val mSearchHisLiveData = k<SearchHisBean>()
-    val mShortDramaLiveData = k<List<ItemShortDramaRankBean>>()
-    val mShortDramaErrorLiveData = k<String?>()
-    val mShortDramaPageLiveData = k<PageInfo?>()
+    val mSearchHisLiveData = MutableLiveData<SearchHisBean>()
+    val mShortDramaLiveData = MutableLiveData<List<ItemShortDramaRankBean>>()
+    val mShortDramaErrorLiveData = MutableLiveData<String?>()
+    val mShortDramaPageLiveData = MutableLiveData<PageInfo?>()
     fun getSearchHistory(pageSize: Int) {
         ApiServices.getUserService().getSearchHistory(pageSize)
             .e(object : BaseCallBack<SearchHisBean>() {

@@ -50,11 +50,11 @@ import com.prinorex.fansjcc.font.TextFitter;
 import com.prinorex.fansjcc.font.TextOverlayHelper;
 import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
-import com.prinorex.fansjcc.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.prinorex.fansjcc.toast.TextFormatUtils;
 import com.prinorex.fansjcc.toast.ToastUtils2;
-import com.prinorex.fansjcc.transition.ImageTransition;
-import com.prinorex.fansjcc.tuples.Unit;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -1688,7 +1688,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource,
-                                                @Nullable ImageTransition<? super Bitmap> transition) {
+                                                @Nullable Transition<? super Bitmap> transition) {
                         BookPageDetailResp.Element element = addSize
                                 ? EditorTextState.buildFittedElement(material, eIndex, resource.getWidth(), resource.getHeight(), canvasWidth)
                                 : EditorTextState.buildElement(material, eIndex, resource.getWidth(), resource.getHeight(), canvasWidth);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dataeye.base.ui.BaseViewModel;
 import com.google.gson.Gson;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.data.response.AppBannerListResp;
 import com.prinorex.fansjcc.callback.BaseCallBack;

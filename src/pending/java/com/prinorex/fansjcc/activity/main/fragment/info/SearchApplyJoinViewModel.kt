@@ -5,7 +5,7 @@ import com.dataeye.base.ui.BaseViewModel
 import com.prinorex.fansjcc.callback.ExtraCallBack
 import com.prinorex.fansjcc.contract.ApplyJoinContract
 import com.prinorex.fansjcc.data.response.FansGroupNoFollowResponse
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.repository.ApplyJoinRepository
 import com.prinorex.fansjcc.toast.ToastUtils2
 

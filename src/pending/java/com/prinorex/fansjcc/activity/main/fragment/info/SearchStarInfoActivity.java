@@ -28,7 +28,7 @@ import com.dataeye.design.widget.SDTagFlowLayout;
 import com.dataeye.design.widget.input.SDInput;
 import com.dataeye.design.widget.status.Status;
 import com.prinorex.fansjcc.Pd.s;
-import com.prinorex.fansjcc.Qc.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.Tc.e;
 import com.prinorex.fansjcc.Tc.g;
@@ -205,11 +205,11 @@ public class SearchStarInfoActivity
         // Only c() does work here: it pages the recommendation list. b() is left empty on purpose.
         class RecommendLoadMoreListener implements g, e {
             @Override
-            public void b(@NonNull f refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void c(@NonNull f refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 viewModel.recommendLoadMoreData();
             }
         }

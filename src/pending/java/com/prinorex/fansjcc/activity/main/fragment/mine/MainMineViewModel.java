@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 
 import com.dataeye.base.ui.BaseViewModel;
-import com.prinorex.fansjcc.D2.k;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.data.response.ActorInfoResponse;
@@ -22,16 +22,16 @@ import com.prinorex.fansjcc.toast.ToastUtils2;
  */
 public class MainMineViewModel extends BaseViewModel {
 
-    private final k<Integer> _sexData = new k<>();
+    private final MutableLiveData<Integer> _sexData = new MutableLiveData<>();
     public LiveData<Integer> sexData = _sexData;
 
-    private final k<UserInfo> _getUserInfo = new k<>();
+    private final MutableLiveData<UserInfo> _getUserInfo = new MutableLiveData<>();
     public LiveData<UserInfo> getUserInfo = _getUserInfo;
 
-    private final k<String> _getMyGroupName = new k<>();
+    private final MutableLiveData<String> _getMyGroupName = new MutableLiveData<>();
     public LiveData<String> getMyGroupName = _getMyGroupName;
 
-    private final k<StarlightBoxShowResponse> _starlightBoxShow = new k<>();
+    private final MutableLiveData<StarlightBoxShowResponse> _starlightBoxShow = new MutableLiveData<>();
     public LiveData<StarlightBoxShowResponse> starlightBoxShow = _starlightBoxShow;
 
     public ActorInfoResponse mActorInfoResponse = null;

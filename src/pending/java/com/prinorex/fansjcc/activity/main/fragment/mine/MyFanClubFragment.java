@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dataeye.base.ui.BaseFragment;
 import com.dataeye.design.utils.SDActivityUtils;
 import com.dataeye.design.widget.status.Status;
-import com.prinorex.fansjcc.Qc.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.activity.CommonFanClubMgrActivity;
 import com.prinorex.fansjcc.adapter2.FansClubAdapter;
 import com.prinorex.fansjcc.api.ApiServices;

@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.activity.main.fragment.shop;
 
 import com.dataeye.base.ui.BaseViewModel;
-import com.prinorex.fansjcc.D2.k;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.callback.ResultCallBack;
@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class MainShopCenterViewModel extends BaseViewModel {
 
-    public final k<ApiResult<List<PGLabelListItem>>> getLabelListResult = new k<>();
-    public final k<List<ListAppBannerDisplayArea>> shopBannerByDisplayAreaResult = new k<>();
+    public final MutableLiveData<ApiResult<List<PGLabelListItem>>> getLabelListResult = new MutableLiveData<>();
+    public final MutableLiveData<List<ListAppBannerDisplayArea>> shopBannerByDisplayAreaResult = new MutableLiveData<>();
 
     /**
      * 获取appBanner列表

@@ -19,8 +19,8 @@ import com.prinorex.fansjcc.data.reponse_recommend.MakeUpPushMyCard
 import com.prinorex.fansjcc.data.reponse_recommend.MemberCardVOS
 import com.prinorex.fansjcc.databinding.ActivityBuRecommendMyCardBinding
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.prinorex.fansjcc.viewmodel.BuRecommendMyCardsViewModel
 import com.prinorex.fansjcc.vip.PaymentManager
 

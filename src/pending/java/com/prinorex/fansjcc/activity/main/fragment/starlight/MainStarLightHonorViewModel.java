@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.data.response.StarLightHonorResponse;
 import com.prinorex.fansjcc.livedata.PagingList;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.pagedata.PageInfo;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.session.StarlightBalanceManager;
 
 import java.util.ArrayList;

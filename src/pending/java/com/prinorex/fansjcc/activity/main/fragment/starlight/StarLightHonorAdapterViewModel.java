@@ -15,7 +15,7 @@ import com.prinorex.fansjcc.data.response.CheckInResponse;
 import com.prinorex.fansjcc.data.response.StarLightHonorResponse;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.session.CheckInHelper;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 

@@ -26,7 +26,7 @@ import com.prinorex.fansjcc.image.NumberFormatter;
 import com.prinorex.fansjcc.image.StarLightViewBinder;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.listener.GuardedClickListener;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.session.ListenerNotifier;
 import com.prinorex.fansjcc.session.StarlightBalanceManager;
 import com.prinorex.fansjcc.session.UserSpManager;
@@ -40,7 +40,7 @@ import com.prinorex.fansjcc.databinding.FragmentStarLightHonorBinding;
 import com.prinorex.fansjcc.short_drama.FansTeamRankingFragment;
 import com.prinorex.fansjcc.short_drama.ShortDramaFragment;
 import com.prinorex.fansjcc.toast.ViewUtils;
-import com.prinorex.fansjcc.view.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 

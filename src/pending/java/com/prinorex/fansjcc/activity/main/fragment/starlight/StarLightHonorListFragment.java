@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.LogUtils;
 import com.dataeye.base.ui.BaseVMFragment;
 import com.dataeye.design.widget.status.Status;
-import com.prinorex.fansjcc.Qc.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.Tc.e;
 import com.prinorex.fansjcc.Tc.g;
@@ -106,13 +106,13 @@ public class StarLightHonorListFragment extends BaseVMFragment<FragmentMainStarL
     }
 
     @Override
-    public void b(@NonNull f refreshLayout) {
+    public void b(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh: reloads from the start page.
         this.viewModel.getMonthRankData(true, refreshLayout);
     }
 
     @Override
-    public void c(@NonNull f refreshLayout) {
+    public void c(@NonNull RefreshLayout refreshLayout) {
         // Load-more: requests the next page.
         this.viewModel.getMonthRankData(false, refreshLayout);
     }

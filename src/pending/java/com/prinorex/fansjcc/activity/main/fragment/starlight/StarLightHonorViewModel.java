@@ -1,8 +1,8 @@
 package com.prinorex.fansjcc.activity.main.fragment.starlight;
 
 import com.dataeye.base.ui.BaseViewModel;
-import com.prinorex.fansjcc.D2.k;
-import com.prinorex.fansjcc.Qc.f;
+import androidx.lifecycle.MutableLiveData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.ResultCallBack;
 import com.prinorex.fansjcc.data.request.StarLightRankActivityRequest;
@@ -23,8 +23,8 @@ import java.util.List;
 public class StarLightHonorViewModel extends BaseViewModel {
 
     public final PagingList<StarLightHonorResponse> mDataHelper = new PagingList<>();
-    public final k<ApiResult<List<GetMonthRankResponse>>> monthRankData = new k<>();
-    public final k<ApiResult<List<StarLightHonorActivityResponse>>> starLightHonorActivityData = new k<>();
+    public final MutableLiveData<ApiResult<List<GetMonthRankResponse>>> monthRankData = new MutableLiveData<>();
+    public final MutableLiveData<ApiResult<List<StarLightHonorActivityResponse>>> starLightHonorActivityData = new MutableLiveData<>();
 
 
     /**

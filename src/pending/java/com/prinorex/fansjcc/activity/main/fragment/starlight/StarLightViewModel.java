@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import com.dataeye.base.ui.BaseViewModel;
-import com.prinorex.fansjcc.D2.k;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.callback.ResultCallBack;
@@ -31,16 +31,16 @@ import java.util.List;
  */
 public class StarLightViewModel extends BaseViewModel {
 
-    public final k<ShowMyStarLightParams> showMyStarLight = new k<>();
-    private final k<Integer> _tabHeight = new k<>();
+    public final MutableLiveData<ShowMyStarLightParams> showMyStarLight = new MutableLiveData<>();
+    private final MutableLiveData<Integer> _tabHeight = new MutableLiveData<>();
     public LiveData<Integer> tabHeight = _tabHeight;
 
-    public final k<Float> verticalOffset = new k<>();
+    public final MutableLiveData<Float> verticalOffset = new MutableLiveData<>();
 
-    private final k<List<GetMonthRankResponse>> _monthRankData = new k<>();
+    private final MutableLiveData<List<GetMonthRankResponse>> _monthRankData = new MutableLiveData<>();
     public LiveData<List<GetMonthRankResponse>> monthRankData = _monthRankData;
 
-    private final k<PayloadEntry> _cottonDollFloat = new k<>();
+    private final MutableLiveData<PayloadEntry> _cottonDollFloat = new MutableLiveData<>();
     public LiveData<PayloadEntry> cottonDollFloat = _cottonDollFloat;
 
 
@@ -49,7 +49,7 @@ public class StarLightViewModel extends BaseViewModel {
     private static final int COTTON_DOLL_TYPE_GUARD = 1;
     private static final int COTTON_DOLL_TYPE_DIY = 2;
 
-    public final k<ApiResult<GenerateMonthRankPosterResp>> getCreatePostInfoData = new k<>();
+    public final MutableLiveData<ApiResult<GenerateMonthRankPosterResp>> getCreatePostInfoData = new MutableLiveData<>();
 
     /** 将月榜海报接口数据写入 getCreatePostInfoData */
     public void getGenerateMonthRankPoster(int year,int month,int rank){
@@ -64,7 +64,7 @@ public class StarLightViewModel extends BaseViewModel {
     }
 
 
-    private final k<GetUserStarlightTaskData> _honorFabStarlightTaskData = new k<>();
+    private final MutableLiveData<GetUserStarlightTaskData> _honorFabStarlightTaskData = new MutableLiveData<>();
     public LiveData<GetUserStarlightTaskData> honorFabStarlightTaskData = _honorFabStarlightTaskData;
 
     /**

@@ -13,12 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.dataeye.base.ui.BaseVMActivityFrameLayout;
 import com.dataeye.design.utils.SDActivityUtils;
 import com.prinorex.fansjcc.font.PageFooterConverter;
-import com.prinorex.fansjcc.tuples.Unit;
+import kotlin.Unit;
 import com.prinorex.fansjcc.activity.heart_note.viewmodel.HeartNoteEditViewModel;
 import com.prinorex.fansjcc.databinding.ViewHeartNoteEditFooterBottomBinding;
 import com.prinorex.fansjcc.dialog4.BottomHeartNoteFooterInputDialog;
-import com.prinorex.fansjcc.functions.Function0;
-import com.prinorex.fansjcc.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 
 /**

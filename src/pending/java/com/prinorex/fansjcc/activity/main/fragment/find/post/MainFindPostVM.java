@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.activity.main.fragment.find.post;
 
 import com.dataeye.base.ui.BaseViewModel;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.data.response.RecommendPostListResponse;
 import com.prinorex.fansjcc.callback.ResultCallBack;

@@ -9,7 +9,7 @@ import com.prinorex.fansjcc.AppSetup.AggregatedSearchApi;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.image.SingleDeliveryLiveData;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.livedata.PagingList;
 import com.prinorex.fansjcc.data.response.GetHistoryResponse;
 import com.prinorex.fansjcc.data.response.GroupDkpItemBean;

@@ -13,7 +13,7 @@ import com.prinorex.fansjcc.data.response.AccountSwitchAccount
 import com.prinorex.fansjcc.data.response.AccountSwitchListResponse
 import com.prinorex.fansjcc.data.response.AccountSwitchLoginHint
 import com.prinorex.fansjcc.data.response.UserInfo
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.pagedata.ApiResponse
 import com.prinorex.fansjcc.requests.Call

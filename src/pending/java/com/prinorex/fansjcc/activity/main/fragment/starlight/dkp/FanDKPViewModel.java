@@ -17,7 +17,7 @@ import com.prinorex.fansjcc.data.response.GetFanContributionRankResponse;
 import com.prinorex.fansjcc.data.response.GetFanContributionTeamRankResponse;
 import com.prinorex.fansjcc.data.response.GetMonthRankListResponse;
 import com.prinorex.fansjcc.data.response.UserInfo;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.pagedata.PageInfo;
 import com.prinorex.fansjcc.livedata.PagingList;
 

@@ -11,11 +11,11 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.GetMonthRankListResponse;
 import com.prinorex.fansjcc.databinding.FragmentFanContributionPersonalDataBinding;
 import com.prinorex.fansjcc.fancontribution.FanContributionRankAdapter;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.session.ListenerNotifier;
 import com.prinorex.fansjcc.session.StarlightBalanceManager;
-import com.prinorex.fansjcc.view.OnLoadMoreListener;
-import com.prinorex.fansjcc.view.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 /**

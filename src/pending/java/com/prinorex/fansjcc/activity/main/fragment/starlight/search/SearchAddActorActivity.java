@@ -26,11 +26,11 @@ import com.prinorex.fansjcc.data.response.GetHistoryResponse;
 import com.prinorex.fansjcc.databinding.ActivitySearchActorBinding;
 import com.prinorex.fansjcc.image.EmptyStateHelper;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.toast.ToastUtils2;
-import com.prinorex.fansjcc.view.OnLoadMoreListener;
-import com.prinorex.fansjcc.view.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 

@@ -26,9 +26,9 @@ import com.prinorex.fansjcc.font.NumberUtils;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.livedata.PagingList;
 import com.prinorex.fansjcc.pagedata.ApiResult;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
-import com.prinorex.fansjcc.view.OnLoadMoreListener;
-import com.prinorex.fansjcc.view.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

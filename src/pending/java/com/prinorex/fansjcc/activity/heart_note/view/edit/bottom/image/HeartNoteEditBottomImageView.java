@@ -41,7 +41,7 @@ import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.listener.GuardedClickListener;
 import com.prinorex.fansjcc.livedata.PagingList;
 import com.prinorex.fansjcc.picker2.PictureSelector2;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 import com.prinorex.fansjcc.upload.BatchUploader;
 import com.prinorex.fansjcc.upload.FileAuditorWithReview;

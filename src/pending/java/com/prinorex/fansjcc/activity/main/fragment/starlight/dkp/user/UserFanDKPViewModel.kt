@@ -22,7 +22,7 @@ import com.prinorex.fansjcc.data.response.GetMonthRankListResponse
 import com.prinorex.fansjcc.data.response.GetMonthRankResponse
 import com.prinorex.fansjcc.data.response.UserInfo
 import com.prinorex.fansjcc.image.NumberFormatter
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.livedata.PagingList
 import com.prinorex.fansjcc.pagedata.ApiResult
 import com.prinorex.fansjcc.session.LoginManager

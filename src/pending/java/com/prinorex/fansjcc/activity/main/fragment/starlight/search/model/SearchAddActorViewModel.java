@@ -8,7 +8,7 @@ import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.callback.ResultCallBack;
 import com.prinorex.fansjcc.data.response.GetActorListResponse;
 import com.prinorex.fansjcc.data.response.GetHistoryResponse;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.livedata.PagingList;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import com.dataeye.base.ui.BaseViewModel;
 import com.google.gson.Gson;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.session.StarlightBalanceManager;
 import com.prinorex.fansjcc.session.UserInfoHolder;

@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.user.fragment
 
 import androidx.lifecycle.Observer
 import com.prinorex.fansjcc.data.response.GetMonthRankResponse
-import com.prinorex.fansjcc.functions.Function1
+import kotlin.jvm.functions.Function1
 import com.prinorex.fansjcc.tuples.FunctionBase
 import com.prinorex.fansjcc.util2.FunctionAdapter
 

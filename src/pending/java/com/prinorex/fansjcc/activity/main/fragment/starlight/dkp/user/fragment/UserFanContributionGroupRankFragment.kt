@@ -17,11 +17,11 @@ import com.prinorex.fansjcc.dialog2.DialogHelper2
 import com.prinorex.fansjcc.fancontribution.TeamRankAdapter
 import com.prinorex.fansjcc.lifecycle.ViewModelProvider2
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.StarlightBalanceManager
 import com.prinorex.fansjcc.util2.PairFactory
-import com.prinorex.fansjcc.view.OnLoadMoreListener
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.prinorex.fansjcc.viewmodel.ApplyJoinViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 
