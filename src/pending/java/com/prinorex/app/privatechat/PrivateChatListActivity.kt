@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.chat.ConversationListAdapter
 import com.prinorex.fansjcc.chat.PrivateChatLauncher
 import com.prinorex.fansjcc.databinding.ActivityPrivateChatListBinding
-import com.prinorex.fansjcc.dialog4.DialogCallback
+import com.prinorex.fansjcc.callback.DialogCallback
 import com.prinorex.fansjcc.dialog2.DialogHelper
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.toast.ToastUtils2

@@ -46,7 +46,7 @@ import com.prinorex.fansjcc.splash2.SplashResourceUtil;
 import com.prinorex.fansjcc.splash2.SplashRouter;
 import com.prinorex.fansjcc.splash2.SplashTrace;
 import com.prinorex.fansjcc.splash2.SplashVersionPolicy;
-import com.prinorex.fansjcc.dialog4.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -22,7 +22,7 @@ import com.prinorex.fansjcc.data.response.MyFansGroupStatusResp;
 import com.prinorex.fansjcc.data.response.TeamMoreInfoBean;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.dialog2.DialogHelper2;
-import com.prinorex.fansjcc.listener.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 import com.prinorex.fansjcc.repository.ApplyJoinRepository;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.ShareUtils;

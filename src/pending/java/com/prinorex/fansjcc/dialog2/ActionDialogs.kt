@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.dataeye.design.widget.SDTextView
 import com.dataeye.design.widget.dialog.SDDialog
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.listener.DialogCallback
+import com.prinorex.fansjcc.callback.DialogCallback
 
 /**
  * 基础的带标题的弹窗

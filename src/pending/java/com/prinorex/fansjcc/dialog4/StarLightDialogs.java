@@ -37,7 +37,7 @@ import com.prinorex.fansjcc.databinding.DialogGatheringRewardBinding;
 import com.prinorex.fansjcc.databinding.DialogSendingStartlightDeficiencyBinding;
 import com.prinorex.fansjcc.databinding.DialogStarlightValueRulesBinding;
 import com.prinorex.fansjcc.toast.ViewUtils;
-import com.prinorex.fansjcc.listener.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 
 /**
  * 星光相关弹窗封装

@@ -330,11 +330,11 @@ class FansGroupActivityFragment : BaseVMFragment<FragmentFansGroupActivityBindin
         private val data: CurrentActivityInfoV2Response?,
 
     ) : DialogCallback {
-        override fun onNegative(dialog: Dialog?) {
+        override fun onCancel(dialog: Dialog?) {
             dialog?.dismiss()
         }
 
-        override fun onPositive(dialog: Dialog?) {
+        override fun onConfirm(dialog: Dialog?) {
             // The confirmation closes before the cancel request is sent. A null activity id is
             // passed through as it is.
             dialog?.dismiss()

@@ -24,7 +24,7 @@ import com.prinorex.fansjcc.data.request.AuthVerifyRequest;
 import com.prinorex.fansjcc.data.request.OneKeyLoginRequest;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.databinding.ViewWechatLoginIconBinding;
-import com.prinorex.fansjcc.dialog4.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;

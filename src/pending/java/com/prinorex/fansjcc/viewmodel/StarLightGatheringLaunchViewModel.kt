@@ -14,7 +14,7 @@ import com.prinorex.fansjcc.data.response.CurrentActivityInfoV2Response
 import com.prinorex.fansjcc.dialog.team.StarActChangeDialog
 import com.prinorex.fansjcc.dialog2.DayHourMinutePickerDialog
 import com.prinorex.fansjcc.dialog2.DialogHelper2
-import com.prinorex.fansjcc.dialogcallback.DialogCallback
+import com.prinorex.fansjcc.callback.DialogCallback
 import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.toast.BooleanUtils

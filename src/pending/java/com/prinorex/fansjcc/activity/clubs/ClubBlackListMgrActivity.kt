@@ -18,7 +18,7 @@ import com.prinorex.fansjcc.activity.BaseListActivity
 import com.prinorex.fansjcc.adapter2.ClubBlackListAdapter
 import com.prinorex.fansjcc.data.response.ClubBlackListItem
 import com.prinorex.fansjcc.databinding.HeaderClubBlackListMgrBinding
-import com.prinorex.fansjcc.dialog4.DialogCallback
+import com.prinorex.fansjcc.callback.DialogCallback
 import com.prinorex.fansjcc.dialog2.DialogHelper2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.toast.ToastUtils2

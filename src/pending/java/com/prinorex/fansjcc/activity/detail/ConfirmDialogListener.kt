@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.activity.detail
 
 import android.app.Dialog
-import com.prinorex.fansjcc.listener.DialogCallback
+import com.prinorex.fansjcc.callback.DialogCallback
 
 class ConfirmDialogListener(
     private val activity: NewsDetailActivity

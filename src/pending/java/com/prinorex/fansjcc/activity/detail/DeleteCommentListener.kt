@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.activity.detail
 
 import android.app.Dialog
 import com.prinorex.fansjcc.data.response.CommentDetailItem
-import com.prinorex.fansjcc.listener.DialogCallback
+import com.prinorex.fansjcc.callback.DialogCallback
 
 internal class DeleteCommentListener(
     private val activity: NewsDetailActivity,

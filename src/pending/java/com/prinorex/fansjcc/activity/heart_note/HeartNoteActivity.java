@@ -674,7 +674,7 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
         DialogHelper.createRoundedCommonDialog(this, "", "此次编辑是否保存", "保存", "不保存", true,
                 new DialogCallback() {
                     @Override
-                    public void onPositive(Dialog dialog) {
+                    public void onConfirm(Dialog dialog) {
                         dialog.dismiss();
                         saveAndExitPage();
                     }
@@ -682,7 +682,7 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
                     // Discards edits and stops the timer but does not call exitEditMode or finish
                     // here.
                     @Override
-                    public void onNegative(Dialog dialog) {
+                    public void onCancel(Dialog dialog) {
                         dialog.dismiss();
                         editView.discardChanges();
                         cancelAutoSaveTimer();
@@ -702,7 +702,7 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
         DialogHelper.createRoundedCommonDialog(this, "", "此次编辑是否保存", "保存", "不保存", true,
                 new DialogCallback() {
                     @Override
-                    public void onPositive(Dialog dialog) {
+                    public void onConfirm(Dialog dialog) {
                         dialog.dismiss();
                         saveAndSwitch(pageNo);
                     }
@@ -710,7 +710,7 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
                     // The dirty flag is cleared before switching so the discarded edits are not
                     // treated as unsaved.
                     @Override
-                    public void onNegative(Dialog dialog) {
+                    public void onCancel(Dialog dialog) {
                         dialog.dismiss();
                         viewModel.markDirty(false);
                         switchPageAfterExit(pageNo);

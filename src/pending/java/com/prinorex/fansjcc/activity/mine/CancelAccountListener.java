@@ -3,7 +3,7 @@ package com.prinorex.fansjcc.activity.mine;
 import android.app.Dialog;
 
 import com.prinorex.fansjcc.api.ApiServices;
-import com.prinorex.fansjcc.listener.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 
 public class CancelAccountListener implements DialogCallback {
     public final PrivacyExplainActivity activity;

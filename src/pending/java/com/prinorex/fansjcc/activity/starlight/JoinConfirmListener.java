@@ -3,7 +3,7 @@ package com.prinorex.fansjcc.activity.starlight;
 import android.app.Dialog;
 
 import com.prinorex.fansjcc.data.response.FansGroupNoFollowResponse;
-import com.prinorex.fansjcc.popup.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 
 public class JoinConfirmListener implements DialogCallback {
 

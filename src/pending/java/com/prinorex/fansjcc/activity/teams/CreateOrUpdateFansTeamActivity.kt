@@ -272,11 +272,11 @@ class CreateOrUpdateFansTeamActivity :
     private var logoUrl: String? = null
 
     class DismissDialogCallback : DialogCallback {
-        override fun onPositive(dialog: Dialog?) {
+        override fun onConfirm(dialog: Dialog?) {
             dialog?.dismiss()
         }
 
-        override fun onNegative(dialog: Dialog?) {
+        override fun onCancel(dialog: Dialog?) {
             dialog?.dismiss()
         }
     }

@@ -3,7 +3,7 @@ package com.prinorex.fansjcc.short_drama.viewmodel
 import android.app.Dialog
 import android.content.Context
 import com.dataeye.design.utils.SDActivityUtils
-import com.prinorex.fansjcc.dialog4.DialogCallback
+import com.prinorex.fansjcc.callback.DialogCallback
 import com.prinorex.fansjcc.short_drama.BuRecommendActivity
 
 class RecommendDialogCallback(

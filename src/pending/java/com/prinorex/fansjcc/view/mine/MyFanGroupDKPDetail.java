@@ -35,7 +35,7 @@ import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.toast.EventTracker;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 import com.prinorex.fansjcc.vip.PaymentManager;
-import com.prinorex.fansjcc.dialog4.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 
 import java.util.HashMap;
 import java.util.Map;

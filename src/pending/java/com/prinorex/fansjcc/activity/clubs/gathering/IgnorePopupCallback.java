@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.activity.clubs.gathering;
 
 import android.app.Dialog;
 
-import com.prinorex.fansjcc.popup.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 
 /**
  * Reward-popup buttons: confirm asks the view model to ignore the popup.

@@ -19,7 +19,7 @@ import com.prinorex.fansjcc.data.response.GetMonthRankListResponse;
 import com.prinorex.fansjcc.databinding.FragmentFireWorkTeamDataBinding;
 import com.prinorex.fansjcc.dialog2.DialogHelper2;
 import com.prinorex.fansjcc.lifecycle.ViewModelProvider2;
-import com.prinorex.fansjcc.popup.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 import com.prinorex.fansjcc.shortdrama2.TeamRankAdapter;
 import com.prinorex.fansjcc.viewmodel.ApplyJoinViewModel;
 import com.scwang.smart.refresh.footer.ClassicsFooter;

@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.activity.main.fragment.info;
 
 import android.app.Dialog;
 
-import com.prinorex.fansjcc.dialog4.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 
 /**
  * Callback for the join bottom sheet. It clears the activity's stored dialog reference on both

@@ -52,7 +52,7 @@ import com.prinorex.fansjcc.data.response.SDVoteBean;
 import com.prinorex.fansjcc.data.response.SDVoteResp;
 import com.prinorex.fansjcc.data.response.StarLightHonorResponse;
 import com.prinorex.fansjcc.databinding.ActivitySearchStarInfoBinding;
-import com.prinorex.fansjcc.dialog4.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.dialog2.DialogHelper2;
 import com.prinorex.fansjcc.fancontribution.StarLightHonorRankAdapter;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.session.Navigator;
-import com.prinorex.fansjcc.dialogcallback.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 
 /**
  * Confirm opens profile editing with the user info captured when the prompt was built, then closes

@@ -49,7 +49,7 @@ import com.prinorex.fansjcc.toast.EventTracker;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 import com.prinorex.fansjcc.toast.ViewUtils;
 import com.prinorex.fansjcc.vip.PaymentManager;
-import com.prinorex.fansjcc.dialogcallback.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 
 import java.util.HashMap;
 import java.util.Map;

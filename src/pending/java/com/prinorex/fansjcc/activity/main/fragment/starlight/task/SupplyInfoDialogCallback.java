@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.activity.main.fragment.starlight.task;
 
 import android.app.Dialog;
 
-import com.prinorex.fansjcc.dialogcallback.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 
 /**
  * Confirm closes the supply info dialog, and cancel does nothing here.
