@@ -1,0 +1,59 @@
+package com.prinorex.fansjcc.toast;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * 时间戳（毫秒）与日期文本的转换。
+ */
+public final class DateFormatter {
+
+    private DateFormatter() {
+    }
+
+    /** 毫秒时间戳按 pattern 格式化；null 返回空串。 */
+    public static String format(Long millis, String pattern) {
+        if (millis == null) {
+            return "";
+        }
+        return formatTime(millis, pattern);
+    }
+
+    public static String formatTime(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    }
+
+    /** 按 pattern 解析为毫秒时间戳；空或解析失败返回 0。 */
+    public static long parseTime(String text, String pattern) {
+        if (text == null || text.isEmpty()) {
+            return 0;
+        }
+        try {
+            Date date = new SimpleDateFormat(pattern, Locale.getDefault()).parse(text);
+            return date == null ? 0 : date.getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /** 今天，如 "3月5日"。 */
+    public static String formatToday() {
+        return formatTime(System.currentTimeMillis(), "M月d日");
+    }
+
+    /** 本月，如 "3月"。 */
+    public static String getCurrentMonthText() {
+        return formatTime(System.currentTimeMillis(), "M月");
+    }
+
+    /** 距 endMillis 的剩余时间，如 "2天03:04:05"；已过或为 null 时 "00:00:00"。 */
+    public static String formatRemaining(Long endMillis) {
+        long left = endMillis == null ? 0 : Math.max(0, endMillis - System.currentTimeMillis()) / 1000;
+        long days = left / 86400;
+        String time = String.format(Locale.getDefault(), "%02d:%02d:%02d",
+                left % 86400 / 3600, left % 3600 / 60, left % 60);
+        return days > 0 ? days + "天" + time : time;
+    }
+}
