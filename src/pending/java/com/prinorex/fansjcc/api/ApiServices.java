@@ -34,6 +34,14 @@ public class ApiServices {
         return UserServiceHolder.getService();
     }
 
+    public static FansApi getInstance() {
+        return getUserService();
+    }
+
+    public static FansApi getApi() {
+        return getUserService();
+    }
+
     /**
      * 配置接口类
      *

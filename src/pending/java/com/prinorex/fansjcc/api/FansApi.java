@@ -358,8 +358,8 @@ import com.prinorex.fansjcc.data.response.userdynamic.PersonCenterPrivacyVO;
 import com.prinorex.fansjcc.data.response.userdynamic.PersonalDynamicCommentVO;
 import com.prinorex.fansjcc.data.response.userdynamic.PersonalDynamicVO;
 import com.prinorex.fansjcc.data.response.userdynamic.UserDynamicPrivacyVO;
-import com.prinorex.fansjcc.net.ApiResponse;
-import com.prinorex.fansjcc.net.ApiResult;
+import com.prinorex.fansjcc.pagedata.ApiResponse;
+import com.prinorex.fansjcc.pagedata.ApiResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -368,7 +368,7 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import retrofit2.Call;
+import com.prinorex.fansjcc.adapter.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;

@@ -34,7 +34,7 @@ import com.prinorex.fansjcc.flashcard.bean.SearchCodeReq
 import com.prinorex.fansjcc.flashcard.bean.UserCardWallReq
 import com.prinorex.fansjcc.flashcard.bean.UserCardWallResp
 import com.prinorex.fansjcc.pagedata.ApiResponse
-import retrofit2.Call
+import com.prinorex.fansjcc.adapter.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -7,7 +7,7 @@ import com.prinorex.fansjcc.activity.spingacts.resp.SpringVotePrizeBean
 import com.prinorex.fansjcc.data.request.SDVoteRequest
 import com.prinorex.fansjcc.data.response.ItemShortDramaRankBean
 import com.prinorex.fansjcc.pagedata.ApiResponse
-import retrofit2.Call
+import com.prinorex.fansjcc.adapter.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

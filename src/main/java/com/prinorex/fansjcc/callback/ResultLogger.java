@@ -33,9 +33,9 @@ public final class ResultLogger {
 
     public static void logSuccess(Object data) {
         if (data == null) {
-            LogUtils2.log("BaseCallBack", "success data=" + "null");
+            LogUtils2.debug("BaseCallBack", "success data=" + "null");
             return;
         }
-        LogUtils2.log("BaseCallBack", describe(data));
+        LogUtils2.debug("BaseCallBack", describe(data));
     }
 }

@@ -74,7 +74,7 @@ public class LoggingInterceptor implements Interceptor {
 
     public final void appendRequest(StringBuilder sb, Request request) {
         sb.append("--- REQUEST ---\n");
-        sb.append(request.g()).append(' ').append(request.j()).append('\n');
+        sb.append(request.method()).append(' ').append(request.url()).append('\n');
         appendHeaders(sb, "requestHeaders", request.headers());
         RequestBody requestBody = request.body();
         if (requestBody == null) {
@@ -89,10 +89,10 @@ public class LoggingInterceptor implements Interceptor {
 
     public final void appendResponse(StringBuilder sb, Response response, long durationMs) {
         sb.append("--- RESPONSE ---\n");
-        sb.append("code: ").append(response.f())
-                .append(", message: ").append(response.s())
+        sb.append("code: ").append(response.code())
+                .append(", message: ").append(response.message())
                 .append(", durationMs: ").append(durationMs)
-                .append(", from: ").append(response.O().j())
+                .append(", from: ").append(response.request().url())
                 .append('\n');
         appendHeaders(sb, "responseHeaders", response.headers());
 
@@ -102,7 +102,7 @@ public class LoggingInterceptor implements Interceptor {
             return;
         }
         sb.append("responseBodyContentType: ").append(responseBody.contentType()).append('\n');
-        sb.append("responseBodyContentLength: ").append(responseBody.e()).append('\n');
+        sb.append("responseBodyContentLength: ").append(responseBody.contentLength()).append('\n');
         sb.append("responseBody:\n").append(readResponseBody(response)).append('\n');
     }
 
@@ -115,7 +115,7 @@ public class LoggingInterceptor implements Interceptor {
         }
         sb.append('\n');
         for (int i = 0; i < headers.size(); i++) {
-            sb.append(headers.b(i)).append(": ").append(headers.i(i)).append('\n');
+            sb.append(headers.name(i)).append(": ").append(headers.value(i)).append('\n');
         }
     }
 
@@ -141,9 +141,9 @@ public class LoggingInterceptor implements Interceptor {
             // peekBody does not consume the body, so application callbacks can still read it.
             ResponseBody body = response.peekBody(Long.MAX_VALUE);
             Buffer buffer = new Buffer();
-            buffer.L(body.a());
+            buffer.writeAll(body.source());
             if (!isPrintable(buffer)) {
-                return "<binary " + body.contentType() + ", length=" + body.e() + ">";
+                return "<binary " + body.contentType() + ", length=" + body.contentLength() + ">";
             }
             return buffer.readString(resolveCharset(body.contentType()));
         } catch (Exception e) {
@@ -162,8 +162,8 @@ public class LoggingInterceptor implements Interceptor {
             buffer.copyTo(prefix, 0L, Math.min(buffer.size(), 64L));
             // At most 16 values are checked. A control character that is not whitespace marks the
             // body as binary, while tabs and newlines pass.
-            for (int i = 0; i < 16 && !prefix.Z(); i++) {
-                int codePoint = prefix.k0();
+            for (int i = 0; i < 16 && !prefix.exhausted(); i++) {
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }

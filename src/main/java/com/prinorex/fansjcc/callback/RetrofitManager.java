@@ -52,7 +52,7 @@ public class RetrofitManager {
         Request original = chain.request();
         // 请求定制：添加请求头
         Request.Builder requestBuilder = original.newBuilder();
-        requestBuilder.a("Content-Type", "application/json; charset=utf-8");
+        requestBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
         Request request = requestBuilder.build();
         return chain.proceed(request);
     }
@@ -65,14 +65,14 @@ public class RetrofitManager {
         this.application = application;
         //日志拦截器
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.c(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         //定义OKHTTP
         final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // The caller's interceptors are passed first, in list order, ahead of the header and
         // logging interceptors.
         if (interceptorList != null) {
             for (int i = 0; i < interceptorList.size(); i++) {
-                clientBuilder.a(interceptorList.get(i));
+                clientBuilder.addInterceptor(interceptorList.get(i));
             }
         }
         // plainClient gets the same interceptor instances and the header interceptor, but neither
@@ -80,24 +80,24 @@ public class RetrofitManager {
         final OkHttpClient.Builder plainClientBuilder = new OkHttpClient.Builder();
         if (interceptorList != null) {
             for (int i = 0; i < interceptorList.size(); i++) {
-                plainClientBuilder.a(interceptorList.get(i));
+                plainClientBuilder.addInterceptor(interceptorList.get(i));
             }
         }
         //添加拦截器
         clientBuilder
-                .a(headerInterceptor())
-                .a(logging)
-                .c(15, TimeUnit.SECONDS)
-                .N(20, TimeUnit.SECONDS);
+                .addInterceptor(headerInterceptor())
+                .addInterceptor(logging)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS);
         //打印请求信息拦截器仅用于log模式
         if (debug) {
-            clientBuilder.a(new LoggingInterceptor());
+            clientBuilder.addInterceptor(new LoggingInterceptor());
         }
         client = clientBuilder.build();
         plainClient = plainClientBuilder
-                .a(headerInterceptor())
-                .c(15, TimeUnit.SECONDS)
-                .N(20, TimeUnit.SECONDS)
+                .addInterceptor(headerInterceptor())
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
                 .build();
         // Built last because buildRetrofit reads the client field.
         retrofit = buildRetrofit(baseUrl);
@@ -106,8 +106,8 @@ public class RetrofitManager {
     public Retrofit buildRetrofit(String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .f(client)
-                .a(CallAdapterFactory.create())
+                .client(client)
+                .addCallAdapterFactory(CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
     }
@@ -125,8 +125,8 @@ public class RetrofitManager {
     public Retrofit buildPlainRetrofit(String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .f(plainClient)
-                .a(CallAdapterFactory.create())
+                .client(plainClient)
+                .addCallAdapterFactory(CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
     }
