@@ -39,7 +39,7 @@ object ActorInteractHelper {
      */
     fun navigateToActor(activity: FragmentActivity, id: String?) {
         if (!id.isNullOrEmpty()) {
-            Navigator.openHomePageTab5(activity, id)
+            Navigator.openCelebrityHomePage(activity, id)
         } else {
             ToastUtils2.showShort("演员id不能为空")
         }

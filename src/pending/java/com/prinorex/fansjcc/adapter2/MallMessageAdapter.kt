@@ -85,7 +85,7 @@ class MallMessageAdapter(
         }
 
         holder.binding.itemLayout.setOnClickListener {
-            Navigator.openRelatedPage(SDActivityUtils.getActivity(holder.binding.itemLayout), message.relatedId)
+            Navigator.openPowerGenerationDetail(SDActivityUtils.getActivity(holder.binding.itemLayout), message.relatedId)
         }
     }
 

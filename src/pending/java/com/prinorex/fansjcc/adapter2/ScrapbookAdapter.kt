@@ -39,7 +39,7 @@ class ScrapbookAdapter(
             // Does nothing when bookId is null. The button and the whole row open the same book.
             val openBook = {
                 item.bookId?.let { bookId ->
-                    Navigator.openBook(context, bookId.toLong(), 0)
+                    Navigator.openHeartNoteWithStatus(context, bookId.toLong(), 0)
                 }
             }
             binding.btnViewBook.setThrottledClick { openBook() }

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.heisha.hssecure.HSClient;
 import com.heisha.hssecure.HSRequestHeader;
-import com.prinorex.fansjcc.http.Interceptor;
-import com.prinorex.fansjcc.http.Request;
-import com.prinorex.fansjcc.http.RequestBody;
-import com.prinorex.fansjcc.http.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import com.prinorex.fansjcc.RApplication;
-import com.prinorex.fansjcc.io.Buffer2;
+import okio.Buffer;
 import com.prinorex.fansjcc.buildenv.BuildEnvManager;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.prefs.PreferenceStore;
@@ -100,7 +100,7 @@ public class AddHeaderInterceptor implements Interceptor {
 
 
     public final String bodyToString(RequestBody request) throws IOException {
-        Buffer2 buffer = new Buffer2();
+        Buffer buffer = new Buffer();
         request.writeTo(buffer);
         return buffer.readString(StandardCharsets.UTF_8);
     }

@@ -1,9 +1,9 @@
 package com.prinorex.fansjcc.api;
 
 import com.google.gson.Gson;
-import com.prinorex.fansjcc.http.Interceptor;
-import com.prinorex.fansjcc.http.Request;
-import com.prinorex.fansjcc.http.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import com.prinorex.fansjcc.pagedata.ApiResponse;
 import com.prinorex.fansjcc.session.LoginManager;
 

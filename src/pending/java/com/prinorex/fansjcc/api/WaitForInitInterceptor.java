@@ -1,8 +1,8 @@
 package com.prinorex.fansjcc.api;
 
-import com.prinorex.fansjcc.http.Interceptor;
-import com.prinorex.fansjcc.http.Request;
-import com.prinorex.fansjcc.http.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import com.prinorex.fansjcc.buildenv.BuildEnvManager;
 import com.prinorex.fansjcc.session.UserSpManager;
 

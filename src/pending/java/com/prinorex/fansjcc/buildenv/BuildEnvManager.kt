@@ -14,7 +14,7 @@ import com.prinorex.fansjcc.net.HostParser
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.session.UserInfoHolder
 import com.prinorex.fansjcc.share.ShareOverrides
-import com.prinorex.fansjcc.storage.SpStore
+import com.prinorex.fansjcc.toast.SpUtils
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.ExecutorService
@@ -312,11 +312,11 @@ object BuildEnvManager {
     @JvmStatic
     fun wipeEnvironment(app: Application) {
         // 1. 用户态数据，各项独立捕获异常
-        runCatching { LoginManager.getInstance().clearSession() }
+        runCatching { LoginManager.getInstance().clearUserSession() }
             .onFailure { LogUtils.e("BuildEnvManager", "clearSession", it) }
-        runCatching { UserInfoHolder.getInstance().clearMemory() }
+        runCatching { UserInfoHolder.getInstance().clearUserInfo() }
             .onFailure { LogUtils.e("BuildEnvManager", "clearUserInfoMem", it) }
-        runCatching { SpStore.clearAll() }
+        runCatching { SpUtils.clearAll() }
             .onFailure { LogUtils.e("BuildEnvManager", "spClear", it) }
         runCatching { ShareOverrides.clear() }
             .onFailure { LogUtils.e("BuildEnvManager", "shareOverrides", it) }

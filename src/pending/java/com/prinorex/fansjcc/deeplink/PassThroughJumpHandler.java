@@ -13,6 +13,6 @@ public class PassThroughJumpHandler implements JumpAction<Object> {
     @Override
     public boolean handle(Context context, Object paramsJson) {
         // 透传参数，直接打开主页
-        return Navigator.openHomePageFromObject(context, paramsJson);
+        return Navigator.openHomePageByTarget(context, paramsJson);
     }
 }

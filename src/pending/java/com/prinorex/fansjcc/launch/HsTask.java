@@ -3,6 +3,7 @@ package com.prinorex.fansjcc.launch;
 import android.app.Application;
 
 import com.heisha.hssecure.HSClient;
+import com.prinorex.fansjcc.api.WaitForInitInterceptor;
 
 /**
  * 初始化 HSClient SDK。
@@ -22,5 +23,7 @@ public class HsTask implements LaunchTask {
     public void run() {
         // Runs unconditionally, unlike the tasks gated on the Q flag.
         HSClient.initSDK(app);
+        // Requests held by WaitForInitInterceptor go out once the SDK is ready to sign them.
+        WaitForInitInterceptor.getInstance().markInitialized();
     }
 }

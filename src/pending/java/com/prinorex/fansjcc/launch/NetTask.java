@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.launch;
 
 import android.app.Application;
 
-import com.prinorex.fansjcc.Ie.s;
+import okhttp3.Interceptor;
 import com.prinorex.fansjcc.api.AccountOfflineInterceptor;
 import com.prinorex.fansjcc.api.AddHeaderInterceptor;
 import com.prinorex.fansjcc.api.AuthRefreshInterceptor;
@@ -31,7 +31,7 @@ public class NetTask implements LaunchTask {
     public void run() {
         // Interceptors are handed to RetrofitManager as one list in this order, so moving a line
         // changes their order.
-        List<s> interceptors = new ArrayList<>();
+        List<Interceptor> interceptors = new ArrayList<>();
         interceptors.add(new AccountOfflineInterceptor());
         interceptors.add(new AuthRefreshInterceptor());
         // This one is a shared instance; the other three are created anew on every run.

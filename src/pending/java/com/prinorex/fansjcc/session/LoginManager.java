@@ -60,6 +60,9 @@ public class LoginManager {
         return InstanceHolder.get();
     }
 
+    /** Same instance as getInstance(), for Kotlin callers (LoginManager.instance). */
+    public static final LoginManager instance = InstanceHolder.get();
+
     public void logout() {
         logoutAndReturnHome();
     }
@@ -105,6 +108,10 @@ public class LoginManager {
         }
         currentUser = UserSpManager.getInstance().getUserInfo();
         return currentUser;
+    }
+
+    public UserInfo getUserInfo() {
+        return getCurrentUser();
     }
 
     public String getCurrentUserId() {

@@ -19,10 +19,10 @@ import com.prinorex.fansjcc.deeplink.FanGroupJumpHandler;
 import com.prinorex.fansjcc.deeplink.HomeTabJumpHandler;
 import com.prinorex.fansjcc.deeplink.MallAvatarFrameJumpHandler;
 import com.prinorex.fansjcc.deeplink.NoOpAction;
-import com.prinorex.fansjcc.deeplink.StarlightCollectRankAction;
+import com.prinorex.fansjcc.deeplink.StarLightGatheringAction;
 import com.prinorex.fansjcc.deeplink.HomeShortDramaAction;
 import com.prinorex.fansjcc.deeplink.JumpAction;
-import com.prinorex.fansjcc.deeplink.StarlightHonorAction;
+import com.prinorex.fansjcc.deeplink.HonorRankAction;
 import com.prinorex.fansjcc.deeplink.StarNewsFeedAction;
 import com.prinorex.fansjcc.deeplink.MallPowerCastAction;
 import com.prinorex.fansjcc.deeplink.MallMedalJumpHandler;
@@ -32,7 +32,7 @@ import com.prinorex.fansjcc.deeplink.FlashCardJumpHandler;
 import com.prinorex.fansjcc.deeplink.ResourceJumpAction;
 import com.prinorex.fansjcc.deeplink.ShortDramaRankAction;
 import com.prinorex.fansjcc.deeplink.PassThroughJumpHandler;
-import com.prinorex.fansjcc.deeplink.StarFansTabJumpHandler;
+import com.prinorex.fansjcc.deeplink.MineJumpHandler2;
 import com.prinorex.fansjcc.deeplink.TextJumpHandler;
 import com.prinorex.fansjcc.deeplink.MineJumpHandler;
 import com.prinorex.fansjcc.deeplink.LoginJumpHandler;
@@ -53,9 +53,9 @@ public class UrlRouter {
     public final HashMap<String, JumpAction<Object>> handlers = new HashMap<>();
 
     public UrlRouter() {
-        handlers.put("home_starlight_honor", new StarlightHonorAction());
+        handlers.put("home_starlight_honor", new HonorRankAction());
         handlers.put("home_starlight_drama_rank", new HomeShortDramaAction());
-        handlers.put("home_starlight_collect_rank", new StarlightCollectRankAction());
+        handlers.put("home_starlight_collect_rank", new StarLightGatheringAction());
         handlers.put("star_news_recommend_feed", new StarNewsFeedAction());
         handlers.put("mall_dkp_power_cast", new MallPowerCastAction());
         handlers.put("mall_dkp_avatar_frame_list", new MallAvatarFrameJumpHandler());
@@ -76,7 +76,7 @@ public class UrlRouter {
         handlers.put("mall_dkp_power_cast_detail", new ResourceJumpAction());
         handlers.put("home_starlight_drama_rank_detail", new ShortDramaRankAction());
         handlers.put("star_user_profile", new PassThroughJumpHandler());
-        handlers.put("star_user_profile_fans_tab", new StarFansTabJumpHandler());
+        handlers.put("star_user_profile_fans_tab", new MineJumpHandler2());
         handlers.put("user_profile", new TextJumpHandler());
         handlers.put("private_im_chat", new PushJumpHandler());
         handlers.put("discover_info_home", new DiscoverJumpHandler());

@@ -158,6 +158,98 @@ public class UserSpManager {
         PreferenceStore.markAgreementAccepted();
     }
 
+    // ---- 隐私协议已同意：设备信息、三方 SDK、剪贴板等在此之后才可使用 ----
+
+    public boolean isFlagSetQ(){
+        return PreferenceStore.isAgreementAccepted();
+    }
+
+    public boolean isSdkInitEnabled(){
+        return PreferenceStore.isAgreementAccepted();
+    }
+
+    public boolean isJPushEnabled(){
+        return PreferenceStore.isAgreementAccepted();
+    }
+
+    public boolean isBrowsingDone(){
+        return PreferenceStore.isAgreementAccepted();
+    }
+
+    public boolean canShowClipboardInvite(){
+        return PreferenceStore.isAgreementAccepted();
+    }
+
+    public boolean isMainDialogEnabled(){
+        return PreferenceStore.isAgreementAccepted();
+    }
+
+    public boolean getDeviceIdSource(){
+        return PreferenceStore.isAgreementAccepted();
+    }
+
+    public void clearFlagA(){
+        markAgreementAccepted();
+    }
+
+    // ---- 服务端功能开关（checkDynamicResource 的结果）----
+
+    public void setFlag(boolean flag) {
+        setShowSwitchConfig(flag);
+    }
+
+    public boolean isSwitchFlagSet(){
+        return isShowSwitchConfig();
+    }
+
+    public boolean isFlagSetH(){
+        return isShowSwitchConfig();
+    }
+
+    public boolean isFeatureEnabled(){
+        return isShowSwitchConfig();
+    }
+
+    public boolean isSplashFlagSet(){
+        return isShowSwitchConfig();
+    }
+
+    public boolean isHonorTabEnabled(){
+        return isShowSwitchConfig();
+    }
+
+    public boolean isStarlightHonorEnabled(){
+        return isShowSwitchConfig();
+    }
+
+    public boolean isStarlightEnabled(){
+        return isShowSwitchConfig();
+    }
+
+    public boolean isRankEnabled(){
+        return isShowSwitchConfig();
+    }
+
+    public boolean isCommunityEnabled(){
+        return isShowSwitchConfig();
+    }
+
+    public boolean isFanGroupEnabled(){
+        return isShowSwitchConfig();
+    }
+
+    public boolean isCottonDollEnabled(){
+        return isShowSwitchConfig();
+    }
+
+    public boolean isPowerGenerationEnabled(){
+        return isShowSwitchConfig();
+    }
+
+    public boolean isActorInfoEnabled(){
+        return isShowSwitchConfig();
+    }
+
     /**
      * True when no time is stored, or when the stored millis fall on a different calendar day in
      * the default time zone. A non-numeric stored value throws NumberFormatException.
@@ -236,6 +328,49 @@ public class UserSpManager {
         PreferenceStore.hideShopCenterNewIcon();
     }
 
+    public boolean shouldShowMallNewNotice(){
+        return isShopCenterNewIconShown();
+    }
+
+    public void clearMallNewNotice(){
+        hideShopCenterNewIcon();
+    }
+
+    // ---- 登录后绑定引导 / 奖励弹框（每次安装一次）----
+
+    public boolean canShowPhoneGuide(){
+        return needsLoginPhoneGuide();
+    }
+
+    public boolean canShowWxGuide(){
+        return needsLoginWxGuide();
+    }
+
+    /** One-key login: the bind-WeChat prompt, shown once (clearFlag marks it consumed). */
+    public boolean isFlagSet(){
+        return needsLoginWxGuide();
+    }
+
+    public void clearFlag() {
+        markLoginWxGuideConsumed();
+    }
+
+    public boolean canShowPhoneReward(){
+        return needsMainPhoneReward();
+    }
+
+    public boolean canShowWxReward(){
+        return needsMainWxReward();
+    }
+
+    public void clearPhoneRewardFlag() {
+        markMainPhoneRewardShown();
+    }
+
+    public void clearWxRewardFlag() {
+        markMainWxRewardShown();
+    }
+
     /**
      * Defaults to 0 when nothing is stored.
      */
@@ -296,6 +431,11 @@ public class UserSpManager {
     }
 
     public void setLastLoginStyle(int value) {PreferenceStore.setLastLoginStyle(value);}
+
+    /** 上次登录方式：1 验证码登录，2 一键登录，3 快捷登录 */
+    public int getIntValue(){return getLastLoginStyle();}
+
+    public void setIntValue(int value) {setLastLoginStyle(value);}
 
     /**
      * Stores an empty string for null, so getUserInfo then returns null.

@@ -448,7 +448,7 @@ public class ActorInfoView extends FrameLayout implements View.OnClickListener {
                     if (activity instanceof HomePageActivity) {
                         ((HomePageActivity) activity).onBackPressedAction(targetGender);
                     } else {
-                        Navigator.honorRankForMonth(activity, targetGender);
+                        Navigator.openHonorRankForMonth(activity, targetGender);
                     }
                 }
             });

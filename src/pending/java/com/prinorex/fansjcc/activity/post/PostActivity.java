@@ -290,7 +290,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                     celebrityId =viewModel.postFanDomList.get(0).getCelebrityId();
                 }
                 if (!TextUtils.isEmpty(celebrityId)) {
-                    Navigator.openHomePageTab5(PostActivity.this ,celebrityId);
+                    Navigator.openCelebrityHomePage(PostActivity.this ,celebrityId);
                 } else {
                     ToastHelper.showShort("暂未开放");
                 }
@@ -648,7 +648,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
 
         // The search opens only while the adapter allows more fandoms, or before it exists.
         if (fanDomAdapter == null || fanDomAdapter.canAddMore()) {
-            Navigator.openFanDomSearchForResult(this, REQUEST_CODE_PICK_FAN_DOM);
+            Navigator.openSearchFanDomForResult(this, REQUEST_CODE_PICK_FAN_DOM);
         }
     }
 

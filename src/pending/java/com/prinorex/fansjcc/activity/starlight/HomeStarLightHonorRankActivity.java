@@ -129,7 +129,7 @@ public class HomeStarLightHonorRankActivity extends BaseVMActivity<ActivityMainS
                 // Navigation needs a resolved month; before the first month list arrives the tap
                 // does nothing.
                 if (monthId != null) {
-                    Navigator.openRouteById(activity1, monthId);
+                    Navigator.openStarLightRank(activity1, monthId);
                 }
             }
         });

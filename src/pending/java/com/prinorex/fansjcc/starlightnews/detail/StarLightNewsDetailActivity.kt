@@ -262,7 +262,7 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
                 )
             }
             val openVideo: (String) -> Unit = { url ->
-                Navigator.openVideoPlayer(this@StarLightNewsDetailActivity, ExoPlayerParams(url))
+                Navigator.openExoPlayer(this@StarLightNewsDetailActivity, ExoPlayerParams(url))
             }
             PosterWebHelper.bindCallbacks(
                 webContent,

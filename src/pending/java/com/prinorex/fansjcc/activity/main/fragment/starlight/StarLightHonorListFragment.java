@@ -353,7 +353,7 @@ public class StarLightHonorListFragment extends BaseVMFragment<FragmentMainStarL
 
                 @Override
                 public void onSortClicked() {
-                    Navigator.openRouteById(requireActivity(), monthRankId);
+                    Navigator.openStarLightRank(requireActivity(), monthRankId);
                 }
             });
         }
