@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.mvvm.ViewModelProvider2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -17,7 +17,7 @@ public abstract class BaseVMActivity<VB extends ViewBinding,VM extends BaseViewM
     public final void initViewModel() {
         Class<VM> vClass = (Class<VM>) ((ParameterizedType) getClass()
                 .getGenericSuperclass()).getActualTypeArguments()[1];
-        viewModel= new ViewModelProvider2(this).get(vClass);
+        viewModel= new ViewModelProvider(this).get(vClass);
     }
 
     @Override

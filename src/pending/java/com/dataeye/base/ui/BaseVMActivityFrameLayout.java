@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.mvvm.ViewModelProvider2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -26,7 +26,7 @@ public abstract class BaseVMActivityFrameLayout<VB extends ViewBinding,VM extend
     private void initViewModel() {
         Class<VM> vClass = (Class<VM>) ((ParameterizedType) getClass()
                 .getGenericSuperclass()).getActualTypeArguments()[1];
-        viewModel= new ViewModelProvider2(activity).get(vClass);
+        viewModel= new ViewModelProvider(activity).get(vClass);
     }
 
     @Override

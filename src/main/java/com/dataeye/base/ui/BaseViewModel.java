@@ -2,9 +2,9 @@ package com.dataeye.base.ui;
 
 import com.prinorex.fansjcc.callback.LoadingCallback;
 import com.prinorex.fansjcc.mvvm.LoadingView;
-import com.prinorex.fansjcc.livedata.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
-public class BaseViewModel extends ViewModelBase implements LoadingView {
+public class BaseViewModel extends ViewModel implements LoadingView {
 
     private LoadingView view;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.prinorex.fansjcc.mvvm.ViewModelProvider2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -20,9 +20,9 @@ public abstract class BaseVMFragment<VB extends ViewBinding,VM extends BaseViewM
         Class<VM> vClass = (Class<VM>) ((ParameterizedType) getClass()
                 .getGenericSuperclass()).getActualTypeArguments()[1];
         if (isSharedViewModel()) {
-            viewModel= new ViewModelProvider2(requireActivity()).get(vClass);
+            viewModel= new ViewModelProvider(requireActivity()).get(vClass);
         } else {
-            viewModel = new ViewModelProvider2(this).get(vClass);
+            viewModel = new ViewModelProvider(this).get(vClass);
         }
     }
 
