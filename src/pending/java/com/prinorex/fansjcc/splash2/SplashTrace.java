@@ -59,7 +59,7 @@ public final class SplashTrace {
 
         int sdk = Build.VERSION.SDK_INT;
         log("activity.create", "sdk=" + sdk
-                + " installSplash=" + SplashVersionPolicy.shouldInstallSplash(sdk)
+                + " installSplash=" + SplashVersionPolicy.shouldInstallSplashScreen(sdk)
                 + " brandWindowOnly=" + SplashVersionPolicy.isBrandWindowOnly()
                 + " releaseAfterReady=" + SplashVersionPolicy.isReleaseAfterReady()
                 + " unocclude=" + SplashVersionPolicy.shouldUnocclude(sdk));
