@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.prinorex.fansjcc.G5.c;
-import com.prinorex.fansjcc.W5.g;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class SplashImageLoader {
 
@@ -38,14 +38,14 @@ public final class SplashImageLoader {
     }
 
     @NonNull
-    public static g buildRequestOptions(@NonNull Context context) {
+    public static RequestOptions buildRequestOptions(@NonNull Context context) {
         int[] size = computeTargetSize(context);
 
-        return new g()
-                .i(c.e)
-                .a0(size[0], size[1])
-                .c0(Priority.HIGH)
-                .h();
+        return new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .override(size[0], size[1])
+                .priority(Priority.HIGH)
+                .dontAnimate();
     }
 
     public static void preloadImage(@Nullable Context context, @Nullable String imageUrl) {
@@ -61,8 +61,8 @@ public final class SplashImageLoader {
         try {
             Glide.with(appContext)
                     .load(imageUrl)
-                    .a(buildRequestOptions(appContext))
-                    .R0();
+                    .apply(buildRequestOptions(appContext))
+                    .preload();
         } catch (Throwable ignored) {
         }
     }
