@@ -46,7 +46,7 @@ import com.prinorex.fansjcc.splash2.SplashResourceUtil;
 import com.prinorex.fansjcc.splash2.SplashRouter;
 import com.prinorex.fansjcc.splash2.SplashTrace;
 import com.prinorex.fansjcc.splash2.SplashVersionPolicy;
-import com.prinorex.fansjcc.dialog4.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -150,7 +150,7 @@ public class SplashActivity extends FragmentActivity implements MarketingSplashF
         // Only on first creation. After recreation the fragment manager restores the static
         // splash, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().p().s(R.id.rF, new StaticSplashFragment()).k();
+            getSupportFragmentManager().beginTransaction().replace(R.id.rF, new StaticSplashFragment()).commit();
         }
     }
 
@@ -255,7 +255,7 @@ public class SplashActivity extends FragmentActivity implements MarketingSplashF
     public void dismissStaticSplash() {
         StaticSplashFragment staticSplash = getStaticSplashFragment();
         if (staticSplash != null) {
-            staticSplash.noOp();
+            staticSplash.noop();
         }
     }
 
@@ -303,12 +303,12 @@ public class SplashActivity extends FragmentActivity implements MarketingSplashF
         }
 
         String resourceJson = new Gson().toJson(resource);
-        FragmentTransaction transaction = getSupportFragmentManager().p()
-                .b(R.id.qF, MarketingSplashFragment.newInstance(resourceJson), "MarketingSplashCold");
-        if (getSupportFragmentManager().S0()) {
-            transaction.l();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .add(R.id.qF, MarketingSplashFragment.newInstance(resourceJson), "MarketingSplashCold");
+        if (getSupportFragmentManager().isStateSaved()) {
+            transaction.commitAllowingStateLoss();
         } else {
-            transaction.k();
+            transaction.commit();
         }
 
         // Logs only the URL length, never the URL.
@@ -492,8 +492,8 @@ public class SplashActivity extends FragmentActivity implements MarketingSplashF
 
         View decor = window.getDecorView();
         WindowInsetsControllerCompat c = WindowUtils.getInsetsController(window, decor);
-        c.a(WindowInsetsCompat.Type.g());
-        c.e(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        c.hide(WindowInsetsCompat.Type.systemBars());
+        c.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     public final void releaseKeepVisible(String reason) {
@@ -538,18 +538,18 @@ public class SplashActivity extends FragmentActivity implements MarketingSplashF
     public final void checkVersion() {
         AppUpdater.checkAppVersion(this, null, new AppUpdater.UpdateCallback() {
             @Override
-            public void onNoUpdate() {
+            public void onProceed() {
                 versionChecked.set(true);
                 tryProceed();
             }
 
             @Override
-            public void onUpdateDialogShown() {
+            public void onUpdateDialogShow() {
                 releaseKeepVisible("updateDialog");
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onCheckFailed(int code, String msg) {
                 // With the gate on, a failed check counts as done and the flow continues.
                 // Otherwise the user confirms to retry; cancel only dismisses, so nothing further
                 // runs from here.
@@ -630,7 +630,7 @@ public class SplashActivity extends FragmentActivity implements MarketingSplashF
     }
 
     public final void animateExit(int sdk, @NonNull SplashScreenViewProvider provider) {
-        View splashView = provider.a();
+        View splashView = provider.getView();
         SplashTrace.log("exit.begin",
                 "unocclude=" + SplashVersionPolicy.shouldUnocclude(sdk)
                         + " w=" + splashView.getWidth() + " h=" + splashView.getHeight()
@@ -654,16 +654,16 @@ public class SplashActivity extends FragmentActivity implements MarketingSplashF
 
         if (SplashVersionPolicy.shouldDeferRemove(sdk)) {
             SplashTrace.log("exit.remove", "deferredPost");
-            provider.a().post(() -> provider.b());
+            provider.getView().post(() -> provider.remove());
             return;
         }
 
         SplashTrace.log("exit.remove", "immediate");
-        provider.b();
+        provider.remove();
     }
 
     public static void removeSplashAfterFade(SplashScreenViewProvider provider) {
         SplashTrace.log("exit.remove", "afterFade");
-        provider.b();
+        provider.remove();
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.i;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.prinorex.fansjcc.api.InviteActivityRepository;
 import com.prinorex.fansjcc.callback.BaseCallBack;
@@ -93,7 +93,7 @@ public class ActivityInviteBindTask implements DialogTask {
         if (observerRegistered) return;
         observerRegistered = true;
 
-        i.l().getLifecycle().a(new DefaultLifecycleObserver() {
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onCreate(@NonNull LifecycleOwner owner) {
             }

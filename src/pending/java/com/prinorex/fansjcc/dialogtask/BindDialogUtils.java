@@ -199,7 +199,7 @@ public class BindDialogUtils {
                                         // Exchanges the WeChat login code. On success it closes
                                         // the reward dialog and shows the first-bind success
                                         // dialog on the current activity.
-                                        ApiServices.getUserService().wxLogin(new WxLoginRequest(code))
+                                        ApiServices.getUserService().authorizeWechat(new WxLoginRequest(code))
                                                 .enqueue(new DataCallBack<BindAuthResponse>() {
                                                     @Override
                                                     public void onFailed(int code, String msg) {

@@ -161,7 +161,7 @@ public class ReferralRecallBindTask implements DialogTask {
     @Override
     public void show(Activity activity, DialogCallback callback) {
         LogUtils2.debug(TAG, "request getAppReferralRecallActivityConfig");
-        ApiServices.getUserService().getAppReferralRecallActivityConfig().enqueueForResult(new ResultCallBack<AppReferralRecallResp>() {
+        ApiServices.getUserService().getAppReferralRecall().enqueueForResult(new ResultCallBack<AppReferralRecallResp>() {
             @Override
             public void onResult(ApiResult<AppReferralRecallResp> activityConfig) {
                 // The config reply can arrive after the activity is gone; NO_SHOW lets the

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.prinorex.fansjcc.AppSetup.WeChatLoginHandler;
 import com.prinorex.fansjcc.data.response.AuthVerifyResponse;
-import com.prinorex.fansjcc.dialog4.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 import com.prinorex.fansjcc.listener.AppLifecycleCallbacks;
 import com.prinorex.fansjcc.wechat.PrivacyDialog;
 

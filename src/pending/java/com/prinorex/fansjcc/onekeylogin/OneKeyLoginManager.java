@@ -24,7 +24,7 @@ import com.prinorex.fansjcc.data.request.AuthVerifyRequest;
 import com.prinorex.fansjcc.data.request.OneKeyLoginRequest;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.databinding.ViewWechatLoginIconBinding;
-import com.prinorex.fansjcc.dialog4.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
@@ -132,7 +132,7 @@ public class OneKeyLoginManager {
         AuthVerifyRequest request = new AuthVerifyRequest();
         request.setVerifyType(1);
         request.setAccessToken(token);
-        ApiServices.getUserService().authVerify(request).enqueue(new AuthVerifyCallback(this,token));
+        ApiServices.getUserService().verifyAuth(request).enqueue(new AuthVerifyCallback(this,token));
     }
     /**
      * verifyResult is copied onto the returned UserInfo. The loading indicator is hidden on both
@@ -146,7 +146,7 @@ public class OneKeyLoginManager {
             request.setShareToken(shareToken);
         }
 
-        ApiServices.getUserService().oneKeyLogin(request).enqueue(new BaseCallBack<UserInfo>() {
+        ApiServices.getUserService().loginByPhone(request).enqueue(new BaseCallBack<UserInfo>() {
             @Override
             public void onFailed(int errcode, String errmsg) {
                 authHelper.hideLoginLoading();

@@ -24,12 +24,12 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.google.gson.Gson;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.AppTodaySplashScreenResource;
-import com.prinorex.fansjcc.imagerequest.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 import com.prinorex.fansjcc.splash2.SplashImageLoader;
 import com.prinorex.fansjcc.splash2.SplashLogger;
 import com.prinorex.fansjcc.splash2.SplashResourceUtil;
 import com.prinorex.fansjcc.splash2.SplashTrace;
-import com.prinorex.fansjcc.target.ImageTarget2;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -149,9 +149,9 @@ public final class MarketingSplashFragment extends Fragment {
             // notifying the host.
             requireActivity()
                     .getSupportFragmentManager()
-                    .p()
-                    .r(this)
-                    .j();
+                    .beginTransaction()
+                    .remove(this)
+                    .commitAllowingStateLoss();
             return;
         }
 
@@ -274,14 +274,14 @@ public final class MarketingSplashFragment extends Fragment {
             long loadStartElapsed
     ) {
         Glide.with(this)
-                .n(resource.getImageUrl())
-                .a(SplashImageLoader.buildRequestOptions(requireContext()))
-                .K0(new RequestListener<Drawable>() {
+                .load(resource.getImageUrl())
+                .apply(SplashImageLoader.buildRequestOptions(requireContext()))
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(
                             @Nullable GlideException e,
                             Object model,
-                            @NonNull ImageTarget2<Drawable> target,
+                            @NonNull Target<Drawable> target,
                             boolean isFirstResource
                     ) {
                         // Handling is moved to the main thread through mainHandler, where all
@@ -294,7 +294,7 @@ public final class MarketingSplashFragment extends Fragment {
                     public boolean onResourceReady(
                             @NonNull Drawable resourceDrawable,
                             @NonNull Object model,
-                            @NonNull ImageTarget2<Drawable> target,
+                            @NonNull Target<Drawable> target,
                             @NonNull DataSource dataSource,
                             boolean isFirstResource
                     ) {
@@ -303,7 +303,7 @@ public final class MarketingSplashFragment extends Fragment {
                         return false;
                     }
                 })
-                .I0(imageView);
+                .into(imageView);
     }
 
     public final void finishOnLoadFailed(long loadStartElapsed, @NonNull AppTodaySplashScreenResource resource) {
@@ -431,7 +431,7 @@ public final class MarketingSplashFragment extends Fragment {
 
         try {
             // Errors while clearing are ignored; the reference is dropped either way.
-            Glide.with(this).d(imageView);
+            Glide.with(this).clear(imageView);
         } catch (Exception ignored) {
         }
 
@@ -449,9 +449,9 @@ public final class MarketingSplashFragment extends Fragment {
         if (isAdded()) {
             requireActivity()
                     .getSupportFragmentManager()
-                    .p()
-                    .r(this)
-                    .j();
+                    .beginTransaction()
+                    .remove(this)
+                    .commitAllowingStateLoss();
         }
     }
 

@@ -20,7 +20,7 @@ import com.prinorex.fansjcc.data.response.AuthVerifyResponse;
 import com.prinorex.fansjcc.data.response.BindAuthResponse;
 import com.prinorex.fansjcc.data.response.SmsPhoneCoderResponse;
 import com.prinorex.fansjcc.data.response.UserInfo;
-import com.prinorex.fansjcc.dialog4.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
@@ -87,7 +87,7 @@ public class BindPhoneViewModel extends BaseViewModel {
         if (phoneCodeList.getValue() != null) {
             return;
         }
-        ApiServices.getUserService().getSmsPhoneCodes()
+        ApiServices.getUserService().getPhoneCodeList()
                 .enqueue(new BaseCallBack<List<SmsPhoneCoderResponse>>() {
                     @Override
                     public void onSuccess3(List<SmsPhoneCoderResponse> smsPhoneCoderResponses) {
@@ -152,7 +152,7 @@ public class BindPhoneViewModel extends BaseViewModel {
                 pictureAuthResponse.getPass_token(),
                 pictureAuthResponse.getGen_time(),
                 phoneNumber);
-        ApiServices.getUserService().sendVerifyCode(request)
+        ApiServices.getUserService().sendVerificationCode(request)
                 .enqueue(new BaseCallBack<Object>() {
                     @Override
                     public void onSuccess3(Object o) {
@@ -204,7 +204,7 @@ public class BindPhoneViewModel extends BaseViewModel {
                 code
         );
         request.setAreaCode(areaCode);
-        ApiServices.getUserService().bindVerifyCode(request)
+        ApiServices.getUserService().verifyAuthCode(request)
                 .enqueue(new BaseCallBack<BindAuthResponse>() {
                     @Override
                     public void onSuccess3(BindAuthResponse bindAuthResponse) {
@@ -285,7 +285,7 @@ public class BindPhoneViewModel extends BaseViewModel {
         if (bindPhoneParams != null && !TextUtils.isEmpty(bindPhoneParams.getShareToken())) {
             request.setShareToken(bindPhoneParams.getShareToken());
         }
-        ApiServices.getUserService().loginByWx(request).enqueue(new BaseCallBack<UserInfo>() {
+        ApiServices.getUserService().loginByWechat(request).enqueue(new BaseCallBack<UserInfo>() {
             @Override
             public void onSuccess3(UserInfo userInfo) {
                 // WeChat login marks the user as verified before handing it to LoginManager, while

@@ -121,7 +121,7 @@ public class MainActivity extends BaseVMActivity<ActivityMainBinding, MainViewMo
                 com.prinorex.fansjcc.session.InviteClipboardHelper.tryShowInvite(MainActivity.this);
                 // 当前在首页 Tab 时恢复显示
                 if (getFragmentSwitcher(MainActivity.this).isSelected(0)) {
-                    getFindViewModel(MainActivity.this).hiddenLiveData.o(false);
+                    getFindViewModel(MainActivity.this).hiddenLiveData.setValue(false);
                 }
             }
 
@@ -133,12 +133,12 @@ public class MainActivity extends BaseVMActivity<ActivityMainBinding, MainViewMo
                 // 同时清除星光余额缓存
                 com.prinorex.fansjcc.session.StarlightBalanceManager.getInstance().reset();
                 // 清除未读消息数据
-                ((MainViewModel) getMainViewModel(MainActivity.this)).unReadMessageData.o(null);
+                ((MainViewModel) getMainViewModel(MainActivity.this)).unReadMessageData.setValue(null);
                 // 清除角标计数
                 updateMessageBadgeFromActivity(MainActivity.this, 0);
                 // 当前在首页 Tab 时恢复显示
                 if (getFragmentSwitcher(MainActivity.this).isSelected(0)) {
-                    getFindViewModel(MainActivity.this).hiddenLiveData.o(false);
+                    getFindViewModel(MainActivity.this).hiddenLiveData.setValue(false);
                 }
             }
         });
@@ -185,7 +185,7 @@ public class MainActivity extends BaseVMActivity<ActivityMainBinding, MainViewMo
                 jumpToFlashCardTabNow(MainActivity.this);
             }
         });
-        viewModel.unReadMessageData.h(this, new Observer<UnReadMessageDataResponse>() {
+        viewModel.unReadMessageData.observe(this, new Observer<UnReadMessageDataResponse>() {
             @Override
             public void onChanged(UnReadMessageDataResponse response) {
                 if (response != null) {
@@ -197,7 +197,7 @@ public class MainActivity extends BaseVMActivity<ActivityMainBinding, MainViewMo
                 }
             }
         });
-        viewModel.generalActivityRedDot.h(this, new Observer<GeneralActivityRedDotResp>() {
+        viewModel.generalActivityRedDot.observe(this, new Observer<GeneralActivityRedDotResp>() {
             @Override
             public void onChanged(@Nullable GeneralActivityRedDotResp resp) {
                 boolean showRedDot = resp != null && Boolean.TRUE.equals(resp.getShowRedDot());
@@ -296,7 +296,7 @@ public class MainActivity extends BaseVMActivity<ActivityMainBinding, MainViewMo
 
     public final void observeTabChanges() {
         com.prinorex.fansjcc.image.FireworkActivityHolder.INSTANCE.getConfigLiveData()
-                .h(this, list -> updateTextColors(list));
+                .observe(this, list -> updateTextColors(list));
     }
 
     public final void updateTextColors(List<?> list) {
@@ -429,7 +429,7 @@ public class MainActivity extends BaseVMActivity<ActivityMainBinding, MainViewMo
         fragmentSwitcher.switchTo(index);
         // 切换到首页或“我的”时调度弹窗任务
         if (index == 0) {
-            findViewModel.hiddenLiveData.o(false);
+            findViewModel.hiddenLiveData.setValue(false);
             loadBottomTabs();
         } else if (index == 3) {
             SDStatusBarHelper.setStatusBarLightMode(this);

@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.activity.main;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.h;
+import androidx.lifecycle.LiveData;
 
 import com.dataeye.base.ui.BaseViewModel;
 import com.prinorex.fansjcc.api.ApiServices;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class MainViewModel extends BaseViewModel {
     private final MutableLiveData<String> _errorMessage = new MutableLiveData<>();
-    public final h<String> errorMessage = _errorMessage;
+    public final LiveData<String> errorMessage = _errorMessage;
 
     public GeneralActivityRedDotResp getLatestGeneralActivityRedDot() {
         return latestGeneralActivityRedDot;
@@ -66,7 +66,7 @@ public class MainViewModel extends BaseViewModel {
         request.setRegistrationId(clientId);
         request.setUserId(LoginManager.getInstance().getCurrentUserId());
         //绑定平台ID
-        ApiServices.getUserService().bindRegistrationId(request).enqueue(new BaseCallBack<Object>() {
+        ApiServices.getUserService().bindPlatformId(request).enqueue(new BaseCallBack<Object>() {
             @Override
             public void onError(PageInfo pageInfo) {
             }
@@ -84,14 +84,14 @@ public class MainViewModel extends BaseViewModel {
 
 
     private final MutableLiveData<PageInfo> _page = new MutableLiveData<>();
-    public final h<PageInfo> page = _page;
+    public final LiveData<PageInfo> page = _page;
 
     public void getOwnerOverView() {
         // Guests get no request at all, so observers see no change.
         if (!LoginManager.getInstance().isLoggedIn()) {
             return;
         }
-        ApiServices.getUserService().fetchOwnerOverView().enqueue(new BaseCallBack<OwnerOverViewResponse>() {
+        ApiServices.getUserService().getOwnerOverview().enqueue(new BaseCallBack<OwnerOverViewResponse>() {
 
             @Override
             public void onFailed(int code, String error) {
@@ -111,7 +111,7 @@ public class MainViewModel extends BaseViewModel {
         if (!LoginManager.getInstance().isLoggedIn()) {
             return;
         }
-        ApiServices.getUserService().fetchUnReadMessageData().enqueue(new BaseCallBack<UnReadMessageDataResponse>() {
+        ApiServices.getUserService().getInteractionUnreadMessageData().enqueue(new BaseCallBack<UnReadMessageDataResponse>() {
             @Override
             public void onError(PageInfo pageInfo) {
 
@@ -130,7 +130,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     private final MutableLiveData<List<FansGroupItems>> _myListLive = new MutableLiveData<>();
-    public final h<List<FansGroupItems>> myListLive = _myListLive;
+    public final LiveData<List<FansGroupItems>> myListLive = _myListLive;
     public MutableLiveData<String> errorMyMessage = new MutableLiveData<>();
 
     /**
@@ -167,7 +167,7 @@ public class MainViewModel extends BaseViewModel {
 
 
     private final MutableLiveData<List<FansGroupItems>> _recomandLive = new MutableLiveData<>();
-    public final h<List<FansGroupItems>> recomandLive = _recomandLive;
+    public final LiveData<List<FansGroupItems>> recomandLive = _recomandLive;
     public MutableLiveData<String> errorRecomandMessage = new MutableLiveData<>();
 
     /**

@@ -104,8 +104,8 @@ public class TabAnimationController {
                 handleAnimationEnd(item);
             }
         };
-        item.animationView.g(endListener);
-        item.animationView.u();
+        item.animationView.addAnimatorListener(endListener);
+        item.animationView.playAnimation();
     }
 
     public final void handleAnimationEnd(@NonNull TabAnimationItem item) {
@@ -120,7 +120,7 @@ public class TabAnimationController {
      * Jumps straight to the last frame (progress 1) without playing the animation.
      */
     public final void showSelected(@NonNull TabAnimationItem item) {
-        item.animationView.i();
+        item.animationView.cancelAnimation();
         setItemProgress(item, 1f);
     }
 
@@ -128,13 +128,13 @@ public class TabAnimationController {
         if (selectedItem == item) {
             cancelRunningAnimation();
         }
-        item.animationView.i();
+        item.animationView.cancelAnimation();
         setItemProgress(item, 0f);
     }
 
     public final void cancelRunningAnimation() {
         if (selectedItem != null && endListener != null) {
-            selectedItem.animationView.w(endListener);
+            selectedItem.animationView.removeAnimatorListener(endListener);
         }
         selectedItem = null;
         endListener = null;
@@ -152,6 +152,6 @@ public class TabAnimationController {
 
     public final void setItemProgress(@NonNull TabAnimationItem item, float progress) {
         item.animationView.setProgress(progress);
-        item.animationView.t();
+        item.animationView.pauseAnimation();
     }
 }

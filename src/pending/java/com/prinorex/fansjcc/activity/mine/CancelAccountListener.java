@@ -3,7 +3,7 @@ package com.prinorex.fansjcc.activity.mine;
 import android.app.Dialog;
 
 import com.prinorex.fansjcc.api.ApiServices;
-import com.prinorex.fansjcc.listener.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 
 public class CancelAccountListener implements DialogCallback {
     public final PrivacyExplainActivity activity;
@@ -15,7 +15,7 @@ public class CancelAccountListener implements DialogCallback {
     @Override
     public void onConfirm(Dialog dialog) {
         this.activity.showLoading();
-        ApiServices.getUserService().cancelAccount().enqueue(new CancelAccountCallback(this, dialog));
+        ApiServices.getUserService().deregister().enqueue(new CancelAccountCallback(this, dialog));
     }
 
     @Override

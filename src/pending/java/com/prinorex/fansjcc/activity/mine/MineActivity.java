@@ -19,7 +19,7 @@ import com.prinorex.fansjcc.databinding.ActivityMineBinding;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.image.CacheManager;
 import com.prinorex.fansjcc.image.ImageLoader;
-import com.prinorex.fansjcc.listener.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.Navigator;
 import com.prinorex.fansjcc.session.ThreadPoolManager;

@@ -59,7 +59,7 @@ public class RealNameAuthGATFragment extends BaseVMFragment<FragmentRealNameAuth
     public void initListener() {
         super.initListener();
         // All pages observe this one authResult, so results for other forms arrive here as well.
-        viewModel.authResult.h(this, this::onAuthResult);
+        viewModel.authResult.observe(this, this::onAuthResult);
         binding.ivAgreement.setOnClickListener(this::onAgreementToggle);
         binding.tvCardType.setOnClickListener(this::onCardTypeClick);
         binding.ivIdPhoto.setOnClickListener(this::onSubmitClick);

@@ -56,7 +56,7 @@ public class RealNameAuthInternationalFragment extends BaseVMFragment<FragmentRe
 
         // The search page publishes its pick on searchSelect. The request always takes the name,
         // so an empty name keeps submit blocked, but the label changes only for a non-empty name.
-        viewModel.searchSelect.h(this, new Observer<SearchCountryResponse>() {
+        viewModel.searchSelect.observe(this, new Observer<SearchCountryResponse>() {
             @Override
             public void onChanged(SearchCountryResponse nationality) {
                 realNameRequest.setCountryArea(nationality.getNameCn());
@@ -67,7 +67,7 @@ public class RealNameAuthInternationalFragment extends BaseVMFragment<FragmentRe
             }
         });
         binding.ivAgreement.setOnClickListener(this::onAgreementToggle);
-        viewModel.authResult.h(this, this::onAuthResult);
+        viewModel.authResult.observe(this, this::onAuthResult);
         // Choosing a country switches to another page rather than opening a dialog, so the form
         // must survive the return trip; see onHiddenChanged.
         binding.tvCountry.setOnClickListener(this::onCountryClick);

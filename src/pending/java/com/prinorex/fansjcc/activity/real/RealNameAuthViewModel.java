@@ -73,7 +73,7 @@ public class RealNameAuthViewModel extends BaseViewModel {
      */
     public void auth(int form, Context context, RealNameV2Request request) {
         showLoading();
-        ApiServices.getUserService().realNameAuth(request)
+        ApiServices.getUserService().submitRealNameV2(request)
                 .subscribe(new DataCallBack<RealNameV2Response>() {
                     @Override
                     public void onDataResult(
@@ -146,7 +146,7 @@ public class RealNameAuthViewModel extends BaseViewModel {
 
         // The first success is cached, and every later call is served from that cache. A failure
         // is not cached, so the next call fetches again.
-        ApiServices.getUserService().getCardTypes().subscribe(new BaseCallBack<List<CardTypeResponse>>() {
+        ApiServices.getUserService().getRealNameCardTypes().subscribe(new BaseCallBack<List<CardTypeResponse>>() {
             @Override
             public void onSuccess3(List<CardTypeResponse> response) {
                 _getCardTypeResult.setValue(response);

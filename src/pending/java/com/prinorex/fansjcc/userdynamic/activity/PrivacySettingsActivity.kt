@@ -119,7 +119,7 @@ class PrivacySettingsActivity : BaseVMActivity<ActivityPrivacySettingsBinding, U
     }
 
     private fun fetchPrivacySettings() {
-        ApiServices.getUserService().getPersonCenterPrivacy().enqueue(object : BaseCallBack<PersonCenterPrivacyVO?>() {
+        ApiServices.getUserService().getUserPrivacyType().enqueue(object : BaseCallBack<PersonCenterPrivacyVO?>() {
             override fun onSuccess3(personCenterPrivacyVO: PersonCenterPrivacyVO?) {
                 messagePrivacy = PrivateMessagePrivacy.fromType(personCenterPrivacyVO?.privacyType)
                 profileInfoPrivacy = ProfileInfoPrivacy.fromType(personCenterPrivacyVO?.brithAddressPrivacy)

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.h;
+import androidx.lifecycle.LiveData;
 
 import com.dataeye.base.ui.BaseVMFragment;
 import com.dataeye.design.widget.SDTextWatcher;
@@ -109,7 +109,7 @@ public class BindAlterPhoneFragment extends BaseVMFragment<FargmentBindAlterPhon
                 new AreaCodePicker.AreaCodeCallback() {
                     @NonNull
                     @Override
-                    public h<List<SmsPhoneCoderResponse>> getCodeList() {
+                    public LiveData<List<SmsPhoneCoderResponse>> getCodeList() {
                         return viewModel.phoneCodeList;
                     }
 

@@ -35,7 +35,7 @@ public class BindCodeFragment extends BaseVMFragment<FargmentBindInputCodeBindin
         super.initListener();
         // With the activity as owner, this observer outlives the fragment's view. The isHidden
         // check keeps a hidden instance from resetting input or starting a countdown.
-        viewModel.mSendCodeSuccessStatus.h(requireActivity(), new Observer<Boolean>() {
+        viewModel.mSendCodeSuccessStatus.observe(requireActivity(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
                 if (Boolean.TRUE.equals(success) && !isHidden()) {
@@ -102,7 +102,7 @@ public class BindCodeFragment extends BaseVMFragment<FargmentBindInputCodeBindin
     }
 
     public final boolean isCodeExpired() {
-        CodeStatus status = viewModel.codeStatus.e();
+        CodeStatus status = viewModel.codeStatus.getValue();
         // A null status counts as expired, so a request is allowed before any countdown has
         // started.
         return status == null || !status.isCountingDown();
@@ -116,7 +116,7 @@ public class BindCodeFragment extends BaseVMFragment<FargmentBindInputCodeBindin
     }
 
     public final boolean isPageVisibleAndSent() {
-        return isAdded() && !isHidden() && Boolean.TRUE.equals(viewModel.mSendCodeSuccessStatus.e());
+        return isAdded() && !isHidden() && Boolean.TRUE.equals(viewModel.mSendCodeSuccessStatus.getValue());
     }
 
     public final void clearCodeInput() {
@@ -196,7 +196,7 @@ public class BindCodeFragment extends BaseVMFragment<FargmentBindInputCodeBindin
             clearCodeInput();
             updatePhoneHint();
             // Restarting is allowed here because startCountDown cancels any running timer.
-            if (Boolean.TRUE.equals(viewModel.mSendCodeSuccessStatus.e())) {
+            if (Boolean.TRUE.equals(viewModel.mSendCodeSuccessStatus.getValue())) {
                 startCountDown();
             }
             binding.c.postDelayed(this::focusCodeInput, 300);

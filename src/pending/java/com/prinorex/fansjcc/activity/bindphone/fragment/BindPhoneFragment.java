@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.h;
+import androidx.lifecycle.LiveData;
 
 import com.dataeye.base.ui.BaseVMFragment;
 import com.dataeye.design.widget.SDTextWatcher;
@@ -62,7 +62,7 @@ public class BindPhoneFragment extends BaseVMFragment<FargmentBindPhoneBinding, 
 
             @NonNull
             @Override
-            public h<List<SmsPhoneCoderResponse>> getPhoneCodeList() {
+            public LiveData<List<SmsPhoneCoderResponse>> getPhoneCodeList() {
                 return viewModel.phoneCodeList;
             }
 

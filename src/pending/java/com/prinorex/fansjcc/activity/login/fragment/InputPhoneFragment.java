@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.h;
+import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.base.ui.BaseVMFragment;
@@ -72,7 +72,7 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
 
             @NonNull
             @Override
-            public h<List<SmsPhoneCoderResponse>> getPhoneCodes() {
+            public LiveData<List<SmsPhoneCoderResponse>> getPhoneCodes() {
                 return viewModel.phoneCodeList;
             }
 
@@ -328,7 +328,7 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
                     return;
                 }
                 if (triggerPayCallback) {
-                    viewModel.loginStatus.o(Boolean.TRUE);
+                    viewModel.loginStatus.setValue(Boolean.TRUE);
                 }
             }
         });

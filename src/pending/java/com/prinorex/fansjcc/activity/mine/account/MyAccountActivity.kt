@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.response.UserInfo
 import com.prinorex.fansjcc.databinding.ActivityMyAccountBinding
 import com.prinorex.fansjcc.databinding.DialogDeleteMyAccountBinding
-import com.prinorex.fansjcc.dialog4.DialogCallback
+import com.prinorex.fansjcc.callback.DialogCallback
 import com.prinorex.fansjcc.dialog2.DialogHelper
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.session.Navigator

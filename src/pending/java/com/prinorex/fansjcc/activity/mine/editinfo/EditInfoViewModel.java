@@ -31,7 +31,7 @@ public class EditInfoViewModel extends BaseViewModel {
             if (showDialog) {
                 showLoading();
             }
-            ApiServices.getUserService().getProvinceCityDistrict().subscribe(new BaseCallBack<List<ProvinceCityDistrictResponse>>() {
+            ApiServices.getUserService().getProvinceCityDistricts().subscribe(new BaseCallBack<List<ProvinceCityDistrictResponse>>() {
                 @Override
                 public void onFailed(int code, String message) {
                     if (showDialog) {

@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.activity.main.fragment.mine
 
 import android.app.Dialog
 import com.prinorex.fansjcc.data.response.FansGroupNoFollowResponse
-import com.prinorex.fansjcc.dialog4.DialogCallback
+import com.prinorex.fansjcc.callback.DialogCallback
 
 class JoinGroupDialogListener(
     private val fragment: MyFanGroupFragment,

@@ -43,7 +43,7 @@ public class MainMineViewModel extends BaseViewModel {
      */
     public void clearStarlightBoxShowState() {
         mStarlightBoxShowResponse = null;
-        _starlightBoxShow.l(null);
+        _starlightBoxShow.postValue(null);
     }
 
 
@@ -66,7 +66,7 @@ public class MainMineViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess3(StarlightBoxShowResponse data) {
                         mStarlightBoxShowResponse = data;
-                        _starlightBoxShow.l(data);
+                        _starlightBoxShow.postValue(data);
                     }
                 });
     }
@@ -76,12 +76,12 @@ public class MainMineViewModel extends BaseViewModel {
                 .enqueue(new BaseCallBack<String>() {
                     @Override
                     public void onFailed(int code, String msg) {
-                        _getMyGroupName.o(null);
+                        _getMyGroupName.setValue(null);
                     }
 
                     @Override
                     public void onSuccess3(String data) {
-                        _getMyGroupName.o(data);
+                        _getMyGroupName.setValue(data);
                     }
                 });
     }
@@ -118,7 +118,7 @@ public class MainMineViewModel extends BaseViewModel {
                                 // The actor cache is reset before emitting so a stale actor is not
                                 // read for a non-celebrity user.
                                 mActorInfoResponse = null;
-                                _getUserInfo.o(data);
+                                _getUserInfo.setValue(data);
                             }
                             getMyGroupName(data.getUserId());
 
@@ -139,7 +139,7 @@ public class MainMineViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess3(ActorInfoResponse actorInfo) {
                         mActorInfoResponse = actorInfo;
-                        _getUserInfo.o(data);
+                        _getUserInfo.setValue(data);
                     }
                 });
 
@@ -148,7 +148,7 @@ public class MainMineViewModel extends BaseViewModel {
 
     public void getDecoDetail(String actorId) {
 
-        ApiServices.getUserService().getDecoOutDetail(actorId, null, null).enqueue(new BaseCallBack<DecoOutDetailResp>() {
+        ApiServices.getUserService().getDecorationUsageDetail(actorId, null, null).enqueue(new BaseCallBack<DecoOutDetailResp>() {
             @Override
             public void onFailed(int code, String msg) {
             }

@@ -176,7 +176,7 @@ public class MyFanClubFragment extends BaseFragment<FragmentMyFanClubBinding> im
 
     public final void fetchRecommendedActors(boolean showErrorToast) {
         // Fetches the first page, ten recommendations.
-        ApiServices.getUserService().getRecommendActors(1, 10)
+        ApiServices.getUserService().getClubRecommendedActors(1, 10)
                 .enqueue(new BaseCallBack<List<RecommendActorResponse>>() {
                     @Override
                     public void onFailed(int code, String msg) {
@@ -211,7 +211,7 @@ public class MyFanClubFragment extends BaseFragment<FragmentMyFanClubBinding> im
     }
 
     public final void fetchFollowList(boolean showErrorToast) {
-        ApiServices.getUserService().getMyFansClubs()
+        ApiServices.getUserService().getUserCommonFansClubs()
                 .enqueue(new BaseCallBack<List<FansClubResponse>>() {
                     @Override
                     public void onFailed(int code, String msg) {
