@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 
 import com.dataeye.base.ui.BaseVMFragment;
 import com.dataeye.design.widget.SDPasswordEditText;
-import com.prinorex.fansjcc.verifycode.CodeStatus;
+import com.prinorex.fansjcc.state.CodeStatus;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.activity.bindphone.BindPhoneViewModel;
 import com.prinorex.fansjcc.countrypicker.PictureAuthHelper;

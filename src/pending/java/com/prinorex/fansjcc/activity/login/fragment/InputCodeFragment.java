@@ -19,7 +19,7 @@ import com.prinorex.fansjcc.databinding.FargmentLoginInputCodeBinding;
 import com.prinorex.fansjcc.listener.PasswordListenerHelper;
 import com.prinorex.fansjcc.toast.CountDownHelper;
 import com.prinorex.fansjcc.toast.TextFormatUtils;
-import com.prinorex.fansjcc.verify.CodeStatus;
+import com.prinorex.fansjcc.state.CodeStatus;
 
 /**
  * Code-entry step of the login flow. Shares LoginViewModel with the phone step, so phoneNumber and
@@ -36,7 +36,7 @@ public class InputCodeFragment extends BaseVMFragment<FargmentLoginInputCodeBind
      */
     private boolean isCodeInvalid() {
         CodeStatus codeStatus = viewModel.codeStatus.getValue();
-        return codeStatus == null || !codeStatus.isSuccess();
+        return codeStatus == null || !codeStatus.isCountingDown();
     }
 
     /**
