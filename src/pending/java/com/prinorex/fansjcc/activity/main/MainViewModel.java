@@ -140,7 +140,7 @@ public class MainViewModel extends BaseViewModel {
     public void loadUserFansTeams(boolean showError) {
         ApiServices
                 .getUserService()
-                .fetchUserFansTeams()
+                .getMyFansGroups()
                 .enqueue(new BaseCallBack<List<FansGroupItems>>() {
                     @Override
                     public void onError(PageInfo pageInfo) {
@@ -177,7 +177,7 @@ public class MainViewModel extends BaseViewModel {
 
         ApiServices
                 .getUserService()
-                .fetchRecommendedTeams()
+                .getReferFansGroups()
                 .enqueue(new BaseCallBack<List<FansGroupItems>>() {
                     @Override
                     public void onError(PageInfo pageInfo) {
