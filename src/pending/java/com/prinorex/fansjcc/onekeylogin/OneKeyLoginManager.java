@@ -132,7 +132,7 @@ public class OneKeyLoginManager {
         AuthVerifyRequest request = new AuthVerifyRequest();
         request.setVerifyType(1);
         request.setAccessToken(token);
-        ApiServices.getUserService().authVerify(request).enqueue(new AuthVerifyCallback(this,token));
+        ApiServices.getUserService().verifyAuth(request).enqueue(new AuthVerifyCallback(this,token));
     }
     /**
      * verifyResult is copied onto the returned UserInfo. The loading indicator is hidden on both
@@ -146,7 +146,7 @@ public class OneKeyLoginManager {
             request.setShareToken(shareToken);
         }
 
-        ApiServices.getUserService().oneKeyLogin(request).enqueue(new BaseCallBack<UserInfo>() {
+        ApiServices.getUserService().loginByPhone(request).enqueue(new BaseCallBack<UserInfo>() {
             @Override
             public void onFailed(int errcode, String errmsg) {
                 authHelper.hideLoginLoading();

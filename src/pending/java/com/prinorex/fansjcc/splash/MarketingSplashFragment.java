@@ -149,9 +149,9 @@ public final class MarketingSplashFragment extends Fragment {
             // notifying the host.
             requireActivity()
                     .getSupportFragmentManager()
-                    .p()
-                    .r(this)
-                    .j();
+                    .beginTransaction()
+                    .remove(this)
+                    .commitAllowingStateLoss();
             return;
         }
 
@@ -274,9 +274,9 @@ public final class MarketingSplashFragment extends Fragment {
             long loadStartElapsed
     ) {
         Glide.with(this)
-                .n(resource.getImageUrl())
-                .a(SplashImageLoader.buildRequestOptions(requireContext()))
-                .K0(new RequestListener<Drawable>() {
+                .load(resource.getImageUrl())
+                .apply(SplashImageLoader.buildRequestOptions(requireContext()))
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(
                             @Nullable GlideException e,
@@ -303,7 +303,7 @@ public final class MarketingSplashFragment extends Fragment {
                         return false;
                     }
                 })
-                .I0(imageView);
+                .into(imageView);
     }
 
     public final void finishOnLoadFailed(long loadStartElapsed, @NonNull AppTodaySplashScreenResource resource) {
@@ -431,7 +431,7 @@ public final class MarketingSplashFragment extends Fragment {
 
         try {
             // Errors while clearing are ignored; the reference is dropped either way.
-            Glide.with(this).d(imageView);
+            Glide.with(this).clear(imageView);
         } catch (Exception ignored) {
         }
 
@@ -449,9 +449,9 @@ public final class MarketingSplashFragment extends Fragment {
         if (isAdded()) {
             requireActivity()
                     .getSupportFragmentManager()
-                    .p()
-                    .r(this)
-                    .j();
+                    .beginTransaction()
+                    .remove(this)
+                    .commitAllowingStateLoss();
         }
     }
 

@@ -15,7 +15,7 @@ public class CancelAccountListener implements DialogCallback {
     @Override
     public void onConfirm(Dialog dialog) {
         this.activity.showLoading();
-        ApiServices.getUserService().cancelAccount().enqueue(new CancelAccountCallback(this, dialog));
+        ApiServices.getUserService().deregister().enqueue(new CancelAccountCallback(this, dialog));
     }
 
     @Override
