@@ -20,4 +20,9 @@ interface FindTabHost {
      * 清除所有已连接的选项卡。
      */
     fun clearTabs()
+
+    /**
+     * 选项卡开始刷新时通知宿主。
+     */
+    fun notifyRefresh()
 }

@@ -10,4 +10,8 @@ interface LazyTab {
     fun onTabVisible() {}
 
     fun onTabHidden() {}
+
+    fun clearContent() {}
+
+    fun reload() {}
 }

@@ -45,12 +45,12 @@ class StarNewsPinAdapter(
         val item = items[position]
         StarNewsBinder.bind(
             item,
-            holder.binding.tvTag,
-            holder.binding.tvTitle,
-            holder.binding.tvPublisherName,
-            holder.binding.tvDate,
-            holder.binding.ivCover,
-            holder.binding.ivPublisherAvatar
+            holder.binding.actionText,
+            holder.binding.titleText,
+            holder.binding.subtitleText,
+            holder.binding.timeText,
+            holder.binding.tagImage,
+            holder.binding.avatarImage
         )
         // The listener is set again on every bind, so a recycled holder reports the item it
         // currently shows.

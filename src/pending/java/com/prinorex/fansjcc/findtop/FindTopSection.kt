@@ -14,7 +14,9 @@ import com.bumptech.glide.Glide
 import com.dataeye.design.utils.SDActivityUtils
 import com.dataeye.design.utils.SDDisplayHelper
 import com.dataeye.design.widget.banner.util.SDBannerUtils
-import com.prinorex.fansjcc.transition.ImageTransition
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.prinorex.fansjcc.activity.starlight.HomeShortDramaRecommendActivity
 import com.prinorex.fansjcc.activity.starlight.HomeStarLightGatheringActivity
 import com.prinorex.fansjcc.adapter2.AssemblyRankAdapter
@@ -131,8 +133,8 @@ internal object FindTopSection {
                     )
                 )
             )
-            .diskCacheStrategy(com.prinorex.fansjcc.G5.c.a)
-            .into(object : com.prinorex.fansjcc.X5.c<Bitmap?>() {
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {}
 
                 // Clears the cover and both gradients so an earlier successful bind doesn't leave
@@ -146,7 +148,7 @@ internal object FindTopSection {
 
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: ImageTransition<in Bitmap?>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     binding.j.apply {
                         setImageBitmap(resource)
@@ -208,8 +210,8 @@ internal object FindTopSection {
             .load(
                 assemblyTop3?.firstOrNull()?.groupLogo
             )
-            .diskCacheStrategy(com.prinorex.fansjcc.G5.c.a)
-            .into(object : com.prinorex.fansjcc.X5.c<Bitmap?>() {
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {}
 
                 // Same reset as the playlet section, applied to p, r and q.
@@ -222,7 +224,7 @@ internal object FindTopSection {
 
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: ImageTransition<in Bitmap?>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     binding.p.apply {
                         setImageBitmap(resource)

@@ -648,7 +648,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
 
         // The search opens only while the adapter allows more fandoms, or before it exists.
         if (fanDomAdapter == null || fanDomAdapter.canAddMore()) {
-            Navigator.openFanDomSearchForResult(this, REQUEST_CODE_PICK_FAN_DOM);
+            Navigator.openSearchFanDomForResult(this, REQUEST_CODE_PICK_FAN_DOM);
         }
     }
 

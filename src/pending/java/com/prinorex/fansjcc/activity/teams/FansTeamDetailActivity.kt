@@ -31,7 +31,7 @@ import com.prinorex.fansjcc.activity.detail.ImageViewerActivity
 import com.prinorex.fansjcc.activity.main.MainActivity
 import com.prinorex.fansjcc.data.response.TeamMoreInfoBean
 import com.prinorex.fansjcc.databinding.ActivityFansGroupDetailBinding
-import com.prinorex.fansjcc.dialog.ShareDialog
+import com.prinorex.fansjcc.dialog4.ShareDialog
 import com.prinorex.fansjcc.dialog.team.StarActMoreDialog
 import com.prinorex.fansjcc.fragment.FansGroupActivityFragment
 import com.prinorex.fansjcc.fragment.FansGroupMemberFragment
@@ -173,7 +173,7 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
      */
     private fun shareGroup() {
 
-        ShareDialog.showDialog(supportFragmentManager, null)
+        ShareDialog.showShareDialog(supportFragmentManager, null)
     }
 
     private fun bindView(bean: TeamMoreInfoBean) {

@@ -46,10 +46,10 @@ import com.prinorex.fansjcc.image.VersionUtils
 import com.prinorex.fansjcc.image.ViewPagerUtils
 import com.prinorex.fansjcc.cottondoll2.CottonDollFloatController
 import com.prinorex.fansjcc.cottondoll2.TriStateFlagMapper
-import com.prinorex.fansjcc.viewmodel.ViewModelProvider2
+import androidx.lifecycle.ViewModelProvider
 import com.prinorex.fansjcc.findtab.FindTabHost
 import com.prinorex.fansjcc.findtab.LazyTab
-import com.prinorex.fansjcc.findtab.FindPagerAdapter
+import com.prinorex.fansjcc.findtab.FindTabAdapter
 import com.prinorex.fansjcc.listener.GuardedClickListener
 import com.prinorex.fansjcc.session.DailySignInHelper
 import com.prinorex.fansjcc.session.ListenerNotifier
@@ -71,7 +71,7 @@ import kotlin.math.max
  * tabFragments and honorTab.
  */
 class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFindVM>(), FindTabHost {
-    private lateinit var pagerAdapter: FindPagerAdapter
+    private lateinit var pagerAdapter: FindTabAdapter
     private var tabLayoutMediator: TabLayoutMediator? = null
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private lateinit var chromeController: MainFindChromeController
@@ -102,7 +102,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
 
     override fun initView(view: View) {
         // 使用 Activity 作用域获取 ViewModel，以便在多个 Fragment 间共享
-        starLightViewModel = ViewModelProvider2(requireActivity()).get(StarLightViewModel::class.java)
+        starLightViewModel = ViewModelProvider(requireActivity()).get(StarLightViewModel::class.java)
         
         // 初始化余额显示，使用 StarlightBalanceManager 中的值
         val currentBalance = StarlightBalanceManager.getInstance().getStarlightBalance()
@@ -121,50 +121,50 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
         )
 
         // Attached here and detached in onDestroy.
-        starLightFloat = CottonDollFloatController(requireActivity(), mBinding.starLightFloatContainer, starLightViewModel)
+        starLightFloat = CottonDollFloatController(requireActivity(), binding.floatLayout, starLightViewModel)
         starLightFloat?.attach()
 
         // The banner keeps a 375:246 aspect from the screen width, multiplying before the integer
         // divide; for example 1080 px wide gives 1080 * 246 / 375 = 708 px.
         bannerHeight = (resources.displayMetrics.widthPixels * 246) / 375
-        val params = mBinding.coordinatorBinding.appBarBanner.layoutParams
+        val params = binding.coordinatorLayout.banner.layoutParams
         params.height = bannerHeight
-        mBinding.coordinatorBinding.appBarBanner.layoutParams = params
+        binding.coordinatorLayout.banner.layoutParams = params
 
-        chromeController = MainFindChromeController(mBinding, { showTab ->
+        chromeController = MainFindChromeController(binding, { showTab ->
             viewModel.showTab(showTab)
         }, {
             viewModel.showBlackTab.value
         })
         // The app bar state is synced once after the current layout and again 100 ms later; both
         // runs check isAdded and the binding because the view may be gone by then.
-        mBinding.findRoot.post {
-            if (isAdded && mBinding != null) {
+        binding.root.post {
+            if (isAdded && binding != null) {
                 chromeController.syncAppBarState()
             }
         }
-        mBinding.findRoot.postDelayed({
-            if (isAdded && mBinding != null) {
+        binding.root.postDelayed({
+            if (isAdded && binding != null) {
                 chromeController.syncAppBarState()
             }
         }, 100)
         
         // 初始化ViewPager2和FindPagerAdapter
         val honorEnabled = isHonorEnabled()
-        pagerAdapter = FindPagerAdapter(this, honorEnabled)
-        mBinding.coordinatorBinding.findViewPager.adapter = pagerAdapter
+        pagerAdapter = FindTabAdapter(this, honorEnabled)
+        binding.coordinatorLayout.viewPager.adapter = pagerAdapter
         // Two pages on each side stay alive, so switching between neighbouring tabs does not
         // recreate them.
-        mBinding.coordinatorBinding.findViewPager.offscreenPageLimit = 2
+        binding.coordinatorLayout.viewPager.offscreenPageLimit = 2
 
         // 扩大ViewPager2与系统的touch slop
-        ViewPagerUtils.scaleTouchSlop(mBinding.coordinatorBinding.findViewPager, 3)
+        ViewPagerUtils.scaleTouchSlop(binding.coordinatorLayout.viewPager, 3)
         
         // 设置TabLayoutMediator
         setupTabMediator()
 
         // 先清理旧的回调
-        pageChangeCallback?.let { mBinding.coordinatorBinding.findViewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback?.let { binding.coordinatorLayout.viewPager.unregisterOnPageChangeCallback(it) }
 
         // 创建并注册新的回调
         val callback = object : ViewPager2.OnPageChangeCallback() {
@@ -174,11 +174,11 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
                 refreshCurrentTab()
             }
         }
-        mBinding.coordinatorBinding.findViewPager.registerOnPageChangeCallback(callback)
+        binding.coordinatorLayout.viewPager.registerOnPageChangeCallback(callback)
         // 保存回调引用
         pageChangeCallback = callback
 
-        mBinding.coordinatorBinding.findAppBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+        binding.coordinatorLayout.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             chromeController.onOffsetChanged(appBarLayout.totalScrollRange, verticalOffset)
         }
 
@@ -188,7 +188,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
 
         // The first tab refresh is posted to run after the current layout pass, and it checks
         // isAdded in case the fragment was removed meanwhile.
-        mBinding.coordinatorBinding.findViewPager.post {
+        binding.coordinatorLayout.viewPager.post {
             if (isAdded) {
                 refreshCurrentTab()
             }
@@ -204,7 +204,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
         val vc = ViewConfiguration.get(requireContext())
         touchSlop = vc.scaledTouchSlop
 
-        mBinding.uploadButton.setOnClickListener(object : GuardedClickListener() {
+        binding.titleImageView.setOnClickListener(object : GuardedClickListener() {
             override fun onGuardedClick(v: View) {
                 showUploadDialog()
             }
@@ -212,7 +212,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
 
         // This listener consumes DOWN, MOVE, UP and CANCEL, so the click listener is reached only
         // through performClick on UP when no drag happened.
-        mBinding.uploadButton.setOnTouchListener { v, event ->
+        binding.titleImageView.setOnTouchListener { v, event ->
             val parent = v.parent as? View ?: return@setOnTouchListener false
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
@@ -266,26 +266,26 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
     override fun initListener() {
         super.initListener()
 
-        mBinding.publishButton.setOnClickListener(object : GuardedClickListener() {
+        binding.rightImageButton.setOnClickListener(object : GuardedClickListener() {
             override fun onGuardedClick(v: View) {
                 openPublishPage()
             }
         })
-        mBinding.coordinatorBinding.publishEntry.setOnClickListener(object : GuardedClickListener() {
+        binding.coordinatorLayout.textView.setOnClickListener(object : GuardedClickListener() {
             override fun onGuardedClick(v: View) {
                 openPublishPage()
             }
         })
 
-        mBinding.starlightIcon.setOnClickListener(object : GuardedClickListener() {
+        binding.leftImageButton.setOnClickListener(object : GuardedClickListener() {
             override fun onGuardedClick(v: View) {
                 MyStarLightDialogFragment.showIn(requireActivity(), childFragmentManager)
             }
         })
 
-        StarLightViewBinder.bind(mBinding.starlightIcon, mBinding.starlightText)
+        StarLightViewBinder.bind(binding.leftImageButton, binding.leftTextView)
 
-        mBinding.signInFloatButton.setOnClickListener(object : GuardedClickListener() {
+        binding.rightTextView.setOnClickListener(object : GuardedClickListener() {
             override fun onGuardedClick(v: View) {
                 floatManager?.requestRewardProgress(true)
             }
@@ -339,12 +339,12 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
             })
 
         ActivityEventBus.getInstance().addSubscriber(requireActivity(), "user_info", ActivityEventBus.Subscriber { _: String?, _: EventBusData? ->
-            starLightFloat?.refresh()
+            starLightFloat?.loadCottonDollData()
         })
 
         LoginManager.getInstance().registerListener(requireActivity(), this, object : LoginManager.UserInfoListener {
             override fun onLoggedOut() {
-                starLightFloat?.refresh()
+                starLightFloat?.loadCottonDollData()
             }
 
             override fun onUserInfoChanged(userInfo: UserInfo?) {
@@ -409,7 +409,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
             viewModel.syncLoginIdentity()
             tabFragments.values.forEach { it.clearContent() }
             tabFragments.values.forEach { it.reload() }
-            mBinding.coordinatorBinding.findAppBar.setExpanded(true, false)
+            binding.coordinatorLayout.appBarLayout.setExpanded(true, false)
         }
         updateViews()
     }
@@ -423,7 +423,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
         val normalizedFlag = TriStateFlagMapper.normalizeFlag(targetTab, honorEnabled)
         val index = TriStateFlagMapper.invertFlag(normalizedFlag, honorEnabled)
         if (index < 0) return
-        mBinding.coordinatorBinding.findViewPager.setCurrentItem(index, false)
+        binding.coordinatorLayout.viewPager.setCurrentItem(index, false)
         updateViews()
     }
 
@@ -434,22 +434,22 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
     private fun refreshTabsAfterShow() {
         if (!::pagerAdapter.isInitialized) return
         val currentType = TriStateFlagMapper.mapFlagToIndex(
-            mBinding.coordinatorBinding.findViewPager.currentItem,
-            pagerAdapter.isHonorEnabled()
+            binding.coordinatorLayout.viewPager.currentItem,
+            pagerAdapter.showNewsTab
         )
         val honorEnabled = isHonorEnabled()
 
         // Only a real change of the honor setting rebuilds the mediator and reselects the tab;
         // otherwise showing the fragment again leaves the pager alone.
-        if (pagerAdapter.updateHonorEnabled(honorEnabled)) {
+        if (pagerAdapter.updateNewsTab(honorEnabled)) {
             // 更新TabLayoutMediator
             setupTabMediator()
             // 重新设置ViewPager2的touch slop
-            ViewPagerUtils.scaleTouchSlop(mBinding.coordinatorBinding.findViewPager, 3)
+            ViewPagerUtils.scaleTouchSlop(binding.coordinatorLayout.viewPager, 3)
             // 根据显示状态动态设置当前页
             selectTab(currentType)
             updateViews()
-            mBinding.coordinatorBinding.findViewPager.post {
+            binding.coordinatorLayout.viewPager.post {
                 if (isAdded) refreshCurrentTab()
             }
         }
@@ -461,20 +461,20 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
         val isPublish = getCurrentTabType() == 2
         val showStarlight = getCurrentTabType() == 0 && isHonorEnabled()
 
-        mBinding.uploadButton.visibility = if (isPublish) View.VISIBLE else View.GONE
+        binding.titleImageView.visibility = if (isPublish) View.VISIBLE else View.GONE
 
         // 首页星光显示与“签到”按钮逻辑
-        mBinding.starlightIcon.visibility = if (showStarlight) View.VISIBLE else View.GONE
-        mBinding.starlightText.visibility = if (showStarlight) View.VISIBLE else View.GONE
+        binding.leftImageButton.visibility = if (showStarlight) View.VISIBLE else View.GONE
+        binding.leftTextView.visibility = if (showStarlight) View.VISIBLE else View.GONE
         
         // 每日签到浮窗按钮：隐藏
-        mBinding.signInFloatButton.visibility = View.GONE
+        binding.rightTextView.visibility = View.GONE
 
         // 隐藏旧的浮窗
-        mBinding.legacyFloatView.visibility = View.GONE
+        binding.containerLayout.visibility = View.GONE
         
         // 新的星光浮窗始终显示
-        mBinding.starLightFloatContainer.visibility = View.VISIBLE
+        binding.floatLayout.visibility = View.VISIBLE
 
         updateStarlightText()
         honorTab?.updateHeaderVisibility()
@@ -484,10 +484,10 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
         // The old mediator is detached first so two mediators never drive the same TabLayout.
         tabLayoutMediator?.detach()
         tabLayoutMediator = TabLayoutMediator(
-            mBinding.coordinatorBinding.findTabLayout,
-            mBinding.coordinatorBinding.findViewPager
+            binding.coordinatorLayout.tabLayout,
+            binding.coordinatorLayout.viewPager
         ) { tab, position ->
-            val tabType = TriStateFlagMapper.mapFlagToIndex(position, pagerAdapter.isHonorEnabled())
+            val tabType = TriStateFlagMapper.mapFlagToIndex(position, pagerAdapter.showNewsTab)
             tab.text = when (tabType) {
                 0 -> getString(R.string.g8)
                 1 -> getString(R.string.h8)
@@ -501,18 +501,18 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
      * which holds the formatted balance from StarlightBalanceManager.
      */
     private fun updateStarlightText() {
-        if (mBinding == null) return
+        if (binding == null) return
         val userIdLabel = String.format(getString(R.string.l9), userIdText)
         if (!TextUtils.isEmpty(starlightBalanceText)) {
-            mBinding.starlightText.text = getString(R.string.l9, starlightBalanceText)
+            binding.leftTextView.text = getString(R.string.l9, starlightBalanceText)
         } else {
-            mBinding.starlightText.text = userIdLabel
+            binding.leftTextView.text = userIdLabel
         }
     }
 
     private fun setupBanner() {
-        val banner = mBinding.coordinatorBinding.appBarBanner
-        val collapsingToolbar = mBinding.coordinatorBinding.findCollapsing
+        val banner = binding.coordinatorLayout.banner
+        val collapsingToolbar = binding.coordinatorLayout.collapsingToolbar
         val collapsingParams = collapsingToolbar.layoutParams as AppBarLayout.LayoutParams
         
         // With no banners the banner is collapsed and the method returns before any adapter or
@@ -583,8 +583,8 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
     }
 
     private fun hideBanner() {
-        val banner = mBinding.coordinatorBinding.appBarBanner
-        val collapsingToolbar = mBinding.coordinatorBinding.findCollapsing
+        val banner = binding.coordinatorLayout.banner
+        val collapsingToolbar = binding.coordinatorLayout.collapsingToolbar
         val collapsingParams = collapsingToolbar.layoutParams as AppBarLayout.LayoutParams
 
         banner.visibility = View.GONE
@@ -593,7 +593,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
         banner.layoutParams = params
         collapsingParams.setScrollFlags(0)
         collapsingToolbar.layoutParams = collapsingParams
-        mBinding.coordinatorBinding.findAppBar.setExpanded(true, false)
+        binding.coordinatorLayout.appBarLayout.setExpanded(true, false)
         chromeController.syncAppBarState()
         chromeController.onBannerChanged()
     }
@@ -629,18 +629,18 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
         private val fragment: MainFindInfoFragment
     ) : BaseCallBack<UserInfo?>() {
         override fun onFailed(code: Int, message: String) {
-            fragment.starLightFloat?.refresh()
+            fragment.starLightFloat?.loadCottonDollData()
         }
 
         override fun onSuccess3(userInfo: UserInfo?) {
             userInfo?.let { UserInfoHolder.getInstance().applyUserInfo(it, false) }
-            fragment.starLightFloat?.refresh()
+            fragment.starLightFloat?.loadCottonDollData()
         }
     }
 
     fun getCurrentTabType(): Int {
         val honorEnabled = isHonorEnabled()
-        return TriStateFlagMapper.mapFlagToIndex(mBinding.coordinatorBinding.findViewPager.currentItem, honorEnabled)
+        return TriStateFlagMapper.mapFlagToIndex(binding.coordinatorLayout.viewPager.currentItem, honorEnabled)
     }
 
     override fun onRetryLoad() {
@@ -653,10 +653,10 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
      */
     fun refreshCurrentTab() {
         val currentType = getCurrentTabType()
-        tabFragments[currentType]?.refresh()
+        tabFragments[currentType]?.onTabVisible()
     }
 
-    override fun onListTabAdded(index: Int, listTab: LazyTab) {
+    override fun attachTab(index: Int, listTab: LazyTab) {
         tabFragments[index] = listTab
         if (listTab is MainFindHonorTabFragment) {
             honorTab = listTab
@@ -667,13 +667,22 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
      * Only the instance registered under this index is removed, so a late removal of an old tab
      * does not drop the replacement registered under the same index.
      */
-    override fun onListTabRemoved(index: Int, listTab: LazyTab) {
+    override fun detachTab(index: Int, listTab: LazyTab) {
         if (tabFragments[index] === listTab) {
             tabFragments.remove(index)
         }
         if (listTab === honorTab) {
             honorTab = null
         }
+    }
+
+    override fun clearTabs() {
+        tabFragments.clear()
+        honorTab = null
+    }
+
+    override fun notifyRefresh() {
+        loadAppBanner()
     }
 
     /**
@@ -690,7 +699,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
         // 页面可见时显示星光浮窗
         starLightFloat?.let {
             if (isResumed && !isHidden) {
-                it.showFloat()
+                it.refreshBubble()
             }
         }
     }
@@ -717,7 +726,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
         // 清理ViewPager2监听器
         pageChangeCallback?.let {
             try {
-                mBinding.coordinatorBinding.findViewPager.unregisterOnPageChangeCallback(it)
+                binding.coordinatorLayout.viewPager.unregisterOnPageChangeCallback(it)
             } catch (_: Throwable) {
             }
         }
@@ -729,7 +738,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
 
         // 停止Banner自动滚动
         try {
-            mBinding.coordinatorBinding.appBarBanner.destroy()
+            binding.coordinatorLayout.banner.destroy()
         } catch (_: Exception) {
         }
         super.onDestroy()
@@ -742,8 +751,8 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
             refreshTabsAfterShow()
             updateFloatVisibility()
             // 确保AppBarLayout状态正确
-            mBinding.findRoot.postDelayed({
-                if (isAdded && mBinding != null) {
+            binding.root.postDelayed({
+                if (isAdded && binding != null) {
                     chromeController.syncAppBarState()
                 }
             }, 100)

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dataeye.base.ui.BaseViewModel;
 import com.google.gson.Gson;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.data.response.AppBannerListResp;
 import com.prinorex.fansjcc.callback.BaseCallBack;
@@ -58,9 +58,9 @@ public class MainFindVM extends BaseViewModel {
     public void showTab(boolean show) {
         // old may be null. The null check must come before the comparison, or unboxing it would
         // throw.
-        Boolean old = showBlackTab.e();
+        Boolean old = showBlackTab.getValue();
         if (old != null && old == show) return;
-        showBlackTab.o(show);
+        showBlackTab.setValue(show);
     }
 
     public void syncLoginIdentity() {
@@ -72,13 +72,13 @@ public class MainFindVM extends BaseViewModel {
 
     public void getAppBanner() {
         loadingAppBanner = true;
-        ApiServices.getUserService().getAppBannerList().enqueue(new BaseCallBack<List<AppBannerListResp>>(){
+        ApiServices.getUserService().listBanners().enqueue(new BaseCallBack<List<AppBannerListResp>>(){
             @Override
             public void onSuccess3(List<AppBannerListResp> data) {
                 // Cleared before any early return, so an unchanged list still ends the loading
                 // state.
                 loadingAppBanner = false;
-                List<AppBannerListResp> oldData = getAppBannerData.e();
+                List<AppBannerListResp> oldData = getAppBannerData.getValue();
 
                 // If either list is null the data is always published, including a null result.
                 if (oldData != null && data != null) {
@@ -92,7 +92,7 @@ public class MainFindVM extends BaseViewModel {
                 }
 
                 LogUtils2.error("getAppBanner","refresh");
-                getAppBannerData.o(data);
+                getAppBannerData.setValue(data);
             }
 
             @Override

@@ -19,7 +19,7 @@ import com.prinorex.fansjcc.activity.main.fragment.shortdrama.viewmodel.ShortDra
 import com.prinorex.fansjcc.data.response.ShortDraRankingBean
 import com.prinorex.fansjcc.data.response.UserRank
 import com.prinorex.fansjcc.databinding.ActivityShortDramaReRankBinding
-import com.prinorex.fansjcc.dialog.ShareDialog
+import com.prinorex.fansjcc.dialog4.ShareDialog
 import com.bochk.saildesign.adapter.UserRankAdapter
 import com.bochk.saildesign.image.ImageLoader
 import com.bochk.saildesign.listener.LoadMoreListener
@@ -347,7 +347,7 @@ class ShortDraRecommendRankActivity : BaseVMActivity<ActivityShortDramaReRankBin
         onLoadMore(binding.refreshLayout)
 
         binding.btnShare.setOnClickListener {
-            ShareDialog.showDialog(supportFragmentManager, null)
+            ShareDialog.showShareDialog(supportFragmentManager, null)
         }
     }
 

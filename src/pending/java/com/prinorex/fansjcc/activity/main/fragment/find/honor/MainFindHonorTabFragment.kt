@@ -23,7 +23,7 @@ import com.prinorex.fansjcc.view.mainfind.MainFindMyFansGroupView
 import com.prinorex.fansjcc.view.mainfind.MainFindMyRecommendPlayletView
 import com.prinorex.fansjcc.view.starlight.MainFindRecommendFollowView
 import com.prinorex.fansjcc.view.starlight.StarLightHonorMyFollowView
-import com.prinorex.fansjcc.viewmodel.ViewModelProvider2
+import androidx.lifecycle.ViewModelProvider
 
 class MainFindHonorTabFragment : MainFindBaseTabFragment<FragmentMainFindHonorTabBinding>() {
 
@@ -64,8 +64,8 @@ class MainFindHonorTabFragment : MainFindBaseTabFragment<FragmentMainFindHonorTa
 
 
     override fun initView(view: View?) {
-        honorVm = ViewModelProvider2(this).get(MainFindHonorVM::class.java)
-        shortDramaRecommendViewModel = ViewModelProvider2(requireActivity()).get(ShortDramaRecommendViewModel::class.java)
+        honorVm = ViewModelProvider(this).get(MainFindHonorVM::class.java)
+        shortDramaRecommendViewModel = ViewModelProvider(requireActivity()).get(ShortDramaRecommendViewModel::class.java)
 
         kingKongAdapter = ViewBindingAdapter(
             { inflater, parent, attachToRoot ->
@@ -81,8 +81,8 @@ class MainFindHonorTabFragment : MainFindBaseTabFragment<FragmentMainFindHonorTa
         }
 
         listController = ListController(
-            binding.tabRecycler,
-            binding.tabRefresh,
+            binding.findHonorRecyclerView,
+            binding.findHonorRefreshLayout,
             kingKongAdapter,
             personalAdapter,
             useRefreshHelper = true,
@@ -96,30 +96,30 @@ class MainFindHonorTabFragment : MainFindBaseTabFragment<FragmentMainFindHonorTa
         )
         refreshHelper = RefreshHelper(listController, personalAdapter, refreshFlags)
 
-        binding.tabRecycler.setItemAnimator(null)
-        binding.tabRecycler.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        binding.findHonorRecyclerView.setItemAnimator(null)
+        binding.findHonorRecyclerView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             scrollListToOffset()
         }
 
         observeViewModel()
         // Registered under index 0 and removed under the same index in onDestroyView.
-        getTabHost()?.addTabListener(0, this)
+        tabHost?.attachTab(0, this)
         loadData(false)
     }
 
     override fun scrollToTop() {
-        binding.tabRecycler.stopScroll()
-        binding.tabRecycler.scrollToPosition(0)
+        binding.findHonorRecyclerView.stopScroll()
+        binding.findHonorRecyclerView.scrollToPosition(0)
     }
 
     fun loadFollowData(isLogin: Boolean) {
         ensureDataLoaded()
         val updateUi = Runnable { updateFollowUi(isLogin) }
         // The header views only exist once the personal adapter has bound its item
-        if (personalAdapter.getCurrentBinding() != null) {
+        if (personalAdapter.currentBinding != null) {
             updateUi.run()
         } else {
-            binding.tabRecycler.post(updateUi)
+            binding.findHonorRecyclerView.post(updateUi)
         }
     }
 
@@ -156,7 +156,7 @@ class MainFindHonorTabFragment : MainFindBaseTabFragment<FragmentMainFindHonorTa
     }
 
     fun updateHeaderVisibility() {
-        personalAdapter.getCurrentBinding()?.personalLayout?.visibility =
+        personalAdapter.currentBinding?.personalLayout?.visibility =
             if (isViewVisible(myFollowView) || isViewVisible(playletView) ||
                 isViewVisible(fansGroupView) || isViewVisible(recommendFollowView)
             ) {
@@ -167,7 +167,7 @@ class MainFindHonorTabFragment : MainFindBaseTabFragment<FragmentMainFindHonorTa
     }
 
     fun scrollListToOffset() {
-        val recyclerView = binding.tabRecycler
+        val recyclerView = binding.findHonorRecyclerView
         // Height is 0 before the first layout. The layout listener in initView calls this again
         // once sizes exist.
         if (recyclerView.height <= 0) {
@@ -257,7 +257,7 @@ class MainFindHonorTabFragment : MainFindBaseTabFragment<FragmentMainFindHonorTa
         loadData(false)
     }
 
-    override fun onTabVisibleNoop() {
+    override fun reload() {
         if (!LoginManager.getInstance().isLoggedIn()) {
             myFollowHome = null
             // After logout, cached follow data is dropped so it is not shown again.
@@ -267,7 +267,7 @@ class MainFindHonorTabFragment : MainFindBaseTabFragment<FragmentMainFindHonorTa
     }
 
     private fun onRefreshRequested(firstLoad: Boolean) {
-        getTabHost()?.notifyRefresh()
+        tabHost?.notifyRefresh()
         loadData(firstLoad)
     }
 
@@ -460,7 +460,7 @@ class MainFindHonorTabFragment : MainFindBaseTabFragment<FragmentMainFindHonorTa
     }
 
     override fun onDestroyView() {
-        getTabHost()?.removeTabListener(0, this)
+        tabHost?.detachTab(0, this)
         // Reset so the next view's header gets its listeners attached again. Nulling the
         // references keeps destroyed views from being held.
         headerBound = false

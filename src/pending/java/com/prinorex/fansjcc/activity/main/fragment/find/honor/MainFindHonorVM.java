@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.activity.main.fragment.find.honor;
 
 import com.dataeye.base.ui.BaseViewModel;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.data.response.AppNewsRankDisplayResp;
 import com.prinorex.fansjcc.data.response.MyFollowHomeResponse;
@@ -39,32 +39,32 @@ public class MainFindHonorVM extends BaseViewModel {
         // The guest and logged-in loaders share this key. A login switch mid-flight drops
         // whichever request was issued first.
         final String token = markTagHelper.generate("loadRecommendActors");
-        ApiServices.getUserService().getRecommendActors(recommendActorsPageId, RECOMMEND_ACTOR_PAGE_SIZE)
+        ApiServices.getUserService().getClubRecommendedActors(recommendActorsPageId, RECOMMEND_ACTOR_PAGE_SIZE)
                 .enqueue(new BaseCallBack<List<RecommendActorResponse>>() {
                     @Override
                     public void onSuccess3(final List<RecommendActorResponse> data) {
                         if (!markTagHelper.verify("loadRecommendActors", token)) return;
                         // The guest result is wrapped with code 200 and an empty message so
                         // observers see the same ApiResult shape as the logged-in path.
-                        recommendActorsData.o(new ApiResult<>(200, "", data));
+                        recommendActorsData.setValue(new ApiResult<>(200, "", data));
                     }
 
                     @Override
                     public void onFailed(final int code, final String msg) {
                         if (!markTagHelper.verify("loadRecommendActors", token)) return;
-                        recommendActorsData.o(new ApiResult<>(code, msg, null));
+                        recommendActorsData.setValue(new ApiResult<>(code, msg, null));
                     }
                 });
     }
 
     private void loadLoggedInRecommendActors() {
         final String token = markTagHelper.generate("loadRecommendActors");
-        ApiServices.getUserService().getRecommendActorsForUser(null, recommendActorsPageId, RECOMMEND_ACTOR_PAGE_SIZE)
+        ApiServices.getUserService().getRecommendedActors(null, recommendActorsPageId, RECOMMEND_ACTOR_PAGE_SIZE)
                 .enqueue(new ResultCallBack<List<RecommendActorResponse>>() {
                     @Override
                     public void onResult(final ApiResult<List<RecommendActorResponse>> result) {
                         if (!markTagHelper.verify("loadRecommendActors", token)) return;
-                        recommendActorsData.o(result);
+                        recommendActorsData.setValue(result);
                     }
                 });
     }
@@ -77,7 +77,7 @@ public class MainFindHonorVM extends BaseViewModel {
         ApiServices.getUserService().getAppNewsRankDisplay().enqueue(new ResultCallBack<AppNewsRankDisplayResp>() {
             @Override
             public void onResult(final ApiResult<AppNewsRankDisplayResp> result) {
-                rankDisplayData.o(result);
+                rankDisplayData.setValue(result);
             }
         });
     }
@@ -88,7 +88,7 @@ public class MainFindHonorVM extends BaseViewModel {
     public void getMyFollowHome() {
         if (!LoginManager.getInstance().isLoggedIn()) {
             // Guests get null instead of an ApiResult, so observers must null-check.
-            myFollowHomeData.o(null);
+            myFollowHomeData.setValue(null);
             return;
         }
         final String token = markTagHelper.generate("getMyFollowHome");
@@ -99,7 +99,7 @@ public class MainFindHonorVM extends BaseViewModel {
                         if (!markTagHelper.verify("getMyFollowHome", token)) return;
                         // A fresh follow result restarts recommended-actor paging at page 1.
                         recommendActorsPageId = 1;
-                        myFollowHomeData.o(result);
+                        myFollowHomeData.setValue(result);
                     }
                 });
     }

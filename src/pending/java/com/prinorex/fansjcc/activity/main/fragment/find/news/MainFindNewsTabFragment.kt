@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.prinorex.fansjcc.news.NewsAdapter
-import com.prinorex.fansjcc.news.NewsRepository
+import com.prinorex.fansjcc.Ab.StarNewsPinAdapter
+import com.prinorex.fansjcc.starlight.StarLightNewsRepository
 import com.prinorex.fansjcc.activity.main.fragment.find.base.MainFindBaseTabFragment
 import com.prinorex.fansjcc.adapter.ListStatus
 import com.prinorex.fansjcc.adapter2.StatusAdapter
@@ -23,37 +23,39 @@ class MainFindNewsTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
 
     private val items: ArrayList<StarLightNewsListItem> = ArrayList()
     private lateinit var statusAdapter: StatusAdapter
-    private lateinit var newsAdapter: NewsAdapter
+    private lateinit var newsAdapter: StarNewsPinAdapter
     private var currentPage: Int = 0
     private var hasMore = true
     private var isLoading = false
     // Set while a pull-to-refresh spinner is waiting to be finished
     private var refreshPending = false
     override fun initView(view: View) {
-        newsAdapter = NewsAdapter(items) { item ->
+        newsAdapter = StarNewsPinAdapter(items, object : StarNewsPinAdapter.OnItemClickListener {
+            override fun onItemClick(item: StarLightNewsListItem) {
             val newsId = item.newsId
             // Items with a null or empty newsId open nothing.
             if (!TextUtils.isEmpty(newsId)) {
                 StarLightNewsDetailActivity.startWithFlag(requireContext(), newsId!!)
             }
-        }
+            }
+        })
         statusAdapter = StatusAdapter {
             reload(showSpinner = false)
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.itemAnimator = null
-        binding.recyclerView.adapter = ConcatAdapter(statusAdapter, newsAdapter)
-        binding.refreshLayout.N(true)
-        binding.refreshLayout.J(true)
-        binding.refreshLayout.e(true)
-        binding.refreshLayout.f(true)
-        binding.refreshLayout.b(ClassicsHeader(requireContext()))
-        binding.refreshLayout.j(ClassicsFooter(requireContext()))
-        binding.refreshLayout.R { reload(showSpinner = true) }
-        binding.refreshLayout.P {
+        binding.findListRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.findListRecyclerView.itemAnimator = null
+        binding.findListRecyclerView.adapter = ConcatAdapter(statusAdapter, newsAdapter)
+        binding.findListRefreshLayout.setEnableRefresh(true)
+        binding.findListRefreshLayout.setEnableLoadMore(true)
+        binding.findListRefreshLayout.setEnableLoadMoreWhenContentNotFull(true)
+        binding.findListRefreshLayout.setEnableFooterFollowWhenNoMoreData(true)
+        binding.findListRefreshLayout.setRefreshHeader(ClassicsHeader(requireContext()))
+        binding.findListRefreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
+        binding.findListRefreshLayout.setOnRefreshListener { reload(showSpinner = true) }
+        binding.findListRefreshLayout.setOnLoadMoreListener {
             loadMore()
         }
-        tabHost?.registerTab(1, this)
+        tabHost?.attachTab(1, this)
         // items outlives the view, so a recreated view that already has data skips the first load.
         if (items.isEmpty()) {
             setStatus(ListStatus.LOADING)
@@ -61,8 +63,8 @@ class MainFindNewsTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
         }
     }
     override fun scrollToTop() {
-        binding.recyclerView.stopScroll()
-        binding.recyclerView.scrollToPosition(0)
+        binding.findListRecyclerView.stopScroll()
+        binding.findListRecyclerView.scrollToPosition(0)
     }
 
     override fun onTabVisible() {
@@ -83,7 +85,7 @@ class MainFindNewsTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
     }
 
     private fun reload(showSpinner: Boolean) {
-        tabHost?.resetTab()
+        tabHost?.notifyRefresh()
         requestPage(isRefresh = true, showSpinner = showSpinner)
     }
 
@@ -92,7 +94,7 @@ class MainFindNewsTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
         // spinner-driven one reports y(false).
         if (isLoading) {
             if (showSpinner) {
-                binding.refreshLayout.y(false)
+                binding.findListRefreshLayout.finishRefresh(false)
             }
             return
         }
@@ -105,8 +107,8 @@ class MainFindNewsTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
         // A refresh always asks for page 1; after page 3, a load-more asks for 4. currentPage
         // takes the pageId the response returns.
         val pageId = if (isRefresh) 1 else currentPage + 1
-        NewsRepository.loadPage(
-            pageId = pageId,
+        StarLightNewsRepository.fetchNewsList(
+            page = pageId,
             pageSize = PAGE_SIZE,
             onSuccess = { page ->
                 isLoading = false
@@ -114,24 +116,24 @@ class MainFindNewsTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
                     // isLoading is reset before this check, so a detached fragment never leaves
                     // later requests blocked; the binding is not touched once the fragment is not
                     // added.
-                    return@loadPage
+                    return@fetchNewsList
                 }
                 currentPage = page.pageId
                 hasMore = page.hasMore
                 val newItems = page.list ?: emptyList()
                 if (isRefresh) {
                     replaceItems(newItems)
-                    binding.refreshLayout.a(false)
+                    binding.findListRefreshLayout.setNoMoreData(false)
                     finishRefresh(success = true)
                 } else {
                     appendItems(newItems)
                     updateRefreshState(success = true, noMoreData = !hasMore)
                 }
             },
-            onError = { message ->
+            onFail = { message ->
                 isLoading = false
                 if (!isAdded) {
-                    return@loadPage
+                    return@fetchNewsList
                 }
                 if (isRefresh) {
                     // Items already shown stay visible; ERROR appears only when the list has
@@ -159,7 +161,7 @@ class MainFindNewsTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
         } else {
             setStatus(ListStatus.HIDDEN)
         }
-        binding.recyclerView.scrollToPosition(0)
+        binding.findListRecyclerView.scrollToPosition(0)
     }
 
     private fun appendItems(newItems: List<StarLightNewsListItem>) {
@@ -180,19 +182,19 @@ class MainFindNewsTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
             return
         }
         refreshPending = false
-        binding.refreshLayout.y(success)
+        binding.findListRefreshLayout.finishRefresh(success)
     }
 
     private fun updateRefreshState(success: Boolean, noMoreData: Boolean) {
         if (!success) {
-            binding.refreshLayout.c(false)
+            binding.findListRefreshLayout.finishLoadMore(false)
             return
         }
         if (noMoreData) {
-            binding.refreshLayout.i()
+            binding.findListRefreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            binding.refreshLayout.h()
-            binding.refreshLayout.a(false)
+            binding.findListRefreshLayout.finishLoadMore()
+            binding.findListRefreshLayout.setNoMoreData(false)
         }
     }
 
@@ -202,7 +204,7 @@ class MainFindNewsTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
 
     override fun onDestroyView() {
         // Uses the same index 1 as registerTab.
-        tabHost?.unregisterTab(1, this)
+        tabHost?.detachTab(1, this)
         super.onDestroyView()
     }
 }

@@ -20,7 +20,7 @@ import com.prinorex.fansjcc.pagedata.ApiResult
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.view.list.SafeStaggeredGridLayoutManager
-import com.prinorex.fansjcc.viewmodel.ViewModelProvider2
+import androidx.lifecycle.ViewModelProvider
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import kotlin.math.abs
@@ -42,7 +42,7 @@ class MainFindPostTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
     private var hasMore = true
 
     override fun initView(mView: View?) {
-        postVm = ViewModelProvider2(this).get(MainFindPostVM::class.java)
+        postVm = ViewModelProvider(this).get(MainFindPostVM::class.java)
         observeViewModel()
 
         postAdapter = PostListAdapter2(posts) { item ->
@@ -51,44 +51,44 @@ class MainFindPostTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
         // Retry passes isPulling = false, so it reloads without the header's refresh state.
         statusAdapter = StatusAdapter { reloadPosts(isPulling = false) }
         concatAdapter = ConcatAdapter()
-        binding.tabRecycler.layoutManager = SafeStaggeredGridLayoutManager(
+        binding.findListRecyclerView.layoutManager = SafeStaggeredGridLayoutManager(
             SPAN_COUNT,
             StaggeredGridLayoutManager.VERTICAL,
         ).apply {
-            Y(0)
+            gapStrategy = 0
         }
         // With no item animator, data changes and span reassignment take effect at once, so the
         // tops compared in alignTopItems are final positions.
-        binding.tabRecycler.itemAnimator = null
+        binding.findListRecyclerView.itemAnimator = null
         val horizontalPadding = SDDisplayHelper.dpToPx(12)
-        binding.tabRecycler.setPadding(
+        binding.findListRecyclerView.setPadding(
             horizontalPadding,
-            binding.tabRecycler.paddingTop,
+            binding.findListRecyclerView.paddingTop,
             horizontalPadding,
-            binding.tabRecycler.paddingBottom,
+            binding.findListRecyclerView.paddingBottom,
         )
-        binding.tabRecycler.clipToPadding = false
-        binding.tabRecycler.addItemDecoration(SpacingItemDecoration(SPAN_COUNT, horizontalPadding, horizontalPadding))
-        binding.tabRecycler.adapter = concatAdapter
-        binding.tabRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.findListRecyclerView.clipToPadding = false
+        binding.findListRecyclerView.addItemDecoration(SpacingItemDecoration(SPAN_COUNT, horizontalPadding, horizontalPadding))
+        binding.findListRecyclerView.adapter = concatAdapter
+        binding.findListRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // 没人滚动时才去做对齐；这样用户手指还在屏上拖的时候不会被突然跳一下。
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) alignTopItems()
             }
         })
         // 下拉刷新 / 上拉加载的开关配置
-        binding.refreshLayout.N(true)
-        binding.refreshLayout.M(false)
-        binding.refreshLayout.J(true)
-        binding.refreshLayout.e(true)
-        binding.refreshLayout.f(true)
-        binding.refreshLayout.setRefreshHeader(ClassicsHeader(requireContext()))
-        binding.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
-        binding.refreshLayout.R { reloadPosts(isPulling = true) }
-        binding.refreshLayout.P { loadNextPage() }
+        binding.findListRefreshLayout.setEnableRefresh(true)
+        binding.findListRefreshLayout.setEnableAutoLoadMore(false)
+        binding.findListRefreshLayout.setEnableLoadMore(true)
+        binding.findListRefreshLayout.setEnableLoadMoreWhenContentNotFull(true)
+        binding.findListRefreshLayout.setEnableFooterFollowWhenNoMoreData(true)
+        binding.findListRefreshLayout.setRefreshHeader(ClassicsHeader(requireContext()))
+        binding.findListRefreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
+        binding.findListRefreshLayout.setOnRefreshListener { reloadPosts(isPulling = true) }
+        binding.findListRefreshLayout.setOnLoadMoreListener { loadNextPage() }
 
         // The same tab index 2 must be used in unregisterTab.
-        getTabHost()?.registerTab(2, this)
+        tabHost?.attachTab(2, this)
 
         if (posts.isEmpty()) {
             setListStatus(ListStatus.LOADING)
@@ -103,27 +103,27 @@ class MainFindPostTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
         }
     }
 
-    override fun onTabHidden() {
+    override fun reload() {
         updateStatusAdapter()
         // Reloads the first page without loading feedback, leaving refreshing false.
         requestPosts(isRefresh = true, showLoading = false)
     }
 
     override fun onDestroyView() {
-        getTabHost()?.unregisterTab(2, this)
+        tabHost?.detachTab(2, this)
         observing = false
         super.onDestroyView()
     }
 
     /** 全表滚动到顶部并重置布局 */
     override fun scrollToTop() {
-        binding.tabRecycler.stopScroll()
-        binding.tabRecycler.scrollToPosition(0)
+        binding.findListRecyclerView.stopScroll()
+        binding.findListRecyclerView.scrollToPosition(0)
         relayoutIfPostsShown()
     }
 
     private fun reloadPosts(isPulling: Boolean) {
-        getTabHost()?.markDirty()
+        tabHost?.notifyRefresh()
         requestPosts(isRefresh = true, showLoading = isPulling)
     }
 
@@ -163,7 +163,7 @@ class MainFindPostTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
             showStatus(ListStatus.EMPTY)
         } else {
             showPostList()
-            binding.tabRecycler.scrollToPosition(0)
+            binding.findListRecyclerView.scrollToPosition(0)
             relayoutIfPostsShown()
         }
     }
@@ -216,15 +216,15 @@ class MainFindPostTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
         removeAdapterIfPresent(placeholderAdapter)
         removeAdapterIfPresent(postAdapter)
         if (!concatAdapter.adapters.contains(statusAdapter)) {
-            concatAdapter.b(statusAdapter)
+            concatAdapter.addAdapter(statusAdapter)
         }
         statusAdapter.setStatus(status)
-        binding.refreshLayout.J(false)
+        binding.findListRefreshLayout.setEnableLoadMore(false)
     }
 
     private fun removeAdapterIfPresent(adapter: RecyclerView.Adapter<*>) {
         if (concatAdapter.adapters.contains(adapter)) {
-            concatAdapter.f(adapter)
+            concatAdapter.removeAdapter(adapter)
         }
     }
 
@@ -237,11 +237,11 @@ class MainFindPostTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
 
     /** 让瀑布流布局管理器重新计算 Span 分配 */
     private fun invalidateSpanLayout() {
-        (binding.tabRecycler.layoutManager as? StaggeredGridLayoutManager)?.N()
+        (binding.findListRecyclerView.layoutManager as? StaggeredGridLayoutManager)?.invalidateSpanAssignments()
     }
 
     private fun scheduleScrollLayout() {
-        val recyclerView = binding.tabRecycler
+        val recyclerView = binding.findListRecyclerView
         // Two nested posts are needed. The outer one runs after the pending
         // notify/scrollToPosition pass and requests a new layout. The inner one aligns only once
         // that layout has placed the children, so their tops are real. isAdded guards each step,
@@ -266,7 +266,7 @@ class MainFindPostTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
         // With fewer than two posts there is no second column top to compare.
         if (posts.size < 2) return
 
-        val recyclerView = binding.tabRecycler
+        val recyclerView = binding.findListRecyclerView
         var firstVisibleTopView: View? = null
         var secondVisibleTopView: View? = null
 
@@ -359,9 +359,9 @@ class MainFindPostTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
     private fun updateLoadMoreEnabled(enabled: Boolean) {
         if (enabled && LoginManager.getInstance().isLoggedIn()) {
             // 仅已登录时标记没有更多数据
-            binding.refreshLayout.a(true)
+            binding.findListRefreshLayout.setNoMoreData(true)
         } else {
-            binding.refreshLayout.a(false)
+            binding.findListRefreshLayout.setNoMoreData(false)
         }
     }
 
@@ -370,20 +370,20 @@ class MainFindPostTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
         // not touch it.
         if (!refreshing) return
         refreshing = false
-        binding.refreshLayout.y(success)
+        binding.findListRefreshLayout.finishRefresh(success)
     }
 
     private fun finishLoad(success: Boolean, noMoreData: Boolean) {
         if (!success) {
-            binding.refreshLayout.c(false)
+            binding.findListRefreshLayout.finishLoadMore(false)
             return
         }
         // 未登录时不进入“没有更多数据”状态，走普通结束加载
         if (noMoreData && LoginManager.getInstance().isLoggedIn()) {
-            binding.refreshLayout.i()
+            binding.findListRefreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            binding.refreshLayout.h()
-            binding.refreshLayout.a(false)
+            binding.findListRefreshLayout.finishLoadMore()
+            binding.findListRefreshLayout.setNoMoreData(false)
             if (!LoginManager.getInstance().isLoggedIn()) updateLoadMoreState()
         }
     }
@@ -399,9 +399,9 @@ class MainFindPostTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
         val shouldShow = !LoginManager.getInstance().isLoggedIn()
         val isShowing = concatAdapter.adapters.contains(placeholderAdapter)
         if (shouldShow && !isShowing) {
-            concatAdapter.b(placeholderAdapter)
+            concatAdapter.addAdapter(placeholderAdapter)
         } else if (!shouldShow && isShowing) {
-            concatAdapter.f(placeholderAdapter)
+            concatAdapter.removeAdapter(placeholderAdapter)
         }
         updateLoadMoreState()
     }
@@ -411,10 +411,10 @@ class MainFindPostTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
         val isLoggedIn = LoginManager.getInstance().isLoggedIn()
         // Load-more stays on only while posts are mounted and the user is logged in.
         if (hasData && isLoggedIn) {
-            binding.refreshLayout.J(true)
+            binding.findListRefreshLayout.setEnableLoadMore(true)
         } else {
-            binding.refreshLayout.J(false)
-            binding.refreshLayout.a(false)
+            binding.findListRefreshLayout.setEnableLoadMore(false)
+            binding.findListRefreshLayout.setNoMoreData(false)
         }
     }
 

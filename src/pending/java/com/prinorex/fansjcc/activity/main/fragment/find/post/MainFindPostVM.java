@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.activity.main.fragment.find.post;
 
 import com.dataeye.base.ui.BaseViewModel;
-import com.prinorex.fansjcc.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.data.response.RecommendPostListResponse;
 import com.prinorex.fansjcc.callback.ResultCallBack;
@@ -33,7 +33,7 @@ public class MainFindPostVM extends BaseViewModel {
         if (isRefresh) nextCursor = "";
         final String token = markTagHelper.generate("getListRecommendPosts");
         if (LoginManager.getInstance().isLoggedIn()) {
-            ApiServices.getUserService().getRecommendPosts(nextCursor).enqueue(new ResultCallBack<RecommendPostListResponse>() {
+            ApiServices.getUserService().listRecommendPostsByCursor(nextCursor).enqueue(new ResultCallBack<RecommendPostListResponse>() {
 
                 @Override
                 public void onResult(ApiResult<RecommendPostListResponse> data) {
@@ -44,20 +44,20 @@ public class MainFindPostVM extends BaseViewModel {
                         nextCursor = data.getData().getNextCursor();
                     }
                     data.setRefresh(isRefresh);
-                    loginPostsData.o(data);
+                    loginPostsData.setValue(data);
                 }
 
             });
         } else {
             // Guests always pass a null cursor, so each call fetches the same first batch.
-            ApiServices.getUserService().getGuestRecommendPosts(null).enqueue(new ResultCallBack<RecommendPostListResponse>() {
+            ApiServices.getUserService().listRecommendPostsByCursor(null).enqueue(new ResultCallBack<RecommendPostListResponse>() {
 
                 @Override
                 public void onResult(final ApiResult<RecommendPostListResponse> data) {
                     if (!markTagHelper.verify("getListRecommendPosts", token)) return;
                     //  未登录时不带游标，始终按刷新处理
                     data.setRefresh(true);
-                    unLoginPostsData.o(data);
+                    unLoginPostsData.setValue(data);
                 }
 
             });
