@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.prinorex.fansjcc.im.IMManager;
-import com.prinorex.fansjcc.imcallback.ImJoinListener;
+import com.prinorex.fansjcc.imconfig.ImJoinListener;
 import com.prinorex.fansjcc.view.gathering.GatheringStarLightChatView;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;

@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.launch;
 
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.data.response.GetUserSignResponse;
-import com.prinorex.fansjcc.imapi.ImJoinListener;
+import com.prinorex.fansjcc.imconfig.ImJoinListener;
 
 /**
  * 获取用户签名的回调处理。

@@ -23,7 +23,7 @@ import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.im.IMManager;
 import com.prinorex.fansjcc.im.MessageSender;
 import com.prinorex.fansjcc.image.UnreadCountManager;
-import com.prinorex.fansjcc.imcallback.ImJoinListener;
+import com.prinorex.fansjcc.imconfig.ImJoinListener;
 import com.prinorex.fansjcc.listener.AppLifecycleCallbacks;
 import com.prinorex.fansjcc.prefs.PreferenceStore;
 import com.prinorex.fansjcc.privateimpush.PrivateImChatPush;
@@ -222,7 +222,7 @@ public class LoginManager {
         }
 
         // Audio resumes only after the IM join succeeds. An IM failure is ignored.
-        IMManager.getInstance().login(new ImJoinListener() {
+        IMManager.getInstance().requestLogin(new ImJoinListener() {
             @Override
             public void onSuccess(String userId, String userSig) {
                 MessageSender.getInstance().registerAdvancedListener();

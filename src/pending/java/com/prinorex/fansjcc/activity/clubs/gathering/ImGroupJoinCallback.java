@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.activity.clubs.gathering;
 
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.BaseCallBack;
-import com.prinorex.fansjcc.listener.ImJoinListener;
+import com.prinorex.fansjcc.imconfig.ImJoinListener;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 
 /**

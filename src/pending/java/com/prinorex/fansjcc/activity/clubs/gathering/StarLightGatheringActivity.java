@@ -277,7 +277,7 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
                             binding.bottomView.setImGroupId(data.getImGroupId());
                             imChatManager.setGroupId(data.getImGroupId());
                             if (IMManager.getInstance().isLoggedIn()) {
-                                IMManager.getInstance().login(null);
+                                IMManager.getInstance().requestLogin(null);
                             }
                             if (data.getErrorCode() != null && (data.getErrorCode() == 10038 || data.getErrorCode() == 10014)) {
                                 ToastUtils2.showShort("聊天室人数已满，请联系客服处理");

@@ -68,8 +68,8 @@ public class IMManager {
             @Override
             public void onLog(int logLevel, String logContent) {
                 // The log callback is read per message, so a null callback just drops SDK logs.
-                if (imInitParams.getLogCallback() != null) {
-                    imInitParams.getLogCallback().onLog(logLevel, logContent);
+                if (imInitParams.getLogListener() != null) {
+                    imInitParams.getLogListener().onLog(logLevel, logContent);
                 }
             }
         });
@@ -101,7 +101,7 @@ public class IMManager {
         if (userSigProvider != null) {
             userSigProvider.requestUserSig(new ImJoinListener() {
                 @Override
-                public void onUserSigReady(String userId, String userSig) {
+                public void onSuccess(String userId, String userSig) {
                     loginIM(userId, userSig, listener);
                 }
 
@@ -141,7 +141,7 @@ public class IMManager {
             public void onSuccess() {
                 loginState.setLoggedIn(true);
                 if (listener != null) {
-                    listener.onUserSigReady(userId, userSig);
+                    listener.onSuccess(userId, userSig);
                 }
             }
         });
@@ -155,7 +155,7 @@ public class IMManager {
         }
 
         @Override
-        public void onUserSigReady(String userId, String userSig) {
+        public void onSuccess(String userId, String userSig) {
             // Empty credentials fail with -1 before touching the SDK.
             if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(userSig)) {
                 if (listener != null) {
@@ -170,7 +170,7 @@ public class IMManager {
                 // 不需要重新登录
                 loginState.setLoggedIn(true);
                 if (listener != null) {
-                    listener.onUserSigReady(userId, userSig);
+                    listener.onSuccess(userId, userSig);
                 }
                 return;
             }

@@ -56,7 +56,7 @@ public final class MessageSender {
         listeners.remove(listener);
     }
 
-    private synchronized void registerAdvancedListener() {
+    public synchronized void registerAdvancedListener() {
         if (advancedMsgListener != null) {
             return;
         }

@@ -196,7 +196,7 @@ public final class ConversationManager {
             }
             return;
         }
-        final String conversationId = toPeerConversationId(peerUserId);
+        final String conversationId = getC2cConversationId(peerUserId);
         V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount(conversationId, 0, 0, new V2TIMCallback() {
             @Override
             public void onSuccess() {
@@ -290,16 +290,16 @@ public final class ConversationManager {
             return item.raw.getConversationID();
         }
         if (!TextUtils.isEmpty(item.peerUserId)) {
-            return "" + item.peerUserId;
+            return "c2c_" + item.peerUserId;
         }
         return null;
     }
 
-    private static String toPeerConversationId(String peerUserId) {
+    public static String getC2cConversationId(String peerUserId) {
         if (TextUtils.isEmpty(peerUserId)) {
             return null;
         }
-        return "" + peerUserId;
+        return "c2c_" + peerUserId;
     }
 
     private static IMConversationItem toConversationItem(V2TIMConversation conversation) {
