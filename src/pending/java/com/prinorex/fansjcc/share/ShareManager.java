@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.share;
 
 import android.content.Context;
 
-import com.prinorex.fansjcc.AppSetup.WeChatApiManager;
+import com.prinorex.fansjcc.helper.WeChatApiManager;
 import com.prinorex.share.ShareContent;
 
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class ShareManager {
     /**
      * 调起分享，结果回调给 {@link ShareListener}。
      */
-    public void dispatchShare(Context activityContext, ShareContent content, ShareListener listener) {
+    public void share(Context activityContext, ShareContent content, ShareListener listener) {
         // Null content or an unregistered platform returns silently, and the listener gets no
         // callback.
         if (content == null) {
@@ -94,6 +94,6 @@ public class ShareManager {
      * 使用应用 Context 分享。
      */
     public void shareWithAppContext(ShareContent content, ShareListener listener) {
-        dispatchShare(context, content, listener);
+        share(context, content, listener);
     }
 }

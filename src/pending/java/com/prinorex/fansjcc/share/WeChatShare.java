@@ -3,8 +3,8 @@ package com.prinorex.fansjcc.share;
 import android.content.Context;
 import android.content.Intent;
 
-import com.prinorex.fansjcc.AppSetup.WeChatApiManager;
-import com.prinorex.fansjcc.AppSetup.WeChatHelper;
+import com.prinorex.fansjcc.helper.WeChatApiManager;
+import com.prinorex.fansjcc.helper.WeChatHelper;
 import com.prinorex.fansjcc.wxapi.WXEntryActivity;
 import com.prinorex.share.ShareContent;
 import com.tencent.mm.opensdk.modelbase.BaseReq;

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.prinorex.fansjcc.AppSetup.WeChatApiManager;
-import com.prinorex.fansjcc.AppSetup.WeChatLoginHandler;
-import com.prinorex.fansjcc.AppSetup.WeChatShareHandler;
+import com.prinorex.fansjcc.helper.WeChatApiManager;
+import com.prinorex.fansjcc.helper.WeChatLoginHandler;
+import com.prinorex.fansjcc.helper.WeChatShareHandler;
 import com.prinorex.fansjcc.share.ShareManager;
 import com.prinorex.fansjcc.share.WeChatShare;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.prinorex.fansjcc.AppSetup.WeChatApiManager;
+import com.prinorex.fansjcc.helper.WeChatApiManager;
 import com.prinorex.fansjcc.pay.PayCallback;
 import com.prinorex.fansjcc.pay.PayManager;
 import com.prinorex.payment.data.WxPayResult;

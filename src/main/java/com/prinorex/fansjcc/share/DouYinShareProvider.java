@@ -11,7 +11,7 @@ import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.douyin.ShareToContact;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 import com.bytedance.sdk.open.douyin.model.ContactHtmlObject;
-import com.prinorex.fansjcc.AppSetup.DouYinSdkHelper;
+import com.prinorex.fansjcc.helper.DouYinSdkHelper;
 import com.prinorex.share.ShareContent;
 
 /**
