@@ -2,8 +2,10 @@ package com.prinorex.fansjcc.privateimpush
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import android.provider.Settings
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -99,5 +101,15 @@ object NotificationPermissionHelper {
         return !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS) &&
                 ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) !=
                 PackageManager.PERMISSION_GRANTED
+    }
+
+    /**
+     * Opens this app's notification settings page.
+     */
+    @JvmStatic
+    fun openNotificationSettings(activity: Activity) {
+        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
+        activity.startActivity(intent)
     }
 }

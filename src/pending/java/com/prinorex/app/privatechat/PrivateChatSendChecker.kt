@@ -74,7 +74,7 @@ object PrivateChatSendChecker {
             return
         }
         ApiServices.getUserService()
-            .auditPrivateChatMessage(PrivateChatAuditRequest(peerUserId, msgType, content, mediaUrl))
+            .auditPrivateMessage(PrivateChatAuditRequest(peerUserId, msgType, content, mediaUrl))
             .enqueue(AuditCallback(callback))
     }
 

@@ -20,7 +20,7 @@ import com.prinorex.fansjcc.eventbus.EventPayload
 import com.prinorex.fansjcc.image.SingleDeliveryLiveData
 import com.prinorex.fansjcc.im.ConversationManager
 import com.prinorex.fansjcc.im.MessageSender
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.im2.ImPayloadParser
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.im.model.IMFansGroupCustomPayload
@@ -434,7 +434,7 @@ class PrivateChatViewModel : BaseViewModel() {
                     }
                 })
             } else {
-                ApiServices.getUserService().cancelFollowActor(celebrityId).enqueue(object : BaseCallBack<Any>() {
+                ApiServices.getUserService().unfollowActor(celebrityId).enqueue(object : BaseCallBack<Any>() {
                     override fun onSuccess3(data: Any?) {
                         followRequesting = false
                         applyFollowChanged(false, celebrityId, R.string.Od)
@@ -449,7 +449,7 @@ class PrivateChatViewModel : BaseViewModel() {
             return
         }
         if (nextFollowed) {
-            ApiServices.getUserService().followUser(peerUserId).enqueue(object : BaseCallBack<Any>() {
+            ApiServices.getUserService().toFollow(peerUserId).enqueue(object : BaseCallBack<Any>() {
                 override fun onSuccess3(data: Any?) {
                     followRequesting = false
                     applyFollowChanged(true, null, R.string.yd)
@@ -461,7 +461,7 @@ class PrivateChatViewModel : BaseViewModel() {
                 }
             })
         } else {
-            ApiServices.getUserService().cancelFollowUser(peerUserId).enqueue(object : BaseCallBack<Any>() {
+            ApiServices.getUserService().unFollow(peerUserId).enqueue(object : BaseCallBack<Any>() {
                 override fun onSuccess3(data: Any?) {
                     followRequesting = false
                     applyFollowChanged(false, null, R.string.Od)

@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.annotation.Nullable;
 
 import com.prinorex.fansjcc.listener.AppLifecycleCallbacks;
-import com.prinorex.fansjcc.Utils2.LoginManager;
+import com.prinorex.fansjcc.session.LoginManager;
 
 /**
  * Holds one pending flag for opening the chat list once the user is logged in.

@@ -34,7 +34,7 @@ object FansGroupHelper {
             ToastUtils2.showShort("粉丝团信息异常")
             return
         }
-        ApiServices.getUserService().getTeamMoreInfo(groupId)
+        ApiServices.getUserService().getFansGroupDetail(groupId)
             .enqueue(object : BaseCallBack<TeamMoreInfoBean>() {
                 override fun onSuccess3(data: TeamMoreInfoBean?) {
                     // Null data makes both arguments null, so the join dialog is shown.

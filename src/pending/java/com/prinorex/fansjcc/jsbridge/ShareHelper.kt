@@ -12,8 +12,8 @@ import com.prinorex.fansjcc.dialog4.ShareDialog
 import com.prinorex.fansjcc.image.BitmapUtils
 import com.prinorex.fansjcc.session.ShareUtils
 import com.prinorex.fansjcc.share.ShareListener
-import com.prinorex.fansjcc.target.CustomTarget
-import com.prinorex.fansjcc.transition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.prinorex.share.ShareContent
 
 object ShareHelper {
@@ -63,7 +63,7 @@ object ShareHelper {
             .load(imageUrl)
             .into(
                 object : CustomTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // The dialog goes through the activity's fragment manager, so it is not
                         // shown once the activity is finishing.
                         if (activity.isFinishing) {

@@ -139,7 +139,7 @@ class VipPayRouteHandler(private val gson: Gson) {
         )
         LogUtils.dTag("VipHalfScreenRouteHandler", "reportVipCardEntryAction  $req")
 
-        ApiServices.getUserService().reportCardEntryAction(req).enqueue(
+        ApiServices.getUserService().performCardEntryAction(req).enqueue(
             object : BaseCallBack<CardActivityEntryResponse>() {
                 override fun onSuccess3(response: CardActivityEntryResponse?) {
                     val pending = pendingPay

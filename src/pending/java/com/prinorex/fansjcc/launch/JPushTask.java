@@ -39,7 +39,7 @@ public class JPushTask implements LaunchTask {
         JPushInterface.init(app);
         JCollectionAuth.setAuth(app, true);
 
-        CouponPopupHelper.instance.init(app);
+        CouponPopupHelper.INSTANCE.init(app);
         LogUtils.d("RApplication", "通知渠道初始化完成");
     }
 }

@@ -107,7 +107,7 @@ object PrivateImChatPush {
             LogUtils.dTag(TAG, "skip notify: app foreground peer=$peerId")
             return true
         }
-        if (!NotificationPermission.isGranted(context)) {
+        if (!CouponPopupHelper.isNotificationEnabled(context)) {
             LogUtils.w(TAG, "no notification permission")
             return true
         }

@@ -11,7 +11,7 @@ import com.prinorex.fansjcc.data.response.UserMallMessage
 import com.prinorex.fansjcc.data.response.UserSystemMessageDetailResponse
 import com.prinorex.fansjcc.data.response.UserSystemMessageResponse
 import com.prinorex.fansjcc.image.UnreadMessageLoader
-import com.prinorex.fansjcc.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.toast.ToastUtils2
 
@@ -87,7 +87,7 @@ class MessageViewModel: BaseViewModel() {
      */
     fun getInteractionMessageList(page: Int?, pageSize: Int?) {
         // page and pageSize are nullable and are passed to the service unchanged.
-        val call = ApiServices.getUserService().fetchInteractionMessages(page , pageSize)
+        val call = ApiServices.getUserService().getInteractionMessageList(page , pageSize)
         call.enqueue(object : BaseCallBack<List<CommentMsgItem>>(){
             override fun onFailed(code: Int, msg: String?) {
                 _errorMessage.value = msg
@@ -113,7 +113,7 @@ class MessageViewModel: BaseViewModel() {
      * 曝光资源消息列表
      */
     fun getUserExposureResourceMessageList(page: Int?, pageSize: Int?) {
-        val call = ApiServices.getUserService().fetchExposureResourceMessages(page , pageSize)
+        val call = ApiServices.getUserService().getExposureMessagePage(page , pageSize)
         call.enqueue(object : BaseCallBack<List<UserExposureResourceMessage>>(){
             override fun onFailed(code: Int, msg: String?) {
                 _errorExposureResourceMessage.value = msg
@@ -136,7 +136,7 @@ class MessageViewModel: BaseViewModel() {
      *  商城消息列表
      */
     fun getUserMallMessageList(page: Int?,pageSize: Int?) {
-        val call = ApiServices.getUserService().fetchMallMessages(page , pageSize)
+        val call = ApiServices.getUserService().getMallMessagePage(page , pageSize)
 
         call.enqueue(object : BaseCallBack<List<UserMallMessage>>(){
             override fun onFailed(code: Int, msg: String?) {
@@ -170,7 +170,7 @@ class MessageViewModel: BaseViewModel() {
             0 -> 2
             else -> type
         }
-        val call = ApiServices.getUserService().fetchMessagesV2(type2 ,page,pageSize,lastId)
+        val call = ApiServices.getUserService().getUserMessageList(type2 ,page,pageSize,lastId)
         // Writes the same items and page LiveData as getInteractionMessageList. If both are in
         // flight, the response that arrives last wins.
         call.enqueue(object : BaseCallBack<List<CommentMsgItem>>(){
@@ -194,7 +194,7 @@ class MessageViewModel: BaseViewModel() {
      * 系统消息列表
      */
     fun getUserSystemMessageList(  page: Int?,pageSize: Int?, type: Int?=null) {
-        val call = ApiServices.getUserService().fetchSystemMessages(page  ,pageSize , type)
+        val call = ApiServices.getUserService().getUserSystemMessageList(page  ,pageSize , type)
         call.enqueue(object : BaseCallBack<List<UserSystemMessageResponse>>(){
             override fun onFailed(code: Int, msg: String?) {
                 // System list failures go to the shared _errorMessage, not to a system-specific
@@ -217,7 +217,7 @@ class MessageViewModel: BaseViewModel() {
      * 获取系统消息数据详情  id = 消息详情
      */
     fun getUserSystemMessageDetail(id : Long?) {
-        val call = ApiServices.getUserService().fetchSystemMessageDetail(id)
+        val call = ApiServices.getUserService().getUserSystemMessageDetail(id)
         call.enqueue(object : BaseCallBack<UserSystemMessageDetailResponse>(){
             override fun onFailed(code: Int, msg: String?) {
                 _errorMessage.value = msg
@@ -239,7 +239,7 @@ class MessageViewModel: BaseViewModel() {
      * 一键已读
      */
     fun updateTypeMessageRead(type: Int) {
-        val call = ApiServices.getUserService().markTypeMessagesRead(type)
+        val call = ApiServices.getUserService().updateMessageTypeRead(type)
 
         call.enqueue(object : BaseCallBack<List<OneReadBean>>(){
             override fun onFailed(code: Int, msg: String?) {
@@ -284,7 +284,7 @@ class MessageViewModel: BaseViewModel() {
      */
     fun updateMessageRead(id:Long , callback: Function2<Boolean, List<OneReadBean>?, Unit>? = null) {
         // callback is optional. MessageReadCallback passes it the read result list.
-        val call = ApiServices.getUserService().markMessageRead(id)
+        val call = ApiServices.getUserService().updateMessageRead(id)
 
         call.enqueue(MessageReadCallback(callback))
     }
@@ -293,7 +293,7 @@ class MessageViewModel: BaseViewModel() {
      * 曝光消息已读
      */
     fun updateExposureResourceMessageRead(id:Long, callback: Function2<Boolean, String?, Unit>? = null) {
-        val call = ApiServices.getUserService().markExposureResourceMessageRead(id)
+        val call = ApiServices.getUserService().readExposureMessage(id)
         call.enqueue(ExposureReadCallback(callback))
     }
 
@@ -301,7 +301,7 @@ class MessageViewModel: BaseViewModel() {
      * 商城消息已读
      */
     fun updateMallMessageRead(id:Long, callback: Function2<Boolean, String?, Unit>? = null) {
-        val call = ApiServices.getUserService().markMallMessageRead(id)
+        val call = ApiServices.getUserService().getMessageRead(id)
         call.enqueue(MallReadCallback(callback))
     }
 
@@ -310,7 +310,7 @@ class MessageViewModel: BaseViewModel() {
      */
     fun readAllExposureResourceMessage() {
         // Success shows a fixed toast. The interaction variant shows none.
-        val call = ApiServices.getUserService().readAllExposureResourceMessages()
+        val call = ApiServices.getUserService().readAllExposureMessages()
 
         call.enqueue(object : BaseCallBack<Any>(){
             override fun onFailed(code: Int, msg: String?) {
@@ -337,7 +337,7 @@ class MessageViewModel: BaseViewModel() {
      * 互动消息全部已读
      */
     fun readAllInteractionMessage() {
-        val call = ApiServices.getUserService().readAllInteractionMessages()
+        val call = ApiServices.getUserService().updateMessageReadForApp()
 
         // No success toast here, unlike the exposure and mall variants.
         call.enqueue(object : BaseCallBack<Boolean>(){
@@ -363,7 +363,7 @@ class MessageViewModel: BaseViewModel() {
      * 商城消息全部已读
      */
     fun readAllMallMessage() {
-        val call = ApiServices.getUserService().readAllMallMessages()
+        val call = ApiServices.getUserService().getMessageReadAll()
         call.enqueue(object : BaseCallBack<Any>(){
             override fun onFailed(code: Int, msg: String?) {
                 if (msg != null) {

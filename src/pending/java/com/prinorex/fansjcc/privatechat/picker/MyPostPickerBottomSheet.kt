@@ -154,7 +154,7 @@ class MyPostPickerBottomSheet : SDBottomSheetDialogFragment() {
         loading = true
         // A reset always asks for page 1, in pages of 20.
         val currentPage = if (isReset) 1 else page
-        ApiServices.getUserService().getMyPosts(currentPage, 20)
+        ApiServices.getUserService().listAllPosts(currentPage, 20)
             .e(object : BaseCallBack<List<PostItemResponse>>() {
                 override fun onSuccess3(list: List<PostItemResponse>?) {
                     loading = false

@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.activity.message.vm;
 
 import com.dataeye.base.ui.BaseViewModel;
-import com.prinorex.fansjcc.D2.k;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.data.response.UnReadMessageDataResponse;
@@ -11,15 +11,15 @@ import com.prinorex.fansjcc.session.LoginManager;
 public class MessageViewModel extends BaseViewModel {
     private int requestGeneration = 0;
 
-    public final k<UnReadMessageDataResponse> unReadMessageData = new k<>();
+    public final MutableLiveData<UnReadMessageDataResponse> unReadMessageData = new MutableLiveData<>();
 
     public void getUnReadMessageData() {
         final int generation = ++requestGeneration;
         if (!LoginManager.getInstance().isLoggedIn()) {
-            unReadMessageData.l(null);
+            unReadMessageData.postValue(null);
             return;
         }
-        ApiServices.getUserService().fetchUnReadMessages().enqueue(new BaseCallBack<UnReadMessageDataResponse>() {
+        ApiServices.getUserService().getInteractionUnreadMessageData().enqueue(new BaseCallBack<UnReadMessageDataResponse>() {
             @Override
             public void onFailed(int code, String message) {
 
@@ -36,7 +36,7 @@ public class MessageViewModel extends BaseViewModel {
                 if (generation != requestGeneration) {
                     return;
                 }
-                unReadMessageData.l(response);
+                unReadMessageData.postValue(response);
             }
         });
     }

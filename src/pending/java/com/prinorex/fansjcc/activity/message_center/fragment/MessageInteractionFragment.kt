@@ -12,7 +12,7 @@ import com.prinorex.fansjcc.data.response.PostItemResponse
 import com.prinorex.fansjcc.databinding.FragmentMessageReviewBinding
 import com.prinorex.fansjcc.mention.CommentMessageClassifier
 import com.prinorex.fansjcc.refresh.RefreshLayout
-import com.prinorex.fansjcc.Utils2
+import com.prinorex.fansjcc.session.Navigator
 import com.prinorex.fansjcc.starlightnews.detail.StarLightNewsDetailActivity
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.view.list.BaseListView
@@ -94,7 +94,7 @@ class MessageInteractionFragment : BaseVMFragment<FragmentMessageReviewBinding, 
                 val userId = item.userId?.toString()?.takeIf { it.isNotBlank() }
                 // A missing or blank userId leaves the tap with no effect.
                 if (!userId.isNullOrBlank()) {
-                    Utils2.openUserHomePage(requireContext(), userId)
+                    Navigator.openUserHomePage(requireContext(), userId)
                 }
             }
             8, 9 -> {
@@ -142,7 +142,7 @@ class MessageInteractionFragment : BaseVMFragment<FragmentMessageReviewBinding, 
     private fun openSourceUserProfile(item: CommentMsgItem) {
         // A null or blank sender id means no profile is opened.
         val sourceUserId = item.sourceUserId?.toString()?.takeIf { it.isNotBlank() } ?: return
-        Utils2.openUserProfile(requireContext(), sourceUserId, null)
+        Navigator.openHomePageByIds(requireContext(), sourceUserId, null)
     }
 
     private fun validRelatedInformationId(item: CommentMsgItem): String? {

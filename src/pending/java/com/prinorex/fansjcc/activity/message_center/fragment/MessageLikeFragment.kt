@@ -12,7 +12,7 @@ import com.prinorex.fansjcc.databinding.FragmentMessageLikeBinding
 import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.refresh.RefreshLayout
 import com.prinorex.fansjcc.session.Navigator
-import com.prinorex.fansjcc.strings.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.prinorex.fansjcc.view.list.BaseListView
 
 /**

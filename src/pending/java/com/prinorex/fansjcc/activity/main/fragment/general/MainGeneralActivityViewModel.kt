@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.activity.main.fragment.general
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dataeye.base.ui.BaseViewModel
-import com.prinorex.fansjcc.D2.k
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.ResultCallBack
 import com.prinorex.fansjcc.data.response.GeneralActivityHomeResp
@@ -10,11 +10,11 @@ import com.prinorex.fansjcc.pagedata.ApiResult
 
 @StabilityInferred(parameters = 0)
 class MainGeneralActivityViewModel : BaseViewModel() {
-    private val homeData = k<GeneralActivityHomeResp?>()
-    fun getHomeData(): k<GeneralActivityHomeResp?> = homeData
+    private val homeData = MutableLiveData<GeneralActivityHomeResp?>()
+    fun getHomeData(): MutableLiveData<GeneralActivityHomeResp?> = homeData
 
-    private val errorMessage = k<String?>()
-    fun getErrorMessage(): k<String?> = errorMessage
+    private val errorMessage = MutableLiveData<String?>()
+    fun getErrorMessage(): MutableLiveData<String?> = errorMessage
 
     /**
      * Each call sends a new request. Earlier requests are not cancelled or deduplicated here.
@@ -27,11 +27,11 @@ class MainGeneralActivityViewModel : BaseViewModel() {
                     // null next to the server message, and the fragment treats null data as the
                     // no-network state.
                     if (response.isSuccess()) {
-                        homeData.l(response.data())
-                        errorMessage.l(null)
+                        homeData.postValue(response.data())
+                        errorMessage.postValue(null)
                     } else {
-                        homeData.l(null)
-                        errorMessage.l(response.message())
+                        homeData.postValue(null)
+                        errorMessage.postValue(response.message())
                     }
                 }
             })
