@@ -709,13 +709,13 @@ class PrivateChatAdapter(
             if (oldItem is ChatMessageItem.LocalFailedText && newItem is ChatMessageItem.LocalFailedText) {
                 if (oldItem.localId == newItem.localId &&
                     oldItem.text == newItem.text &&
-                    oldItem.createdAtMs == newItem.createdAtMs
+                    oldItem.sendTimestamp == newItem.sendTimestamp
                 ) return PAYLOAD_FAIL_STATE
             }
             if (oldItem is ChatMessageItem.LocalFailedImage && newItem is ChatMessageItem.LocalFailedImage) {
                 if (oldItem.localId == newItem.localId &&
                     oldItem.imagePath == newItem.imagePath &&
-                    oldItem.createdAtMs == newItem.createdAtMs
+                    oldItem.sendTimestamp == newItem.sendTimestamp
                 ) return PAYLOAD_FAIL_STATE
             }
             return null

@@ -15,6 +15,6 @@ object PrivateChatMessageEditor {
         localId: String
     ): List<ChatMessageItem> =
         items.filter { item ->
-            !(item is ChatMessageItem.LocalSendingImage && item.localKey == localId)
+            !(item is ChatMessageItem.LocalSendingImage && item.localId == localId)
         }
 }

@@ -45,8 +45,8 @@ class PrivateChatViewModel : BaseViewModel() {
         val tipMessage: String?
     )
 
-    private val _uiItems = MutableLiveData<List<PrivateChatUiItem>>(emptyList())
-    val uiItems: LiveData<List<PrivateChatUiItem>> = _uiItems
+    private val _uiItems = MutableLiveData<List<ChatMessageItem>>(emptyList())
+    val uiItems: LiveData<List<ChatMessageItem>> = _uiItems
 
     private val _sendError = MutableLiveData<String?>()
     val sendError: LiveData<String?> = _sendError
@@ -87,7 +87,7 @@ class PrivateChatViewModel : BaseViewModel() {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private val c2cListener = object : MessageSender.MessageListener {
-        override fun onMessageReceived(message: V2TIMMessage?) {
+        override fun onReceived(message: V2TIMMessage?) {
             if (message == null) return
             // The listener compares against the current peerUserId. A peer ID resolved later by
             // loadActorProfile is picked up without re-registering.
@@ -263,14 +263,14 @@ class PrivateChatViewModel : BaseViewModel() {
             }
         }) { finish ->
             MessageSender.getInstance().sendTextMessage(peerUserId, content, object : MessageSender.SendCallback {
-                override fun onSuccess(msg: V2TIMMessage?) {
+                override fun onSuccess2(msg: V2TIMMessage?) {
                     // The draft is cleared only after a successful send.
                     clearDraft()
                     if (msg != null) appendRemote(msg)
                     finish(true)
                 }
 
-                override fun onError(msg: V2TIMMessage?, code: Int, desc: String?) {
+                override fun onError2(msg: V2TIMMessage?, code: Int, desc: String?) {
                     val reasonCode = PrivateChatSendChecker.classifyFailure(code, desc)
                     // Saving the reason first makes appendRemote render the message as a failed
                     // bubble. When the SDK returns no message, a failed copy is inserted locally
@@ -295,28 +295,28 @@ class PrivateChatViewModel : BaseViewModel() {
         }
         // 本地占位：立即显示发送中的图片
         val pendingId = UUID.randomUUID().toString()
-        publishItems(PendingImageItems.appendPendingImage(currentItems(), pendingId, path, System.currentTimeMillis()))
+        publishItems(PrivateChatMessageEditor.addPendingImage(currentItems(), pendingId, path, System.currentTimeMillis()))
         runSendPipeline("image", textContent = null, mediaUrl = path, showGateDialogs = false, onBlocked = { reason, tip ->
             if (reason == "AUDIT_FAIL") {
                 // 审核失败 → 持久化为失败消息
-                publishItems(PendingImageItems.removePendingImage(currentItems(), pendingId))
+                publishItems(PrivateChatMessageEditor.removePendingImage(currentItems(), pendingId))
                 persistFailedImage(path, reason)
             } else {
-                publishItems(PendingImageItems.removePendingImage(currentItems(), pendingId))
+                publishItems(PrivateChatMessageEditor.removePendingImage(currentItems(), pendingId))
                 postGateBlocked(reason, tip)
             }
         }) { finish ->
             MessageSender.getInstance().sendImageMessage(peerUserId, path, object : MessageSender.SendCallback {
-                override fun onSuccess(msg: V2TIMMessage?) {
-                    publishItems(PendingImageItems.removePendingImage(currentItems(), pendingId))
+                override fun onSuccess2(msg: V2TIMMessage?) {
+                    publishItems(PrivateChatMessageEditor.removePendingImage(currentItems(), pendingId))
                     if (msg != null) appendRemote(msg)
                     finish(true)
                 }
 
-                override fun onError(msg: V2TIMMessage?, code: Int, desc: String?) {
+                override fun onError2(msg: V2TIMMessage?, code: Int, desc: String?) {
                     val reasonCode = PrivateChatSendChecker.classifyFailure(code, desc)
                     MessageFailHelper.saveFailReason(msg, reasonCode)
-                    publishItems(PendingImageItems.removePendingImage(currentItems(), pendingId))
+                    publishItems(PrivateChatMessageEditor.removePendingImage(currentItems(), pendingId))
                     if (msg != null) {
                         appendRemote(msg)
                     } else {
@@ -536,7 +536,7 @@ class PrivateChatViewModel : BaseViewModel() {
     private fun hasPeerReply(): Boolean {
         return currentItems().any {
             // Only counts messages already in the list. Before history loads, this is false.
-            it is PrivateChatUiItem.RemoteMessage && !it.message.isSelf
+            it is ChatMessageItem.RemoteMessage && !it.message.isSelf
         }
     }
 
@@ -544,7 +544,7 @@ class PrivateChatViewModel : BaseViewModel() {
         return currentItems().count {
             // Failed sends are excluded. Local failed items are not RemoteMessage, so they never
             // count.
-            it is PrivateChatUiItem.RemoteMessage && it.message.isSelf && it.message.status != V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL
+            it is ChatMessageItem.RemoteMessage && it.message.isSelf && it.message.status != V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL
         }
     }
 
@@ -630,7 +630,7 @@ class PrivateChatViewModel : BaseViewModel() {
     // ── 失败消息单独展示 ──
 
     /** 当前列表快照 */
-    private fun currentItems(): List<PrivateChatUiItem> = _uiItems.value ?: emptyList()
+    private fun currentItems(): List<ChatMessageItem> = _uiItems.value ?: emptyList()
 
     /** 追加对方或自己的 SDK 消息（按消息 ID 去重） */
     private fun appendRemote(message: V2TIMMessage) {
@@ -642,10 +642,10 @@ class PrivateChatViewModel : BaseViewModel() {
         if (!msgId.isNullOrEmpty()) {
             val exists = next.any {
                 when (it) {
-                    is PrivateChatUiItem.RemoteMessage -> it.message.msgID == msgId
-                    is PrivateChatUiItem.LocalFailedText -> it.localId == msgId
-                    is PrivateChatUiItem.LocalFailedImage -> it.localId == msgId
-                    is PrivateChatUiItem.LocalSendingImage -> it.localId == msgId
+                    is ChatMessageItem.RemoteMessage -> it.message.msgID == msgId
+                    is ChatMessageItem.LocalFailedText -> it.localId == msgId
+                    is ChatMessageItem.LocalFailedImage -> it.localId == msgId
+                    is ChatMessageItem.LocalSendingImage -> it.localId == msgId
                 }
             }
             if (exists) return
@@ -658,7 +658,7 @@ class PrivateChatViewModel : BaseViewModel() {
     private fun appendLocalFailedText(text: String, reasonCode: String) {
         val next = currentItems().toMutableList()
         next.add(
-            PrivateChatUiItem.LocalFailedText(
+            ChatMessageItem.LocalFailedText(
                 localId = UUID.randomUUID().toString(),
                 text = text,
                 reasonCode = reasonCode,
@@ -672,7 +672,7 @@ class PrivateChatViewModel : BaseViewModel() {
     private fun appendLocalFailedImage(imagePath: String, reasonCode: String) {
         val next = currentItems().toMutableList()
         next.add(
-            PrivateChatUiItem.LocalFailedImage(
+            ChatMessageItem.LocalFailedImage(
                 localId = UUID.randomUUID().toString(),
                 imagePath = imagePath,
                 reasonCode = reasonCode,
@@ -694,11 +694,11 @@ class PrivateChatViewModel : BaseViewModel() {
             return
         }
         MessageSender.getInstance().insertTextMessage(
-            peerUserId = peerUserId,
-            senderId = senderId,
-            text = text,
-            reasonCode = reasonCode,
-            callback = object : V2TIMValueCallback<V2TIMMessage> {
+            peerUserId,
+            senderId,
+            text,
+            reasonCode,
+            object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(msg: V2TIMMessage?) {
                     if (msg != null) {
                         // 持久化成功，记录失败原因后展示
@@ -728,11 +728,11 @@ class PrivateChatViewModel : BaseViewModel() {
             return
         }
         MessageSender.getInstance().insertImageMessage(
-            peerUserId = peerUserId,
-            senderId = senderId,
-            imagePath = imagePath,
-            reasonCode = reasonCode,
-            callback = object : V2TIMValueCallback<V2TIMMessage> {
+            peerUserId,
+            senderId,
+            imagePath,
+            reasonCode,
+            object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(msg: V2TIMMessage?) {
                     if (msg != null) {
                         MessageFailHelper.saveFailReason(msg, reasonCode)
@@ -775,10 +775,10 @@ class PrivateChatViewModel : BaseViewModel() {
     }
 
     /** 重试失败文本（走完整门禁+审核管道，成功后删除本地失败项） */
-    fun retryFailedText(item: PrivateChatUiItem.LocalFailedText) {
+    fun retryFailedText(item: ChatMessageItem.LocalFailedText) {
         if (sending) return
         // 防重复点击：查当前列表确认未在重试中且为网络异常项
-        val live = currentItems().filterIsInstance<PrivateChatUiItem.LocalFailedText>()
+        val live = currentItems().filterIsInstance<ChatMessageItem.LocalFailedText>()
             .find { it.localId == item.localId } ?: return
         if (live.retrying) return
         // Only network failures can be retried. Audit and other failures stay as they are.
@@ -822,7 +822,7 @@ class PrivateChatViewModel : BaseViewModel() {
             MessageSender.getInstance().sendTextMessage(peerUserId, content, object : MessageSender.SendCallback {
                 // Bumping the token before removal makes any restore already posted by this
                 // attempt a no-op.
-                override fun onSuccess(msg: V2TIMMessage?) {
+                override fun onSuccess2(msg: V2TIMMessage?) {
                     clearDraft()
                     // token + 1 使旧计时器失效，再移除本地项
                     failRetryRestoreToken++
@@ -834,7 +834,7 @@ class PrivateChatViewModel : BaseViewModel() {
                     finish(true)
                 }
 
-                override fun onError(msg: V2TIMMessage?, code: Int, desc: String?) {
+                override fun onError2(msg: V2TIMMessage?, code: Int, desc: String?) {
                     val reasonCode = PrivateChatSendChecker.classifyFailure(code, desc)
                     if (msg != null) {
                         // The failed retry's own SDK message is deleted and not appended. The
@@ -857,10 +857,10 @@ class PrivateChatViewModel : BaseViewModel() {
     }
 
     /** 重试失败图片 */
-    fun retryFailedImage(item: PrivateChatUiItem.LocalFailedImage) {
+    fun retryFailedImage(item: ChatMessageItem.LocalFailedImage) {
         if (sending) return
         // 防重复点击 + 仅网络异常项允许重试
-        val live = currentItems().filterIsInstance<PrivateChatUiItem.LocalFailedImage>()
+        val live = currentItems().filterIsInstance<ChatMessageItem.LocalFailedImage>()
             .find { it.localId == item.localId } ?: return
         if (live.retrying) return
         if (!PrivateChatSendChecker.isNetworkFail(live.reasonCode)) return
@@ -895,7 +895,7 @@ class PrivateChatViewModel : BaseViewModel() {
             }
         }) { finish ->
             MessageSender.getInstance().sendImageMessage(peerUserId, imagePath, object : MessageSender.SendCallback {
-                override fun onSuccess(msg: V2TIMMessage?) {
+                override fun onSuccess2(msg: V2TIMMessage?) {
                     // Same token bump as the text retry, so a pending restore cannot bring back
                     // the removed item.
                     failRetryRestoreToken++
@@ -905,7 +905,7 @@ class PrivateChatViewModel : BaseViewModel() {
                     finish(true)
                 }
 
-                override fun onError(msg: V2TIMMessage?, code: Int, desc: String?) {
+                override fun onError2(msg: V2TIMMessage?, code: Int, desc: String?) {
                     val reasonCode = PrivateChatSendChecker.classifyFailure(code, desc)
                     if (msg != null) {
                         MessageSender.getInstance().deleteMessages2(
@@ -929,29 +929,29 @@ class PrivateChatViewModel : BaseViewModel() {
         val next = currentItems().toMutableList()
         // Matches any kind of local item with this ID.
         next.removeAll {
-            (it is PrivateChatUiItem.LocalFailedText && it.localId == localId) ||
-                (it is PrivateChatUiItem.LocalFailedImage && it.localId == localId) ||
-                (it is PrivateChatUiItem.LocalSendingImage && it.localId == localId)
+            (it is ChatMessageItem.LocalFailedText && it.localId == localId) ||
+                (it is ChatMessageItem.LocalFailedImage && it.localId == localId) ||
+                (it is ChatMessageItem.LocalSendingImage && it.localId == localId)
         }
         publishItems(next)
     }
 
     /** 更新指定本地失败文本项（用于重试中/失败后状态切换） */
-    private fun updateLocalFailedText(localId: String, transform: (PrivateChatUiItem.LocalFailedText) -> PrivateChatUiItem.LocalFailedText) {
+    private fun updateLocalFailedText(localId: String, transform: (ChatMessageItem.LocalFailedText) -> ChatMessageItem.LocalFailedText) {
         val next = currentItems().toMutableList()
-        val idx = next.indexOfFirst { it is PrivateChatUiItem.LocalFailedText && it.localId == localId }
+        val idx = next.indexOfFirst { it is ChatMessageItem.LocalFailedText && it.localId == localId }
         // Does nothing if the item is gone, for example after a history reload replaced the list.
         if (idx < 0) return
-        next[idx] = transform(next[idx] as PrivateChatUiItem.LocalFailedText)
+        next[idx] = transform(next[idx] as ChatMessageItem.LocalFailedText)
         publishItems(next)
     }
 
     /** 更新指定本地失败图项（用于重试中/失败后状态切换） */
-    private fun updateLocalFailedImage(localId: String, transform: (PrivateChatUiItem.LocalFailedImage) -> PrivateChatUiItem.LocalFailedImage) {
+    private fun updateLocalFailedImage(localId: String, transform: (ChatMessageItem.LocalFailedImage) -> ChatMessageItem.LocalFailedImage) {
         val next = currentItems().toMutableList()
-        val idx = next.indexOfFirst { it is PrivateChatUiItem.LocalFailedImage && it.localId == localId }
+        val idx = next.indexOfFirst { it is ChatMessageItem.LocalFailedImage && it.localId == localId }
         if (idx < 0) return
-        next[idx] = transform(next[idx] as PrivateChatUiItem.LocalFailedImage)
+        next[idx] = transform(next[idx] as ChatMessageItem.LocalFailedImage)
         publishItems(next)
     }
 
@@ -1019,7 +1019,7 @@ class PrivateChatViewModel : BaseViewModel() {
         private const val MIN_FAIL_RETRY_HIDE_MS = 280L
     }
 
-    private fun publishItems(items: List<PrivateChatUiItem>) {
+    private fun publishItems(items: List<ChatMessageItem>) {
         // On the main looper the value is assigned directly. Other threads go through postValue.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             _uiItems.value = items
@@ -1032,7 +1032,7 @@ class PrivateChatViewModel : BaseViewModel() {
      * 将单条 V2TIMMessage 映射为 UI 展示项
      * 识别本地持久化的失败标记或发送失败状态 → 渲染失败气泡；否则走正常展示
      */
-    private fun mapHistoryMessage(message: V2TIMMessage): PrivateChatUiItem {
+    private fun mapHistoryMessage(message: V2TIMMessage): ChatMessageItem {
         // A reason saved by MessageFailHelper takes priority. With no saved reason, an SDK
         // send-fail status is shown as "NETWORK_FAIL".
         val failReason = MessageFailHelper.getFailReason(message)
@@ -1051,12 +1051,12 @@ class PrivateChatViewModel : BaseViewModel() {
             // Only text and image messages become local failed bubbles. Other types with a fail
             // reason render as ordinary remote messages.
             return when (message.elemType) {
-                V2TIMMessage.V2TIM_ELEM_TYPE_TEXT -> PrivateChatUiItem.LocalFailedText(localId, message.textElem?.text ?: "", failReason, resolvedTs)
-                V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE -> PrivateChatUiItem.LocalFailedImage(localId, message.imageElem?.path ?: "", failReason, resolvedTs)
-                else -> PrivateChatUiItem.RemoteMessage(message)
+                V2TIMMessage.V2TIM_ELEM_TYPE_TEXT -> ChatMessageItem.LocalFailedText(localId, message.textElem?.text ?: "", failReason, resolvedTs)
+                V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE -> ChatMessageItem.LocalFailedImage(localId, message.imageElem?.path ?: "", failReason, resolvedTs)
+                else -> ChatMessageItem.RemoteMessage(message)
             }
         }
-        return PrivateChatUiItem.RemoteMessage(message)
+        return ChatMessageItem.RemoteMessage(message)
     }
 
     private fun mapImError(raw: String?, fallback: String): String {
