@@ -30,7 +30,7 @@ import com.prinorex.fansjcc.chat.AudioPlayer
 import com.prinorex.fansjcc.chat.FansGroupHelper
 import com.prinorex.fansjcc.chat.FlagLogic
 import com.prinorex.fansjcc.chat.ImagePicker
-import com.prinorex.fansjcc.chat.ItemSpacingDecoration
+import com.prinorex.fansjcc.adapter2.ItemSpacingDecoration
 import com.prinorex.fansjcc.chat.TouchHitTester
 import com.prinorex.fansjcc.databinding.ActivityPrivateChatBinding
 import com.prinorex.fansjcc.image.ImageLoader
