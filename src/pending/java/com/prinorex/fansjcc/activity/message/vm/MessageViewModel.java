@@ -16,10 +16,10 @@ public class MessageViewModel extends BaseViewModel {
     public void getUnReadMessageData() {
         final int generation = ++requestGeneration;
         if (!LoginManager.getInstance().isLoggedIn()) {
-            unReadMessageData.l(null);
+            unReadMessageData.postValue(null);
             return;
         }
-        ApiServices.getUserService().fetchUnReadMessages().enqueue(new BaseCallBack<UnReadMessageDataResponse>() {
+        ApiServices.getUserService().getInteractionUnreadMessageData().enqueue(new BaseCallBack<UnReadMessageDataResponse>() {
             @Override
             public void onFailed(int code, String message) {
 
@@ -36,7 +36,7 @@ public class MessageViewModel extends BaseViewModel {
                 if (generation != requestGeneration) {
                     return;
                 }
-                unReadMessageData.l(response);
+                unReadMessageData.postValue(response);
             }
         });
     }

@@ -27,11 +27,11 @@ class MainGeneralActivityViewModel : BaseViewModel() {
                     // null next to the server message, and the fragment treats null data as the
                     // no-network state.
                     if (response.isSuccess()) {
-                        homeData.l(response.data())
-                        errorMessage.l(null)
+                        homeData.postValue(response.data())
+                        errorMessage.postValue(null)
                     } else {
-                        homeData.l(null)
-                        errorMessage.l(response.message())
+                        homeData.postValue(null)
+                        errorMessage.postValue(response.message())
                     }
                 }
             })
