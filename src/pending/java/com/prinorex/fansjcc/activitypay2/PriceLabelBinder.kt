@@ -40,7 +40,7 @@ object PriceLabelBinder {
         val ctrLp = binding.tierContainer.layoutParams
 
         // 清除 weight，用 wrap_content 模式
-        TextViewCompat.f(label, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE)
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(label, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE)
         labelLp.weight = 0f
         labelLp.width = LinearLayout.LayoutParams.WRAP_CONTENT
         labelLp.height = LinearLayout.LayoutParams.WRAP_CONTENT

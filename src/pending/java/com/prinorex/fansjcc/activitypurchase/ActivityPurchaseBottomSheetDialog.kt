@@ -97,7 +97,7 @@ class ActivityPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
         getBinding().titleView.text = config.title
         // getOrNull allows a click before products load or past the end of the list.
         tierAdapter = TierAdapter { position ->
-            tierAdapter.setSelectedPosition(position)
+            tierAdapter.selectTier(position)
             showBenefits(products.getOrNull(position))
         }
         val benefitAdapter = BenefitAdapter()
@@ -129,7 +129,7 @@ class ActivityPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
             val activity = getActivity() ?: return@setThrottledClick
             // An empty or blank product code, for example before products load, shows a toast
             // instead of ordering.
-            val productCode = products.getOrNull(tierAdapter.selectedPosition)?.productCode.orEmpty().trim()
+            val productCode = products.getOrNull(tierAdapter.getCurrentSelection())?.productCode.orEmpty().trim()
             if (productCode.isEmpty()) {
                 ToastUtils2.showShort(getString(R.string.w7))
                 return@setThrottledClick
@@ -241,9 +241,9 @@ class ActivityPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
                 }
                 products = displayProducts
                 showContent()
-                tierAdapter.c(displayProducts)
+                tierAdapter.submitList(displayProducts)
                 val defaultIndex = ProductFilter.findDefaultProductIndex(displayProducts)
-                tierAdapter.setSelectedPosition(defaultIndex)
+                tierAdapter.selectTier(defaultIndex)
                 showBenefits(displayProducts.getOrNull(defaultIndex))
             },
             onFailed = { _, message ->

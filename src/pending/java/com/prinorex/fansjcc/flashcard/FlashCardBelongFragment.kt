@@ -17,7 +17,7 @@ import com.prinorex.fansjcc.flashcard.bean.UserIdolCard
 import com.prinorex.fansjcc.flashcard.vm.FlashCardBelongViewModel
 import com.prinorex.fansjcc.listener.GuardedClickListener
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.strings.StringUtils
 import com.prinorex.fansjcc.toast.ToastUtils2

@@ -43,12 +43,12 @@ import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.livedata.PagingList
 import com.prinorex.fansjcc.prefs.PreferenceStore
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.session.Navigator
 import com.prinorex.fansjcc.session.ViewBinder
 import com.prinorex.fansjcc.toast.ToastUtils2
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * AR 收卡页

@@ -19,9 +19,9 @@ import com.prinorex.fansjcc.image.EmptyStateHelper
 import com.prinorex.fansjcc.image.getLongExtraOrNull
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
-import com.prinorex.fansjcc.refreshlistener.OnLoadMoreListener
-import com.prinorex.fansjcc.refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.prinorex.fansjcc.session.LoginManager
 
 class FlashCardSearchActivity : BaseVMActivity<ActivitySearchFlashCardBinding, FlashCardSearchViewModel>(),
@@ -84,11 +84,11 @@ class FlashCardSearchActivity : BaseVMActivity<ActivitySearchFlashCardBinding, F
         binding.refreshLayout.visibility = View.GONE
 
         // 设置刷新和加载更多监听
-        binding.refreshLayout.R(this)
-        binding.refreshLayout.P(this)
-        binding.refreshLayout.N(false)
-        binding.refreshLayout.J(true)
-        binding.refreshLayout.e(false)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
 
         // 设置无网络重试 - 重新执行搜索
         binding.historyStatus.setNoNetRefreshClickListener {

@@ -12,7 +12,7 @@ import com.prinorex.fansjcc.flashcard.bean.FlashListTabItem
 import com.prinorex.fansjcc.flashcard.vm.FlashCardViewModel
 import com.prinorex.fansjcc.listener.GuardedClickListener
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.view.list.BaseListView
 
 class FlashCardTabFragment : BaseVMFragment<FragmentFlashTabListBinding, FlashCardViewModel>(),
@@ -73,8 +73,8 @@ class FlashCardTabFragment : BaseVMFragment<FragmentFlashTabListBinding, FlashCa
 
             footerView.visibility = View.GONE
             loadingView.visibility = View.GONE
-            refreshLayout.J(false)
-            refreshLayout.e(false)
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setEnableAutoLoadMore(false)
 
             // 设置无数据提示语
             statusView.setNoDataMainText("暂无数据")

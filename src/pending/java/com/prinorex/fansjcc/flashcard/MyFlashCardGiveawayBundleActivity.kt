@@ -27,11 +27,11 @@ import com.prinorex.fansjcc.giveaway.showGiveawayConfirmDialog
 import com.prinorex.fansjcc.giveaway2.FlashGiveawayDialogListener
 import com.prinorex.fansjcc.image.getLongExtraOrNull
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.toast.ToastUtils2
-import com.prinorex.fansjcc.view.OnLoadMoreListener
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Lists the cards that can go into one giveaway bundle in a three-column grid. It creates the
@@ -105,9 +105,9 @@ class MyFlashCardGiveawayBundleActivity :
         // Applies the empty-selection state (disabled button, hidden label) before any card loads.
         updateCardSelection(emptyList())
 
-        binding.refreshLayout.R(this)
-        binding.refreshLayout.P(this)
-        binding.refreshLayout.e(false)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.statusView.setNoNetRefreshClickListener({
             onRefresh(binding.refreshLayout)
         })

@@ -20,11 +20,11 @@ import com.prinorex.fansjcc.flashcard.bean.FlashCardGiveawayRecordResp
 import com.prinorex.fansjcc.flashcard.bean.FlashCardReceiveGiveawayRecordResp
 import com.prinorex.fansjcc.flashcard.vm.MyFlashCardGiveawayRecordModel
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.session.bindLevelText
 import com.prinorex.fansjcc.toast.ToastUtils
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class MyFlashCardGiveawayRecordActivity :
   BaseVMActivity<ActivityMyFlashCardGiveawayRecordBinding, MyFlashCardGiveawayRecordModel>(
@@ -97,7 +97,7 @@ class MyFlashCardGiveawayRecordActivity :
       claimRecords.clear()
       claimRecords.addAll(records?.filterNotNull().orEmpty())
       claimAdapter?.notifyDataSetChanged()
-      binding.refreshLayout.d()
+      binding.refreshLayout.finishRefresh()
       showClaimEmptyState()
       binding.statusView.changeStatus(
         if (claimRecords.isEmpty()) Status.NO_DATA else Status.CONTENT_VIEW
@@ -111,7 +111,7 @@ class MyFlashCardGiveawayRecordActivity :
     }
     viewModel.receiveRecordErrLiveData.observe(this) { error ->
       if (currentTab != "CLAIM") return@observe
-      binding.refreshLayout.d()
+      binding.refreshLayout.finishRefresh()
       error?.let { ToastUtils.showShort(it) }
       refreshing = false
     }
@@ -144,8 +144,8 @@ class MyFlashCardGiveawayRecordActivity :
       }
     })
     claimAdapter = ReceiveGiveawayAdapter(claimRecords)
-    binding.refreshLayout.R(this)
-    binding.refreshLayout.J(false)
+    binding.refreshLayout.setOnRefreshListener(this)
+    binding.refreshLayout.setEnableLoadMore(false)
     sendRecords.getLiveData().observe(this) {
       // The claim adapter may be attached, so the send adapter is only notified while the send tab
       // is shown.

@@ -27,8 +27,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.image.BitmapUtils;
-import com.prinorex.fansjcc.target.CustomTarget;
-import com.prinorex.fansjcc.transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.prinorex.fansjcc.session.UrlRouter;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.config.AppConfig;
@@ -443,7 +443,7 @@ public class JccShopBridge {
                 .load(imageUrl)
                 .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         mainHandler.post(() -> shareWithBitmap(activity, callbackId, builder, resource));
                     }
 

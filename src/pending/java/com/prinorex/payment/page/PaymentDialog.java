@@ -21,16 +21,16 @@ import com.dataeye.design.utils.SDActivityUtils;
 import com.dataeye.design.utils.SDDisplayHelper;
 import com.dataeye.design.widget.SDProtocolView;
 import com.dataeye.design.widget.bottomsheet.SDBottomSheetDialogFragment;
-import com.prinorex.fansjcc.AppSetup.WeChatApiManager;
+import com.prinorex.fansjcc.helper.WeChatApiManager;
 import com.prinorex.fansjcc.adapter.PriceAdapter;
 import com.prinorex.fansjcc.agreement.ToastHelper;
 import com.prinorex.fansjcc.api.ApiManager;
-import com.prinorex.fansjcc.cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
 import com.prinorex.fansjcc.listener.ItemClickListener;
-import com.prinorex.fansjcc.imagerequest.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.prinorex.fansjcc.res.DrawableRes2;
 import com.prinorex.fansjcc.res.LayoutIds;
 import com.prinorex.fansjcc.res.StringRes2;
@@ -38,7 +38,7 @@ import com.prinorex.fansjcc.toast.DateFormatter;
 import com.prinorex.fansjcc.toast.EventTracker;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 import com.prinorex.fansjcc.toast.UrlConfig;
-import com.prinorex.fansjcc.transform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.prinorex.fansjcc.vip.PayCallback;
 import com.prinorex.fansjcc.vip.PaymentManager;
 import com.prinorex.fansjcc.vip.PriceBinder;
@@ -210,7 +210,7 @@ public class PaymentDialog extends SDBottomSheetDialogFragment {
                     .load(userInfo.getAvatar())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .apply(RequestOptions.bitmapTransform(new CircleCropTransform()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .placeholder(DrawableRes2.default_avatar)
                     .error(DrawableRes2.default_avatar)
                     .into(binding.iconBadge);

@@ -15,7 +15,7 @@ import com.prinorex.fansjcc.callback.ResultCallBack;
 import com.prinorex.fansjcc.data.request.DkpPageRequest;
 import com.prinorex.fansjcc.data.response.DKPPageResponse;
 import com.prinorex.fansjcc.pagedata.ApiResult;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 

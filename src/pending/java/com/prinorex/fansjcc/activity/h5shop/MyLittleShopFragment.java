@@ -9,7 +9,7 @@ import com.prinorex.fansjcc.buildenv.BuildEnvManager;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
-import com.prinorex.fansjcc.refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.activity.main.MainViewModel;
 import com.prinorex.fansjcc.data.response.OwnerOverViewResponse;
 import com.prinorex.fansjcc.databinding.FragmentMyLittleShopBinding;
@@ -38,15 +38,15 @@ public class MyLittleShopFragment extends BaseVMFragment<FragmentMyLittleShopBin
         });
 
         // 配置刷新控件
-        binding.refreshLayout.b(new ClassicsHeader(binding.refreshLayout.getLayout().getContext()));
-        binding.refreshLayout.j(new ClassicsFooter(binding.refreshLayout.getLayout().getContext()));
-        binding.refreshLayout.N(true);
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.R(this::onRefreshRequested);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(binding.refreshLayout.getLayout().getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(binding.refreshLayout.getLayout().getContext()));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
 
     }
 
-    private void onRefreshRequested(RefreshContainer refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         initData();
     }
 
@@ -70,7 +70,7 @@ public class MyLittleShopFragment extends BaseVMFragment<FragmentMyLittleShopBin
             @Override
             public void onSuccess3(OwnerOverViewResponse data) {
 
-                binding.refreshLayout.d();
+                binding.refreshLayout.finishRefresh();
                 binding.statusView.changeStatus(Status.CONTENT_VIEW);
 
                 ImageLoader.load(binding.ivShopLogo, data.getShopLogo());

@@ -18,11 +18,11 @@ import com.prinorex.fansjcc.listener.GuardedClickListener
 import com.prinorex.fansjcc.pagedata.ApiResult
 import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.toast.EventTracker
 import com.prinorex.fansjcc.view.list.BaseListView
 import com.prinorex.fansjcc.viewmodel.MyDressUpViewModel
-import com.prinorex.fansjcc.vm.ViewModelProvider2
+import androidx.lifecycle.ViewModelProvider
 
 class MedalListFragment : BaseVMFragment<FragmentMedalListBinding, MyDressUpViewModel>(),
     BaseListView.OnRefreshLoadMoreListener {
@@ -82,7 +82,7 @@ class MedalListFragment : BaseVMFragment<FragmentMedalListBinding, MyDressUpView
         super.registerEventBus()
         // Uses the activity as owner, so the label list result comes from a view model shared at
         // activity scope.
-        shopCenterViewModel = ViewModelProvider2(requireActivity()).get(MainShopCenterViewModel::class.java)
+        shopCenterViewModel = ViewModelProvider(requireActivity()).get(MainShopCenterViewModel::class.java)
     }
 
     override fun isSharedViewModel(): Boolean = false
@@ -110,7 +110,7 @@ class MedalListFragment : BaseVMFragment<FragmentMedalListBinding, MyDressUpView
     }
 
     private fun observeData() {
-        viewModel.mDecorationListLiveData.h(
+        viewModel.mDecorationListLiveData.observe(
             this,
             {
                 if (it != null) {
@@ -127,13 +127,13 @@ class MedalListFragment : BaseVMFragment<FragmentMedalListBinding, MyDressUpView
                 }
             }
         )
-        viewModel.mDecorationListPageLiveData.h(
+        viewModel.mDecorationListPageLiveData.observe(
             this,
             FunctionObserver<PageInfo> {
                 binding.listView.refreshDataHelper.updatePagination(it)
             }
         )
-        viewModel.mDecorationListErrLiveData.h(
+        viewModel.mDecorationListErrLiveData.observe(
             this,
             {
                 if (it != null) {
@@ -176,7 +176,7 @@ class MedalListFragment : BaseVMFragment<FragmentMedalListBinding, MyDressUpView
     override fun initListener() {
         super.initListener()
         // Tied to the view's lifecycle, so the observer stops when the view is destroyed.
-        shopCenterViewModel.getLabelListResult.h(
+        shopCenterViewModel.getLabelListResult.observe(
             viewLifecycleOwner,
             FunctionObserver<ApiResult<List<PGLabelListItem>>> {
                 if (it.isSuccess) {

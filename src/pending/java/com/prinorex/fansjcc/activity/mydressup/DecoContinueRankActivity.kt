@@ -16,11 +16,11 @@ import com.prinorex.fansjcc.image.applyVerticalGradientColors
 import com.prinorex.fansjcc.image.setOnThrottleClickListener
 import com.prinorex.fansjcc.livedata.PagingList
 import com.prinorex.fansjcc.ranking2.RankingAdapter
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.Navigator
 import com.prinorex.fansjcc.session.ViewBinder
-import com.prinorex.fansjcc.view.OnLoadMoreListener
-import com.prinorex.fansjcc.view.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.prinorex.fansjcc.viewmodel.DecoContinueViewModel
 
 class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, DecoContinueViewModel>(),
@@ -90,10 +90,10 @@ class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, Dec
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
 
         binding.recyclerView.setAdapter(adapter)
-        binding.refreshLayout.R(this)
-        binding.refreshLayout.P(this)
-        binding.refreshLayout.N(true)
-        binding.refreshLayout.e(true)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         // Retry runs the same refresh path, starting again from startPage.
         binding.statusView.setNoNetRefreshClickListener(View.OnClickListener {
             onRefresh(binding.refreshLayout)

@@ -11,7 +11,7 @@ import com.prinorex.fansjcc.data.response.MyDressUpResp
 import com.prinorex.fansjcc.databinding.FragmentMyDressListBinding
 import com.prinorex.fansjcc.listener.GuardedClickListener
 import com.prinorex.fansjcc.livedata.PagingList
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.toast.EventTracker
 import com.prinorex.fansjcc.view.list.BaseListView
 import com.prinorex.fansjcc.viewmodel.MyDressUpViewModel

@@ -3,8 +3,6 @@ package com.prinorex.fansjcc.flashcard.vm
 import com.dataeye.base.ui.BaseViewModel
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
-import com.prinorex.fansjcc.collections.CollectionsKt
-import com.prinorex.fansjcc.collections.EmptyLists
 import com.prinorex.fansjcc.error.ApiError
 import com.prinorex.fansjcc.flashcard.bean.DrawCardReq
 import com.prinorex.fansjcc.flashcard.bean.DrawCardResp
@@ -84,7 +82,7 @@ class FlashSetCardDetailViewModel : BaseViewModel() {
         ApiServices.getDataService().getCardRankList(req)?.enqueue(object : BaseCallBack<FlashDetailRankResp>() {
             override fun onSuccess3(data: FlashDetailRankResp?) {
                 // Reuse the list when it is already an ArrayList, otherwise copy it (or an empty list)
-                rankListLiveData.setValue(data?.rankList as? ArrayList<Rank> ?: ArrayList(data?.rankList?.let { CollectionsKt.toList(it) } ?: EmptyLists.emptyList()))
+                rankListLiveData.setValue(data?.rankList as? ArrayList<Rank> ?: ArrayList(data?.rankList?.let { it.toList() } ?: emptyList()))
             }
 
             override fun onFailed(code: Int, msg: String?) {

@@ -2,13 +2,13 @@ package com.prinorex.fansjcc.flashcard.vm
 
 import androidx.lifecycle.viewModelScope
 import com.dataeye.base.ui.BaseViewModel
-import com.prinorex.fansjcc.D2.k
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.flashcard.bean.UserCardWallReq
 import com.prinorex.fansjcc.flashcard.bean.UserCardWallResp
 import com.prinorex.fansjcc.pagedata.ApiResponse
-import com.prinorex.fansjcc.pf.d
+import retrofit2.Call
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.session.UserInfoHolder
 import kotlinx.coroutines.launch
@@ -17,20 +17,20 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class MyFlashSetWallViewModel : BaseViewModel() {
-    val wallLiveData = k<UserCardWallResp>()
-    val wallErrLiveData = k<String>()
+    val wallLiveData = MutableLiveData<UserCardWallResp>()
+    val wallErrLiveData = MutableLiveData<String>()
 
     /**
      * Turns the callback-based call into a suspend function that returns the data or throws with
      * the server message.
      */
-    private suspend fun awaitData(call: d<ApiResponse<UserCardWallResp>>): UserCardWallResp {
+    private suspend fun awaitData(call: Call<ApiResponse<UserCardWallResp>>): UserCardWallResp {
         return suspendCancellableCoroutine { continuation ->
             continuation.invokeOnCancellation {
                 call.cancel()
             }
-            call.e(object : BaseCallBack<UserCardWallResp>() {
-                override fun onSuccess(data: UserCardWallResp) {
+            call.enqueue(object : BaseCallBack<UserCardWallResp>() {
+                override fun onSuccess3(data: UserCardWallResp) {
                     // The continuation may already be cancelled, so it is resumed only while
                     // active and never completed twice.
                     if (continuation.isActive) {
@@ -73,16 +73,16 @@ class MyFlashSetWallViewModel : BaseViewModel() {
     fun getUserCardWall(userCardId: Long?) {
         // A null card id reports an error at once and sends no request.
         if (userCardId == null) {
-            wallErrLiveData.o("参数异常")
+            wallErrLiveData.setValue("参数异常")
             return
         }
         viewModelScope.launch {
             runCatching {
                 requestUserCardWall(userCardId = userCardId)
             }.onSuccess { data ->
-                wallLiveData.o(data)
+                wallLiveData.setValue(data)
             }.onFailure { throwable ->
-                wallErrLiveData.o(throwable.message ?: "卡墙加载失败，请稍后重试")
+                wallErrLiveData.setValue(throwable.message ?: "卡墙加载失败，请稍后重试")
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.flashcard.vm
 
 import com.dataeye.base.ui.BaseViewModel
-import com.prinorex.fansjcc.D2.k
+import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.flashcard.bean.CardBookBeam
@@ -9,10 +9,10 @@ import com.prinorex.fansjcc.flashcard.bean.CardBookReq
 import com.prinorex.fansjcc.pagedata.PageInfo
 
 class MyFlashUnSignedCardBookViewModel : BaseViewModel() {
-    val mDecorationListLiveData = k<List<CardBookBeam>>()
-    val mDecorationListErrLiveData = k<String?>()
+    val mDecorationListLiveData = MutableLiveData<List<CardBookBeam>>()
+    val mDecorationListErrLiveData = MutableLiveData<String?>()
 
-    val mDecorationListPageLiveData = k<PageInfo?>()
+    val mDecorationListPageLiveData = MutableLiveData<PageInfo?>()
 
     fun getCardBooks(pageNo: Int, pageSize: Int, userId: Long?) {
         // The fourth request field is always 0 here.
@@ -22,18 +22,18 @@ class MyFlashUnSignedCardBookViewModel : BaseViewModel() {
         // values is posted.
         val call = ApiServices.getDataService()?.getUserCardBook(req)?:return
 
-        call.e(object : BaseCallBack<List<CardBookBeam>?>() {
-            override fun onSuccess(data: List<CardBookBeam>?) {
-                mDecorationListLiveData.o(data)
+        call.enqueue(object : BaseCallBack<List<CardBookBeam>?>() {
+            override fun onSuccess3(data: List<CardBookBeam>?) {
+                mDecorationListLiveData.setValue(data)
             }
 
             override fun onFailed(code: Int, errMsg: String?) {
-                mDecorationListErrLiveData.o(errMsg)
+                mDecorationListErrLiveData.setValue(errMsg)
             }
 
             // Page info goes to its own live data, separate from the error message.
             override fun onError(page: PageInfo?) {
-                mDecorationListPageLiveData.o(page)
+                mDecorationListPageLiveData.setValue(page)
             }
         })
     }

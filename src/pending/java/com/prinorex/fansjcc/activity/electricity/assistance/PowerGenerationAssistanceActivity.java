@@ -19,7 +19,7 @@ import com.prinorex.fansjcc.data.response.GetPGParticipantResponse;
 import com.prinorex.fansjcc.databinding.ItemPowerGeneraionAssistanceBinding;
 import com.prinorex.fansjcc.livedata.ObservableValue;
 import com.prinorex.fansjcc.pagedata.ApiResult;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dataeye.base.ui.BaseVMFragment;
 import com.dataeye.design.R;
 import com.google.gson.Gson;
-import com.prinorex.fansjcc.Qc.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.activity.electricity.creator.viewmodel.AllCreatorTabViewModel;
 import com.prinorex.fansjcc.adapter2.CampaignAdapter;
 import com.prinorex.fansjcc.data.params.AllCreatorTabParams;
@@ -74,12 +74,12 @@ public class AllCreatorTabFragment extends BaseVMFragment<FragmentAllCreatorTabB
     }
 
     @Override
-    public void onRefresh(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 
     @Override
-    public void onLoadMore(@NonNull f refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 

@@ -43,7 +43,7 @@ public class PowerGenerationDetailActivity extends BaseVMActivity<ActivityPowerG
         super.initListener();
 
         // 活动详情
-        viewModel.getPowerGenerationCampaignDetail.h(this,
+        viewModel.getPowerGenerationCampaignDetail.observe(this,
                 result -> {
                     if (result != null) {
                         // updateButtonVisibility reads the detail back from
@@ -84,13 +84,13 @@ public class PowerGenerationDetailActivity extends BaseVMActivity<ActivityPowerG
         );
 
         // 电力助力列表
-        viewModel.getPowerGenerationSupportList.h(this,
+        viewModel.getPowerGenerationSupportList.observe(this,
                 result -> {
                     binding.dkpView.setList(result);
                 }
         );
 
-        viewModel.dkpResult.h(this,
+        viewModel.dkpResult.observe(this,
                 apiResult -> {
                     if (apiResult.isSuccess()) {
                         updateDkpBalance();
@@ -141,11 +141,11 @@ public class PowerGenerationDetailActivity extends BaseVMActivity<ActivityPowerG
      * 更新按钮显示状态
      */
     public final void updateButtonVisibility() {
-        GetCompaignDetailResponse campaignDetailResponse = viewModel.getPowerGenerationCampaignDetail.e();
+        GetCompaignDetailResponse campaignDetailResponse = viewModel.getPowerGenerationCampaignDetail.getValue();
 
         // With no detail, or when the status check fails, both button layouts stay hidden whatever
         // the login state.
-        if (campaignDetailResponse == null || !com.prinorex.fansjcc.m6.d.e(campaignDetailResponse.getStatus())) {
+        if (campaignDetailResponse == null || !com.prinorex.fansjcc.toast.BooleanUtils.isActiveStatus(campaignDetailResponse.getStatus())) {
             binding.topLayout.setVisibility(View.GONE);
             binding.bottomLayout.setVisibility(View.GONE);
             return;
@@ -187,15 +187,15 @@ public class PowerGenerationDetailActivity extends BaseVMActivity<ActivityPowerG
         }
         // A successful dkpResult with data overrides the cached user balance. If neither is
         // present the text is cleared to empty.
-        if (viewModel.dkpResult.e() != null && viewModel.dkpResult.e().isSuccess() && viewModel.dkpResult.e().getData() != null) {
-            dkpBalance = NumberFormatter.formatLongWithUnit(viewModel.dkpResult.e().getData(), 100, "", false);
+        if (viewModel.dkpResult.getValue() != null && viewModel.dkpResult.getValue().isSuccess() && viewModel.dkpResult.getValue().getData() != null) {
+            dkpBalance = NumberFormatter.formatLongWithUnit(viewModel.dkpResult.getValue().getData(), 100, "", false);
         }
         binding.fourthTextView.setText(dkpBalance);
     }
 
     // 更新助力按钮
     public final void updateAssistButton(GetCompaignDetailResponse detail) {
-        if (detail != null && com.prinorex.fansjcc.m6.d.e(detail.getStatus())) {
+        if (detail != null && com.prinorex.fansjcc.toast.BooleanUtils.isActiveStatus(detail.getStatus())) {
             binding.footerTextView.setBackground(getDrawable(R.color.n0));
             binding.footerTextView.setTextColor(getColor(R.color.L0));
 

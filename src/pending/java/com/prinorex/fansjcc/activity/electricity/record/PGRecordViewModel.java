@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.activity.electricity.record;
 
 import com.dataeye.base.ui.BaseViewModel;
-import com.prinorex.fansjcc.D2.k;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.ResultCallBack;
 import com.prinorex.fansjcc.data.request.PGRecordRequest;
@@ -19,7 +19,7 @@ public class PGRecordViewModel extends BaseViewModel {
     public int type;
     public PagingList<ProductDetailResponse.CampaignsDTO> mRefreshDataHelper = new PagingList<>();
 
-    public final k<ApiResult<List<ProductDetailResponse.CampaignsDTO>>> getLabelListResult = new k<>();
+    public final MutableLiveData<ApiResult<List<ProductDetailResponse.CampaignsDTO>>> getLabelListResult = new MutableLiveData<>();
 
     /**
      * Requests the page after the last loaded one and marks the result as not a refresh, so

@@ -23,7 +23,7 @@ import com.prinorex.fansjcc.data.request.GetCelebrityPlayetRequest;
 import com.prinorex.fansjcc.data.response.GetCreatePgCompaignResponse;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.pagedata.ApiResult;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.prinorex.fansjcc.activity.voucher.viewmodel.MyResourceViewModel;
 import com.prinorex.fansjcc.adapter2.VoucherResourceAdapter;
 import com.prinorex.fansjcc.databinding.FragmentMyVoucherTabBinding;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.view.list.BaseListView;
 
 /**

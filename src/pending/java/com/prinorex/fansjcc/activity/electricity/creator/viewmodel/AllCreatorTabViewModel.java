@@ -37,7 +37,7 @@ public class AllCreatorTabViewModel extends BaseViewModel {
                             result.setRefresh(false);
                             mRefreshDataHelper.setLoadState(result);
                         }
-                        mRefreshDataHelper.getRefreshLayout().h();
+                        mRefreshDataHelper.getRefreshLayout().finishLoadMore();
                     }
                 });
     }
@@ -62,7 +62,7 @@ public class AllCreatorTabViewModel extends BaseViewModel {
                             result.setRefresh(true);
                             mRefreshDataHelper.setLoadState(result);
                         }
-                        mRefreshDataHelper.getRefreshLayout().d();
+                        mRefreshDataHelper.getRefreshLayout().finishRefresh();
                     }
                 });
 

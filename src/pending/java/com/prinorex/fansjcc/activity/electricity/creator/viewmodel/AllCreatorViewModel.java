@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.activity.electricity.creator.viewmodel;
 
 import com.dataeye.base.ui.BaseViewModel;
-import com.prinorex.fansjcc.D2.k;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.ResultCallBack;
 import com.prinorex.fansjcc.data.response.ProductDetailResponse;
@@ -17,7 +17,7 @@ public class AllCreatorViewModel extends BaseViewModel {
     public List<ProductDetailResponse.CampaignsDTO> recommendCampaigns = new ArrayList<>();
     public List<ProductDetailResponse.CampaignsDTO> allUnderwayCampaigns = new ArrayList<>();
     public List<ProductDetailResponse.CampaignsDTO> allAchievementCampaigns = new ArrayList<>();
-    public final k<ApiResult<ProductDetailResponse>> dataResult = new k<>();
+    public final MutableLiveData<ApiResult<ProductDetailResponse>> dataResult = new MutableLiveData<>();
 
     public Long id;
 
@@ -27,7 +27,7 @@ public class AllCreatorViewModel extends BaseViewModel {
             public void onResult(ApiResult<ProductDetailResponse> result) {
                 // The result is passed on whole through dataResult, with no check on whether the
                 // call succeeded.
-                dataResult.o(result);
+                dataResult.setValue(result);
             }
         });
     }

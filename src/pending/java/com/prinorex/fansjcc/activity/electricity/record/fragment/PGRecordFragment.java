@@ -13,7 +13,7 @@ import com.prinorex.fansjcc.activity.electricity.record.PGRecordViewModel;
 import com.prinorex.fansjcc.adapter2.CampaignAdapter;
 import com.prinorex.fansjcc.databinding.FragmentPgRecordTabBinding;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.view.list.BaseListView;
 
 /**

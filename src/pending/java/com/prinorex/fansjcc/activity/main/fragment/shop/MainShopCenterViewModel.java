@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.activity.main.fragment.shop;
 
 import com.dataeye.base.ui.BaseViewModel;
-import com.prinorex.fansjcc.D2.k;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.callback.ResultCallBack;
@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class MainShopCenterViewModel extends BaseViewModel {
 
-    public final k<ApiResult<List<PGLabelListItem>>> getLabelListResult = new k<>();
-    public final k<List<ListAppBannerDisplayArea>> shopBannerByDisplayAreaResult = new k<>();
+    public final MutableLiveData<ApiResult<List<PGLabelListItem>>> getLabelListResult = new MutableLiveData<>();
+    public final MutableLiveData<List<ListAppBannerDisplayArea>> shopBannerByDisplayAreaResult = new MutableLiveData<>();
 
     /**
      * 获取appBanner列表
@@ -27,13 +27,13 @@ public class MainShopCenterViewModel extends BaseViewModel {
         ApiServices.getUserService().getAppBannerListByDisplayArea(3).enqueue(new BaseCallBack<List<ListAppBannerDisplayArea>>() {
             @Override
             public void onSuccess3(List<ListAppBannerDisplayArea> listAppBannerDisplayAreas) {
-                shopBannerByDisplayAreaResult.o(listAppBannerDisplayAreas);
+                shopBannerByDisplayAreaResult.setValue(listAppBannerDisplayAreas);
             }
 
             @Override
             public void onFailed(int code, String message) {
                 // A failure posts null, not an empty list, so observers must handle null.
-                shopBannerByDisplayAreaResult.o(null);
+                shopBannerByDisplayAreaResult.setValue(null);
             }
         });
     }
@@ -47,7 +47,7 @@ public class MainShopCenterViewModel extends BaseViewModel {
             public void onResult(ApiResult<List<PGLabelListItem>> result) {
                 // The whole result is posted, success or failure, so observers check isSuccess
                 // themselves.
-                getLabelListResult.o(result);
+                getLabelListResult.setValue(result);
             }
         });
     }

@@ -17,7 +17,7 @@ import com.prinorex.fansjcc.data.response.PGLabelListItem;
 import com.prinorex.fansjcc.databinding.FragmentShopElectricityBinding;
 import com.prinorex.fansjcc.result.ApiResult;
 import com.prinorex.fansjcc.toast.EventTracker;
-import com.prinorex.fansjcc.viewmodel.ViewModelProvider2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class MainShopElectricityFragment
   @Override
   public void registerEventBus() {
     super.registerEventBus();
-    shopCenterViewModel = new ViewModelProvider2(requireActivity()).get(MainShopCenterViewModel.class);
+    shopCenterViewModel = new ViewModelProvider(requireActivity()).get(MainShopCenterViewModel.class);
 
   }
 
@@ -163,7 +163,7 @@ public class MainShopElectricityFragment
     super.initListener();
     // Depends on registerEventBus having set shopCenterViewModel. The observer is tied to the view
     // lifecycle, so a new view gets the latest result again.
-    shopCenterViewModel.getLabelListResult.h(getViewLifecycleOwner(), new Observer<ApiResult<List<PGLabelListItem>>>() {
+    shopCenterViewModel.getLabelListResult.observe(getViewLifecycleOwner(), new Observer<ApiResult<List<PGLabelListItem>>>() {
       @Override
       public void onChanged(ApiResult<List<PGLabelListItem>> result) {
         // On failure nothing changes and the tabs stay unbuilt.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dataeye.base.ui.BaseVMFragment;
-import com.prinorex.fansjcc.Qc.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.adapter2.ElectricityScreenAdapter;
 import com.prinorex.fansjcc.databinding.FragmentShopElectricityTabBinding;
@@ -62,12 +62,12 @@ public class MainShopElectricityTabFragment extends
     }
 
     @Override
-    public void onRefresh(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 
     @Override
-    public void onLoadMore(@NonNull f refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 

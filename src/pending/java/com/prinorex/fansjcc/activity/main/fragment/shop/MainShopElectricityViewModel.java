@@ -48,7 +48,7 @@ public class MainShopElectricityViewModel extends BaseViewModel {
     public void loadMore() {
         String key = getKey();
         if (TextUtils.isEmpty(key)) {
-            mRefreshDataHelper.getRefreshLayout().h();
+            mRefreshDataHelper.getRefreshLayout().finishLoadMore();
             return;
         }
         ApiServices.getUserService().getElectricityItemList(new EletricityItemRequest(mRefreshDataHelper.getNextPage(), mRefreshDataHelper.getPageSize(), key))
@@ -69,7 +69,7 @@ public class MainShopElectricityViewModel extends BaseViewModel {
     public void refresh() {
         String key = getKey();
         if (TextUtils.isEmpty(key)) {
-            mRefreshDataHelper.getRefreshLayout().d();
+            mRefreshDataHelper.getRefreshLayout().finishRefresh();
             return;
         }
         // A refresh always asks for the start page, whatever pages were loaded before.

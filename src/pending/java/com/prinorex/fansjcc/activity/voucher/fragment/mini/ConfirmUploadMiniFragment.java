@@ -53,7 +53,7 @@ public class ConfirmUploadMiniFragment extends BaseVMFragment<FragmentConfirmUpl
         super.initListener();
         // Rebuilds the whole screen on every new detail value. Each rebuild installs fresh
         // listeners that hold that response.
-        viewModel.getResourceDetailResponse.h(this, it -> {
+        viewModel.getResourceDetailResponse.observe(this, it -> {
             bindResourceDetail(it);
         });
 
@@ -222,7 +222,7 @@ public class ConfirmUploadMiniFragment extends BaseVMFragment<FragmentConfirmUpl
         if (viewModel.getResourceDetailResponse == null) {
             return;
         }
-        Long deliveryId = viewModel.getResourceDetailResponse.e().getDeliveryId();
+        Long deliveryId = viewModel.getResourceDetailResponse.getValue().getDeliveryId();
         viewModel.uploadMaterial(
                 requireContext(),
                 new UploadMaterialRequest(deliveryId,

@@ -153,7 +153,7 @@ public class ExchangeMiniFragment extends BaseVMFragment<FragmentExchangeMiniBin
         binding.c.setTextColor(getContext().getColor(R.color.T));
         binding.c.setOnClickListener(null);
 
-        GetResourceDetailResponse detailResponse = viewModel.getResourceDetailResponse.e();
+        GetResourceDetailResponse detailResponse = viewModel.getResourceDetailResponse.getValue();
         if (detailResponse == null ||
                 TextUtils.isEmpty(viewModel.selectedVouchDate) ||
                 viewModel.searchAddActorData.getActorInfos().isEmpty()) {
@@ -191,7 +191,7 @@ public class ExchangeMiniFragment extends BaseVMFragment<FragmentExchangeMiniBin
                         dialog.dismiss();
 
                         ExchangeResourceRequest request = new ExchangeResourceRequest();
-                        GetResourceDetailResponse value = viewModel.getResourceDetailResponse.e();
+                        GetResourceDetailResponse value = viewModel.getResourceDetailResponse.getValue();
                         request.setVoucherId(value.getVoucherId());
                         List<String> celebrityIds = new ArrayList<>();
                         for (int i = 0; i < viewModel.searchAddActorData.getActorInfos().size(); i++) {
@@ -225,7 +225,7 @@ public class ExchangeMiniFragment extends BaseVMFragment<FragmentExchangeMiniBin
         super.initListener();
 
         /** 获取兑换详情接口监听 **/
-        viewModel.getResourceDetailResponse.h(this, response -> {
+        viewModel.getResourceDetailResponse.observe(this, response -> {
             bindResourceDetail(response);
         });
 
@@ -303,7 +303,7 @@ public class ExchangeMiniFragment extends BaseVMFragment<FragmentExchangeMiniBin
      * and failure. On success, a selected date that is no longer offered is dropped first.
      */
     public final void refreshDatesByLocation(Long locationId) {
-        GetResourceDetailResponse detailResponse = viewModel.getResourceDetailResponse.e();
+        GetResourceDetailResponse detailResponse = viewModel.getResourceDetailResponse.getValue();
         if (detailResponse == null) {
             refreshConfirmButton();
             return;
@@ -429,7 +429,7 @@ public class ExchangeMiniFragment extends BaseVMFragment<FragmentExchangeMiniBin
         binding.e.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                GetResourceDetailResponse detailResponse = viewModel.getResourceDetailResponse.e();
+                GetResourceDetailResponse detailResponse = viewModel.getResourceDetailResponse.getValue();
                 // Taps before the detail loads are ignored, because the actor limit depends on the
                 // voucher type.
                 if (detailResponse == null) {
