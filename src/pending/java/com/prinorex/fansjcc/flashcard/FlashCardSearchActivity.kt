@@ -84,11 +84,11 @@ class FlashCardSearchActivity : BaseVMActivity<ActivitySearchFlashCardBinding, F
         binding.refreshLayout.visibility = View.GONE
 
         // 设置刷新和加载更多监听
-        binding.refreshLayout.R(this)
-        binding.refreshLayout.P(this)
-        binding.refreshLayout.N(false)
-        binding.refreshLayout.J(true)
-        binding.refreshLayout.e(false)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
 
         // 设置无网络重试 - 重新执行搜索
         binding.historyStatus.setNoNetRefreshClickListener {

@@ -73,8 +73,8 @@ class FlashCardTabFragment : BaseVMFragment<FragmentFlashTabListBinding, FlashCa
 
             footerView.visibility = View.GONE
             loadingView.visibility = View.GONE
-            refreshLayout.J(false)
-            refreshLayout.e(false)
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setEnableAutoLoadMore(false)
 
             // 设置无数据提示语
             statusView.setNoDataMainText("暂无数据")

@@ -105,9 +105,9 @@ class MyFlashCardGiveawayBundleActivity :
         // Applies the empty-selection state (disabled button, hidden label) before any card loads.
         updateCardSelection(emptyList())
 
-        binding.refreshLayout.R(this)
-        binding.refreshLayout.P(this)
-        binding.refreshLayout.e(false)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.statusView.setNoNetRefreshClickListener({
             onRefresh(binding.refreshLayout)
         })

@@ -90,10 +90,10 @@ class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, Dec
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
 
         binding.recyclerView.setAdapter(adapter)
-        binding.refreshLayout.R(this)
-        binding.refreshLayout.P(this)
-        binding.refreshLayout.N(true)
-        binding.refreshLayout.e(true)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         // Retry runs the same refresh path, starting again from startPage.
         binding.statusView.setNoNetRefreshClickListener(View.OnClickListener {
             onRefresh(binding.refreshLayout)

@@ -22,18 +22,18 @@ class MyFlashUnSignedCardBookViewModel : BaseViewModel() {
         // values is posted.
         val call = ApiServices.getDataService()?.getUserCardBook(req)?:return
 
-        call.e(object : BaseCallBack<List<CardBookBeam>?>() {
-            override fun onSuccess(data: List<CardBookBeam>?) {
-                mDecorationListLiveData.o(data)
+        call.enqueue(object : BaseCallBack<List<CardBookBeam>?>() {
+            override fun onSuccess3(data: List<CardBookBeam>?) {
+                mDecorationListLiveData.setValue(data)
             }
 
             override fun onFailed(code: Int, errMsg: String?) {
-                mDecorationListErrLiveData.o(errMsg)
+                mDecorationListErrLiveData.setValue(errMsg)
             }
 
             // Page info goes to its own live data, separate from the error message.
             override fun onError(page: PageInfo?) {
-                mDecorationListPageLiveData.o(page)
+                mDecorationListPageLiveData.setValue(page)
             }
         })
     }

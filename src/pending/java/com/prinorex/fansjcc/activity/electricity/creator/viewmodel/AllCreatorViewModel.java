@@ -27,7 +27,7 @@ public class AllCreatorViewModel extends BaseViewModel {
             public void onResult(ApiResult<ProductDetailResponse> result) {
                 // The result is passed on whole through dataResult, with no check on whether the
                 // call succeeded.
-                dataResult.o(result);
+                dataResult.setValue(result);
             }
         });
     }

@@ -27,13 +27,13 @@ public class MainShopCenterViewModel extends BaseViewModel {
         ApiServices.getUserService().getAppBannerListByDisplayArea(3).enqueue(new BaseCallBack<List<ListAppBannerDisplayArea>>() {
             @Override
             public void onSuccess3(List<ListAppBannerDisplayArea> listAppBannerDisplayAreas) {
-                shopBannerByDisplayAreaResult.o(listAppBannerDisplayAreas);
+                shopBannerByDisplayAreaResult.setValue(listAppBannerDisplayAreas);
             }
 
             @Override
             public void onFailed(int code, String message) {
                 // A failure posts null, not an empty list, so observers must handle null.
-                shopBannerByDisplayAreaResult.o(null);
+                shopBannerByDisplayAreaResult.setValue(null);
             }
         });
     }
@@ -47,7 +47,7 @@ public class MainShopCenterViewModel extends BaseViewModel {
             public void onResult(ApiResult<List<PGLabelListItem>> result) {
                 // The whole result is posted, success or failure, so observers check isSuccess
                 // themselves.
-                getLabelListResult.o(result);
+                getLabelListResult.setValue(result);
             }
         });
     }
