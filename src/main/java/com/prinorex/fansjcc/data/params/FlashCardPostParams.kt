@@ -2,6 +2,7 @@ package com.prinorex.fansjcc.data.params
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.prinorex.fansjcc.flashcard.bean.IdolCardDefaultTheme
 
 /**
@@ -64,7 +65,7 @@ data class FlashCardPostParams(
                 parcel.readString(),       // setCardImageUrl
                 parcel.readString(),       // setCardReverseUrl
                 if (parcel.readInt() == 0) null else parcel.readInt(),  // setCardIsHidden
-                if (parcel.readInt() != 0) IdolCardDefaultTheme.CREATOR.createFromParcel(parcel) else null  // setCardTheme
+                if (parcel.readInt() != 0) parcelableCreator<IdolCardDefaultTheme>().createFromParcel(parcel) else null  // setCardTheme
             )
         }
 

@@ -61,7 +61,7 @@ data class PersonalDynamicCommentVO(
         usingDecorationList = if (parcel.readInt() == 0) null else mutableListOf<Decoration>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(Decoration.createFromParcel(parcel))
+                add(Decoration.CREATOR.createFromParcel(parcel))
             }
         },
         userCottonDollDTO = if (parcel.readInt() == 0) null else UserCottonDollDto.createFromParcel(parcel),

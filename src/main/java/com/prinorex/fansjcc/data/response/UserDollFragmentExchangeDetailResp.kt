@@ -39,6 +39,6 @@ data class UserDollFragmentExchangeDetailResp(
             userSuit?.imageUrl,
             fragment?.suitImageUrl,
         ).firstOrNull { !it.isNullOrBlank() }
-        return DollUrlResolver.resolve(motionImageUrl, imageUrl)
+        return DollUrlResolver.firstNonBlankUrl(motionImageUrl, imageUrl)
     }
 }

@@ -2,6 +2,7 @@ package com.prinorex.fansjcc.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 单个公益项目活动卡片数据
@@ -77,7 +78,7 @@ data class CharityProjectItem(
         @JvmField val CREATOR = object : Parcelable.Creator<CharityProjectItem> {
             // Kotlin evaluates arguments left to right, so the reads run in write order; the int
             // before certificate and loveRankGroupId is the presence flag.
-            override fun createFromParcel(parcel: Parcel) = CharityProjectItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.createStringArrayList(), if (parcel.readInt() == 0) null else CharityCertificate.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else parcel.readLong(), parcel.readString(), parcel.readString())
+            override fun createFromParcel(parcel: Parcel) = CharityProjectItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.createStringArrayList(), if (parcel.readInt() == 0) null else parcelableCreator<CharityCertificate>().createFromParcel(parcel), if (parcel.readInt() == 0) null else parcel.readLong(), parcel.readString(), parcel.readString())
             override fun newArray(size: Int) = arrayOfNulls<CharityProjectItem>(size)
         }
     }

@@ -2,6 +2,7 @@ package com.prinorex.fansjcc.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
@@ -75,7 +76,7 @@ data class CharitySectionSummary(
                 }
             }
             val latestReturnPhotoUrls = parcel.createStringArrayList()
-            val latestCertificate = if (parcel.readInt() == 0) null else CharityCertificate.CREATOR.createFromParcel(parcel)
+            val latestCertificate = if (parcel.readInt() == 0) null else parcelableCreator<CharityCertificate>().createFromParcel(parcel)
             val hasAchieved = if (parcel.readInt() == 0) null else parcel.readInt() != 0
             return CharitySectionSummary(
                 participatedCount = participatedCount,

@@ -2,6 +2,7 @@ package com.prinorex.fansjcc.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.prinorex.fansjcc.data.model.ItemCharityProjectBrief
 
 //演员动态信息
@@ -564,7 +565,7 @@ data class StarDynamicResp(
                     val length:Int = parcel?.readInt()!!;
                     val list: ArrayList<ItemPowerCampaignList?> = ArrayList(length)
                     for (i in 0 until length){
-                        var item: ItemPowerCampaignList? = if(parcel?.readInt() == 0) null else ItemPowerCampaignList.CREATOR!!.createFromParcel(parcel)
+                        var item: ItemPowerCampaignList? = if(parcel?.readInt() == 0) null else parcelableCreator<ItemPowerCampaignList>().createFromParcel(parcel)
                         list.add(item)
                     }
                     list
@@ -595,7 +596,7 @@ data class StarDynamicResp(
                     val length:Int = parcel?.readInt()!!;
                     val list: ArrayList<ItemGroupStarlightGather?> = ArrayList(length)
                     for (i in 0 until length){
-                        var item: ItemGroupStarlightGather? = if(parcel?.readInt() == 0) null else ItemGroupStarlightGather.CREATOR!!.createFromParcel(parcel)
+                        var item: ItemGroupStarlightGather? = if(parcel?.readInt() == 0) null else parcelableCreator<ItemGroupStarlightGather>().createFromParcel(parcel)
                         list.add(item)
                     }
                     list
@@ -631,7 +632,7 @@ data class StarDynamicResp(
                     val length:Int = parcel?.readInt()!!;
                     val list: ArrayList<ActorCharityProjectResp?> = ArrayList(length)
                     for (i in 0 until length){
-                        var item: ActorCharityProjectResp? = if(parcel?.readInt() == 0) null else ActorCharityProjectResp.CREATOR!!.createFromParcel(parcel)
+                        var item: ActorCharityProjectResp? = if(parcel?.readInt() == 0) null else parcelableCreator<ActorCharityProjectResp>().createFromParcel(parcel)
                         list.add(item)
                     }
                     list
