@@ -2,6 +2,7 @@ package com.prinorex.fansjcc.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CommentUserAuthResponse(
     var celebritiesList: MutableList<FanClubCommentVo?>?
@@ -42,7 +43,7 @@ data class CommentUserAuthResponse(
                 val items = ArrayList<FanClubCommentVo?>(size)
                 for (i in 0 until size) {
                     // 0 marks a null element
-                    items.add(if (parcel.readInt() == 0) null else FanClubCommentVo.CREATOR.createFromParcel(parcel))
+                    items.add(if (parcel.readInt() == 0) null else parcelableCreator<FanClubCommentVo>().createFromParcel(parcel))
                 }
                 list = items
             }
