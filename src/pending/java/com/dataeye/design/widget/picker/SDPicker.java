@@ -222,7 +222,7 @@ public class SDPicker extends SDBottomSheet {
                 return mHeaderView;
             }
             mHeaderView = LayoutInflater.from(dialog.getContext()).inflate(R.layout.dialog_picker_title_style_default, null);
-            TextView tvTitle = mHeaderView.findViewById(R.id.dialog_picker_title);
+            TextView tvTitle = mHeaderView.findViewById(R.id.K7);
             if (!TextUtils.isEmpty(mTitleText)) {
                 tvTitle.setText(mTitleText);
                 tvTitle.setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
-import com.prinorex.fansjcc.ref.WeakRef;
+import java.lang.ref.WeakReference;
 
 /**
  * @description: 键盘辅助工具
@@ -14,7 +14,7 @@ public class SDKeyboardHelper implements ViewTreeObserver.OnGlobalLayoutListener
     /**
      * The activity is held weakly so the helper doesn't keep it alive.
      */
-    private WeakRef<Activity> activityWeakReference;
+    private WeakReference<Activity> activityWeakReference;
     private int keyboardHeight;//键盘高度
     private boolean open;//当前键盘是否打开
     private SDKeyboardListener listener;
@@ -24,7 +24,7 @@ public class SDKeyboardHelper implements ViewTreeObserver.OnGlobalLayoutListener
      */
     public SDKeyboardHelper(Activity activity) {
         this.keyboardHeight = SDDisplayHelper.dpToPx(200);
-        activityWeakReference = new WeakRef<>(activity);
+        activityWeakReference = new WeakReference<>(activity);
         registerListener();
     }
 

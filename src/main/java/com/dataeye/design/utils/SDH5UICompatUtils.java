@@ -52,7 +52,7 @@ public class SDH5UICompatUtils {
      * @param sizePx
      */
     public static void setLineHeight(TextView view, int sizePx){
-        TextViewCompat.k(view,sizePx);
+        TextViewCompat.setLineHeight(view,sizePx);
     }
 
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import com.prinorex.fansjcc.graphics.DrawableTintUtils;
-import com.prinorex.fansjcc.resources.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * @description: 颜色工具类
@@ -38,9 +38,9 @@ public class SDColorUtils {
      */
     public static Drawable getTintDrawable(Context context,int iconResId,int colorResId) {
         // mutate keeps the tint from spreading to other drawables loaded from the same resource.
-        Drawable drawable = DrawableUtils.getDrawable(context,iconResId).mutate();
-        drawable = DrawableTintUtils.wrap(drawable);
-        DrawableTintUtils.setTint(drawable, colorResId);
+        Drawable drawable = ContextCompat.getDrawable(context,iconResId).mutate();
+        drawable = DrawableCompat.wrap(drawable);
+        DrawableCompat.setTint(drawable, colorResId);
         return drawable;
     }
 }

@@ -17,8 +17,8 @@ import com.dataeye.design.widget.canvas_editing.brush.BrushGeometry;
 import com.dataeye.design.widget.canvas_editing.brush.BrushLineMode;
 import com.dataeye.design.widget.canvas_editing.brush.BrushStroke;
 import com.dataeye.design.widget.canvas_editing.brush.BrushStrokeRenderer;
-import com.prinorex.fansjcc.target.CustomTarget;
-import com.prinorex.fansjcc.transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,7 +182,7 @@ public class SDCanvasPaintOverlay extends View {
                     .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource,
-                                                    @Nullable ImageTransition<? super Bitmap> transition) {
+                                                    @Nullable Transition<? super Bitmap> transition) {
                             // Guards against a callback arriving after the list was cleared or
                             // compacted to fewer entries.
                             if (idx < brushBitmaps.size()) {

@@ -34,9 +34,9 @@ public class TitleBarView extends FrameLayout {
     public TitleBarView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         View.inflate(context, R.layout.layout_title_bar, this);
-        mTitle = findViewById(R.id.title);
-        mLeft = findViewById(R.id.back);
-        mRight = findViewById(R.id.right);
+        mTitle = findViewById(R.id.WI);
+        mLeft = findViewById(R.id.F0);
+        mRight = findViewById(R.id.DB);
 
         // Only attributes present in XML are visited, so any attribute that is not set keeps the
         // default declared below.

@@ -6,17 +6,17 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.dataeye.design.utils.SDActivityUtils;
-import com.prinorex.fansjcc.engine.DiskCacheStrategy;
-import com.prinorex.fansjcc.model.BaseUrl;
-import com.prinorex.fansjcc.imagerequest.RequestListener;
-import com.prinorex.fansjcc.imagerequest.RequestOptions;
-import com.prinorex.fansjcc.target.ImageTarget2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -38,9 +38,9 @@ public final class SDCanvasImageLoadHelper {
     private static RequestOptions fallbackImageOptions() {
         return new RequestOptions()
                 .format(DecodeFormat.PREFER_ARGB_8888)
-                .h()
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .j();
+                .disallowHardwareConfig()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .dontTransform();
     }
 
     /** 画布编辑/预览区图片：按原尺寸解码加载；url 为空时清空图片。 */
@@ -53,23 +53,23 @@ public final class SDCanvasImageLoadHelper {
         final String normalizedUrl = normalizeUrl(url);
         // Both attempts key the cache through StableGlideUrl, so a url whose auth_key changed
         // still hits the same cached entry.
-        a.w(SDActivityUtils.getActivity(view))
-                .b()
-                .N0(new StableGlideUrl(normalizedUrl))
-                .a(originalImageOptions())
-                .K0(new RequestListener<Bitmap>() {
+        Glide.with(SDActivityUtils.getActivity(view))
+                .asBitmap()
+                .load(new StableGlideUrl(normalizedUrl))
+                .apply(originalImageOptions())
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(
                             @Nullable GlideException e,
                             Object model,
-                            ImageTarget2<Bitmap> target,
+                            Target<Bitmap> target,
                             boolean isFirstResource) {
                         // 原尺寸加载失败时，用兜底配置再加载一次。
-                        a.w(SDActivityUtils.getActivity(view))
-                                .b()
-                                .N0(new StableGlideUrl(normalizedUrl))
-                                .a(defaultImageOptions())
-                                .I0(view);
+                        Glide.with(SDActivityUtils.getActivity(view))
+                                .asBitmap()
+                                .load(new StableGlideUrl(normalizedUrl))
+                                .apply(defaultImageOptions())
+                                .into(view);
                         // The retry request carries no listener, so a second failure does not
                         // trigger another retry. Returning true marks this failure as handled
                         // here.
@@ -80,14 +80,14 @@ public final class SDCanvasImageLoadHelper {
                     public boolean onResourceReady(
                             Bitmap resource,
                             Object model,
-                            ImageTarget2<Bitmap> target,
+                            Target<Bitmap> target,
                             DataSource dataSource,
                             boolean isFirstResource) {
                         // Returning false leaves display of the bitmap to the normal target path.
                         return false;
                     }
                 })
-                .I0(view);
+                .into(view);
     }
 
     /**
@@ -109,15 +109,15 @@ public final class SDCanvasImageLoadHelper {
                 .override(
                         Integer.MIN_VALUE,
                         Integer.MIN_VALUE)
-                .downsample(DownsampleStrategy.f)
+                .downsample(DownsampleStrategy.NONE)
                 .format(DecodeFormat.PREFER_ARGB_8888)
-                .h()
-                .diskCacheStrategy(DiskCacheStrategy.d))
-                .j();
+                .disallowHardwareConfig()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .dontTransform();
     }
 
     /** 去掉 url 中的 auth_key 参数后作为缓存 key，签名变化时仍命中同一缓存。 */
-    public static final class StableGlideUrl extends BaseUrl {
+    public static final class StableGlideUrl extends GlideUrl {
         private final String url;
 
         public StableGlideUrl(String url) {

@@ -15,11 +15,11 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IntegerRes;
 import androidx.annotation.StringRes;
 
-import com.prinorex.fansjcc.util.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Resolves resources through the held context. Drawables and color state lists go through
- * DrawableUtils rather than Resources.
+ * ContextCompat rather than Resources.
  */
 public class SDHelper
 {
@@ -48,7 +48,7 @@ public class SDHelper
 
 	public ColorStateList getColorStateList(@ColorRes int id)
 	{
-		return DrawableUtils.getColorStateList(mContext, id);
+		return ContextCompat.getColorStateList(mContext, id);
 	}
 
 	public float getDimension(@DimenRes int id)
@@ -66,7 +66,7 @@ public class SDHelper
 
 	public Drawable getDrawable(@DrawableRes int id)
 	{
-		return DrawableUtils.getDrawable(mContext, id);
+		return ContextCompat.getDrawable(mContext, id);
 	}
 
 	/**

@@ -16,7 +16,7 @@ import com.dataeye.design.utils.SDStatusBarHelper;
  */
 public class StatusBarSpace extends View {
     private static final int INSET_TYPE =
-            WindowInsetsCompat.Type.g() | WindowInsetsCompat.Type.b();
+            WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.displayCutout();
     /**
      * Stays -1 until a positive height is resolved. onMeasure uses a fallback while it is not
      * positive.
@@ -39,28 +39,28 @@ public class StatusBarSpace extends View {
     }
 
     /**
-     * Values from the passed insets and from ViewCompat.G(this) reach the resolver in the order
+     * Values from the passed insets and from ViewCompat.getRootWindowInsets(this) reach the resolver in the order
      * forced, stable, root. Null insets leave the first two at 0.
      */
     private void applyResolvedHeight(@Nullable WindowInsetsCompat insets) {
         int forced = 0;
         int stable = 0;
         if (insets != null) {
-            androidx.core.graphics.Insets f = insets.f(INSET_TYPE);
-            androidx.core.graphics.Insets s = insets.g(INSET_TYPE);
-            forced = f.b;
-            stable = s.b;
+            androidx.core.graphics.Insets f = insets.getInsets(INSET_TYPE);
+            androidx.core.graphics.Insets s = insets.getInsetsIgnoringVisibility(INSET_TYPE);
+            forced = f.top;
+            stable = s.top;
         }
 
         int root = 0;
-        WindowInsetsCompat appliedInsets = ViewCompat.G(this);
+        WindowInsetsCompat appliedInsets = ViewCompat.getRootWindowInsets(this);
         if (appliedInsets != null) {
-            androidx.core.graphics.Insets fInsets = appliedInsets.f(INSET_TYPE);
-            root = fInsets.b;
+            androidx.core.graphics.Insets fInsets = appliedInsets.getInsets(INSET_TYPE);
+            root = fInsets.top;
             // The stable value is taken from the second source only when the first gave nothing
             // positive.
             if (stable <= 0) {
-                stable = appliedInsets.g(INSET_TYPE).b;
+                stable = appliedInsets.getInsetsIgnoringVisibility(INSET_TYPE).top;
             }
         }
 
@@ -91,7 +91,7 @@ public class StatusBarSpace extends View {
     private void init() {
         // Each call resolves the height from the incoming insets and returns the same insets it
         // received.
-        ViewCompat.x0(this, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(this, (v, insets) -> {
             applyResolvedHeight(insets);
             return insets;
         });
@@ -116,14 +116,14 @@ public class StatusBarSpace extends View {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ViewCompat.j0(this);
+        ViewCompat.requestApplyInsets(this);
         // The posted runnable can run after the view is detached, so it checks attachment first.
         post(() -> {
             if (!isAttachedToWindow()) {
                 return;
             }
-            ViewCompat.j0(this);
-            WindowInsetsCompat appliedInsets = ViewCompat.G(this);
+            ViewCompat.requestApplyInsets(this);
+            WindowInsetsCompat appliedInsets = ViewCompat.getRootWindowInsets(this);
             if (appliedInsets != null) {
                 applyResolvedHeight(appliedInsets);
             }
@@ -135,7 +135,7 @@ public class StatusBarSpace extends View {
         super.onConfigurationChanged(newConfig);
         // The config key changes with orientation or width, so cached heights from the old key no
         // longer match and resolution starts again.
-        WindowInsetsCompat appliedInsets = ViewCompat.G(this);
+        WindowInsetsCompat appliedInsets = ViewCompat.getRootWindowInsets(this);
         if (appliedInsets != null) {
             applyResolvedHeight(appliedInsets);
         } else {

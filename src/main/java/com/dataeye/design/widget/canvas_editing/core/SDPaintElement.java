@@ -22,8 +22,8 @@ import com.dataeye.design.widget.canvas_editing.brush.BrushGeometry;
 import com.dataeye.design.widget.canvas_editing.brush.BrushLineMode;
 import com.dataeye.design.widget.canvas_editing.brush.BrushStrokeRenderer;
 import com.dataeye.design.widget.canvas_editing.data.BookPageDetailResp;
-import com.prinorex.fansjcc.target.CustomTarget;
-import com.prinorex.fansjcc.transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -179,12 +179,12 @@ public class SDPaintElement extends SDCanvasElement {
                 continue;
             }
             final int index = i;
-            Glide.w(SDActivityUtils.getActivity(this))
-                    .b()
-                    .O0(url)
-                    .F0(new CustomTarget<Bitmap>() {
+            Glide.with(SDActivityUtils.getActivity(this))
+                    .asBitmap()
+                    .load(url)
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @androidx.annotation.Nullable ImageTransition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @androidx.annotation.Nullable Transition<? super Bitmap> transition) {
                             // The list may have been cleared or shrunk by a later load since this
                             // request started.
                             if (index < brushBitmaps.size()) {

@@ -175,31 +175,31 @@ public class SDDialog extends SDBaseDialog {
         }
 
         @NonNull
-        public ConstraintLayout.b onCreateContentLayoutParams(@NonNull Context context){
-            ConstraintLayout.b contentLayoutParams = new ConstraintLayout.b(0, ViewGroup.LayoutParams.WRAP_CONTENT);
-            contentLayoutParams.e = 0;
-            contentLayoutParams.h = 0;
-            contentLayoutParams.b0 = true;
+        public ConstraintLayout.LayoutParams onCreateContentLayoutParams(@NonNull Context context){
+            ConstraintLayout.LayoutParams contentLayoutParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+            contentLayoutParams.leftToLeft = 0;
+            contentLayoutParams.rightToRight = 0;
+            contentLayoutParams.constrainedWidth = true;
             return contentLayoutParams;
         }
 
         @NonNull
-        public ConstraintLayout.b onCreateTitleLayoutParams(@NonNull Context context){
-            ConstraintLayout.b titleLayoutParams = new ConstraintLayout.b(0, ViewGroup.LayoutParams.WRAP_CONTENT);
-            titleLayoutParams.e = 0;
-            titleLayoutParams.h = 0;
-            titleLayoutParams.i = 0;
-            titleLayoutParams.O = 2;
+        public ConstraintLayout.LayoutParams onCreateTitleLayoutParams(@NonNull Context context){
+            ConstraintLayout.LayoutParams titleLayoutParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+            titleLayoutParams.leftToLeft = 0;
+            titleLayoutParams.rightToRight = 0;
+            titleLayoutParams.topToTop = 0;
+            titleLayoutParams.verticalChainStyle = 2;
             return titleLayoutParams;
         }
 
         @NonNull
-        public ConstraintLayout.b onCreateOperatorLayoutLayoutParams(@NonNull Context context){
-            ConstraintLayout.b operatorLayoutLayoutParams = new ConstraintLayout.b(0, ViewGroup.LayoutParams.WRAP_CONTENT);
-            operatorLayoutLayoutParams.e = 0;
-            operatorLayoutLayoutParams.h = 0;
-            operatorLayoutLayoutParams.l = 0;
-            operatorLayoutLayoutParams.O = 2;
+        public ConstraintLayout.LayoutParams onCreateOperatorLayoutLayoutParams(@NonNull Context context){
+            ConstraintLayout.LayoutParams operatorLayoutLayoutParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+            operatorLayoutLayoutParams.leftToLeft = 0;
+            operatorLayoutLayoutParams.rightToRight = 0;
+            operatorLayoutLayoutParams.bottomToBottom = 0;
+            operatorLayoutLayoutParams.verticalChainStyle = 2;
             return operatorLayoutLayoutParams;
         }
 
@@ -283,16 +283,16 @@ public class SDDialog extends SDBaseDialog {
                 // The title is linked to the next view that exists: the content if present,
                 // otherwise the operator layout; a title with neither gets an extra constraint
                 // that stands in for those links.
-                ConstraintLayout.b titleLayoutParams = onCreateTitleLayoutParams(context);
+                ConstraintLayout.LayoutParams titleLayoutParams = onCreateTitleLayoutParams(context);
                 if(content != null){
-                    titleLayoutParams.k = content.getId();
+                    titleLayoutParams.bottomToTop = content.getId();
                 }
                 else{
                     if(operatorLayout != null){
-                        titleLayoutParams.k = operatorLayout.getId();
+                        titleLayoutParams.bottomToTop = operatorLayout.getId();
                     }
                     else{
-                        titleLayoutParams.l = 0;
+                        titleLayoutParams.bottomToBottom = 0;
                     }
                 }
                 mDialogView.addView(title, titleLayoutParams);
@@ -302,15 +302,15 @@ public class SDDialog extends SDBaseDialog {
             if(content != null) {
                 // Content is linked to the title when one exists, otherwise to the parent (value
                 // 0); it is linked to the operator layout below it only when that layout exists.
-                ConstraintLayout.b contentLayoutParams = onCreateContentLayoutParams(context);
+                ConstraintLayout.LayoutParams contentLayoutParams = onCreateContentLayoutParams(context);
                 if(title != null){
-                    contentLayoutParams.j = title.getId();
+                    contentLayoutParams.topToBottom = title.getId();
                 }
                 else{
-                    contentLayoutParams.i = 0;
+                    contentLayoutParams.topToTop = 0;
                 }
                 if(operatorLayout != null){
-                    contentLayoutParams.k = operatorLayout.getId();
+                    contentLayoutParams.bottomToTop = operatorLayout.getId();
                 }
                 mDialogView.addView(content, contentLayoutParams);
             }
@@ -319,16 +319,16 @@ public class SDDialog extends SDBaseDialog {
             if(operatorLayout != null){
                 // The operator layout is linked to the nearest view above it: the content,
                 // otherwise the title, otherwise the parent.
-                ConstraintLayout.b operatorLayoutLayoutParams = onCreateOperatorLayoutLayoutParams(context);
+                ConstraintLayout.LayoutParams operatorLayoutLayoutParams = onCreateOperatorLayoutLayoutParams(context);
                 if(content != null){
-                    operatorLayoutLayoutParams.j = content.getId();
+                    operatorLayoutLayoutParams.topToBottom = content.getId();
                 }
                 else{
                     if(title != null){
-                        operatorLayoutLayoutParams.j = title.getId();
+                        operatorLayoutLayoutParams.topToBottom = title.getId();
                     }
                     else{
-                        operatorLayoutLayoutParams.i = 0;
+                        operatorLayoutLayoutParams.topToTop = 0;
                     }
                 }
                 mDialogView.addView(operatorLayout, operatorLayoutLayoutParams);
@@ -554,11 +554,11 @@ public class SDDialog extends SDBaseDialog {
 
         @NonNull
         @Override
-        public ConstraintLayout.b onCreateContentLayoutParams(@NonNull Context context) {
-            ConstraintLayout.b contentLayoutParams = new ConstraintLayout.b(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            contentLayoutParams.e = 0;
-            contentLayoutParams.h = 0;
-            contentLayoutParams.b0 = true;
+        public ConstraintLayout.LayoutParams onCreateContentLayoutParams(@NonNull Context context) {
+            ConstraintLayout.LayoutParams contentLayoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            contentLayoutParams.leftToLeft = 0;
+            contentLayoutParams.rightToRight = 0;
+            contentLayoutParams.constrainedWidth = true;
             return contentLayoutParams;
         }
 
@@ -647,11 +647,11 @@ public class SDDialog extends SDBaseDialog {
 
         @NonNull
         @Override
-        public ConstraintLayout.b onCreateContentLayoutParams(@NonNull Context context) {
-            ConstraintLayout.b contentLayoutParams = new ConstraintLayout.b(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            contentLayoutParams.e = 0;
-            contentLayoutParams.h = 0;
-            contentLayoutParams.b0 = true;
+        public ConstraintLayout.LayoutParams onCreateContentLayoutParams(@NonNull Context context) {
+            ConstraintLayout.LayoutParams contentLayoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            contentLayoutParams.leftToLeft = 0;
+            contentLayoutParams.rightToRight = 0;
+            contentLayoutParams.constrainedWidth = true;
             return contentLayoutParams;
         }
 
@@ -704,11 +704,11 @@ public class SDDialog extends SDBaseDialog {
 
         @NonNull
         @Override
-        public ConstraintLayout.b onCreateContentLayoutParams(@NonNull Context context) {
+        public ConstraintLayout.LayoutParams onCreateContentLayoutParams(@NonNull Context context) {
             // Starts from the base content params (width 0) and changes only the flag that the
             // other builders set to true.
-            ConstraintLayout.b contentLayoutParams = super.onCreateContentLayoutParams(context);
-            contentLayoutParams.b0 = false;
+            ConstraintLayout.LayoutParams contentLayoutParams = super.onCreateContentLayoutParams(context);
+            contentLayoutParams.constrainedWidth = false;
             return contentLayoutParams;
         }
 
@@ -783,11 +783,11 @@ public class SDDialog extends SDBaseDialog {
         }
 
         @Override
-        public ConstraintLayout.b onCreateContentLayoutParams(@NonNull Context context) {
-            ConstraintLayout.b contentLayoutParams = new ConstraintLayout.b(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            contentLayoutParams.e = 0;
-            contentLayoutParams.h = 0;
-            contentLayoutParams.b0 = true;
+        public ConstraintLayout.LayoutParams onCreateContentLayoutParams(@NonNull Context context) {
+            ConstraintLayout.LayoutParams contentLayoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            contentLayoutParams.leftToLeft = 0;
+            contentLayoutParams.rightToRight = 0;
+            contentLayoutParams.constrainedWidth = true;
             return contentLayoutParams;
         }
 
@@ -815,19 +815,19 @@ public class SDDialog extends SDBaseDialog {
 
         @NonNull
         @Override
-        public ConstraintLayout.b onCreateTitleLayoutParams(@NonNull Context context) {
-            ConstraintLayout.b titleLayoutParams = new ConstraintLayout.b(0, ViewGroup.LayoutParams.WRAP_CONTENT);
-            titleLayoutParams.e = 0;
-            titleLayoutParams.h = 0;
-            titleLayoutParams.i = 0;
-            titleLayoutParams.O = 2;
+        public ConstraintLayout.LayoutParams onCreateTitleLayoutParams(@NonNull Context context) {
+            ConstraintLayout.LayoutParams titleLayoutParams = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+            titleLayoutParams.leftToLeft = 0;
+            titleLayoutParams.rightToRight = 0;
+            titleLayoutParams.topToTop = 0;
+            titleLayoutParams.verticalChainStyle = 2;
             return titleLayoutParams;
         }
 
         @NonNull
         @Override
-        public ConstraintLayout.b onCreateOperatorLayoutLayoutParams(@NonNull Context context) {
-            ConstraintLayout.b operatorLayoutLayoutParams = super.onCreateOperatorLayoutLayoutParams(context);
+        public ConstraintLayout.LayoutParams onCreateOperatorLayoutLayoutParams(@NonNull Context context) {
+            ConstraintLayout.LayoutParams operatorLayoutLayoutParams = super.onCreateOperatorLayoutLayoutParams(context);
             return operatorLayoutLayoutParams;
         }
 

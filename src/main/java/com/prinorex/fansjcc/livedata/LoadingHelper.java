@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.dataeye.design.widget.dialog.SDDialog;
 import com.prinorex.fansjcc.callback.LoadingCallback;
-import com.prinorex.fansjcc.loading.LoadingView;
+import com.prinorex.fansjcc.mvvm.LoadingView;
 
 import java.lang.ref.WeakReference;
 

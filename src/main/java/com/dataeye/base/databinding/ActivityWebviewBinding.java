@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.TitleBarView;
 import com.prinorex.fansjcc.util.ViewFinder;
-import com.prinorex.fansjcc.res.ResourceIds;
-import com.prinorex.fansjcc.res.ResourceLayouts;
+import com.prinorex.fansjcc.R;
 
 public final class ActivityWebviewBinding implements ViewBinding {
   @NonNull
@@ -50,7 +49,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
   @NonNull
   public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceLayouts.activityWebview, parent, false);
+    View root = inflater.inflate(R.layout.activity_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +62,19 @@ public final class ActivityWebviewBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = ResourceIds.placeholderView;
+      id = R.id.placeholderView;
       View placeholderView = ViewFinder.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
-      id = ResourceIds.titleBar;
+      id = R.id.titleBar;
       TitleBarView titleBar = ViewFinder.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.webView;
+      id = R.id.webView;
       WebView webView = ViewFinder.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

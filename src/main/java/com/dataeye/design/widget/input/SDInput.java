@@ -36,7 +36,7 @@ import com.dataeye.design.utils.SDEditTextHelper;
 import com.dataeye.design.utils.SDH5UICompatUtils;
 import com.dataeye.design.widget.input.formatter.BaseInputFormatter;
 import com.dataeye.design.widget.input.formatter.IInputFormatter;
-import com.prinorex.fansjcc.utils.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -319,7 +319,7 @@ public class SDInput extends ConstraintLayout {
             }
         });
 
-        mCloseIconDrawable = DrawableUtils.getDrawable(getContext(), R.drawable.icon_input_close);
+        mCloseIconDrawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_input_close);
         mCloseIconDrawable.setBounds(0, 0, SDDisplayHelper.dpToPx(16), SDDisplayHelper.dpToPx(16));
 
         mCloseIcon.setScaleType(ImageView.ScaleType.FIT_XY);
