@@ -12,7 +12,7 @@ import com.prinorex.fansjcc.databinding.ActivityAssistingManagerListBindingImpl;
 import com.prinorex.fansjcc.databinding.ActivityCommonFanClubMgrBindingImpl;
 import com.prinorex.fansjcc.databinding.ItemAssistantApplicationDetailBindingImpl;
 import com.prinorex.fansjcc.databinding.ItemAssistantHeaderBindingImpl;
-import com.prinorex.fansjcc.binding.BindingMapperBase;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Resolves a binding class for each of this module's six data-binding layouts.
  */
-public class DataBinderMapperImpl extends BindingMapperBase {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Keys are R.layout ids and values are the switch cases below. SparseIntArray.get returns 0 for
    * unknown ids, so case numbers start at 1.
@@ -37,9 +37,9 @@ public class DataBinderMapperImpl extends BindingMapperBase {
   }
 
   @Override
-  public List<BindingMapperBase> getDataBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // Mappers from the dependent modules, so their layouts can be resolved as well.
-    ArrayList<BindingMapperBase> result = new ArrayList<BindingMapperBase>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dataeye.base.DataBinderMapperImpl());
     result.add(new com.prinorex.payment.DataBinderMapperImpl());
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends BindingMapperBase {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // Null or empty input yields null rather than an exception.
     if(views == null || views.length == 0) {
@@ -117,6 +117,28 @@ public class DataBinderMapperImpl extends BindingMapperBase {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Tags look like "layout/activity_assistant_team_0"; the lookup is by the tags this table binds.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_assistant_application_detail_0": return R.layout.activity_assistant_application_detail;
+      case "layout/activity_assistant_team_0": return R.layout.activity_assistant_team;
+      case "layout/activity_assisting_manager_list_0": return R.layout.activity_assisting_manager_list;
+      case "layout/activity_common_fan_club_mgr_0": return R.layout.activity_common_fan_club_mgr;
+      case "layout/item_assistant_application_detail_0": return R.layout.item_assistant_application_detail;
+      case "layout/item_assistant_header_0": return R.layout.item_assistant_header;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

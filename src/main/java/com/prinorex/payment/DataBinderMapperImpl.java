@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.prinorex.fansjcc.binding.BindingMapperBase;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends BindingMapperBase {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Empty, so get() returns 0 for every layoutId and the tag checks below never run.
@@ -19,9 +19,9 @@ public class DataBinderMapperImpl extends BindingMapperBase {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
-    public List<BindingMapperBase> getMappers() {
+    public List<DataBinderMapper> collectDependencies() {
         // Delegates to the base data-binding adapters mapper and the dataeye base module mapper.
-        List<BindingMapperBase> result = new ArrayList<>(2);
+        List<DataBinderMapper> result = new ArrayList<>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dataeye.base.DataBinderMapperImpl());
         return result;
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends BindingMapperBase {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Returns before views[0] is read, so a null or empty array never throws here.
         if (views == null || views.length == 0) {
             return null;
@@ -53,6 +53,17 @@ public class DataBinderMapperImpl extends BindingMapperBase {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // No layout of this module is looked up by tag.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }
