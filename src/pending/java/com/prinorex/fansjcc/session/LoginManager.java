@@ -23,7 +23,7 @@ import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.im.IMManager;
 import com.prinorex.fansjcc.im.MessageSender;
 import com.prinorex.fansjcc.image.UnreadCountManager;
-import com.prinorex.fansjcc.imcallback.ImJoinListener;
+import com.prinorex.fansjcc.imconfig.ImJoinListener;
 import com.prinorex.fansjcc.listener.AppLifecycleCallbacks;
 import com.prinorex.fansjcc.prefs.PreferenceStore;
 import com.prinorex.fansjcc.privateimpush.PrivateImChatPush;
@@ -59,6 +59,9 @@ public class LoginManager {
     public static LoginManager getInstance() {
         return InstanceHolder.get();
     }
+
+    /** Same instance as getInstance(), for Kotlin callers (LoginManager.instance). */
+    public static final LoginManager instance = InstanceHolder.get();
 
     public void logout() {
         logoutAndReturnHome();
@@ -105,6 +108,10 @@ public class LoginManager {
         }
         currentUser = UserSpManager.getInstance().getUserInfo();
         return currentUser;
+    }
+
+    public UserInfo getUserInfo() {
+        return getCurrentUser();
     }
 
     public String getCurrentUserId() {
@@ -222,7 +229,7 @@ public class LoginManager {
         }
 
         // Audio resumes only after the IM join succeeds. An IM failure is ignored.
-        IMManager.getInstance().login(new ImJoinListener() {
+        IMManager.getInstance().requestLogin(new ImJoinListener() {
             @Override
             public void onSuccess(String userId, String userSig) {
                 MessageSender.getInstance().registerAdvancedListener();

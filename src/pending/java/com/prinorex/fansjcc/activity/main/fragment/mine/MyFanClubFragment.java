@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dataeye.base.ui.BaseFragment;
 import com.dataeye.design.utils.SDActivityUtils;
 import com.dataeye.design.widget.status.Status;
-import com.prinorex.fansjcc.Qc.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.activity.CommonFanClubMgrActivity;
 import com.prinorex.fansjcc.adapter2.FansClubAdapter;
 import com.prinorex.fansjcc.api.ApiServices;
@@ -176,7 +176,7 @@ public class MyFanClubFragment extends BaseFragment<FragmentMyFanClubBinding> im
 
     public final void fetchRecommendedActors(boolean showErrorToast) {
         // Fetches the first page, ten recommendations.
-        ApiServices.getUserService().getRecommendActors(1, 10)
+        ApiServices.getUserService().getClubRecommendedActors(1, 10)
                 .enqueue(new BaseCallBack<List<RecommendActorResponse>>() {
                     @Override
                     public void onFailed(int code, String msg) {
@@ -211,7 +211,7 @@ public class MyFanClubFragment extends BaseFragment<FragmentMyFanClubBinding> im
     }
 
     public final void fetchFollowList(boolean showErrorToast) {
-        ApiServices.getUserService().getMyFansClubs()
+        ApiServices.getUserService().getUserCommonFansClubs()
                 .enqueue(new BaseCallBack<List<FansClubResponse>>() {
                     @Override
                     public void onFailed(int code, String msg) {
