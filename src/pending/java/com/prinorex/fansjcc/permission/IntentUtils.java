@@ -85,7 +85,7 @@ public final class IntentUtils {
         }
         String[] permissions = new String[permissionList.size()];
         for (int i = 0; i < permissionList.size(); i++) {
-            permissions[i] = permissionList.get(i).Q(context);
+            permissions[i] = permissionList.get(i).getRequestPermissionName(context);
         }
         return permissions;
     }
@@ -101,7 +101,7 @@ public final class IntentUtils {
             return permissionList;
         }
         for (IPermission permission : permissionArray) {
-            permissionList.add(permission.I());
+            permissionList.add(permission.getPermissionName());
         }
         return permissionList;
     }
@@ -128,14 +128,14 @@ public final class IntentUtils {
      */
     public static boolean isSamePermission(@NonNull IPermission permission1, @NonNull IPermission permission2) {
         // Two permissions whose I() is null are not considered the same.
-        return isStringEqual(permission1.I(), permission2.I());
+        return isStringEqual(permission1.getPermissionName(), permission2.getPermissionName());
     }
 
     /**
      * 判断权限名称和这个权限是否完全一致
      */
     public static boolean isSamePermissionName(@NonNull IPermission permission, @NonNull String name) {
-        return isStringEqual(permission.I(), name);
+        return isStringEqual(permission.getPermissionName(), name);
     }
 
     /**

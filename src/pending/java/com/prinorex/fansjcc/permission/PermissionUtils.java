@@ -27,7 +27,7 @@ public final class PermissionUtils {
             return false;
         }
         for (IPermission permission : permissionList) {
-            if (permission.c(context) == PermissionChannel.START_ACTIVITY_FOR_RESULT) {
+            if (permission.getPermissionChannel(context) == PermissionChannel.START_ACTIVITY_FOR_RESULT) {
                 return true;
             }
         }
@@ -49,18 +49,18 @@ public final class PermissionUtils {
         List<IPermission> requestList = new ArrayList<>(permissionList);
         for (IPermission permission : permissionList) {
             // 判断当前的权限是否只支持某个系统版本以上
-            if (permission.a(context) > BuildChecks.getAndroidVersion()) {
+            if (permission.getFromAndroidVersion(context) > BuildChecks.getAndroidVersion()) {
                 // Dropped when a(context) is above the running Android version.
                 requestList.remove(permission);
                 continue;
             }
             // 有些权限会附带其他权限
-            List<IPermission> specialList = permission.k0(context);
+            List<IPermission> specialList = permission.getOldPermissions(context);
             // Entries from k0 are removed only if this permission or one of them uses
             // START_ACTIVITY_FOR_RESULT.
             if (specialList != null && !specialList.isEmpty()) {
                 // 如果这个权限是申请特殊权限的，或者包含了其他需要申请 Intent 跳转的权限
-                if (permission.c(context) == PermissionChannel.START_ACTIVITY_FOR_RESULT || containsActivityResultPermission(context, specialList)) {
+                if (permission.getPermissionChannel(context) == PermissionChannel.START_ACTIVITY_FOR_RESULT || containsActivityResultPermission(context, specialList)) {
                     // 就把它附带的权限从列表中移除
                     requestList.removeAll(specialList);
                 }
@@ -74,15 +74,15 @@ public final class PermissionUtils {
 
         // 如果当前只申请一个权限
         if (requestList.size() == 1) {
-            return requestList.get(0).i0(context, simpleMode);
+            return requestList.get(0).getPermissionSettingIntents(context, simpleMode);
         }
 
         // Several permissions share one result only if every intent list is filter-equal, in the
         // same order. For A, B, C it compares B with A, then C with B, and returns C's list. Any
         // mismatch gives the defaults.
-        List<Intent> prevIntentArray = requestList.get(0).i0(context, simpleMode);
+        List<Intent> prevIntentArray = requestList.get(0).getPermissionSettingIntents(context, simpleMode);
         for (int i = 1; i < requestList.size(); i++) {
-            List<Intent> nextIntentArray = requestList.get(i).i0(context, simpleMode);
+            List<Intent> nextIntentArray = requestList.get(i).getPermissionSettingIntents(context, simpleMode);
             // 判断前后（多个）两次、或更多次请求提交的 Intent 是否是同一个
             if (!IntentUtils.intentListsEqual(nextIntentArray, prevIntentArray)) {
                 return SettingsIntents.getDefaultIntents(context);
@@ -110,7 +110,7 @@ public final class PermissionUtils {
         }
         int targetSdkVersion = 0;
         for (IPermission permission : permissionList) {
-            int prioritySdkVersion = permission.c0(context);
+            int prioritySdkVersion = permission.getResultWaitTime(context);
             if (prioritySdkVersion == 0) {
                 continue;
             }
