@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.LogUtils;
 import com.dataeye.base.ui.BaseVMActivity;
 import com.dataeye.design.utils.SDDisplayHelper;
-import com.prinorex.fansjcc.tuples.Unit;
+import kotlin.Unit;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.dialog4.StarLightDialogs;
@@ -277,7 +277,7 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
                             binding.bottomView.setImGroupId(data.getImGroupId());
                             imChatManager.setGroupId(data.getImGroupId());
                             if (IMManager.getInstance().isLoggedIn()) {
-                                IMManager.getInstance().login(null);
+                                IMManager.getInstance().requestLogin(null);
                             }
                             if (data.getErrorCode() != null && (data.getErrorCode() == 10038 || data.getErrorCode() == 10014)) {
                                 ToastUtils2.showShort("聊天室人数已满，请联系客服处理");
