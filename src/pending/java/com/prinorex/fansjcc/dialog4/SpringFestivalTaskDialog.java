@@ -28,7 +28,7 @@ import com.prinorex.fansjcc.toast.TaskTypeUtils;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 import com.prinorex.fansjcc.listener.GuardedClickListener;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
-import com.prinorex.fansjcc.task.TaskClickListener;
+import com.prinorex.fansjcc.callback.TaskClickListener;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
 import com.prinorex.share.ShareContent;

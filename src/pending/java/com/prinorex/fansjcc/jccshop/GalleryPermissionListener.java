@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.jccshop;
 
 import com.prinorex.fansjcc.data.picture.PictureSelectorParams;
-import com.prinorex.fansjcc.permission.PermissionCallback;
+import com.prinorex.fansjcc.callback.PermissionCallback;
 
 public class GalleryPermissionListener implements PermissionCallback {
     private final JccShopBridge bridge;

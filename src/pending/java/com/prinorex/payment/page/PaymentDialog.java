@@ -29,7 +29,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
-import com.prinorex.fansjcc.listener.ItemClickListener;
+import com.prinorex.fansjcc.callback.ItemClickListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.prinorex.fansjcc.res.DrawableRes2;
 import com.prinorex.fansjcc.res.LayoutIds;

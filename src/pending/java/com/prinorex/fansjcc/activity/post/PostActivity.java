@@ -69,7 +69,7 @@ import com.prinorex.fansjcc.adapter2.FanDomAdapter;
 import com.prinorex.fansjcc.adapter2.PostPhotoAdapter;
 import com.prinorex.fansjcc.toast.ToastHelper;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
-import com.prinorex.fansjcc.permission.PermissionCallback;
+import com.prinorex.fansjcc.callback.PermissionCallback;
 import com.prinorex.fansjcc.picker.MediaPicker;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;

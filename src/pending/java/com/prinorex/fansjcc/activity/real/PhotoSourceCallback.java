@@ -3,7 +3,7 @@ package com.prinorex.fansjcc.activity.real;
 import com.prinorex.fansjcc.picker2.PictureSelector2;
 import com.prinorex.fansjcc.upload.FileBatchAuditor;
 import com.prinorex.fansjcc.upload.BatchUploader;
-import com.prinorex.fansjcc.permission.PermissionCallback;
+import com.prinorex.fansjcc.callback.PermissionCallback;
 import com.luck.picture.lib.config.SelectMimeType;
 
 /**

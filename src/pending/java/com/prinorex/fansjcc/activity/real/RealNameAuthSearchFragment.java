@@ -10,7 +10,7 @@ import com.dataeye.design.widget.SDTextWatcher;
 import com.prinorex.fansjcc.adapter2.CountrySearchAdapter;
 import com.prinorex.fansjcc.data.response.SearchCountryResponse;
 import com.prinorex.fansjcc.databinding.FragmentRealNameAuthSearchBinding;
-import com.prinorex.fansjcc.listener.ItemClickListener;
+import com.prinorex.fansjcc.callback.ItemClickListener;
 
 /**
  * Country search page. Results land in the PagingList owned by the shared view model, which also

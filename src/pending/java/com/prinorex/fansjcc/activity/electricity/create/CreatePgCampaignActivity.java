@@ -26,7 +26,7 @@ import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.navigation.PageRouter;
 import com.prinorex.fansjcc.pagedata.ApiResult;
-import com.prinorex.fansjcc.permission.PermissionCallback;
+import com.prinorex.fansjcc.callback.PermissionCallback;
 import com.prinorex.fansjcc.picker2.PictureSelector2;
 import com.prinorex.fansjcc.toast.FileSizeChecker;
 import com.prinorex.fansjcc.toast.ToastUtils2;

@@ -18,7 +18,7 @@ import com.prinorex.fansjcc.eventbus.EventPayload;
 import com.prinorex.fansjcc.image.FireworkActivityHolder;
 import com.prinorex.fansjcc.listener.GuardedClickListener;
 import com.prinorex.fansjcc.livedata.FragmentHelper;
-import com.prinorex.fansjcc.permission.PermissionCallback;
+import com.prinorex.fansjcc.callback.PermissionCallback;
 import com.prinorex.fansjcc.picker2.PictureSelector2;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.Navigator;
