@@ -5,115 +5,152 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.dataeye.design.widget.SDTextView;
+import com.dataeye.design.widget.StatusBarSpace;
 import com.dataeye.design.widget.TitleBarView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.MyUserInfoView;
 
 /**
- * Binding for fragment_main_mine: the FrameLayout root and the views the code binds.
+ * Holds the views of layout R.layout.K5 under a ConstraintLayout root: app bar, collapsing
+ * toolbar, profile header, tabs, two title bars and a ViewPager2. All twenty child fields are
+ * non-null once built.
  */
 public final class FragmentMainMineBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
-
-  @NonNull
-  public final View frameContainer;
-
-  @NonNull
-  public final CoordinatorLayout contentLayout;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final FrameLayout toolbar;
+  public final CollapsingToolbarLayout collapsingToolbarLayout;
+
+  @NonNull
+  public final SDTextView nameText;
+
+  @NonNull
+  public final FrameLayout frameContainer;
 
   @NonNull
   public final MyUserInfoView userInfoView;
 
   @NonNull
-  public final TabLayout tabLayout;
-
-  @NonNull
-  public final View bottomDivider;
-
-  @NonNull
-  public final ViewPager2 viewPager;
-
-  @NonNull
-  public final TitleBarView titleBarView;
-
-  @NonNull
-  public final TitleBarView secondTitleBarView;
+  public final ImageView backgroundImage;
 
   @NonNull
   public final ImageView avatarImage;
 
   @NonNull
+  public final View headerDivider;
+
+  @NonNull
+  public final StatusBarSpace statusBarSpace;
+
+  @NonNull
   public final ImageView levelImage;
+
+  @NonNull
+  public final SDTextView followText;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final ImageView arrowImage;
 
   @NonNull
-  public final TextView followText;
+  public final Toolbar toolbar;
 
-  private FragmentMainMineBinding(@NonNull FrameLayout rootView,
-      @NonNull View frameContainer,
-      @NonNull CoordinatorLayout contentLayout,
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final TitleBarView titleBarView;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final View bottomDivider;
+
+  @NonNull
+  public final TitleBarView secondTitleBarView;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  /**
+   * Private, so the only way to an instance is bind, after all twenty lookups succeed.
+   */
+  private FragmentMainMineBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout,
-      @NonNull FrameLayout toolbar,
-      @NonNull MyUserInfoView userInfoView,
-      @NonNull TabLayout tabLayout,
-      @NonNull View bottomDivider,
-      @NonNull ViewPager2 viewPager,
-      @NonNull TitleBarView titleBarView,
-      @NonNull TitleBarView secondTitleBarView,
-      @NonNull ImageView avatarImage,
-      @NonNull ImageView levelImage,
-      @NonNull ImageView arrowImage,
-      @NonNull TextView followText) {
+      @NonNull CollapsingToolbarLayout collapsingToolbarLayout, @NonNull SDTextView nameText,
+      @NonNull FrameLayout frameContainer, @NonNull MyUserInfoView userInfoView,
+      @NonNull ImageView backgroundImage, @NonNull ImageView avatarImage,
+      @NonNull View headerDivider, @NonNull StatusBarSpace statusBarSpace,
+      @NonNull ImageView levelImage, @NonNull SDTextView followText,
+      @NonNull ConstraintLayout contentLayout, @NonNull ImageView arrowImage,
+      @NonNull Toolbar toolbar, @NonNull TabLayout tabLayout, @NonNull TitleBarView titleBarView,
+      @NonNull ConstraintLayout bottomLayout, @NonNull View bottomDivider,
+      @NonNull TitleBarView secondTitleBarView, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.frameContainer = frameContainer;
-    this.contentLayout = contentLayout;
     this.appBarLayout = appBarLayout;
-    this.toolbar = toolbar;
+    this.collapsingToolbarLayout = collapsingToolbarLayout;
+    this.nameText = nameText;
+    this.frameContainer = frameContainer;
     this.userInfoView = userInfoView;
-    this.tabLayout = tabLayout;
-    this.bottomDivider = bottomDivider;
-    this.viewPager = viewPager;
-    this.titleBarView = titleBarView;
-    this.secondTitleBarView = secondTitleBarView;
+    this.backgroundImage = backgroundImage;
     this.avatarImage = avatarImage;
+    this.headerDivider = headerDivider;
+    this.statusBarSpace = statusBarSpace;
     this.levelImage = levelImage;
-    this.arrowImage = arrowImage;
     this.followText = followText;
+    this.contentLayout = contentLayout;
+    this.arrowImage = arrowImage;
+    this.toolbar = toolbar;
+    this.tabLayout = tabLayout;
+    this.titleBarView = titleBarView;
+    this.bottomLayout = bottomLayout;
+    this.bottomDivider = bottomDivider;
+    this.secondTitleBarView = secondTitleBarView;
+    this.viewPager = viewPager;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
   @NonNull
   public static FragmentMainMineBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes have no container to resolve against, so the
+    // caller must supply layout params when adding it.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static FragmentMainMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_main_mine, parent, false);
+    // Inflating detached and adding afterwards returns the inflated root itself, while a given
+    // parent still supplies the layout params.
+    View root = inflater.inflate(R.layout.K5, parent, false);
+    // attachToParent true with a null parent throws a NullPointerException at addView, before any
+    // lookup runs.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,94 +159,144 @@ public final class FragmentMainMineBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMainMineBinding bind(@NonNull View rootView) {
+    // The first missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.id.frame_container;
-      View frameContainer = ViewFinder.find(rootView, id);
-      if (frameContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.content_layout;
-      CoordinatorLayout contentLayout = ViewFinder.find(rootView, id);
-      if (contentLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = ViewFinder.find(rootView, id);
+      id = R.id.f0;
+      // Views are checked in this fixed order. When more than one is missing, the error names only
+      // the first, so fixing it may reveal the next.
+      AppBarLayout appBarLayout = ViewFinder.findView(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id.toolbar;
-      FrameLayout toolbar = ViewFinder.find(rootView, id);
-      if (toolbar == null) {
+      id = R.id.Gr;
+      CollapsingToolbarLayout collapsingToolbarLayout = ViewFinder.findView(rootView, id);
+      if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.id.user_info_view;
-      MyUserInfoView userInfoView = ViewFinder.find(rootView, id);
+      id = R.id.Qr;
+      SDTextView nameText = ViewFinder.findView(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.Rr;
+      FrameLayout frameContainer = ViewFinder.findView(rootView, id);
+      if (frameContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.Sr;
+      MyUserInfoView userInfoView = ViewFinder.findView(rootView, id);
       if (userInfoView == null) {
         break missingId;
       }
 
-      id = R.id.tab_layout;
-      TabLayout tabLayout = ViewFinder.find(rootView, id);
-      if (tabLayout == null) {
+      id = R.id.Ms;
+      ImageView backgroundImage = ViewFinder.findView(rootView, id);
+      if (backgroundImage == null) {
         break missingId;
       }
 
-      id = R.id.bottom_divider;
-      View bottomDivider = ViewFinder.find(rootView, id);
-      if (bottomDivider == null) {
-        break missingId;
-      }
-
-      id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder.find(rootView, id);
-      if (viewPager == null) {
-        break missingId;
-      }
-
-      id = R.id.title_bar_view;
-      TitleBarView titleBarView = ViewFinder.find(rootView, id);
-      if (titleBarView == null) {
-        break missingId;
-      }
-
-      id = R.id.second_title_bar_view;
-      TitleBarView secondTitleBarView = ViewFinder.find(rootView, id);
-      if (secondTitleBarView == null) {
-        break missingId;
-      }
-
-      id = R.id.avatar_image;
-      ImageView avatarImage = ViewFinder.find(rootView, id);
+      id = R.id.Qs;
+      ImageView avatarImage = ViewFinder.findView(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.id.level_image;
-      ImageView levelImage = ViewFinder.find(rootView, id);
+      id = R.id.Us;
+      // Typed as plain View, so this id is not tied to a particular widget class; the same holds
+      // for bottomDivider.
+      View headerDivider = ViewFinder.findView(rootView, id);
+      if (headerDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.Vs;
+      StatusBarSpace statusBarSpace = ViewFinder.findView(rootView, id);
+      if (statusBarSpace == null) {
+        break missingId;
+      }
+
+      id = R.id.ZG;
+      ImageView levelImage = ViewFinder.findView(rootView, id);
       if (levelImage == null) {
         break missingId;
       }
 
-      id = R.id.arrow_image;
-      ImageView arrowImage = ViewFinder.find(rootView, id);
-      if (arrowImage == null) {
-        break missingId;
-      }
-
-      id = R.id.follow_text;
-      TextView followText = ViewFinder.find(rootView, id);
+      id = R.id.cH;
+      SDTextView followText = ViewFinder.findView(rootView, id);
       if (followText == null) {
         break missingId;
       }
 
-      return new FragmentMainMineBinding((FrameLayout) rootView, frameContainer, contentLayout, appBarLayout, toolbar, userInfoView, tabLayout, bottomDivider, viewPager, titleBarView, secondTitleBarView, avatarImage, levelImage, arrowImage, followText);
+      id = R.id.dH;
+      ConstraintLayout contentLayout = ViewFinder.findView(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.eH;
+      ImageView arrowImage = ViewFinder.findView(rootView, id);
+      if (arrowImage == null) {
+        break missingId;
+      }
+
+      id = R.id.HH;
+      Toolbar toolbar = ViewFinder.findView(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.NH;
+      TabLayout tabLayout = ViewFinder.findView(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      // R.id.XI is shared with the title bar in FragmentMainMessageBinding. secondTitleBarView
+      // below uses its own id, R.id.JJ.
+      id = R.id.XI;
+      TitleBarView titleBarView = ViewFinder.findView(rootView, id);
+      if (titleBarView == null) {
+        break missingId;
+      }
+
+      id = R.id.vJ;
+      ConstraintLayout bottomLayout = ViewFinder.findView(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.EK;
+      View bottomDivider = ViewFinder.findView(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.JJ;
+      TitleBarView secondTitleBarView = ViewFinder.findView(rootView, id);
+      if (secondTitleBarView == null) {
+        break missingId;
+      }
+
+      id = R.id.R10;
+      ViewPager2 viewPager = ViewFinder.findView(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The cast to ConstraintLayout happens only after every child is found. A root of another
+      // type throws ClassCastException here, not the missing-view error.
+      return new FragmentMainMineBinding((ConstraintLayout) rootView, appBarLayout,
+          collapsingToolbarLayout, nameText, frameContainer, userInfoView, backgroundImage,
+          avatarImage, headerDivider, statusBarSpace, levelImage, followText, contentLayout,
+          arrowImage, toolbar, tabLayout, titleBarView, bottomLayout, bottomDivider,
+          secondTitleBarView, viewPager);
     }
+    // Turns the int id into its resource name so the error names the view and not a bare number.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
