@@ -30,14 +30,14 @@ import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.navigation.UrlRouter;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.pagedata.PageInfo;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.session.ListenerNotifier;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.Navigator;
 import com.prinorex.fansjcc.session.StarlightBalanceManager;
 import com.prinorex.fansjcc.session.UserSpManager;
-import com.prinorex.fansjcc.refreshlistener.OnLoadMoreListener;
-import com.prinorex.fansjcc.refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.prinorex.fansjcc.activity.main.fragment.starlight.MainStarLightHonorViewModel;
 import com.prinorex.fansjcc.activity.main.fragment.starlight.StarLightViewModel;
 import com.prinorex.fansjcc.activity.main.fragment.starlight.task.MyStarLightDialogFragment;
@@ -129,7 +129,7 @@ public class HomeStarLightHonorRankActivity extends BaseVMActivity<ActivityMainS
                 // Navigation needs a resolved month; before the first month list arrives the tap
                 // does nothing.
                 if (monthId != null) {
-                    Navigator.openRouteById(activity1, monthId);
+                    Navigator.openStarLightRank(activity1, monthId);
                 }
             }
         });
