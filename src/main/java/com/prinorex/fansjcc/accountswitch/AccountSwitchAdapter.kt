@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.data.response.AccountSwitchAccount
 import com.prinorex.fansjcc.databinding.ItemMyAccountAddBinding
 import com.prinorex.fansjcc.databinding.ItemMyAccountBinding
-import com.prinorex.fansjcc.image.load
+import com.prinorex.fansjcc.image.ImageLoader
 
 class AccountSwitchAdapter(
     private val onAccountClick: (AccountSwitchAccount) -> Unit,
@@ -76,7 +76,7 @@ class AccountSwitchAdapter(
             val account = row.account
             binding.tvNickname.text = account.nickname.orEmpty()
             binding.tvAccountId.text = binding.root.context.getString(R.string.account_id_format, account.externalId.orEmpty())
-            binding.ivAvatar.load(account.avatar.orEmpty(), 56, 56)
+            ImageLoader.load(binding.ivAvatar, account.avatar.orEmpty(), 56, 56)
             // These are set on every bind because recycled holders keep earlier view state.
             binding.accessory.isVisible = false
             binding.ivSelected.isVisible = row.selected
