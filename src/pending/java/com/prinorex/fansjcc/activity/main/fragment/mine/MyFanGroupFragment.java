@@ -9,6 +9,8 @@ import com.prinorex.fansjcc.activity.main.MainViewModel;
 import com.prinorex.fansjcc.activity.teams.FansTeamDetailActivity;
 import com.prinorex.fansjcc.adapter2.FansGroupAdapter;
 import com.prinorex.fansjcc.data.response.FansGroupItems;
+import com.prinorex.fansjcc.data.response.FansGroupNoFollowResponse;
+import com.prinorex.fansjcc.dialog2.DialogHelper2;
 import com.prinorex.fansjcc.databinding.FragmentMyFanGroupBinding;
 import com.prinorex.fansjcc.viewmodel.ApplyJoinViewModel;
 
@@ -27,13 +29,13 @@ public class MyFanGroupFragment extends BaseVMFragment<FragmentMyFanGroupBinding
 
     public FansGroupAdapter myGroupAdapter;
     public FansGroupAdapter recommendAdapter;
-    public ApplyJoinViewModel applyJoinViewModel;
+    public ApplyJoinViewModel teamVM;
     public final List<FansGroupItems> myGroups = new ArrayList<>();
     public final List<FansGroupItems> recommendGroups = new ArrayList<>();
 
     @Override
     public void initView(View view) {
-        applyJoinViewModel = new ViewModelProvider(this).get(ApplyJoinViewModel.class);
+        teamVM = new ViewModelProvider(this).get(ApplyJoinViewModel.class);
 
         myGroupAdapter = new FansGroupAdapter(myGroups);
         myGroupAdapter.setOnJoinClickListener(this::openGroup);
@@ -77,6 +79,16 @@ public class MyFanGroupFragment extends BaseVMFragment<FragmentMyFanGroupBinding
             binding.memberStatus.onSuccess(recommendGroups);
         });
         viewModel.errorRecomandMessage.observe(getViewLifecycleOwner(), msg -> binding.memberStatus.onFail(recommendGroups));
+        // A join that needs the actor followed first asks for confirmation, then resends with 1.
+        teamVM.getApplyJoinResult().observe(getViewLifecycleOwner(), this::showJoinDialog);
+        teamVM.getApplyStrJoinResult().observe(getViewLifecycleOwner(), msg -> DialogHelper2.showNoticeDialog(requireContext(), msg));
+        teamVM.getApplyStrJoinSecResult().observe(getViewLifecycleOwner(), msg -> DialogHelper2.showNoticeDialog(requireContext(), msg));
+        teamVM.getApplyStrJoinResultSucc().observe(getViewLifecycleOwner(), msg -> loadData());
+    }
+
+    public final void showJoinDialog(FansGroupNoFollowResponse response) {
+        DialogHelper2.showBottomSheet(requireActivity(), response.getNickname(), response.getAvatar(),
+                response.getMessage(), new JoinGroupDialogListener(this, response));
     }
 
     public final void loadData() {
@@ -92,7 +104,7 @@ public class MyFanGroupFragment extends BaseVMFragment<FragmentMyFanGroupBinding
 
     public final Unit applyJoin(FansGroupItems item) {
         if (item.getId() != null) {
-            applyJoinViewModel.applyForJoin(item.getId(), null);
+            teamVM.applyForJoin(item.getId(), null);
         }
         return Unit.INSTANCE;
     }
