@@ -1,3 +1,5 @@
+@file:JvmName("DialogHelper2")
+
 package com.prinorex.fansjcc.dialog2
 
 import android.annotation.SuppressLint
