@@ -60,4 +60,15 @@ public final class ViewIds {
     public static int viewUpperT = 2131365017;
     public static int viewUpperU = 2131365021;
     public static int viewUpperV = 2131365057;
+    public static int agreementFirstTextId = com.prinorex.fansjcc.R.id.agreement_first_text;
+    public static int agreementSecondTextId = com.prinorex.fansjcc.R.id.agreement_second_text;
+    public static int agreementThirdTextId = com.prinorex.fansjcc.R.id.agreement_third_text;
+    public static int coolingFirstTextId = com.prinorex.fansjcc.R.id.cooling_first_text;
+    public static int coolingSecondTextId = com.prinorex.fansjcc.R.id.cooling_second_text;
+    public static int coolingThirdTextId = com.prinorex.fansjcc.R.id.cooling_third_text;
+    public static int itemFirstTextId = com.prinorex.fansjcc.R.id.item_first_text;
+    public static int itemSecondTextId = com.prinorex.fansjcc.R.id.item_second_text;
+    public static int itemThirdTextId = com.prinorex.fansjcc.R.id.item_third_text;
+    public static int itemFourthTextId = com.prinorex.fansjcc.R.id.item_fourth_text;
+    public static int itemFifthTextId = com.prinorex.fansjcc.R.id.item_fifth_text;
 }

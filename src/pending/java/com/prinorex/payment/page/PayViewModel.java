@@ -16,7 +16,6 @@ import com.prinorex.fansjcc.pay.PayHandler;
 import com.prinorex.fansjcc.pay.WxPayer;
 import com.prinorex.fansjcc.toast.EventTracker;
 import com.prinorex.fansjcc.toast.ToastUtils2;
-import com.prinorex.fansjcc.vip.PreOrderCallback;
 import com.prinorex.fansjcc.vip.PriceFormatter;
 import com.prinorex.payment.data.PriceListResponse;
 import com.prinorex.payment.data.WxPayRequest;
@@ -36,7 +35,7 @@ public class PayViewModel extends BaseViewModel {
     private static final String PAY_CHANNEL_ALIPAY = "alipay";
     private static final String PAY_CHANNEL_WECHAT = "wechat";
     /**
-     * Client-side code passed to PreOrderCallback when the pre-order reply yields no order number.
+     * Client-side code passed to the pre-order callback (vip.PayCallback) when the pre-order reply yields no order number.
      */
     private static final int PRE_ORDER_MISSING_ORDER_NO_CODE = -10001;
     /**
@@ -70,7 +69,7 @@ public class PayViewModel extends BaseViewModel {
      * context must be an Activity, since the payers receive it cast to one. Any other payType does
      * nothing.
      */
-    public void pay(Context context, PayType payType, PriceListResponse data, String pageSource, PreOrderCallback vipCallback, PayCallback payCallback) {
+    public void pay(Context context, PayType payType, PriceListResponse data, String pageSource, com.prinorex.fansjcc.vip.PayCallback vipCallback, PayCallback payCallback) {
         if (payType == PayType.ALI_PAY) {
             // Fires before the order request, so a start event is logged even when pre-order
             // fails.
@@ -132,7 +131,7 @@ public class PayViewModel extends BaseViewModel {
      * Does nothing without a callback. An empty order number turns a server success into a failure
      * with the local code.
      */
-    private void notifyPreOrderSuccess(PreOrderCallback vipCallback, String orderNo, String payChannel) {
+    private void notifyPreOrderSuccess(com.prinorex.fansjcc.vip.PayCallback vipCallback, String orderNo, String payChannel) {
         if (vipCallback == null) {
             return;
         }
@@ -143,7 +142,7 @@ public class PayViewModel extends BaseViewModel {
         vipCallback.onSuccess(orderNo, payChannel);
     }
 
-    private void notifyPreOrderFail(PreOrderCallback vipCallback, int code, String msg) {
+    private void notifyPreOrderFail(com.prinorex.fansjcc.vip.PayCallback vipCallback, int code, String msg) {
         if (vipCallback == null) {
             return;
         }

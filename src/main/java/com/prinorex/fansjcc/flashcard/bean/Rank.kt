@@ -3,7 +3,7 @@ package com.prinorex.fansjcc.flashcard.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-data class FlashDetailMyRankBean(
+data class Rank(
     var avatar: String?,
     var birthdayCodeCount: Int?,
     var collectionCodeCount: Int?,
@@ -13,7 +13,10 @@ data class FlashDetailMyRankBean(
     var nickname: String?,
     var normalCodeCount: Int?,
     var rankStr: String?,
-    var userId: Int?
+    var userId: Int?,
+    var ssrCardCount: Int? = null,
+    var srCardCount: Int? = null,
+    var rcardCount: Int? = null
 ) : Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them; reordering either side
@@ -29,6 +32,9 @@ data class FlashDetailMyRankBean(
         source.readString(),
         source.readNullableInt(),
         source.readString(),
+        source.readNullableInt(),
+        source.readNullableInt(),
+        source.readNullableInt(),
         source.readNullableInt()
     )
 
@@ -46,16 +52,19 @@ data class FlashDetailMyRankBean(
         writeNullableInt(normalCodeCount)
         writeString(rankStr)
         writeNullableInt(userId)
+        writeNullableInt(ssrCardCount)
+        writeNullableInt(srCardCount)
+        writeNullableInt(rcardCount)
     }
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FlashDetailMyRankBean> = object :
-            Parcelable.Creator<FlashDetailMyRankBean> {
-            override fun createFromParcel(source: Parcel): FlashDetailMyRankBean =
-                FlashDetailMyRankBean(source)
+        val CREATOR: Parcelable.Creator<Rank> = object :
+            Parcelable.Creator<Rank> {
+            override fun createFromParcel(source: Parcel): Rank =
+                Rank(source)
 
-            override fun newArray(size: Int): Array<FlashDetailMyRankBean?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<Rank?> = arrayOfNulls(size)
         }
     }
 }
