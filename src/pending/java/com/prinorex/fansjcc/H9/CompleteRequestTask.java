@@ -27,7 +27,7 @@ public class CompleteRequestTask implements StarlightTask {
 
             @Override
             public void onSuccess3(CompleteTaskResponse data) {
-                listener.onComplete(data);
+                listener.onTaskCompleted(data);
             }
         });
     }

@@ -20,12 +20,12 @@ object NewsRepository {
     fun getPinnedNews(celebrityId: String): List<StarLightNewsListItem> = listOf(
         StarLightNewsListItem(
             newsId = "mock-pin-$celebrityId",
-            newsType = "公开资讯",
+            tagName = "公开资讯",
             title = "短剧演员涨粉榜：林君怡剧宣被赞“剧宣模版”，升至第一；高子怡活动表现亮眼…",
-            cover = "https://picsum.photos/seed/starlight-news/200/200",
+            coverUrl = "https://picsum.photos/seed/starlight-news/200/200",
             publisherAvatar = "https://picsum.photos/seed/starlight-pub/100/100",
             publisherNickname = "小查星光手记",
-            publishTime = "2026-06-25",
+            publishDate = "2026-06-25",
         ),
     )
 
@@ -46,12 +46,12 @@ object NewsRepository {
             // gives day 12.
             StarLightNewsListItem(
                 newsId = "mock-news-$idx",
-                newsType = categories[idx % categories.size],
+                tagName = categories[idx % categories.size],
                 title = "短剧演员涨粉榜：林君怡剧宣被赞“剧宣模版”，升至第一；高子怡活动表现亮眼（$idx）",
-                cover = "https://picsum.photos/seed/starlight-news/200/200?i=$idx",
+                coverUrl = "https://picsum.photos/seed/starlight-news/200/200?i=$idx",
                 publisherAvatar = "https://picsum.photos/seed/starlight-pub/100/100",
                 publisherNickname = "小查星光手记",
-                publishTime = "2026-06-${(10 + (idx % 18)).toString().padStart(2, '0')}",
+                publishDate = "2026-06-${(10 + (idx % 18)).toString().padStart(2, '0')}",
             )
         }
         // Only pages 1 and 2 report more, so three pages hold data and page 4 onward is empty.
@@ -62,21 +62,20 @@ object NewsRepository {
     fun getNewsDetail(newsId: String): StarLightNewsDetail = StarLightNewsDetail(
         newsId = newsId,
         title = "短剧演员涨粉榜：李柯以、卡戎领跑！陈添祥、张翅、梁思伟排名上升",
-        viewCount = "11.3w",
-        hotScore = 113000L,
+        viewCountText = "11.3w",
+        viewCount = 113000L,
         likeCount = 9999L,
-        isLiked = false,
-        starlightNo = 9999L,
-        coverImage = "https://picsum.photos/seed/starlight-news/200/200",
-        publisherId = "10001",
+        liked = false,
+        coverUrl = "https://picsum.photos/seed/starlight-news/200/200",
+        publisherUserId = "10001",
         publisherAvatar = "https://picsum.photos/seed/starlight-pub/100/100",
         publisherNickname = "剧宣粉丝榜",
         publisherVerified = true,
-        isFollowed = false,
+        followed = false,
         publishTime = "2024-05-16",
         commentCount = 128L,
-        summary = "「短剧演员涨粉榜」来袭，劳动假期多部剧上线热播，这周又有哪些短剧演员涨粉亮眼？",
-        shareUrl = null,
+        shareDesc = "「短剧演员涨粉榜」来袭，劳动假期多部剧上线热播，这周又有哪些短剧演员涨粉亮眼？",
+        h5Url = null,
         htmlContent = """
             <h1>啊手动阀手动阀</h1>
             <h3><strong><em>啊打发打发</em></strong></h3>
@@ -98,11 +97,9 @@ object NewsRepository {
               playsinline="" webkit-playsinline=""></video>
             <p>以上内容由星光快讯编辑部整理发布（Mock：$newsId）。</p>
         """.trimIndent(),
-        videoUrl = null,
-        videoCover = null,
         relatedCelebrities = listOf(
-            StarLightNewsCelebrity(celebrityId = "c1", nickname = "刘星", avatar = "https://picsum.photos/seed/c1/100/100", isFollowed = false),
-            StarLightNewsCelebrity(celebrityId = "c2", nickname = "彭冠英", avatar = "https://picsum.photos/seed/c2/100/100", isFollowed = false),
+            StarLightNewsCelebrity(celebrityId = "c1", name = "刘星", avatar = "https://picsum.photos/seed/c1/100/100", followed = false),
+            StarLightNewsCelebrity(celebrityId = "c2", name = "彭冠英", avatar = "https://picsum.photos/seed/c2/100/100", followed = false),
         ),
     )
 
@@ -124,30 +121,30 @@ object NewsRepository {
             // The first comment of each page carries two replies with ids id*10+1 and id*10+2 (11
             // and 12 on page 1, 1011 and 1012 on page 2), which stay clear of the top-level ids.
             StarLightNewsComment(
-                commentId = id,
+                id = id,
                 userId = 2000L + i,
-                nickname = if (i == 0) "Auanvalen" else "粉丝${i + 1}",
+                username = if (i == 0) "Auanvalen" else "粉丝${i + 1}",
                 content = if (i == 0) "感谢up主分享！！！" else "好看，支持！（$newsId）",
-                avatar = "https://picsum.photos/seed/u$id/100/100",
-                publishTime = "${i + 1}小时前",
+                userAvatar = "https://picsum.photos/seed/u$id/100/100",
+                commentTime = "${i + 1}小时前",
                 parentId = 0L,
-                replyUserId = 0L,
-                likeNum = 9999 - i,
-                isLiked = false,
+                replyToUserId = 0L,
+                likeCount = 9999 - i,
+                liked = false,
                 image = if (i == 2) "https://picsum.photos/seed/cimg/200/200" else null,
-                allReplyCount = if (i == 0) 3 else 0,
-                replies = if (i == 0) listOf(
+                replyCount = if (i == 0) 3 else 0,
+                replyComments = if (i == 0) listOf(
                     StarLightNewsComment(
-                        commentId = id * 10 + 1, userId = 3001L, nickname = "忱君子",
-                        content = "同感！", replyNickname = "Auanvalen", avatar = "https://picsum.photos/seed/r1/100/100",
-                        publishTime = "2小时前", parentId = id, replyUserId = id,
-                        likeNum = 12, isLiked = false,
+                        id = id * 10 + 1, userId = 3001L, username = "忱君子",
+                        content = "同感！", replyTo = "Auanvalen", userAvatar = "https://picsum.photos/seed/r1/100/100",
+                        commentTime = "2小时前", parentId = id, replyToUserId = id,
+                        likeCount = 12, liked = false,
                     ),
                     StarLightNewsComment(
-                        commentId = id * 10 + 2, userId = 3002L, nickname = "飞沙雨滴",
-                        content = "求更多榜单", replyNickname = "Auanvalen", avatar = "https://picsum.photos/seed/r2/100/100",
-                        publishTime = "1小时前", parentId = id, replyUserId = id,
-                        likeNum = 3, isLiked = false,
+                        id = id * 10 + 2, userId = 3002L, username = "飞沙雨滴",
+                        content = "求更多榜单", replyTo = "Auanvalen", userAvatar = "https://picsum.photos/seed/r2/100/100",
+                        commentTime = "1小时前", parentId = id, replyToUserId = id,
+                        likeCount = 3, liked = false,
                     ),
                 ) else emptyList(),
             )
@@ -163,18 +160,18 @@ object NewsRepository {
         parentId: Long?,
         replyId: Long?,
     ): StarLightNewsComment = StarLightNewsComment(
-        commentId = System.currentTimeMillis(),
+        id = System.currentTimeMillis(),
         userId = 1L,
-        nickname = "我",
+        username = "我",
         content = content,
-        avatar = "https://picsum.photos/seed/starlight-pub/100/100",
-        publishTime = "刚刚",
+        userAvatar = "https://picsum.photos/seed/starlight-pub/100/100",
+        commentTime = "刚刚",
         image = image,
         parentId = parentId ?: 0L,
-        replyUserId = replyId ?: 0L,
-        likeNum = 0,
-        isLiked = false,
-        allReplyCount = 0,
-        replies = emptyList(),
+        replyToUserId = replyId ?: 0L,
+        likeCount = 0,
+        liked = false,
+        replyCount = 0,
+        replyComments = emptyList(),
     )
 }

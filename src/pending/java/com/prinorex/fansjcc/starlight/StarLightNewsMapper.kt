@@ -97,21 +97,21 @@ internal object StarLightNewsMapper {
             content = dto.content?.takeIf { it.isNotEmpty() },
             mentionUserIds = dto.mentionUserIds
                 ?: (dto.content?.takeIf { it.isNotEmpty() }?.takeIf { MentionHelper.countMentions(it) > 0 }?.let { MentionHelper.extractMentionUserIds(it) }),
-            parentUserId = dto.parentUserId,
-            parentUsername = dto.parentUsername,
-            avatar = dto.avatar,
-            createTime = dto.createTime,
+            replyToUserId = dto.parentUserId,
+            replyTo = dto.parentUsername,
+            userAvatar = dto.avatar,
+            commentTime = dto.createTime,
             parentId = dto.parentId,
             rootId = dto.rootId,
-            likeNum = dto.likeNum,
+            likeCount = dto.likeNum,
             liked = (dto.isLike == 1),
-            imageUrl = dto.images?.firstOrNull(),
+            image = dto.images?.firstOrNull(),
             replyCount = dto.commentNum ?: dto.subComments?.size,
-            subComments = dto.subComments?.map { toComment(it) },
+            replyComments = dto.subComments?.map { toComment(it) },
             subHasMore = dto.subHasMore,
-            verified = dto.isCertifiedActor,
+            isCertifiedActor = dto.isCertifiedActor,
             celebrityId = dto.celebrityId,
             usingDecorationList = dto.usingDecorationList,
-            userCottonDoll = dto.userCottonDollDTO
+            userCottonDollDTO = dto.userCottonDollDTO
         )
 }

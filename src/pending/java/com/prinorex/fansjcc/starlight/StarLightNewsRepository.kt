@@ -31,7 +31,7 @@ object StarLightNewsRepository {
     fun fetchNewsList(
         page: Int,
         pageSize: Int,
-        onSuccess: (NewsPage) -> Unit,
+        onSuccess: (StarLightNewsPage) -> Unit,
         onFail: (String) -> Unit,
     ) {
         if (demoMode) {
@@ -41,7 +41,7 @@ object StarLightNewsRepository {
         // 成功数据先暂存，等分页信息回调后再一并交付
         var holdSuccess = false
         var stash: List<com.prinorex.fansjcc.data.response.starlightnews.StarLightNewsListItemDto>? = null
-        ApiServices.userService.getStarLightNewsList(page, pageSize).subscribe(object : BaseCallBack<List<com.prinorex.fansjcc.data.response.starlightnews.StarLightNewsListItemDto>?>() {
+        ApiServices.getUserService().getStarLightNewsPage(page, pageSize).enqueue(object : BaseCallBack<List<com.prinorex.fansjcc.data.response.starlightnews.StarLightNewsListItemDto>?>() {
             override fun onFailed(errCode: Int, desc: String?) {
                 // A failure drops any stashed list, so a later onError cannot deliver stale data
                 // after onFail.
@@ -50,7 +50,7 @@ object StarLightNewsRepository {
                 onFail(desc ?: "加载失败")
             }
 
-            override fun onSuccess2(t: List<com.prinorex.fansjcc.data.response.starlightnews.StarLightNewsListItemDto>?) {
+            override fun onSuccess3(t: List<com.prinorex.fansjcc.data.response.starlightnews.StarLightNewsListItemDto>?) {
                 holdSuccess = true
                 stash = t
             }
@@ -66,14 +66,14 @@ object StarLightNewsRepository {
                 stash = null
                 // Non-positive or missing page info falls back to the request values. For example,
                 // a()=0 with page=3 gives pi=3. A missing total counts as 0.
-                val ps = info?.b()?.takeIf { it > 0 } ?: pageSize
-                val pi = info?.a()?.takeIf { it > 0 } ?: page
-                val total = info?.c() ?: 0
+                val ps = info?.getPageSize()?.takeIf { it > 0 } ?: pageSize
+                val pi = info?.getPageId()?.takeIf { it > 0 } ?: page
+                val total = info?.getTotal() ?: 0
                 onSuccess(
-                    NewsPage(
+                    StarLightNewsPage(
                         list = list,
                         hasMore = StarLightNewsMapper.isCountBelowLimit(pi, ps, total),
-                        nextPage = pi,
+                        pageId = pi,
                     ),
                 )
             }
@@ -89,12 +89,12 @@ object StarLightNewsRepository {
             runDelayed { deliverCelebrityNews(onSuccess, celebrityId) }
             return
         }
-        ApiServices.userService.getCelebrityStarLightNews(celebrityId).subscribe(object : BaseCallBack<com.prinorex.fansjcc.data.response.starlightnews.StarLightNewsListItemDto?>() {
+        ApiServices.getUserService().getPinnedStarLightNews(celebrityId).enqueue(object : BaseCallBack<com.prinorex.fansjcc.data.response.starlightnews.StarLightNewsListItemDto?>() {
             override fun onFailed(errCode: Int, desc: String?) {
                 onFail(desc ?: "加载失败")
             }
 
-            override fun onSuccess2(t: com.prinorex.fansjcc.data.response.starlightnews.StarLightNewsListItemDto?) {
+            override fun onSuccess3(t: com.prinorex.fansjcc.data.response.starlightnews.StarLightNewsListItemDto?) {
                 // The single DTO is expanded into a list by the mapper.
                 onSuccess(StarLightNewsMapper.toListItems(t))
             }
@@ -110,12 +110,12 @@ object StarLightNewsRepository {
             runDelayed { deliverNewsDetail(onSuccess, newsId) }
             return
         }
-        ApiServices.userService.getStarLightNewsDetail(newsId).subscribe(object : BaseCallBack<com.prinorex.fansjcc.data.response.starlightnews.StarLightNewsDetailDto?>() {
+        ApiServices.getUserService().getStarLightNewsDetail(newsId).enqueue(object : BaseCallBack<com.prinorex.fansjcc.data.response.starlightnews.StarLightNewsDetailDto?>() {
             override fun onFailed(errCode: Int, desc: String?) {
                 onFail(errCode, desc ?: "加载失败")
             }
 
-            override fun onSuccess2(detailDto: com.prinorex.fansjcc.data.response.starlightnews.StarLightNewsDetailDto?) {
+            override fun onSuccess3(detailDto: com.prinorex.fansjcc.data.response.starlightnews.StarLightNewsDetailDto?) {
                 // A successful response with no body is reported as a failure with code 400.
                 if (detailDto == null) {
                     onFail(400, "详情为空")
@@ -182,13 +182,13 @@ object StarLightNewsRepository {
             onFail?.invoke("无效快讯 id")
             return
         }
-        ApiServices.userService.shareStarLightNews(StarLightNewsShareRequest(nid)).subscribe(object : BaseCallBack<Boolean?>() {
+        ApiServices.getUserService().shareStarLightNews(StarLightNewsShareRequest(nid)).enqueue(object : BaseCallBack<Boolean?>() {
             override fun onFailed(errCode: Int, desc: String?) {
                 onFail?.invoke(desc ?: "上报失败")
             }
 
             // onDone runs whatever ok holds. Only a transport or server failure reaches onFail.
-            override fun onSuccess2(ok: Boolean?) {
+            override fun onSuccess3(ok: Boolean?) {
                 onDone?.invoke()
             }
         })
@@ -219,14 +219,14 @@ object StarLightNewsRepository {
         // Null parent and root go out as 0, an empty mention list as null, and a null celebrityId
         // as an empty string.
         val body = StarLightNewsCommentRequest(
-            id = lid,
-            parent_id = parentId ?: 0L,
-            root_id = rootId ?: 0L,
+            newsId = lid,
+            commentId = parentId ?: 0L,
+            rootId = rootId ?: 0L,
             content = content,
-            mention_user_ids = mentionUserIds.ifEmpty { null },
-            celebrity_id = celebrityId ?: "",
+            mentionUserIds = mentionUserIds.ifEmpty { null },
+            commentImg = "",
         )
-        ApiServices.userService.postStarLightNewsComment(body).subscribe(object : BaseCallBack<Int?>() {
+        ApiServices.getUserService().commentStarLightNews(body).enqueue(object : BaseCallBack<Int?>() {
             override fun onFailed(errCode: Int, desc: String?) {
                 onFail(desc ?: "发送失败")
             }
@@ -234,7 +234,7 @@ object StarLightNewsRepository {
             // The server returns the new id as an Int, which is widened to Long. A null id stays
             // null. The rest of the comment echoes the request, with no replies and no
             // certification.
-            override fun onSuccess2(id: Int?) {
+            override fun onSuccess3(id: Int?) {
                 val cid = id?.toLong()
                 onSuccess(StarLightNewsComment(
                     id = cid,
@@ -243,7 +243,7 @@ object StarLightNewsRepository {
                     parentId = parentId,
                     rootId = rootId,
                     replyCount = 0,
-                    isCertifiedActor = false,
+                    isCertifiedActor = 0,
                     celebrityId = celebrityId,
                 ))
             }
@@ -259,13 +259,13 @@ object StarLightNewsRepository {
             runDelayed { deliverDelete(onSuccess) }
             return
         }
-        ApiServices.userService.deleteStarLightNewsComment(StarLightNewsCommentDeleteRequest(commentId))
-            .subscribe(object : BaseCallBack<Boolean?>() {
+        ApiServices.getUserService().deleteStarLightNewsComment(StarLightNewsCommentDeleteRequest(commentId))
+            .enqueue(object : BaseCallBack<Boolean?>() {
                 override fun onFailed(errCode: Int, desc: String?) {
                     onFail(desc ?: "删除失败")
                 }
 
-                override fun onSuccess2(ok: Boolean?) {
+                override fun onSuccess3(ok: Boolean?) {
                     // Only an explicit true counts as deleted. A null or false result goes to
                     // onFail.
                     if (ok == true) onSuccess() else onFail("删除失败")
@@ -287,14 +287,14 @@ object StarLightNewsRepository {
         // 成功数据先暂存，等分页信息回调后再一并交付
         var holdSuccess = false
         var stash: List<StarLightNewsCommentDto>? = null
-        ApiServices.userService.getStarLightNewsComments(newsId, page, pageSize).subscribe(object : BaseCallBack<List<StarLightNewsCommentDto>?>() {
+        ApiServices.getUserService().getStarLightNewsComments(newsId, page, pageSize).enqueue(object : BaseCallBack<List<StarLightNewsCommentDto>?>() {
             override fun onFailed(errCode: Int, desc: String?) {
                 holdSuccess = false
                 stash = null
                 onFail(desc ?: "加载失败")
             }
 
-            override fun onSuccess2(t: List<StarLightNewsCommentDto>?) {
+            override fun onSuccess3(t: List<StarLightNewsCommentDto>?) {
                 holdSuccess = true
                 stash = t
             }
@@ -305,9 +305,9 @@ object StarLightNewsRepository {
                 val list = (stash ?: emptyList<StarLightNewsCommentDto>())
                     .map(StarLightNewsMapper::toComment)
                 stash = null
-                val ps = info?.b()?.takeIf { it > 0 } ?: pageSize
-                val pi = info?.a()?.takeIf { it > 0 } ?: page
-                val total = info?.c() ?: 0
+                val ps = info?.getPageSize()?.takeIf { it > 0 } ?: pageSize
+                val pi = info?.getPageId()?.takeIf { it > 0 } ?: page
+                val total = info?.getTotal() ?: 0
                 onSuccess(
                     list,
                     StarLightNewsMapper.isCountBelowLimit(pi, ps, total),
@@ -333,15 +333,15 @@ object StarLightNewsRepository {
         var stash: List<StarLightNewsCommentDto>? = null
         // The cursor is sent as a string next to page and pageSize. In demo mode this always
         // yields an empty list with hasMore = false.
-        ApiServices.userService.getStarLightNewsCommentsByCursor(newsId, page, pageSize, idTail.toString())
-            .subscribe(object : BaseCallBack<List<StarLightNewsCommentDto>?>() {
+        ApiServices.getUserService().getStarLightNewsCommentDetail(newsId, page, pageSize, idTail.toString())
+            .enqueue(object : BaseCallBack<List<StarLightNewsCommentDto>?>() {
                 override fun onFailed(errCode: Int, desc: String?) {
                     holdSuccess = false
                     stash = null
                     onFail(desc ?: "加载失败")
                 }
 
-                override fun onSuccess2(t: List<StarLightNewsCommentDto>?) {
+                override fun onSuccess3(t: List<StarLightNewsCommentDto>?) {
                     holdSuccess = true
                     stash = t
                 }
@@ -352,9 +352,9 @@ object StarLightNewsRepository {
                     val list = (stash ?: emptyList<StarLightNewsCommentDto>())
                         .map(StarLightNewsMapper::toComment)
                     stash = null
-                    val ps = info?.b()?.takeIf { it > 0 } ?: pageSize
-                    val pi = info?.a()?.takeIf { it > 0 } ?: page
-                    val total = info?.c() ?: 0
+                    val ps = info?.getPageSize()?.takeIf { it > 0 } ?: pageSize
+                    val pi = info?.getPageId()?.takeIf { it > 0 } ?: page
+                    val total = info?.getTotal() ?: 0
                     onSuccess(
                         list,
                         StarLightNewsMapper.isCountBelowLimit(pi, ps, total),
@@ -377,21 +377,21 @@ object StarLightNewsRepository {
             runDelayed { deliverFollow(celebrityId, onSuccess) }
             return
         }
-        ApiServices.userService.followCelebrity(celebrityId).subscribe(object : BaseCallBack<Any?>() {
+        ApiServices.getUserService().followActor(celebrityId).enqueue(object : BaseCallBack<Any?>() {
             override fun onFailed(errCode: Int, desc: String?) {
                 onFail(desc ?: "关注失败")
             }
 
-            override fun onSuccess2(t: Any?) {
+            override fun onSuccess3(t: Any?) {
                 // The follow event is published before onSuccess, so subscribers already see
                 // followed = true when the caller resumes. Demo mode publishes the same payload.
-                ActivityEventBus.instance.publish(
+                ActivityEventBus.getInstance().publish(
                     "star_light_honor_follow",
                     EventPayload(
                         StarLightHonorFollowResult(
-                            appearPicture = -1,
-                            followed = true,
-                            celebrityId = celebrityId,
+                            -1,
+                            true,
+                            celebrityId,
                         ),
                     ),
                 )
@@ -416,16 +416,16 @@ object StarLightNewsRepository {
         }
         // currentlyFollowing selects unfollow or follow. Success reports the toggled state.
         val call = if (currentlyFollowing) {
-            ApiServices.userService.unfollowUser(targetUserId)
+            ApiServices.getUserService().unFollow(targetUserId)
         } else {
-            ApiServices.userService.followUser(targetUserId)
+            ApiServices.getUserService().toFollow(targetUserId)
         }
-        call.subscribe(object : BaseCallBack<Any?>() {
+        call.enqueue(object : BaseCallBack<Any?>() {
             override fun onFailed(errCode: Int, desc: String?) {
                 onFail(desc ?: "操作失败")
             }
 
-            override fun onSuccess2(t: Any?) {
+            override fun onSuccess3(t: Any?) {
                 onSuccess(!currentlyFollowing)
             }
         })
@@ -442,7 +442,7 @@ object StarLightNewsRepository {
     }
 
     private fun deliverNewsList(
-        onSuccess: (NewsPage) -> Unit,
+        onSuccess: (StarLightNewsPage) -> Unit,
         page: Int,
         pageSize: Int,
     ) {
@@ -453,7 +453,7 @@ object StarLightNewsRepository {
         onSuccess: (List<StarLightNewsListItem>) -> Unit,
         celebrityId: String,
     ) {
-        onSuccess(NewsRepository.getCelebrityFeed(celebrityId))
+        onSuccess(NewsRepository.getPinnedNews(celebrityId))
     }
 
     private fun deliverNewsDetail(
@@ -516,13 +516,13 @@ object StarLightNewsRepository {
         celebrityId: String,
         onSuccess: () -> Unit,
     ) {
-        ActivityEventBus.instance.publish(
+        ActivityEventBus.getInstance().publish(
             "star_light_honor_follow",
             EventPayload(
                 StarLightHonorFollowResult(
-                    appearPicture = -1,
-                    followed = true,
-                    celebrityId = celebrityId,
+                    -1,
+                    true,
+                    celebrityId,
                 ),
             ),
         )
@@ -543,18 +543,18 @@ object StarLightNewsRepository {
         onFail: (String) -> Unit,
     ) {
         val call = if (cancel) {
-            ApiServices.userService.cancelStarLightNewsLike(body)
+            ApiServices.getUserService().unlikeStarLightNews(body)
         } else {
-            ApiServices.userService.likeStarLightNews(body)
+            ApiServices.getUserService().likeStarLightNews(body)
         }
-        call.subscribe(object : BaseCallBack<Boolean?>() {
+        call.enqueue(object : BaseCallBack<Boolean?>() {
             override fun onFailed(errCode: Int, desc: String?) {
                 onFail(desc ?: "操作失败")
             }
 
             // Cancelling requires ok == true and otherwise fails. Liking never fails here: a null
             // or false ok reports (false, 0) through onSuccess.
-            override fun onSuccess2(ok: Boolean?) {
+            override fun onSuccess3(ok: Boolean?) {
                 if (cancel) {
                     if (ok == true) onSuccess(false, -1) else onFail("取消点赞失败")
                 } else {

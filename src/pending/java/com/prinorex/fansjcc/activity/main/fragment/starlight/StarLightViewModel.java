@@ -55,10 +55,10 @@ public class StarLightViewModel extends BaseViewModel {
     public void getGenerateMonthRankPoster(int year,int month,int rank){
         // Year and month are sent as plain decimal strings, so month 3 becomes "3" with no zero
         // padding. Rank stays an int.
-        ApiServices.getUserService().generateMonthRankPoster(""+year,""+month,rank).e(new ResultCallBack<GenerateMonthRankPosterResp>() {
+        ApiServices.getUserService().generateMonthRankPoster(""+year,""+month,rank).enqueue(new ResultCallBack<GenerateMonthRankPosterResp>() {
             @Override
             public void onResult(ApiResult<GenerateMonthRankPosterResp> apiResult) {
-                getCreatePostInfoData.o(apiResult);
+                getCreatePostInfoData.setValue(apiResult);
             }
         });
     }
@@ -74,13 +74,13 @@ public class StarLightViewModel extends BaseViewModel {
     public void refreshUserStarlightTaskForHonorBadge() {
         LoginManager loginManager = LoginManager.getInstance();
         if (!loginManager.isLoggedIn()) {
-            _honorFabStarlightTaskData.l(null);
+            _honorFabStarlightTaskData.postValue(null);
             return;
         }
-        ApiServices.getUserService().getUserStarlightTask().e(new BaseCallBack<GetUserStarlightTaskData>() {
+        ApiServices.getUserService().getUserStarlightTask().enqueue(new BaseCallBack<GetUserStarlightTaskData>() {
             @Override
             public void onSuccess3(GetUserStarlightTaskData data) {
-                _honorFabStarlightTaskData.l(data);
+                _honorFabStarlightTaskData.postValue(data);
             }
 
             @Override
@@ -94,24 +94,24 @@ public class StarLightViewModel extends BaseViewModel {
      * copy. A failure clears the list but not the manager's copy.
      */
     public void getMonthRankData(){
-        ApiServices.getUserService().getMonthRank().e(new BaseCallBack<List<GetMonthRankResponse>>() {
+        ApiServices.getUserService().getMonthRankList().enqueue(new BaseCallBack<List<GetMonthRankResponse>>() {
             @Override
             public void onSuccess3(List<GetMonthRankResponse> getMonthRankResponses) {
                 if (getMonthRankResponses != null){
-                    _monthRankData.o(getMonthRankResponses);
+                    _monthRankData.setValue(getMonthRankResponses);
                     StarlightBalanceManager.getInstance().setMonthRankList(getMonthRankResponses);
                 }
             }
 
             @Override
             public void onFailed(int errCode, String errMsg) {
-                _monthRankData.o(null);
+                _monthRankData.setValue(null);
             }
         });
     }
 
     public void setTabHeight(int height) {
-        _tabHeight.o(height);
+        _tabHeight.setValue(height);
     }
 
     /**
@@ -120,7 +120,7 @@ public class StarLightViewModel extends BaseViewModel {
     public void loadCottonDollFloatData() {
         UserInfo user = UserInfoHolder.getInstance().getUserInfo();
         if (user == null || TextUtils.isEmpty(user.getUserId())) {
-            _cottonDollFloat.o(null);
+            _cottonDollFloat.setValue(null);
             return;
         }
         applyCottonDollFromUserInfo(user);
@@ -128,14 +128,14 @@ public class StarLightViewModel extends BaseViewModel {
 
     private void applyCottonDollFromUserInfo(@Nullable UserInfo user) {
         if (user == null) {
-            _cottonDollFloat.o(null);
+            _cottonDollFloat.setValue(null);
             return;
         }
         Integer type = user.getCurrentCottonDollType();
         // The null check has to come first, because comparing a null Integer with an int unboxes
         // it and throws NullPointerException.
         if (type == null || type == COTTON_DOLL_TYPE_NONE) {
-            _cottonDollFloat.o(null);
+            _cottonDollFloat.setValue(null);
             return;
         }
         if (type == COTTON_DOLL_TYPE_GUARD) {
@@ -143,7 +143,7 @@ public class StarLightViewModel extends BaseViewModel {
         } else if (type == COTTON_DOLL_TYPE_DIY) {
             applyDiyCottonDoll(user.getUserDoll());
         } else {
-            _cottonDollFloat.o(null);
+            _cottonDollFloat.setValue(null);
         }
     }
 
@@ -175,10 +175,10 @@ public class StarLightViewModel extends BaseViewModel {
                                           boolean gif) {
         String imgUrl = trimToNull(rawImgUrl);
         if (imgUrl == null) {
-            _cottonDollFloat.o(null);
+            _cottonDollFloat.setValue(null);
             return;
         }
-        _cottonDollFloat.o(new PayloadEntry(imgUrl, trimToNull(text), gif));
+        _cottonDollFloat.setValue(new PayloadEntry(imgUrl, trimToNull(text), gif));
     }
 
     @Nullable

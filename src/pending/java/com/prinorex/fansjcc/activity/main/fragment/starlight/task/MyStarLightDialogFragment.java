@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -18,7 +18,7 @@ import com.dataeye.design.widget.bottomsheet.SDBottomSheetDialogFragment;
 import com.google.gson.Gson;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.H9.StarlightTask;
-import com.prinorex.fansjcc.taskcallback.TaskActionListener;
+import com.prinorex.fansjcc.I9.TaskActionListener;
 import com.prinorex.fansjcc.activity.main.fragment.starlight.task.model.MyStarLightViewModel;
 import com.prinorex.fansjcc.activity.starlight.StarlightSendCalendarActivity;
 import com.prinorex.fansjcc.data.response.CompleteTaskResponse;
@@ -76,16 +76,16 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        if (fragmentManager == null || fragmentManager.K0()) {
+        if (fragmentManager == null || fragmentManager.isDestroyed()) {
             return;
         }
         final MyStarLightDialogFragment fragment = new MyStarLightDialogFragment();
         // The fragment is added in one of two ways: through a transaction when S0() is true,
         // otherwise through show(). Both use the class simple name as the tag.
-        if (fragmentManager.S0()) {
-            h transaction = fragmentManager.p();
-            transaction.d(fragment, MyStarLightDialogFragment.class.getSimpleName());
-            transaction.j();
+        if (fragmentManager.isStateSaved()) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(fragment, MyStarLightDialogFragment.class.getSimpleName());
+            transaction.commitAllowingStateLoss();
         } else {
             fragment.show(fragmentManager, MyStarLightDialogFragment.class.getSimpleName());
         }
@@ -126,13 +126,13 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
         if (binding == null) return;
 
         if (config == null) {
-            ViewUtils.setVisibleWhen(binding.tipLayout, false);
+            ViewUtils.setVisibleWhen(binding.toolsTipWrapper, false);
             updateDividerVisibility();
             return;
         }
 
         boolean opened = BooleanUtils.isFlagSet(config.getOpened());
-        ViewUtils.setVisibleWhen(binding.tipLayout, opened);
+        ViewUtils.setVisibleWhen(binding.toolsTipWrapper, opened);
 
         if (!opened) {
             updateDividerVisibility();
@@ -140,21 +140,21 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
         }
 
         long supplyStarlight = config.getSupplyStarlight();
-        binding.tipLabel.setText(
+        binding.providerReward.setText(
                 getString(R.string.Hb, supplyStarlight));
 
         // If the supply was already claimed today, the button is disabled with the W color
         // whatever the amount. Otherwise it is enabled only for an amount above zero, so an amount
         // of 0 keeps the jb text but stays disabled.
         if (BooleanUtils.isFlagSet(config.getClaimedToday())) {
-            binding.tipText.setEnabled(false);
-            binding.tipText.setText(R.string.ib);
-            binding.tipText.setTextColor(getContext().getColor(R.color.W));
+            binding.conditionText.setEnabled(false);
+            binding.conditionText.setText(R.string.ib);
+            binding.conditionText.setTextColor(getContext().getColor(R.color.W));
         } else {
             boolean canClaim = supplyStarlight > 0;
-            binding.tipText.setEnabled(canClaim);
-            binding.tipText.setText(R.string.jb);
-            binding.tipText.setTextColor(getContext().getColor(canClaim ? R.color.L0 : R.color.W));
+            binding.conditionText.setEnabled(canClaim);
+            binding.conditionText.setText(R.string.jb);
+            binding.conditionText.setTextColor(getContext().getColor(canClaim ? R.color.L0 : R.color.W));
         }
 
         updateDividerVisibility();
@@ -169,9 +169,9 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
     public final void updateDividerVisibility() {
         if (binding == null) return;
         boolean infoVisible = binding.infoLayout.getVisibility() == View.VISIBLE;
-        boolean tipVisible = binding.tipLayout.getVisibility() == View.VISIBLE;
-        ViewUtils.setVisibleWhen(binding.footerLayout, infoVisible || tipVisible);
-        ViewUtils.setVisibleWhen(binding.separator, infoVisible && tipVisible);
+        boolean tipVisible = binding.toolsTipWrapper.getVisibility() == View.VISIBLE;
+        ViewUtils.setVisibleWhen(binding.actionLayout, infoVisible || tipVisible);
+        ViewUtils.setVisibleWhen(binding.footerDivider, infoVisible && tipVisible);
     }
 
     /**
@@ -199,56 +199,56 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
      */
     public final void bindTaskData(GetUserStarlightTaskData data) {
         ImageLoader.loadImage(
-                binding.starIcon,
+                binding.contentIcon,
                 data.getAvatar(),
                 SDDisplayHelper.dpToPx(50),
                 SDDisplayHelper.dpToPx(50)
         );
 
-        binding.shareText.setText(truncateNickname(data.getNickname()));
+        binding.headerText.setText(truncateNickname(data.getNickname()));
         // bindAccountOverview also writes nameText, so whichever observer fires last decides the
         // shown value.
         binding.nameText.setText(formatBalance(data.getStarlightBalance()));
 
         applyTextColors();
 
-        binding.rewardValueText.setOnClickListener(this::onCalendarCardClick);
+        binding.content.setOnClickListener(this::onCalendarCardClick);
 
         // One-click claim is enabled only when the server flag is true. L0 marks an enabled button
         // and W a disabled one, as elsewhere in this class.
         if (BooleanUtils.isTrue(data.getCanVipOneClickClaim())) {
-            binding.confirmText.setEnabled(true);
-            binding.confirmText.setTextColor(getContext().getColor(R.color.L0));
+            binding.statusText.setEnabled(true);
+            binding.statusText.setTextColor(getContext().getColor(R.color.L0));
         } else {
-            binding.confirmText.setEnabled(false);
-            binding.confirmText.setTextColor(getContext().getColor(R.color.W));
+            binding.statusText.setEnabled(false);
+            binding.statusText.setTextColor(getContext().getColor(R.color.W));
         }
 
-        binding.rewardIcon.setOnClickListener(this::onCalendarBannerClick);
+        binding.descIcon.setOnClickListener(this::onCalendarBannerClick);
         binding.giftText.setOnClickListener(this::onCalendarButtonClick);
 
         // The bonus gets a percent sign before formatting, so a bonus of 20 is passed as "20%".
         if (BooleanUtils.isPositive(data.getCurrentStarLightBonus())) {
-            binding.rewardText.setText(
+            binding.headerTip.setText(
                     String.format(
                             getString(R.string.zb),
                             data.getCurrentStarLightBonus() + "%"
                     )
             );
         } else {
-            binding.rewardText.setText(getString(R.string.Ab));
+            binding.headerTip.setText(getString(R.string.Ab));
         }
 
-        ViewBinder.bindMemberLevelIcon(binding.shareIcon, data.getMembershipType());
+        ViewBinder.bindMemberLevelIcon(binding.levelIcon, data.getMembershipType());
 
         // The gift box row's visibility changes here, so the divider update must follow it.
         ViewUtils.setVisibleWhen(binding.infoLayout, data.getShowStarlightGiftBox());
         updateDividerVisibility();
 
-        binding.tipIcon.setOnClickListener(this::onSupplyInfoClick);
+        binding.ruleIcon.setOnClickListener(this::onSupplyInfoClick);
         binding.badgeIcon.setOnClickListener(this::onGiftBoxConfigClick);
-        binding.titleText.setOnClickListener(this::onGiveGiftBoxClick);
-        binding.tipText.setOnClickListener(this::onClaimSupplyClick);
+        binding.footerText.setOnClickListener(this::onGiveGiftBoxClick);
+        binding.conditionText.setOnClickListener(this::onClaimSupplyClick);
 
         // Shown as balance/limit, for example 3/5.
         binding.countLabel.setText(
@@ -264,15 +264,15 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
 
         // Giving a box is disabled only when the balance is exactly zero.
         if (data.getStarlightGiftBoxBalance() == 0) {
-            binding.titleText.setEnabled(false);
-            binding.titleText.setTextColor(getContext().getColor(R.color.W));
+            binding.footerText.setEnabled(false);
+            binding.footerText.setTextColor(getContext().getColor(R.color.W));
         } else {
-            binding.titleText.setEnabled(true);
-            binding.titleText.setTextColor(getContext().getColor(R.color.L0));
+            binding.footerText.setEnabled(true);
+            binding.footerText.setTextColor(getContext().getColor(R.color.L0));
         }
 
-        binding.progressBar.setProgress(data.getStarlightGiftBoxBalance());
-        binding.progressBar.setMax(data.getStarlightGiftBoxLimit());
+        binding.dialogSdfprogressBar.setProgress(data.getStarlightGiftBoxBalance());
+        binding.dialogSdfprogressBar.setMax(data.getStarlightGiftBoxLimit());
 
         if (BooleanUtils.isFlagSet(data.getIsOverLimit())) {
             binding.ruleText.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
 
         // Re-binds the supply row from the latest cached config, so the row stays right when task
         // data arrives after the config.
-        bindSupplyConfig(viewModel.starlightSupplyConfig.e());
+        bindSupplyConfig(viewModel.starlightSupplyConfig.getValue());
     }
 
     /**
@@ -322,7 +322,7 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
                 dismiss();
             }
         });
-        binding.confirmText.setOnClickListener(new GuardedClickListener() {
+        binding.statusText.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 onOneClickClaim();
@@ -382,7 +382,7 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
                 getString(R.string.Db),
                 "",
                 getString(R.string.Gb),
-                viewModel.starlightSupplyConfig.e(),
+                viewModel.starlightSupplyConfig.getValue(),
                 new SupplyInfoDialogCallback(this)
         );
     }
@@ -477,10 +477,10 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
                 );
             }
         });
-        binding.listView.setAdapter(taskAdapter);
-        binding.listView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        binding.listView.setItemAnimator(null);
-        binding.listView.setNestedScrollingEnabled(false);
+        binding.practicalList.setAdapter(taskAdapter);
+        binding.practicalList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.practicalList.setItemAnimator(null);
+        binding.practicalList.setNestedScrollingEnabled(false);
         taskAdapter.notifyDataSetChanged();
         // Top corners are rounded to 16dp, bottom corners are square, and the sheet takes full
         // height.
@@ -489,7 +489,7 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
 
         applyTextColors();
 
-        binding.rewardText.setOnClickListener(this::onHelpClick);
+        binding.headerTip.setOnClickListener(this::onHelpClick);
     }
 
     @Override
@@ -506,7 +506,7 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
 
     @Override
     public void initListener() {
-        viewModel.getUserStarlightTaskData.h(this, new Observer<GetUserStarlightTaskData>() {
+        viewModel.getUserStarlightTaskData.observe(this, new Observer<GetUserStarlightTaskData>() {
             @Override
             public void onChanged(GetUserStarlightTaskData data) {
                 bindTaskData(data);
@@ -515,7 +515,7 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
                 taskAdapter.notifyDataSetChanged();
             }
         });
-        viewModel.starlightSupplyConfig.h(this, new Observer<StarlightSupplyConfig>() {
+        viewModel.starlightSupplyConfig.observe(this, new Observer<StarlightSupplyConfig>() {
             @Override
             public void onChanged(StarlightSupplyConfig config) {
                 // supplyOpened is updated before binding so that openSendCalendar always sends the
@@ -524,7 +524,7 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
                 bindSupplyConfig(config);
             }
         });
-        viewModel.starlightAccountOverview.h(this, new Observer<UserStarlightAccountOverviewResponse>() {
+        viewModel.starlightAccountOverview.observe(this, new Observer<UserStarlightAccountOverviewResponse>() {
             @Override
             public void onChanged(UserStarlightAccountOverviewResponse response) {
                 bindAccountOverview(response);
@@ -549,7 +549,7 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
      */
     public final void onOneClickClaim() {
 
-        GetUserStarlightTaskData data = viewModel.getUserStarlightTaskData.e();
+        GetUserStarlightTaskData data = viewModel.getUserStarlightTaskData.getValue();
         if (data == null) {
             return;
         }
