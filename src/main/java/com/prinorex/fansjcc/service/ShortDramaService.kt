@@ -74,8 +74,8 @@ interface ShortDramaService {
 
     @POST("playlet/deletePlayletComment")
     fun deletePlayletComment(
-        @Query("commentId") commentId: Long,
-        @Query("playletId") playletId: Long
+        @Query("commentId") commentId: Long?,
+        @Query("playletId") playletId: Long?
     ): Call<ApiResponse<Any?>>
 
     @POST("playlet/likeComment")

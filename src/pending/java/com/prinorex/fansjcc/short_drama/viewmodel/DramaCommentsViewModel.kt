@@ -3,9 +3,9 @@ package com.prinorex.fansjcc.short_drama.viewmodel
 import androidx.lifecycle.LiveData
 import com.dataeye.base.ui.BaseViewModel
 import com.prinorex.fansjcc.callback.BaseCallBack
-import com.prinorex.fansjcc.dramaapi.ShortDramaService
+import com.prinorex.fansjcc.service.ShortDramaService
 import com.prinorex.fansjcc.image.ImageUrlUtils
-import com.prinorex.fansjcc.likes.LikeResult
+import com.prinorex.fansjcc.like.LikeResult
 import com.prinorex.fansjcc.livedata.AppLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.short_drama.req.AddCommentReq
@@ -93,7 +93,7 @@ class DramaCommentsViewModel : BaseViewModel() {
         if (commentId != null && dramaId != null) {
             ShortDramaService
                 .getApi()
-                .deleteComment(dramaId, commentId)
+                .deletePlayletComment(commentId, dramaId)
                 .enqueue(object : BaseCallBack<Any?>() {
                     override fun onFailed(code: Int, message: String?) {
                         message?.let { ToastUtils2.showShort(it) }
@@ -193,7 +193,7 @@ class DramaCommentsViewModel : BaseViewModel() {
         // rather than from the response.
         val callback = CommentLikeCallback(isLiked, comment, this, commentId)
         if (isLiked) {
-            ShortDramaService.getApi().unlikeComment(commentId).enqueue(callback)
+            ShortDramaService.getApi().cancelCommentLike(commentId).enqueue(callback)
         } else {
             ShortDramaService.getApi().likeComment(commentId).enqueue(callback)
         }
@@ -204,7 +204,7 @@ class DramaCommentsViewModel : BaseViewModel() {
         val isLiked = comment.isLike == 1
         val callback = CommentTopLikeCallback(isLiked, comment, this, commentId)
         if (isLiked) {
-            ShortDramaService.getApi().unlikeComment(commentId).enqueue(callback)
+            ShortDramaService.getApi().cancelCommentLike(commentId).enqueue(callback)
         } else {
             ShortDramaService.getApi().likeComment(commentId).enqueue(callback)
         }

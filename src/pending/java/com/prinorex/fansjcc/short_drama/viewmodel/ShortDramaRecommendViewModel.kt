@@ -9,7 +9,7 @@ import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.request.SDVoteRequest
 import com.prinorex.fansjcc.data.response.SDVoteBean
 import com.prinorex.fansjcc.data.response.SDVoteResp
-import com.prinorex.fansjcc.dialog2.DialogHelper2
+import com.prinorex.fansjcc.dialog2.showAvatarDialog
 import com.prinorex.fansjcc.dialog2.ShortDramaRecommendDialog
 import com.prinorex.fansjcc.image.SingleDeliveryLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
@@ -30,10 +30,10 @@ class ShortDramaRecommendViewModel : BaseViewModel() {
      * 获取投票信息次数
      */
     private fun getVotesCount() {
-        ApiServices.getUserService().getVotesCount()
-            .e(object : BaseCallBack<SDVoteBean>() {
+        ApiServices.getUserService().getPlayletVotesCount()
+            .enqueue(object : BaseCallBack<SDVoteBean>() {
                 override fun onSuccess3(bean: SDVoteBean?) {
-                    voteLiveData.o(bean)
+                    voteLiveData.setValue(bean)
                 }
                 override fun onError(pageInfo: PageInfo?) { }
                 override fun onFailed(code: Int, s: String?) {
@@ -54,12 +54,12 @@ class ShortDramaRecommendViewModel : BaseViewModel() {
         recommendContent: String
     ) {
         val request = SDVoteRequest(recommendCount,System.currentTimeMillis(),playletId)
-        ApiServices.getUserService().voteShortDrama(request)
-            .e(object : BaseCallBack<SDVoteResp>() {
+        ApiServices.getUserService().votePlaylet(request)
+            .enqueue(object : BaseCallBack<SDVoteResp>() {
                 override fun onSuccess3(resp: SDVoteResp?) {
                     // The success event is sent before the liveness check, so observers learn of
                     // the vote even when the activity is gone and the dialog is skipped.
-                    voteSuccessEvent.o(resp)
+                    voteSuccessEvent.setValue(resp)
                     if (!SDActivityUtils.isActivityAlive(context)) return
                     showSDRecommendSuccessDialog(context,resp?.days,resp?.remark,recommendContent)
                 }
@@ -84,13 +84,13 @@ class ShortDramaRecommendViewModel : BaseViewModel() {
         // The picker ranges from 1 to recommendCount, which is also shown as today's remaining
         // count.
         ShortDramaRecommendDialog.showDialog(
-            context = context,
-            title = "短剧推荐",
-            drama = "《$pendingPlayletName》",
-            minNum = 1,
-            maxNum = recommendCount,
-            tip = "今日剩余推荐次数："+recommendCount,
-            buttonText = "确定"
+            context,
+            "短剧推荐",
+            "《$pendingPlayletName》",
+            1,
+            recommendCount,
+            "今日剩余推荐次数："+recommendCount,
+            "确定"
         ) { dialog, confirmedNum ->
             dialog.dismiss()
             // The pending id is read at confirm time, so a clear or a new startRecommend while the
@@ -106,7 +106,7 @@ class ShortDramaRecommendViewModel : BaseViewModel() {
         confirmText: String
     ){
         if (!SDActivityUtils.isActivityAlive(context)) return
-        DialogHelper2.showAvatarDialog(
+        showAvatarDialog(
             context,
             "连续推荐${day}天",
             remark,

@@ -48,7 +48,7 @@ class ShortDramaDetailViewModel : BaseViewModel() {
         // On success the fans data is fetched again rather than adjusted locally, so the displayed
         // state comes from the server.
         ShortDramaService.getService().wantWatch(playletId)
-            .e(object : BaseCallBack<Any>() {
+            .enqueue(object : BaseCallBack<Any>() {
                 override fun onSuccess3(data: Any?) {
                     getFansUsersData()
                 }
@@ -60,7 +60,7 @@ class ShortDramaDetailViewModel : BaseViewModel() {
 
     fun cancelWantWatch() {
         ShortDramaService.getService().cancelWantWatch(playletId)
-            .e(object : BaseCallBack<Any>() {
+            .enqueue(object : BaseCallBack<Any>() {
                 override fun onSuccess3(data: Any?) {
                     getFansUsersData()
                 }
@@ -72,10 +72,10 @@ class ShortDramaDetailViewModel : BaseViewModel() {
 
 
     fun getTopRankHonor(){
-        ShortDramaService.getService().getTopRankHonor(playletId).e(object :
+        ShortDramaService.getService().getTopRankHonor(playletId).enqueue(object :
             BaseCallBack<TopRankHonorResp>() {
             override fun onSuccess3(resp: TopRankHonorResp?) {
-                mTopRankHonorRespLiveData.o(resp)
+                mTopRankHonorRespLiveData.setValue(resp)
             }
 
             override fun onFailed(code: Int, s: String?) {
@@ -88,10 +88,10 @@ class ShortDramaDetailViewModel : BaseViewModel() {
     }
 
     fun getMakingTeam(){
-        ShortDramaService.getService().getMakingTeam(playletId).e(object :
+        ShortDramaService.getService().getMakingTeam(playletId).enqueue(object :
             BaseCallBack<MakingTeamResp>() {
             override fun onSuccess3(resp: MakingTeamResp?) {
-                mMakingTeamRespLiveData.o(resp)
+                mMakingTeamRespLiveData.setValue(resp)
             }
 
             override fun onFailed(code: Int, s: String?) {
@@ -104,10 +104,10 @@ class ShortDramaDetailViewModel : BaseViewModel() {
     }
 
     fun getFansUsersData(){
-        ShortDramaService.getService().getFansUsersData(playletId).e(object :
+        ShortDramaService.getService().getFansUsersData(playletId).enqueue(object :
             BaseCallBack<FansUsersDataResp>() {
             override fun onSuccess3(resp: FansUsersDataResp?) {
-                mFansUsersDataRespLiveData.o(resp)
+                mFansUsersDataRespLiveData.setValue(resp)
             }
 
             override fun onFailed(code: Int, s: String?) {
@@ -120,10 +120,10 @@ class ShortDramaDetailViewModel : BaseViewModel() {
     }
 
     fun getPlayletInfo(){
-        ShortDramaService.getService().getPlayletInfo(playletId).e(object :
+        ShortDramaService.getService().getPlayletInfo(playletId).enqueue(object :
             BaseCallBack<PlayletInfoBean>() {
             override fun onSuccess3(bean: PlayletInfoBean?) {
-                mPlayletInfoBeanLiveData.o(bean)
+                mPlayletInfoBeanLiveData.setValue(bean)
             }
 
             override fun onFailed(code: Int, s: String?) {
@@ -141,20 +141,20 @@ class ShortDramaDetailViewModel : BaseViewModel() {
     fun getComments(page: Int?,pageSize: Int?,sortType:Int?) {
         // Resets the error holder to null before each request so an earlier failure does not
         // linger.
-        commentsErrorLiveData.o(null)
+        commentsErrorLiveData.setValue(null)
         ShortDramaService.getService().getComments(playletId, page, pageSize,sortType)
-            .e(object : BaseCallBack<List<ShortDramaComment>>() {
+            .enqueue(object : BaseCallBack<List<ShortDramaComment>>() {
                 override fun onSuccess3(list: List<ShortDramaComment>?) {
-                    mCommentsLiveData.l(list)
+                    mCommentsLiveData.postValue(list)
                 }
 
                 override fun onError(pageInfo: PageInfo?) {
                     super.onError(pageInfo)
-                    commentPageLiveData.l(pageInfo)
+                    commentPageLiveData.postValue(pageInfo)
                 }
 
                 override fun onFailed(code: Int, s: String?) {
-                    commentsErrorLiveData.l(s)
+                    commentsErrorLiveData.postValue(s)
                 }
             })
     }
@@ -163,11 +163,11 @@ class ShortDramaDetailViewModel : BaseViewModel() {
         // Returns silently when either id is null: no request is sent and no toast is shown.
         if (playletId == null || commentId == null) return
         ShortDramaService.getService().deletePlayletComment(commentId, playletId)
-            .e(object : BaseCallBack<Any>() {
+            .enqueue(object : BaseCallBack<Any>() {
                 override fun onSuccess3(data: Any?) {
                     // The deleted commentId is handed back so observers know which comment to
                     // drop.
-                    deletePlayletCommentSuccessLiveData.l(commentId)
+                    deletePlayletCommentSuccessLiveData.postValue(commentId)
                 }
                 override fun onFailed(code: Int, msg: String?) {
                     msg?.let { ToastUtils2.showShort(it) }
@@ -188,9 +188,9 @@ class ShortDramaDetailViewModel : BaseViewModel() {
         val callback = LikeToggleCallback(isCurrentlyLiked, comment, this, likeComment)
         // Both branches share one callback; wasLiked tells it which way to move the count.
         if (isCurrentlyLiked) {
-            ShortDramaService.getService().cancelCommentLike(likeComment).e(callback)
+            ShortDramaService.getService().cancelCommentLike(likeComment).enqueue(callback)
         } else {
-            ShortDramaService.getService().likeComment(likeComment).e(callback)
+            ShortDramaService.getService().likeComment(likeComment).enqueue(callback)
         }
     }
 }

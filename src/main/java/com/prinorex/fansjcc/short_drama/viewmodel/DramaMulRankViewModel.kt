@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.short_drama.viewmodel
 
 import com.dataeye.base.ui.BaseViewModel
 import com.prinorex.fansjcc.callback.BaseCallBack
-import com.prinorex.fansjcc.dramaapi.ShortDramaService
+import com.prinorex.fansjcc.service.ShortDramaService
 import com.prinorex.fansjcc.livedata.AppLiveData
 import com.prinorex.fansjcc.short_drama.resp.RankHonorResp
 import com.prinorex.fansjcc.toast.ToastUtils2

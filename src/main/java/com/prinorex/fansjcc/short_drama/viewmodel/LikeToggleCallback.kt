@@ -21,7 +21,7 @@ class LikeToggleCallback(
         // Only a new like shows a toast; a cancel is silent.
         if (isLikeDid) ToastUtils2.showShort("点赞成功")
         // 通知外部点赞状态 & 数量已更新
-        model.playletCommentLikeResult.l(
+        model.playletCommentLikeResult.postValue(
             LikeResult(commentId, isLikeDid, newLikeCount))
     }
 
