@@ -60,15 +60,15 @@ public final class ViewIds {
     public static int viewUpperT = 2131365017;
     public static int viewUpperU = 2131365021;
     public static int viewUpperV = 2131365057;
-    public static int agreementFirstTextId = com.prinorex.fansjcc.R.id.agreement_first_text;
-    public static int agreementSecondTextId = com.prinorex.fansjcc.R.id.agreement_second_text;
-    public static int agreementThirdTextId = com.prinorex.fansjcc.R.id.agreement_third_text;
-    public static int coolingFirstTextId = com.prinorex.fansjcc.R.id.cooling_first_text;
-    public static int coolingSecondTextId = com.prinorex.fansjcc.R.id.cooling_second_text;
-    public static int coolingThirdTextId = com.prinorex.fansjcc.R.id.cooling_third_text;
-    public static int itemFirstTextId = com.prinorex.fansjcc.R.id.item_first_text;
-    public static int itemSecondTextId = com.prinorex.fansjcc.R.id.item_second_text;
-    public static int itemThirdTextId = com.prinorex.fansjcc.R.id.item_third_text;
-    public static int itemFourthTextId = com.prinorex.fansjcc.R.id.item_fourth_text;
-    public static int itemFifthTextId = com.prinorex.fansjcc.R.id.item_fifth_text;
+    public static int agreementFirstTextId = com.prinorex.fansjcc.R.id.agreementFirstText;
+    public static int agreementSecondTextId = com.prinorex.fansjcc.R.id.agreementSecondText;
+    public static int agreementThirdTextId = com.prinorex.fansjcc.R.id.agreementThirdText;
+    public static int coolingFirstTextId = com.prinorex.fansjcc.R.id.coolingFirstText;
+    public static int coolingSecondTextId = com.prinorex.fansjcc.R.id.coolingSecondText;
+    public static int coolingThirdTextId = com.prinorex.fansjcc.R.id.coolingThirdText;
+    public static int itemFirstTextId = com.prinorex.fansjcc.R.id.itemFirstText;
+    public static int itemSecondTextId = com.prinorex.fansjcc.R.id.itemSecondText;
+    public static int itemThirdTextId = com.prinorex.fansjcc.R.id.itemThirdText;
+    public static int itemFourthTextId = com.prinorex.fansjcc.R.id.itemFourthText;
+    public static int itemFifthTextId = com.prinorex.fansjcc.R.id.itemFifthText;
 }
