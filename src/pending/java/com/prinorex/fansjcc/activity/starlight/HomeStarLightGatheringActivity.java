@@ -86,15 +86,15 @@ public class HomeStarLightGatheringActivity extends BaseVMActivity<ActivityMainS
     @Override
     public void initListener() {
         super.initListener();
-        viewModel.getMyRecommendData.h(this, result ->  onMyRecommendResult(result));
-        viewModel.getRecommendData.h(this, result ->  onRecommendResult(result));
-        viewModel.getGroupDkpRankWeekDateData.h(this, response ->  onGroupDkpWeekRankDate(response));
-        viewModel.getGroupDkpRankMonthDateData.h(this, response ->  onGroupDkpMonthRankDate(response));
-        viewModel.getFansDkpRankListData.h(this, result ->  onFansDkpRankListResult(result));
-        applyJoinViewModel.getApplyJoinResult().h(this, response ->  onApplyJoinResult(response));
-        applyJoinViewModel.getApplyStrJoinResultSucc().h(this, res ->  onApplyStrJoinSucc(res));
-        applyJoinViewModel.getApplyStrJoinResult().h(this, res ->  onApplyStrJoinResult(res));
-        applyJoinViewModel.getApplyStrJoinSecResult().h(this, res ->  onApplyStrJoinSecResult(res));
+        viewModel.getMyRecommendData.observe(this, result ->  onMyRecommendResult(result));
+        viewModel.getRecommendData.observe(this, result ->  onRecommendResult(result));
+        viewModel.getGroupDkpRankWeekDateData.observe(this, response ->  onGroupDkpWeekRankDate(response));
+        viewModel.getGroupDkpRankMonthDateData.observe(this, response ->  onGroupDkpMonthRankDate(response));
+        viewModel.getFansDkpRankListData.observe(this, result ->  onFansDkpRankListResult(result));
+        applyJoinViewModel.getApplyJoinResult().observe(this, response ->  onApplyJoinResult(response));
+        applyJoinViewModel.getApplyStrJoinResultSucc().observe(this, res ->  onApplyStrJoinSucc(res));
+        applyJoinViewModel.getApplyStrJoinResult().observe(this, res ->  onApplyStrJoinResult(res));
+        applyJoinViewModel.getApplyStrJoinSecResult().observe(this, res ->  onApplyStrJoinSecResult(res));
     }
 
     @Override
@@ -266,15 +266,15 @@ public class HomeStarLightGatheringActivity extends BaseVMActivity<ActivityMainS
      * callback.
      */
     public final Unit bindHeader(HeaderStarLightGatheringBinding binding) {
-        binding.myFansView.setData(viewModel.getMyRecommendData.e());
-        binding.recommendFansView.setData(viewModel.getRecommendData.e());
+        binding.myFansView.setBannerData(viewModel.getMyRecommendData.getValue());
+        binding.recommendFansView.bindData(viewModel.getRecommendData.getValue());
         if (rankType == 1) {
-            binding.allFansView.setRankDate(refreshPending, viewModel.getGroupDkpRankMonthDateData.e());
+            binding.allFansView.loadDates(refreshPending, viewModel.getGroupDkpRankMonthDateData.getValue());
         } else {
-            binding.allFansView.setRankDate(refreshPending, viewModel.getGroupDkpRankWeekDateData.e());
+            binding.allFansView.loadDates(refreshPending, viewModel.getGroupDkpRankWeekDateData.getValue());
         }
         refreshPending = false;
-        binding.allFansView.setOnDateSelectedListener(new GroupSearchListener(this));
+        binding.allFansView.setListener(new GroupSearchListener(this));
         return null;
     }
 

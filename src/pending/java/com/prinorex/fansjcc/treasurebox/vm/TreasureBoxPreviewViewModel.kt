@@ -35,18 +35,18 @@ class TreasureBoxPreviewViewModel : BaseViewModel() {
                 override fun onSuccess3(response: List<StarlightBoxUnlockPreviewItem>?) {
                     // A null response is posted as an empty list, so observers always receive a
                     // list.
-                    _previewListLiveData.l(response ?: emptyList())
+                    _previewListLiveData.postValue(response ?: emptyList())
                 }
 
                 // Page info arrives through this callback. A null value posts nothing, so the last
                 // page info stays.
                 override fun onError(pageInfo: PageInfo?) {
-                    pageInfo?.let { _pageLiveData.l(it) }
+                    pageInfo?.let { _pageLiveData.postValue(it) }
                 }
 
                 override fun onFailed(code: Int, message: String?) {
                     // A null message is posted as an empty string.
-                    _listErrorLiveData.l(message.orEmpty())
+                    _listErrorLiveData.postValue(message.orEmpty())
                 }
             },
         )

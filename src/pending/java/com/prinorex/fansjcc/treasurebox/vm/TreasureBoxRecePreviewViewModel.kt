@@ -64,7 +64,7 @@ class TreasureBoxRecePreviewViewModel : BaseViewModel() {
         // A blank user id is reported before the busy check, so this error shows even while a
         // claim is running.
         if (userId.isBlank()) {
-            _actionErrorLiveData.l("用户信息异常")
+            _actionErrorLiveData.postValue("用户信息异常")
             return
         }
         // A second claim while one is running is dropped silently.
@@ -77,12 +77,12 @@ class TreasureBoxRecePreviewViewModel : BaseViewModel() {
             callback = object : BaseCallBack<StarlightBoxClaimResponse>() {
                 override fun onSuccess3(response: StarlightBoxClaimResponse?) {
                     isClaimingAll = false
-                    _claimActionSuccessLiveData.l(response)
+                    _claimActionSuccessLiveData.postValue(response)
                 }
 
                 override fun onFailed(code: Int, message: String?) {
                     isClaimingAll = false
-                    _actionErrorLiveData.l(message ?: "领取失败，请稍后重试")
+                    _actionErrorLiveData.postValue(message ?: "领取失败，请稍后重试")
                 }
             },
         )
@@ -91,7 +91,7 @@ class TreasureBoxRecePreviewViewModel : BaseViewModel() {
     fun claimBox(boxId: Long?) {
         // A null id is reported as an error before the busy check and sends no request.
         boxId ?: run {
-            _actionErrorLiveData.l("宝箱数据异常")
+            _actionErrorLiveData.postValue("宝箱数据异常")
             return
         }
         if (isClaimingSingle || isClaimingAll) {
@@ -103,12 +103,12 @@ class TreasureBoxRecePreviewViewModel : BaseViewModel() {
             callback = object : BaseCallBack<StarlightBoxClaimResponse>() {
                 override fun onSuccess3(response: StarlightBoxClaimResponse?) {
                     isClaimingSingle = false
-                    _claimActionSuccessLiveData.l(response)
+                    _claimActionSuccessLiveData.postValue(response)
                 }
 
                 override fun onFailed(code: Int, message: String?) {
                     isClaimingSingle = false
-                    _actionErrorLiveData.l(message ?: "领取失败，请稍后重试")
+                    _actionErrorLiveData.postValue(message ?: "领取失败，请稍后重试")
                 }
             },
         )
@@ -125,16 +125,16 @@ class TreasureBoxRecePreviewViewModel : BaseViewModel() {
             keyword = keyword,
             callback = object : BaseCallBack<List<StarlightBoxListItem>>() {
                 override fun onSuccess3(response: List<StarlightBoxListItem>?) {
-                    _boxListLiveData.l(response ?: emptyList())
+                    _boxListLiveData.postValue(response ?: emptyList())
                 }
 
                 override fun onFailed(code: Int, message: String?) {
-                    _listErrorLiveData.l(message.orEmpty())
+                    _listErrorLiveData.postValue(message.orEmpty())
                 }
 
                 // Page info arrives through this callback. A null value is ignored.
                 override fun onError(pageInfo: PageInfo?) {
-                    pageInfo?.let { _pageLiveData.l(it) }
+                    pageInfo?.let { _pageLiveData.postValue(it) }
                 }
             },
         )
@@ -146,11 +146,11 @@ class TreasureBoxRecePreviewViewModel : BaseViewModel() {
                 override fun onSuccess3(response: StarlightBoxClaimCountResponse?) {
                     // On success with null, and on failure, the count resets to a default object.
                     // No error is shown for this call.
-                    _claimCountLiveData.l(response ?: StarlightBoxClaimCountResponse())
+                    _claimCountLiveData.postValue(response ?: StarlightBoxClaimCountResponse())
                 }
 
                 override fun onFailed(code: Int, message: String?) {
-                    _claimCountLiveData.l(StarlightBoxClaimCountResponse())
+                    _claimCountLiveData.postValue(StarlightBoxClaimCountResponse())
                 }
             },
         )
@@ -160,18 +160,18 @@ class TreasureBoxRecePreviewViewModel : BaseViewModel() {
         val userId = currentUserId()
         // With no user, the summary resets to defaults and no request is sent.
         if (userId.isBlank()) {
-            _summaryLiveData.l(StarlightBoxSummaryResponse())
+            _summaryLiveData.postValue(StarlightBoxSummaryResponse())
             return
         }
         repository.loadSummary(
             userId = userId,
             callback = object : BaseCallBack<StarlightBoxSummaryResponse>() {
                 override fun onSuccess3(response: StarlightBoxSummaryResponse?) {
-                    _summaryLiveData.l(response ?: StarlightBoxSummaryResponse())
+                    _summaryLiveData.postValue(response ?: StarlightBoxSummaryResponse())
                 }
 
                 override fun onFailed(code: Int, message: String?) {
-                    _summaryLiveData.l(StarlightBoxSummaryResponse())
+                    _summaryLiveData.postValue(StarlightBoxSummaryResponse())
                 }
             },
         )
