@@ -84,13 +84,13 @@ public class HomeShortDramaRecommendActivity extends BaseVMActivity<ActivityShor
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        mViewBinding.backImage.setOnClickListener(new DebouncedClickListener() {
+        binding.backImage.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 finish();
             }
         });
-        mViewBinding.posterImage.setOnClickListener(new GuardedClickListener() {
+        binding.posterImage.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View view) {
                 // A null filter is passed to search as an empty keyword.
@@ -98,7 +98,7 @@ public class HomeShortDramaRecommendActivity extends BaseVMActivity<ActivityShor
                 ShortDramaSearchActivity.launch(SDActivityUtils.getActivity(view), keyword);
             }
         });
-        mViewBinding.bannerImage.setOnClickListener(new DebouncedClickListener() {
+        binding.bannerImage.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 BitmapUtils.drawableToBitmap(getDrawable(R.drawable.share_image));
@@ -128,9 +128,9 @@ public class HomeShortDramaRecommendActivity extends BaseVMActivity<ActivityShor
                 this::onItemDetailClick);
 
         // 设置列表
-        listHelper = new ListController(mViewBinding.recommendList, mViewBinding.refreshLayout, headerAdapter, rankAdapter, true,
+        listHelper = new ListController(binding.recommendList, binding.refreshLayout, headerAdapter, rankAdapter, true,
                 true, this::onRefreshRank, this::onLoadMore, this::onRetryLoad);
-        mViewBinding.refreshLayout.f(true);
+        binding.refreshLayout.f(true);
 
         // RefreshHelper
         rankListHelper = new RefreshHelper<>(listHelper, rankAdapter, rankItems);
