@@ -13,7 +13,7 @@ public class MineJumpHandler implements JumpAction<Object> {
     public boolean handle(Context context, Object params) {
         // Opens the main screen on tab 3 with page path "mine_home". user_id is added only when
         // params yield a non-empty userId.
-        Intent i = WrapIntent.newIntent(context, MainActivity.class);
+        Intent i = WrapIntent.create(context, MainActivity.class);
         i.putExtra("target_tab", 3);
         i.putExtra("page_path", getPagePath());
         String userId = JumpParamParser.getUserId(params);

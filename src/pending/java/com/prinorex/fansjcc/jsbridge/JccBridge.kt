@@ -376,7 +376,7 @@ class JccBridge(
                     null -> replyFail(callbackId, "unknown route: $url")
                     else -> {
                         // Bring MainActivity to front and select the tab via target_tab
-                        val intent = WrapIntent.newIntent(act, MainActivity::class.java)
+                        val intent = WrapIntent.create(act, MainActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         intent.putExtra("target_tab", targetTab)
                         act.startActivity(intent)

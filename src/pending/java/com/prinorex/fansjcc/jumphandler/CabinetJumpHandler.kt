@@ -15,7 +15,7 @@ class CabinetJumpHandler : JumpAction<Any?> {//公仔柜/打开个人中心的�
         // When not logged in, true is still returned, so the jump counts as handled without
         // opening the cabinet.
         if (!DiyDollAdoptUtils.ensureLoggedIn(context)) return true
-        val intent = WrapIntent.getIntent(context, MainActivity::class.java)
+        val intent = WrapIntent.create(context, MainActivity::class.java)
         intent.putExtra("target_tab", 3)
         intent.putExtra("target_tab_sub_tab", MainMineFragment.TAB_DOLL_CABINET)
         intent.putExtra("page_path", getPagePath())

@@ -60,7 +60,7 @@ class CottonDollJumpHandler : JumpAction<Any?> {
 
     /** 打开个人中心「我的」并定位到公仔柜 tab */
     fun openMineTab(context: Context) {
-        val intent = WrapIntent.getIntent(context, MainActivity::class.java)
+        val intent = WrapIntent.create(context, MainActivity::class.java)
         intent.putExtra("target_tab", 3)
         intent.putExtra("target_tab_sub_tab", MainMineFragment.TAB_DOLL_CABINET)
         intent.putExtra("page_path", getPagePath())

@@ -14,5 +14,5 @@ object MainIntents {
      * JvmStatic lets Java call MainIntents.createMainIntent directly instead of through INSTANCE.
      */
     @JvmStatic
-    fun createMainIntent(context: Context): Intent = WrapIntent.getIntent(context, MainActivity::class.java)
+    fun createMainIntent(context: Context): Intent = WrapIntent.create(context, MainActivity::class.java)
 }
