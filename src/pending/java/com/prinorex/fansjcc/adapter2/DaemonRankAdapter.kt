@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.databinding.ItemDaemonDollRankRowBinding
 import com.prinorex.fansjcc.databinding.ItemDaemonRankListFootBinding
 import com.prinorex.fansjcc.image.ImageLoader
-import com.prinorex.fansjcc.resource.DrawableUtils
+import androidx.core.content.ContextCompat
 import com.prinorex.fansjcc.session.ViewBinder
 
 /**
@@ -135,7 +135,7 @@ class DaemonRankAdapter(
             binding.experienceView.text = item.experienceLine
 
             binding.likeView.text = item.likeCountText
-            val likeIcon = DrawableUtils.getDrawable(
+            val likeIcon = ContextCompat.getDrawable(
                 binding.root.context,
                 if (item.liked) R.drawable.e4 else R.drawable.f4
             )

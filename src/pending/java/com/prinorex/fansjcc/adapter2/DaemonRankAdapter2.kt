@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.databinding.ItemDaemonRankListFootBinding
 import com.prinorex.fansjcc.databinding.ItemDaemonRankRowBinding
 import com.prinorex.fansjcc.image.ImageLoader
-import com.prinorex.fansjcc.resources.DrawableUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Rank list with an optional footer row after the last item. Row positions map straight onto
@@ -143,7 +143,7 @@ class DaemonRankAdapter2(
             } else {
                 R.drawable.f4
             }
-            val d = DrawableUtils.getDrawable(binding.root.context, checkIcon)
+            val d = ContextCompat.getDrawable(binding.root.context, checkIcon)
             binding.d.setCompoundDrawablesRelativeWithIntrinsicBounds(d, null, null, null)
             binding.d.compoundDrawablePadding = SDDisplayHelper.dpToPx(4)
             // The like view is clickable only when both the callback and a target id exist. The

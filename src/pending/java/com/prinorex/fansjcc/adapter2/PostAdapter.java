@@ -20,7 +20,7 @@ import com.prinorex.fansjcc.data.response.PostDetailRespBean;
 import com.prinorex.fansjcc.data.response.PostItemResponse;
 import com.prinorex.fansjcc.data.response.StarAddTipResponse;
 import com.prinorex.fansjcc.databinding.ItemPostBinding;
-import com.prinorex.fansjcc.resources.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import com.prinorex.fansjcc.tint.DrawableTintUtils;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
@@ -171,12 +171,12 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
             // The drawable is mutated before tinting so the tint does not spread to other users of
             // the same resource.
             if (post.getIsLike() == 1) {
-                topDraw = DrawableUtils.getDrawable(binding.nameText.getContext(), R.drawable.u2);
+                topDraw = ContextCompat.getDrawable(binding.nameText.getContext(), R.drawable.u2);
                 topDraw = DrawableTintUtils.wrap(topDraw.mutate());
                 DrawableTintUtils.setTint(topDraw, context.getResources().getColor(R.color.y0));
 
             } else {
-                topDraw = DrawableUtils.getDrawable(binding.nameText.getContext(), R.drawable.t2);
+                topDraw = ContextCompat.getDrawable(binding.nameText.getContext(), R.drawable.t2);
             }
             // setCompoundDrawables draws using the drawable's own bounds, so the 14dp square must
             // be set first.

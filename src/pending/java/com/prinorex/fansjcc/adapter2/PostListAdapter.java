@@ -25,7 +25,7 @@ import com.prinorex.fansjcc.databinding.ItemSearchStarInfoHeaderBinding;
 import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 import com.prinorex.fansjcc.drawable.DrawableTintUtils;
-import com.prinorex.fansjcc.resource.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.listener.GuardedClickListener;
@@ -344,11 +344,11 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // getIsLike() == 1 means liked. mutate() gives this drawable its own state, so the
             // tint does not spread to other users of the same resource.
             if (post.getIsLike() == 1) {
-                drawable = DrawableUtils.getDrawable(binding.nameText.getContext(), R.drawable.ic_like_selected).mutate();
+                drawable = ContextCompat.getDrawable(binding.nameText.getContext(), R.drawable.ic_like_selected).mutate();
                 drawable = DrawableTintUtils.wrap(drawable);
                 DrawableTintUtils.setTint(drawable, context.getResources().getColor(R.color.like_tint));
             } else {
-                drawable = DrawableUtils.getDrawable(binding.nameText.getContext(), R.drawable.ic_like_normal);
+                drawable = ContextCompat.getDrawable(binding.nameText.getContext(), R.drawable.ic_like_normal);
             }
 
             // setCompoundDrawables draws nothing without bounds, so a 14dp square is set here.

@@ -23,7 +23,7 @@ import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.data.response.PostDetailRespBean;
 import com.prinorex.fansjcc.data.response.PostItemResponse;
 import com.prinorex.fansjcc.databinding.ItemPostBinding;
-import com.prinorex.fansjcc.resources.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import com.prinorex.fansjcc.toast.BooleanUtils;
 
 import java.util.List;
@@ -158,11 +158,11 @@ public class PostListAdapter2  extends RecyclerView.Adapter<PostListAdapter2.Pos
             if (data.getIsLike() == 1) {
                 // Mutated so the tint does not spread to other users of the same drawable
                 // resource.
-                drawable = DrawableUtils.getDrawable(binding.nameText.getContext(), R.drawable.ic_like_selected).mutate();
+                drawable = ContextCompat.getDrawable(binding.nameText.getContext(), R.drawable.ic_like_selected).mutate();
                 drawable = DrawableTintUtils.wrap(drawable);
                 DrawableTintUtils.setTint(drawable, context.getResources().getColor(R.color.post_liked_tint));
             } else {
-                drawable = DrawableUtils.getDrawable(binding.nameText.getContext(), R.drawable.ic_like_normal);
+                drawable = ContextCompat.getDrawable(binding.nameText.getContext(), R.drawable.ic_like_normal);
             }
             // setCompoundDrawables draws nothing without bounds, so a 14dp square is set
             // explicitly.

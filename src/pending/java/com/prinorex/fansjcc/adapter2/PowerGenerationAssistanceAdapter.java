@@ -15,7 +15,7 @@ import com.prinorex.fansjcc.databinding.ItemPowerGeneraionAssistanceBinding;
 import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.image.NumberFormatter;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
-import com.prinorex.fansjcc.res.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import com.prinorex.fansjcc.session.Navigator;
 import com.prinorex.fansjcc.toast.BooleanUtils;
 
@@ -74,11 +74,11 @@ public class PowerGenerationAssistanceAdapter
             binding.label.setVisibility(View.INVISIBLE);
 
             if (BooleanUtils.isFirst(participant.getRankNo())) {
-                binding.arrow.setImageDrawable(DrawableUtils.getDrawable(context,R.drawable.a7));
+                binding.arrow.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.a7));
             } else if (BooleanUtils.isSecond(participant.getRankNo())) {
-                binding.arrow.setImageDrawable(DrawableUtils.getDrawable(context,R.drawable.c7));
+                binding.arrow.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.c7));
             } else if (BooleanUtils.isThird(participant.getRankNo())) {
-                binding.arrow.setImageDrawable(DrawableUtils.getDrawable(context,R.drawable.e7));
+                binding.arrow.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.e7));
             } else {
                 binding.arrow.setVisibility(View.INVISIBLE);
                 binding.label.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import com.prinorex.fansjcc.data.params.ExchangeResourceParams;
 import com.prinorex.fansjcc.data.response.GetVoucherDetailResponse;
 import com.prinorex.fansjcc.databinding.ItemMyVoucherVoucherTabBinding;
@@ -119,7 +119,7 @@ public class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.VoucherV
             // mark shown. The else branch resets each of these same views, so both branches must
             // keep touching the same set.
             if (BooleanUtils.isTwo(voucher.getStatus())) {
-                binding.getRoot().setBackground(BitmapUtils.tint(DrawableUtils.getDrawable((context), R.drawable.b8), context.getColor(R.color.x0)));
+                binding.getRoot().setBackground(BitmapUtils.tint(ContextCompat.getDrawable((context), R.drawable.b8), context.getColor(R.color.x0)));
                 binding.resourceNameText.setTextColor(context.getColor(R.color.T));
                 binding.labelText.setTextColor(context.getColor(R.color.T));
                 binding.voucherNameText.setTextColor(context.getColor(R.color.T));
@@ -132,7 +132,7 @@ public class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.VoucherV
                 binding.actionButton.setTextColor(context.getColor(R.color.T));
                 binding.markView.setVisibility(View.VISIBLE);
             } else {
-                binding.getRoot().setBackground(DrawableUtils.getDrawable((context), R.drawable.b8));
+                binding.getRoot().setBackground(ContextCompat.getDrawable((context), R.drawable.b8));
                 binding.resourceNameText.setTextColor(context.getColor(R.color.n0));
                 binding.labelText.setTextColor(context.getColor(R.color.n0));
                 binding.voucherNameText.setTextColor(context.getColor(R.color.F));

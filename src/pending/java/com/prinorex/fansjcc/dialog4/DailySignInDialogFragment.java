@@ -19,7 +19,7 @@ import com.prinorex.fansjcc.databinding.DialogDailyCheckInBinding;
 import com.prinorex.fansjcc.dialog.main.MainDialogShowCode;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.adapter2.RewardProgressAdapter;
-import com.prinorex.fansjcc.lifecycle.ViewModelProvider2;
+import androidx.lifecycle.ViewModelProvider;
 import com.prinorex.fansjcc.listener.GuardedClickListener;
 import com.prinorex.fansjcc.viewmodel.DailySignInVM;
 import com.prinorex.fansjcc.dialogtask.DialogCallback;
@@ -132,7 +132,7 @@ public class DailySignInDialogFragment extends SDBottomSheetDialogFragment {
     public void init() {
         setHeightPercent(0.95f);
         // Scoped to the activity, so the view model outlives this sheet.
-        this.viewModel = new ViewModelProvider2(requireActivity()).get(DailySignInVM.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(DailySignInVM.class);
         if (pendingConfigResult != null) {
             // The pending results are applied before observe() so that the config is available
             // when the progress data is bound.

@@ -50,7 +50,7 @@ public class HeartNotePageDialogFragment extends SDBottomSheetDialogFragment {
         this.binding.pageList.setAdapter(this.pageAdapter);
         // Spacing for 4 columns, matching the span count of the layout manager below.
         final GridSpacingDecoration decoration = new GridSpacingDecoration(4);
-        decoration.setSpacing(SDDisplayHelper.dpToPx(4), SDDisplayHelper.dpToPx(8), SDDisplayHelper.dpToPx(4), SDDisplayHelper.dpToPx(8));
+        decoration.setItemSpacing(SDDisplayHelper.dpToPx(4), SDDisplayHelper.dpToPx(8), SDDisplayHelper.dpToPx(4), SDDisplayHelper.dpToPx(8));
         this.binding.pageList.addItemDecoration(decoration);
         final RecyclerView recyclerView1 = this.binding.pageList;
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(SDActivityUtils.getActivity(recyclerView1), 4);

@@ -97,7 +97,7 @@ public class ScrapbookAppointPagesDialogFragment extends SDBottomSheetDialogFrag
         // The decoration span and the GridLayoutManager span are both 4 and must stay equal. Each
         // item gets 4dp horizontal and 8dp vertical insets.
         GridSpacingDecoration decoration = new GridSpacingDecoration(4);
-        decoration.setInsets(SDDisplayHelper.dpToPx(4), SDDisplayHelper.dpToPx(8),
+        decoration.setItemSpacing(SDDisplayHelper.dpToPx(4), SDDisplayHelper.dpToPx(8),
                 SDDisplayHelper.dpToPx(4), SDDisplayHelper.dpToPx(8));
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(SDActivityUtils.getActivity(binding.recyclerView), 4));

@@ -100,7 +100,7 @@ public class ScrapbookReplacePageDialogFragment extends SDBottomSheetDialogFragm
         // The column count 4 must match the GridLayoutManager span below, or the spacing won't
         // line up.
         GridSpacingDecoration decoration = new GridSpacingDecoration(4);
-        decoration.setSpacing(SDDisplayHelper.dpToPx(4),SDDisplayHelper.dpToPx(8),SDDisplayHelper.dpToPx(4),SDDisplayHelper.dpToPx(8));
+        decoration.setItemSpacing(SDDisplayHelper.dpToPx(4),SDDisplayHelper.dpToPx(8),SDDisplayHelper.dpToPx(4),SDDisplayHelper.dpToPx(8));
         binding.pageList.addItemDecoration(decoration);
         binding.pageList.setLayoutManager(new GridLayoutManager(SDActivityUtils.getActivity(binding.pageList), 4));
         binding.confirmButton.setOnClickListener(new DebouncedClickListener() {

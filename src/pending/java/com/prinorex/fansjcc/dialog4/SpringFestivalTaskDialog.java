@@ -137,7 +137,7 @@ public class SpringFestivalTaskDialog extends SDBottomSheetDialogFragment {
                                         ShareContent content = new ShareContent.Builder()
                                                 .title(String.format(context.getString(R.string.R5), params.getShortDramaName()))
                                                 .description("")
-                                                .bitmap(BitmapUtils.toBitmap(context.getDrawable(R.drawable.y7)))
+                                                .bitmap(BitmapUtils.drawableToBitmap(context.getDrawable(R.drawable.y7)))
                                                 .webUrl("https://www.share-page.example")
                                                 .path(String.format(context.getString(R.string.S5), userShareData.getAppletPath(), userShareData.getInviteCodeId()))
                                                 .shareType(0)

@@ -30,7 +30,7 @@ import com.prinorex.fansjcc.toast.UrlConfig;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.ResultCallBack;
 import com.prinorex.fansjcc.net.ApiResult;
-import com.prinorex.fansjcc.lifecycle.ViewModelProvider2;
+import androidx.lifecycle.ViewModelProvider;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.viewmodel.StarLightBabyBoxDetailVM;
 
@@ -321,7 +321,7 @@ public class StarlightBabyBoxDetailDialogFragment extends SDBottomSheetDialogFra
         detailResponse = new Gson().fromJson(param, StarLightBoxDetailResponse.class);
         bindDetail(detailResponse);
         // Scoped to the activity, so the instance is shared with it.
-        viewModel = new ViewModelProvider2(requireActivity()).get(StarLightBabyBoxDetailVM.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(StarLightBabyBoxDetailVM.class);
         binding.switchMedalImage.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {

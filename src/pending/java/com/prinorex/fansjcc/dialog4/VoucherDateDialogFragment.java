@@ -24,7 +24,7 @@ import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
-import com.prinorex.fansjcc.lifecycle.ViewModelProvider2;
+import androidx.lifecycle.ViewModelProvider;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class VoucherDateDialogFragment extends SDBottomSheetDialogFragment {
 
     @Override
     public void init() {
-        viewModel = new ViewModelProvider2(requireActivity()).get(ExchangeResourceViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(ExchangeResourceViewModel.class);
         String param = getArguments().getString("params");
         // Filled from the JSON that showVoucherDate puts in the arguments.
         params = new Gson().fromJson(param, DialogVoucherDateParams.class);

@@ -23,7 +23,7 @@ import com.prinorex.fansjcc.data.response.ExchangeResourceAddressResponse;
 import com.prinorex.fansjcc.databinding.DialogVoucherLocationBinding;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
-import com.prinorex.fansjcc.lifecycle.ViewModelProvider2;
+import androidx.lifecycle.ViewModelProvider;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 
 import java.util.ArrayList;
@@ -209,7 +209,7 @@ public class VoucherLocationDialogFragment extends SDBottomSheetDialogFragment {
         locationParams = new Gson().fromJson(json, DialogVoucherLocationParams.class);
 
         // The view model comes from the host activity rather than from this fragment.
-        viewModel = new ViewModelProvider2(requireActivity()).get(ExchangeResourceViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(ExchangeResourceViewModel.class);
 
         /* 设置 bottomsheet 的特定圆角 */
         setRadius(SDDisplayHelper.dpToPx(16), SDDisplayHelper.dpToPx(16), 0, 0);

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.resources.DrawableUtils
+import androidx.core.content.ContextCompat
 import com.prinorex.fansjcc.toast.BooleanUtils
 
 /**
@@ -38,21 +38,21 @@ object TopRankBinder {
         when {
             BooleanUtils.isFirstRank(topRankStr) -> {
                 textView.visibility = View.GONE
-                iconView.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_top_rank_first))
+                iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_top_rank_first))
             }
             BooleanUtils.isSecondRank(topRankStr) -> {
                 textView.visibility = View.GONE
-                iconView.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_top_rank_second))
+                iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_top_rank_second))
             }
             BooleanUtils.isThirdRank(topRankStr) -> {
                 textView.visibility = View.GONE
-                iconView.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_top_rank_third))
+                iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_top_rank_third))
             }
             // 其他正数排名显示数字
             topRank != null && topRank > 0 -> {
                 textView.visibility = View.VISIBLE
                 textView.text = topRank.toString()
-                iconView.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_top_rank_number))
+                iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_top_rank_number))
             }
             // 都没有则隐藏两个控件
             else -> {

@@ -31,7 +31,7 @@ import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.image.MedalDialogKt;
 import com.prinorex.fansjcc.image.NumberFormatter;
 import com.prinorex.fansjcc.image.TextGradientKt;
-import com.prinorex.fansjcc.resources.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import com.prinorex.fansjcc.session.Navigator;
 import com.prinorex.fansjcc.session.ShareUtils;
 import com.prinorex.fansjcc.session.UserInfoHolder;
@@ -177,14 +177,14 @@ public class FanContributionRankAdapter extends RecyclerView.Adapter<RecyclerVie
                     binding.rankFrameImage.setVisibility(View.INVISIBLE);
                     binding.rankText.setText("" + actorInfo.getRankNum());
                 } else if ("1".equals(actorInfo.getRankNum())) {
-                    binding.rankImage.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_actor_rank_1));
-                    binding.rankFrameImage.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_actor_rank_1_frame));
+                    binding.rankImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_actor_rank_1));
+                    binding.rankFrameImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_actor_rank_1_frame));
                 } else if ("2".equals(actorInfo.getRankNum())) {
-                    binding.rankImage.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_actor_rank_2));
-                    binding.rankFrameImage.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_actor_rank_2_frame));
+                    binding.rankImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_actor_rank_2));
+                    binding.rankFrameImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_actor_rank_2_frame));
                 } else if ("3".equals(actorInfo.getRankNum())) {
-                    binding.rankImage.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_actor_rank_3));
-                    binding.rankFrameImage.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_actor_rank_3_frame));
+                    binding.rankImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_actor_rank_3));
+                    binding.rankFrameImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_actor_rank_3_frame));
                 }
             }
 

@@ -33,7 +33,7 @@ import com.prinorex.fansjcc.join.ApplyJoinContract;
 import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.image.NumberFormatter;
 import com.prinorex.fansjcc.image.TextGradientKt;
-import com.prinorex.fansjcc.resources.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.tracking.ExposureTracker;
 import com.prinorex.fansjcc.session.LoginManager;
@@ -483,7 +483,7 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
                 binding.rankText.setText(starlightText);
                 binding.rankText.setTextColor(context.getColor(R.color.honor_rank_text));
                 TextGradientKt.clearGradient(binding.rankText);
-                Drawable icon = DrawableUtils.getDrawable(context, R.drawable.ic_starlight);
+                Drawable icon = ContextCompat.getDrawable(context, R.drawable.ic_starlight);
                 if (icon != null) {
                     // mutate() keeps the tint from spreading to other users of the same drawable.
                     // Explicit 14dp bounds are required because setCompoundDrawables uses the

@@ -22,7 +22,7 @@ import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.toast.LogUtils2;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 import com.prinorex.fansjcc.viewmodel.DailySignInVM;
-import com.prinorex.fansjcc.vm.ViewModelProvider2;
+import com.prinorex.fansjcc.vm.ViewModelProvider;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class DailySignInHelper {
 
     public DailySignInHelper(AppCompatActivity activity, SignInStateListener listener) {
         this.activity = activity;
-        this.viewModel = new ViewModelProvider2(activity).get(DailySignInVM.class);
+        this.viewModel = new ViewModelProvider(activity).get(DailySignInVM.class);
         this.listener = listener;
         // userInfoListener is a field initializer and has already run here, so it is non-null. On
         // any account change or logout it resets both flags and reloads.

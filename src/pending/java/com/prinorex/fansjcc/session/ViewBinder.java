@@ -24,7 +24,7 @@ import com.prinorex.fansjcc.data.response.ClubAuthResp;
 import com.prinorex.fansjcc.navigation.HomePageUtils;
 import com.prinorex.fansjcc.rank.ActorRankBgStrategy;
 import com.prinorex.fansjcc.rank.DefaultActorRankBgStrategy;
-import com.prinorex.fansjcc.resources.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.toast.ViewUtils;
 
@@ -353,13 +353,13 @@ public class ViewBinder {
         iconView.setVisibility(View.GONE);
         if (isFollowed) {
             container.setBackground(
-                    DrawableUtils.getDrawable(container.getContext(), R.drawable.i));
+                    ContextCompat.getDrawable(container.getContext(), R.drawable.i));
             labelView.setText(container.getContext().getString(R.string.X6));
             labelView.setTextColor(container.getContext().getColor(
                     R.color.F));
         } else {
             container.setBackground(
-                    DrawableUtils.getDrawable(container.getContext(), R.drawable.h));
+                    ContextCompat.getDrawable(container.getContext(), R.drawable.h));
             labelView.setText(container.getContext().getString(R.string.W6));
             labelView.setTextColor(container.getContext().getColor(
                     R.color.L0));
@@ -390,7 +390,7 @@ public class ViewBinder {
         labelView.setPadding(0, 0, 0, 0);
         if (isFollowed&&shouldShowWhenUnfollowed) {
             container.setBackground(
-                    DrawableUtils.getDrawable(container.getContext(), R.drawable.i));
+                    ContextCompat.getDrawable(container.getContext(), R.drawable.i));
             // A fansCount of 1234 gives "1234"; null gives "0".
             String fansText = fansCount == null ? "0" : String.valueOf(fansCount);
             labelView.setText(String.format(container.getContext().getString(R.string.pg), fansText));
@@ -414,7 +414,7 @@ public class ViewBinder {
         // is.
         if (mutualFollowState&&followState) {
             container.setBackground(
-                    DrawableUtils.getDrawable(container.getContext(), R.drawable.i));
+                    ContextCompat.getDrawable(container.getContext(), R.drawable.i));
             labelView.setText(container.getContext().getString(R.string.og));
             labelView.setTextColor(container.getContext().getColor(
                     R.color.W));
@@ -426,7 +426,7 @@ public class ViewBinder {
         }
         else  if (mutualFollowState&&!followState) {
             container.setBackground(
-                    DrawableUtils.getDrawable(container.getContext(), R.drawable.h));
+                    ContextCompat.getDrawable(container.getContext(), R.drawable.h));
             labelView.setText(container.getContext().getString(R.string.Z0));
             labelView.setTextColor(container.getContext().getColor(
                     R.color.L0));
@@ -435,7 +435,7 @@ public class ViewBinder {
         //未关注
         else if (!mutualFollowState) {
             container.setBackground(
-                    DrawableUtils.getDrawable(container.getContext(), R.drawable.h));
+                    ContextCompat.getDrawable(container.getContext(), R.drawable.h));
             labelView.setText(container.getContext().getString(R.string.W6));
             labelView.setTextColor(container.getContext().getColor(
                     R.color.L0));
@@ -533,11 +533,11 @@ public class ViewBinder {
         rankNumber.setVisibility(View.INVISIBLE);
 
         if ("1".equals(rank)) {
-            rankIcon.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.a7));
+            rankIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.a7));
         } else if ("2".equals(rank)) {
-            rankIcon.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.c7));
+            rankIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.c7));
         } else if ("3".equals(rank)) {
-            rankIcon.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.e7));
+            rankIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.e7));
         } else {
             rankIcon.setVisibility(View.INVISIBLE);
             rankNumber.setVisibility(View.VISIBLE);

@@ -36,7 +36,7 @@ import com.prinorex.fansjcc.image.getLongExtraOrNull
 import com.prinorex.fansjcc.image.putLongExtraIfNotNull
 import com.prinorex.fansjcc.image.setDebouncedClick
 import com.prinorex.fansjcc.image.setThrottledClick
-import com.prinorex.fansjcc.drawable.DrawableUtils
+import androidx.core.content.ContextCompat
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.session.Navigator
 import com.prinorex.fansjcc.short_drama.dlg.DramaCommentOrderType
@@ -346,7 +346,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
         iconRes: Int,
          get_color: Int?
     ) {
-        val drawable = DrawableUtils.loadDrawable(this@ShortDramaDetailActivity, iconRes)
+        val drawable = ContextCompat.getDrawable(this@ShortDramaDetailActivity, iconRes)
         // mutate() gives this view its own drawable state, so the tint below does not carry over
         // to other users of the same resource.
         iconView.setImageDrawable(drawable?.mutate())

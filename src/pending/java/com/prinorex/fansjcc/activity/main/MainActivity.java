@@ -218,7 +218,7 @@ public class MainActivity extends BaseVMActivity<ActivityMainBinding, MainViewMo
             return;
         }
         // 创建 MainFindVM
-        findViewModel = new com.prinorex.fansjcc.viewmodel.ViewModelProvider2(this).get(com.prinorex.fansjcc.activity.main.fragment.find.MainFindVM.class);
+        findViewModel = new com.prinorex.fansjcc.viewmodel.ViewModelProvider(this).get(com.prinorex.fansjcc.activity.main.fragment.find.MainFindVM.class);
         fragmentSwitcher = new com.prinorex.fansjcc.livedata.FragmentHelper.Builder().containerId(binding.contentFrame.getId()).host(this).addFragment(0, findFragment).addFragment(1, new com.prinorex.fansjcc.activity.main.fragment.shop.MainShopFragment()).addFragment(2, new MainMessageFragment()).addFragment(3, mineFragment).addFragment(4, generalActivityFragment).build();
         tabIndicator = new com.prinorex.fansjcc.activity.main.TabAnimationController(
                 new com.prinorex.fansjcc.activity.main.TabAnimationController.TabAnimationItem[]{

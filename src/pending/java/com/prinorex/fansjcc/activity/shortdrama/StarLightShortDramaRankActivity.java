@@ -254,7 +254,7 @@ public class StarLightShortDramaRankActivity
                         this::bindHeaderTitles
                 );
         recommendViewModel =
-                new com.prinorex.fansjcc.lifecycle.ViewModelProvider2(this).get(ShortDramaRecommendViewModel.class);
+                new com.prinorex.fansjcc.lifecycle.ViewModelProvider(this).get(ShortDramaRecommendViewModel.class);
         binding.statusView.setNoNetRefreshClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {

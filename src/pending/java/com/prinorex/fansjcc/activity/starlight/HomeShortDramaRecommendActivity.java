@@ -27,7 +27,7 @@ import com.prinorex.fansjcc.adapter3.ShortDramaRecommendAdapter;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.listener.GuardedClickListener;
-import com.prinorex.fansjcc.lifecycle.ViewModelProvider2;
+import androidx.lifecycle.ViewModelProvider;
 import com.prinorex.fansjcc.navigation.UrlRouter;
 import com.prinorex.fansjcc.short_drama.ShortDraRecommendRankActivity;
 import com.prinorex.fansjcc.short_drama.ShortDramaDetailActivity;
@@ -116,7 +116,7 @@ public class HomeShortDramaRecommendActivity extends BaseVMActivity<ActivityShor
         });
         // This is created before the adapters because bindHeader passes it to the header's
         // recommendation view.
-        recommendViewModel = new ViewModelProvider2(this).get(ShortDramaRecommendViewModel.class);
+        recommendViewModel = new ViewModelProvider(this).get(ShortDramaRecommendViewModel.class);
 
         // 设置Adapter
         headerAdapter = new ViewBindingAdapter<>(HeaderShortDramaRecommendBinding::inflate,null, headerBinding -> bindHeader(headerBinding));

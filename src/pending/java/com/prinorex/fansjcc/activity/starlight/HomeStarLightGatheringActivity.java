@@ -121,7 +121,7 @@ public class HomeStarLightGatheringActivity extends BaseVMActivity<ActivityMainS
                 ShareContent content = new ShareContent.Builder()
                         .setTitle("【星光集结榜】全网最火粉丝团公开招募！谁才是最强应援团？")
                         .setDescription("实时动态 DKP 排名、团长带队、顶级 MVP 坐镇。加入" + viewModel.getShareTeamName() + "，享受专属粉丝勋章与等级福利！")
-                        .setThumbnail(BitmapUtils.fromDrawable(getDrawable(R.mipmap.ic_share)))
+                        .setThumbnail(BitmapUtils.drawableToBitmap(getDrawable(R.mipmap.ic_share)))
                         .setUrl(UrlRouter.gatheringRankUrl)
                         .setType(0)
                         .setScene(2)

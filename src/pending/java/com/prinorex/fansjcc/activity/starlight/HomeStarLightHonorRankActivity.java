@@ -25,7 +25,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.image.BitmapUtils;
 import com.prinorex.fansjcc.image.NumberFormatter;
 import com.prinorex.fansjcc.image.StarLightViewBinder;
-import com.prinorex.fansjcc.lifecycle.ViewModelProvider2;
+import androidx.lifecycle.ViewModelProvider;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.navigation.UrlRouter;
 import com.prinorex.fansjcc.pagedata.ApiResult;
@@ -82,7 +82,7 @@ public class HomeStarLightHonorRankActivity extends BaseVMActivity<ActivityMainS
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        starLightViewModel = new ViewModelProvider2(this).get(StarLightViewModel.class);
+        starLightViewModel = new ViewModelProvider(this).get(StarLightViewModel.class);
         initTopView();
         initFilterView();
         scheduleHeaderResize();

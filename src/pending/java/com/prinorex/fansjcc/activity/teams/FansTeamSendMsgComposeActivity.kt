@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.callback.LoadingCallback
 import com.prinorex.fansjcc.base.LoadingView
-import com.prinorex.fansjcc.base.ViewModelProvider2
+import com.prinorex.fansjcc.base.ViewModelProvider
 import com.prinorex.fansjcc.livedata.LoadingHelper
 import com.prinorex.fansjcc.sendmsg.SendMsgComposables
 import com.prinorex.fansjcc.toast.ToastUtils2
@@ -142,7 +142,7 @@ class FansTeamSendMsgComposeActivity : ComponentActivity(), LoadingView {
         loadingHelper = LoadingHelper(this)
         // A missing "group_id" extra falls back to 0, which is then sent as "0".
         groupId = intent.getLongExtra("group_id", 0)
-        viewModel = ViewModelProvider2(this).get(TeamMsgViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(TeamMsgViewModel::class.java)
         // Close the screen once the message has been sent
         viewModel.updateRes.observe(this) {
             // Only an explicit true closes the screen; false or null leaves the form open for

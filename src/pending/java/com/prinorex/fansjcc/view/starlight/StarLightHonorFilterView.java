@@ -21,7 +21,7 @@ import com.prinorex.fansjcc.data.response.GetMonthRankResponse;
 import com.prinorex.fansjcc.databinding.ViewStarLightHonorFilterBinding;
 import com.prinorex.fansjcc.graphics.DrawableTintUtils;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
-import com.prinorex.fansjcc.resource.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,7 +205,7 @@ public class StarLightHonorFilterView extends FrameLayout {
             binding.getRoot().setBackground(getContext().getDrawable(R.color.L0));
             binding.firstTab.setTextColor(getContext().getColor(R.color.F));
 
-            Drawable leftBlack = DrawableUtils.getDrawable(binding.firstTab.getContext(), R.drawable.s2);
+            Drawable leftBlack = ContextCompat.getDrawable(binding.firstTab.getContext(), R.drawable.s2);
             // setCompoundDrawables uses the drawable's own bounds, so 16dp bounds are set before
             // it is attached.
             leftBlack.setBounds(0, 0, SDDisplayHelper.dpToPx(16), SDDisplayHelper.dpToPx(16));
@@ -213,7 +213,7 @@ public class StarLightHonorFilterView extends FrameLayout {
             binding.firstTab.setBackground(getContext().getDrawable(R.drawable.T1));
 
             binding.secondTab.setTextColor(getContext().getColor(R.color.F));
-            Drawable f6Black = DrawableUtils.getDrawable(binding.secondTab.getContext(), R.drawable.g6);
+            Drawable f6Black = ContextCompat.getDrawable(binding.secondTab.getContext(), R.drawable.g6);
             if (f6Black != null) {
                 // mutate() comes before tinting, so the shared resource drawable used elsewhere
                 // keeps its color.
@@ -228,7 +228,7 @@ public class StarLightHonorFilterView extends FrameLayout {
             binding.getRoot().setBackground(getContext().getDrawable(R.color.K0));
             binding.firstTab.setTextColor(getContext().getColor(R.color.L0));
 
-            Drawable leftWhite = DrawableUtils.getDrawable(binding.firstTab.getContext(), R.drawable.s2);
+            Drawable leftWhite = ContextCompat.getDrawable(binding.firstTab.getContext(), R.drawable.s2);
             // In the unfolded style the month icon is tinted L0 to match the text; in the folded
             // style it keeps its own color.
             Drawable tinted1 = DrawableTintUtils.wrap(leftWhite.mutate());
@@ -238,7 +238,7 @@ public class StarLightHonorFilterView extends FrameLayout {
             binding.firstTab.setBackground(getContext().getDrawable(R.drawable.S1));
 
             binding.secondTab.setTextColor(getContext().getColor(R.color.L0));
-            Drawable f6White = DrawableUtils.getDrawable(binding.secondTab.getContext(), R.drawable.g6);
+            Drawable f6White = ContextCompat.getDrawable(binding.secondTab.getContext(), R.drawable.g6);
             if (f6White != null) {
                 Drawable tinted2 = DrawableTintUtils.wrap(f6White.mutate());
                 DrawableTintUtils.setTint(tinted2, getContext().getColor(R.color.L0));

@@ -13,7 +13,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.image.BitmapUtils;
 import com.prinorex.fansjcc.data.response.GetResourceDetailResponse;
 import com.prinorex.fansjcc.databinding.ViewVoucherBinding;
-import com.prinorex.fansjcc.compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import com.prinorex.fansjcc.toast.StatusUtils;
 import com.prinorex.fansjcc.toast.DateFormatter;
 
@@ -72,7 +72,7 @@ public class ExchangeVoucherView extends FrameLayout {
         // Styling is kept apart from the text block so that both branches reset every colour and
         // the icon, which a rebound view needs.
         if (detailResponse != null && StatusUtils.isInvalid(detailResponse.getVoucherStatus())) {
-            binding.getRoot().setBackground(BitmapUtils.tint(DrawableUtils.getDrawable(context, R.drawable.bg_voucher), context.getColor(R.color.voucher_invalid_tint)));
+            binding.getRoot().setBackground(BitmapUtils.tint(ContextCompat.getDrawable(context, R.drawable.bg_voucher), context.getColor(R.color.voucher_invalid_tint)));
             binding.amountText.setTextColor(context.getColor(R.color.voucher_invalid_text));
             binding.subtitleText.setTextColor(context.getColor(R.color.voucher_invalid_text));
             binding.dateText.setTextColor(context.getColor(R.color.voucher_invalid_text));
@@ -83,7 +83,7 @@ public class ExchangeVoucherView extends FrameLayout {
         } else {
             // An untinted drawable and the default colours are restored here, or a view rebound
             // after an invalid voucher would keep the muted look.
-            binding.getRoot().setBackground(DrawableUtils.getDrawable(context, R.drawable.bg_voucher));
+            binding.getRoot().setBackground(ContextCompat.getDrawable(context, R.drawable.bg_voucher));
             binding.amountText.setTextColor(context.getColor(R.color.voucher_type_text));
             binding.subtitleText.setTextColor(context.getColor(R.color.voucher_type_text));
             binding.dateText.setTextColor(context.getColor(R.color.voucher_name_text));

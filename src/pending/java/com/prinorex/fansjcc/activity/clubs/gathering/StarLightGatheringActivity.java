@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.dialog4.StarLightDialogs;
 import com.prinorex.fansjcc.gathering.GroupChatController;
 import com.prinorex.fansjcc.im.IMManager;
-import com.prinorex.fansjcc.provider.ViewModelProvider2;
+import androidx.lifecycle.ViewModelProvider;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.listener.GuardedClickListener;
 import com.prinorex.fansjcc.privateimpush.NotificationPermissionHelper;
@@ -105,7 +105,7 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
         super.initLoading();
         // Reads the launch intent before any timer below can fire a request.
         viewModel.initParams(getIntent());
-        launchViewModel = new ViewModelProvider2(this).get(StarLightGatheringLaunchViewModel.class);
+        launchViewModel = new ViewModelProvider(this).get(StarLightGatheringLaunchViewModel.class);
         pollTimer = new CountDownHelper(new CountDownHelper.CountDownCallback() {
             @Override
             public void onTick(long millisUntilFinished) {

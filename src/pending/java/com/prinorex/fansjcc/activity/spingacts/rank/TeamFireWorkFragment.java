@@ -18,7 +18,7 @@ import com.prinorex.fansjcc.data.response.FireWorkTeamRankResponse;
 import com.prinorex.fansjcc.data.response.GetMonthRankListResponse;
 import com.prinorex.fansjcc.databinding.FragmentFireWorkTeamDataBinding;
 import com.prinorex.fansjcc.dialog2.DialogHelper2;
-import com.prinorex.fansjcc.lifecycle.ViewModelProvider2;
+import androidx.lifecycle.ViewModelProvider;
 import com.prinorex.fansjcc.callback.DialogCallback;
 import com.prinorex.fansjcc.shortdrama2.TeamRankAdapter;
 import com.prinorex.fansjcc.viewmodel.ApplyJoinViewModel;
@@ -58,7 +58,7 @@ public class TeamFireWorkFragment extends BaseVMFragment<FragmentFireWorkTeamDat
     @Override
     public void registerEventBus() {
         super.registerEventBus();
-        applyJoinViewModel = new ViewModelProvider2(requireActivity()).get(ApplyJoinViewModel.class);
+        applyJoinViewModel = new ViewModelProvider(requireActivity()).get(ApplyJoinViewModel.class);
     }
 
     @Override

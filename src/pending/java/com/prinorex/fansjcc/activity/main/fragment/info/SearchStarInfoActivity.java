@@ -797,7 +797,7 @@ public class SearchStarInfoActivity
 
         //设置搜索图标
         Drawable searchIcon = ContextCompat.getDrawable(this, R.drawable.v2);
-        Drawable tintedIcon = BitmapUtils.tintDrawable(searchIcon, ContextCompat.getColor(this, R.color.T));
+        Drawable tintedIcon = BitmapUtils.tint(searchIcon, ContextCompat.getColor(this, R.color.T));
         binding.headerBinding.searchIcon.setImageDrawable(tintedIcon);
 
         // 强制对齐样式

@@ -37,7 +37,7 @@ import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.toast.EventTracker;
 import com.prinorex.fansjcc.view.starlight.StarLightHonorAllView;
 import com.prinorex.fansjcc.view.starlight.StarLightHonorListFilterView;
-import com.prinorex.fansjcc.viewmodel.ViewModelProvider2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class StarLightHonorListFragment extends BaseVMFragment<FragmentMainStarL
 
     @Override
     public void initView(View view) {
-        starLightViewModel = new ViewModelProvider2(requireActivity()).get(StarLightViewModel.class);
+        starLightViewModel = new ViewModelProvider(requireActivity()).get(StarLightViewModel.class);
         binding.multiStatusView.setSupportAppBarScroll(true);
         // The adapter is given mDataHelper's own item list, so changes to that list show up after
         // a notify.

@@ -9,7 +9,7 @@ import com.dataeye.base.ui.BaseVMFragment;
 import com.prinorex.fansjcc.session.StarlightBalanceManager;
 import com.prinorex.fansjcc.dialog2.DialogHelper2;
 import com.prinorex.fansjcc.fancontribution.TeamRankAdapter;
-import com.prinorex.fansjcc.lifecycle.ViewModelProvider2;
+import androidx.lifecycle.ViewModelProvider;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -43,7 +43,7 @@ public class TeamDKPFragment extends BaseVMFragment<FragmentFanContributionTeamD
         super.registerEventBus();
         // Taken from the activity, not the fragment. initListener observes joinViewModel, so it
         // must be set before that runs.
-        joinViewModel = new ViewModelProvider2(requireActivity()).get(ApplyJoinViewModel.class);
+        joinViewModel = new ViewModelProvider(requireActivity()).get(ApplyJoinViewModel.class);
     }
 
     @Override

@@ -97,8 +97,8 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
         binding.f.setAdapter(adapter);
         binding.f.setLayoutManager(new GridLayoutManager(activity, 3));
         GridSpacingDecoration decoration = new GridSpacingDecoration(3);
-        decoration.b(SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(11), SDDisplayHelper.dpToPx(27));
-        decoration.a(SDDisplayHelper.dpToPx(5), SDDisplayHelper.dpToPx(5), SDDisplayHelper.dpToPx(5), SDDisplayHelper.dpToPx(5));
+        decoration.setEdgeSpacing(SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(11), SDDisplayHelper.dpToPx(27));
+        decoration.setItemSpacing(SDDisplayHelper.dpToPx(5), SDDisplayHelper.dpToPx(5), SDDisplayHelper.dpToPx(5), SDDisplayHelper.dpToPx(5));
         binding.f.addItemDecoration(decoration);
         // 配置页面状态控制组件
         materialHelper.setStatusView(binding.d);

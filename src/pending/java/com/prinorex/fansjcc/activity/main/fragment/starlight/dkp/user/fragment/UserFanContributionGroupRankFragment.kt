@@ -15,7 +15,7 @@ import com.prinorex.fansjcc.data.response.GetMonthRankListResponse
 import com.prinorex.fansjcc.databinding.FragmentUserFanContributionTeamDataBinding
 import com.prinorex.fansjcc.dialog2.DialogHelper2
 import com.prinorex.fansjcc.fancontribution.TeamRankAdapter
-import com.prinorex.fansjcc.lifecycle.ViewModelProvider2
+import androidx.lifecycle.ViewModelProvider
 import com.prinorex.fansjcc.livedata.PagingList
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.StarlightBalanceManager
@@ -44,7 +44,7 @@ class UserFanContributionGroupRankFragment : BaseVMFragment<FragmentUserFanContr
     override fun registerEventBus() {
         super.registerEventBus()
         // Scoped to the activity, so every fragment in it shares the same join state.
-        applyJoinViewModel = ViewModelProvider2(requireActivity()).get(ApplyJoinViewModel::class.java)
+        applyJoinViewModel = ViewModelProvider(requireActivity()).get(ApplyJoinViewModel::class.java)
     }
 
     override fun initView(view: View) {
