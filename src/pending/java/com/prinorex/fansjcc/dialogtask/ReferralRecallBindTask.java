@@ -386,7 +386,7 @@ public class ReferralRecallBindTask implements DialogTask {
      * again until the app next goes to background.
      */
     private static void onUserClosed(Activity activity, ReferralRecallClipboardData data) {
-        ClipboardUtils.clear(activity);
+        ClipboardUtils.clearClipboard(activity);
         ReferralFingerprint.setFingerprint(data.getFingerprint());
         ReferralRecallHolder.clearPending();
         LogUtils2.debug(TAG, "user closed, clipboard cleared");

@@ -275,7 +275,7 @@ public class MyUserInfoView extends FrameLayout implements View.OnClickListener 
     }
 
     public final void copyExternalId(View v) {
-        ClipboardUtils.copy(getContext(), userInfo.getExternalId() + "");
+        ClipboardUtils.copyToClipboard(getContext(), userInfo.getExternalId() + "");
         ToastUtils2.showShort(getContext().getString(R.string.n8));
     }
 

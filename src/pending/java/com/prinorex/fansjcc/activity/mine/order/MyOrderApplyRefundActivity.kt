@@ -160,7 +160,7 @@ class MyOrderApplyRefundActivity : BaseVMActivity<ActivityMyOrderApplyRefundBind
             ToastUtils2.showShort(getString(R.string.Ia))
             return
         }
-        ClipboardUtils.copyText(this, orderNo)
+        ClipboardUtils.copyToClipboard(this, orderNo)
         ToastUtils2.showShort(getString(R.string.Z1))
     }
 
