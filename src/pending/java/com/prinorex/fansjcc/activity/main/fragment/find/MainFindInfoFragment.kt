@@ -35,7 +35,7 @@ import com.prinorex.fansjcc.data.response.UserInfo
 import com.prinorex.fansjcc.databinding.FragmentMainFindInfoBinding
 import com.prinorex.fansjcc.dialog2.DialogHelper
 import com.prinorex.fansjcc.eventbus.ActivityEventBus
-import com.prinorex.fansjcc.eventbus.EventBusData
+import com.prinorex.fansjcc.eventbus.EventPayload
 import com.prinorex.fansjcc.picker2.PictureSelector2
 import com.prinorex.fansjcc.upload.BatchUploader
 import com.prinorex.fansjcc.upload.FileAuditorWithReview
@@ -324,12 +324,12 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
             floatManager?.resetAndRefresh()
         })
 
-        ActivityEventBus.getInstance().addSubscriber(requireActivity(), "change_main_page_tab_find", ActivityEventBus.Subscriber { _: String?, _: EventBusData? ->
+        ActivityEventBus.getInstance().addSubscriber(requireActivity(), "change_main_page_tab_find", ActivityEventBus.Subscriber { _: String?, _: EventPayload<Any?>? ->
             loadAppBanner()
         })
 
         ActivityEventBus.getInstance().addSubscriber(requireActivity(), "jump_home_find_content_tab",
-            ActivityEventBus.Subscriber { _: String?, data: EventBusData? ->
+            ActivityEventBus.Subscriber { _: String?, data: EventPayload<Any?>? ->
                 if (!isAdded) return@Subscriber
                 val target = data?.value
                 // Only an Int payload selects a tab; any other payload is ignored.
@@ -338,7 +338,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
                 }
             })
 
-        ActivityEventBus.getInstance().addSubscriber(requireActivity(), "user_info", ActivityEventBus.Subscriber { _: String?, _: EventBusData? ->
+        ActivityEventBus.getInstance().addSubscriber(requireActivity(), "user_info", ActivityEventBus.Subscriber { _: String?, _: EventPayload<Any?>? ->
             starLightFloat?.loadCottonDollData()
         })
 
