@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.data.response
 
 /**
- * A decoration awarded with a system message (UserSystemMessageResponse.decorationList); nothing reads its
- * fields.
+ * A decoration attached to a system message (decorationList of UserSystemMessageResponse). No screen
+ * reads its fields yet, so it carries none.
  */
 class DecoSysMsg

@@ -1,8 +1,9 @@
 package com.prinorex.fansjcc.data.response
 
 /**
- * The bonus a fans team's level gives: fanGain is the extra contribution in percent.
+ * The fans team's level bonus: fanGain is the percentage the team level adds to its fans' gains,
+ * shown on the team info page as "+N%".
  */
 data class GroupLevelExperience(
-    val fanGain: Int?
+    var fanGain: Number?
 )
