@@ -28,7 +28,7 @@ import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.dialoglistener.DialogCallback;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
-import com.prinorex.fansjcc.itemclick.ItemClickListener;
+import com.prinorex.fansjcc.callback.ItemClickListener;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.util3.IntegerUtils;

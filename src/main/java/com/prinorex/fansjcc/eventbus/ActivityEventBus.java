@@ -108,7 +108,7 @@ public class ActivityEventBus {
         if (owner != null && activity != null && eventId != null && subscriber != null) {
             // The lambda forwards owner events to onLifecycleEvent, so this subscriber is dropped
             // once the owner is destroyed.
-            owner.getLifecycle().a((LifecycleEventObserver) (source, event) -> onLifecycleEvent(activity, eventId, subscriber, source, event));
+            owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> onLifecycleEvent(activity, eventId, subscriber, source, event));
         }
     }
 
