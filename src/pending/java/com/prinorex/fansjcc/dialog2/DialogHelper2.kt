@@ -22,7 +22,9 @@ import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.session.LoginManager
 
+object DialogHelper2 {
 @SuppressLint("MissingInflatedId")
+@JvmStatic
 fun showBottomSheet(context: Context, title: String?, logoUrl: String?, content: String?, listener: DialogCallback?): Dialog {
     // Inflating with no parent drops the layout_ attributes on the root view.
     val contentView = LayoutInflater.from(context).inflate(R.layout.d2, null)
@@ -68,6 +70,7 @@ fun showBottomSheet(context: Context, title: String?, logoUrl: String?, content:
 }
 
 @SuppressLint("MissingInflatedId")
+@JvmStatic
 fun showTextDialog(context: Context, message: String?, listener: DialogCallback?) {
     val contentView = LayoutInflater.from(context).inflate(R.layout.n2, null)
     // A transparent window background leaves only the inflated layout's own background visible.
@@ -93,6 +96,7 @@ fun showTextDialog(context: Context, message: String?, listener: DialogCallback?
 }
 
 @SuppressLint("MissingInflatedId")
+@JvmStatic
 fun showTwoTextDialog(context: Context, title: String?,message: String?,listener: DialogCallback?) {
     val contentView = LayoutInflater.from(context).inflate(R.layout.P1, null)
     // Back and outside taps are disabled and confirm does not dismiss, so this dialog closes only
@@ -115,6 +119,7 @@ fun showTwoTextDialog(context: Context, title: String?,message: String?,listener
     twoTextDialog.show()
 }
 
+@JvmStatic
 fun showBlackListRemoveDialog(context: Context, listener: DialogCallback?): SDDialog {
     val binding = DialogClubBlackListRemoveConfirmBinding.inflate(LayoutInflater.from(context))
     val dialog = SDDialog.CustomDialogBuilder(context)
@@ -137,6 +142,7 @@ fun showBlackListRemoveDialog(context: Context, listener: DialogCallback?): SDDi
 }
 
 @SuppressLint("MissingInflatedId")
+@JvmStatic
 fun showMessageDialog(context: Context, message: String?, listener: DialogCallback?) {
     val contentView = LayoutInflater.from(context).inflate(R.layout.K2, null)
     val messageDialog = SDDialog.CustomDialogBuilder(context)
@@ -157,6 +163,7 @@ fun showMessageDialog(context: Context, message: String?, listener: DialogCallba
 }
 
 @SuppressLint("MissingInflatedId")
+@JvmStatic
 fun showConfirmDialog(context: Context, listener: DialogCallback?) {
     val contentView = LayoutInflater.from(context).inflate(R.layout.y2, null)
 
@@ -182,6 +189,7 @@ fun showConfirmDialog(context: Context, listener: DialogCallback?) {
     confirmDialog.show()
 }
 
+@JvmStatic
 fun showRefundAlertDialog(
     context: Context,
     title: String,
@@ -215,6 +223,7 @@ fun showRefundAlertDialog(
     dialog.show()
 }
 
+@JvmStatic
 fun showSingleActionRefundDialog(
     context: Context,
     title: String,
@@ -243,6 +252,7 @@ fun showSingleActionRefundDialog(
     dialog.show()
 }
 
+@JvmStatic
 fun showRevokeRefundDialog(context: Context, listener: DialogCallback?) {
     val binding = DialogMyOrderRevokeRefundBinding.inflate(LayoutInflater.from(context))
     val dialog = SDDialog.CustomDialogBuilder(context)
@@ -263,6 +273,7 @@ fun showRevokeRefundDialog(context: Context, listener: DialogCallback?) {
 }
 
 @SuppressLint("MissingInflatedId")
+@JvmStatic
 fun showDualTextDialog(context: Context, title: String?, message: String?, listener: DialogCallback?) {
     // This uses the same layout as showConfirmDialog and also fills the title and message, each
     // only when non-null.
@@ -294,6 +305,7 @@ fun showDualTextDialog(context: Context, title: String?, message: String?, liste
 }
 
 @SuppressLint("MissingInflatedId")
+@JvmStatic
 fun showInfoDialog(context: Context, title: String?, message: String?) {
     val contentView = LayoutInflater.from(context).inflate(R.layout.P2, null)
 
@@ -320,6 +332,7 @@ fun showInfoDialog(context: Context, title: String?, message: String?) {
 }
 
 @SuppressLint("MissingInflatedId")
+@JvmStatic
 fun showInfoActionDialog(
     context: Context,
     title: String?,
@@ -351,6 +364,7 @@ fun showInfoActionDialog(
 }
 
 @SuppressLint("MissingInflatedId")
+@JvmStatic
 fun showNoticeDialog(context: Context, message: String?) {
     val contentView = LayoutInflater.from(context).inflate(R.layout.y4, null)
     val noticeDialog = SDDialog.CustomDialogBuilder(context)
@@ -374,6 +388,7 @@ fun showNoticeDialog(context: Context, message: String?) {
 }
 
 @SuppressLint("MissingInflatedId")
+@JvmStatic
 fun showNoticeActionDialog(
     context: Context,
     message: String?,
@@ -403,6 +418,7 @@ fun showNoticeActionDialog(
 }
 
 @SuppressLint("MissingInflatedId")
+@JvmStatic
 fun showChoiceDialog(
     context: Context,
     message: String?,
@@ -434,6 +450,7 @@ fun showChoiceDialog(
 }
 
 @SuppressLint("MissingInflatedId")
+@JvmStatic
 fun showSimpleConfirmDialog(context: Context, listener: DialogCallback?) {
     val contentView = LayoutInflater.from(context).inflate(R.layout.v3, null)
     val simpleDialog = SDDialog.CustomDialogBuilder(context)
@@ -455,6 +472,7 @@ fun showSimpleConfirmDialog(context: Context, listener: DialogCallback?) {
 }
 
 @SuppressLint("MissingInflatedId")
+@JvmStatic
 fun showAvatarDialog(
     context: Context,
     title: String?,
@@ -511,6 +529,7 @@ fun showAvatarDialog(
 }
 
 @SuppressLint("MissingInflatedId")
+@JvmStatic
 fun showCountDialog(
     context: Context,
     count: Int,
@@ -541,6 +560,7 @@ fun showCountDialog(
 }
 
 @SuppressLint("MissingInflatedId")
+@JvmStatic
 fun showYesNoDialog(context: Context, listener: DialogCallback?) {
     val contentView = LayoutInflater.from(context).inflate(R.layout.E4, null)
     val yesNoDialog = SDDialog.CustomDialogBuilder(context)
@@ -563,4 +583,5 @@ fun showYesNoDialog(context: Context, listener: DialogCallback?) {
     }
 
     yesNoDialog.show()
+}
 }

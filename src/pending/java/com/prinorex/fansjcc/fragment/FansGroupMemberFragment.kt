@@ -40,7 +40,7 @@ class FansGroupMemberFragment : BaseVMFragment<FragmentFansGroupMemberBinding, F
     private fun setupMemberList() {
         // Kept in a field so refreshMemberListLater can reach the child fragment.
         memberListFragment = TeamMemberListFragment.create(groupId)
-        childFragmentManager.p()
+        childFragmentManager.beginTransaction()
             .s(binding.fragmentContainer.id, memberListFragment!!)
             .j()
     }

@@ -33,7 +33,7 @@ class BattleReportListViewModel : BaseViewModel() {
             _errorMsg.value = "粉丝团ID无效"
             return
         }
-        ApiServices.getUserService().pastActivities(page, pageSize, groupId).enqueue(object : BaseCallBack<List<PastActivityInfoResponse>?>() {
+        ApiServices.getUserService().getPastActivityInfo(page, pageSize, groupId).enqueue(object : BaseCallBack<List<PastActivityInfoResponse>?>() {
             override fun onFailed(code: Int, message: String?) {
                 // A failure without a message leaves errorMsg unchanged.
                 message?.let {
@@ -54,7 +54,7 @@ class BattleReportListViewModel : BaseViewModel() {
 
     fun markAsRead(id: Long?) {
         if (id == null) return
-        ApiServices.getUserService().markRead(id).enqueue(object : DataCallBack<Any?>() {
+        ApiServices.getUserService().clickReadStarRally(id).enqueue(object : DataCallBack<Any?>() {
             override fun onFailed(
                 code: Int,
                 message: String?
@@ -72,7 +72,7 @@ class BattleReportListViewModel : BaseViewModel() {
 
     //一键已读
     fun oneClickRead(groupId: Long?) {
-        ApiServices.getUserService().oneClickRead(groupId).enqueue(object : DataCallBack<Any?>() {
+        ApiServices.getUserService().oneClickReadStarRally(groupId).enqueue(object : DataCallBack<Any?>() {
             override fun onFailed(code: Int, message: String?) {
                 message?.let {
                     ToastUtils2.showShort(it)

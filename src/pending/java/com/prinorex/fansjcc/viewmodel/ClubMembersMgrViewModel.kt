@@ -57,11 +57,11 @@ class ClubMembersMgrViewModel: BaseViewModel() {
             addManager,
             object : BaseCallBack<Void>() {
                 override fun onSuccess3(data: Void?) {
-                    _dismissResult.l(true)
+                    _dismissResult.postValue(true)
                 }
 
                 override fun onFailed(code: Int, msg: String?) {
-                    _dismissError.l(msg ?: "罢免失败")
+                    _dismissError.postValue(msg ?: "罢免失败")
                 }
             }
         )
@@ -77,17 +77,17 @@ class ClubMembersMgrViewModel: BaseViewModel() {
         val observable = ApiServices.getUserService().getClubMembers(request)
         observable.e(object : BaseCallBack<List<CirMembersMgrItem>>() {
             override fun onSuccess3(data: List<CirMembersMgrItem>) {
-                _members.o(data)
+                _members.setValue(data)
             }
 
             override fun onFailed(code: Int, msg: String?) {
-                _errorMsg.o(msg)
+                _errorMsg.setValue(msg)
             }
 
             // Paging info comes through onError, separately from the member list, and is published
             // to page.
             override fun onError(page: PageInfo) {
-                _page.o(page)
+                _page.setValue(page)
             }
         })
 
@@ -98,12 +98,12 @@ class ClubMembersMgrViewModel: BaseViewModel() {
         val observable = ApiServices.getUserService().getFansClubDetail(celebrityId)
         observable.e(object : BaseCallBack<ClubAuthResp>() {
             override fun onSuccess3(resp: ClubAuthResp?) {
-                _clubDetail.o(resp)
+                _clubDetail.setValue(resp)
             }
 
 
             override fun onFailed(code: Int, msg: String?) {
-                _errorMsgDetail.o(msg)
+                _errorMsgDetail.setValue(msg)
             }
         })
     }
@@ -113,18 +113,18 @@ class ClubMembersMgrViewModel: BaseViewModel() {
         observable.e(object : BaseCallBack<Any>() {
             override fun onSuccess3(o: Any?) {
                 // Publishes the mute status that was sent, because the response body is ignored.
-                _muteMemberResult.o(request.muteStatus)
+                _muteMemberResult.setValue(request.muteStatus)
             }
 
             override fun onFailed(code: Int, msg: String?) {
-                _errorMsgMute.o(msg)
+                _errorMsgMute.setValue(msg)
             }
         })
     }
     fun toggleBlackList(celebrityId: String, userId: Long?, isBlack: Boolean) {
         // A blank club id or a missing user id is reported as an error, and no request is sent.
         if (celebrityId.isBlank() || userId == null) {
-            _blacklistError.o("成员信息异常")
+            _blacklistError.setValue("成员信息异常")
             return
         }
         // Adding and removing send the same request and share one callback, so both report through
@@ -132,11 +132,11 @@ class ClubMembersMgrViewModel: BaseViewModel() {
         val request = FansClubBlacklistOperateRequest(celebrityId, userId, 3)
         val callback = object : BaseCallBack<Void>() {
             override fun onSuccess3(data: Void?) {
-                _blacklistResult.o(true)
+                _blacklistResult.setValue(true)
             }
 
             override fun onFailed(code: Int, msg: String?) {
-                _blacklistError.o(msg ?: "操作失败")
+                _blacklistError.setValue(msg ?: "操作失败")
             }
         }
         if (isBlack) {

@@ -35,7 +35,7 @@ class ClubPostsMgrViewModel : BaseViewModel() {
      */
     private fun rollbackPostLikeStatus(postId: Long, circleId: Long?, newIsLike: Boolean) {
         if (circleId != null) return
-        val list = _postsManagement.e() ?: return
+        val list = _postsManagement.value ?: return
         var hasChanged = false
 
         list.forEach { image ->
@@ -57,7 +57,7 @@ class ClubPostsMgrViewModel : BaseViewModel() {
         if (hasChanged) {
             // Items are changed in place. A new list instance is published only when at least one
             // entry changed.
-            _postsManagement.o(ArrayList(list))
+            _postsManagement.setValue(ArrayList(list))
         }
     }
     fun addLike(postId: Long, circleId: Long?) {
@@ -65,7 +65,7 @@ class ClubPostsMgrViewModel : BaseViewModel() {
             .e(object : BaseCallBack<StarAddTipResponse>() {
                 override fun onSuccess3(data: StarAddTipResponse?) {}
                 override fun onFailed(code: Int, msg: String?) {
-                    _errorLikeMessage.o(msg ?: "点赞失败")
+                    _errorLikeMessage.setValue(msg ?: "点赞失败")
                     // A failed like sets the post back to unliked, and a failed cancel sets it
                     // back to liked.
                     rollbackPostLikeStatus(postId, circleId, false)
@@ -81,7 +81,7 @@ class ClubPostsMgrViewModel : BaseViewModel() {
                     // Unlike addLike, there is no fallback text here. A failure without a message
                     // publishes nothing, but the rollback still runs.
                     if (msg != null) {
-                        _errorUnLikeMessage.o(msg)
+                        _errorUnLikeMessage.setValue(msg)
                     }
                     rollbackPostLikeStatus(postId, circleId, true)
                 }
@@ -91,15 +91,15 @@ class ClubPostsMgrViewModel : BaseViewModel() {
         val observable = ApiServices.getUserService().getClubPosts(request)
         observable.e(object : BaseCallBack<ArrayList<ListFansClubRespItem>>() {
             override fun onSuccess3(data: ArrayList<ListFansClubRespItem>) {
-                _postsManagement.o(data)
+                _postsManagement.setValue(data)
             }
 
             override fun onFailed(code: Int, msg: String?) {
-                _postsErrorMsg.o(msg)
+                _postsErrorMsg.setValue(msg)
             }
 
             override fun onError(page: PageInfo?) {
-                _postsPage.o(page)
+                _postsPage.setValue(page)
             }
         })
     }

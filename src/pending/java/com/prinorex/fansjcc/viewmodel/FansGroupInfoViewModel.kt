@@ -20,7 +20,7 @@ class FansGroupInfoViewModel : BaseViewModel() {
 
 
     fun cancelDissolveFansTeam(teamId: Long){
-        ApiServices.getUserService().cancelDissolveFansTeam(teamId).enqueue(object :
+        ApiServices.getUserService().cancelDissolveFansGroup(teamId).enqueue(object :
             BaseCallBack<Any?>() {
             override fun onFailed(code: Int, msg: String?) {
                 msg?.let {
@@ -39,7 +39,7 @@ class FansGroupInfoViewModel : BaseViewModel() {
 
     // 解散粉丝团
     fun dissolveFansTeam(teamId: Long){
-        ApiServices.getUserService().dissolveFansTeam(teamId).enqueue(object :
+        ApiServices.getUserService().dissolveFansGroup(teamId).enqueue(object :
             BaseCallBack<Any?>() {
             // Failure only shows a toast. No LiveData changes, and a null message shows nothing.
             override fun onFailed(code: Int, msg: String?) {
@@ -70,7 +70,7 @@ class FansGroupInfoViewModel : BaseViewModel() {
 
         // Both callbacks reset isLoading, so it stays true only while a request is pending.
         _isLoading.value = true
-        ApiServices.getUserService().getTeamMoreInfo(groupId).enqueue(object : BaseCallBack<TeamMoreInfoBean?>() {
+        ApiServices.getUserService().getFansGroupDetail(groupId).enqueue(object : BaseCallBack<TeamMoreInfoBean?>() {
             override fun onFailed(code: Int, msg: String?) {
                 _isLoading.value = false
                 _errorMsg.value = msg

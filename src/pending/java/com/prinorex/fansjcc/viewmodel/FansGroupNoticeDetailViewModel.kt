@@ -35,7 +35,7 @@ class FansGroupNoticeDetailViewModel : BaseViewModel() {
         // The constructor takes page, pageSize, then groupId, which is not the order of this
         // method's parameters.
         val request = FansGroupNoticeListRequest(page, pageSize, groupId)
-        ApiServices.getUserService().getGroupNoticeList(request).enqueue(object : BaseCallBack<List<FansGroupNoticeDetail>?>() {
+        ApiServices.getUserService().getMyGroupNoticeList(request).enqueue(object : BaseCallBack<List<FansGroupNoticeDetail>?>() {
             override fun onFailed(code: Int, msg: String?) {
                 _errorMessage.value = msg
             }
@@ -54,7 +54,7 @@ class FansGroupNoticeDetailViewModel : BaseViewModel() {
 
     // 粉丝团公告一键已读
     fun groupNoticeOneClickRead(groupId:Long) {
-        ApiServices.getUserService().groupNoticeOneClickRead(groupId).enqueue(object : BaseCallBack<Any>() {
+        ApiServices.getUserService().oneClickReadGroupNotice(groupId).enqueue(object : BaseCallBack<Any>() {
             // The failure message is dropped and only false is posted.
             override fun onFailed(code: Int, msg: String?) {
                 _oneClickReadResult.value = false

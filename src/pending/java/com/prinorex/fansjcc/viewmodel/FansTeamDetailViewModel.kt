@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.viewmodel
 
 import android.text.TextUtils
-import androidx.lifecycle.h
+import androidx.lifecycle.LiveData
 import com.blankj.utilcode.util.LogUtils
 import com.dataeye.base.ui.BaseViewModel
 import com.prinorex.fansjcc.api.ApiServices
@@ -33,29 +33,29 @@ class FansTeamDetailViewModel: BaseViewModel(){
     var joinDialog = false
 
     private val _groupInfo = MutableLiveData<TeamMoreInfoBean>()
-    val groupInfo: h<TeamMoreInfoBean> = _groupInfo
+    val groupInfo: LiveData<TeamMoreInfoBean> = _groupInfo
     private val _groupInfoErr = MutableLiveData<String>()
-    val groupInfoErr: h<String> = _groupInfoErr
+    val groupInfoErr: LiveData<String> = _groupInfoErr
 
     private val _errorMsg = MutableLiveData<String>()
-    val errorMsg: h<String> = _errorMsg
+    val errorMsg: LiveData<String> = _errorMsg
 
     var getPowerGenerationInfo= MutableLiveData<List<ProductDetailResponse.CampaignsDTO>>()
 
     private val _activityHeader = MutableLiveData<CurrentActivityInfoV2Response>()
-    val activityHeader: h<CurrentActivityInfoV2Response> = _activityHeader
+    val activityHeader: LiveData<CurrentActivityInfoV2Response> = _activityHeader
 
     private val _pastActivities = MutableLiveData<List<PastActivityInfoResponse>>()
-    val pastActivities: h<List<PastActivityInfoResponse>> = _pastActivities
+    val pastActivities: LiveData<List<PastActivityInfoResponse>> = _pastActivities
     private val _pastErrActivitiesRes= MutableLiveData<String>()
-    val pastErrActivitiesRes: h<String> = _pastErrActivitiesRes
+    val pastErrActivitiesRes: LiveData<String> = _pastErrActivitiesRes
 
     private val _memberList = MutableLiveData<List<TeamMemberItemBean>>()
-    val memberList: h<List<TeamMemberItemBean>> = _memberList
+    val memberList: LiveData<List<TeamMemberItemBean>> = _memberList
     private val _memberPage = MutableLiveData<PageInfo>()
-    val memberPage: h<PageInfo> = _memberPage
+    val memberPage: LiveData<PageInfo> = _memberPage
     private val _memberErrorMsg = MutableLiveData<String>()
-    val memberErrorMsg: h<String> = _memberErrorMsg
+    val memberErrorMsg: LiveData<String> = _memberErrorMsg
     val transferLiveData= MutableLiveData<Boolean>() //转让拥有者
     val kickOutLiveData= MutableLiveData<Boolean>()  //踢出成员
     /**
@@ -70,10 +70,10 @@ class FansTeamDetailViewModel: BaseViewModel(){
     val takeOffLiveData=MutableLiveData<Boolean>()    //延期下班成功
 
     private val _charitySectionSummary = MutableLiveData<CharitySectionSummary?>()
-    val charitySectionSummary: h<CharitySectionSummary?> = _charitySectionSummary
+    val charitySectionSummary: LiveData<CharitySectionSummary?> = _charitySectionSummary
 
     fun clearTakeOffLiveData(){
-        takeOffLiveData.o(null)
+        takeOffLiveData.setValue(null)
     }
 
 
@@ -85,7 +85,7 @@ class FansTeamDetailViewModel: BaseViewModel(){
     fun getCurrentActivityInfo(groupId: Long?, isRetry: Boolean = false, currState: Int? = null) {
         // Null and 0 are rejected before any request is made. Negative ids are not rejected here.
         if (groupId == null || groupId == 0L) {
-            _errorMsg.o("粉丝团ID无效")
+            _errorMsg.setValue("粉丝团ID无效")
             return
         }
         // isRetry and currState are only logged; they do not change the request.
@@ -93,16 +93,16 @@ class FansTeamDetailViewModel: BaseViewModel(){
         ApiServices.getUserService().getCurrentActivityInfo(groupId.toString()).enqueue(object :
             BaseCallBack<CurrentActivityInfoV2Response>() {
             override fun onFailed(code: Int, msg: String?) {
-                _errorMsg.o(msg)
+                _errorMsg.setValue(msg)
             }
 
             override fun onSuccess3(data: CurrentActivityInfoV2Response?) {
                 // A null body is forwarded to activityHeader as null rather than skipped. currTime
                 // then returns null.
                 if(data!=null){
-                    _activityHeader.o(data)
+                    _activityHeader.setValue(data)
                 }else{
-                    _activityHeader.o(null)
+                    _activityHeader.setValue(null)
                 }
 
             }
@@ -114,13 +114,13 @@ class FansTeamDetailViewModel: BaseViewModel(){
      * no campaigns.
      */
     fun getFansGroupPowerUnderwayGeneration(groupId:Long?){
-        ApiServices.getUserService().getFansGroupPowerUnderwayGeneration(groupId).enqueue(object : BaseCallBack<List<ProductDetailResponse.CampaignsDTO>>() {
+        ApiServices.getUserService().getFansGroupUnderwayGeneration(groupId).enqueue(object : BaseCallBack<List<ProductDetailResponse.CampaignsDTO>>() {
             override fun onFailed(code: Int, msg: String) {
-                getPowerGenerationInfo.o(emptyList())
+                getPowerGenerationInfo.setValue(emptyList())
             }
 
             override fun onSuccess3(data: List<ProductDetailResponse.CampaignsDTO>?) {
-                getPowerGenerationInfo.o(data)
+                getPowerGenerationInfo.setValue(data)
             }
         })
     }
@@ -131,11 +131,11 @@ class FansTeamDetailViewModel: BaseViewModel(){
     fun getPastActivityInfo(groupId: Long?,page:Int=1,pageSize:Int=3) {
         ApiServices.getUserService().getPastActivityInfo(page,pageSize,groupId).enqueue(object  : BaseCallBack<List<PastActivityInfoResponse>>() {
             override fun onFailed(code: Int, msg: String) {
-                _pastErrActivitiesRes.o(msg)
+                _pastErrActivitiesRes.setValue(msg)
             }
 
             override fun onSuccess3(data: List<PastActivityInfoResponse>?) {
-                _pastActivities.o(data)
+                _pastActivities.setValue(data)
             }
         })
     }
@@ -143,7 +143,7 @@ class FansTeamDetailViewModel: BaseViewModel(){
      * 发起明星活动。
      */
     fun launchStarActivity(groupId: Long?, activityName: String?) {
-        ApiServices.getUserService().launchStarActivity(groupId, activityName).enqueue(object : DataCallBack<Any>() {
+        ApiServices.getUserService().launchStarRallyActivity(groupId, activityName).enqueue(object : DataCallBack<Any>() {
             override fun onFailed(code: Int, msg: String?) {
                 if (msg != null) {
                     ToastUtils2.showShort(msg)
@@ -166,7 +166,7 @@ class FansTeamDetailViewModel: BaseViewModel(){
     fun updateStarActivityTime(groupId: Long?, activityId: Long?, time: String?) {
         // The service takes activityId before groupId, the reverse of this method's parameter
         // order.
-        ApiServices.getUserService().updateStarActivityTime(activityId, groupId, time).enqueue(object : DataCallBack<Any>() {
+        ApiServices.getUserService().updateActivityTime(activityId, groupId, time).enqueue(object : DataCallBack<Any>() {
             override fun onFailed(code: Int, msg: String?) {
                 if (msg != null) {
                     ToastUtils2.showShort(msg)
@@ -185,7 +185,7 @@ class FansTeamDetailViewModel: BaseViewModel(){
      */
     fun cancelStarActivity(activityId: Long?, groupId: Long?) {
         // Only activityId is sent. groupId is used only for the refresh after success.
-        ApiServices.getUserService().cancelStarActivity(activityId).enqueue(object : DataCallBack<Any>() {
+        ApiServices.getUserService().cancelStarRallyActivity(activityId).enqueue(object : DataCallBack<Any>() {
             override fun onFailed(code: Int, msg: String?) {
                 if (msg != null) {
                     ToastUtils2.showShort(msg)
@@ -204,7 +204,7 @@ class FansTeamDetailViewModel: BaseViewModel(){
      */
     fun starRallyActivityClickRead(groupId: Long?) {
         // The shared callback only shows toasts; no LiveData changes after this call.
-        ApiServices.getUserService().starRallyActivityClickRead(groupId).enqueue(StarRallyReadCallback())
+        ApiServices.getUserService().clickReadStarRally(groupId).enqueue(StarRallyReadCallback())
     }
 
     /** 将 "yyyy-MM-dd'T'HH:mm:ss" 解析为 Calendar，用于格式化时间 */
@@ -231,8 +231,8 @@ class FansTeamDetailViewModel: BaseViewModel(){
     val currTime: String? get() {
         // Returns null when the header is missing, startTime is empty, or startTime does not
         // parse. Year and month are not shown.
-        if (activityHeader.e() == null || TextUtils.isEmpty(activityHeader.e()?.startTime)) return null
-        val calendar = stringToCalendar(activityHeader.e()?.startTime!!) ?: return null
+        if (activityHeader.value == null || TextUtils.isEmpty(activityHeader.value?.startTime)) return null
+        val calendar = stringToCalendar(activityHeader.value?.startTime!!) ?: return null
         return formatTimeText(
             calendar.get(Calendar.DAY_OF_MONTH),
             calendar.get(Calendar.HOUR_OF_DAY),
@@ -243,26 +243,26 @@ class FansTeamDetailViewModel: BaseViewModel(){
     fun loadGroupCharityResult(groupId: Long?) {
         // Null and non-positive ids set the summary to null without a request.
         if (groupId == null || groupId <= 0) {
-            _charitySectionSummary.o(null)
+            _charitySectionSummary.setValue(null)
             return
         }
         CharityApiRepository.getSectionSummary(groupId) { summary ->
-            _charitySectionSummary.l(summary)
+            _charitySectionSummary.postValue(summary)
         }
     }
 
     fun getGroupInfo(groupId: Long) {
-        ApiServices.getUserService().getGroupInfo(groupId).enqueue(object : BaseCallBack<TeamMoreInfoBean>() {
+        ApiServices.getUserService().getFansGroupDetail(groupId).enqueue(object : BaseCallBack<TeamMoreInfoBean>() {
             override fun onFailed(code: Int, msg: String?) {
-                _groupInfoErr.o(msg)
+                _groupInfoErr.setValue(msg)
             }
 
             override fun onSuccess3(data: TeamMoreInfoBean?) {
                 // 更新 LiveData
-                _groupInfo.o(data)
+                _groupInfo.setValue(data)
                 // 保存到缓存：仅成功时写缓存
                 data?.let {
-                    ShareUtils.cacheTeamInfoForPath(groupId.toString(), it)
+                    ShareUtils.cacheTeamInfo(groupId.toString(), it)
                 }
             }
         })
@@ -274,22 +274,22 @@ class FansTeamDetailViewModel: BaseViewModel(){
      */
     fun getMemberList(groupId: Long?,page: Int?=null,pageSize: Int?=null,keyword: String?=null,role: Int?=null, status: Int? = null) {
         val partitionRequest=TeamMemberListRequest(groupId,role,page,pageSize,keyword,status)
-        ApiServices.getUserService().getMemberList(partitionRequest).enqueue(object : BaseCallBack<List<TeamMemberItemBean>>() {
+        ApiServices.getUserService().getTeamMemberList(partitionRequest).enqueue(object : BaseCallBack<List<TeamMemberItemBean>>() {
 
             override fun onFailed(code: Int, msg: String?) {
-                _memberErrorMsg.o(msg)
+                _memberErrorMsg.setValue(msg)
             }
 
             // Paging info arrives through onError and is kept in memberPage, separate from the
             // list.
             override fun onError(pageInfo: PageInfo?) {
-                _memberPage.o(pageInfo)
+                _memberPage.setValue(pageInfo)
             }
 
             override fun onSuccess3(list: List<TeamMemberItemBean>?) {
                 // A null body becomes an empty list, so memberList never receives null from this
                 // call.
-                _memberList.o(list ?: emptyList())
+                _memberList.setValue(list ?: emptyList())
 
             }
         })
@@ -303,7 +303,7 @@ class FansTeamDetailViewModel: BaseViewModel(){
     fun kickOut(groupId: Long?, userId: Long?) {
         // Uses the same request shape as transTeam: group id plus target user id.
         val req = ChangeTeamRequest(groupId, userId)
-        ApiServices.getUserService().kickOut(req).enqueue(object : DataCallBack<Any>() {
+        ApiServices.getUserService().kickOutMember(req).enqueue(object : DataCallBack<Any>() {
             override fun onFailed(code: Int, msg: String?) {
                 if (msg != null) {
                     ToastUtils2.showShort(msg)
@@ -316,7 +316,7 @@ class FansTeamDetailViewModel: BaseViewModel(){
                 if (msg != null) {
                     ToastUtils2.showShort(msg)
                 }
-                kickOutLiveData.o(true)
+                kickOutLiveData.setValue(true)
             }
         })
     }
@@ -338,7 +338,7 @@ class FansTeamDetailViewModel: BaseViewModel(){
                 if (msg != null) {
                     ToastUtils2.showShort(msg)
                 }
-                appointRemovalLiveData.o(appointRemoval)
+                appointRemovalLiveData.setValue(appointRemoval)
             }
         })
     }
@@ -348,7 +348,7 @@ class FansTeamDetailViewModel: BaseViewModel(){
      */
     fun transTeam(groupId: Long?, userId: Long?) {
         val req = ChangeTeamRequest(groupId, userId)
-        ApiServices.getUserService().transTeam(req).enqueue(object : DataCallBack<Any>() {
+        ApiServices.getUserService().changeGroup(req).enqueue(object : DataCallBack<Any>() {
             override fun onFailed(code: Int, msg: String?) {
                 if (msg != null) {
                     ToastUtils2.showShort(msg)
@@ -360,7 +360,7 @@ class FansTeamDetailViewModel: BaseViewModel(){
                 if (msg != null) {
                     ToastUtils2.showShort(msg)
                 }
-                transferLiveData.o(true)
+                transferLiveData.setValue(true)
             }
         })
     }
@@ -369,7 +369,7 @@ class FansTeamDetailViewModel: BaseViewModel(){
      * 延期下班。
      */
     fun takeOff(groupId: Long?,) {
-        ApiServices.getUserService().takeOff(groupId).enqueue(object : DataCallBack<Any>() {
+        ApiServices.getUserService().goOutFansGroup(groupId).enqueue(object : DataCallBack<Any>() {
             override fun onFailed(code: Int, msg: String?) {
                 if (msg != null) {
                     ToastUtils2.showShort(msg)
@@ -383,7 +383,7 @@ class FansTeamDetailViewModel: BaseViewModel(){
                 if (msg != null) {
                     ToastUtils2.showShort(msg)
                 }
-                takeOffLiveData.o(true)
+                takeOffLiveData.setValue(true)
             }
         })
     }
@@ -393,7 +393,7 @@ class FansTeamDetailViewModel: BaseViewModel(){
     fun isOverTeamPersons(): Boolean {
         // Counts only the most recently loaded member list. Eight or more role-1 entries gives
         // true. No list gives false.
-        val mem = memberList.e()
+        val mem = memberList.value
         return mem!= null && mem?.filter { it.role == 1 }?.size?:0 >= 8
 
     }

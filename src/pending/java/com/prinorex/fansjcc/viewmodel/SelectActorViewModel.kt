@@ -33,7 +33,7 @@ class SelectActorViewModel : BaseViewModel() {
     ) {
         // The fourth search argument is always sent as null, and callers cannot set it.
         ApiServices.getUserService()
-            .searchActors(genre, area, year, null, pageNum, pageSize, keyword)
+            .searchFansGroupActors(genre, area, year, null, pageNum, pageSize, keyword)
             .enqueue(object : BaseCallBack<List<ActorItem>>() {
                 override fun onSuccess3(data: List<ActorItem>) {
                     _actors.value = data

@@ -44,7 +44,7 @@ class TeamApplyListViewModel : BaseViewModel() {
      */
     fun auditApply(applyId: Long, auditType: Int) {
         val req = GroupAuditApplyRequest(applyId, auditType)
-        ApiServices.getUserService().submitAudit(req).enqueue(object : BaseCallBack<Void>() {
+        ApiServices.getUserService().auditGroupApply(req).enqueue(object : BaseCallBack<Void>() {
             override fun onSuccess3(result: Void?) {
                 // 审核成功
                 _auditSuccess.value = Pair(applyId, auditType)
@@ -70,15 +70,15 @@ class TeamApplyListViewModel : BaseViewModel() {
         // 构建业务请求实体，传递分页参数
         val request = GroupApplyJoinListRequest(
             groupId = fansGroupId,
-            status = status,
-            pageNum = pageNum,
+            maxPageSize = null,
+            pageId = pageNum,
             pageSize = pageSize,
-            nickname = isfancuSearch
+            searchKey = isfancuSearch
         )
 
         // The list and the page info come back through separate callbacks, so applications and
         // page are updated independently.
-        ApiServices.getUserService().fetchApplyList(request).enqueue(object : BaseCallBack<List<FansGroupJoinApplyResponse>>() {
+        ApiServices.getUserService().getGroupJoinApplications(request).enqueue(object : BaseCallBack<List<FansGroupJoinApplyResponse>>() {
             override fun onSuccess3(data: List<FansGroupJoinApplyResponse>) {
                 _applications.value = data
             }
@@ -95,7 +95,7 @@ class TeamApplyListViewModel : BaseViewModel() {
     }
 
     fun getTeamMoreInfo(groupId:Long?){
-        ApiServices.getUserService().fetchTeamMoreInfo(groupId).enqueue(object :
+        ApiServices.getUserService().getFansGroupDetail(groupId).enqueue(object :
             BaseCallBack<TeamMoreInfoBean?>(){
             override fun onSuccess3(data: TeamMoreInfoBean?) {
                 teamMoreInfoLive.value = data
@@ -109,7 +109,7 @@ class TeamApplyListViewModel : BaseViewModel() {
     }
 
     fun oneClickPass(groupId: Long){
-        ApiServices.getUserService().oneClickPass(groupId).enqueue(object : BaseCallBack<Void?>(){
+        ApiServices.getUserService().oneClickPassGroup(groupId).enqueue(object : BaseCallBack<Void?>(){
             override fun onSuccess3(data: Void?) {
                 oneKeyLiveDate.value = true
             }

@@ -37,13 +37,13 @@ class TeamCreateOrEditViewModel : BaseViewModel() {
             teamSearchRepo.updateFansGroup(request,
                 object : DataCallBack<Any>() {
                     override fun onFailed(code: Int, message: String?) {
-                        updateFansGroupErr.l(message)
+                        updateFansGroupErr.postValue(message)
                     }
 
                     // Only the update path shows the server message as a toast on success. Create
                     // success emits data without one.
                     override fun onDataResult(data: Any?, message: String?) {
-                        updateFansGroupResult.l(data)
+                        updateFansGroupResult.postValue(data)
                         message?.let { ToastUtils2.showShort(it) }
 
                     }
@@ -54,11 +54,11 @@ class TeamCreateOrEditViewModel : BaseViewModel() {
             teamSearchRepo.createFansGroup(request,
                 object : BaseCallBack<Any>() {
                     override fun onFailed(code: Int, msg: String?) {
-                        createFansGroupErr.l(msg)
+                        createFansGroupErr.postValue(msg)
                     }
 
                     override fun onSuccess(data: Any?) {
-                        createFansGroupResult.l(data)
+                        createFansGroupResult.postValue(data)
                     }
 
                 })
@@ -73,13 +73,13 @@ class TeamCreateOrEditViewModel : BaseViewModel() {
             }
 
             override fun onSuccess(data: UserInfo?) {
-                userInfoLiveData.o(data)
+                userInfoLiveData.setValue(data)
             }
         })
     }
     fun isVip(): Boolean {
         // A null result or a null vip flag both count as not VIP.
-        return userInfoLiveData.e()?.vip?:false
+        return userInfoLiveData.value?.vip?:false
     }
 
 
@@ -91,13 +91,13 @@ class TeamCreateOrEditViewModel : BaseViewModel() {
      */
     fun tryGetDetailInfo() {
         if (isUpdate){
-            ApiServices.getUserService().getTeamMoreInfo(groupId)
+            ApiServices.getUserService().getFansGroupDetail(groupId)
                     .enqueue(object : BaseCallBack<TeamMoreInfoBean>() {
                         override fun onFailed(code: Int, msg: String) {
-                            teamMoreInfoErrLive.o(msg)
+                            teamMoreInfoErrLive.setValue(msg)
                         }
                         override fun onSuccess(bean: TeamMoreInfoBean?) {
-                            teamMoreInfoLive.o(bean)
+                            teamMoreInfoLive.setValue(bean)
                         }
                     })
 

@@ -14,7 +14,7 @@ class TeamDismissViewModel : BaseViewModel() {
      * failure the server message, if any, is only toasted.
      */
     fun cancelDissolveFansTeam(teamGroupId: Long) {
-        ApiServices.getUserService().cancelDissolveFansTeam(teamGroupId)
+        ApiServices.getUserService().cancelDissolveFansGroup(teamGroupId)
                 .enqueue(object : BaseCallBack<Any>() {
                     override fun onSuccess(data: Any?) {
                         getTeamMoreInfo(teamGroupId)
@@ -30,7 +30,7 @@ class TeamDismissViewModel : BaseViewModel() {
      * Same flow as cancelling: refetch details on success, toast on failure.
      */
     fun dissolveFansTeam(teamGroupId: Long) {
-        ApiServices.getUserService().dissolveFansTeam(teamGroupId)
+        ApiServices.getUserService().dissolveFansGroup(teamGroupId)
                 .enqueue(object : BaseCallBack<Any>() {
                     override fun onSuccess(data: Any?) {
                         getTeamMoreInfo(teamGroupId)
@@ -47,12 +47,12 @@ class TeamDismissViewModel : BaseViewModel() {
      * groupId is passed through as given, including null.
      */
     fun getTeamMoreInfo(groupId: Long?) {
-        ApiServices.getUserService().getTeamMoreInfo(groupId)
+        ApiServices.getUserService().getFansGroupDetail(groupId)
                 .enqueue(object : BaseCallBack<TeamMoreInfoBean>() {
                     override fun onFailed(code: Int, msg: String) {
                     }
                     override fun onSuccess(bean: TeamMoreInfoBean?) {
-                        teamMoreInfoLive.o(bean)
+                        teamMoreInfoLive.setValue(bean)
                     }
                 })
     }

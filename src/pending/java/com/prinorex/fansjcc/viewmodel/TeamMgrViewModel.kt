@@ -13,12 +13,12 @@ import com.prinorex.fansjcc.toast.ToastUtils2
 class TeamMgrViewModel : BaseViewModel() {
 
     fun getTeamMoreInfo(groupId: Long?) {
-        ApiServices.getUserService().getTeamMoreInfo(groupId)
+        ApiServices.getUserService().getFansGroupDetail(groupId)
                 .enqueue(object : BaseCallBack<TeamMoreInfoBean>() {
                     override fun onFailed(code: Int, msg: String) {
                     }
                     override fun onSuccess(bean: TeamMoreInfoBean?) {
-                        teamMoreInfoLive.o(bean)
+                        teamMoreInfoLive.setValue(bean)
                     }
                 })
     }
@@ -38,7 +38,7 @@ class TeamMgrViewModel : BaseViewModel() {
 
                     // Both success and failure toast the server message when one is present.
                     override fun onDataResult(data: Any?, message: String?) {
-                        updateRes.o(joinStatus)
+                        updateRes.setValue(joinStatus)
                         message?.let { ToastUtils2.showShort(it) }
                     }
 

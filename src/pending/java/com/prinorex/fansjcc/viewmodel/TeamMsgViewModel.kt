@@ -22,7 +22,7 @@ class TeamMsgViewModel : BaseViewModel() {
                     }
 
                     override fun onDataResult(data: Any?, message: String?) {
-                        updateRes.o(true)
+                        updateRes.setValue(true)
                         message?.let { ToastUtils2.showShort(it) }
                     }
 

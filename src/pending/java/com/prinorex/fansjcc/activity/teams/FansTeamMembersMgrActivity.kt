@@ -76,7 +76,7 @@ class FansTeamMembersMgrActivity : BaseVMActivity<ActivityTeamMembersMgrBinding,
         // Kept so search and sort can reach the fragment.
         memberListFragment = fragment
         // 绑定Fragment到容器
-        supportFragmentManager.p()
+        supportFragmentManager.beginTransaction()
             .s(binding.fragmentContainer.id, fragment)
             .j()
     }

@@ -104,27 +104,27 @@ class TeamPermissonMgrDialog : SDBottomSheetDialogFragment() {
     private fun updateViews() {
         // Any role other than 0 or 1 keeps the text from the layout.
         when (role) {
-            1 -> binding.e.text = "罢免副团长"
+            1 -> binding.textView3.text = "罢免副团长"
             0 -> {
-                binding.e.text = "任命副团长"
+                binding.textView3.text = "任命副团长"
             }
 
             else -> {
             }
         }
         if (showScrapbook) {
-            binding.f.visibility = View.VISIBLE
+            binding.textView4.visibility = View.VISIBLE
             // The label depends on isScrapbookEditor only while the option is shown. When hidden,
             // its listener is still attached but cannot be clicked.
-            binding.f.text = getString(if (isScrapbookEditor) R.string.ye else R.string.se)
+            binding.textView4.text = getString(if (isScrapbookEditor) R.string.ye else R.string.se)
         } else {
-            binding.f.visibility = View.GONE
+            binding.textView4.visibility = View.GONE
         }
-        binding.d.setOnClickListener { onFirstOptionClicked(this, it) } // 设置第一个选项的点击事件
-        binding.e.setOnClickListener { onLeaderOptionClicked(this, it) } // 设置第二个选项的点击事件
-        binding.f.setOnClickListener { onScrapbookClicked(this, it) }
-        binding.g.setOnClickListener { onThirdOptionClicked(this, it) } // 设置第三个选项的点击事件
-        binding.c.setOnClickListener { onCancelClicked(this, it) } // 设置取消按钮的点击事件
+        binding.textView2.setOnClickListener { onFirstOptionClicked(this, it) } // 设置第一个选项的点击事件
+        binding.textView3.setOnClickListener { onLeaderOptionClicked(this, it) } // 设置第二个选项的点击事件
+        binding.textView4.setOnClickListener { onScrapbookClicked(this, it) }
+        binding.textView5.setOnClickListener { onThirdOptionClicked(this, it) } // 设置第三个选项的点击事件
+        binding.textView1.setOnClickListener { onCancelClicked(this, it) } // 设置取消按钮的点击事件
     }
 
     override fun addContentView(): View {

@@ -8,9 +8,9 @@ import com.prinorex.fansjcc.pagedata.PageInfo
 
 class ActorPersonalSignWallViewModel : BaseViewModel() {
 
-    val signWallListLiveData = com.prinorex.fansjcc.D2.k<List<PersonalSignWallApplyItem>?>()
-    val signWallPageLiveData = com.prinorex.fansjcc.D2.k<PageInfo?>()
-    val signWallErrorLiveData = com.prinorex.fansjcc.D2.k<String?>()
+    val signWallListLiveData = androidx.lifecycle.MutableLiveData<List<PersonalSignWallApplyItem>?>()
+    val signWallPageLiveData = androidx.lifecycle.MutableLiveData<PageInfo?>()
+    val signWallErrorLiveData = androidx.lifecycle.MutableLiveData<String?>()
 
     fun loadPageSignApply(
         celebrityId: String?,

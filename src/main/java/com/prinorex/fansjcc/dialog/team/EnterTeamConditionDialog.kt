@@ -11,20 +11,22 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.databinding.DialogTeamOtherPerMgrBinding
+import com.prinorex.fansjcc.databinding.DialogEnterTeamConditionBinding
 
 @StabilityInferred(parameters = 0)
-class TeamOtherPermissonMgrDialog : DialogFragment() {
+class EnterTeamConditionDialog : DialogFragment() {
     companion object Factory {
         /**
-         * The flag is stored under the key SHKO, which onCreate reads back.
+         * A null permission is stored as -1. That value matches no branch in setupListeners, so no
+         * option gets highlighted.
          */
-        fun newInstance(hasPermission: Boolean): TeamOtherPermissonMgrDialog {
-            return TeamOtherPermissonMgrDialog().apply {
+        fun newInstance(permission: Int?): EnterTeamConditionDialog {
+            return EnterTeamConditionDialog().apply {
                 val args = Bundle()
-                args.putBoolean("SHKO", hasPermission)
+                args.putInt("PERMISSION", permission ?: -1)
                 arguments = args
             }
         }
@@ -32,29 +34,42 @@ class TeamOtherPermissonMgrDialog : DialogFragment() {
         /**
          * 第一个选项点击时触发操作（关闭 Dialog 并触发回调）
          *
-         * 关键点：关闭 Dialog 后触发回调进行业务逻辑处理
+         * 关键点：关闭 Dialog 后触发回调通知第一个选项点击
          */
-        private fun onPositiveClicked(dialog: TeamOtherPermissonMgrDialog, view: View) {
+        private fun onFirstOptionClicked(dialog: EnterTeamConditionDialog, view: View) {
+            // Reports 0, the same value that setupListeners uses to highlight binding.conditionText. Dismiss
+            // is requested before the callback runs.
             dialog.dismiss() // 关闭 Dialog
-            dialog.onPositiveCallback?.invoke() // 触发第一个选项的回调
+            dialog.onSelected?.invoke(0) // 通知第一个选项被点击
         }
 
         /**
          * 第二个选项点击时触发操作（关闭 Dialog 并触发回调）
          *
-         * 关键点：关闭 Dialog 后触发回调进行业务逻辑处理
+         * 关键点：关闭 Dialog 后触发回调通知第二个选项点击
          */
-        private fun onNegativeClicked(dialog: TeamOtherPermissonMgrDialog, view: View) {
+        private fun onSecondOptionClicked(dialog: EnterTeamConditionDialog, view: View) {
             dialog.dismiss() // 关闭 Dialog
-            dialog.onNegativeCallback?.invoke() // 触发第二个选项的回调
+            dialog.onSelected?.invoke(1) // 通知第二个选项被点击
         }
 
         /**
-         * 第三个选项点击时触发操作（关闭 Dialog）
+         * 第三个选项点击时触发操作（关闭 Dialog 并触发回调）
+         *
+         * 关键点：关闭 Dialog 后触发回调通知第三个选项点击
+         */
+        private fun onThirdOptionClicked(dialog: EnterTeamConditionDialog, view: View) {
+            dialog.dismiss() // 关闭 Dialog
+            dialog.onSelected?.invoke(2) // 通知第三个选项被点击
+        }
+
+        /**
+         * 第四个选项点击时触发操作（关闭 Dialog）
          *
          * 关键点：关闭 Dialog，不触发回调
          */
-        private fun onCloseClicked(dialog: TeamOtherPermissonMgrDialog, view: View) {
+        private fun onFourthOptionClicked(dialog: EnterTeamConditionDialog, view: View) {
+            // Unlike the first three options, this one reports nothing through onSelected.
             dialog.dismiss() // 关闭 Dialog
         }
 
@@ -63,31 +78,27 @@ class TeamOtherPermissonMgrDialog : DialogFragment() {
          *
          * 关键点：点击取消按钮后关闭 Dialog，不会触发回调
          */
-        private fun onCancelClicked(dialog: TeamOtherPermissonMgrDialog, view: View) {
+        private fun onCancelClicked(dialog: EnterTeamConditionDialog, view: View) {
             dialog.dismiss() // 关闭 Dialog
         }
     }
 
-    private var _binding: DialogTeamOtherPerMgrBinding? = null
+    private var _binding: DialogEnterTeamConditionBinding? = null
 
     /**
      * Throws if read before onCreateView or after onDestroyView, when _binding is null.
      */
-    val binding: DialogTeamOtherPerMgrBinding
+    val binding: DialogEnterTeamConditionBinding
         get() = _binding!!
 
-    // 定义回调，外部可以设置这些回调用于处理选项点击后的操作
-    var onPositiveCallback: (() -> Unit)? = null
-    /**
-     * Both callbacks live only in this instance. After recreation they are null and the options
-     * just dismiss.
-     */
-    var onNegativeCallback: (() -> Unit)? = null
+    // 定义回调，外部可以设置该回调用于处理用户选择后的操作
+    var onSelected: ((Int) -> Unit)? = null
 
     /**
-     * Replaced in onCreate from the arguments.
+     * Overwritten in onCreate from the arguments. It becomes null when the fragment has no
+     * arguments, which also leaves every option unhighlighted.
      */
-    var hasPermission: Boolean? = false
+    var permission: Int? = -1
 
     /**
      * 设置窗口样式，使对话框占满整个屏幕并位于底部
@@ -115,29 +126,29 @@ class TeamOtherPermissonMgrDialog : DialogFragment() {
      * 根据不同的选项触发相应的点击事件处理方法
      */
     private fun setupListeners() {
-        // Compared with true so that a null hasPermission hides the positive option just as false
-        // does.
-        if (hasPermission == true) {
-            binding.e.visibility = View.VISIBLE
-        } else {
-            binding.e.visibility = View.GONE
+        // 根据当前的 permission 值，设置文本颜色
+        when (permission) {
+            // Each permission value colors the option whose click reports the same number: 0 is g,
+            // 1 is d and 2 is e.
+            0 -> binding.conditionText.setTextColor(ContextCompat.getColor(requireContext(), R.color.n0))
+            1 -> binding.dividingLine.setTextColor(requireContext().getColor(R.color.n0))
+            2 -> binding.dynamics.setTextColor(requireContext().getColor(R.color.n0))
+            else -> {}
         }
-        // 设置各选项的点击事件
-        binding.e.setOnClickListener { onPositiveClicked(this, it) }
-        // e carries the positive callback and f the negative one. Without permission, e is gone
-        // and only onNegativeCallback can fire.
-        binding.f.setOnClickListener { onNegativeClicked(this, it) }
-        binding.d.setOnClickListener { onCloseClicked(this, it) } 
-        binding.c.setOnClickListener { onCancelClicked(this, it) } 
+        binding.conditionText.setOnClickListener { onFirstOptionClicked(this, it) } 
+        binding.dividingLine.setOnClickListener { onSecondOptionClicked(this, it) } 
+        binding.dynamics.setOnClickListener { onThirdOptionClicked(this, it) } 
+        binding.time.setOnClickListener { onFourthOptionClicked(this, it) } 
+        binding.desc.setOnClickListener { onCancelClicked(this, it) } 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // setStyle has to run before onCreateDialog builds the dialog.
+        // setStyle has to run before onCreateDialog builds the dialog, so it is called here.
         setStyle(STYLE_NORMAL, R.style.d) 
-        // getBoolean gives false for a missing key. The result is null only when there are no
-        // arguments.
-        hasPermission = arguments?.getBoolean("SHKO")
+        // Arguments survive fragment recreation, so permission comes back. onSelected does not, so
+        // after recreation clicks only dismiss until the caller sets it again.
+        permission = arguments?.getInt("PERMISSION")
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -148,7 +159,7 @@ class TeamOtherPermissonMgrDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = DialogTeamOtherPerMgrBinding.inflate(inflater, container, false) 
+        _binding = DialogEnterTeamConditionBinding.inflate(inflater, container, false) 
         return binding.root
     }
 

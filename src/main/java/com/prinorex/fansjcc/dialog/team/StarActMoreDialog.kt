@@ -11,22 +11,21 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.databinding.DialogEnterTeamConditionBinding
+import com.prinorex.fansjcc.databinding.DialogStarActMoreBinding
 
 @StabilityInferred(parameters = 0)
-class EnterTeamConditionDialog : DialogFragment() {
+class StarActMoreDialog : DialogFragment() {
     companion object Factory {
         /**
-         * A null permission is stored as -1. That value matches no branch in setupListeners, so no
-         * option gets highlighted.
+         * A null role is stored as -1. That value falls into the else branch of setupListeners and
+         * keeps every option visible.
          */
-        fun newInstance(permission: Int?): EnterTeamConditionDialog {
-            return EnterTeamConditionDialog().apply {
+        fun newInstance(role: Int?): StarActMoreDialog {
+            return StarActMoreDialog().apply {
                 val args = Bundle()
-                args.putInt("PERMISSION", permission ?: -1)
+                args.putInt("role", role ?: -1)
                 arguments = args
             }
         }
@@ -34,42 +33,30 @@ class EnterTeamConditionDialog : DialogFragment() {
         /**
          * 第一个选项点击时触发操作（关闭 Dialog 并触发回调）
          *
-         * 关键点：关闭 Dialog 后触发回调通知第一个选项点击
+         * 关键点：关闭 Dialog 后触发回调进行业务逻辑处理
          */
-        private fun onFirstOptionClicked(dialog: EnterTeamConditionDialog, view: View) {
-            // Reports 0, the same value that setupListeners uses to highlight binding.g. Dismiss
-            // is requested before the callback runs.
+        private fun onNegativeClicked(dialog: StarActMoreDialog, view: View) {
+            // Bound to binding.subtitleText, so it cannot be reached when role is 2 and e is hidden.
             dialog.dismiss() // 关闭 Dialog
-            dialog.onSelected?.invoke(0) // 通知第一个选项被点击
+            dialog.onNegativeCallback?.invoke() // 触发第一个选项的回调
         }
 
         /**
          * 第二个选项点击时触发操作（关闭 Dialog 并触发回调）
          *
-         * 关键点：关闭 Dialog 后触发回调通知第二个选项点击
+         * 关键点：关闭 Dialog 后触发回调进行业务逻辑处理
          */
-        private fun onSecondOptionClicked(dialog: EnterTeamConditionDialog, view: View) {
+        private fun onPositiveClicked(dialog: StarActMoreDialog, view: View) {
             dialog.dismiss() // 关闭 Dialog
-            dialog.onSelected?.invoke(1) // 通知第二个选项被点击
+            dialog.onPositiveCallback?.invoke() // 触发第二个选项的回调
         }
 
         /**
-         * 第三个选项点击时触发操作（关闭 Dialog 并触发回调）
-         *
-         * 关键点：关闭 Dialog 后触发回调通知第三个选项点击
-         */
-        private fun onThirdOptionClicked(dialog: EnterTeamConditionDialog, view: View) {
-            dialog.dismiss() // 关闭 Dialog
-            dialog.onSelected?.invoke(2) // 通知第三个选项被点击
-        }
-
-        /**
-         * 第四个选项点击时触发操作（关闭 Dialog）
+         * 第三个选项点击时触发操作（关闭 Dialog）
          *
          * 关键点：关闭 Dialog，不触发回调
          */
-        private fun onFourthOptionClicked(dialog: EnterTeamConditionDialog, view: View) {
-            // Unlike the first three options, this one reports nothing through onSelected.
+        private fun onCloseClicked(dialog: StarActMoreDialog, view: View) {
             dialog.dismiss() // 关闭 Dialog
         }
 
@@ -78,27 +65,28 @@ class EnterTeamConditionDialog : DialogFragment() {
          *
          * 关键点：点击取消按钮后关闭 Dialog，不会触发回调
          */
-        private fun onCancelClicked(dialog: EnterTeamConditionDialog, view: View) {
+        private fun onCancelClicked(dialog: StarActMoreDialog, view: View) {
             dialog.dismiss() // 关闭 Dialog
         }
     }
 
-    private var _binding: DialogEnterTeamConditionBinding? = null
+    private var _binding: DialogStarActMoreBinding? = null
 
     /**
      * Throws if read before onCreateView or after onDestroyView, when _binding is null.
      */
-    val binding: DialogEnterTeamConditionBinding
+    val binding: DialogStarActMoreBinding
         get() = _binding!!
 
-    // 定义回调，外部可以设置该回调用于处理用户选择后的操作
-    var onSelected: ((Int) -> Unit)? = null
-
+    // 定义回调，外部可以设置这些回调用于处理选项点击后的操作
+    var onPositiveCallback: (() -> Unit)? = null
     /**
-     * Overwritten in onCreate from the arguments. It becomes null when the fragment has no
-     * arguments, which also leaves every option unhighlighted.
+     * Both callbacks live only in this instance. After recreation they are null and the options
+     * just dismiss.
      */
-    var permission: Int? = -1
+    var onNegativeCallback: (() -> Unit)? = null
+
+    var role: Int? = -1
 
     /**
      * 设置窗口样式，使对话框占满整个屏幕并位于底部
@@ -126,29 +114,35 @@ class EnterTeamConditionDialog : DialogFragment() {
      * 根据不同的选项触发相应的点击事件处理方法
      */
     private fun setupListeners() {
-        // 根据当前的 permission 值，设置文本颜色
-        when (permission) {
-            // Each permission value colors the option whose click reports the same number: 0 is g,
-            // 1 is d and 2 is e.
-            0 -> binding.g.setTextColor(ContextCompat.getColor(requireContext(), R.color.n0))
-            1 -> binding.d.setTextColor(requireContext().getColor(R.color.n0))
-            2 -> binding.e.setTextColor(requireContext().getColor(R.color.n0))
-            else -> {}
+        // Role 2 hides e and g. Every other value, including -1 and null, sets both back to
+        // visible.
+        when (role) {
+            2 -> {
+                binding.subtitleText.visibility = View.GONE
+                binding.footerDivider.visibility = View.GONE
+            }
+
+            else -> {
+                binding.subtitleText.visibility = View.VISIBLE
+                binding.footerDivider.visibility = View.VISIBLE
+            }
         }
-        binding.g.setOnClickListener { onFirstOptionClicked(this, it) } 
-        binding.d.setOnClickListener { onSecondOptionClicked(this, it) } 
-        binding.e.setOnClickListener { onThirdOptionClicked(this, it) } 
-        binding.f.setOnClickListener { onFourthOptionClicked(this, it) } 
-        binding.c.setOnClickListener { onCancelClicked(this, it) } 
+        // 设置各选项的点击事件
+        binding.subtitleText.setOnClickListener { onNegativeClicked(this, it) }
+        // Here e is the negative option and f the positive one, the reverse of
+        // StarActChangeDialog.
+        binding.actionText.setOnClickListener { onPositiveClicked(this, it) }
+        binding.titleText.setOnClickListener { onCloseClicked(this, it) } 
+        binding.divider.setOnClickListener { onCancelClicked(this, it) } 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // setStyle has to run before onCreateDialog builds the dialog, so it is called here.
+        // setStyle has to run before onCreateDialog builds the dialog.
         setStyle(STYLE_NORMAL, R.style.d) 
-        // Arguments survive fragment recreation, so permission comes back. onSelected does not, so
-        // after recreation clicks only dismiss until the caller sets it again.
-        permission = arguments?.getInt("PERMISSION")
+        // newInstance always writes role. role is null only when the fragment has no arguments at
+        // all.
+        role = arguments?.getInt("role")
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -159,7 +153,7 @@ class EnterTeamConditionDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = DialogEnterTeamConditionBinding.inflate(inflater, container, false) 
+        _binding = DialogStarActMoreBinding.inflate(inflater, container, false) 
         return binding.root
     }
 

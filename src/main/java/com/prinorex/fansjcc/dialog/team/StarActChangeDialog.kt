@@ -13,21 +13,13 @@ import android.view.WindowManager
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.DialogFragment
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.databinding.DialogStarActMoreBinding
+import com.prinorex.fansjcc.databinding.DialogStarActChangeBinding
 
 @StabilityInferred(parameters = 0)
-class StarActMoreDialog : DialogFragment() {
+class StarActChangeDialog : DialogFragment() {
     companion object Factory {
-        /**
-         * A null role is stored as -1. That value falls into the else branch of setupListeners and
-         * keeps every option visible.
-         */
-        fun newInstance(role: Int?): StarActMoreDialog {
-            return StarActMoreDialog().apply {
-                val args = Bundle()
-                args.putInt("role", role ?: -1)
-                arguments = args
-            }
+        fun newInstance(): StarActChangeDialog {
+            return StarActChangeDialog()
         }
 
         /**
@@ -35,8 +27,9 @@ class StarActMoreDialog : DialogFragment() {
          *
          * 关键点：关闭 Dialog 后触发回调进行业务逻辑处理
          */
-        private fun onNegativeClicked(dialog: StarActMoreDialog, view: View) {
-            // Bound to binding.e, so it cannot be reached when role is 2 and e is hidden.
+        private fun onNegativeClicked(dialog: StarActChangeDialog, view: View) {
+            // The negative callback is reached through binding.actionText. Dismiss is requested before the
+            // callback runs.
             dialog.dismiss() // 关闭 Dialog
             dialog.onNegativeCallback?.invoke() // 触发第一个选项的回调
         }
@@ -46,7 +39,7 @@ class StarActMoreDialog : DialogFragment() {
          *
          * 关键点：关闭 Dialog 后触发回调进行业务逻辑处理
          */
-        private fun onPositiveClicked(dialog: StarActMoreDialog, view: View) {
+        private fun onPositiveClicked(dialog: StarActChangeDialog, view: View) {
             dialog.dismiss() // 关闭 Dialog
             dialog.onPositiveCallback?.invoke() // 触发第二个选项的回调
         }
@@ -56,7 +49,9 @@ class StarActMoreDialog : DialogFragment() {
          *
          * 关键点：关闭 Dialog，不触发回调
          */
-        private fun onCloseClicked(dialog: StarActMoreDialog, view: View) {
+        private fun onCloseClicked(dialog: StarActChangeDialog, view: View) {
+            // Close and cancel only dismiss. Neither callback fires, so the caller gets no result
+            // for these.
             dialog.dismiss() // 关闭 Dialog
         }
 
@@ -65,24 +60,24 @@ class StarActMoreDialog : DialogFragment() {
          *
          * 关键点：点击取消按钮后关闭 Dialog，不会触发回调
          */
-        private fun onCancelClicked(dialog: StarActMoreDialog, view: View) {
+        private fun onCancelClicked(dialog: StarActChangeDialog, view: View) {
             dialog.dismiss() // 关闭 Dialog
         }
     }
 
-    private var _binding: DialogStarActMoreBinding? = null
+    private var _binding: DialogStarActChangeBinding? = null
 
     /**
      * Throws if read before onCreateView or after onDestroyView, when _binding is null.
      */
-    val binding: DialogStarActMoreBinding
+    val binding: DialogStarActChangeBinding
         get() = _binding!!
 
     // 定义回调，外部可以设置这些回调用于处理选项点击后的操作
     var onPositiveCallback: (() -> Unit)? = null
     /**
-     * Both callbacks live only in this instance. After recreation they are null and the options
-     * just dismiss.
+     * Both callbacks live only in this instance. After the system recreates the fragment they are
+     * null and every option just dismisses.
      */
     var onNegativeCallback: (() -> Unit)? = null
 
@@ -114,34 +109,19 @@ class StarActMoreDialog : DialogFragment() {
      * 根据不同的选项触发相应的点击事件处理方法
      */
     private fun setupListeners() {
-        // Role 2 hides e and g. Every other value, including -1 and null, sets both back to
-        // visible.
-        when (role) {
-            2 -> {
-                binding.e.visibility = View.GONE
-                binding.g.visibility = View.GONE
-            }
-
-            else -> {
-                binding.e.visibility = View.VISIBLE
-                binding.g.visibility = View.VISIBLE
-            }
-        }
         // 设置各选项的点击事件
-        binding.e.setOnClickListener { onNegativeClicked(this, it) }
-        // Here e is the negative option and f the positive one, the reverse of
-        // StarActChangeDialog.
-        binding.f.setOnClickListener { onPositiveClicked(this, it) }
-        binding.d.setOnClickListener { onCloseClicked(this, it) } 
-        binding.c.setOnClickListener { onCancelClicked(this, it) } 
+        binding.actionText.setOnClickListener { onNegativeClicked(this, it) }
+        // In this layout e is the positive option and f the negative one. StarActMoreDialog wires
+        // these ids the other way round.
+        binding.subtitleText.setOnClickListener { onPositiveClicked(this, it) }
+        binding.titleText.setOnClickListener { onCloseClicked(this, it) } 
+        binding.divider.setOnClickListener { onCancelClicked(this, it) } 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle has to run before onCreateDialog builds the dialog.
         setStyle(STYLE_NORMAL, R.style.d) 
-        // newInstance always writes role. role is null only when the fragment has no arguments at
-        // all.
         role = arguments?.getInt("role")
     }
 
@@ -153,7 +133,7 @@ class StarActMoreDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = DialogStarActMoreBinding.inflate(inflater, container, false) 
+        _binding = DialogStarActChangeBinding.inflate(inflater, container, false) 
         return binding.root
     }
 

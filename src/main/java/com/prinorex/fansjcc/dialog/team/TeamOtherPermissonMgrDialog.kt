@@ -13,13 +13,20 @@ import android.view.WindowManager
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.DialogFragment
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.databinding.DialogStarActChangeBinding
+import com.prinorex.fansjcc.databinding.DialogTeamOtherPerMgrBinding
 
 @StabilityInferred(parameters = 0)
-class StarActChangeDialog : DialogFragment() {
+class TeamOtherPermissonMgrDialog : DialogFragment() {
     companion object Factory {
-        fun newInstance(): StarActChangeDialog {
-            return StarActChangeDialog()
+        /**
+         * The flag is stored under the key SHKO, which onCreate reads back.
+         */
+        fun newInstance(hasPermission: Boolean): TeamOtherPermissonMgrDialog {
+            return TeamOtherPermissonMgrDialog().apply {
+                val args = Bundle()
+                args.putBoolean("SHKO", hasPermission)
+                arguments = args
+            }
         }
 
         /**
@@ -27,11 +34,9 @@ class StarActChangeDialog : DialogFragment() {
          *
          * 关键点：关闭 Dialog 后触发回调进行业务逻辑处理
          */
-        private fun onNegativeClicked(dialog: StarActChangeDialog, view: View) {
-            // The negative callback is reached through binding.f. Dismiss is requested before the
-            // callback runs.
+        private fun onPositiveClicked(dialog: TeamOtherPermissonMgrDialog, view: View) {
             dialog.dismiss() // 关闭 Dialog
-            dialog.onNegativeCallback?.invoke() // 触发第一个选项的回调
+            dialog.onPositiveCallback?.invoke() // 触发第一个选项的回调
         }
 
         /**
@@ -39,9 +44,9 @@ class StarActChangeDialog : DialogFragment() {
          *
          * 关键点：关闭 Dialog 后触发回调进行业务逻辑处理
          */
-        private fun onPositiveClicked(dialog: StarActChangeDialog, view: View) {
+        private fun onNegativeClicked(dialog: TeamOtherPermissonMgrDialog, view: View) {
             dialog.dismiss() // 关闭 Dialog
-            dialog.onPositiveCallback?.invoke() // 触发第二个选项的回调
+            dialog.onNegativeCallback?.invoke() // 触发第二个选项的回调
         }
 
         /**
@@ -49,9 +54,7 @@ class StarActChangeDialog : DialogFragment() {
          *
          * 关键点：关闭 Dialog，不触发回调
          */
-        private fun onCloseClicked(dialog: StarActChangeDialog, view: View) {
-            // Close and cancel only dismiss. Neither callback fires, so the caller gets no result
-            // for these.
+        private fun onCloseClicked(dialog: TeamOtherPermissonMgrDialog, view: View) {
             dialog.dismiss() // 关闭 Dialog
         }
 
@@ -60,28 +63,31 @@ class StarActChangeDialog : DialogFragment() {
          *
          * 关键点：点击取消按钮后关闭 Dialog，不会触发回调
          */
-        private fun onCancelClicked(dialog: StarActChangeDialog, view: View) {
+        private fun onCancelClicked(dialog: TeamOtherPermissonMgrDialog, view: View) {
             dialog.dismiss() // 关闭 Dialog
         }
     }
 
-    private var _binding: DialogStarActChangeBinding? = null
+    private var _binding: DialogTeamOtherPerMgrBinding? = null
 
     /**
      * Throws if read before onCreateView or after onDestroyView, when _binding is null.
      */
-    val binding: DialogStarActChangeBinding
+    val binding: DialogTeamOtherPerMgrBinding
         get() = _binding!!
 
     // 定义回调，外部可以设置这些回调用于处理选项点击后的操作
     var onPositiveCallback: (() -> Unit)? = null
     /**
-     * Both callbacks live only in this instance. After the system recreates the fragment they are
-     * null and every option just dismisses.
+     * Both callbacks live only in this instance. After recreation they are null and the options
+     * just dismiss.
      */
     var onNegativeCallback: (() -> Unit)? = null
 
-    var role: Int? = -1
+    /**
+     * Replaced in onCreate from the arguments.
+     */
+    var hasPermission: Boolean? = false
 
     /**
      * 设置窗口样式，使对话框占满整个屏幕并位于底部
@@ -109,20 +115,29 @@ class StarActChangeDialog : DialogFragment() {
      * 根据不同的选项触发相应的点击事件处理方法
      */
     private fun setupListeners() {
+        // Compared with true so that a null hasPermission hides the positive option just as false
+        // does.
+        if (hasPermission == true) {
+            binding.textView2.visibility = View.VISIBLE
+        } else {
+            binding.textView2.visibility = View.GONE
+        }
         // 设置各选项的点击事件
-        binding.f.setOnClickListener { onNegativeClicked(this, it) }
-        // In this layout e is the positive option and f the negative one. StarActMoreDialog wires
-        // these ids the other way round.
-        binding.e.setOnClickListener { onPositiveClicked(this, it) }
-        binding.d.setOnClickListener { onCloseClicked(this, it) } 
-        binding.c.setOnClickListener { onCancelClicked(this, it) } 
+        binding.textView2.setOnClickListener { onPositiveClicked(this, it) }
+        // e carries the positive callback and f the negative one. Without permission, e is gone
+        // and only onNegativeCallback can fire.
+        binding.textView3.setOnClickListener { onNegativeClicked(this, it) }
+        binding.textView1.setOnClickListener { onCloseClicked(this, it) } 
+        binding.view.setOnClickListener { onCancelClicked(this, it) } 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle has to run before onCreateDialog builds the dialog.
         setStyle(STYLE_NORMAL, R.style.d) 
-        role = arguments?.getInt("role")
+        // getBoolean gives false for a missing key. The result is null only when there are no
+        // arguments.
+        hasPermission = arguments?.getBoolean("SHKO")
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -133,7 +148,7 @@ class StarActChangeDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = DialogStarActChangeBinding.inflate(inflater, container, false) 
+        _binding = DialogTeamOtherPerMgrBinding.inflate(inflater, container, false) 
         return binding.root
     }
 
