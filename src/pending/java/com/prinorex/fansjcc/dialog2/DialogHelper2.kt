@@ -1,5 +1,3 @@
-@file:JvmName("DialogHelper2")
-
 package com.prinorex.fansjcc.dialog2
 
 import android.annotation.SuppressLint
