@@ -32,11 +32,11 @@ class DramaStarsView : FrameLayout  {
     fun updateStars(scoreValue: Int?, maxScore: Int = 10) {
         // 星星ImageView
         val stars = listOf(
-            binding.ivOne,    // 第1颗星
-            binding.ivTwo,    // 第2颗星
-            binding.ivThree,  // 第3颗星
-            binding.ivFour,   // 第4颗星
-            binding.ivFive    // 第5颗星
+            binding.firstStar,    // 第1颗星
+            binding.secondStar,    // 第2颗星
+            binding.thirdStar,  // 第3颗星
+            binding.fourthStar,   // 第4颗星
+            binding.fifthStar    // 第5颗星
         )
         // 星星图片资源
         val starSelected = R.drawable.n4   // 选中的星星
@@ -77,7 +77,7 @@ class DramaStarsView : FrameLayout  {
 
     // 返回第一颗星
     val triangleView: ImageView
-        get() = binding.ivOne
+        get() = binding.firstStar
 
     fun setStarsCount(count: Int) {
         // Hides leading stars with INVISIBLE so the last count stars keep their positions. Counts
@@ -86,22 +86,22 @@ class DramaStarsView : FrameLayout  {
         if (count >= 5) return
         when (count) {
             1 -> {
-                binding.ivOne.visibility = INVISIBLE
-                binding.ivTwo.visibility = INVISIBLE
-                binding.ivThree.visibility = INVISIBLE
-                binding.ivFour.visibility = INVISIBLE
+                binding.firstStar.visibility = INVISIBLE
+                binding.secondStar.visibility = INVISIBLE
+                binding.thirdStar.visibility = INVISIBLE
+                binding.fourthStar.visibility = INVISIBLE
             }
             2 ->{
-                binding.ivOne.visibility = INVISIBLE
-                binding.ivTwo.visibility = INVISIBLE
-                binding.ivThree.visibility = INVISIBLE
+                binding.firstStar.visibility = INVISIBLE
+                binding.secondStar.visibility = INVISIBLE
+                binding.thirdStar.visibility = INVISIBLE
             }
             3 -> {
-                binding.ivOne.visibility = INVISIBLE
-                binding.ivTwo.visibility = INVISIBLE
+                binding.firstStar.visibility = INVISIBLE
+                binding.secondStar.visibility = INVISIBLE
             }
             4 -> {
-                binding.ivOne.visibility = INVISIBLE
+                binding.firstStar.visibility = INVISIBLE
             }
         }
     }

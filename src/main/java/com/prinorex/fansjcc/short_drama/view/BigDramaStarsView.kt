@@ -26,11 +26,11 @@ class BigDramaStarsView : FrameLayout {
     private fun setup(context: Context) {
         binding = ViewDramaStarBigBinding.inflate(LayoutInflater.from(context), this, true)
         val stars = listOf(
-            binding.ivOne,
-            binding.ivTwo,
-            binding.ivThree,
-            binding.ivFour,
-            binding.ivFive
+            binding.firstStar,
+            binding.secondStar,
+            binding.thirdStar,
+            binding.fourthStar,
+            binding.fifthStar
         )
         stars.forEachIndexed { index, imageView ->
             imageView.setOnClickListener {
@@ -49,11 +49,11 @@ class BigDramaStarsView : FrameLayout {
     // 按十分制设置评分
     fun setScore10(score10: Int?) {
         val stars = listOf(
-            binding.ivOne,
-            binding.ivTwo,
-            binding.ivThree,
-            binding.ivFour,
-            binding.ivFive
+            binding.firstStar,
+            binding.secondStar,
+            binding.thirdStar,
+            binding.fourthStar,
+            binding.fifthStar
         )
         // Null counts as 0 and out-of-range values are clamped. Odd scores round down with no half
         // star, so 7 fills 3 stars.
