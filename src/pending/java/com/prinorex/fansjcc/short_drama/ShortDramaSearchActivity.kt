@@ -1,6 +1,7 @@
 package com.prinorex.fansjcc.short_drama
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.prinorex.fansjcc.helper.SearchStarInfoNavigator
@@ -14,6 +15,14 @@ class ShortDramaSearchActivity : AppCompatActivity() {
         @JvmStatic
         fun start(context: Context, date: String) {
             SearchStarInfoNavigator.openDateRank(context, date)
+        }
+
+        /**
+         * Opens this forwarder with the date, which it hands on to the date rank search.
+         */
+        @JvmStatic
+        fun launch(context: Context, date: String) {
+            context.startActivity(Intent(context, ShortDramaSearchActivity::class.java).putExtra("date", date))
         }
     }
 

@@ -15,7 +15,7 @@ class BuRecommendMyCardsViewModel : BaseViewModel() {
      */
     fun getMyPushCard(state: String) {
         // state is passed unchanged as the request parameter.
-        ApiServices.getUserService().myPushCard(state).enqueue(object : BaseCallBack<MakeUpPushMyCard?>() {
+        ApiServices.getUserService().getMyPushCard(state).enqueue(object : BaseCallBack<MakeUpPushMyCard?>() {
             override fun onFailed(code: Int, message: String?) {
                 // Posted even when message is null, so observers also receive null on failure.
                 myPushCardErr.value = message

@@ -163,7 +163,7 @@ class BuRecommendViewModel : BaseViewModel() {
      * 获取补推信息
      */
     fun getMakeUpPushInfo(showLoading: Boolean = true) {
-        ApiServices.getUserService().makeUpPushInfo("", "").enqueue(object : BaseCallBack<MakeUpPushInfo?>() {
+        ApiServices.getUserService().getMakeUpPushInfo("", "").enqueue(object : BaseCallBack<MakeUpPushInfo?>() {
             override fun onFailed(code: Int, message: String?) {
                 // With showLoading false this is a silent refresh: a failure leaves uiState
                 // unchanged and success doesn't reset it.
@@ -190,7 +190,7 @@ class BuRecommendViewModel : BaseViewModel() {
         updateDateRangeTitle(startDate, endDate)
         // The title was already updated above, so it shows the new range even if this request
         // fails.
-        ApiServices.getUserService().makeUpPushInfoList(startDate, endDate)
+        ApiServices.getUserService().getMakeUpPushInfoList(startDate, endDate)
             .enqueue(object : BaseCallBack<MakeUpPushInfoResp?>() {
                 override fun onFailed(code: Int, message: String?) {
                     _uiState.value = BuSignViewModel.UiState.ErrorState(message ?: "加载失败")
@@ -207,7 +207,7 @@ class BuRecommendViewModel : BaseViewModel() {
      * 请求我的推荐
      */
     fun getMyRecommendation(page: Int, pageSize: Int) {
-        ApiServices.getUserService().myRecommendation(page, pageSize).enqueue(object : BaseCallBack<MRecommendShortDraBean?>() {
+        ApiServices.getUserService().getMyRecommendationPage(page, pageSize).enqueue(object : BaseCallBack<MRecommendShortDraBean?>() {
             override fun onFailed(code: Int, message: String?) {
                 _uiState.value = BuSignViewModel.UiState.ErrorState(message ?: "加载失败")
             }

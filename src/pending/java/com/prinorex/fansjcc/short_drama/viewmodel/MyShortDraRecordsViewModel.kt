@@ -20,7 +20,7 @@ class MyShortDraRecordsViewModel : BaseViewModel() {
      * pages.
      */
     fun getMyRecommendationLogShortDrama(page: Int = 1,pageSize:Int = 30) {
-        ApiServices.getUserService().getMyRecommendationLogShortDrama(page,pageSize).enqueue(object : BaseCallBack<MRecommendSDRecordOutBean?>() {
+        ApiServices.getUserService().getMyRecommendationLog(page,pageSize).enqueue(object : BaseCallBack<MRecommendSDRecordOutBean?>() {
             override fun onFailed(code: Int, message: String?) {
                 // There is no toast here. The list and the count keep their previous values.
                 mShortDramaErrorLiveData.value = message

@@ -24,7 +24,7 @@ class MyShortDraViewModel : BaseViewModel() {
      * 获取我的投稿
      */
     fun getMyRecommendationShortDrama(page: Int = 1, pageSize: Int = 30) {
-        ApiServices.getUserService().getMyRecommendationShortDrama(page, pageSize)
+        ApiServices.getUserService().getMyRecommendationPage(page, pageSize)
             .enqueue(object : BaseCallBack<MRecommendShortDraBean?>() {
                 override fun onFailed(code: Int, message: String?) {
                     // Only the message is published, with no toast. The list and the votes keep

@@ -36,25 +36,25 @@ class ShortDraRankViewModel: BaseViewModel(){
         date:String,
         rankTimestamp:Long,
     ){
-        ApiServices.getUserService().getRecommendationRank(page,pageSize,date,rankTimestamp).e(object :
+        ApiServices.getUserService().getRecommendRank(page,pageSize,date,rankTimestamp).enqueue(object :
             BaseCallBack<ShortDraRankingBean>() {
             override fun onSuccess3(bean: ShortDraRankingBean?) {
                 // A null bean passes null to both holders; the update is not skipped.
-                mShortDramaListLiveData.o(bean?.userRankList)
-                mShortDramaTopLiveData.o(bean)
+                mShortDramaListLiveData.setValue(bean?.userRankList)
+                mShortDramaTopLiveData.setValue(bean)
             }
 
             // Keeps the base class handling and also hands the PageInfo to this screen's
             // observers.
             override fun onError(pageInfo: PageInfo?) {
                 super.onError(pageInfo)
-                mShortDramaPageLiveData.o(pageInfo)
+                mShortDramaPageLiveData.setValue(pageInfo)
             }
 
             // Failures here are not toasted, unlike the vote calls; the message, possibly null,
             // goes to mShortDramaErrorLiveData for the screen to show.
             override fun onFailed(code: Int, s: String?) {
-                mShortDramaErrorLiveData.o(s)
+                mShortDramaErrorLiveData.setValue(s)
             }
 
         })
@@ -64,10 +64,10 @@ class ShortDraRankViewModel: BaseViewModel(){
      * 获取投票信息次数
      */
     fun getVotesCount() {
-        ApiServices.getUserService().getVotesCount()
-            .e(object : BaseCallBack<SDVoteBean>() {
+        ApiServices.getUserService().getPlayletVotesCount()
+            .enqueue(object : BaseCallBack<SDVoteBean>() {
                 override fun onSuccess3(bean: SDVoteBean?) {
-                    mSDVoteLiveData.o(bean)
+                    mSDVoteLiveData.setValue(bean)
                 }
 
                 // An empty override, so the base class onError handling does not run for this
@@ -89,10 +89,10 @@ class ShortDraRankViewModel: BaseViewModel(){
         // The request carries the recommend count, the current device time in milliseconds and the
         // playletId, in that order.
         val request = SDVoteRequest(recommendCount,System.currentTimeMillis(),playletId)
-        ApiServices.getUserService().voteShortDrama(request)
-            .e(object : BaseCallBack<SDVoteResp>() {
+        ApiServices.getUserService().votePlaylet(request)
+            .enqueue(object : BaseCallBack<SDVoteResp>() {
                 override fun onSuccess3(resp: SDVoteResp?) {
-                    mSDVoteActionLiveData.o(resp)
+                    mSDVoteActionLiveData.setValue(resp)
                 }
                 override fun onError(pageInfo: PageInfo?) { }
                 override fun onFailed(code: Int, s: String?) {

@@ -27,21 +27,21 @@ class ShortDraSearchViewModel: BaseViewModel(){
         page:Int = 1,
         pageSize:Int = 10,
     ){
-        ApiServices.getUserService().filterByDate(page,pageSize,playletName).e(object :
+        ApiServices.getUserService().searchPlaylets(page,pageSize,playletName).enqueue(object :
             BaseCallBack<List<ItemShortDramaRankBean>>() {
             override fun onSuccess3(list: List<ItemShortDramaRankBean>?) {
-               mShortDramaLiveData.o(list)
+               mShortDramaLiveData.setValue(list)
             }
 
             override fun onError(pageInfo: PageInfo?) {
                 super.onError(pageInfo)
-                mShortDramaPageLiveData.o(pageInfo)
+                mShortDramaPageLiveData.setValue(pageInfo)
             }
 
             // Errors go to mShortDramaErrorLiveData instead of a toast, so the screen decides how
             // to show them.
             override fun onFailed(code: Int, s: String?) {
-                mShortDramaErrorLiveData.o(s)
+                mShortDramaErrorLiveData.setValue(s)
             }
         })
     }
@@ -51,9 +51,9 @@ class ShortDraSearchViewModel: BaseViewModel(){
      * non-null message.
      */
     fun getSearchHistory(size:Int){
-        ApiServices.getUserService().getSearchHistory(size).e(object : BaseCallBack<SearchHisBean>() {
+        ApiServices.getUserService().getSearchHistory(size).enqueue(object : BaseCallBack<SearchHisBean>() {
             override fun onSuccess3(bean: SearchHisBean?) {
-                mSearchHisLiveData.o(bean)
+                mSearchHisLiveData.setValue(bean)
             }
 
             override fun onFailed(code: Int, s: String?) {

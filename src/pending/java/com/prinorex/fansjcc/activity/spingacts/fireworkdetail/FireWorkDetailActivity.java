@@ -53,7 +53,7 @@ public class FireWorkDetailActivity extends BaseListActivity<FireWorkDetailRespo
         // The header and the first page are requested independently. A failed header request is
         // ignored and leaves the list as it is. The adapter from getAdapter2 must already exist
         // when this response arrives.
-        ApiServices.getUserService().getFireWorkHeader()
+        ApiServices.getUserService().getSpringFestivalAvailableQuantity()
                 .enqueue(new BaseCallBack<String>() {
                     @Override
                     public void onFailed(int failCode, String failDesc) {
@@ -64,7 +64,7 @@ public class FireWorkDetailActivity extends BaseListActivity<FireWorkDetailRespo
                         adapter.setHeaderText(response);
                     }
                 });
-        ApiServices.getUserService().getFireWorkDetailList(refreshHelper.getStartPage(), refreshHelper.getPageSize())
+        ApiServices.getUserService().getSpringFestivalTaskDetails(refreshHelper.getStartPage(), refreshHelper.getPageSize())
                 .enqueue(new ResultCallBack<List<FireWorkDetailResponse>>() {
                     @Override
                     public void onResult(ApiResult<List<FireWorkDetailResponse>> result) {
@@ -79,7 +79,7 @@ public class FireWorkDetailActivity extends BaseListActivity<FireWorkDetailRespo
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ApiServices.getUserService().getFireWorkDetailList(refreshHelper.getStartPage(), refreshHelper.getPageSize())
+        ApiServices.getUserService().getSpringFestivalTaskDetails(refreshHelper.getStartPage(), refreshHelper.getPageSize())
                 .enqueue(new ResultCallBack<List<FireWorkDetailResponse>>() {
                     @Override
                     public void onResult(ApiResult<List<FireWorkDetailResponse>> result) {

@@ -51,7 +51,7 @@ public class FireWorkRankViewModel extends BaseViewModel {
      * On failure the server message is toasted and getTopData keeps its previous value.
      */
     public void getTopData(){
-        ApiServices.getUserService().getFireWorkDetailsCount(args.getPlayletId()).enqueue(new BaseCallBack<DetailsCountResponse>() {
+        ApiServices.getUserService().getFireworkDetailsCount(args.getPlayletId()).enqueue(new BaseCallBack<DetailsCountResponse>() {
             @Override
             public void onFailed(int i, String failDesc) {
                 ToastUtils2.showShort(failDesc);
@@ -79,7 +79,7 @@ public class FireWorkRankViewModel extends BaseViewModel {
     public void personalLoadMore() {
         // Asks for the next page. A failure here goes to handleError, while a refresh failure goes
         // to resetWithError.
-        ApiServices.getUserService().getFireWorkPersonalRank(args.getPlayletId(), mPersonalRefreshDataHelper.getNextPage(), mPersonalRefreshDataHelper.getPageSize())
+        ApiServices.getUserService().getFireworkPersonalRank(args.getPlayletId(), mPersonalRefreshDataHelper.getNextPage(), mPersonalRefreshDataHelper.getPageSize())
                 .enqueue(new BaseCallBack<FireWorkPersonalRankResponse>() {
 
                     @Override
@@ -107,7 +107,7 @@ public class FireWorkRankViewModel extends BaseViewModel {
     }
 
     public void personalRefresh() {
-        ApiServices.getUserService().getFireWorkPersonalRank(args.getPlayletId(), mPersonalRefreshDataHelper.getStartPage(), mPersonalRefreshDataHelper.getPageSize())
+        ApiServices.getUserService().getFireworkPersonalRank(args.getPlayletId(), mPersonalRefreshDataHelper.getStartPage(), mPersonalRefreshDataHelper.getPageSize())
                 .enqueue(new BaseCallBack<FireWorkPersonalRankResponse>() {
                     @Override
                     public void onFailed(int failCode, String failDesc) {
@@ -136,7 +136,7 @@ public class FireWorkRankViewModel extends BaseViewModel {
 
     public void teamRefresh() {
         // The team page size is fixed at 10, not taken from the helper.
-        ApiServices.getUserService().getFireWorkTeamRank(args.getPlayletId(), mTeamRefreshDataHelper.getStartPage(), 10)
+        ApiServices.getUserService().getFireworkTeamRank(args.getPlayletId(), mTeamRefreshDataHelper.getStartPage(), 10)
                 .enqueue(new BaseCallBack<List<FireWorkTeamRankResponse>>() {
                     @Override
                     public void onFailed(int failCode, String failDesc) {

@@ -36,7 +36,7 @@ public class SpringFestivalTaskViewModel extends BaseViewModel {
             callback.onSuccess3(shareResult.getValue());
             return;
         }
-        ApiServices.getUserService().getUserShareData().enqueue(new BaseCallBack<UserShareResponse>() {
+        ApiServices.getUserService().generateInviteShare().enqueue(new BaseCallBack<UserShareResponse>() {
             @Override
             public void onFailed(int code, String msg) {
                 if (callback != null) {

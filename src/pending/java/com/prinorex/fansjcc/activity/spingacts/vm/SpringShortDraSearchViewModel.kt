@@ -16,7 +16,7 @@ class SpringShortDraSearchViewModel : BaseViewModel() {
     val mShortDramaPageLiveData = MutableLiveData<PageInfo?>()
     fun getSearchHistory(pageSize: Int) {
         ApiServices.getUserService().getSearchHistory(pageSize)
-            .e(object : BaseCallBack<SearchHisBean>() {
+            .enqueue(object : BaseCallBack<SearchHisBean>() {
                 // Failures are only toasted, and only when a message is present;
                 // mSearchHisLiveData receives nothing.
                 override fun onFailed(code: Int, msg: String?) {
@@ -26,7 +26,7 @@ class SpringShortDraSearchViewModel : BaseViewModel() {
                 }
 
                 override fun onSuccess3(bean: SearchHisBean) {
-                    mSearchHisLiveData.o(bean)
+                    mSearchHisLiveData.setValue(bean)
                 }
             })
     }
@@ -36,21 +36,21 @@ class SpringShortDraSearchViewModel : BaseViewModel() {
      * request a result came from.
      */
     fun getSpringPlayList(name: String?, pageNum: Int?, pageSize: Int?) {
-        ApiServices.getConfigService().getSpringPlayList(name, pageNum, pageSize)
-            .e(object : BaseCallBack<List<ItemShortDramaRankBean>>() {
+        ApiServices.getConfigService().getPlayletRank(name, pageNum, pageSize)
+            .enqueue(object : BaseCallBack<List<ItemShortDramaRankBean>>() {
                 override fun onFailed(code: Int, msg: String?) {
                     // Unlike getSearchHistory, the message is passed on even when null.
-                    mShortDramaErrorLiveData.o(msg)
+                    mShortDramaErrorLiveData.setValue(msg)
                 }
 
                 // The base handling runs first; pageInfo may be null and is forwarded unchanged.
                 override fun onError(pageInfo: PageInfo?) {
                     super.onError(pageInfo)
-                    mShortDramaPageLiveData.o(pageInfo)
+                    mShortDramaPageLiveData.setValue(pageInfo)
                 }
 
                 override fun onSuccess3(bean: List<ItemShortDramaRankBean>) {
-                    mShortDramaLiveData.o(bean)
+                    mShortDramaLiveData.setValue(bean)
                 }
             })
     }
@@ -61,19 +61,19 @@ class SpringShortDraSearchViewModel : BaseViewModel() {
      * pageSize before name.
      */
     fun filterByDate(name: String?=null,pageNum: Int=1,pageSize: Int=10) {
-        ApiServices.getUserService().searchShortDramas(pageNum, pageSize,name)
-            .e(object : BaseCallBack<List<ItemShortDramaRankBean>>() {
+        ApiServices.getUserService().searchPlaylets(pageNum, pageSize,name)
+            .enqueue(object : BaseCallBack<List<ItemShortDramaRankBean>>() {
                 override fun onFailed(code: Int, msg: String?) {
-                    mShortDramaErrorLiveData.o(msg)
+                    mShortDramaErrorLiveData.setValue(msg)
                 }
 
                 override fun onError(pageInfo: PageInfo?) {
                     super.onError(pageInfo)
-                    mShortDramaPageLiveData.o(pageInfo)
+                    mShortDramaPageLiveData.setValue(pageInfo)
                 }
 
                 override fun onSuccess3(bean: List<ItemShortDramaRankBean>) {
-                    mShortDramaLiveData.o(bean)
+                    mShortDramaLiveData.setValue(bean)
                 }
             })
     }
