@@ -1,0 +1,22 @@
+package com.dataeye.design.widget.banner.indicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.youth.banner.indicator.BaseIndicator;
+
+/** The design library's base indicator: the youth banner's BaseIndicator (config, mPaint) that app indicators extend. */
+public class SDBaseIndicator extends BaseIndicator {
+
+    public SDBaseIndicator(Context context) {
+        super(context);
+    }
+
+    public SDBaseIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SDBaseIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
