@@ -7,8 +7,8 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.webkit.WebView;
 
-import com.prinorex.fansjcc.AppSetup.WeChatApiManager;
-import com.prinorex.fansjcc.AppSetup.WeChatShareHandler;
+import com.prinorex.fansjcc.helper.WeChatApiManager;
+import com.prinorex.fansjcc.helper.WeChatShareHandler;
 import com.prinorex.fansjcc.launch.AppInitTask;
 import com.prinorex.fansjcc.launch.BuglyTask;
 import com.prinorex.fansjcc.launch.DouYinTask;

@@ -31,7 +31,7 @@ import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.activity.main.MainActivity;
 import com.prinorex.fansjcc.activity.message_center.MessageActivity;
 import com.prinorex.fansjcc.data.response.AppTodaySplashScreenResource;
-import com.prinorex.fansjcc.window.WindowUtils;
+import androidx.core.view.WindowCompat;
 import com.prinorex.fansjcc.launch.UserBrowsingActivity;
 import com.prinorex.fansjcc.toast.KeyboardUtils;
 import com.prinorex.fansjcc.splash.MarketingSplashFragment;
@@ -488,10 +488,10 @@ public class SplashActivity extends FragmentActivity implements MarketingSplashF
 
         // Full screen, drawn behind the system bars, with bars shown only briefly on swipe.
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        WindowUtils.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
 
         View decor = window.getDecorView();
-        WindowInsetsControllerCompat c = WindowUtils.getInsetsController(window, decor);
+        WindowInsetsControllerCompat c = WindowCompat.getInsetsController(window, decor);
         c.hide(WindowInsetsCompat.Type.systemBars());
         c.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.prinorex.fansjcc.AppSetup.WeChatLoginHandler;
+import com.prinorex.fansjcc.helper.WeChatLoginHandler;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.DataCallBack;
 import com.prinorex.fansjcc.data.params.BindPhoneParams;

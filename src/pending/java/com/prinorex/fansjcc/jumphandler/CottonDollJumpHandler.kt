@@ -42,8 +42,8 @@ class CottonDollJumpHandler : JumpAction<Any?> {
     /** 校验是否已创建公仔：已创建则进公仔柜，否则或请求失败时进领养页 */
     fun checkAdoptedThenOpen(context: Context) {
         // Asynchronous: handle has already returned true before either page opens.
-        ApiServices.getUserService().getMineDiyDolls(null).enqueue(object : BaseCallBack<DiyDollsMineResp>() {
-            override fun onSuccess(t: DiyDollsMineResp?) {
+        ApiServices.getUserService().getMyDoll(null).enqueue(object : BaseCallBack<DiyDollsMineResp>() {
+            override fun onSuccess3(t: DiyDollsMineResp?) {
                 if (t?.created == true) openMineTab(context) else DiyDollAdoptActivity.start(context, "banner")
             }
 

@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.launch;
 
 import android.app.Application;
 
-import com.prinorex.fansjcc.AppSetup.DouYinSdkHelper;
+import com.prinorex.fansjcc.helper.DouYinSdkHelper;
 
 /**
  * Delegates DouYin SDK init.

@@ -38,7 +38,7 @@ public class IMTask implements LaunchTask {
      * @param listener 结果回调
      */
     public final void fetchUserSig(ImJoinListener listener) {
-        ApiServices.getUserService().getUserSign().e(new UserSignCallback(this, listener));
+        ApiServices.getUserService().getImUserSig().enqueue(new UserSignCallback(this, listener));
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.prinorex.fansjcc.databinding.ActivityUserBrowsingBinding;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.livedata.PagingList;
 import com.prinorex.fansjcc.pagedata.PageInfo;
-import com.prinorex.fansjcc.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.view.list.BaseListView;
 import com.prinorex.fansjcc.view.list.SafeStaggeredGridLayoutManager;

@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.launch;
 
 import android.app.Application;
 
-import com.prinorex.fansjcc.AppSetup.WeChatApiManager;
+import com.prinorex.fansjcc.helper.WeChatApiManager;
 
 /**
  * Handler for WeChat SDK initialization.

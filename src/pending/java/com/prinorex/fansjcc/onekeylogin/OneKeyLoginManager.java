@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import com.dataeye.design.utils.SDDisplayHelper;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.AppSetup.WeChatLoginHandler;
+import com.prinorex.fansjcc.helper.WeChatLoginHandler;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.activity.login.LoginActivity;
 import com.prinorex.fansjcc.api.ApiServices;

@@ -474,7 +474,7 @@ class PreferenceStore {
                     val created = UUID.randomUUID().toString()
                     // commit writes synchronously, so the same UUID is on disk before it's
                     // returned and reused on later launches.
-                    SpUtils.getMainSharedPreferences().edit().putString("local_device_id_uuid_v1", created).commit()
+                    SpUtils.getPrefs().edit().putString("local_device_id_uuid_v1", created).commit()
                     return created
                 }
                 return hit
@@ -484,7 +484,7 @@ class PreferenceStore {
         fun getSharedPrefs(context: Context): SharedPreferences {
             // Migration runs first so the returned prefs already hold the old file's entries.
             migrateFlashGiveawayPrefs(context.applicationContext)
-            return SpUtils.getMainSharedPreferences()
+            return SpUtils.getPrefs()
         }
 
         fun addNoImportantNumbers(numbers: Collection<String>) {

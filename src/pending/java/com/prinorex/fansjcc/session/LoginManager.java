@@ -289,8 +289,8 @@ public class LoginManager {
         // failure resets the flags so the next call retries.
         if (isLoggedIn() && !fetching && !fetched) {
             fetching = true;
-            ApiServices.getUserService().getLoginStatus()
-                    .enqueue(new BaseCallBack<Object>() {
+            ApiServices.getUserService().getLoginUserInfo()
+                    .enqueue(new BaseCallBack<UserInfo>() {
                         @Override
                         public void onFailed(int code, String message) {
                             fetching = false;
@@ -298,7 +298,7 @@ public class LoginManager {
                         }
 
                         @Override
-                        public void onSuccess3(Object statusData) {
+                        public void onSuccess3(UserInfo statusData) {
                             fetching = false;
                             fetched = true;
                         }

@@ -81,7 +81,7 @@ import com.prinorex.fansjcc.onekeylogin.ActivityCleanup;
 import com.prinorex.fansjcc.helper.SearchStarInfoNavigator;
 import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.userdynamic.activity.PrivacySettingsActivity;
-import com.prinorex.fansjcc.viewmodel.ViewModelProvider2;
+import androidx.lifecycle.ViewModelProvider;
 import com.prinorex.fansjcc.vip.PaymentManager;
 
 import java.util.ArrayList;
@@ -491,7 +491,7 @@ public class Navigator {
      * 拉取活动信息后，按活动状态打开集结页或贡献榜页。
      */
     public static void observeGatheringContribution(Context context, ViewModelStoreOwner viewModelStoreOwner, LifecycleOwner owner, String fanClubGroupId, String fanClubGroupActivityId) {
-        GatheringContributionViewModel model = new ViewModelProvider2(viewModelStoreOwner).get(GatheringContributionViewModel.class);
+        GatheringContributionViewModel model = new ViewModelProvider(viewModelStoreOwner).get(GatheringContributionViewModel.class);
         // The observer is registered before the request is sent, so the response cannot arrive
         // before anyone is listening.
         model.mActivityInfo.observe(owner, resp -> {

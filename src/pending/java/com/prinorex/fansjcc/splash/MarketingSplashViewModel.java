@@ -3,10 +3,10 @@ package com.prinorex.fansjcc.splash;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.prinorex.fansjcc.livedata.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 /** 仅跨配置变更保留倒计时上下文，不承载启屏测量状态 */
-public final class MarketingSplashViewModel extends ViewModelBase {
+public final class MarketingSplashViewModel extends ViewModel {
 
     private static final int MAX_COUNTDOWN_SECONDS = 3;
 

@@ -4,8 +4,13 @@ package com.prinorex.fansjcc.data.request;
 public class BindPlatformIdRequest {
 
     private String registrationId;
+    private String userId;
 
     public void setRegistrationId(String registrationId) {
         this.registrationId = registrationId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

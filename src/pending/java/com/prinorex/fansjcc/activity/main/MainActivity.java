@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import com.dataeye.base.ui.BaseVMActivity;
 import com.dataeye.base.ui.BaseViewModel;
 import com.dataeye.design.utils.SDStatusBarHelper;
-import com.prinorex.fansjcc.Pd.s;
+import kotlin.Unit;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.H9.StarlightTask;
 import com.prinorex.fansjcc.buildenv.EnvPickerDialog;
@@ -102,8 +102,8 @@ public class MainActivity extends BaseVMActivity<ActivityMainBinding, MainViewMo
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initData2() {
+        super.initData2();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class MainActivity extends BaseVMActivity<ActivityMainBinding, MainViewMo
             return;
         }
         // 创建 MainFindVM
-        findViewModel = new com.prinorex.fansjcc.viewmodel.ViewModelProvider2(this).get(com.prinorex.fansjcc.activity.main.fragment.find.MainFindVM.class);
+        findViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.prinorex.fansjcc.activity.main.fragment.find.MainFindVM.class);
         fragmentSwitcher = new com.prinorex.fansjcc.livedata.FragmentHelper.Builder().containerId(binding.contentFrame.getId()).host(this).addFragment(0, findFragment).addFragment(1, new com.prinorex.fansjcc.activity.main.fragment.shop.MainShopFragment()).addFragment(2, new MainMessageFragment()).addFragment(3, mineFragment).addFragment(4, generalActivityFragment).build();
         tabIndicator = new com.prinorex.fansjcc.activity.main.TabAnimationController(
                 new com.prinorex.fansjcc.activity.main.TabAnimationController.TabAnimationItem[]{
@@ -496,14 +496,14 @@ public class MainActivity extends BaseVMActivity<ActivityMainBinding, MainViewMo
         }
     }
 
-    public static s getNullPermissionDialog() {
+    public static Unit getNullPermissionDialog() {
         return null;
     }
 
-    public final s getNullPermissionDialogS() {
+    public final Unit getNullPermissionDialogS() {
         // 需要时提示用户到设置中开启通知权限
-        if (com.prinorex.fansjcc.privateimpush.NotificationPermissionHelper.INSTANCE.shouldPromptSettings(this)) {
-            ToastUtils2.show("请在设置中开启通知权限，以便接收重要消息");
+        if (com.prinorex.fansjcc.privateimpush.NotificationPermissionHelper.INSTANCE.isPermissionPermanentlyDenied(this)) {
+            ToastUtils2.showShort("请在设置中开启通知权限，以便接收重要消息");
         }
         return null;
     }
@@ -512,7 +512,7 @@ public class MainActivity extends BaseVMActivity<ActivityMainBinding, MainViewMo
      * 通知权限未开启时，延迟打开通知设置。
      */
     private void openNotificationSettingsIfDenied() {
-        if (com.prinorex.fansjcc.privateimpush.NotificationPermissionHelper.INSTANCE.isNotificationDenied(this)) {
+        if (com.prinorex.fansjcc.privateimpush.NotificationPermissionHelper.INSTANCE.isNotificationPermissionDenied(this)) {
             // 延迟 500ms 执行
             binding.getRoot().postDelayed(this::openNotificationSettingsS, 500);
         }
@@ -623,7 +623,7 @@ public class MainActivity extends BaseVMActivity<ActivityMainBinding, MainViewMo
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 处理通知权限请求结果
-        com.prinorex.fansjcc.privateimpush.NotificationPermissionHelper.INSTANCE.handlePermissionResult(
+        com.prinorex.fansjcc.privateimpush.NotificationPermissionHelper.INSTANCE.onRequestPermissionsResult(
                 requestCode, permissions, grantResults,
                 () -> getNullPermissionDialog(),
                 this::getNullPermissionDialogS

@@ -41,7 +41,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public void fetchGeneralActivityRedDot() {
         ApiServices.getUserService()
-                .fetchGeneralActivityRedDot()
+                .getGeneralActivityRedDot()
                 .enqueue(new ResultCallBack<GeneralActivityRedDotResp>() {
                     @Override
                     public void onResult(ApiResult<GeneralActivityRedDotResp> apiResult) {

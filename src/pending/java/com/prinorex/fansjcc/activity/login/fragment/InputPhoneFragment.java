@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.base.ui.BaseVMFragment;
 import com.dataeye.design.utils.TextBoldUtils;
 import com.dataeye.design.widget.SDTextWatcher;
-import com.prinorex.fansjcc.AppSetup.WeChatLoginHandler;
+import com.prinorex.fansjcc.helper.WeChatLoginHandler;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.RApplication;
 import com.prinorex.fansjcc.activity.login.LoginViewModel;

@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.activity.login.fragment;
 
 import android.app.Dialog;
 
-import com.prinorex.fansjcc.AppSetup.WeChatLoginHandler;
+import com.prinorex.fansjcc.helper.WeChatLoginHandler;
 import com.prinorex.fansjcc.callback.DialogCallback;
 import com.prinorex.fansjcc.databinding.FargmentLoginInputPhoneBinding;
 

@@ -35,11 +35,11 @@ class MyAccountActivity : BaseVMActivity<ActivityMyAccountBinding, MyAccountView
     }
 
     override fun initListener() {
-        binding.titleBar.setRightOnClickListener {
+        binding.titleBarView.setRightOnClickListener {
             viewModel.toggleEditMode()
         }
 
-        binding.btnLogout.setOnClickListener {
+        binding.sdTextView.setOnClickListener {
             showLogoutConfirm()
         }
 
@@ -86,7 +86,7 @@ class MyAccountActivity : BaseVMActivity<ActivityMyAccountBinding, MyAccountView
                     openLoginEvent.defaultDialCode
                 )
             } else {
-                Navigator.openLogin(
+                Navigator.openLoginWithPrefill(
                     this,
                     openLoginEvent.defaultPhone,
                     openLoginEvent.defaultDialCode
@@ -107,7 +107,7 @@ class MyAccountActivity : BaseVMActivity<ActivityMyAccountBinding, MyAccountView
             // The session is cleared before the login page opens, and this page finishes so it is
             // not left under it.
             LoginManager.instance.logoutAndReturnHome()
-            Navigator.openLogin(
+            Navigator.openLoginWithPrefill(
                 this,
                 logoutEvent.defaultPhone,
                 logoutEvent.defaultDialCode
@@ -123,12 +123,12 @@ class MyAccountActivity : BaseVMActivity<ActivityMyAccountBinding, MyAccountView
         }
 
         adapter = MyAccountAdapter(
-            onSwitchClick = { viewModel.switchAccount(it) },
-            onDeleteClick = { viewModel.requestDeleteAccount(it) },
+            onAccountClick = { viewModel.switchAccount(it) },
+            onRemoveClick = { viewModel.requestDeleteAccount(it) },
             onAddClick = { viewModel.checkAddAccount() }
         )
-        binding.rvAccounts.layoutManager = LinearLayoutManager(this)
-        binding.rvAccounts.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
         updateRightText(viewModel.editMode.value == true)
     }
 
@@ -169,7 +169,7 @@ class MyAccountActivity : BaseVMActivity<ActivityMyAccountBinding, MyAccountView
                     // Loading stays visible until LogoutCallback ends it on either path. On
                     // failure the confirm dialog is left open.
                     showLoading()
-                    ApiServices.userService.logout()
+                    ApiServices.getUserService().logout()
                         .enqueue(LogoutCallback(dialog, this@MyAccountActivity))
                 }
 
@@ -181,7 +181,7 @@ class MyAccountActivity : BaseVMActivity<ActivityMyAccountBinding, MyAccountView
     }
 
     fun updateRightText(isEditMode: Boolean) {
-        binding.titleBar.setRightText(
+        binding.titleBarView.setRightText(
             getString(if (isEditMode) R.string.my_account_edit_done else R.string.my_account_edit)
         )
     }

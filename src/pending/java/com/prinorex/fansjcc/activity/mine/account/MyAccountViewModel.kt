@@ -77,10 +77,10 @@ class MyAccountViewModel : BaseViewModel() {
 
     /** 拉取账号列表。 */
     fun loadAccounts() {
-        loading.o(true)
+        loading.setValue(true)
         ApiServices.getUserService().getAccountSwitchList().enqueue(object : BaseCallBack<AccountSwitchListResponse>() {
             override fun onSuccess3(response: AccountSwitchListResponse?) {
-                loading.o(false)
+                loading.setValue(false)
                 // Unlike checkAddAccount, a missing or non-positive value here resets the limit to
                 // the default of 5.
                 maxAccountCount = resolveMaxAccountCount(response?.maxAccountCount)
@@ -90,7 +90,7 @@ class MyAccountViewModel : BaseViewModel() {
             }
 
             override fun onFailed(code: Int, msg: String) {
-                loading.o(false)
+                loading.setValue(false)
                 showToast(msg)
             }
         })
@@ -98,28 +98,28 @@ class MyAccountViewModel : BaseViewModel() {
 
     /** 点击“添加其他账号”：先确认当前账号列表未达到后端限制。 */
     fun checkAddAccount() {
-        loading.o(true)
+        loading.setValue(true)
         ApiServices.getUserService().checkAccountAdd().enqueue(object : BaseCallBack<AccountAddCheckResponse>() {
             override fun onSuccess3(response: AccountAddCheckResponse?) {
-                loading.o(false)
+                loading.setValue(false)
                 // Falls back to the current limit rather than the default, so a limit read by
                 // loadAccounts survives a response without one.
                 maxAccountCount = resolveMaxAccountCount(response?.maxAccountCount, maxAccountCount)
                 // Only an explicit canAddAccount of false blocks adding. A null response still
                 // opens the login page.
                 if (response != null && !response.canAddAccount) {
-                    _showReachMaxTipEvent.o(maxAccountCount)
+                    _showReachMaxTipEvent.setValue(maxAccountCount)
                     return
                 }
-                _openLoginPageEvent.o(OpenLoginPageEvent())
+                _openLoginPageEvent.setValue(OpenLoginPageEvent())
             }
 
             override fun onFailed(code: Int, msg: String) {
-                loading.o(false)
+                loading.setValue(false)
                 // The limit can also arrive as a failure code. The tip then shows the last known
                 // limit.
                 if (code == CODE_ADD_LIMIT_EXCEEDED) {
-                    _showReachMaxTipEvent.o(maxAccountCount)
+                    _showReachMaxTipEvent.setValue(maxAccountCount)
                     return
                 }
                 showToast(msg)
@@ -131,7 +131,7 @@ class MyAccountViewModel : BaseViewModel() {
     fun enterEditMode() {
         // Skips republishing when already in edit mode.
         if (editMode.value == true) return
-        editMode.o(true)
+        editMode.setValue(true)
         publishList()
     }
 
@@ -150,7 +150,7 @@ class MyAccountViewModel : BaseViewModel() {
             return
         }
 
-        loading.o(true)
+        loading.setValue(true)
         // A raw Callback is used so error branches can read body.code and body.data; the login
         // hint lives in data.
         ApiServices.getUserService().switchAccount(AccountSwitchRequest(sessionId, userId)).enqueue(object : Callback<ApiResponse<JsonElement>> {
@@ -158,7 +158,7 @@ class MyAccountViewModel : BaseViewModel() {
                 call: Call<ApiResponse<JsonElement>>,
                 response: Response<ApiResponse<JsonElement>>
             ) {
-                loading.o(false)
+                loading.setValue(false)
                 val body = response.body()
                 // An HTTP error or an empty body gets the generic message. No server text is
                 // available.
@@ -176,11 +176,11 @@ class MyAccountViewModel : BaseViewModel() {
                         CODE_SWITCH_KICKED_OUT -> {
                             val loginHint = parseLoginHint(body.data)
                             showToast(errorMsg)
-                            _openLoginPageEvent.o(
+                            _openLoginPageEvent.setValue(
                                 OpenLoginPageEvent(
-                                    phone = loginHint?.defaultPhone,
-                                    dialCode = loginHint?.defaultDialCode,
-                                    fromAccountList = true
+                                    defaultPhone = loginHint?.defaultPhone,
+                                    defaultDialCode = loginHint?.defaultDialCode,
+                                    forcePhoneInput = true
                                 )
                             )
                         }
@@ -196,11 +196,11 @@ class MyAccountViewModel : BaseViewModel() {
                     showToast(ERROR_MSG_FALLBACK)
                     return
                 }
-                _switchSuccess.o(userInfo)
+                _switchSuccess.setValue(userInfo)
             }
 
             override fun onFailure(call: Call<ApiResponse<JsonElement>>, t: Throwable) {
-                loading.o(false)
+                loading.setValue(false)
                 showToast(ERROR_MSG_FALLBACK)
             }
         })
@@ -209,13 +209,13 @@ class MyAccountViewModel : BaseViewModel() {
     /** 切换编辑模式，不请求接口。 */
     fun toggleEditMode() {
         val next = !(editMode.value ?: false)
-        editMode.o(next)
+        editMode.setValue(next)
         publishList()
     }
 
     /** 编辑模式点击账号：记录待删除账号，由 View 展示确认弹窗。 */
     fun requestDeleteAccount(item: MyAccountItem) {
-        pendingDeleteAccount.o(item)
+        pendingDeleteAccount.setValue(item)
     }
 
     /** 确认删除：成功后刷新列表；删除的是当前账号时通知 View 退出并跳登录页。 */
@@ -227,10 +227,10 @@ class MyAccountViewModel : BaseViewModel() {
             return
         }
 
-        loading.o(true)
+        loading.setValue(true)
         ApiServices.getUserService().removeAccount(AccountRemoveRequest(sessionId, userId)).enqueue(object : BaseCallBack<Boolean>() {
             override fun onSuccess3(result: Boolean?) {
-                loading.o(false)
+                loading.setValue(false)
                 // A null result counts as failure, the same as false.
                 if (result != true) {
                     showToast("删除失败，请稍后重试")
@@ -238,7 +238,7 @@ class MyAccountViewModel : BaseViewModel() {
                 }
                 // Deleting the current account skips the reload. The View is expected to log out.
                 if (item.isCurrent) {
-                    _logoutAndLoginEvent.o(LogoutAndLoginEvent())
+                    _logoutAndLoginEvent.setValue(LogoutAndLoginEvent())
                     return
                 }
                 // Reloading also refreshes the account limit.
@@ -246,7 +246,7 @@ class MyAccountViewModel : BaseViewModel() {
             }
 
             override fun onFailed(code: Int, msg: String) {
-                loading.o(false)
+                loading.setValue(false)
                 showToast(msg)
             }
         })
@@ -256,27 +256,27 @@ class MyAccountViewModel : BaseViewModel() {
      * Resetting to null keeps the dialog from reappearing when observers re-subscribe.
      */
     fun consumePendingDeleteAccount() {
-        pendingDeleteAccount.o(null)
+        pendingDeleteAccount.setValue(null)
     }
 
     fun consumeSwitchSuccess() {
-        _switchSuccess.o(null)
+        _switchSuccess.setValue(null)
     }
 
     fun consumeToastEvent() {
-        _toastEvent.o(null)
+        _toastEvent.setValue(null)
     }
 
     fun consumeLogoutAndLoginEvent() {
-        _logoutAndLoginEvent.o(null)
+        _logoutAndLoginEvent.setValue(null)
     }
 
     fun consumeOpenLoginPageEvent() {
-        _openLoginPageEvent.o(null)
+        _openLoginPageEvent.setValue(null)
     }
 
     fun consumeShowReachMaxTipEvent() {
-        _showReachMaxTipEvent.o(null)
+        _showReachMaxTipEvent.setValue(null)
     }
 
     /** 根据 current 标记组装列表；currentUserId 仅作为当前账号兜底。 */
@@ -287,12 +287,12 @@ class MyAccountViewModel : BaseViewModel() {
         val currentUserId = accounts.firstOrNull { it.current }?.userId ?: response?.currentUserId
         return (response?.accounts.orEmpty()).mapIndexed { index, account ->
             MyAccountItem(
-                id = (account.userId ?: account.sessionId ?: index.toLong()).toString(),
+                accountId = (account.userId ?: account.sessionId ?: index.toLong()).toString(),
                 sessionId = account.sessionId,
                 userId = account.userId,
-                nickName = account.nickname.orEmpty(),
+                nickname = account.nickname.orEmpty(),
                 avatar = account.avatar,
-                maskedPhone = account.externalId.orEmpty(),
+                externalId = account.externalId.orEmpty(),
                 isCurrent = account.current || (account.userId != null && account.userId == currentUserId)
             )
         }
@@ -308,7 +308,7 @@ class MyAccountViewModel : BaseViewModel() {
             items.add(MyAccountListItem(MyAccountListItemType.ADD))
         }
         // Publishes a copy, so later edits to items do not reach observers.
-        listItems.o(items.toList())
+        listItems.setValue(items.toList())
     }
 
     /**
@@ -327,7 +327,7 @@ class MyAccountViewModel : BaseViewModel() {
     /** 发送 Toast 事件，文案为空时使用默认提示。 */
     private fun showToast(message: String?) {
         // A null or blank message falls back to the generic text.
-        _toastEvent.o(message.takeIf { !it.isNullOrBlank() } ?: ERROR_MSG_FALLBACK)
+        _toastEvent.setValue(message.takeIf { !it.isNullOrBlank() } ?: ERROR_MSG_FALLBACK)
     }
 
     /** 接口未返回或返回非正数时使用 fallback。 */

@@ -8,7 +8,7 @@ import com.dataeye.base.ui.BaseActivity
 import com.dataeye.base.ui.CommonWebViewActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.prinorex.fansjcc.AppSetup.SettingsHelper
+import com.prinorex.fansjcc.AppSetup.SupportLauncher
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.adapter2.TabFragmentAdapter
 import com.prinorex.fansjcc.databinding.ActivityMyOrderBinding
@@ -38,7 +38,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
     }
 
     private fun onHelpClick(view: View) {
-        SettingsHelper.SupportLauncher.launch()
+        SupportLauncher.INSTANCE.open()
     }
 
     private fun onPolicyClick(view: View) {

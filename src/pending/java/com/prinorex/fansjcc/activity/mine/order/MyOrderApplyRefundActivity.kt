@@ -13,7 +13,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.dataeye.base.ui.BaseVMActivity
 import com.dataeye.base.ui.CommonWebViewActivity
-import com.prinorex.fansjcc.AppSetup.SettingsHelper
+import com.prinorex.fansjcc.AppSetup.SupportLauncher
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.data.response.PersonalOrderDetail
 import com.prinorex.fansjcc.databinding.ActivityMyOrderApplyRefundBinding
@@ -277,7 +277,7 @@ class MyOrderApplyRefundActivity : BaseVMActivity<ActivityMyOrderApplyRefundBind
     }
 
     private fun onHelpClick(view: View) {
-        SettingsHelper.SupportLauncher.launch()
+        SupportLauncher.INSTANCE.open()
     }
 
     private fun onPolicyClick(view: View) {

@@ -26,7 +26,7 @@ import com.prinorex.fansjcc.toast.ToastUtils2
 
 class AccountSwitchDialogFragment : BaseBottomInsetDialogFragment() {
     override fun resolvePaddingTarget(contentRoot: View): View {
-        return binding.panelRoot
+        return binding.listContainer
     }
 
     companion object {
@@ -89,7 +89,7 @@ class AccountSwitchDialogFragment : BaseBottomInsetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The panel stays hidden until the adapter commits a non-empty list and runs showListView,
         // so an empty or half-loaded sheet is never shown.
-        binding.panelRoot.visibility = View.INVISIBLE
+        binding.listContainer.visibility = View.INVISIBLE
         initRecyclerView()
         bindClickListeners()
         observeViewModel()
@@ -108,7 +108,7 @@ class AccountSwitchDialogFragment : BaseBottomInsetDialogFragment() {
     private fun bindClickListeners() {
         binding.dividerView.setOnClickListener { dismissAllowingStateLoss() }
         // This consumes taps inside the panel so they do not fall through to views behind it.
-        binding.panelRoot.setOnClickListener { /* no-op */ }
+        binding.listContainer.setOnClickListener { /* no-op */ }
     }
 
     private fun observeViewModel() {
@@ -122,13 +122,13 @@ class AccountSwitchDialogFragment : BaseBottomInsetDialogFragment() {
         viewModel.switchSuccess.observe(viewLifecycleOwner) { userInfo ->
             if (userInfo != null) {
                 dismissAllowingStateLoss()
-                LoginManager.getInstance().onLoginSuccessNoNav(userInfo, Runnable {})
+                LoginManager.getInstance().onLoginSuccessNoNav(userInfo, LoginManager.LoginCallback {})
                 // LiveData replays its last value to a new observer, so each event is consumed to
                 // stop a recreated view from repeating the switch or navigation.
                 viewModel.consumeSwitchSuccess()
             }
         }
-        viewModel.addAccountAllowedEvent.observe(viewLifecycleOwner) { allowed ->
+        viewModel.getAddAccountAllowedEvent().observe(viewLifecycleOwner) { allowed ->
             if (allowed != true) return@observe
             viewModel.consumeAddAccountAllowedEvent()
             dismissAllowingStateLoss()
@@ -162,19 +162,19 @@ class AccountSwitchDialogFragment : BaseBottomInsetDialogFragment() {
                 // If the fragment is already detached, the toast and the login navigation are both
                 // skipped.
                 val activity = activity ?: return@observe
-                ToastUtils2.showShort(if (error.message.isBlank()) "操作失败，请稍后重试" else error.message)
+                ToastUtils2.showShort(if (error.msg.isBlank()) "操作失败，请稍后重试" else error.msg)
                 Navigator.startLoginWithPrefill(activity, error.defaultPhone, error.defaultDialCode)
             } else if (error.code == 41223) {
                 showLimitDialog()
             } else {
-                ToastUtils2.showShort(if (error.message.isBlank()) "操作失败，请稍后重试" else error.message)
+                ToastUtils2.showShort(if (error.msg.isBlank()) "操作失败，请稍后重试" else error.msg)
             }
         }
     }
 
     private fun showListView() {
         if (_binding == null) return
-        binding.panelRoot.visibility = View.VISIBLE
+        binding.listContainer.visibility = View.VISIBLE
     }
 
     private fun onAccountClick(account: AccountSwitchAccount) {

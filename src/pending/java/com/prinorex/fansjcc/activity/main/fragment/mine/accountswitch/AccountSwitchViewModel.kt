@@ -16,9 +16,9 @@ import com.prinorex.fansjcc.data.response.UserInfo
 import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.pagedata.ApiResponse
-import com.prinorex.fansjcc.requests.Call
-import com.prinorex.fansjcc.requests.Callback
-import com.prinorex.fansjcc.requests.HttpResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response as HttpResponse
 
 /**
  * 账号切换页 ViewModel（新增/切换账号）。
@@ -57,7 +57,7 @@ class AccountSwitchViewModel : BaseViewModel() {
      */
     fun checkAddAccount() {
         _uiState.value = _uiState.value?.copy(loading = true)
-        ApiServices.userService.addAccountCheck()
+        ApiServices.getUserService().checkAccountAdd()
             .enqueue(object : BaseCallBack<AccountAddCheckResponse>() {
                 override fun onSuccess3(response: AccountAddCheckResponse?) {
                     // A missing response or missing flag is treated as allowed, so only an
@@ -119,7 +119,7 @@ class AccountSwitchViewModel : BaseViewModel() {
      */
     fun loadAccountList() {
         _uiState.value = _uiState.value?.copy(loading = true)
-        ApiServices.userService.accountList()
+        ApiServices.getUserService().getAccountSwitchList()
             .enqueue(object : BaseCallBack<AccountSwitchListResponse>() {
                 override fun onSuccess3(response: AccountSwitchListResponse?) {
                     val accounts = response?.accounts ?: emptyList()
@@ -213,7 +213,7 @@ class AccountSwitchViewModel : BaseViewModel() {
 
         return AccountSwitchRequest(
             sessionId = sessionId,
-            userId = userId
+            targetUserId = userId
         )
     }
 
@@ -250,7 +250,7 @@ class AccountSwitchViewModel : BaseViewModel() {
     private fun requestSwitchAccount(request: AccountSwitchRequest) {
         _uiState.value = _uiState.value?.copy(loading = true)
 
-        ApiServices.userService.switchAccount(request)
+        ApiServices.getUserService().switchAccount(request)
             .enqueue(object : Callback<ApiResponse<JsonElement>> {
                 override fun onResponse(
                     call: Call<ApiResponse<JsonElement>>,
@@ -278,12 +278,12 @@ class AccountSwitchViewModel : BaseViewModel() {
      * 根据切号接口返回值分发成功态或业务错误态。
      */
     private fun handleSwitchAccountResponse(httpResponse: HttpResponse<ApiResponse<JsonElement>>) {
-        val body = httpResponse.body
+        val body = httpResponse.body()
         // For a non-2xx status or an empty body, the HTTP status becomes the error code, and any
         // server message is ignored.
         if (!httpResponse.isSuccessful || body == null) {
             _errorEvent.value = AccountSwitchError(
-                code = httpResponse.code,
+                code = httpResponse.code(),
                 msg = ERROR_MSG_FALLBACK
             )
             return
