@@ -1,23 +1,18 @@
 package com.prinorex.fansjcc.jump;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 /**
- * Builds the Intent that starts a page from any context: outside an Activity (application context, push
- * receiver, service) the page needs a new task.
+ * Builds the Intent that the route handlers fill with extras and start.
  */
-public final class WrapIntent {
+public class WrapIntent {
 
-    private WrapIntent() {
+    public static Intent create(Context context, Class<?> cls) {
+        return new Intent(context, cls);
     }
 
-    public static Intent create(Context context, Class<?> target) {
-        Intent intent = new Intent(context, target);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        return intent;
+    public static Intent getIntent(Context context, Class<?> cls) {
+        return create(context, cls);
     }
 }
