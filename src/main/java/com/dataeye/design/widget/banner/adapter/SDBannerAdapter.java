@@ -6,7 +6,9 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-/** The design library's banner adapter: the youth banner's adapter under the name the app's adapters extend. */
+/**
+ * Banner page adapter: subclasses create holders in onCreateHolder and bind one item in onBindView.
+ */
 public abstract class SDBannerAdapter<T, VH extends RecyclerView.ViewHolder> extends BannerAdapter<T, VH> {
 
     public SDBannerAdapter(List<T> datas) {

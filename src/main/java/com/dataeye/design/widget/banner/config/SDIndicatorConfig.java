@@ -2,7 +2,9 @@ package com.dataeye.design.widget.banner.config;
 
 import com.youth.banner.config.IndicatorConfig;
 
-/** The design library's indicator config: the youth banner's IndicatorConfig under the name the app uses. */
+/**
+ * Indicator settings of SDBanner (the banner library's IndicatorConfig).
+ */
 public class SDIndicatorConfig extends IndicatorConfig {
 
     public static class Margins extends IndicatorConfig.Margins {

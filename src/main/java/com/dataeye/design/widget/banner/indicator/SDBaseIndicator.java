@@ -5,7 +5,9 @@ import android.util.AttributeSet;
 
 import com.youth.banner.indicator.BaseIndicator;
 
-/** The design library's base indicator: the youth banner's BaseIndicator (config, mPaint) that app indicators extend. */
+/**
+ * Base of SDBanner indicators: holds the indicator config and paint that subclasses draw with.
+ */
 public class SDBaseIndicator extends BaseIndicator {
 
     public SDBaseIndicator(Context context) {

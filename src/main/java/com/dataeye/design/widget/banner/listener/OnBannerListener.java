@@ -1,5 +1,7 @@
 package com.dataeye.design.widget.banner.listener;
 
-/** The design library's banner click listener: the youth banner's OnBannerListener (OnBannerClick(data, position)). */
+/**
+ * Click on a banner page: the page's item and its real position.
+ */
 public interface OnBannerListener<T> extends com.youth.banner.listener.OnBannerListener<T> {
 }

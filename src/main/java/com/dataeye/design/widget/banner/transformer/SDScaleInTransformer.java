@@ -2,7 +2,9 @@ package com.dataeye.design.widget.banner.transformer;
 
 import com.youth.banner.transformer.ScaleInTransformer;
 
-/** The design library's scale-in page transformer: the youth banner's ScaleInTransformer. */
+/**
+ * Pages away from the centre shrink down to minScale.
+ */
 public class SDScaleInTransformer extends ScaleInTransformer {
 
     public SDScaleInTransformer(float minScale) {

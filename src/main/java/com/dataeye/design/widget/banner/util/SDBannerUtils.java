@@ -2,10 +2,15 @@ package com.dataeye.design.widget.banner.util;
 
 import com.youth.banner.util.BannerUtils;
 
-/** The design library's banner helpers: the youth banner's BannerUtils. */
+/**
+ * Banner helpers.
+ */
 public class SDBannerUtils {
 
-    /** The data position for a pager position, given whether the banner loops infinitely. */
+    /**
+     * Position in the data list of an adapter position (which carries the two extra pages of the
+     * infinite loop when isIncrease is true).
+     */
     public static int getRealPosition(boolean isIncrease, int position, int realCount) {
         return BannerUtils.getRealPosition(isIncrease, position, realCount);
     }
