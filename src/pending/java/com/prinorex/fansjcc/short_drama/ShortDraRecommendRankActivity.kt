@@ -145,10 +145,10 @@ class ShortDraRecommendRankActivity : BaseVMActivity<ActivityShortDramaReRankBin
         }
 
         // 设置加载更新监听器
-        binding.refreshLayout.R(this@ShortDraRecommendRankActivity)
-        binding.refreshLayout.P(this@ShortDraRecommendRankActivity)
-        binding.refreshLayout.N(false)
-        binding.refreshLayout.e(false)
+        binding.refreshLayout.setOnRefreshListener(this@ShortDraRecommendRankActivity)
+        binding.refreshLayout.setOnLoadMoreListener(this@ShortDraRecommendRankActivity)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
 
         //监听 rankData.items 的变化 , 通知刷新
         rankData.liveData.observe(this) {

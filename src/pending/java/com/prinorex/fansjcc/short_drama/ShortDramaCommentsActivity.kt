@@ -160,8 +160,8 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
         val requestId = refreshHelper.firstPage()
         viewModel.getCommentsInner(
             playletId = playletId,
-            pid = commentId,
-            requestId = requestId,
+            commentId = commentId,
+            page = requestId,
             pageSize = refreshHelper.pageSize()
         )
     }
@@ -172,8 +172,8 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
         val requestId = refreshHelper.nextPage()
         viewModel.getCommentsInner(
             playletId = playletId,
-            pid = commentId,
-            requestId = requestId,
+            commentId = commentId,
+            page = requestId,
             pageSize = refreshHelper.pageSize()
         )
     }
@@ -191,10 +191,10 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
         commentDialog = dialog
         dialog.setSubmitListener { text, url ->
             viewModel.addComment(
-                text = text,
-                imageUrl = url,
-                playletId = playletId,
-                pid = replyComment?.id ?: commentId
+                content = text,
+                image = url,
+                dramaId = playletId,
+                parentId = replyComment?.id ?: commentId
             )
         }
         // Remembers unsent text and image so the next dialog opened on this screen starts from
@@ -227,7 +227,7 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
         // Falls back to this screen's playlet id when the comment carries none.
         val targetPlayletId = comment.playletId ?: playletId ?: return
         showDeleteConfirm {
-            viewModel.deletePlayletComment(targetPlayletId, comment.id, isPlayletTop = false)
+            viewModel.deletePlayletComment(targetPlayletId, comment.id, isSubComment = false)
         }
     }
 
@@ -280,7 +280,7 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
         // The comment's own playlet id is preferred; without either id the delete is skipped.
         val targetPlayletId = comment.playletId?.toLong() ?: playletId ?: return
         showDeleteConfirm {
-            viewModel.deletePlayletComment(targetPlayletId, comment.id?.toLong(), isPlayletTop = true)
+            viewModel.deletePlayletComment(targetPlayletId, comment.id?.toLong(), isSubComment = true)
         }
     }
 

@@ -30,7 +30,7 @@ import com.prinorex.fansjcc.databinding.ItemShortDramaVideoBinding
 import com.prinorex.fansjcc.databinding.ViewHeaderShortDetailBinding
 import com.prinorex.fansjcc.databinding.ViewShortDramaDetailHeaderBinding
 import com.prinorex.fansjcc.dialog2.DialogHelper
-import com.prinorex.fansjcc.dialog2.DialogHelper2
+import com.prinorex.fansjcc.dialog2.showNoticeDialog
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.getLongExtraOrNull
 import com.prinorex.fansjcc.image.putLongExtraIfNotNull
@@ -52,7 +52,7 @@ import com.prinorex.fansjcc.short_drama.resp.TopRankHonorResp
 import com.prinorex.fansjcc.short_drama.viewmodel.ShortDramaDetailViewModel
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.callback.DialogCallback
-import com.prinorex.fansjcc.likes.LikeResult
+import com.prinorex.fansjcc.like.LikeResult
 import kotlin.math.roundToInt
 
 class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, ShortDramaDetailViewModel>(){
@@ -189,11 +189,11 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
     private fun updateCommentLike(result: LikeResult) {
         // Comments are matched by id. A result for a comment that is not loaded is ignored, and
         // the loaded item is updated in place.
-        val overallIndex = commentAdapter.comments.indexOfFirst { it?.id == result.id }
+        val overallIndex = commentAdapter.comments.indexOfFirst { it?.id == result.commentId }
         if (overallIndex < 0) return
 
         val item = commentAdapter.comments[overallIndex] ?: return
-        item.like = if (result.isLiked) 1 else 0
+        item.isLike = if (result.liked) 1 else 0
         item.likeNum = result.likeNum
 
         commentAdapter.notifyDataSetChanged()
@@ -271,7 +271,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
                 }
 
                 vb.ivQa.setDebouncedClick {
-                    DialogHelper2.showNoticeDialog(this@ShortDramaDetailActivity, getString(R.string.Cf))
+                    showNoticeDialog(this@ShortDramaDetailActivity, getString(R.string.Cf))
                 }
 
             }

@@ -30,7 +30,7 @@ import java.util.List;
  * Rank rows for individual users. onCreateViewHolder and onBindViewHolder must both use
  * PersonalFireWorkViewHolder, or the cast in onBindViewHolder fails.
  */
-public class PersonalFireWorkAdapter extends RecyclerView.Adapter<RecyclerView.w> {
+public class PersonalFireWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<FireWorkPersonalRankResponse.FireWorkUser> items;
 
@@ -44,7 +44,7 @@ public class PersonalFireWorkAdapter extends RecyclerView.Adapter<RecyclerView.w
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.w holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Rows here always bind with isGone false, so each row shows the decorations its own user
         // carries.
         FireWorkPersonalRankResponse.FireWorkUser user = items.get(position);
@@ -53,13 +53,13 @@ public class PersonalFireWorkAdapter extends RecyclerView.Adapter<RecyclerView.w
 
     @NonNull
     @Override
-    public RecyclerView.w onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.jb, parent, false);
             return new PersonalFireWorkViewHolder(view);
     }
 
-    public static class PersonalFireWorkViewHolder extends RecyclerView.w {
+    public static class PersonalFireWorkViewHolder extends RecyclerView.ViewHolder {
         public ItemPersonalFireWorkBinding binding;
 
         public PersonalFireWorkViewHolder(@NonNull View itemView) {

@@ -59,7 +59,7 @@ public class SpringFestivalTaskAdapter extends RecyclerView.Adapter<SpringFestiv
     /**
      * Inner rather than static so onTaskClick can reach the adapter's listener.
      */
-    public class SpringFestivalTaskViewHolder extends RecyclerView.w {
+    public class SpringFestivalTaskViewHolder extends RecyclerView.ViewHolder {
         public ItemSpringFestivalTaskBinding binding;
 
 

@@ -62,7 +62,7 @@ public class TeamRankAdapter  extends RecyclerView.Adapter<TeamRankAdapter.TeamR
     }
 
 
-    public static class TeamRankViewHolder extends RecyclerView.w {
+    public static class TeamRankViewHolder extends RecyclerView.ViewHolder {
         public ItemTeamFireWorkBinding binding;
 
         public TeamRankViewHolder(@NonNull View itemView) {

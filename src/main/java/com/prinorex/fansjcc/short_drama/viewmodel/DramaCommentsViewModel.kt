@@ -84,8 +84,8 @@ class DramaCommentsViewModel : BaseViewModel() {
      * 删除短剧评论
      */
     fun deletePlayletComment(
-        commentId: Long?,
         dramaId: Long?,
+        commentId: Long?,
         isSubComment: Boolean = false
     ) {
         // Without both ids nothing is sent and no callback runs, so mDelCommentLiveData gets no

@@ -175,11 +175,11 @@ class SpringShortDramaSearchActivity : BaseVMActivity<ActivitySearchShortDramaBi
         binding.hotLayout.setVisibility(View.VISIBLE)
         binding.historyStatus.setVisibility(View.GONE)
         binding.refreshLayout.setVisibility(View.GONE)
-        binding.refreshLayout.R(this)
-        binding.refreshLayout.P(this)
-        binding.refreshLayout.N(false)
-        binding.refreshLayout.J(true)
-        binding.refreshLayout.e(false)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
         binding.historyStatus.setNoNetRefreshClickListener {
             performSearch()
         }
@@ -192,13 +192,13 @@ class SpringShortDramaSearchActivity : BaseVMActivity<ActivitySearchShortDramaBi
      * Pull-to-refresh sends no request. Results reload only through performSearch.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        refreshLayout.d()
+        refreshLayout.finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Without a keyword there is nothing to page, so no request is made.
         if (keyword.isNullOrEmpty()) {
-            refreshLayout.h()
+            refreshLayout.finishLoadMore()
             return
         }
         isReplacing = false

@@ -71,10 +71,10 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
 
 
         onRefresh(binding.refreshLayout)
-        binding.refreshLayout.R(this)
-        binding.refreshLayout.P(this)
-        binding.refreshLayout.N(true)
-        binding.refreshLayout.e(true)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
 
         // 数据变化时刷新列表
         this.adapter!!.getLiveData().observe(this) { diffResult -> this.onDataChanged(rankAdapter, diffResult) }

@@ -167,8 +167,8 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
         getBinding().emptyDivider.setOnClickListener { dismissIfSafe() }
 
         getBinding().refreshLayout.setRefreshFooter(ClassicsFooter(getBinding().refreshLayout.layout.context))
-        getBinding().refreshLayout.e(true)
-        getBinding().refreshLayout.N(false)
+        getBinding().refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
+        getBinding().refreshLayout.setEnableRefresh(false)
 
         headerAdapter = SingleViewAdapter(
             inflater = ItemShortCommentReplayTopBinding::inflate,
@@ -284,8 +284,8 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
         val pageNum = if (refresh) refreshHelper.refreshPageNum() else refreshHelper.loadMorePageNum()
         viewModel.getCommentsInnerForDialog(
             playletId = playletId,
-            playletCommentId = targetId,
-            pageNum = pageNum,
+            commentId = targetId,
+            page = pageNum,
             pageSize = refreshHelper.pageSize()
         )
     }
@@ -327,19 +327,19 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
         // reply list.
         if (top != null && top.id == result.commentId) {
             // The like flag is stored as 1 or 0, matching the isLike == 1 check in bindTopComment.
-            top.isLike = if (result.isLike) 1 else 0
-            top.likeNum = result.likeCount
+            top.isLike = if (result.liked) 1 else 0
+            top.likeNum = result.likeNum
             headerAdapter.refresh()
         } else {
-            listAdapter.updateLike(result.commentId, result.isLike, result.likeCount)
+            listAdapter.updateLike(result.commentId, result.liked, result.likeNum)
         }
     }
 
-    private fun onAddCommentResult(it: OneShotValue) {
+    private fun onAddCommentResult(it: OneShotValue<Boolean>) {
 
         // The value must be a Boolean or null, or the cast throws; any non-null value, true or
         // false, closes the input dialog and reloads.
-        val isSuc = it.takeOnce("dialog") as Boolean?
+        val isSuc = it.takeOnce("dialog")
         if (isSuc != null){
 
             // Allows state loss because the result can arrive after the fragment state is saved.
@@ -352,10 +352,10 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
         }
     }
 
-    private fun onDeleteCommentResult(it: OneShotValue) {
+    private fun onDeleteCommentResult(it: OneShotValue<Int>) {
         // The value must be an Int or null; 1 closes this dialog, any other value reloads the
         // replies.
-        val isSuc = it.takeOnce("dialog") as Int?
+        val isSuc = it.takeOnce("dialog")
         if (isSuc!=null){
             // The outside callback runs on every delete result, before this dialog may close.
             mOnDismissAction?.invoke()
@@ -372,7 +372,7 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
      * Deletes a reply from the list.
      */
     private fun deleteComment(targetId: Long, comment: ShortDramaComment) {
-        viewModel.deletePlayletComment(targetId, comment.id, isDel = false)
+        viewModel.deletePlayletComment(targetId, comment.id, isSubComment = false)
     }
 
     /**
@@ -380,7 +380,7 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
      */
     private fun deleteCommentConfirmed(targetId: Long, comment: ShortDramaComment) {
 
-        viewModel.deletePlayletComment(targetId, comment.id,isDel = true)
+        viewModel.deletePlayletComment(targetId, comment.id,isSubComment = true)
     }
 
     private fun requestDeleteComment(comment: ShortDramaComment) {

@@ -43,11 +43,11 @@ public class TeamFireWorkFragment extends BaseVMFragment<FragmentFireWorkTeamDat
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         mViewBinding.recyclerView.setAdapter(teamAdapter);
 
-        mViewBinding.refreshLayout.R(this);
-        mViewBinding.refreshLayout.P(this);
-        mViewBinding.refreshLayout.N(true);
-        mViewBinding.refreshLayout.J(false);
-        mViewBinding.refreshLayout.j(new ClassicsFooter(requireContext()));
+        mViewBinding.refreshLayout.setOnRefreshListener(this);
+        mViewBinding.refreshLayout.setOnLoadMoreListener(this);
+        mViewBinding.refreshLayout.setEnableRefresh(true);
+        mViewBinding.refreshLayout.setEnableLoadMore(false);
+        mViewBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(requireContext()));
         // Retrying from the no-network view reloads both the team list and the top data.
         mViewBinding.statusView.setNoNetRefreshClickListener(view1 -> {
             onRefresh(mViewBinding.refreshLayout);

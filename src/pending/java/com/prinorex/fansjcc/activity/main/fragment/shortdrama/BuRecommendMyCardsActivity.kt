@@ -98,8 +98,8 @@ class BuRecommendMyCardsActivity : BaseVMActivity<ActivityBuRecommendMyCardBindi
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         adapter = MemberCardAdapter(cardList.getItems())
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.R(this)
-        binding.refreshLayout.J(false)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setEnableLoadMore(false)
         // Any list change redraws the whole adapter.
         cardList.liveData.observe(this, LiveDataObserver<List<MemberCardVOS>> {
             adapter?.notifyDataSetChanged()
