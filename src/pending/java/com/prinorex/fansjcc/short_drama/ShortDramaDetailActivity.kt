@@ -30,7 +30,7 @@ import com.prinorex.fansjcc.databinding.ItemShortDramaVideoBinding
 import com.prinorex.fansjcc.databinding.ViewHeaderShortDetailBinding
 import com.prinorex.fansjcc.databinding.ViewShortDramaDetailHeaderBinding
 import com.prinorex.fansjcc.dialog2.DialogHelper
-import com.prinorex.fansjcc.dialog2.showNoticeDialog
+import com.prinorex.fansjcc.dialog2.DialogHelper2
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.getLongExtraOrNull
 import com.prinorex.fansjcc.image.putLongExtraIfNotNull
@@ -271,7 +271,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
                 }
 
                 vb.ivQa.setDebouncedClick {
-                    showNoticeDialog(this@ShortDramaDetailActivity, getString(R.string.Cf))
+                    DialogHelper2.showNoticeDialog(this@ShortDramaDetailActivity, getString(R.string.Cf))
                 }
 
             }

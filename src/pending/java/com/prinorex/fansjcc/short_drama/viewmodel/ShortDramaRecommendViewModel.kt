@@ -9,7 +9,7 @@ import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.request.SDVoteRequest
 import com.prinorex.fansjcc.data.response.SDVoteBean
 import com.prinorex.fansjcc.data.response.SDVoteResp
-import com.prinorex.fansjcc.dialog2.showAvatarDialog
+import com.prinorex.fansjcc.dialog2.DialogHelper2
 import com.prinorex.fansjcc.dialog2.ShortDramaRecommendDialog
 import com.prinorex.fansjcc.image.SingleDeliveryLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
@@ -106,7 +106,7 @@ class ShortDramaRecommendViewModel : BaseViewModel() {
         confirmText: String
     ){
         if (!SDActivityUtils.isActivityAlive(context)) return
-        showAvatarDialog(
+        DialogHelper2.showAvatarDialog(
             context,
             "连续推荐${day}天",
             remark,
