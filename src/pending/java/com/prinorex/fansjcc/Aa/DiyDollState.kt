@@ -15,11 +15,11 @@ object DiyDollState {
         // A null doll or a missing cached user leaves local state untouched. The holder is written
         // back only after both fields are set.
         val doll = userDoll ?: return
-        val userInfo = UserInfoHolder.instance.getUserInfo() ?: return
+        val userInfo = UserInfoHolder.getInstance().getUserInfo() ?: return
         userInfo.userDoll = doll
 
         // isWearing 为 1 时类型记为 2，否则为 0
         userInfo.currentCottonDollType = if (doll.isWearing == 1) 2 else 0
-        UserInfoHolder.instance.updateUserInfo(userInfo)
+        UserInfoHolder.getInstance().updateUserInfo(userInfo)
     }
 }

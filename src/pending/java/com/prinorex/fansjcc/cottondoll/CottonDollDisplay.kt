@@ -18,7 +18,7 @@ import com.prinorex.fansjcc.dolldetail.DollDetailLauncher
 import com.prinorex.fansjcc.dolldetail.DollDetailMapper
 import com.prinorex.fansjcc.dolldetail.DollDetailSource
 import com.prinorex.fansjcc.doll.DollImageBinder
-import com.prinorex.fansjcc.doll.TextResolver
+import com.prinorex.fansjcc.doll.pickDisplayText
 import com.prinorex.fansjcc.session.UserInfoHolder
 
 /**
@@ -80,7 +80,7 @@ object CottonDollDisplay {
             // or the session user.
             cottonUrl
         } else {
-            TextResolver.pickDisplayText(
+            pickDisplayText(
                 cottonUrl,
                 targetUserId,
                 currentUserId,
@@ -109,7 +109,7 @@ object CottonDollDisplay {
             userDoll = userDoll,
             currentCottonDollRole = currentCottonDollRole,
         )?.let { detail ->
-            if (detail.dollType == DollDetailType.DIY) detail.copy(preferRemoteDetail = true) else detail
+            if (detail.type == DollDetailType.DIY) detail.copy(preferRemoteDetail = true) else detail
         } ?: buildUserDollDetail(
             targetUserId = targetUserId,
             currentUserId = currentUserId,
@@ -147,7 +147,7 @@ object CottonDollDisplay {
             userDoll = item.userDoll,
             currentCottonDollRole = item.userCottonDollDTO,
         )?.let { detail ->
-            if (detail.dollType == DollDetailType.DIY) detail.copy(preferRemoteDetail = true) else detail
+            if (detail.type == DollDetailType.DIY) detail.copy(preferRemoteDetail = true) else detail
         }
 
         applyDisplay(
@@ -208,7 +208,7 @@ object CottonDollDisplay {
             }
         }
         val intent = Intent(context, HomePageActivity::class.java)
-        intent.putExtra("params", HomePageParams(name = "", uuId = celebrityId, tabId = homeTab))
+        intent.putExtra("params", HomePageParams("", celebrityId, homeTab))
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -350,23 +350,23 @@ object CottonDollDisplay {
         currentCottonDollRole: UserCottonDollDto?,
     ): DollDetailSource? {
         return DollDetailMapper.resolveDollType(
-            currentCottonDollType = currentCottonDollType,
-            hasDiyDoll = userDoll != null,
-            hasGuardDoll = usedCottonDoll != null || currentCottonDollRole != null,
-            fallbackDollType = currentCottonDollRole?.dollType ?: usedCottonDoll?.dollType,
+            type = currentCottonDollType,
+            isDiy = userDoll != null,
+            isGuard = usedCottonDoll != null || currentCottonDollRole != null,
+            typeName = currentCottonDollRole?.dollType ?: usedCottonDoll?.dollType,
         )?.let { detailType ->
             when (detailType) {
                 // Without a DIY payload, the role DTO is mapped into a user doll instead.
                 DollDetailType.DIY -> DollDetailSource(
-                    userId = targetUserId,
-                    userName = targetUserName,
-                    dollType = DollDetailType.DIY,
-                    userDoll = userDoll ?: DollDetailMapper.toUserDoll(currentCottonDollRole),
+                    ownerUserId = targetUserId,
+                    ownerNickname = targetUserName,
+                    type = DollDetailType.DIY,
+                    diyDoll = userDoll ?: DollDetailMapper.toUserDoll(currentCottonDollRole),
                 )
                 DollDetailType.GUARD -> DollDetailSource(
-                    userId = targetUserId,
-                    userName = targetUserName,
-                    dollType = DollDetailType.GUARD,
+                    ownerUserId = targetUserId,
+                    ownerNickname = targetUserName,
+                    type = DollDetailType.GUARD,
                     guardDoll = DollDetailMapper.pickGuardDoll(usedCottonDoll, currentCottonDollRole),
                 )
             }
@@ -388,16 +388,16 @@ object CottonDollDisplay {
 
         return when (userInfo.currentCottonDollType) {
             1 -> DollDetailSource(
-                userId = userInfo.userId,
-                userName = userInfo.nickname,
-                dollType = DollDetailType.GUARD,
+                ownerUserId = userInfo.userId,
+                ownerNickname = userInfo.nickname,
+                type = DollDetailType.GUARD,
                 guardDoll = userInfo.usedCottonDoll,
             )
             2 -> DollDetailSource(
-                userId = userInfo.userId,
-                userName = userInfo.nickname,
-                dollType = DollDetailType.DIY,
-                userDoll = userInfo.userDoll,
+                ownerUserId = userInfo.userId,
+                ownerNickname = userInfo.nickname,
+                type = DollDetailType.DIY,
+                diyDoll = userInfo.userDoll,
             )
             else -> null
         }

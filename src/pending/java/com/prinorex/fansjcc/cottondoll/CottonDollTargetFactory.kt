@@ -48,7 +48,7 @@ object CottonDollTargetFactory {
         // homeTab stays null, so a guard doll resolved here never links to a home page.
         return CottonDollExternalTarget(
             url = imageUrl,
-            celebrityId = cottonDoll.celebrityId?.trimOrNull(),
+            celebrityId = cottonDoll?.celebrityId?.trimOrNull(),
             homeTab = null,
         )
     }

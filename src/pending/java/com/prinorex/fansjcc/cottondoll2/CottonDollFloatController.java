@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlinx.coroutines.m;
+import kotlinx.coroutines.Job;
 
 /**
  * 棉花娃娃悬浮控制器。
@@ -69,7 +69,7 @@ public final class CottonDollFloatController {
      * Handle returned by ImageLoader.load. It is cancelled before each new payload and in detach
      * and dismissDoll.
      */
-    public m hideJob;
+    public Job hideJob;
 
     /**
      * Prevents the observer from being registered twice when attach runs again.
@@ -131,7 +131,7 @@ public final class CottonDollFloatController {
         // data.
         if (rootView != null) {
             if (!observing) {
-                viewModel.cottonDollFloat.h(activity, stateObserver);
+                viewModel.cottonDollFloat.observe(activity, stateObserver);
                 observing = true;
             }
             viewModel.loadCottonDollFloatData();
@@ -164,14 +164,14 @@ public final class CottonDollFloatController {
         touchSlop = ViewConfiguration.get(activity).getScaledTouchSlop();
         setupTouchListener(container);
 
-        viewModel.cottonDollFloat.h(activity, stateObserver);
+        viewModel.cottonDollFloat.observe(activity, stateObserver);
         observing = true;
         viewModel.loadCottonDollFloatData();
     }
 
     public void detach() {
         if (observing) {
-            viewModel.cottonDollFloat.m(stateObserver);
+            viewModel.cottonDollFloat.removeObserver(stateObserver);
             observing = false;
         }
         // Must run before rootView is cleared, because cancelHideTimer does nothing once rootView

@@ -23,10 +23,14 @@ public final class DialogDiyDollStationRankRulesBinding implements ViewBinding {
   @NonNull
   public final SDTextView rulesText;
 
+  @NonNull
+  public final View btnGotIt;
+
   private DialogDiyDollStationRankRulesBinding(@NonNull SDLinearLayout rootView,
-      @NonNull SDTextView rulesText) {
+      @NonNull SDTextView rulesText, @NonNull View btnGotIt) {
     this.rootView = rootView;
     this.rulesText = rulesText;
+    this.btnGotIt = btnGotIt;
   }
 
   @Override
@@ -61,8 +65,13 @@ public final class DialogDiyDollStationRankRulesBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    View btnGotIt = ViewFinder.findChildViewById(rootView, R.id.btnGotIt);
+    if (btnGotIt == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btnGotIt)));
+    }
+
     // The cast runs after the lookup, so a wrong root type gives ClassCastException rather than
     // the missing-view message.
-    return new DialogDiyDollStationRankRulesBinding((SDLinearLayout) rootView, rulesText);
+    return new DialogDiyDollStationRankRulesBinding((SDLinearLayout) rootView, rulesText, btnGotIt);
   }
 }

@@ -80,7 +80,7 @@ object DollImageBinder {
         view.setTag(R.id.cI, null)
         view.setTag(R.id.dI, null)
         view.visibility = View.GONE
-        FireWorkFactory.release(view)
+        FireWorkFactory.clear(view)
         view.setImageDrawable(null)
     }
 }

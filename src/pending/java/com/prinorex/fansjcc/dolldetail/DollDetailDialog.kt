@@ -13,7 +13,7 @@ import android.view.Window
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.effect.FireWorkFactory
+import com.prinorex.fansjcc.firework.FireWorkFactory
 import com.prinorex.fansjcc.activity.homepage.HomePageActivity
 import com.prinorex.fansjcc.cottondoll2.ImageLoader
 import com.prinorex.fansjcc.data.params.HomePageParams
@@ -41,11 +41,11 @@ object DollDetailDialog {
         bindDollInfo(binding, model)
         bindActionRows(binding, model)
         // A var, so the dismiss listener can cancel the load and drop the reference.
-        var loadJob = ImageLoader.load(activity, binding.i, model.previewUrl)
+        var loadJob = ImageLoader.load(activity, binding.thirdImage, model.previewUrl)
 
-        setThrottledClick(binding.p) { dialog.dismiss() }
-        setThrottledClick(binding.g) { dialog.dismiss() }
-        setThrottledClick(binding.c) {
+        setThrottledClick(binding.divider) { dialog.dismiss() }
+        setThrottledClick(binding.firstImage) { dialog.dismiss() }
+        setThrottledClick(binding.secondLayout) {
             // With no owner id the tap does nothing and the dialog stays open.
             val ownerUserId = model.ownerUserId ?: return@setThrottledClick
             val onCompleted = { dialog.dismiss() }
@@ -56,7 +56,7 @@ object DollDetailDialog {
                 IdCardLauncher.openBySerial(activity, ownerUserId, null, false, true, onCompleted)
             }
         }
-        setThrottledClick(binding.b) {
+        setThrottledClick(binding.firstLayout) {
             // Both the guardian id and the tab are required; without either the tap is ignored and
             // the dialog stays open.
             val guardianId = model.guardianId ?: return@setThrottledClick
@@ -73,7 +73,7 @@ object DollDetailDialog {
         dialog.setOnDismissListener {
             ImageLoader.cancel(loadJob)
             loadJob = null
-            FireWorkFactory.clear(binding.i)
+            FireWorkFactory.clear(binding.thirdImage)
         }
         dialog.show()
         // Makes the window fill the screen; the transparent background set above keeps the window
@@ -90,53 +90,53 @@ object DollDetailDialog {
         val ownerSuffix = ctx.getString(R.string.m4)
 
         if (dollName != null) {
-            binding.t.text = dollName
-            binding.t.visibility = View.VISIBLE
+            binding.secondText.text = dollName
+            binding.secondText.visibility = View.VISIBLE
         } else {
-            binding.t.visibility = View.GONE
+            binding.secondText.visibility = View.GONE
         }
         if (nickname != null) {
-            binding.z.visibility = View.VISIBLE
+            binding.eighthText.visibility = View.VISIBLE
             // First-pass width estimate before layout: screen width minus 38dp on each side and
             // the doll name plus 4dp, e.g. 1080px at density 3 leaves 852px minus the name width.
             val density = ctx.resources.displayMetrics.density
             val dollReservedWidth = 38f * density
             val paddingWidth = dollReservedWidth * 2
             val dollNameWidth = if (dollName != null) {
-                binding.t.paint.measureText(dollName) + 4f * density
+                binding.secondText.paint.measureText(dollName) + 4f * density
             } else {
                 0f
             }
             val availableWidth = ctx.resources.displayMetrics.widthPixels - paddingWidth - dollNameWidth
-            binding.z.text = formatOwnerLabel(
+            binding.eighthText.text = formatOwnerLabel(
                 nickname,
                 ownerSuffix,
-                binding.z.paint,
+                binding.eighthText.paint,
                 availableWidth
             )
             // Recomputed once o has a real width; the estimate above stays if that width is still
             // zero.
-            binding.o.post { layoutOwnerLabel(binding, nickname, ownerSuffix, dollName) }
+            binding.firstLinearLayout.post { layoutOwnerLabel(binding, nickname, ownerSuffix, dollName) }
         } else if (dollName == null) {
-            binding.z.visibility = View.VISIBLE
-            binding.z.gravity = Gravity.CENTER
-            binding.z.text = ctx.getString(R.string.e4)
+            binding.eighthText.visibility = View.VISIBLE
+            binding.eighthText.gravity = Gravity.CENTER
+            binding.eighthText.text = ctx.getString(R.string.e4)
         } else {
-            binding.z.visibility = View.GONE
+            binding.eighthText.visibility = View.GONE
         }
         // Blank values fall back to the shared empty text, unlike the trimmed check above.
         val doll = model.dollName?.takeIf { !it.isBlank() } ?: emptyValue
-        binding.y.text = ctx.getString(R.string.j4, doll)
+        binding.seventhText.text = ctx.getString(R.string.j4, doll)
         val guardian = model.guardianName?.takeIf { !it.isBlank() }
             ?: ctx.getString(R.string.t3)
-        binding.w.text = ctx.getString(R.string.h4, guardian)
-        binding.r.text = ctx.getString(R.string.d4, model.ageText ?: emptyValue)
-        binding.u.text = ctx.getString(R.string.g4, model.guardDaysText ?: emptyValue)
+        binding.fifthText.text = ctx.getString(R.string.h4, guardian)
+        binding.firstText.text = ctx.getString(R.string.d4, model.ageText ?: emptyValue)
+        binding.thirdText.text = ctx.getString(R.string.g4, model.guardDaysText ?: emptyValue)
         val declaration = model.declaration
         val showDeclaration = declaration != null && !declaration.isBlank()
-        binding.m.visibility = if (showDeclaration) View.VISIBLE else View.GONE
+        binding.firstConstraintLayout.visibility = if (showDeclaration) View.VISIBLE else View.GONE
         // Text is set even when the row is hidden.
-        binding.s.text = model.declaration ?: ""
+        binding.label.text = model.declaration ?: ""
     }
 
     private fun Int?.toIntOrZero(): Int = this ?: 0
@@ -147,20 +147,20 @@ object DollDetailDialog {
         ownerSuffix: String,
         dollName: String?
     ) {
-        val containerWidth = binding.o.width
+        val containerWidth = binding.firstLinearLayout.width
         // Not laid out yet; keep the first-pass text.
         if (containerWidth <= 0) {
             return
         }
-        val dollNameMargin = (binding.t.layoutParams as? ViewGroup.MarginLayoutParams)
+        val dollNameMargin = (binding.secondText.layoutParams as? ViewGroup.MarginLayoutParams)
             ?.marginStart.toIntOrZero()
         val dollNameReserved = if (
-            binding.t.visibility == View.VISIBLE &&
+            binding.secondText.visibility == View.VISIBLE &&
             !dollName.isNullOrBlank()
         ) {
             // Reserves the larger of the view's width and its text width, plus its start margin,
             // so a truncated or padded name still gets its room.
-            maxOf(binding.t.width.toFloat(), binding.t.paint.measureText(dollName)) + dollNameMargin
+            maxOf(binding.secondText.width.toFloat(), binding.secondText.paint.measureText(dollName)) + dollNameMargin
         } else {
             0f
         }
@@ -168,30 +168,30 @@ object DollDetailDialog {
         // Never negative, so formatOwnerLabel gets zero rather than a negative width.
         val ownerAvailableWidth = (availableWidth - dollNameReserved).coerceAtLeast(0f)
 
-        binding.z.text = formatOwnerLabel(
+        binding.eighthText.text = formatOwnerLabel(
             nickname,
             ownerSuffix,
-            binding.z.paint,
+            binding.eighthText.paint,
             ownerAvailableWidth
         )
 
-        val ownerTextWidth = binding.z.paint.measureText(binding.z.text.toString()) + dollNameReserved
-        val params = binding.z.layoutParams as LinearLayout.LayoutParams
+        val ownerTextWidth = binding.eighthText.paint.measureText(binding.eighthText.text.toString()) + dollNameReserved
+        val params = binding.eighthText.layoutParams as LinearLayout.LayoutParams
         // If it fits, the label wraps its text and the row is centered; otherwise it takes the
         // remaining weight with end-aligned text.
         if (ownerTextWidth <= availableWidth) {
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT
             params.weight = 0f
-            binding.z.gravity = Gravity.CENTER_VERTICAL
-            binding.o.gravity = Gravity.CENTER
+            binding.eighthText.gravity = Gravity.CENTER_VERTICAL
+            binding.firstLinearLayout.gravity = Gravity.CENTER
         } else {
             params.width = 0
             params.weight = 1f
-            binding.z.gravity = Gravity.CENTER_VERTICAL or Gravity.END
-            binding.o.gravity = Gravity.CENTER_VERTICAL
+            binding.eighthText.gravity = Gravity.CENTER_VERTICAL or Gravity.END
+            binding.firstLinearLayout.gravity = Gravity.CENTER_VERTICAL
         }
         // Reassigning the params is what makes the new width and weight take effect.
-        binding.z.layoutParams = params
+        binding.eighthText.layoutParams = params
     }
 
     private fun bindActionRows(binding: DialogDollDetailBinding, model: DollDetailModel) {
@@ -201,40 +201,40 @@ object DollDetailDialog {
 
         // Layouts: TWO_ACTIONS shows c and b, ID_CARD_PRIMARY only c, GUARD_PRIMARY only b, NONE
         // hides row q.
-        binding.q.visibility = if (model.resolveActionLayout() != DollDetailActionLayout.NONE) {
+        binding.secondLinearLayout.visibility = if (model.actionLayout != DollDetailActionLayout.NONE) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        val showIdCard = model.resolveActionLayout() == DollDetailActionLayout.TWO_ACTIONS ||
-            model.resolveActionLayout() == DollDetailActionLayout.ID_CARD_PRIMARY
-        val showGuardHome = model.resolveActionLayout() == DollDetailActionLayout.TWO_ACTIONS ||
-            model.resolveActionLayout() == DollDetailActionLayout.GUARD_PRIMARY
-        binding.c.visibility = if (showIdCard) View.VISIBLE else View.GONE
-        binding.b.visibility = if (showGuardHome) View.VISIBLE else View.GONE
+        val showIdCard = model.actionLayout == DollDetailActionLayout.TWO_ACTIONS ||
+            model.actionLayout == DollDetailActionLayout.ID_CARD_PRIMARY
+        val showGuardHome = model.actionLayout == DollDetailActionLayout.TWO_ACTIONS ||
+            model.actionLayout == DollDetailActionLayout.GUARD_PRIMARY
+        binding.secondLayout.visibility = if (showIdCard) View.VISIBLE else View.GONE
+        binding.firstLayout.visibility = if (showGuardHome) View.VISIBLE else View.GONE
 
-        when (model.resolveActionLayout()) {
+        when (model.actionLayout) {
             DollDetailActionLayout.TWO_ACTIONS -> {
-                binding.c.setBackgroundResource(R.drawable.A)
-                binding.x.setTextColor(primaryColor)
-                binding.l.imageTintList =
+                binding.secondLayout.setBackgroundResource(R.drawable.A)
+                binding.sixthText.setTextColor(primaryColor)
+                binding.fifthImage.imageTintList =
                     ColorStateList.valueOf(primaryColor)
-                binding.v.text = ctx.getString(R.string.k4)
+                binding.fourthText.text = ctx.getString(R.string.k4)
             }
 
             DollDetailActionLayout.ID_CARD_PRIMARY -> {
-                binding.c.setBackgroundResource(R.drawable.z)
-                binding.x.setTextColor(whiteColor)
-                binding.l.imageTintList =
+                binding.secondLayout.setBackgroundResource(R.drawable.z)
+                binding.sixthText.setTextColor(whiteColor)
+                binding.fifthImage.imageTintList =
                     ColorStateList.valueOf(whiteColor)
-                val lp = binding.c.layoutParams as ViewGroup.MarginLayoutParams
+                val lp = binding.secondLayout.layoutParams as ViewGroup.MarginLayoutParams
                 // c is the only button here, so its end margin is dropped.
                 lp.marginEnd = 0
-                binding.c.layoutParams = lp
+                binding.secondLayout.layoutParams = lp
             }
 
             DollDetailActionLayout.GUARD_PRIMARY -> {
-                binding.v.text = ctx.getString(R.string.l4)
+                binding.fourthText.text = ctx.getString(R.string.l4)
             }
 
             DollDetailActionLayout.NONE -> Unit

@@ -23,9 +23,9 @@ object DollDetailLauncher {
         val loginUserId = LoginManager.getInstance().getCurrentUserId()
         // The signed-in user's own dolls and other users' dolls come from different endpoints.
         val request = if (source.ownerUserId == loginUserId) {
-            ApiServices.getUserService().getMyDiyDolls(null)
+            ApiServices.getUserService().getMyDoll(null)
         } else {
-            ApiServices.getUserService().getUserDiyDolls(source.ownerUserId, null)
+            ApiServices.getUserService().getUserDoll(source.ownerUserId, null)
         }
         request.enqueue(object : BaseCallBack<DiyDollsMineResp?>() {
             override fun onSuccess3(resp: DiyDollsMineResp?) {
@@ -49,14 +49,14 @@ object DollDetailLauncher {
             1 -> DollDetailSource(
                 ownerUserId = user.userId,
                 ownerNickname = user.nickname,
-                dollType = DollDetailType.GUARD,
-                guardResp = user.usedCottonDoll
+                type = DollDetailType.GUARD,
+                guardDoll = user.usedCottonDoll
             )
             2 -> DollDetailSource(
                 ownerUserId = user.userId,
                 ownerNickname = user.nickname,
-                dollType = DollDetailType.DIY,
-                diyResp = user.userDoll
+                type = DollDetailType.DIY,
+                diyDoll = user.userDoll
             )
             else -> return
         }

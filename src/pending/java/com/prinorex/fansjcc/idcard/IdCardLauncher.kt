@@ -23,7 +23,7 @@ object IdCardLauncher {
     ) {
         // A null or non-positive id returns silently: no request, no toast, no dialog.
         if (id == null || id <= 0L) return
-        ApiServices.getUserService().getMineDiyDoll(null).enqueue(object : BaseCallBack<DiyDollsMineResp>() {
+        ApiServices.getUserService().getMyDoll(null).enqueue(object : BaseCallBack<DiyDollsMineResp>() {
             override fun onFailed(code: Int, message: String?) {
                 // A failure shows a toast only for a non-blank message; otherwise it passes
                 // silently and no dialog opens.
@@ -49,7 +49,7 @@ object IdCardLauncher {
         // A null or blank serial returns without a request; any other serial is sent as given,
         // untrimmed.
         if (serial == null || serial.isBlank()) return
-        ApiServices.getUserService().getDiyDollBySerial(serial, null).enqueue(object : BaseCallBack<DiyDollsMineResp>() {
+        ApiServices.getUserService().getUserDoll(serial, null).enqueue(object : BaseCallBack<DiyDollsMineResp>() {
             override fun onFailed(code: Int, message: String?) {
                 message?.takeIf { it.isNotBlank() }?.let(ToastUtils2::showShort)
             }

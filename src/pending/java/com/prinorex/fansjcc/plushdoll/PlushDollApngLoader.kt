@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.dataeye.design.utils.SDActivityUtils
 import com.prinorex.fansjcc.apng.ApngDrawable
-import com.prinorex.fansjcc.effect.FireWorkFactory
+import com.prinorex.fansjcc.firework.FireWorkFactory
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.prinorex.fansjcc.model.ImageModels.ImageUrlModel
 import com.prinorex.fansjcc.toast.TextFormatUtils
@@ -68,7 +68,7 @@ object PlushDollApngLoader {
 
     private fun loadInto(view: ImageView, url: String?, fallbackRes: Int, onLoaderFinished: (() -> Unit)?, clearForNewFrame: Boolean) {
         if (clearForNewFrame) {
-            FireWorkFactory.reset(view)
+            FireWorkFactory.clear(view)
         }
         Glide.with(SDActivityUtils.getActivity(view))
             .load(ImageUrlModel(TextFormatUtils.encodeOrDefault(url)))
@@ -205,7 +205,7 @@ object PlushDollApngLoader {
         return if (trimmed.isEmpty()) {
             scope.launch {
                 withContext(Dispatchers.Main) {
-                    FireWorkFactory.reset(imageView)
+                    FireWorkFactory.clear(imageView)
                     imageView.setImageResource(fallbackRes)
                     onLoaderFinished?.invoke()
                 }
@@ -219,7 +219,7 @@ object PlushDollApngLoader {
                 /** keepOldContent 为 false 时先清空视图旧内容 */
                 if (!keepOldContent) {
                     withContext(Dispatchers.Main) {
-                        FireWorkFactory.reset(imageView)
+                        FireWorkFactory.clear(imageView)
                     }
                 }
                 val rawBytes = resolveBytesForDecode(imageView.context, trimmed, imageView)
@@ -255,7 +255,7 @@ object PlushDollApngLoader {
                     } else {
                         // Reset again here because with keepOldContent the earlier reset was
                         // skipped and the old content is still showing.
-                        FireWorkFactory.reset(imageView)
+                        FireWorkFactory.clear(imageView)
                         imageView.setImageDrawable(applied)
                         applied.start()
                         onLoaderFinished?.invoke()

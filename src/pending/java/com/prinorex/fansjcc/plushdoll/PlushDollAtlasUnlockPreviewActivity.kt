@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.dataeye.base.ui.BaseVMActivity
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.image.FireWorkFactory
+import com.prinorex.fansjcc.firework.FireWorkFactory
 import com.prinorex.fansjcc.databinding.ActivityPlushDollAtlasUnlockPreviewBinding
 import com.prinorex.fansjcc.plushdoll.viewmodel.PlushDollAtlasUnlockPreviewViewModel
 import kotlinx.coroutines.Job

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.dataeye.base.ui.BaseVMActivity
 import com.google.gson.Gson
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.effects.FireWorkFactory
+import com.prinorex.fansjcc.firework.FireWorkFactory
 import com.prinorex.fansjcc.data.response.PlushUnlockPreviewData
 import com.prinorex.fansjcc.data.response.PlushUnlockPreviewPage
 import com.prinorex.fansjcc.databinding.ActivityPlushDollCreateSuccessBinding
@@ -98,7 +98,7 @@ class PlushDollCreateSuccessActivity : BaseVMActivity<ActivityPlushDollCreateSuc
     override fun onDestroy() {
         // The load is cancelled before the view's resources are released.
         gifJob?.cancel()
-        FireWorkFactory.release(binding.ivSuccessHero)
+        FireWorkFactory.clear(binding.ivSuccessHero)
         super.onDestroy()
     }
 }

@@ -58,15 +58,15 @@ class DiyDollAdoptActivity : BaseVMActivity<ActivityDiyDollAdoptBinding, DiyDoll
         // A missing extra becomes an empty string.
         viewModel.adoptSource = intent.getStringExtra(EXTRA_ADOPT_SOURCE).orEmpty()
 
-        binding.ivBack.setThrottledClick { finish() }
+        binding.imageView1.setThrottledClick { finish() }
 
         // Runs before any listener exists. No gender is selected yet, so both pills are unselected
         // and the button is disabled.
         updateGenderPills()
         updateAdoptButton()
 
-        binding.pillBoy.setThrottledClick { selectGender(DiyDollAdoptViewModel.GENDER_BOY) }
-        binding.pillGirl.setThrottledClick { selectGender(DiyDollAdoptViewModel.GENDER_GIRL) }
+        binding.linearLayout1.setThrottledClick { selectGender(DiyDollAdoptViewModel.GENDER_BOY) }
+        binding.linearLayout2.setThrottledClick { selectGender(DiyDollAdoptViewModel.GENDER_GIRL) }
 
         binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -81,7 +81,7 @@ class DiyDollAdoptActivity : BaseVMActivity<ActivityDiyDollAdoptBinding, DiyDoll
         // Checks run in order: login, then the trimmed name, then gender. A logged-out user is
         // sent to log in before any name toast appears. A null gender returns silently because the
         // button stays disabled until a gender is picked.
-        binding.btnAdopt.setThrottledClick {
+        binding.sdLinearLayout.setThrottledClick {
             val isLogin: Boolean =
                 LoginManager.getInstance().isLoggedIn()
             if (!isLogin) {
@@ -112,9 +112,9 @@ class DiyDollAdoptActivity : BaseVMActivity<ActivityDiyDollAdoptBinding, DiyDoll
         val namePlegalLen  =
             viewModel.selectedGender != null &&
                     isValidDollName(binding.editText.text?.toString()?.trim().orEmpty())
-        binding.btnAdopt.isEnabled = namePlegalLen
-        binding.btnAdopt.isClickable = namePlegalLen
-        binding.btnAdopt.setBackgroundResource(if (namePlegalLen ) R.drawable.x else R.drawable.y)
+        binding.sdLinearLayout.isEnabled = namePlegalLen
+        binding.sdLinearLayout.isClickable = namePlegalLen
+        binding.sdLinearLayout.setBackgroundResource(if (namePlegalLen ) R.drawable.x else R.drawable.y)
         binding.sdTextView1.setTextColor(ContextCompat.getColor(this, R.color.L0))
     }
 
@@ -122,10 +122,10 @@ class DiyDollAdoptActivity : BaseVMActivity<ActivityDiyDollAdoptBinding, DiyDoll
         val isBoy = viewModel.selectedGender == DiyDollAdoptViewModel.GENDER_BOY
         val isGirl = viewModel.selectedGender == DiyDollAdoptViewModel.GENDER_GIRL
 
-        binding.pillBoy.setBackgroundResource(
+        binding.linearLayout1.setBackgroundResource(
             if (isBoy) R.drawable.C else R.drawable.B
         )
-        binding.pillGirl.setBackgroundResource(
+        binding.linearLayout2.setBackgroundResource(
             if (isGirl) R.drawable.C else R.drawable.B
         )
 

@@ -50,10 +50,10 @@ class DiyDollAdoptViewModel : BaseViewModel() {
             return
         }
         if (selectedGender == null) return
-        ApiServices.userService
-            .getDollAdoptEligibility(entityId = null, operation = "GUARD_BATTLE")
+        ApiServices.getUserService()
+            .getDollAdoptEligibility(null, "GUARD_BATTLE")
             .enqueue(object : BaseCallBack<DiyDollsAdoptEligibilityResp>() {
-                override fun onSuccess(data: DiyDollsAdoptEligibilityResp?) {
+                override fun onSuccess3(data: DiyDollsAdoptEligibilityResp?) {
                     val eligibility = DiyDollApiMapper.toEligibility(data)
                     // A null canAdopt counts as not eligible. blockReason may itself be null.
                     if (eligibility.canAdopt == true) {
@@ -80,16 +80,16 @@ class DiyDollAdoptViewModel : BaseViewModel() {
         }
         // Read once so the request uses the gender at submission time.
         val gender = selectedGender ?: return
-        ApiServices.userService
+        ApiServices.getUserService()
             .createDollAdopt(
                 DiyDollsAdoptCreateRsq(
-                    operation = "GUARD_BATTLE",
+                    adoptScene = "GUARD_BATTLE",
                     gender = DiyDollGender.uiToApi(gender),
-                    nickname = dollName
+                    dollName = dollName
                 )
             )
             .enqueue(object : BaseCallBack<DiyDollsUserDoll?>() {
-                override fun onSuccess(data: DiyDollsUserDoll?) {
+                override fun onSuccess3(data: DiyDollsUserDoll?) {
                     val resp = DiyDollApiMapper.toAdoptResp(data)
                     if (resp == null) {
                         adoptError.setValue("领养失败")
@@ -109,10 +109,10 @@ class DiyDollAdoptViewModel : BaseViewModel() {
      * succeeds. On failure the adopt response is delivered.
      */
     private fun wearAfterAdopt(resp: DiyDollAdoptResp) {
-        ApiServices.userService
+        ApiServices.getUserService()
             .useDoll(DiyDollsUseRsq())
             .enqueue(object : BaseCallBack<DiyDollsUserDoll?>() {
-                override fun onSuccess(data: DiyDollsUserDoll?) {
+                override fun onSuccess3(data: DiyDollsUserDoll?) {
                     // Prefers the use response when it maps. Otherwise it falls back to the adopt
                     // response.
                     val useResp = DiyDollApiMapper.toAdoptResp(data) ?: resp

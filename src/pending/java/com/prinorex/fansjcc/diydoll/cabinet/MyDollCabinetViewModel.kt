@@ -59,7 +59,7 @@ class MyDollCabinetViewModel : BaseViewModel() {
                 cabinet.l(null)
             }
 
-            override fun onSuccess(resp: DiyDollsMineResp?) {
+            override fun onSuccess3(resp: DiyDollsMineResp?) {
                 val value = DiyDollApiMapper.toCabinet(resp)
                 // Shared doll state is updated before cabinet emits, so observers that read
                 // DiyDollState see the new doll.
@@ -80,7 +80,7 @@ class MyDollCabinetViewModel : BaseViewModel() {
                 outfitConfig.l(null)
             }
 
-            override fun onSuccess(resp: DiyDollsDollDressItemsResp?) {
+            override fun onSuccess3(resp: DiyDollsDollDressItemsResp?) {
                 outfitConfig.l(DiyDollApiMapper.toOutfitConfig(resp))
             }
         })
@@ -92,7 +92,7 @@ class MyDollCabinetViewModel : BaseViewModel() {
                 suitList.l(null)
             }
 
-            override fun onSuccess(resp: List<UserDollSuitResp>?) {
+            override fun onSuccess3(resp: List<UserDollSuitResp>?) {
                 // A failed call emits null, while a successful call with no body emits an empty
                 // list. Observers can tell an error apart from having no suits.
                 suitList.l(resp ?: emptyList())
@@ -112,7 +112,7 @@ class MyDollCabinetViewModel : BaseViewModel() {
                     fragmentItems.l(null)
                 }
 
-                override fun onSuccess(resp: UserDollFragmentWarehouseResp?) {
+                override fun onSuccess3(resp: UserDollFragmentWarehouseResp?) {
                     // A failure emits null rather than an empty list, matching suitList.
                     fragmentItems.l(FragmentSorter.buildFragmentList(resp))
                 }
@@ -135,7 +135,7 @@ class MyDollCabinetViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onSuccess(resp: UserDollSuitResp?) {
+            override fun onSuccess3(resp: UserDollSuitResp?) {
                 // The cabinet is reloaded without dress items, and the suit list is reloaded so
                 // the worn suit shows as selected.
                 loadCabinet(loadOutfit = false)
@@ -154,7 +154,7 @@ class MyDollCabinetViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onSuccess(resp: Boolean?) {
+            override fun onSuccess3(resp: Boolean?) {
                 // Emits the text that was sent, not a server value. A failure with a blank message
                 // shows no toast.
                 declarationSaved.l(declaration)
@@ -189,7 +189,7 @@ class MyDollCabinetViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onSuccess(resp: Boolean?) {
+            override fun onSuccess3(resp: Boolean?) {
                 // When this holds, the doll is worn through useDoll before refreshing. Otherwise
                 // the refresh happens straight away.
                 if (BooleanNegator.negate(wasWearing)) {
@@ -213,7 +213,7 @@ class MyDollCabinetViewModel : BaseViewModel() {
                     }
                 }
 
-                override fun onSuccess(resp: DiyDollsUserDoll?) {
+                override fun onSuccess3(resp: DiyDollsUserDoll?) {
                     // A null body skips the state update but still refreshes.
                     resp?.let { DiyDollState.updateUserDoll(it) }
                     refreshAfterOutfitSaved()

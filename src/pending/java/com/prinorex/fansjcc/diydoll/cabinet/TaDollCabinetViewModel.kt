@@ -24,7 +24,7 @@ class TaDollCabinetViewModel : BaseViewModel() {
                 cabinet.l(null)
             }
 
-            override fun onSuccess(resp: DiyDollsMineResp?) {
+            override fun onSuccess3(resp: DiyDollsMineResp?) {
                 cabinet.l(DiyDollApiMapper.toCabinet(resp))
             }
         })

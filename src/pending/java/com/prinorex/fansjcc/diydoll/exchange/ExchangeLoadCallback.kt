@@ -31,7 +31,7 @@ internal class ExchangeLoadCallback(
         ExchangeHelper.showError(binding, message)
     }
 
-    override fun onSuccess(resp: UserDollFragmentExchangeDetailResp?) {
+    override fun onSuccess3(resp: UserDollFragmentExchangeDetailResp?) {
         if (!isActive()) {
             return
         }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.databinding.ActivityPlushDollAtlasUnlockPreviewBinding
-import com.prinorex.fansjcc.imageutil.FireWorkFactory
+import com.prinorex.fansjcc.firework.FireWorkFactory
 import com.prinorex.fansjcc.livedata.ImageRequests
 import com.prinorex.fansjcc.plushdoll.PlushDollApngLoader
 import kotlinx.coroutines.Job

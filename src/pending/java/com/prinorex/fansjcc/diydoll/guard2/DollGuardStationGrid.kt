@@ -14,7 +14,7 @@ import com.prinorex.fansjcc.data.response.DiyDollGuardStationDoll
 import com.prinorex.fansjcc.databinding.ItemDiyDollGuardStationCellBinding
 import com.prinorex.fansjcc.diydoll.station.DiyDollGuardStationBubbleOverlay
 import com.prinorex.fansjcc.image.ImageLoader
-import com.prinorex.fansjcc.imageutil.FireWorkFactory
+import com.prinorex.fansjcc.firework.FireWorkFactory
 import kotlin.random.Random
 
 /**
