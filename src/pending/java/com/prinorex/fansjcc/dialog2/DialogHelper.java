@@ -68,7 +68,7 @@ import com.prinorex.fansjcc.toast.ClipboardUtils;
 import com.prinorex.fansjcc.toast.DateFormatter;
 import com.prinorex.fansjcc.toast.KeyboardUtils;
 import com.prinorex.fansjcc.toast.TextFormatUtils;
-import com.prinorex.fansjcc.toast.ToastUtils;
+import com.prinorex.fansjcc.toast.ToastUtils2;
 import com.prinorex.fansjcc.toast.ViewUtils;
 import com.prinorex.fansjcc.callback.ConfirmCallback;
 import com.prinorex.fansjcc.callback.DialogCallback;
@@ -1196,7 +1196,7 @@ public class DialogHelper {
                 }
             });
         } else {
-            ToastUtils.showShort(errorMsg);
+            ToastUtils2.showShort(errorMsg);
         }
     }
 
@@ -1459,7 +1459,7 @@ public class DialogHelper {
         if (TextUtils.isEmpty(toastMsg) && context != null && errorCode == 10008) {
             toastMsg = context.getString(resId);
         }
-        ToastUtils.showShort(toastMsg);
+        ToastUtils2.showShort(toastMsg);
     }
 
     public static void dismissSimpleDialog(SDDialog sdDialog, View v) {
@@ -1501,7 +1501,7 @@ public class DialogHelper {
 
     public static void copyAndDismiss(Context context, String copiedText, SDDialog sdDialog, View view) {
         ClipboardUtils.copyToClipboard(context, copiedText);
-        ToastUtils.showShort(context.getString(R.string.Z1));
+        ToastUtils2.showShort(context.getString(R.string.Z1));
         sdDialog.dismiss();
     }
 
@@ -1510,7 +1510,7 @@ public class DialogHelper {
      */
     public static void copyIdAndNotify(Context context, String copiedId, View v) {
         ClipboardUtils.copyToClipboard(context, copiedId);
-        ToastUtils.showShort(context.getString(R.string.n8));
+        ToastUtils2.showShort(context.getString(R.string.n8));
     }
 
     /**
@@ -1518,7 +1518,7 @@ public class DialogHelper {
      */
     public static void copyNumberAndNotify(Context context, String copiedId, View v) {
         ClipboardUtils.copyToClipboard(context, copiedId);
-        ToastUtils.showShort(context.getString(R.string.n8));
+        ToastUtils2.showShort(context.getString(R.string.n8));
     }
 
     public static void dismissActorSheet(SDBottomSheet actorSheet, View v) {

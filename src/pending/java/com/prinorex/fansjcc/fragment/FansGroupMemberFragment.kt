@@ -41,8 +41,8 @@ class FansGroupMemberFragment : BaseVMFragment<FragmentFansGroupMemberBinding, F
         // Kept in a field so refreshMemberListLater can reach the child fragment.
         memberListFragment = TeamMemberListFragment.create(groupId)
         childFragmentManager.beginTransaction()
-            .s(binding.fragmentContainer.id, memberListFragment!!)
-            .j()
+            .replace(binding.fragmentContainer.id, memberListFragment!!)
+            .commit()
     }
 
     /** 延迟刷新成员列表 */

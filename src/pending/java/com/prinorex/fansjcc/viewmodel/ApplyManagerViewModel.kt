@@ -62,7 +62,7 @@ class ApplyManagerViewModel : BaseViewModel() {
         // Detail and error use postValue, so they are safe to deliver from any thread; a null
         // response is posted as is.
         repo.fetchClubApplyDetail(request, object : BaseCallBack<ClubManagerBeforeApplyDetailResponse>() {
-            override fun onSuccess(response: ClubManagerBeforeApplyDetailResponse?) {
+            override fun onSuccess3(response: ClubManagerBeforeApplyDetailResponse?) {
                 beforeApplyDetail.postValue(response)
             }
 

@@ -32,7 +32,7 @@ class AssistantApplicationDetailViewModel : BaseViewModel() {
     fun fetchApplyDetail(applyId: Long) {
         // A null response is still posted to applyDetail; failures only reach applyDetailErr.
         repo.fetchApplyDetail(applyId, object : BaseCallBack<ApplyDetailResponse>() {
-            override fun onSuccess(response: ApplyDetailResponse?) {
+            override fun onSuccess3(response: ApplyDetailResponse?) {
                 applyDetail.postValue(response)
             }
 

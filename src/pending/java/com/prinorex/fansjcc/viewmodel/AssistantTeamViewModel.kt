@@ -52,7 +52,7 @@ class AssistantTeamViewModel : BaseViewModel() {
                 _dismissError.postValue(msg ?: "罢免失败")
             }
 
-            override fun onSuccess(data: Void?) {
+            override fun onSuccess3(data: Void?) {
                 _dismissResult.postValue(true)
             }
         })
@@ -64,7 +64,7 @@ class AssistantTeamViewModel : BaseViewModel() {
     fun fetchFansClubDetail(celebrityId: String) {
         ApiServices.userService.getClubAuth(celebrityId)
             .enqueue(object : BaseCallBack<ClubAuthResp>() {
-                override fun onSuccess(data: ClubAuthResp?) {
+                override fun onSuccess3(data: ClubAuthResp?) {
                     // setValue delivers immediately and must run on the main thread, unlike
                     // postValue elsewhere.
                     _clubDetail.setValue(data)
@@ -85,7 +85,7 @@ class AssistantTeamViewModel : BaseViewModel() {
         val next = currentPage + 1
         val request = ManagerApplicationRequest(celebrityId, pageSize, next, pageSize)
         repository.submitManagerApplication(request, object : BaseCallBack<List<ManagerApplicationResponse>>() {
-            override fun onSuccess(data: List<ManagerApplicationResponse>?) {
+            override fun onSuccess3(data: List<ManagerApplicationResponse>?) {
                 currentPage = next
                 // An empty or null page still advances currentPage and re-posts the current list,
                 // so the observer gets a reply.
@@ -113,7 +113,7 @@ class AssistantTeamViewModel : BaseViewModel() {
         currentPage = 1
         val request = ManagerApplicationRequest(celebrityId, pageSize, currentPage, pageSize)
         repository.submitManagerApplication(request, object : BaseCallBack<List<ManagerApplicationResponse>>() {
-            override fun onSuccess(data: List<ManagerApplicationResponse>?) {
+            override fun onSuccess3(data: List<ManagerApplicationResponse>?) {
                 applicationsAccum.clear()
                 if (data != null) {
                     applicationsAccum.addAll(data)
@@ -130,7 +130,7 @@ class AssistantTeamViewModel : BaseViewModel() {
     fun getClubManagers(celebrityId: String) {
         // Fetches page 1 with 100 entries; managers beyond the first 100 are not loaded.
         repository.fetchClubManagers(celebrityId, 1, 100, object : BaseCallBack<List<ClubManagerResponse>>() {
-            override fun onSuccess(data: List<ClubManagerResponse>?) {
+            override fun onSuccess3(data: List<ClubManagerResponse>?) {
                 clubManagers.postValue(data)
             }
 

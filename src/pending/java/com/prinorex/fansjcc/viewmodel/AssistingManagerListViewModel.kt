@@ -28,7 +28,7 @@ class AssistingManagerListViewModel : BaseViewModel() {
             return
         }
         repository.fetchAssistingManagers(safe, object : BaseCallBack<AssistingManagersResponse>() {
-            override fun onSuccess(data: AssistingManagersResponse?) {
+            override fun onSuccess3(data: AssistingManagersResponse?) {
                 // Error is cleared before data is set, so a previous failure message doesn't
                 // linger.
                 _error.value = null

@@ -20,7 +20,7 @@ class AuthViewModel : BaseViewModel() {
         val request = RealNameRequest("", idCard, realName)
         ApiServices.userService.submitRealName(request)
             .enqueue(object : BaseCallBack<Void>() {
-                override fun onSuccess(data: Void?) {
+                override fun onSuccess3(data: Void?) {
                     dismissLoading()
                     authResult.postValue(true)
                 }

@@ -46,7 +46,7 @@ class BattleReportListViewModel : BaseViewModel() {
                 _page.value = pageInfo
             }
 
-            override fun onSuccess(data: List<PastActivityInfoResponse>?) {
+            override fun onSuccess3(data: List<PastActivityInfoResponse>?) {
                 _battleReports.value = data
             }
         })

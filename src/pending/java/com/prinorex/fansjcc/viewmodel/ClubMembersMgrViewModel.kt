@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.data.request.MuteMemberRequest
 import com.prinorex.fansjcc.data.response.CirMembersMgrItem
 import com.prinorex.fansjcc.data.response.ClubAuthResp
 import com.prinorex.fansjcc.livedata.AppLiveData
-import com.prinorex.fansjcc.net.PageInfo
+import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.repository.ClubManagerRepository
 
 /**

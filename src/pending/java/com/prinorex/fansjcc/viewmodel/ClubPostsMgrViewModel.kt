@@ -8,7 +8,7 @@ import com.prinorex.fansjcc.data.response.ClubPostsRequest
 import com.prinorex.fansjcc.data.response.ListFansClubRespItem
 import com.prinorex.fansjcc.data.response.StarAddTipResponse
 import com.prinorex.fansjcc.livedata.AppLiveData
-import com.prinorex.fansjcc.net.PageInfo
+import com.prinorex.fansjcc.pagedata.PageInfo
 
 class ClubPostsMgrViewModel : BaseViewModel() {
 
@@ -62,7 +62,7 @@ class ClubPostsMgrViewModel : BaseViewModel() {
     }
     fun addLike(postId: Long, circleId: Long?) {
         ApiServices.getUserService().addPostLike(postId, circleId)
-            .e(object : BaseCallBack<StarAddTipResponse>() {
+            .enqueue(object : BaseCallBack<StarAddTipResponse>() {
                 override fun onSuccess3(data: StarAddTipResponse?) {}
                 override fun onFailed(code: Int, msg: String?) {
                     _errorLikeMessage.setValue(msg ?: "点赞失败")
@@ -75,7 +75,7 @@ class ClubPostsMgrViewModel : BaseViewModel() {
 
     fun cancelLike(postId: Long, circleId: Long?) {
         ApiServices.getUserService().cancelPostLike(postId, circleId)
-            .e(object : BaseCallBack<Any>() {
+            .enqueue(object : BaseCallBack<Any>() {
                 override fun onSuccess3(o: Any?) {}
                 override fun onFailed(code: Int, msg: String?) {
                     // Unlike addLike, there is no fallback text here. A failure without a message

@@ -57,7 +57,7 @@ class TeamCreateOrEditViewModel : BaseViewModel() {
                         createFansGroupErr.postValue(msg)
                     }
 
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess3(data: Any?) {
                         createFansGroupResult.postValue(data)
                     }
 
@@ -72,7 +72,7 @@ class TeamCreateOrEditViewModel : BaseViewModel() {
             override fun onFailed(code: Int, msg: String?) {
             }
 
-            override fun onSuccess(data: UserInfo?) {
+            override fun onSuccess3(data: UserInfo?) {
                 userInfoLiveData.setValue(data)
             }
         })
@@ -96,7 +96,7 @@ class TeamCreateOrEditViewModel : BaseViewModel() {
                         override fun onFailed(code: Int, msg: String) {
                             teamMoreInfoErrLive.setValue(msg)
                         }
-                        override fun onSuccess(bean: TeamMoreInfoBean?) {
+                        override fun onSuccess3(bean: TeamMoreInfoBean?) {
                             teamMoreInfoLive.setValue(bean)
                         }
                     })

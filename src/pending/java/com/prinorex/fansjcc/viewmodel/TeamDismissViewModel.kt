@@ -16,7 +16,7 @@ class TeamDismissViewModel : BaseViewModel() {
     fun cancelDissolveFansTeam(teamGroupId: Long) {
         ApiServices.getUserService().cancelDissolveFansGroup(teamGroupId)
                 .enqueue(object : BaseCallBack<Any>() {
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess3(data: Any?) {
                         getTeamMoreInfo(teamGroupId)
                     }
 
@@ -32,7 +32,7 @@ class TeamDismissViewModel : BaseViewModel() {
     fun dissolveFansTeam(teamGroupId: Long) {
         ApiServices.getUserService().dissolveFansGroup(teamGroupId)
                 .enqueue(object : BaseCallBack<Any>() {
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess3(data: Any?) {
                         getTeamMoreInfo(teamGroupId)
                     }
 
@@ -51,7 +51,7 @@ class TeamDismissViewModel : BaseViewModel() {
                 .enqueue(object : BaseCallBack<TeamMoreInfoBean>() {
                     override fun onFailed(code: Int, msg: String) {
                     }
-                    override fun onSuccess(bean: TeamMoreInfoBean?) {
+                    override fun onSuccess3(bean: TeamMoreInfoBean?) {
                         teamMoreInfoLive.setValue(bean)
                     }
                 })

@@ -17,7 +17,7 @@ class TeamMgrViewModel : BaseViewModel() {
                 .enqueue(object : BaseCallBack<TeamMoreInfoBean>() {
                     override fun onFailed(code: Int, msg: String) {
                     }
-                    override fun onSuccess(bean: TeamMoreInfoBean?) {
+                    override fun onSuccess3(bean: TeamMoreInfoBean?) {
                         teamMoreInfoLive.setValue(bean)
                     }
                 })

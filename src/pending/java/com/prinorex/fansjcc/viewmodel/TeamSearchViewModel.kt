@@ -32,7 +32,7 @@ class TeamSearchViewModel : BaseViewModel() {
      * emits msg on applyStrJoinResult.
      */
     fun applyForJoin(groupId: Long?, celebrityId: Int?) {
-        teamSearchRepo.applyForJoin(groupId, celebrityId, object : ExtraCallBack<Any>() {
+        teamSearchRepo.applyJoin(groupId, celebrityId, object : ExtraCallBack<Any>() {
             override fun onFailedWithData(code: Int, data: Any?, msg: String?) {
                 LogUtils.dTag("applyForJoin", "content = $data")
                 LogUtils.dTag("applyForJoin", "msg = $msg")

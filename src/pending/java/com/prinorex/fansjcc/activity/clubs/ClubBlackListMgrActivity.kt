@@ -159,7 +159,7 @@ class ClubBlackListMgrActivity : BaseListActivity<ClubBlackListItem>() {
 
             // Opens the user's club detail page; nothing is removed here.
             override fun onRemoveClick(item: ClubBlackListItem) {
-                ClubsDetailActivity.launch(this@ClubBlackListMgrActivity, item.userId, celebrityId)
+                ClubsDetailActivity.start(this@ClubBlackListMgrActivity, item.userId, celebrityId)
             }
         })
     }

@@ -30,7 +30,7 @@ import com.prinorex.fansjcc.databinding.ActivityFansGroupInfoBinding
 import com.prinorex.fansjcc.dialog2.DialogHelper2
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.setThrottledClick
-import com.prinorex.fansjcc.level.bindLevelLabel
+import com.prinorex.fansjcc.session.ViewBinder
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.toast.UrlConfig
 import com.prinorex.fansjcc.viewmodel.FansGroupInfoViewModel
@@ -154,7 +154,7 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
         mBind.valueText3.setText("${groupInfo.currentMember ?: 0}/${groupInfo.maxMember ?: 0}")
         
         
-        bindLevelLabel(mBind.valueText1, groupInfo.level ?: 0)
+        ViewBinder.bindLevelLabel(mBind.valueText1, groupInfo.level ?: 0)
 
 
 

@@ -12,7 +12,7 @@ import com.prinorex.fansjcc.adapter2.FansGroupNoticeAdapter
 import com.prinorex.fansjcc.data.response.FansGroupNoticeItem
 import com.prinorex.fansjcc.databinding.ActivityFansGroupMsgListBinding
 import com.prinorex.fansjcc.image.setThrottledClick
-import com.prinorex.fansjcc.util.ToastUtils
+import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.toast.UrlConfig
 import com.prinorex.fansjcc.viewmodel.FansGroupMsgListViewModel
 
@@ -35,12 +35,12 @@ class FansGroupMsgListActivity : BaseVMActivity<ActivityFansGroupMsgListBinding,
         binding.recyclerView.adapter = adapter
 
         // 点击链接打开网页
-        binding.tvLink.setThrottledClick { openLink(it) }
+        binding.emptyText.setThrottledClick { openLink(it) }
     }
 
     override fun initListener() {
         super.initListener()
-        binding.tvJoin.setThrottledClick { openSearch(it) }
+        binding.titleText.setThrottledClick { openSearch(it) }
 
         viewModel.groupList.observe(this) { groups ->
             if (!groups.isNullOrEmpty()) {
@@ -54,7 +54,7 @@ class FansGroupMsgListActivity : BaseVMActivity<ActivityFansGroupMsgListBinding,
         }
 
         viewModel.errorMsg.observe(this) { error ->
-            error?.let { ToastUtils.showShort(it) }
+            error?.let { ToastUtils2.showShort(it) }
         }
     }
 

@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.adapter2.FansGroupNoticeAdapter2
 import com.prinorex.fansjcc.data.response.FansGroupNoticeDetail
 import com.prinorex.fansjcc.databinding.ActivityFansGroupNoticeDetailBinding
 import com.prinorex.fansjcc.Utils2
-import com.prinorex.fansjcc.util.ToastUtils
+import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.view.list.BaseListView.OnRefreshLoadMoreListener
 import com.prinorex.fansjcc.viewmodel.FansGroupNoticeDetailViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -87,9 +87,9 @@ class FansGroupNoticeDetailActivity
             if (success) {
                 // 一键已读后客户端本地标记全部已读
                 markAllRead()
-                ToastUtils.showShort(getString(R.string.one_click_read_success))
+                ToastUtils2.showShort(getString(R.string.one_click_read_success))
             } else {
-                ToastUtils.showShort(getString(R.string.one_click_read_failed))
+                ToastUtils2.showShort(getString(R.string.one_click_read_failed))
             }
         }
 

@@ -12,15 +12,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.bochk.saildesign.callback.ConfirmCallback
-import com.bochk.saildesign.common.Toaster
-import com.bochk.saildesign.common.UrlConfig
-import com.bochk.saildesign.dialog.DialogHelper
-import com.bochk.saildesign.ext.clickWithDebounce
-import com.bochk.saildesign.ext.loadImage
-import com.bochk.saildesign.helper.LevelHelper
-import com.bochk.saildesign.util.dpToPx
-import com.bochk.saildesign.util.dpToPxF
+import com.prinorex.fansjcc.callback.DialogCallback
+import com.prinorex.fansjcc.toast.ToastUtils2
+import com.prinorex.fansjcc.toast.UrlConfig
+import com.prinorex.fansjcc.dialog2.DialogHelper2
+import com.prinorex.fansjcc.image.setThrottledClick
+import com.prinorex.fansjcc.image.ImageLoader
+import com.prinorex.fansjcc.session.ViewBinder
+import com.dataeye.design.utils.SDDisplayHelper
 import com.dataeye.base.ui.BaseVMActivity
 import com.dataeye.base.ui.CommonWebViewActivity
 import com.google.android.material.appbar.AppBarLayout
@@ -46,7 +45,7 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
         fun launch(context: Context, groupId: Long?) {
             // A null id or no connection shows the network error toast and starts nothing.
             if (groupId == null || !NetworkUtils.isConnected()) {
-                Toaster.show(context.getString(R.string.network_error))
+                ToastUtils2.showShort(context.getString(R.string.network_error))
                 return
             }
 
@@ -63,7 +62,7 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
     val activityFragment by lazy { FansGroupActivityFragment.newInstance(groupId) }
     val memberFragment by lazy { FansGroupMemberFragment.newInstance(groupId) }
     private var teamInfo: TeamMoreInfoBean? = null
-    override fun isFullScreen(): Boolean {
+    override fun isTranslucentStatusBar(): Boolean {
         return false
     }
 
@@ -88,18 +87,18 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
         setupTabLayout()
     }
 
-    override fun initObserver() {
+    override fun initListener() {
 
-        binding.groupInfo.lyMgr.clickWithDebounce({
-            FansTeamMgrActivity.launch(this, groupId)
-        })
-        binding.groupInfo.lyMore.clickWithDebounce({
+        binding.groupInfo.lyMgr.setThrottledClick {
+            FansTeamMgrActivity.start(this, groupId)
+        }
+        binding.groupInfo.lyMore.setThrottledClick {
             showMoreDialog(it)
-        })
+        }
 
-        binding.groupInfo.tvMoreInfo.clickWithDebounce({
-            FansGroupInfoActivity.launch(this, groupId)
-        })
+        binding.groupInfo.tvMoreInfo.setThrottledClick {
+            FansGroupInfoActivity.start2(this, groupId)
+        }
 
         // Null values are ignored, so teamInfo keeps the last loaded group.
         viewModel.groupInfo.observe(this, FansTeamDetailObserver {
@@ -111,14 +110,14 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
         // The screen closes on any error value, even when there is no message to show.
         viewModel.groupInfoErr.observe(this, FansTeamDetailObserver {
             if (null != it) {
-                Toaster.show(it)
+                ToastUtils2.showShort(it)
             }
             finish()
         })
 
         viewModel.errorMsg.observe(this, FansTeamDetailObserver {
             if (null != it) {
-                Toaster.show(it)
+                ToastUtils2.showShort(it)
             }
         })
 
@@ -134,27 +133,27 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
             }
         })
 
-        binding.lyRule.clickWithDebounce {
-            LogUtils.dTag("FansTeamDetailActivity", "点击了规则 ${UrlConfig.FANS_TEAM_RULE_URL}")
+        binding.lyRule.setThrottledClick {
+            LogUtils.dTag("FansTeamDetailActivity", "点击了规则 ${UrlConfig.fansClubRulesUrl}")
 
-            CommonWebViewActivity.launch(this, getString(R.string.fans_team_rule), UrlConfig.FANS_TEAM_RULE_URL)
+            CommonWebViewActivity.start(this, getString(R.string.fans_team_rule), UrlConfig.fansClubRulesUrl)
         }
     }
 
     private fun showMoreDialog(view: View) {
         // teamInfo is still null if the group has not loaded yet, so the dialog gets a null role.
         val dialog = StarActMoreDialog.newInstance(teamInfo?.myRole)
-        dialog.setOnTakeOffListener({
+        dialog.onNegativeCallback = {
             takeOff()
-        })
-        dialog.setOnShareListener({
+        }
+        dialog.onPositiveCallback = {
             shareGroup()
-        })
+        }
         dialog.show(supportFragmentManager, "StarActMoreDialog")
     }
 
     private fun takeOff() {
-        DialogHelper.showConfirmDialog(this, getString(R.string.take_off_confirm), object : ConfirmCallback {
+        DialogHelper2.showTextDialog(this, getString(R.string.take_off_confirm), object : DialogCallback {
             override fun onConfirm(dialog: Dialog?) {
                 // The dialog is dismissed before the request starts.
                 dialog?.dismiss()
@@ -180,13 +179,13 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
         binding.groupInfo.tvName.text = bean.name
         // Shown as "current/max", for example "12/50".
         binding.groupInfo.tvMemberCount.text = "${bean.currentMember}/${bean.maxMember}"
-        LevelHelper.setLevel(binding.groupInfo.tvLevel, bean.level ?: 0)
+        ViewBinder.bindLevelLabel(binding.groupInfo.tvLevel, bean.level ?: 0)
         binding.groupInfo.tvIntro.text = bean.intro
 
-        binding.groupInfo.ivLogo.loadImage(bean.logo, dpToPx(72), dpToPx(72))
+        ImageLoader.load(binding.groupInfo.ivLogo, bean.logo, SDDisplayHelper.dpToPx(72), SDDisplayHelper.dpToPx(72))
         bean.logo?.let { logo ->
             binding.groupInfo.ivLogo.setOnClickListener {
-                ImageViewerActivity.launch(this, listOf(logo))
+                ImageViewerActivity.startWithUrls(this, listOf(logo))
             }
         }
 
@@ -221,7 +220,7 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
         // 2, the 15dp margin adds 30 px, so the height is 330. The fraction is dropped by toInt.
         val infoRootBottom = fansImageBottom +
             infoRootTop + 
-            dpToPxF(15f) // info_layer的margin
+            SDDisplayHelper.dpToPx(15f) // info_layer的margin
         
         // 设置info_layer的高度
         val layoutParams = binding.infoLayer.layoutParams as ConstraintLayout.LayoutParams
@@ -324,7 +323,7 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
 
     private fun loadGroupInfo() {
         if (groupId == 0L) {
-            Toaster.show(getString(R.string.group_not_exist))
+            ToastUtils2.showShort(getString(R.string.group_not_exist))
             finish()
             return 
         }

@@ -42,7 +42,7 @@ class FansTeamDismissActivity :
         binding.titleBar.setTitle(getString(R.string.fans_team_dismiss_title))
     }
 
-    override fun initData() {
+    override fun initData2() {
         viewModel.getTeamMoreInfo(viewModel.groupId)
     }
 
@@ -50,7 +50,7 @@ class FansTeamDismissActivity :
         viewModel.teamMoreInfoLive.observe(this) { groupInfo ->
             this.teamInfo = groupInfo
             if (groupInfo != null && groupInfo.status == 2) {// 解散中
-                binding.tvDismiss.text = getString(R.string.fans_team_cancel_dismiss)
+                binding.actionText.text = getString(R.string.fans_team_cancel_dismiss)
                 binding.countDownView.visibility = View.VISIBLE
                 // Without an expire value the countdown is shown but never started, so it never
                 // finishes.
@@ -61,14 +61,14 @@ class FansTeamDismissActivity :
                 }
             } else if (groupInfo != null && groupInfo.status == 0) {// 正常的
                 binding.countDownView.visibility = View.GONE
-                binding.tvDismiss.text = getString(R.string.fans_team_dismiss)
+                binding.actionText.text = getString(R.string.fans_team_dismiss)
             } else {
                 binding.countDownView.visibility = View.GONE
-                binding.tvDismiss.visibility = View.GONE
+                binding.actionText.visibility = View.GONE
             }
         }
 
-        binding.tvDismiss.setThrottledClick {
+        binding.actionText.setThrottledClick {
             if (teamInfo?.status == 2) {// 解散中
                 DialogHelper2.showChoiceDialog(
                     this,

@@ -49,7 +49,7 @@ class FansTeamMembersMgrActivity : BaseVMActivity<ActivityTeamMembersMgrBinding,
                 }
             }
         })
-        binding.tvSort.setThrottledClick {
+        binding.infoText.setThrottledClick {
             onSortClick(it)
         }
         // 重置排序
@@ -69,7 +69,7 @@ class FansTeamMembersMgrActivity : BaseVMActivity<ActivityTeamMembersMgrBinding,
      */
     private fun initFragment() {
         // 创建TeamMemberListFragment
-        val fragment = TeamMemberListFragment.newInstance(
+        val fragment = TeamMemberListFragment.create(
             groupId,
             2
         )
@@ -77,8 +77,8 @@ class FansTeamMembersMgrActivity : BaseVMActivity<ActivityTeamMembersMgrBinding,
         memberListFragment = fragment
         // 绑定Fragment到容器
         supportFragmentManager.beginTransaction()
-            .s(binding.fragmentContainer.id, fragment)
-            .j()
+            .replace(binding.fragmentContainer.id, fragment)
+            .commit()
     }
 
     /**
@@ -96,7 +96,7 @@ class FansTeamMembersMgrActivity : BaseVMActivity<ActivityTeamMembersMgrBinding,
                 var drawable = getDrawable(R.drawable.h6)
                 // 必须先设置bounds，否则图片不显示
                 drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                binding.tvSort.setCompoundDrawables(null, null, drawable, null)
+                binding.infoText.setCompoundDrawables(null, null, drawable, null)
 
                 memberListFragment?.setRoleFilter(1)
             } else {
@@ -104,7 +104,7 @@ class FansTeamMembersMgrActivity : BaseVMActivity<ActivityTeamMembersMgrBinding,
                 var drawable = getDrawable(R.drawable.i6)
                 // 必须先设置bounds，否则图片不显示
                 drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                binding.tvSort.setCompoundDrawables(null, null, drawable, null)
+                binding.infoText.setCompoundDrawables(null, null, drawable, null)
 
                 memberListFragment?.setRoleFilter(2)
             }

@@ -59,7 +59,7 @@ class FansTeamMgrActivity :
             viewModel.getTeamMoreInfo(groupId)
         }
 
-        binding.lyApply.setThrottledClick {
+        binding.firstLayout.setThrottledClick {
             if (groupId != 0L) {
                 FansTeamMemberApproveListActivity.start(this, groupId)
             } else {
@@ -67,32 +67,32 @@ class FansTeamMgrActivity :
             }
         }
 
-        binding.lyCondition.setThrottledClick {
+        binding.secondLayout.setThrottledClick {
             mGroupInfo?.let { info ->
                 val dialog = EnterTeamConditionDialog.newInstance(info.joinPermission)
-                dialog.setOnSelected { type ->
+                dialog.onSelected = { type ->
                     viewModel.updateGroupJoin(groupId, type)
                 }
                 dialog.show(supportFragmentManager, "EnterTeamConditionDialog")
             }
         }
 
-        binding.lySend.setThrottledClick {
+        binding.fifthLayout.setThrottledClick {
             FansTeamSendMsgActivity.start(this, groupId)
         }
 
-        binding.lyEdit.setThrottledClick {
+        binding.fourthLayout.setThrottledClick {
             CreateOrUpdateFansTeamActivity.Launcher.start(this, true, null, groupId)
         }
         //解散铁粉团
-        binding.lyDismiss.setThrottledClick {
-            FansTeamDismissActivity.launcher.start(this, groupId)
+        binding.thirdLayout.setThrottledClick {
+            FansTeamDismissActivity.start(this, groupId)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         groupId = intent.getLongExtra("group_id", 0)
-        binding.titleBar.title = getString(R.string.Xi)
+        binding.titleBar.setTitle(getString(R.string.Xi))
         viewModel.getTeamMoreInfo(groupId)
     }
 

@@ -35,7 +35,7 @@ class FansTeamSendMsgActivity : BaseVMActivity<ActivityTeamMsgBinding, TeamMsgVi
             }
         })
 
-        binding.tvSend.setThrottledClick {
+        binding.sendText.setThrottledClick {
             val title = binding.secondInput.text
             val content = binding.firstInput.text
             // Whitespace-only input counts as empty, and the title is checked before the content,
@@ -55,6 +55,6 @@ class FansTeamSendMsgActivity : BaseVMActivity<ActivityTeamMsgBinding, TeamMsgVi
 
     override fun initView(savedInstanceState: Bundle?) {
         groupId = intent.getLongExtra("group_id", 0)
-        binding.titleBar.title = getString(R.string.Yi)
+        binding.titleBar.setTitle(getString(R.string.Yi))
     }
 }

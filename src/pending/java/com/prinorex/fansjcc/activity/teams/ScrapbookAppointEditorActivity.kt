@@ -48,7 +48,7 @@ class ScrapbookAppointEditorActivity : BaseVMActivity<ActivityScrapbookAppointEd
     }
 
     private fun setupMemberList() {
-        val frag = TeamMemberListFragment.newInstance(groupId, 3).apply {
+        val frag = TeamMemberListFragment.create(groupId, 3).apply {
             setItemClickListener { member ->
                 val userId = member.userId ?: return@setItemClickListener
                 // Only the single page this screen was opened for is appointed.

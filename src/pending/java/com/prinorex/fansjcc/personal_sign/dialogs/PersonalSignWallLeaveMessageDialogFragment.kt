@@ -26,7 +26,7 @@ import com.prinorex.fansjcc.databinding.DialogPersonalSignWallLeaveMessageBindin
 import com.prinorex.fansjcc.flashcard.bean.CardBookBeam
 import com.prinorex.fansjcc.image.loadRoundedImage
 import com.prinorex.fansjcc.personal_sign.MyFlashCardBookUnSignedActivity
-import com.prinorex.fansjcc.toast.ToastUtils
+import com.prinorex.fansjcc.toast.ToastUtils2
 
 class PersonalSignWallLeaveMessageDialogFragment : BaseBottomInsetDialogFragment() {
 
@@ -128,7 +128,7 @@ class PersonalSignWallLeaveMessageDialogFragment : BaseBottomInsetDialogFragment
             // A blank or whitespace-only celebrity id stops the card picker from opening and shows
             // a hint instead.
             if (celebrityId.orEmpty().trim().isEmpty()) {
-                ToastUtils.show(getString(R.string.personal_sign_wall_no_celebrity))
+                ToastUtils2.showShort(getString(R.string.personal_sign_wall_no_celebrity))
                 return@setOnClickListener
             }
             cardPickerLauncher.launch(
@@ -161,7 +161,7 @@ class PersonalSignWallLeaveMessageDialogFragment : BaseBottomInsetDialogFragment
             // Both length checks use the trimmed text, so padding spaces never count. For example,
             // "  hi  " trims to 2 characters and is rejected, while 5 to 50 characters pass.
             if (productCardId == null || message.length !in 5..50) {
-                ToastUtils.show(getString(R.string.personal_sign_wall_message_invalid))
+                ToastUtils2.showShort(getString(R.string.personal_sign_wall_message_invalid))
                 return@setOnClickListener
             }
             viewModel.submitApplySign(productCardId, message)
@@ -175,7 +175,7 @@ class PersonalSignWallLeaveMessageDialogFragment : BaseBottomInsetDialogFragment
         // The empty bundle under RESULT_REFRESH_KEY only signals the parent fragment manager's
         // listener to refresh.
         viewModel.submitSuccessLiveData.observe(viewLifecycleOwner) {
-            ToastUtils.show(getString(R.string.personal_sign_wall_submit_success))
+            ToastUtils2.showShort(getString(R.string.personal_sign_wall_submit_success))
             parentFragmentManager.setFragmentResult(
                 RESULT_REFRESH_KEY,
                 Bundle()
@@ -186,7 +186,7 @@ class PersonalSignWallLeaveMessageDialogFragment : BaseBottomInsetDialogFragment
         }
         // A null error message falls back to the generic failure text.
         viewModel.submitErrorLiveData.observe(viewLifecycleOwner) { error ->
-            ToastUtils.show(error ?: getString(R.string.personal_sign_wall_submit_failed))
+            ToastUtils2.showShort(error ?: getString(R.string.personal_sign_wall_submit_failed))
         }
         updateSubmitButton()
     }

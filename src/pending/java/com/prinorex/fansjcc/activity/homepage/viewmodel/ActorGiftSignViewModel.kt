@@ -46,7 +46,7 @@ class ActorGiftSignViewModel(
         if (loadingLiveData.value == true) return
         loadingLiveData.value = true
         repository.fetchSignOptions(object : BaseCallBack<CelebritySignOptionsResponse?>() {
-            override fun onSuccess(data: CelebritySignOptionsResponse?) {
+            override fun onSuccess3(data: CelebritySignOptionsResponse?) {
                 loadingLiveData.value = false
                 errorLiveData.value = null
                 // Options with null or blank content are removed before ordering and selection.
@@ -147,7 +147,7 @@ class ActorGiftSignViewModel(
         repository.uploadSignImage(context.applicationContext, imageFile, object : BatchUploader.UploadListener<List<OssData>> {
             override fun checkBatch(files: List<File>): OssBatchUpdateCheckResult? = null
 
-            override fun onSuccess(dataList: List<OssData>) {
+            override fun onSuccess3(dataList: List<OssData>) {
                 // Only the first upload result is used. It counts as success only with ok == true
                 // and a non-blank URL. Otherwise its msg, or a default text, is shown and the
                 // local file deleted.
@@ -177,7 +177,7 @@ class ActorGiftSignViewModel(
      */
     private fun addSignOption(imageUrl: String, localFileToClean: File) {
         repository.postSignContent(imageUrl, object : BaseCallBack<Int?>() {
-            override fun onSuccess(data: Int?) {
+            override fun onSuccess3(data: Int?) {
                 // The Int id is widened to Long to match option ids. A null id leaves the scroll
                 // target null and reloads with no preferred option.
                 val newId = data?.toLong()
@@ -207,7 +207,7 @@ class ActorGiftSignViewModel(
         }
         confirmingLiveData.value = true
         repository.confirmSign(celebrityId, signId, message, object : BaseCallBack<Int?>() {
-            override fun onSuccess(data: Int?) {
+            override fun onSuccess3(data: Int?) {
                 confirmingLiveData.value = false
                 confirmSuccessLiveData.value = Unit
             }

@@ -32,7 +32,7 @@ class PersonalSignWallCommentViewModel : BaseViewModel() {
                 size.toString()
             )
             .enqueue(object : BaseCallBack<List<PersonalSignWallPageCommentItem>>() {
-                override fun onSuccess(data: List<PersonalSignWallPageCommentItem>?) {
+                override fun onSuccess3(data: List<PersonalSignWallPageCommentItem>?) {
                     commentListLiveData.value = data
                 }
 
@@ -62,7 +62,7 @@ class PersonalSignWallCommentViewModel : BaseViewModel() {
             )
             .enqueue(object : BaseCallBack<Int>() {
                 // The returned Int is not used. Success only emits Unit.
-                override fun onSuccess(data: Int?) {
+                override fun onSuccess3(data: Int?) {
                     submitSuccessLiveData.value = Unit
                 }
 

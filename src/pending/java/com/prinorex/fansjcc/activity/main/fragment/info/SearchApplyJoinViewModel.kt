@@ -26,7 +26,7 @@ class SearchApplyJoinViewModel : BaseViewModel(), ApplyJoinContract {
 
     override fun applyForJoin(id: Long?, type: Int?) {
         showLoading()
-        repo.join(id, type, object : ExtraCallBack<Any>() {
+        repo.applyJoin(id, type, object : ExtraCallBack<Any>() {
             override fun onSuccess(data: Any?, msg: String?) {
                 msg?.let { ToastUtils2.showShort(it) }
                 dismissLoading()
