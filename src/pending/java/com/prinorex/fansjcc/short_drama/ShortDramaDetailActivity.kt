@@ -36,7 +36,7 @@ import com.prinorex.fansjcc.image.getLongExtraOrNull
 import com.prinorex.fansjcc.image.putLongExtraIfNotNull
 import com.prinorex.fansjcc.image.setDebouncedClick
 import com.prinorex.fansjcc.image.setThrottledClick
-import com.prinorex.fansjcc.drawable.DrawableUtils
+import androidx.core.content.ContextCompat
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.session.Navigator
 import com.prinorex.fansjcc.short_drama.dlg.DramaCommentOrderType
@@ -52,7 +52,7 @@ import com.prinorex.fansjcc.short_drama.resp.TopRankHonorResp
 import com.prinorex.fansjcc.short_drama.viewmodel.ShortDramaDetailViewModel
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.callback.DialogCallback
-import com.prinorex.fansjcc.likes.LikeResult
+import com.prinorex.fansjcc.like.LikeResult
 import kotlin.math.roundToInt
 
 class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, ShortDramaDetailViewModel>(){
@@ -189,11 +189,11 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
     private fun updateCommentLike(result: LikeResult) {
         // Comments are matched by id. A result for a comment that is not loaded is ignored, and
         // the loaded item is updated in place.
-        val overallIndex = commentAdapter.comments.indexOfFirst { it?.id == result.id }
+        val overallIndex = commentAdapter.comments.indexOfFirst { it?.id == result.commentId }
         if (overallIndex < 0) return
 
         val item = commentAdapter.comments[overallIndex] ?: return
-        item.like = if (result.isLiked) 1 else 0
+        item.isLike = if (result.liked) 1 else 0
         item.likeNum = result.likeNum
 
         commentAdapter.notifyDataSetChanged()
@@ -346,7 +346,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
         iconRes: Int,
          get_color: Int?
     ) {
-        val drawable = DrawableUtils.loadDrawable(this@ShortDramaDetailActivity, iconRes)
+        val drawable = ContextCompat.getDrawable(this@ShortDramaDetailActivity, iconRes)
         // mutate() gives this view its own drawable state, so the tint below does not carry over
         // to other users of the same resource.
         iconView.setImageDrawable(drawable?.mutate())

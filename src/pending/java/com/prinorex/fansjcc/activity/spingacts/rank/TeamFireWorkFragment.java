@@ -18,7 +18,7 @@ import com.prinorex.fansjcc.data.response.FireWorkTeamRankResponse;
 import com.prinorex.fansjcc.data.response.GetMonthRankListResponse;
 import com.prinorex.fansjcc.databinding.FragmentFireWorkTeamDataBinding;
 import com.prinorex.fansjcc.dialog2.DialogHelper2;
-import com.prinorex.fansjcc.lifecycle.ViewModelProvider2;
+import androidx.lifecycle.ViewModelProvider;
 import com.prinorex.fansjcc.callback.DialogCallback;
 import com.prinorex.fansjcc.shortdrama2.TeamRankAdapter;
 import com.prinorex.fansjcc.viewmodel.ApplyJoinViewModel;
@@ -43,11 +43,11 @@ public class TeamFireWorkFragment extends BaseVMFragment<FragmentFireWorkTeamDat
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         mViewBinding.recyclerView.setAdapter(teamAdapter);
 
-        mViewBinding.refreshLayout.R(this);
-        mViewBinding.refreshLayout.P(this);
-        mViewBinding.refreshLayout.N(true);
-        mViewBinding.refreshLayout.J(false);
-        mViewBinding.refreshLayout.j(new ClassicsFooter(requireContext()));
+        mViewBinding.refreshLayout.setOnRefreshListener(this);
+        mViewBinding.refreshLayout.setOnLoadMoreListener(this);
+        mViewBinding.refreshLayout.setEnableRefresh(true);
+        mViewBinding.refreshLayout.setEnableLoadMore(false);
+        mViewBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(requireContext()));
         // Retrying from the no-network view reloads both the team list and the top data.
         mViewBinding.statusView.setNoNetRefreshClickListener(view1 -> {
             onRefresh(mViewBinding.refreshLayout);
@@ -58,7 +58,7 @@ public class TeamFireWorkFragment extends BaseVMFragment<FragmentFireWorkTeamDat
     @Override
     public void registerEventBus() {
         super.registerEventBus();
-        applyJoinViewModel = new ViewModelProvider2(requireActivity()).get(ApplyJoinViewModel.class);
+        applyJoinViewModel = new ViewModelProvider(requireActivity()).get(ApplyJoinViewModel.class);
     }
 
     @Override
