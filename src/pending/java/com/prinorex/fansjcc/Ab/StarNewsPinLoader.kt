@@ -37,7 +37,7 @@ object StarNewsPinLoader {
             onSuccess = { pinned ->
                 applyPinnedResult(fragment, pinItems, pinAdapter, callback, pinned)
             },
-            onFailure = { message ->
+            onFail = { message ->
                 onPinsLoadFailed(fragment, pinItems, pinAdapter, callback, message)
             }
         )

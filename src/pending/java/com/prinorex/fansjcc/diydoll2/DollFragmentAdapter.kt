@@ -50,7 +50,7 @@ class DollFragmentAdapter(
         fun bind(item: UserDollFragmentItemResp) {
             val context = binding.root.context
             // The universal fragment always shows the fixed label and ignores its own names.
-            val name = if (item.isUniversal) {
+            val name = if (item.isUniversal()) {
                 context.getString(R.string.diy_doll_universal_fragment)
             } else {
                 // A blank fragmentName falls back to suitName, and the result may still be empty.

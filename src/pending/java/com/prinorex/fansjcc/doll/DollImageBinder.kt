@@ -8,7 +8,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.dataeye.design.utils.SDActivityUtils
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.firework.FireWorkFactory
-import com.prinorex.fansjcc.livedata.ImageRequests
+import androidx.lifecycle.lifecycleScope
 import com.prinorex.fansjcc.plushdoll.PlushDollApngLoader
 import kotlinx.coroutines.Job
 
@@ -50,9 +50,9 @@ object DollImageBinder {
 
         // Owner lookup order is the view-tree owner, then the AppCompatActivity of the view, then
         // the activity of the passed context (or of the view's context if null).
-        val request = iv.findViewTreeLifecycleOwner()?.let(ImageRequests::from)
-            ?: SDActivityUtils.getActivity(iv).let { it as? AppCompatActivity }?.let(ImageRequests::from)
-            ?: SDActivityUtils.getActivity(context ?: iv.context).let { it as? AppCompatActivity }?.let(ImageRequests::from)
+        val request = iv.findViewTreeLifecycleOwner()?.lifecycleScope
+            ?: SDActivityUtils.getActivity(iv).let { it as? AppCompatActivity }?.lifecycleScope
+            ?: SDActivityUtils.getActivity(context ?: iv.context).let { it as? AppCompatActivity }?.lifecycleScope
         if (request == null) {
             clearImage(iv)
             return
@@ -62,11 +62,11 @@ object DollImageBinder {
         // loading.
         iv.visibility = View.VISIBLE
         iv.setTag(R.id.dI, normalizedUrl)
-        val loadJob = PlushDollApngLoader.load(
-            request = request,
+        val loadJob = PlushDollApngLoader.loadLoopOrGlide(
+            scope = request,
             imageView = iv,
             url = normalizedUrl,
-            placeholderRes = R.drawable.L2,
+            fallbackRes = R.drawable.L2,
         )
         // Stored so the next loadImage or clearImage can cancel this load.
         iv.setTag(R.id.cI, loadJob)

@@ -44,7 +44,7 @@ fun UserDecorateVo.toDecorateCard(): PlushUsingItem {
     val imgUrl =
         imageUrl?.trim()?.takeIf { it.isNotEmpty() }
             ?: decorationImageUrl?.trim()?.takeIf { it.isNotEmpty() }
-    return PlushUsingItem(label = title, imgUrl = imgUrl)
+    return PlushUsingItem(caption = title, imageUrl = imgUrl)
 }
 
 private fun UserDecorateVo.isSubscriptionFollow(): Boolean = decorationType == 4
@@ -94,9 +94,9 @@ fun UserDecorateVo.toDecorateItem(context: Context): PlushOutfitGridItem {
         }
     return PlushOutfitGridItem(
         label = title,
-        tierText = tierText,
+        tierBadgeText = tierText,
         tier = tier,
-        using = using,
-        imgUrl = imgUrl,
+        equipped = using,
+        imageUrl = imgUrl,
     )
 }

@@ -28,9 +28,9 @@ fun CottonDollsExperienceTaskList.toTaskItem(
     val action = getTaskActionLabel(context, ruleType, taskName, done)
     return DaemonGrowthTaskItem(
         title = title,
-        description = desc,
+        rewardLine = desc,
         completed = done,
-        actionLabel = action,
+        actionText = action,
         navKind = navKind,
         onAction = { onAction(navKind) },
     )

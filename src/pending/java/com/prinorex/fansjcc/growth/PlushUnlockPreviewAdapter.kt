@@ -32,7 +32,7 @@ class PlushUnlockPreviewAdapter(
         // Cancel any load still running for the previous page bound to this holder
         holder.job?.cancel()
         val page = pages[position]
-        holder.job = PlushDollApngLoader.loadApng(
+        holder.job = PlushDollApngLoader.loadLoopOrGlide(
             scope,
             holder.binding.ivPageAnim,
             page.gifUrl,

@@ -9,7 +9,7 @@ import com.dataeye.design.utils.SDActivityUtils
 import com.prinorex.fansjcc.apng.ApngDrawable
 import com.prinorex.fansjcc.firework.FireWorkFactory
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.prinorex.fansjcc.model.ImageModels.ImageUrlModel
+import com.prinorex.fansjcc.image.ImageLoader.ImageUrlModel
 import com.prinorex.fansjcc.toast.TextFormatUtils
 import java.io.ByteArrayInputStream
 import java.io.File

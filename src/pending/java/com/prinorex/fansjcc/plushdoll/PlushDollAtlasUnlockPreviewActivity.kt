@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.plushdoll
 
+import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import android.view.View
 import com.dataeye.base.ui.BaseVMActivity
@@ -40,12 +41,12 @@ class PlushDollAtlasUnlockPreviewActivity :
         binding.cardView.setOnClickListener { }
 
         // The Job is kept so onDestroy can stop loading before onComplete touches views.
-        previewJob = PlushDollApngLoader.loadApng(
-            scope = com.prinorex.fansjcc.D2.e.a(this),
-            saturnImageView = binding.ivAtlasPreviewAnim,
+        previewJob = PlushDollApngLoader.loadLoopOrGlide(
+            scope = lifecycleScope,
+            imageView = binding.ivAtlasPreviewAnim,
             url = gifUrl,
-            placeholder = R.drawable.L2,
-            onComplete = {
+            fallbackRes = R.drawable.L2,
+            onLoaderFinished = {
                 if (narration.isNotEmpty()) {
                     binding.actionLayout.visibility = View.VISIBLE
                 }

@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.firework.FireWorkFactory
 import com.prinorex.fansjcc.data.response.PlushUnlockPreviewData
 import com.prinorex.fansjcc.data.response.PlushUnlockPreviewPage
 import com.prinorex.fansjcc.databinding.ActivityPlushDollCreateSuccessBinding
-import com.prinorex.fansjcc.livedata.ImageRequests
+import androidx.lifecycle.lifecycleScope
 import com.prinorex.fansjcc.plushdoll.viewmodel.PlushDollCreateSuccessViewModel
 import com.prinorex.fansjcc.prefs.PreferenceStore
 import kotlinx.coroutines.Job
@@ -78,11 +78,11 @@ class PlushDollCreateSuccessActivity : BaseVMActivity<ActivityPlushDollCreateSuc
         binding.actionText.text = getString(R.string.plush_success_guard_name, guardName)
 
         // The job is kept so onDestroy can cancel the image load.
-        gifJob = PlushDollApngLoader.load(
-            requests = ImageRequests.of(this),
+        gifJob = PlushDollApngLoader.loadLoopOrGlide(
+            scope = lifecycleScope,
             imageView = binding.ivSuccessHero,
             url = page.gifUrl,
-            placeholderRes = R.drawable.plush_success_hero_placeholder
+            fallbackRes = R.drawable.plush_success_hero_placeholder
         )
 
         binding.titleText.setOnClickListener {

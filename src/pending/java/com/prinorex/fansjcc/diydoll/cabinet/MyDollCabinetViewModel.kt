@@ -48,15 +48,15 @@ class MyDollCabinetViewModel : BaseViewModel() {
     }
 
     fun loadCabinet(loadOutfit: Boolean = true) {
-        ApiServices.getUserService().fetchMine(null).enqueue(object : BaseCallBack<DiyDollsMineResp>() {
+        ApiServices.getUserService().getMyDoll(null).enqueue(object : BaseCallBack<DiyDollsMineResp>() {
             override fun onFailed(code: Int, message: String?) {
                 // This branch runs only after a save: the save went through, but the cabinet could
                 // not be reloaded to show it.
                 if (awaitingOutfitRefresh) {
                     awaitingOutfitRefresh = false
-                    outfitSaveFailed.l(Unit)
+                    outfitSaveFailed.postValue(Unit)
                 }
-                cabinet.l(null)
+                cabinet.postValue(null)
             }
 
             override fun onSuccess3(resp: DiyDollsMineResp?) {
@@ -64,7 +64,7 @@ class MyDollCabinetViewModel : BaseViewModel() {
                 // Shared doll state is updated before cabinet emits, so observers that read
                 // DiyDollState see the new doll.
                 DiyDollState.updateUserDoll(resp?.doll)
-                cabinet.l(value)
+                cabinet.postValue(value)
                 // Dress items are fetched only for a cabinet that has a doll with a known gender.
                 // Callers that refresh after a wear pass false to skip this.
                 if (loadOutfit && value?.hasDoll == true && value.gender != null) {
@@ -75,27 +75,27 @@ class MyDollCabinetViewModel : BaseViewModel() {
     }
 
     fun loadOutfitConfig() {
-        ApiServices.getUserService().fetchDressItems(null).enqueue(object : BaseCallBack<DiyDollsDollDressItemsResp>() {
+        ApiServices.getUserService().getDollDressItems(null).enqueue(object : BaseCallBack<DiyDollsDollDressItemsResp>() {
             override fun onFailed(code: Int, message: String?) {
-                outfitConfig.l(null)
+                outfitConfig.postValue(null)
             }
 
             override fun onSuccess3(resp: DiyDollsDollDressItemsResp?) {
-                outfitConfig.l(DiyDollApiMapper.toOutfitConfig(resp))
+                outfitConfig.postValue(DiyDollApiMapper.toOutfitConfig(resp))
             }
         })
     }
 
     fun loadSuitList(userId: String? = null) {
-        ApiServices.getUserService().fetchSuitList(userId).enqueue(object : BaseCallBack<List<UserDollSuitResp>?>() {
+        ApiServices.getUserService().getDollSuitList(userId).enqueue(object : BaseCallBack<List<UserDollSuitResp>?>() {
             override fun onFailed(code: Int, message: String?) {
-                suitList.l(null)
+                suitList.postValue(null)
             }
 
             override fun onSuccess3(resp: List<UserDollSuitResp>?) {
                 // A failed call emits null, while a successful call with no body emits an empty
                 // list. Observers can tell an error apart from having no suits.
-                suitList.l(resp ?: emptyList())
+                suitList.postValue(resp ?: emptyList())
             }
         })
     }
@@ -106,15 +106,15 @@ class MyDollCabinetViewModel : BaseViewModel() {
     }
 
     fun loadFragmentWarehouse(userId: String? = null) {
-        ApiServices.getUserService().fetchFragmentWarehouse(userId).enqueue(
+        ApiServices.getUserService().getDollFragmentWarehouse(userId).enqueue(
             object : BaseCallBack<UserDollFragmentWarehouseResp?>() {
                 override fun onFailed(code: Int, message: String?) {
-                    fragmentItems.l(null)
+                    fragmentItems.postValue(null)
                 }
 
                 override fun onSuccess3(resp: UserDollFragmentWarehouseResp?) {
                     // A failure emits null rather than an empty list, matching suitList.
-                    fragmentItems.l(FragmentSorter.buildFragmentList(resp))
+                    fragmentItems.postValue(FragmentSorter.buildFragmentList(resp))
                 }
             },
         )
@@ -124,14 +124,14 @@ class MyDollCabinetViewModel : BaseViewModel() {
         // A blank or whitespace-only code sends no request and gives no feedback.
         val safeCode = assetCode.trim()
         if (safeCode.isEmpty()) return
-        ApiServices.getUserService().wearSuit(
+        ApiServices.getUserService().wearDollSuit(
             UserDollSuitWearReq(userId, safeCode),
         ).enqueue(object : BaseCallBack<UserDollSuitResp?>() {
             override fun onFailed(code: Int, message: String?) {
                 if (message != null && message.isNotBlank()) {
-                    ToastUtils2.show(message)
+                    ToastUtils2.showShort(message)
                 } else {
-                    ToastUtils2.show("穿戴失败，请稍后重试")
+                    ToastUtils2.showShort("穿戴失败，请稍后重试")
                 }
             }
 
@@ -145,19 +145,19 @@ class MyDollCabinetViewModel : BaseViewModel() {
     }
 
     fun saveDeclaration(dollId: Long, declaration: String) {
-        ApiServices.getUserService().saveDeclarationStatus(
+        ApiServices.getUserService().updateDollStatusText(
             DiyDollsStatusTextRsq(statusText = declaration),
         ).enqueue(object : BaseCallBack<Boolean?>() {
             override fun onFailed(code: Int, message: String?) {
                 if (message != null && message.isNotBlank()) {
-                    ToastUtils2.show(message)
+                    ToastUtils2.showShort(message)
                 }
             }
 
             override fun onSuccess3(resp: Boolean?) {
                 // Emits the text that was sent, not a server value. A failure with a blank message
                 // shows no toast.
-                declarationSaved.l(declaration)
+                declarationSaved.postValue(declaration)
             }
         })
     }
@@ -168,24 +168,24 @@ class MyDollCabinetViewModel : BaseViewModel() {
         // Ids that are not whole numbers are rejected before any request is made, and the awaiting
         // flag is left unset.
         if (hair == null || cloth == null) {
-            ToastUtils2.show("装扮参数无效")
+            ToastUtils2.showShort("装扮参数无效")
             return
         }
         awaitingOutfitRefresh = true
         // Read before the request so the branch in onSuccess uses the wearing state from the
         // moment the save started.
         val wasWearing = cabinet.value?.isWearing == true
-        ApiServices.getUserService().wearDress(
-            DiyDollsDressWearRsq(hair = hair, cloth = cloth),
+        ApiServices.getUserService().wearDollDress(
+            DiyDollsDressWearRsq(hairItemId = hair, clothesItemId = cloth),
         ).enqueue(object : BaseCallBack<Boolean?>() {
             override fun onFailed(code: Int, message: String?) {
                 // The flag is cleared before the reload so that a failed reload cannot emit
                 // outfitSaveFailed a second time.
                 awaitingOutfitRefresh = false
-                outfitSaveFailed.l(Unit)
+                outfitSaveFailed.postValue(Unit)
                 loadCabinet(loadOutfit = false)
                 if (message != null && message.isNotBlank()) {
-                    ToastUtils2.show(message)
+                    ToastUtils2.showShort(message)
                 }
             }
 
@@ -206,10 +206,10 @@ class MyDollCabinetViewModel : BaseViewModel() {
             object : BaseCallBack<DiyDollsUserDoll?>() {
                 override fun onFailed(code: Int, message: String?) {
                     awaitingOutfitRefresh = false
-                    outfitSaveFailed.l(Unit)
+                    outfitSaveFailed.postValue(Unit)
                     loadCabinet(loadOutfit = false)
                     if (message != null && message.isNotBlank()) {
-                        ToastUtils2.show(message)
+                        ToastUtils2.showShort(message)
                     }
                 }
 

@@ -16,16 +16,16 @@ class TaDollCabinetViewModel : BaseViewModel() {
         // A null or blank id emits null without making a request, so the view clears as it does on
         // failure.
         if (userId.isNullOrBlank()) {
-            cabinet.l(null)
+            cabinet.postValue(null)
             return
         }
-        ApiServices.getUserService().fetchUserCabinet(userId, null).enqueue(object : BaseCallBack<DiyDollsMineResp?>() {
+        ApiServices.getUserService().getUserDoll(userId, null).enqueue(object : BaseCallBack<DiyDollsMineResp?>() {
             override fun onFailed(code: Int, message: String?) {
-                cabinet.l(null)
+                cabinet.postValue(null)
             }
 
             override fun onSuccess3(resp: DiyDollsMineResp?) {
-                cabinet.l(DiyDollApiMapper.toCabinet(resp))
+                cabinet.postValue(DiyDollApiMapper.toCabinet(resp))
             }
         })
     }

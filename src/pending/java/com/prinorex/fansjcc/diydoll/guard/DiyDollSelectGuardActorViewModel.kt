@@ -23,7 +23,7 @@ class DiyDollSelectGuardActorViewModel : BaseViewModel() {
         actors.value.orEmpty().any { it.isGuarding == true }
 
     fun loadTop10() {
-        ApiServices.getUserService().getTop10Actors(null).enqueue(object : BaseCallBack<List<DiyDollsActor>>() {
+        ApiServices.getUserService().getDollGuardActors(null).enqueue(object : BaseCallBack<List<DiyDollsActor>>() {
             override fun onFailed(code: Int, msg: String) {
                 // On failure the list becomes empty, so hasGuardedActor returns false until a
                 // later load succeeds.
@@ -38,8 +38,8 @@ class DiyDollSelectGuardActorViewModel : BaseViewModel() {
 
     /** 绑定守护艺人，成功后刷新 Top10。 */
     fun bindGuardActor(celebrityId: String, actorName: String) {
-        ApiServices.getUserService().setGuard(
-            DiyDollsGuardSetRsq(celebrityId = celebrityId)
+        ApiServices.getUserService().setDollGuard(
+            DiyDollsGuardSetRsq(actorId = celebrityId)
         ).enqueue(object : BaseCallBack<DiyDollsUserDoll>() {
             override fun onFailed(code: Int, msg: String) {
                 bindError.postValue(msg)

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.databinding.ActivityPlushDollAtlasUnlockPreviewBinding
 import com.prinorex.fansjcc.firework.FireWorkFactory
-import com.prinorex.fansjcc.livedata.ImageRequests
+import androidx.lifecycle.lifecycleScope
 import com.prinorex.fansjcc.plushdoll.PlushDollApngLoader
 import kotlinx.coroutines.Job
 
@@ -52,11 +52,11 @@ class AtlasUnlockPreviewDialog(
         }
         // Cancels the previous load so its callback cannot reveal actions for this preview.
         job?.cancel()
-        job = PlushDollApngLoader.load(
-            requests = ImageRequests.create(lifecycleOwner),
+        job = PlushDollApngLoader.loadLoopOrGlide(
+            scope = lifecycleOwner.lifecycleScope,
             imageView = currentBinding.ivAtlasPreviewAnim,
             url = url,
-            placeholder = R.drawable.doll_placeholder,
+            fallbackRes = R.drawable.doll_placeholder,
         ) {
             if (name.isNotEmpty()) {
                 currentBinding.actionLayout.visibility = View.VISIBLE
