@@ -29,6 +29,13 @@ public class SDBanner<T, BA extends SDBannerAdapter<T, ? extends RecyclerView.Vi
         super(context, attrs, defStyleAttr);
     }
 
+    /** As Banner's, returning this banner so a chain can go on to isAutoLoop(loop, smoothScroll). */
+    @Override
+    public SDBanner<T, BA> setAdapter(BA adapter) {
+        super.setAdapter(adapter);
+        return this;
+    }
+
     /** Auto loop on or off; smoothScroll false makes each loop step jump to the next page without scrolling. */
     public Banner isAutoLoop(boolean isAutoLoop, boolean smoothScroll) {
         this.loopSmoothScroll = smoothScroll;

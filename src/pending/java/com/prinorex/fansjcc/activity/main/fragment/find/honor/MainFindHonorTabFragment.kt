@@ -71,7 +71,7 @@ class MainFindHonorTabFragment : MainFindBaseTabFragment<FragmentMainFindHonorTa
             { inflater, parent, attachToRoot ->
                 HeaderMainFindTopViewBinding.inflate(inflater, parent, attachToRoot)
             },
-            binder = { headerBinding ->
+            bind = { headerBinding ->
                 bindHeader(headerBinding)
             }
         )
@@ -85,12 +85,12 @@ class MainFindHonorTabFragment : MainFindBaseTabFragment<FragmentMainFindHonorTa
             binding.findHonorRefreshLayout,
             kingKongAdapter,
             personalAdapter,
-            useRefreshHelper = true,
-            emptyIsError = false,
-            refreshWithCache = {
+            refreshEnabled = true,
+            loadMoreEnabled = false,
+            onRefresh = {
                 onRefreshRequested(true)
             },
-            refreshWithoutCache = {
+            onRetry = {
                 onRefreshRequested(false)
             }
         )
@@ -280,7 +280,7 @@ class MainFindHonorTabFragment : MainFindBaseTabFragment<FragmentMainFindHonorTa
         this.firstLoad = firstLoad
         // Clears the list and shows content only when nothing is cached for the current login
         // state. An existing error screen is left in place until a result replaces it.
-        if (needsReload() && listController.getStatusAdapter().getStatus() != ListStatus.ERROR) {
+        if (needsReload() && listController.getStatusAdapter().currentStatus() != ListStatus.ERROR) {
             refreshHelper.clear()
             listController.showContent()
         }
@@ -325,7 +325,7 @@ class MainFindHonorTabFragment : MainFindBaseTabFragment<FragmentMainFindHonorTa
                 bindRankData(result.data)
             }
             kingKongAdapter.refresh()
-            // firstLoad is true only for loads started by refreshWithCache. Only those end the
+            // firstLoad is true only for loads started by onRefresh. Only those end the
             // refresh indicator and toast a failure message. The flag is cleared so later rank
             // results don't repeat this.
             if (firstLoad) {
