@@ -61,8 +61,9 @@ import com.prinorex.fansjcc.session.UrlRouter
 import com.prinorex.fansjcc.session.UserInfoHolder
 import com.prinorex.fansjcc.session.UserSpManager
 import com.prinorex.fansjcc.toast.ToastUtils2
-import com.prinorex.fansjcc.permission.PermissionCallback
+import com.prinorex.fansjcc.callback.PermissionCallback
 import com.luck.picture.lib.config.SelectMimeType
+import java.io.File
 import kotlin.math.abs
 import kotlin.math.max
 
@@ -348,7 +349,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
             }
 
             override fun onUserInfoChanged(userInfo: UserInfo?) {
-                ApiServices.getUserService().getUserInfo().enqueue(UserInfoCallback(this@MainFindInfoFragment))
+                ApiServices.getUserService().getUserInfo(null).enqueue(UserInfoCallback(this@MainFindInfoFragment))
             }
         })
     }
@@ -361,7 +362,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
         }
         val callback = object : BatchUploader.UploadListener<List<OssData?>?> {
             // Returning null gives no batch check result for the selected files.
-            override fun checkBatch(result: List<OssData?>?): OssBatchUpdateCheckResult? = null
+            override fun checkBatch(fileList: List<File>): OssBatchUpdateCheckResult? = null
             override fun onError(code: Int, message: String) {
                 ToastUtils2.showLong(message)
             }
@@ -371,7 +372,8 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
             override fun onProgress(current: Int, success: Int, fail: Int) {}
         }
         DialogHelper.showBottomActionSheet(requireActivity(), object : PermissionCallback {
-            override fun onCaptureSelected() {
+            // The sheet's first option (shoot) calls onShareB, its second (album) onShareA.
+            override fun onShareB() {
                 PictureSelector2.openCapture(
                     requireActivity(),
                     SelectMimeType.ofAll(),
@@ -381,7 +383,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
                 )
             }
 
-            override fun onAlbumSelected() {
+            override fun onShareA() {
                 PictureSelector2.openAlbum(
                     requireActivity(),
                     SelectMimeType.ofAll(),
@@ -643,7 +645,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
         return TriStateFlagMapper.mapFlagToIndex(binding.coordinatorLayout.viewPager.currentItem, honorEnabled)
     }
 
-    override fun onRetryLoad() {
+    fun onRetryLoad() {
         viewModel.getAppBanner()
     }
 

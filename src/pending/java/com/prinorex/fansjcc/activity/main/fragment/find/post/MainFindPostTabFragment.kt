@@ -15,7 +15,7 @@ import com.prinorex.fansjcc.adapter2.StatusAdapter
 import com.prinorex.fansjcc.data.response.PostItemResponse
 import com.prinorex.fansjcc.data.response.RecommendPostListResponse
 import com.prinorex.fansjcc.databinding.FragmentMainFindListTabBinding
-import com.prinorex.fansjcc.decoration.SpacingItemDecoration
+import com.prinorex.fansjcc.adapter2.SpacingItemDecoration
 import com.prinorex.fansjcc.pagedata.ApiResult
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.toast.ToastUtils2
