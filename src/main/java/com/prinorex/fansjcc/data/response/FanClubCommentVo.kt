@@ -1,49 +1,37 @@
 package com.prinorex.fansjcc.data.response
 
-import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /**
- * One fans club the user manages, offered when moderating a comment or a post: the club's
- * celebrity, its names, and whether the comment author is already blacklisted or muted there.
+ * What the current user may do in one actor's fans club about a comment (block, blacklist, mute). The post's
+ * CelebritiesAuth entries are copied into these field by field, in this order.
  */
+@Parcelize
 data class FanClubCommentVo(
+    var actorName: String?,
+    var canBlock: Boolean?,
+    var canAddBlacklist: Boolean?,
+    var canRemoveBlacklist: Boolean?,
+    var canFeature: Boolean?,
     var celebrityId: String?,
     var clubName: String?,
-    var actorName: String?,
+    var isBlocked: Boolean?,
     var isBlacklisted: Boolean?,
     var isMuted: Boolean?,
+    var isFeatured: Boolean?,
+    var sectionId: String?,
     var needRemark: Boolean?
 ) : Parcelable {
+    /**
+     * Null isBlacklisted counts as not blacklisted; null permission flags count as denied.
+     */
+    val canShowAddBlacklist: Boolean
+        get() = isBlacklisted != true && canAddBlacklist == true
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(celebrityId)
-        parcel.writeString(clubName)
-        parcel.writeString(actorName)
-        parcel.writeValue(isBlacklisted)
-        parcel.writeValue(isMuted)
-        parcel.writeValue(needRemark)
-    }
+    val canShowRemoveBlacklist: Boolean
+        get() = isBlacklisted == true && canRemoveBlacklist == true
 
-    override fun describeContents(): Int {
-        return 0
-    }
-
-    companion object CREATOR : Parcelable.Creator<FanClubCommentVo> {
-        override fun createFromParcel(parcel: Parcel): FanClubCommentVo {
-            val loader = Boolean::class.java.classLoader
-            return FanClubCommentVo(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readValue(loader) as Boolean?,
-                parcel.readValue(loader) as Boolean?,
-                parcel.readValue(loader) as Boolean?
-            )
-        }
-
-        override fun newArray(size: Int): Array<FanClubCommentVo?> {
-            return arrayOfNulls(size)
-        }
-    }
+    val canOperateBlacklist: Boolean
+        get() = canShowAddBlacklist || canShowRemoveBlacklist
 }
