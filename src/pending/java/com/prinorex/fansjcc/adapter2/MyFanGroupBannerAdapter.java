@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.dataeye.design.utils.SDActivityUtils;
 import com.dataeye.design.widget.banner.adapter.SDBannerAdapter;
 import com.dataeye.design.widget.status.Status;
@@ -185,8 +187,8 @@ public class MyFanGroupBannerAdapter extends SDBannerAdapter<MyFanGroupBannerIte
                 // 设置背景图片
                 Glide.with(SDActivityUtils.getActivity(binding.contentLayout)).asBitmap()
                         .load(group.getGroupLogo())
-                        .diskCacheStrategy(com.prinorex.fansjcc.G5.c.a)
-                        .into(new com.prinorex.fansjcc.X5.c<Bitmap>() {
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(new CustomTarget<Bitmap>() {
                             // Left empty: when the request is cleared, the current bitmap and
                             // gradients stay on screen.
                             @Override
@@ -210,7 +212,7 @@ public class MyFanGroupBannerAdapter extends SDBannerAdapter<MyFanGroupBannerIte
                                 binding.backgroundImage.setImageBitmap(bitmap);
 
                                 // 提取图片主色调，设置渐变层
-                                ColorExtractor.extract(bitmap, new ColorExtractor.PaletteCallback() {
+                                ColorExtractor.extractColor(bitmap, new ColorExtractor.PaletteCallback() {
                                     @Override
                                     public void onColorExtracted(int dominantColor) {
                                         // 创建纯色背景：提取的颜色

@@ -93,7 +93,7 @@ public class StarlightBannerAdapter extends SDBannerAdapter<AppNewsRankDisplayRe
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             ColorExtractor.extractColor(resource, new ColorExtractor.PaletteCallback() {
                                 @Override
-                                public void onColorReady(int color) {
+                                public void onColorExtracted(int color) {
                                     // 动态设置背景色
                                     binding.badgeImage.setBackgroundColor(color);
 

@@ -78,27 +78,27 @@ public class StarlightTop3Adapter extends RecyclerView.Adapter<StarlightTop3Adap
         }
 
         public void bind(int position, AppNewsRankDisplayResp.StarlightTop3DTO starlightTop3DTO) {
-            Context context = binding.tvRank.getContext();
+            Context context = binding.titleView.getContext();
 
             // The rank number comes from the position (0 gives "1"), not from the DTO.
-            binding.tvRank.setText(String.valueOf(position + 1));
+            binding.titleView.setText(String.valueOf(position + 1));
             if (position == 0) {
-                binding.tvRank.setBackground(context.getDrawable(R.color.color_primary));
+                binding.titleView.setBackground(context.getDrawable(R.color.color_primary));
             } else if (position == 1) {
-                binding.tvRank.setBackground(context.getDrawable(R.color.rank_second_bg));
+                binding.titleView.setBackground(context.getDrawable(R.color.rank_second_bg));
             } else if (position == 2) {
-                binding.tvRank.setBackground(context.getDrawable(R.color.rank_third_bg));
+                binding.titleView.setBackground(context.getDrawable(R.color.rank_third_bg));
             }
 
             // An empty slot is dimmed no matter what selectedIndex is.
             if (starlightTop3DTO == null) {
-                binding.tvName.setText("-");
+                binding.valueView.setText("-");
                 binding.getRoot().setAlpha(0.5f);
             } else {
                 if (!TextUtils.isEmpty(starlightTop3DTO.getCelebrityName())) {
-                    binding.tvName.setText(starlightTop3DTO.getCelebrityName());
+                    binding.valueView.setText(starlightTop3DTO.getCelebrityName());
                 } else {
-                    binding.tvName.setText("-");
+                    binding.valueView.setText("-");
                 }
 
                 // Only the row at selectedIndex is fully opaque. Every other filled row is half

@@ -153,16 +153,16 @@ internal object FindTopSection {
                     binding.j.apply {
                         setImageBitmap(resource)
                     }
-                    ColorExtractor.extractPalette(
+                    ColorExtractor.extractColor(
                         resource,
                         object : ColorExtractor.PaletteCallback {
-                            override fun onPaletteColor(color: Int) {
+                            override fun onColorExtracted(color: Int) {
                                 binding.l.background = createLeftRightGradient(color)
                                 binding.k.background = createBottomTopGradient(color)
                             }
 
                             // A failed palette drops both gradients, while the cover stays shown.
-                            override fun onPaletteFailed(errorMsg: String) {
+                            override fun onError(error: String) {
                                 binding.l.background = null
                                 binding.k.background = null
                             }
@@ -229,15 +229,15 @@ internal object FindTopSection {
                     binding.p.apply {
                         setImageBitmap(resource)
                     }
-                    ColorExtractor.extractPalette(
+                    ColorExtractor.extractColor(
                         resource,
                         object : ColorExtractor.PaletteCallback {
-                            override fun onPaletteColor(color: Int) {
+                            override fun onColorExtracted(color: Int) {
                                 binding.r.background = createLeftRightGradient(color)
                                 binding.q.background = createBottomTopGradient(color)
                             }
 
-                            override fun onPaletteFailed(errorMsg: String) {
+                            override fun onError(error: String) {
                                 binding.r.background = null
                                 binding.q.background = null
                             }

@@ -127,7 +127,7 @@ public class MainFindRecommendFollowView extends FrameLayout {
             setVisibility(VISIBLE);
             // The container is only ever made visible here. Hiding relies on the whole view
             // becoming GONE.
-            binding.containerLayout.setVisibility(VISIBLE);
+            binding.rootLayout.setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);
         }

@@ -28,7 +28,7 @@ public class MainFindFragment extends BaseVMFragment<FragmentMainFindBinding, Ma
     @Override
     public void initView(View parentView) {
         tabHelper = new FragmentHelper.Builder()
-                .containerId(binding.frameLayout.getId())
+                .containerId(binding.containerLayout.getId())
                 .host(this)
                 .addFragment(0, infoFragment)
                 .build();
