@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import com.dataeye.design.utils.SDDisplayHelper;
@@ -24,6 +25,7 @@ import com.prinorex.fansjcc.activity.main.fragment.starlight.StarLightViewModel;
 import com.prinorex.fansjcc.display.PayloadEntry;
 import com.prinorex.fansjcc.dolldetail.DollDetailLauncher;
 import com.prinorex.fansjcc.firework.FireWorkFactory;
+import com.prinorex.fansjcc.plushdoll.PlushDollApngLoader;
 import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 import com.prinorex.fansjcc.view.starlight.PassthroughFloatFrameLayout;
@@ -32,7 +34,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlinx.coroutines.m;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * 棉花娃娃悬浮控制器。
@@ -66,10 +69,10 @@ public final class CottonDollFloatController {
     public ImageView arrowView;
     public ImageView closeView;
     /**
-     * Handle returned by ImageLoader.load. It is cancelled before each new payload and in detach
+     * Handle returned by PlushDollApngLoader.loadLoopOrGlide. It is cancelled before each new payload and in detach
      * and dismissDoll.
      */
-    public m hideJob;
+    public Job hideJob;
 
     /**
      * Prevents the observer from being registered twice when attach runs again.
@@ -131,7 +134,7 @@ public final class CottonDollFloatController {
         // data.
         if (rootView != null) {
             if (!observing) {
-                viewModel.cottonDollFloat.h(activity, stateObserver);
+                viewModel.cottonDollFloat.observe(activity, stateObserver);
                 observing = true;
             }
             viewModel.loadCottonDollFloatData();
@@ -164,20 +167,22 @@ public final class CottonDollFloatController {
         touchSlop = ViewConfiguration.get(activity).getScaledTouchSlop();
         setupTouchListener(container);
 
-        viewModel.cottonDollFloat.h(activity, stateObserver);
+        viewModel.cottonDollFloat.observe(activity, stateObserver);
         observing = true;
         viewModel.loadCottonDollFloatData();
     }
 
     public void detach() {
         if (observing) {
-            viewModel.cottonDollFloat.m(stateObserver);
+            viewModel.cottonDollFloat.removeObserver(stateObserver);
             observing = false;
         }
         // Must run before rootView is cleared, because cancelHideTimer does nothing once rootView
         // is null.
         cancelHideTimer();
-        ImageLoader.cancel(hideJob);
+        if (hideJob != null) {
+            hideJob.cancel(null);
+        }
         hideJob = null;
         if (dollButton != null) {
             FireWorkFactory.clear(dollButton);
@@ -214,7 +219,9 @@ public final class CottonDollFloatController {
             return;
         }
 
-        ImageLoader.cancel(hideJob);
+        if (hideJob != null) {
+            hideJob.cancel(null);
+        }
         hideJob = null;
         if (dollButton != null) {
             FireWorkFactory.clear(dollButton);
@@ -265,11 +272,16 @@ public final class CottonDollFloatController {
         layoutDoll(container);
         // onDollEntranceEnd runs when the image load completes, and that is what marks the doll
         // ready.
-        hideJob = ImageLoader.load(
-            activity,
+        hideJob = PlushDollApngLoader.INSTANCE.loadLoopOrGlide(
+            LifecycleOwnerKt.getLifecycleScope(activity),
             dollButton,
             payload.label,
-            () -> onDollEntranceEnd()
+            0,
+            false,
+            () -> {
+                onDollEntranceEnd();
+                return Unit.INSTANCE;
+            }
         );
     }
 
@@ -609,7 +621,9 @@ public final class CottonDollFloatController {
         // button.
         saveClosedDate();
         cancelHideTimer();
-        ImageLoader.cancel(hideJob);
+        if (hideJob != null) {
+            hideJob.cancel(null);
+        }
         hideJob = null;
         if (dollButton != null) {
             FireWorkFactory.clear(dollButton);
