@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.dataeye.design.utils.SDActivityUtils;
 import com.dataeye.design.utils.SDDisplayHelper;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.graphics.DrawableTintUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import com.prinorex.fansjcc.db.PostUpdater;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
@@ -159,8 +159,8 @@ public class PostListAdapter2  extends RecyclerView.Adapter<PostListAdapter2.Pos
                 // Mutated so the tint does not spread to other users of the same drawable
                 // resource.
                 drawable = ContextCompat.getDrawable(binding.nameText.getContext(), R.drawable.ic_like_selected).mutate();
-                drawable = DrawableTintUtils.wrap(drawable);
-                DrawableTintUtils.setTint(drawable, context.getResources().getColor(R.color.post_liked_tint));
+                drawable = DrawableCompat.wrap(drawable);
+                DrawableCompat.setTint(drawable, context.getResources().getColor(R.color.post_liked_tint));
             } else {
                 drawable = ContextCompat.getDrawable(binding.nameText.getContext(), R.drawable.ic_like_normal);
             }
