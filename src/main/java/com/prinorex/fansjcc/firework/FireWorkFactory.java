@@ -1,0 +1,21 @@
+package com.prinorex.fansjcc.firework;
+
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+/**
+ * Animated images (APNG doll and mascot frames) on image views. Written from the Find tab's caller
+ * (CottonDollFloatController); the dolls' part adds the members its own callers name.
+ */
+public class FireWorkFactory {
+
+    /** Stops the animation the view shows, if any, and clears the view's image. */
+    public static void clear(ImageView view) {
+        Drawable drawable = view.getDrawable();
+        if (drawable instanceof Animatable) {
+            ((Animatable) drawable).stop();
+        }
+        view.setImageDrawable(null);
+    }
+}
