@@ -50,10 +50,10 @@ public final class FragmentShoppingCenterBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 tabViewPager;
+  public final ViewPager2 viewPager;
 
   @NonNull
-  public final TitleBarView titleAppbar;
+  public final TitleBarView titleBar;
 
   @NonNull
   public final Toolbar toolbar;
@@ -62,7 +62,7 @@ public final class FragmentShoppingCenterBinding implements ViewBinding {
   public final ShoppingCenterTopView topView;
 
   /**
-   * Constructor order differs from both field order and lookup order. titleAppbar and
+   * Constructor order differs from both field order and lookup order. titleBar and
    * secondTitleBar share TitleBarView, and rootView and contentLayout share ConstraintLayout.
    * Swapping either pair compiles and binds the wrong view.
    */
@@ -70,8 +70,8 @@ public final class FragmentShoppingCenterBinding implements ViewBinding {
       @NonNull AppBarLayout appBarLayout, @NonNull CollapsingToolbarLayout collapsingToolbar,
       @NonNull FrameLayout contentFrame, @NonNull ConstraintLayout contentLayout,
       @NonNull MultiStatusView statusView, @NonNull TitleBarView secondTitleBar,
-      @NonNull TabLayout tabLayout, @NonNull ViewPager2 tabViewPager,
-      @NonNull TitleBarView titleAppbar, @NonNull Toolbar toolbar,
+      @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager,
+      @NonNull TitleBarView titleBar, @NonNull Toolbar toolbar,
       @NonNull ShoppingCenterTopView topView) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
@@ -81,8 +81,8 @@ public final class FragmentShoppingCenterBinding implements ViewBinding {
     this.statusView = statusView;
     this.secondTitleBar = secondTitleBar;
     this.tabLayout = tabLayout;
-    this.tabViewPager = tabViewPager;
-    this.titleAppbar = titleAppbar;
+    this.viewPager = viewPager;
+    this.titleBar = titleBar;
     this.toolbar = toolbar;
     this.topView = topView;
   }
@@ -156,8 +156,8 @@ public final class FragmentShoppingCenterBinding implements ViewBinding {
       }
 
       id = R.id.XI;
-      TitleBarView titleAppbar = ViewFinder.findChildViewById(rootView, id);
-      if (titleAppbar == null) {
+      TitleBarView titleBar = ViewFinder.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
 
@@ -180,15 +180,15 @@ public final class FragmentShoppingCenterBinding implements ViewBinding {
       }
 
       id = R.id.R10;
-      ViewPager2 tabViewPager = ViewFinder.findChildViewById(rootView, id);
-      if (tabViewPager == null) {
+      ViewPager2 viewPager = ViewFinder.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
       // This cast requires the layout root to be a ConstraintLayout.
       return new FragmentShoppingCenterBinding((ConstraintLayout) rootView, appBarLayout,
           collapsingToolbar, contentFrame, contentLayout, statusView, secondTitleBar, tabLayout,
-          tabViewPager, titleAppbar, toolbar, topView);
+          viewPager, titleBar, toolbar, topView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

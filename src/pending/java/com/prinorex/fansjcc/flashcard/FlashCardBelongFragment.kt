@@ -87,7 +87,7 @@ class FlashCardBelongFragment : BaseVMFragment<FragmentMyFlashCardBinding, Flash
 
     override fun initView(view: View) {
         mRefreshDataHelper = binding.listView.getRefreshDataHelper<Any>()
-        binding.listView.binding.refreshHeader.visibility = View.GONE // 隐藏刷新头布局
+        binding.listView.binding.flTitle.visibility = View.GONE // 隐藏刷新头布局
 
         // The adapter and the click handler read fromType and userId, so registerEventBus must
         // have filled them before this point.
@@ -124,13 +124,13 @@ class FlashCardBelongFragment : BaseVMFragment<FragmentMyFlashCardBinding, Flash
             this
         )
         // 隐藏列表底部布局
-        binding.listView.binding.refreshFooter.visibility = View.GONE
-        binding.listView.binding.refreshHeader.visibility = View.GONE // 隐藏刷新头布局
+        binding.listView.binding.flViewContainer.visibility = View.GONE
+        binding.listView.binding.flTitle.visibility = View.GONE // 隐藏刷新头布局
         // 设置自定义空状态布局
-        binding.listView.binding.stateLayout.setCustomEmptyLayoutId(R.layout.layout_empty_flash_card)
+        binding.listView.binding.statusView.setCustomEmptyLayoutId(R.layout.layout_empty_flash_card)
         // Both lookups are null-checked, so a layout without the hint or the button skips that
         // binding. Pages other than fromType 1 keep the layout's default hint.
-        binding.listView.binding.stateLayout.setOnCustomEmptyViewCreatedListener{ customEmptyView ->
+        binding.listView.binding.statusView.setOnCustomEmptyViewCreatedListener{ customEmptyView ->
             // 找到空状态布局中的文本控件，设置自定义文案（非“我的”）
             if (fromType == 1) {
                 val emptyText = customEmptyView.findViewById<TextView>(R.id.tv_empty_hint)
@@ -143,7 +143,7 @@ class FlashCardBelongFragment : BaseVMFragment<FragmentMyFlashCardBinding, Flash
             }
         }
         // 设置空状态刷新按钮点击监听
-        binding.listView.binding.stateLayout.setNoNetRefreshClickListener(object : GuardedClickListener(){
+        binding.listView.binding.statusView.setNoNetRefreshClickListener(object : GuardedClickListener(){
             // Reuses the full refresh path, so a retry reloads from the start page and replaces
             // the list.
             override fun onGuardedClick(view: View) {

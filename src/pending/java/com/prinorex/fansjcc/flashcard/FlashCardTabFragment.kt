@@ -46,7 +46,7 @@ class FlashCardTabFragment : BaseVMFragment<FragmentFlashTabListBinding, FlashCa
     override fun initView(view: View) {
         mRefreshDataHelper = binding.listView.refreshDataHelper
 
-        binding.listView.binding.loadingView.visibility = View.GONE
+        binding.listView.binding.base.visibility = View.GONE
 
         // The cast takes it that the helper holds FlashListTabItem rows, which is what the view
         // model's list data puts into it.

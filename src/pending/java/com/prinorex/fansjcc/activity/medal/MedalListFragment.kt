@@ -41,7 +41,7 @@ class MedalListFragment : BaseVMFragment<FragmentMedalListBinding, MyDressUpView
 
     override fun initView(view: View) {
         mRefreshDataHelper = binding.listView.refreshDataHelper
-        binding.listView.binding.headerView.visibility = View.GONE
+        binding.listView.binding.flTitle.visibility = View.GONE
 
         // The adapter gets the helper's items list; the observers change that list and then call
         // notifyDataSetChanged.
@@ -56,13 +56,13 @@ class MedalListFragment : BaseVMFragment<FragmentMedalListBinding, MyDressUpView
         adapter = dressUpAdapter
 
         binding.listView.bindWithoutRefresh(this, dressUpAdapter, this)
-        binding.listView.binding.tipView.visibility = View.GONE
-        binding.listView.binding.headerView.visibility = View.GONE
-        binding.listView.binding.emptyView.setNoDataMainText("暂无数据")
-        binding.listView.binding.emptyView.setNoDataImg(resources.getDrawable(R.drawable.img_no_data))
+        binding.listView.binding.base.visibility = View.GONE
+        binding.listView.binding.flTitle.visibility = View.GONE
+        binding.listView.binding.statusView.setNoDataMainText("暂无数据")
+        binding.listView.binding.statusView.setNoDataImg(resources.getDrawable(R.drawable.img_no_data))
         // Retry from the no-network view takes the same path as pull-to-refresh, reloading from
         // the start page.
-        binding.listView.binding.emptyView.setNoNetRefreshClickListener(object : GuardedClickListener() {
+        binding.listView.binding.statusView.setNoNetRefreshClickListener(object : GuardedClickListener() {
             override fun onGuardedClick(v: View) {
                 onRefresh(binding.listView.binding.refreshLayout)
             }

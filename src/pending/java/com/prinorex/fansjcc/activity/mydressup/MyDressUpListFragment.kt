@@ -69,7 +69,7 @@ class MyDressUpListFragment : BaseVMFragment<FragmentMyDressListBinding, MyDress
      */
     override fun initView(view: View) {
         mRefreshDataHelper = binding.listView.refreshDataHelper
-        binding.listView.binding.headerView.visibility = View.GONE
+        binding.listView.binding.flTitle.visibility = View.GONE
         // The adapter holds the helper's own items list, not a copy of it. replaceItems and
         // appendItems show up only after the notifyDataSetChanged in observeData. The cast is
         // unchecked.
@@ -84,8 +84,8 @@ class MyDressUpListFragment : BaseVMFragment<FragmentMyDressListBinding, MyDress
             }
         })
         binding.listView.bindList(this, myAppearanceCardAdapter,this)
-        binding.listView.binding.footerView.visibility = View.GONE
-        binding.listView.binding.headerView.visibility = View.GONE
+        binding.listView.binding.flViewContainer.visibility = View.GONE
+        binding.listView.binding.flTitle.visibility = View.GONE
         binding.listView.binding.statusView.setNoDataMainText("暂无数据")
         binding.listView.binding.statusView.setNoDataImg(resources.getDrawable(R.drawable.ic_no_data))
         binding.listView.binding.statusView.setNoNetRefreshClickListener(object : GuardedClickListener(){

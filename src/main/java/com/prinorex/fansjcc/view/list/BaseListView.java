@@ -74,13 +74,13 @@ public class BaseListView extends FrameLayout implements OnRefreshListener, OnLo
     }
 
     public void bindListeners() {
-        binding.refreshLayout.R(this);
-        binding.refreshLayout.P(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // Without a lifecycle owner no observer is registered, so data changes never reach the
         // adapter through this view.
         if (lifecycleOwner != null) {
-            refreshDataHelper.getLiveData().h(lifecycleOwner, data -> {
+            refreshDataHelper.getLiveData().observe(lifecycleOwner, data -> {
                 onDataChanged(data);
             });
         }

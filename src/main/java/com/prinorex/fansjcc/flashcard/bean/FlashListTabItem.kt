@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.flashcard.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -121,7 +122,7 @@ data class FlashListTabItem(
                 status = parcel.readInt().run { if (this == 0) null else parcel.readInt() },
                 stock = parcel.readInt().run { if (this == 0) null else parcel.readInt() },
                 defaultTheme = parcel.readInt().run {
-                    if (this == 0) null else IdolCardDefaultTheme.CREATOR.createFromParcel(
+                    if (this == 0) null else parcelableCreator<IdolCardDefaultTheme>().createFromParcel(
                         parcel
                     )
                 }

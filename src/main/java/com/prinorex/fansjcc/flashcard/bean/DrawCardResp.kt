@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.flashcard.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
@@ -69,7 +70,7 @@ data class DrawCardResp(
                     }
                 },
                 if(parcel.readInt() == 0){null}else{ ProductImages.CREATOR.createFromParcel(parcel)},
-                if(parcel.readInt() == 0){null}else{ IdolCardDefaultTheme.CREATOR.createFromParcel(parcel)},
+                if(parcel.readInt() == 0){null}else{ parcelableCreator<IdolCardDefaultTheme>().createFromParcel(parcel)},
             )
         }
 

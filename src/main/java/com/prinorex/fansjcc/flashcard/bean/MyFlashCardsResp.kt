@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.flashcard.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -20,7 +21,7 @@ data class MyFlashCardsResp(
                     repeat(parcel.readInt()){
                         // Must stay in step with UserIdolCard.writeToParcel, which writes each
                         // element.
-                        add(UserIdolCard.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<UserIdolCard>().createFromParcel(parcel))
                     }
                 }
             }

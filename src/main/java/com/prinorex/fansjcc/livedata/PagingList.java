@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dataeye.design.widget.status.MultiStatusView;
 import com.dataeye.design.widget.status.Status;
-import com.prinorex.fansjcc.lifecycle.MutableLiveData;
-import com.prinorex.fansjcc.pagedata.ApiResponse;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.pagedata.PageInfo;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -41,12 +41,12 @@ public class PagingList<T> {
   public MultiStatusView statusView;
   public RefreshLayout refreshLayout;
   public final MutableLiveData<List<T>> dataLive = new MutableLiveData<>();
-  public androidx.lifecycle.h<List<T>> liveDataObservable = dataLive;
+  public LiveData<List<T>> liveDataObservable = dataLive;
   public final MutableLiveData<ApiResult<List<T>>> loadState = new MutableLiveData<>();
   public boolean allowEmpty = false;
 
   public void setLoadState(ApiResult<List<T>> apiResult) {
-    loadState.o(apiResult);
+    loadState.setValue(apiResult);
   }
 
   /**
@@ -105,7 +105,7 @@ public class PagingList<T> {
     this.statusView = statusView;
   }
 
-  public androidx.lifecycle.h<List<T>> getLiveData() {
+  public LiveData<List<T>> getLiveData() {
     return liveDataObservable;
   }
 
@@ -128,7 +128,7 @@ public class PagingList<T> {
   }
 
   public void observe(@NonNull LifecycleOwner owner) {
-    loadState.h(owner, this::handleResult);
+    loadState.observe(owner, this::handleResult);
   }
 
   /**
@@ -161,7 +161,7 @@ public class PagingList<T> {
     }
   }
 
-  public void replaceWithSuccess(ApiResponse<List<T>> apiResponse) {
+  public void replaceWithSuccess(ApiResult<List<T>> apiResponse) {
     if (apiResponse != null) {
       setItems(apiResponse.getData(), pageStart);
       updatePagination(apiResponse.getPageInfo());
@@ -187,7 +187,7 @@ public class PagingList<T> {
     ToastUtils2.showShort(c);
   }
 
-  public void handleSuccess(ApiResponse<List<T>> result) {
+  public void handleSuccess(ApiResult<List<T>> result) {
     if (result != null) {
       appendItems(result.getData());
       updatePagination(result.getPageInfo());
@@ -220,7 +220,7 @@ public class PagingList<T> {
     if (items != null) {
       this.items.addAll(items);
     }
-    dataLive.o(this.items);
+    dataLive.setValue(this.items);
     if (adapter != null) {
       adapter.notifyDataSetChanged();
     }
@@ -253,7 +253,7 @@ public class PagingList<T> {
     if (adapter != null && items != null) {
       adapter.notifyItemRangeInserted(0, items.size());
     }
-    dataLive.o(this.items);
+    dataLive.setValue(this.items);
 
 
     if (refreshLayout != null) {
@@ -282,7 +282,7 @@ public class PagingList<T> {
       this.items.addAll(items);
     }
 
-    dataLive.o(this.items);
+    dataLive.setValue(this.items);
 
     if (refreshLayout != null) {
       refreshLayout.finishLoadMore();
@@ -310,7 +310,7 @@ public class PagingList<T> {
     if (adapter != null) {
       adapter.notifyDataSetChanged();
     }
-    dataLive.o(this.items);
+    dataLive.setValue(this.items);
     if (refreshLayout != null) {
       refreshLayout.finishRefresh();
     }

@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.flashcard.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -295,7 +296,7 @@ data class FlashDetailResp(
                 }
                 idolSetCardCodeDTOS
             }
-            val defaultTheme = if (parcel.readInt() == 0) null else IdolCardDefaultTheme.CREATOR.createFromParcel(parcel)
+            val defaultTheme = if (parcel.readInt() == 0) null else parcelableCreator<IdolCardDefaultTheme>().createFromParcel(parcel)
             val collectionNo = parcel.createStringArrayList()
             // This positional value fills collectionNoDesc.
             val collectdescription = parcel.readString()

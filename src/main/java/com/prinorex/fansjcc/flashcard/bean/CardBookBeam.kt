@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.flashcard.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -183,7 +184,7 @@ data class CardBookBeam(
                     signContent = parcel.readString(),
                     isAuthored = if (parcel.readInt() == 0) null else parcel.readInt(),
                     cardSetConfigResponse = if (parcel.readInt() == 0) null else CardSetConfigResponse.CREATOR.createFromParcel(parcel),
-                    defaultTheme = if (parcel.readInt() == 0) null else IdolCardDefaultTheme.CREATOR.createFromParcel(parcel),
+                    defaultTheme = if (parcel.readInt() == 0) null else parcelableCreator<IdolCardDefaultTheme>().createFromParcel(parcel),
                 )
             }
 

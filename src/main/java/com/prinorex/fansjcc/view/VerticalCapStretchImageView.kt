@@ -45,9 +45,9 @@ class VerticalCapStretchImageView @JvmOverloads constructor(
             defStyleAttr,
             0,
         )
-        topCapRatio = a.getFloat(R.styleable.T0, 0f)
-        bottomCapRatio = a.getFloat(R.styleable.S0, 0f)
-        cornerRadiusPx = a.getDimension(R.styleable.U0, 0f)
+        topCapRatio = a.getFloat(R.styleable.R0_T0, 0f)
+        bottomCapRatio = a.getFloat(R.styleable.R0_S0, 0f)
+        cornerRadiusPx = a.getDimension(R.styleable.R0_U0, 0f)
         a.recycle()
 
         // Fallback drawing through super uses the image matrix, not a fitted scale.

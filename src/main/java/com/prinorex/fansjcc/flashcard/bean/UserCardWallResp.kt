@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.flashcard.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -45,7 +46,7 @@ data class UserCardWallResp(
                             }
                         }
                     },
-                    if (readInt() == 0) null else IdolCardDefaultTheme.CREATOR.createFromParcel(this))
+                    if (readInt() == 0) null else parcelableCreator<IdolCardDefaultTheme>().createFromParcel(this))
             }
             override fun newArray(size: Int) = arrayOfNulls<UserCardWallResp>(size)
         }
