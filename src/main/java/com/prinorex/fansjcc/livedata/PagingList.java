@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dataeye.design.widget.status.MultiStatusView;
 import com.dataeye.design.widget.status.Status;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import com.prinorex.fansjcc.pagedata.ApiResponse;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.pagedata.PageInfo;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -41,7 +41,7 @@ public class PagingList<T> {
   public MultiStatusView statusView;
   public RefreshLayout refreshLayout;
   public final MutableLiveData<List<T>> dataLive = new MutableLiveData<>();
-  public LiveData<List<T>> liveDataObservable = dataLive;
+  public androidx.lifecycle.LiveData<List<T>> liveDataObservable = dataLive;
   public final MutableLiveData<ApiResult<List<T>>> loadState = new MutableLiveData<>();
   public boolean allowEmpty = false;
 
@@ -105,7 +105,7 @@ public class PagingList<T> {
     this.statusView = statusView;
   }
 
-  public LiveData<List<T>> getLiveData() {
+  public androidx.lifecycle.LiveData<List<T>> getLiveData() {
     return liveDataObservable;
   }
 
