@@ -25,7 +25,7 @@ import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.manager.AccountManager;
 import com.prinorex.fansjcc.session.StarlightBalanceManager;
 import com.prinorex.fansjcc.session.UserInfoHolder;
-import com.prinorex.fansjcc.popup.MainDialogShowCallback;
+import com.prinorex.fansjcc.dialogtask.DialogCallback;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 
 import java.util.Locale;
@@ -94,16 +94,16 @@ public final class AchievementRewardDialog {
      * Every path reports exactly one of NO_SHOW or SHOW to the callback. SHOW is later followed by
      * DISMISS when the dialog closes.
      */
-    public static void showIfNeeded(FragmentActivity activity, MainDialogShowCallback callback) {
+    public static void showIfNeeded(FragmentActivity activity, DialogCallback callback) {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             if (callback != null) {
-                callback.onShowResult(MainDialogShowCode.NO_SHOW);
+                callback.onResult(MainDialogShowCode.NO_SHOW);
             }
             return;
         }
         if (!AccountManager.getInstance().isLoggedIn()) {
             if (callback != null) {
-                callback.onShowResult(MainDialogShowCode.NO_SHOW);
+                callback.onResult(MainDialogShowCode.NO_SHOW);
             }
             return;
         }
@@ -114,13 +114,13 @@ public final class AchievementRewardDialog {
                 // again before any view is built.
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     if (callback != null) {
-                        callback.onShowResult(MainDialogShowCode.NO_SHOW);
+                        callback.onResult(MainDialogShowCode.NO_SHOW);
                     }
                     return;
                 }
                 if (body == null || !Boolean.TRUE.equals(body.getShouldShowPopup())) {
                     if (callback != null) {
-                        callback.onShowResult(MainDialogShowCode.NO_SHOW);
+                        callback.onResult(MainDialogShowCode.NO_SHOW);
                     }
                     return;
                 }
@@ -128,7 +128,7 @@ public final class AchievementRewardDialog {
                 dismissCurrentDialog();
                 // SHOW is reported before the dialog is built.
                 if (callback != null) {
-                    callback.onShowResult(MainDialogShowCode.SHOW);
+                    callback.onResult(MainDialogShowCode.SHOW);
                 }
                 // buildRewardDialog has already shown the dialog, so the dismiss listener is
                 // attached after show.
@@ -136,7 +136,7 @@ public final class AchievementRewardDialog {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         if (callback != null) {
-                            callback.onShowResult(MainDialogShowCode.DISMISS);
+                            callback.onResult(MainDialogShowCode.DISMISS);
                         }
                     }
                 });
@@ -145,7 +145,7 @@ public final class AchievementRewardDialog {
             @Override
             public void onFailed(int code, String msg) {
                 if (callback != null) {
-                    callback.onShowResult(MainDialogShowCode.NO_SHOW);
+                    callback.onResult(MainDialogShowCode.NO_SHOW);
                 }
             }
         });

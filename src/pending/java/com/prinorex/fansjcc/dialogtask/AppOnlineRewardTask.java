@@ -16,7 +16,7 @@ public class AppOnlineRewardTask implements DialogTask {
     public void show(Activity activity, DialogCallback callback) {
         // The cast needs a FragmentActivity; any other activity type throws ClassCastException
         // here.
-        AchievementRewardDialog.showIfEligible((FragmentActivity) activity, callback);
+        AchievementRewardDialog.showIfNeeded((FragmentActivity) activity, callback);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class DailySignInTask implements DialogTask {
         }
 
         ApiServices.getUserService()
-                .getSignInReward()
+                .getAppSignInReward()
                 .enqueue(new ResultCallBack<AppSignInRewardResp>() {
                     @Override
                     public void onResult(ApiResult<AppSignInRewardResp> result) {
@@ -61,7 +61,7 @@ public class DailySignInTask implements DialogTask {
                         // Reward progress is only requested when a new-user session exists
                         if (UserSpManager.getInstance().hasNewUserSession()) {
                             ApiServices.getUserService()
-                                    .getRewardProgress()
+                                    .getSignInRewardProgress()
                                     .enqueue(new ResultCallBack<List<RewardProgressResp>>() {
                                         @Override
                                         public void onResult(ApiResult<List<RewardProgressResp>> progressResult) {

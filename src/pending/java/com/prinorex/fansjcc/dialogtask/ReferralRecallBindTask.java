@@ -283,7 +283,7 @@ public class ReferralRecallBindTask implements DialogTask {
 
         ApiServices.getUserService().getLoginUserInfo().enqueue(new BaseCallBack<UserInfo>() {
             @Override
-            public void onSuccess(UserInfo result) {
+            public void onSuccess3(UserInfo result) {
                 if (activity.isFinishing()) {
                     notifyResult(callback, MainDialogShowCode.NO_SHOW);
                     return;

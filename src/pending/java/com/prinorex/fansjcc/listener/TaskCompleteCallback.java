@@ -2,6 +2,7 @@ package com.prinorex.fansjcc.listener;
 
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.BaseCallBack;
+import com.prinorex.fansjcc.data.request.GetUserStarlightTaskRequest;
 import com.prinorex.fansjcc.data.response.CompleteTaskResponse;
 import com.prinorex.fansjcc.share.ShareListener;
 import com.prinorex.fansjcc.toast.ToastUtils2;
@@ -15,7 +16,7 @@ public abstract class TaskCompleteCallback implements ShareListener {
     public void onStart(int platform, String msg) {
         // Reports task 1 as complete when sharing starts, not when it succeeds. Failures are
         // ignored silently.
-        ApiServices.getUserService().completeTask(1).enqueue(new BaseCallBack<CompleteTaskResponse>() {
+        ApiServices.getUserService().completeTask(new GetUserStarlightTaskRequest(String.valueOf(1), System.currentTimeMillis())).enqueue(new BaseCallBack<CompleteTaskResponse>() {
             @Override
             public void onFailed(int code, String msg) {
 

@@ -28,7 +28,7 @@ public class AuthVerifyCallback extends BaseCallBack<AuthVerifyResponse> {
     }
 
     @Override
-    public void onSuccess(AuthVerifyResponse response) {
+    public void onSuccess3(AuthVerifyResponse response) {
 
         if(BooleanUtils.isTrue(response.isVerifyResult())){
             // The flag is cleared before the prompt is shown, so each time it is set the prompt

@@ -154,7 +154,7 @@ public class OneKeyLoginManager {
             }
 
             @Override
-            public void onSuccess(UserInfo t) {
+            public void onSuccess3(UserInfo t) {
                 authHelper.hideLoginLoading();
                 t.setVerifyResult(verifyResult);
                 // Stores 2 in the int value that createWechatLoginView reads. The WeChat icon

@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.privateimpush
 
+import android.app.Activity
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -24,6 +25,13 @@ object CouponPopupHelper {
     val defaultAction: Int = 1
 
     private var nextId = 0
+
+    /**
+     * MainActivity.onResume: shows a coupon popup when one is waiting. Coupons reach the app only
+     * as custom push messages, which showNotification posts to the bar, so none waits here.
+     */
+    fun tryShow(activity: Activity) {
+    }
 
     /** Creates the default push channel. */
     fun init(context: Context) {

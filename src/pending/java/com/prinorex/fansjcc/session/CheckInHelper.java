@@ -74,7 +74,7 @@ public final class CheckInHelper {
         }
         ApiServices.getUserService().getActorFollowInfo(celebrityId).enqueue(new BaseCallBack<ActorFollowInfoResp>() {
             @Override
-            public void onSuccess(ActorFollowInfoResp resp) {
+            public void onSuccess3(ActorFollowInfoResp resp) {
                 if (callback != null) {
                     callback.onFollowInfo(resp != null ? resp : new ActorFollowInfoResp());
                 }
@@ -91,7 +91,7 @@ public final class CheckInHelper {
 
     public static void requestCheckIn(Context context, String celebrityId, @Nullable String name,
                                       @Nullable CheckInCallback callback) {
-        ApiServices.getUserService().checkIn(celebrityId).enqueue(
+        ApiServices.getUserService().checkInFansClub(celebrityId).enqueue(
                 new CheckInRequestCallback(context, celebrityId, name, callback));
     }
 

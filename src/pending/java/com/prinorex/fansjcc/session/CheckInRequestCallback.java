@@ -21,7 +21,7 @@ public class CheckInRequestCallback extends BaseCallBack<CheckInResponse> {
     }
 
     @Override
-    public void onSuccess(CheckInResponse response) {
+    public void onSuccess3(CheckInResponse response) {
         if (CheckInHelper.hasCheckInDays(response)) {
             CheckInHelper.onCheckInSucceeded(context, celebrityId, name, response, callback);
             return;

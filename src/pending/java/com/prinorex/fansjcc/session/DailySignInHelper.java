@@ -22,7 +22,7 @@ import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.toast.LogUtils2;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 import com.prinorex.fansjcc.viewmodel.DailySignInVM;
-import com.prinorex.fansjcc.vm.ViewModelProvider2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class DailySignInHelper {
 
     public DailySignInHelper(AppCompatActivity activity, SignInStateListener listener) {
         this.activity = activity;
-        this.viewModel = new ViewModelProvider2(activity).get(DailySignInVM.class);
+        this.viewModel = new ViewModelProvider(activity).get(DailySignInVM.class);
         this.listener = listener;
         // userInfoListener is a field initializer and has already run here, so it is non-null. On
         // any account change or logout it resets both flags and reloads.
@@ -96,26 +96,26 @@ public class DailySignInHelper {
                     ToastDailySignInRewardNoVipBinding noVipBinding = ToastDailySignInRewardNoVipBinding.inflate(activity.getLayoutInflater());
                     Drawable drawable;
                     if (claimDailySignInResp.getRewardType().equals("STARLIGHT")) {
-                        noVipBinding.b.setText(" +" + claimDailySignInResp.getRewardAmount());
+                        noVipBinding.firstText.setText(" +" + claimDailySignInResp.getRewardAmount());
                         drawable = activity.getDrawable(R.drawable.n2);
                     } else {
                         // The DKP amount goes through NumberFormatter, while the STARLIGHT amount
                         // is shown raw.
-                        noVipBinding.b.setText(" +" + NumberFormatter.formatLongWithUnit(claimDailySignInResp.getRewardAmount(), 100, "", false));
+                        noVipBinding.firstText.setText(" +" + NumberFormatter.formatLongWithUnit(claimDailySignInResp.getRewardAmount(), 100, "", false));
                         drawable = activity.getDrawable(R.drawable.m2);
                     }
                     // setCompoundDrawables draws using the drawable's own bounds, so they must be
                     // set first.
                     drawable.setBounds(0, 0, SDDisplayHelper.dpToPx(26), SDDisplayHelper.dpToPx(25));
-                    noVipBinding.b.setCompoundDrawables(drawable, null, null, null);
+                    noVipBinding.firstText.setCompoundDrawables(drawable, null, null, null);
                     ToastUtils2.showCustomToast(activity, noVipBinding.getRoot(), 0);
                 } else if (claimDailySignInResp.getRewardType().equals("VIP")) {
                     ToastDailySignInRewardVipBinding vipBinding = ToastDailySignInRewardVipBinding.inflate(activity.getLayoutInflater());
                     Drawable drawable = activity.getDrawable(R.drawable.p2);
                     drawable.setBounds(0, 0, SDDisplayHelper.dpToPx(28), SDDisplayHelper.dpToPx(28));
-                    vipBinding.b.setText(" +" + claimDailySignInResp.getRewardAmount() + "天");
-                    vipBinding.b.setCompoundDrawables(drawable, null, null, null);
-                    vipBinding.d.setText("会员过期时间:" + claimDailySignInResp.getVipExpireTime());
+                    vipBinding.firstText.setText(" +" + claimDailySignInResp.getRewardAmount() + "天");
+                    vipBinding.firstText.setCompoundDrawables(drawable, null, null, null);
+                    vipBinding.thirdText.setText("会员过期时间:" + claimDailySignInResp.getVipExpireTime());
                     ToastUtils2.showCustomToast(activity, vipBinding.getRoot(), 0);
                 }
             }
@@ -142,7 +142,7 @@ public class DailySignInHelper {
             return;
         }
         loadingRewardProgress = true;
-        ApiServices.getUserService().getRewardProgress().enqueue(
+        ApiServices.getUserService().getSignInRewardProgress().enqueue(
                 new ResultCallBack<List<RewardProgressResp>>() {
                     @Override
                     public void onResult(ApiResult<List<RewardProgressResp>> response) {

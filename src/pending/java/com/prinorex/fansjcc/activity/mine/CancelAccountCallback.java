@@ -28,7 +28,7 @@ public class CancelAccountCallback extends BaseCallBack<Object> {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess3(Object obj) {
         // On success, dismisses the dialog, drops the loading, logs out locally and closes the
         // screen.
         this.dialog.dismiss();

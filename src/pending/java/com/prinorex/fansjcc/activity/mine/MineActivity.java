@@ -411,7 +411,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
         showLoading();
         ApiServices.getUserService().logout().enqueue(new BaseCallBack<Object>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess3(Object obj) {
                 MineActivity.this.dismissLoading();
                 LoginManager.getInstance().logoutAndReturnHome();
                 MineActivity.this.finish();

@@ -105,7 +105,7 @@ public class MyPostBrowsingHistoryFragment extends BaseVMFragment<FragmentPostBi
                 .getPostBrowsingHistory(pagingList.getStartPage(), pagingList.getPageSize())
                 .enqueue(new BaseCallBack<List<PostItemResponse>>() {
                     @Override
-                    public void onSuccess(List<PostItemResponse> data) {
+                    public void onSuccess3(List<PostItemResponse> data) {
                         // Items are replaced before the selection is synced, so the sync runs
                         // against the new list.
                         pagingList.replaceItems(data);
@@ -139,7 +139,7 @@ public class MyPostBrowsingHistoryFragment extends BaseVMFragment<FragmentPostBi
                 .getPostBrowsingHistory(pagingList.getNextPage(), pagingList.getPageSize())
                 .enqueue(new BaseCallBack<List<PostItemResponse>>() {
                     @Override
-                    public void onSuccess(List<PostItemResponse> data) {
+                    public void onSuccess3(List<PostItemResponse> data) {
                         pagingList.appendItems(data);
                     }
 

@@ -97,7 +97,7 @@ public class MyPostReviewHistoryFragment extends BaseVMFragment<FragmentPostBind
                 .getPostReviewHistory(pagingList.getStartPage(), pagingList.getPageSize())
                 .enqueue(new BaseCallBack<List<PostItemResponse>>() {
                     @Override
-                    public void onSuccess(List<PostItemResponse> data) {
+                    public void onSuccess3(List<PostItemResponse> data) {
                         // Replacement must happen before syncSelection so the selection is matched
                         // against the fresh items.
                         pagingList.replaceItems(data);
@@ -129,7 +129,7 @@ public class MyPostReviewHistoryFragment extends BaseVMFragment<FragmentPostBind
                 .getPostReviewHistory(pagingList.getNextPage(), pagingList.getPageSize())
                 .enqueue(new BaseCallBack<List<PostItemResponse>>() {
                     @Override
-                    public void onSuccess(List<PostItemResponse> data) {
+                    public void onSuccess3(List<PostItemResponse> data) {
                         pagingList.appendItems(data);
                     }
 
