@@ -37,6 +37,6 @@ class VersionActivity : BaseVMActivity<ActivityVersionBinding, ClubManagementVie
     }
 
     override fun initData2() {
-        binding.updateText.text = AppInfo.versionName(this@VersionActivity)
+        binding.updateText.text = AppInfo.getVersionName(this@VersionActivity)
     }
 }

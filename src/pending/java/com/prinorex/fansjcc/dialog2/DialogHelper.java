@@ -413,7 +413,7 @@ public class DialogHelper {
         ClickableSpan clickSpan1 = new ClickableSpan() {
             @Override
             public void onClick(View view1) {
-                WebLinks.openPrivacyPolicy(context);
+                WebLinks.openPrivacyPolicyPage(context);
             }
 
             @Override
@@ -426,7 +426,7 @@ public class DialogHelper {
         ClickableSpan clickSpan3 = new ClickableSpan() {
             @Override
             public void onClick(View view1) {
-                WebLinks.openUserAgreement(context);
+                WebLinks.openServicePage(context);
             }
 
             @Override
@@ -439,7 +439,7 @@ public class DialogHelper {
         ClickableSpan clickSpan4 = new ClickableSpan() {
             @Override
             public void onClick(View view1) {
-                WebLinks.openThirdPartySdkList(context);
+                WebLinks.openThirdPartySdkPage(context);
             }
 
             @Override
@@ -1148,7 +1148,7 @@ public class DialogHelper {
         ClickableSpan clickSpan1 = new ClickableSpan() {
             @Override
             public void onClick(View view1) {
-                WebLinks.openPrivacyPolicy(context);
+                WebLinks.openPrivacyPolicyPage(context);
             }
 
             @Override
@@ -1160,7 +1160,7 @@ public class DialogHelper {
         ClickableSpan clickSpan3 = new ClickableSpan() {
             @Override
             public void onClick(View view1) {
-                WebLinks.openUserAgreement(context);
+                WebLinks.openServicePage(context);
             }
 
             @Override

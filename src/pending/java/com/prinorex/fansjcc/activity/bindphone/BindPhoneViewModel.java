@@ -25,7 +25,7 @@ import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
 import com.prinorex.fansjcc.listener.AppLifecycleCallbacks;
-import com.prinorex.fansjcc.livedata.StateLiveData;
+import com.prinorex.fansjcc.livedata.AppLiveData;
 import com.prinorex.fansjcc.phone.PhoneStrategy;
 import com.prinorex.fansjcc.phone.PhoneValidator;
 import com.prinorex.fansjcc.session.LoginManager;
@@ -52,23 +52,23 @@ public class BindPhoneViewModel extends BaseViewModel {
 
     private final PhoneStrategy mPhoneStrategy = new PhoneValidator();
 
-    public final StateLiveData<Boolean> alterPhoneStatus = new StateLiveData<>();
+    public final AppLiveData<Boolean> alterPhoneStatus = new AppLiveData<>();
 
-    private final StateLiveData<Boolean> _mPhoneStatus = new StateLiveData<>();
+    private final AppLiveData<Boolean> _mPhoneStatus = new AppLiveData<>();
     public LiveData<Boolean> phoneStatus = _mPhoneStatus;
 
-    private final StateLiveData<CodeStatus> _mCodeStatus = new StateLiveData<>();
+    private final AppLiveData<CodeStatus> _mCodeStatus = new AppLiveData<>();
     public LiveData<CodeStatus> codeStatus = _mCodeStatus;
 
-    private final StateLiveData<PictureAuthResponse> _mSendCodeStatus = new StateLiveData<>();
+    private final AppLiveData<PictureAuthResponse> _mSendCodeStatus = new AppLiveData<>();
     public LiveData<PictureAuthResponse> mSendCodeStatus = _mSendCodeStatus;
 
-    private final StateLiveData<Boolean> _mSendCodeSuccessStatus = new StateLiveData<>();
+    private final AppLiveData<Boolean> _mSendCodeSuccessStatus = new AppLiveData<>();
     public LiveData<Boolean> mSendCodeSuccessStatus = _mSendCodeSuccessStatus;
 
-    public final StateLiveData<Boolean> closePage = new StateLiveData<>();
+    public final AppLiveData<Boolean> closePage = new AppLiveData<>();
 
-    private final StateLiveData<List<SmsPhoneCoderResponse>> _phoneCodeList = new StateLiveData<>();
+    private final AppLiveData<List<SmsPhoneCoderResponse>> _phoneCodeList = new AppLiveData<>();
     public LiveData<List<SmsPhoneCoderResponse>> phoneCodeList = _phoneCodeList;
 
     /**

@@ -262,7 +262,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
     }
 
     public final void onPrivacyClick(View view) {
-        WebLinks.openPrivacyPage(this);
+        WebLinks.openPrivacyPolicyPage(this);
     }
 
     private void onNicknameClick(View view) {

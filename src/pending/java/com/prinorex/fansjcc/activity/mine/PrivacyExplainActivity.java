@@ -24,15 +24,15 @@ public class PrivacyExplainActivity extends BaseActivity<ActivityPrivacyExplainB
     }
 
     private void onChildPrivacyClick(View view) {
-        WebLinks.openChildPrivacyPolicy(this);
+        WebLinks.openPrivacyPolicyPage(this);
     }
 
     private void onPrivacyPolicyClick(View view) {
-        WebLinks.openPrivacyPolicy(this);
+        WebLinks.openPrivacyPolicyPage(this);
     }
 
     private void onUserAgreementClick(View view) {
-        WebLinks.openUserAgreement(this);
+        WebLinks.openServicePage(this);
     }
 
     /**

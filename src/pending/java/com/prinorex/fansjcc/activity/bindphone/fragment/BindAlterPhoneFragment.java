@@ -198,7 +198,7 @@ public class BindAlterPhoneFragment extends BaseVMFragment<FargmentBindAlterPhon
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                WebLinks.openWebPage10(getActivity());
+                WebLinks.openServicePage(getActivity());
             }
 
             @Override
@@ -211,7 +211,7 @@ public class BindAlterPhoneFragment extends BaseVMFragment<FargmentBindAlterPhon
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                WebLinks.openWebPage5(getActivity());
+                WebLinks.openPrivacyPolicyPage(getActivity());
             }
 
             @Override

@@ -83,7 +83,7 @@ public class BindPhoneFragment extends BaseVMFragment<FargmentBindPhoneBinding, 
         text.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebLinks.openWebPage10(getActivity());
+                WebLinks.openServicePage(getActivity());
             }
 
 
@@ -97,7 +97,7 @@ public class BindPhoneFragment extends BaseVMFragment<FargmentBindPhoneBinding, 
         text.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebLinks.openWebPage5(getActivity());
+                WebLinks.openPrivacyPolicyPage(getActivity());
             }
 
 

@@ -94,7 +94,7 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
         style.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebLinks.openWebPage10(getActivity());
+                WebLinks.openServicePage(getActivity());
             }
 
             @Override
@@ -107,7 +107,7 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
         style.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebLinks.openWebPage5(getActivity());
+                WebLinks.openPrivacyPolicyPage(getActivity());
             }
 
             @Override

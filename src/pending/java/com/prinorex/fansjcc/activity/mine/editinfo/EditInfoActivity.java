@@ -220,7 +220,7 @@ public class EditInfoActivity extends BaseVMActivity<ActivityEditInfoBinding, Ed
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebLinks.openWebPage10(EditInfoActivity.this);
+                WebLinks.openServicePage(EditInfoActivity.this);
             }
 
             @Override
@@ -233,7 +233,7 @@ public class EditInfoActivity extends BaseVMActivity<ActivityEditInfoBinding, Ed
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebLinks.openWebPage5(EditInfoActivity.this);
+                WebLinks.openPrivacyPolicyPage(EditInfoActivity.this);
             }
 
             @Override

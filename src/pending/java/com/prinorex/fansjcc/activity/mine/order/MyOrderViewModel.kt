@@ -4,7 +4,7 @@ import com.dataeye.base.ui.BaseViewModel
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.response.PersonalOrderDetail
 import com.prinorex.fansjcc.data.response.PersonalOrderItem
-import com.prinorex.fansjcc.lifecycle.StateLiveData
+import com.prinorex.fansjcc.livedata.AppLiveData
 import com.prinorex.fansjcc.livedata.PagingList
 import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.repository.PersonalOrderRepository
@@ -28,13 +28,13 @@ class MyOrderViewModel : BaseViewModel() {
      */
     var refreshDataHelper: PagingList<PersonalOrderItem>? = null
 
-    val orderDetailLiveData = StateLiveData<PersonalOrderDetail?>()
-    val orderDetailErrorLiveData = StateLiveData<String?>()
-    val orderDetailLoadingLiveData = StateLiveData(false)
+    val orderDetailLiveData = AppLiveData<PersonalOrderDetail?>()
+    val orderDetailErrorLiveData = AppLiveData<String?>()
+    val orderDetailLoadingLiveData = AppLiveData(false)
 
-    val cancelRefundLoadingLiveData = StateLiveData(false)
-    val cancelRefundSuccessLiveData = StateLiveData<Long?>()
-    val cancelRefundErrorLiveData = StateLiveData<String?>()
+    val cancelRefundLoadingLiveData = AppLiveData(false)
+    val cancelRefundSuccessLiveData = AppLiveData<Long?>()
+    val cancelRefundErrorLiveData = AppLiveData<String?>()
 
     /** 当前查询的订单状态。 */
     var state: Int = STATE_PENDING_PAY

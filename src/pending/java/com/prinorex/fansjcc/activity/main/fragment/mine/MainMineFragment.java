@@ -886,7 +886,7 @@ public class MainMineFragment extends BaseVMFragment<FragmentMainMineBinding, Ma
         } else {
             // 展开状态：根据VIP状态显示
             int backgroundRes;
-            if (binding.userInfoView.isVipStyle()) {
+            if (binding.userInfoView.isMembershipBadgeVisible()) {
                 backgroundRes = binding.userInfoView.getMineVipTabBackgroundRes();
             } else {
                 backgroundRes = R.drawable.Y0;

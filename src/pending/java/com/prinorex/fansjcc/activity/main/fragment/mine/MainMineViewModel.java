@@ -93,7 +93,7 @@ public class MainMineViewModel extends BaseViewModel {
             clearStarlightBoxShowState();
             return;
         }
-        ApiServices.getUserService().getUserInfo()
+        ApiServices.getUserService().getLoginUserInfo()
                 .enqueue(new BaseCallBack<UserInfo>() {
                     @Override
                     public void onFailed(int code, String msg) {

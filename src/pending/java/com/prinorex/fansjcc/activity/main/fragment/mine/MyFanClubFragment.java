@@ -44,13 +44,13 @@ public class MyFanClubFragment extends BaseFragment<FragmentMyFanClubBinding> im
 
     @Override
     public void initView(View view) {
-        binding.refreshLayout.b(new ClassicsHeader(binding.refreshLayout.getLayout().getContext()));
-        binding.refreshLayout.R(this::onRefresh);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(binding.refreshLayout.getLayout().getContext()));
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         initFollowList();
         initRecommendList();
 
-        binding.titleText.setOnClickListener(new View.OnClickListener() {
+        binding.styledText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CommonFanClubMgrActivity.start(requireActivity());
@@ -74,11 +74,11 @@ public class MyFanClubFragment extends BaseFragment<FragmentMyFanClubBinding> im
     }
 
     private void initFollowList() {
-        binding.listView.setNestedScrollingEnabled(false);
+        binding.firstRecyclerView.setNestedScrollingEnabled(false);
         followAdapter = new FansClubAdapter(this);
-        binding.listView.setAdapter(followAdapter);
-        binding.listView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
-        binding.statusView.setNoNetRefreshClickListener(new GuardedClickListener() {
+        binding.firstRecyclerView.setAdapter(followAdapter);
+        binding.firstRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
+        binding.firstStatusView.setNoNetRefreshClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 // Only a manual retry shows the error toast.
@@ -88,10 +88,10 @@ public class MyFanClubFragment extends BaseFragment<FragmentMyFanClubBinding> im
     }
 
     private void initRecommendList() {
-        binding.secondListView.setNestedScrollingEnabled(false);
+        binding.secondRecyclerView.setNestedScrollingEnabled(false);
         recommendAdapter = new FansClubAdapter(this);
-        binding.secondListView.setAdapter(recommendAdapter);
-        binding.secondListView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
+        binding.secondRecyclerView.setAdapter(recommendAdapter);
+        binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
         binding.secondStatusView.setNoNetRefreshClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
@@ -103,7 +103,7 @@ public class MyFanClubFragment extends BaseFragment<FragmentMyFanClubBinding> im
     /**
      * Pull-to-refresh reloads both lists. The spinner stops once two responses have been counted.
      */
-    private void onRefresh(f refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         fetchRecommendedActors(false);
         fetchFollowList(false);
     }
@@ -127,7 +127,7 @@ public class MyFanClubFragment extends BaseFragment<FragmentMyFanClubBinding> im
         pendingLoadCount++;
         if (pendingLoadCount >= 2) {
             pendingLoadCount = 0;
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -219,7 +219,7 @@ public class MyFanClubFragment extends BaseFragment<FragmentMyFanClubBinding> im
                         if (showErrorToast) {
                             ToastUtils2.showShort(msg);
                         }
-                        binding.statusView.changeStatus(Status.NO_NET);
+                        binding.firstStatusView.changeStatus(Status.NO_NET);
                     }
 
                     @Override
@@ -229,9 +229,9 @@ public class MyFanClubFragment extends BaseFragment<FragmentMyFanClubBinding> im
                         // empty show the no-data state.
                         followAdapter.setFansClubs(data);
                         if (data == null || data.isEmpty()) {
-                            binding.statusView.changeStatus(Status.NO_DATA);
+                            binding.firstStatusView.changeStatus(Status.NO_DATA);
                         } else {
-                            binding.statusView.changeStatus(Status.CONTENT_VIEW);
+                            binding.firstStatusView.changeStatus(Status.CONTENT_VIEW);
                         }
                     }
                 });
