@@ -64,13 +64,13 @@ class SmsPhoneCodePickActivity : BaseActivity<ActivitySmsPhoneCodePickBinding>()
 
         layoutManager = LinearLayoutManager(this)
         adapter = SmsPhoneCodeAdapter { item -> finishWithDialCode(item.country) }
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.itemAnimator = null
+        binding.rvPhoneCode.layoutManager = layoutManager
+        binding.rvPhoneCode.adapter = adapter
+        binding.rvPhoneCode.itemAnimator = null
         adapter.replaceItems(items)
         buildLetterIndex()
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvPhoneCode.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 updateCurrentLetterFromScroll()
             }
@@ -87,17 +87,17 @@ class SmsPhoneCodePickActivity : BaseActivity<ActivitySmsPhoneCodePickBinding>()
     }
 
     private fun buildLetterIndex() {
-        binding.letterIndex.removeAllViews()
+        binding.titleLayout.removeAllViews()
         letterEntries.clear()
         if (letters.isEmpty()) {
-            binding.letterIndex.visibility = View.GONE
+            binding.titleLayout.visibility = View.GONE
             return
         }
-        binding.letterIndex.visibility = View.VISIBLE
-        binding.letterIndex.isClickable = true
+        binding.titleLayout.visibility = View.VISIBLE
+        binding.titleLayout.isClickable = true
         // Always consuming the event keeps ACTION_DOWN claimed, so the following MOVE and UP
         // events still arrive here.
-        binding.letterIndex.setOnTouchListener { _, event ->
+        binding.titleLayout.setOnTouchListener { _, event ->
             handleLetterTouch(event)
             true
         }
@@ -106,11 +106,11 @@ class SmsPhoneCodePickActivity : BaseActivity<ActivitySmsPhoneCodePickBinding>()
         letters.forEach { letter ->
             val letterView = inflater.inflate(
                 R.layout.adapter_sms_phone_code_letter,
-                binding.letterIndex,
+                binding.titleLayout,
                 false
             )
-            val textView = letterView.findViewById<TextView>(R.id.tv_letter)
-            val selectedBg = letterView.findViewById<View>(R.id.view_selected_bg)
+            val textView = letterView.findViewById<TextView>(R.id.tv_letter)!!
+            val selectedBg = letterView.findViewById<View>(R.id.view_selected_bg)!!
             textView.text = letter
             letterEntries += LetterIndexEntry(letter, letterView, textView, selectedBg)
 
@@ -124,7 +124,7 @@ class SmsPhoneCodePickActivity : BaseActivity<ActivitySmsPhoneCodePickBinding>()
             letterView.isClickable = false
             letterView.isFocusable = false
             textView.isClickable = false
-            binding.letterIndex.addView(letterView)
+            binding.titleLayout.addView(letterView)
         }
         // The first letter starts selected to match the list's initial top.
         currentLetter = letters.firstOrNull()
@@ -151,7 +151,7 @@ class SmsPhoneCodePickActivity : BaseActivity<ActivitySmsPhoneCodePickBinding>()
     }
 
     private fun findLetterAt(event: MotionEvent): String? {
-        val container = binding.letterIndex
+        val container = binding.titleLayout
         // Before layout the container height is 0, so no position can be mapped yet.
         if (letterEntries.isEmpty() || container.height <= 0) return null
 
@@ -191,18 +191,18 @@ class SmsPhoneCodePickActivity : BaseActivity<ActivitySmsPhoneCodePickBinding>()
     }
 
     private fun showLetterBubble(letter: String) {
-        binding.sdTextView.text = letter
-        val bubble = binding.letterBubble
+        binding.searchText.text = letter
+        val bubble = binding.searchLayout
         val targetEntry = letterEntries.firstOrNull { it.letter == letter }
         bubble.bringToFront()
         bubble.visibility = View.VISIBLE
         // A bubble that was GONE has no height yet, so placement waits until after the next layout
         // pass.
         if (bubble.height > 0) {
-            positionLetterBubble(bubble, targetEntry, binding.letterIndex, binding.contentContainer)
+            positionLetterBubble(bubble, targetEntry, binding.titleLayout, binding.fl)
         } else {
             bubble.post {
-                positionLetterBubble(bubble, targetEntry, binding.letterIndex, binding.contentContainer)
+                positionLetterBubble(bubble, targetEntry, binding.titleLayout, binding.fl)
             }
         }
     }
@@ -240,7 +240,7 @@ class SmsPhoneCodePickActivity : BaseActivity<ActivitySmsPhoneCodePickBinding>()
     }
 
     private fun hideLetterBubble() {
-        binding.letterBubble.visibility = View.GONE
+        binding.searchLayout.visibility = View.GONE
     }
 
     // Walks back from the first visible row to the nearest letter header.

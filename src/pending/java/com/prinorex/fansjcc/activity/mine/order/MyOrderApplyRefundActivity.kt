@@ -17,11 +17,10 @@ import com.prinorex.fansjcc.AppSetup.SupportLauncher
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.data.response.PersonalOrderDetail
 import com.prinorex.fansjcc.databinding.ActivityMyOrderApplyRefundBinding
-import com.prinorex.fansjcc.dialog2.showRefundAlertDialog
-import com.prinorex.fansjcc.dialog2.showSingleActionRefundDialog
+import com.prinorex.fansjcc.dialog2.DialogHelper2
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.refund.OrderTimeFormatter
-import com.prinorex.fansjcc.refund.RefundDialogContent
+import com.prinorex.fansjcc.refund.MyOrderRefundDialogContent
 import com.prinorex.fansjcc.toast.ClipboardUtils
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.toast.UrlConfig
@@ -175,8 +174,8 @@ class MyOrderApplyRefundActivity : BaseVMActivity<ActivityMyOrderApplyRefundBind
         viewModel.applyRefund(orderId, orderType, reason)
     }
 
-    private fun showRefundConfirmDialog(content: RefundDialogContent) {
-        showRefundAlertDialog(
+    private fun showRefundConfirmDialog(content: MyOrderRefundDialogContent) {
+        DialogHelper2.showRefundAlertDialog(
             this,
             content.title.orEmpty().ifBlank { getString(R.string.Ma) },
             content.content.orEmpty().ifBlank { getString(R.string.Ka) },
@@ -184,8 +183,8 @@ class MyOrderApplyRefundActivity : BaseVMActivity<ActivityMyOrderApplyRefundBind
         )
     }
 
-    private fun showConfirmSuccessDialog(content: RefundDialogContent) {
-        showSingleActionRefundDialog(
+    private fun showConfirmSuccessDialog(content: MyOrderRefundDialogContent) {
+        DialogHelper2.showSingleActionRefundDialog(
             this,
             content.title.orEmpty().ifBlank { getString(R.string.Qa) },
             content.content.orEmpty().ifBlank { getString(R.string.Oa) }
@@ -303,14 +302,14 @@ class MyOrderApplyRefundActivity : BaseVMActivity<ActivityMyOrderApplyRefundBind
         setSubmitEnabled(submitEnabled && !submitLoading)
     }
 
-    private fun onRefundPreview(content: RefundDialogContent?) {
+    private fun onRefundPreview(content: MyOrderRefundDialogContent?) {
         if (content == null) {
             return
         }
         showRefundConfirmDialog(content)
     }
 
-    private fun onConfirmSuccess(content: RefundDialogContent?) {
+    private fun onConfirmSuccess(content: MyOrderRefundDialogContent?) {
         if (content == null) {
             return
         }

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.response.PersonalOrderDetail
 import androidx.lifecycle.MutableLiveData
-import com.prinorex.fansjcc.refund.RefundDialogContent
+import com.prinorex.fansjcc.refund.MyOrderRefundDialogContent
 import com.prinorex.fansjcc.repository.PersonalOrderRepository
 
 class MyOrderApplyRefundViewModel : BaseViewModel() {
@@ -26,8 +26,8 @@ class MyOrderApplyRefundViewModel : BaseViewModel() {
 
     val refundSubmitLoadingLiveData = MutableLiveData(false)
     val refundSubmitErrorLiveData = MutableLiveData<String?>()
-    val refundPreviewLiveData = MutableLiveData<RefundDialogContent?>()
-    val confirmSuccessLiveData = MutableLiveData<RefundDialogContent?>()
+    val refundPreviewLiveData = MutableLiveData<MyOrderRefundDialogContent?>()
+    val confirmSuccessLiveData = MutableLiveData<MyOrderRefundDialogContent?>()
 
     /**
      * Returns the first listed key whose value is a JSON primitive with non-blank text after
@@ -54,10 +54,10 @@ class MyOrderApplyRefundViewModel : BaseViewModel() {
      * and a non-object such as an array is shown as raw JSON. An object is searched in the listed
      * key order, and braces are stripped only in that case.
      */
-    private fun JsonElement?.toDialogContent(): RefundDialogContent {
-        if (this == null || isJsonNull) return RefundDialogContent()
-        if (isJsonPrimitive) return RefundDialogContent(content = asString.orEmpty())
-        if (!isJsonObject) return RefundDialogContent(content = toString())
+    private fun JsonElement?.toDialogContent(): MyOrderRefundDialogContent {
+        if (this == null || isJsonNull) return MyOrderRefundDialogContent()
+        if (isJsonPrimitive) return MyOrderRefundDialogContent(content = asString.orEmpty())
+        if (!isJsonObject) return MyOrderRefundDialogContent(content = toString())
 
         val obj = asJsonObject
         val title = obj.firstNonBlank("title", "dialogTitle")
@@ -71,11 +71,11 @@ class MyOrderApplyRefundViewModel : BaseViewModel() {
             "tips",
             "tip"
         )?.let { removeBackendHighlightMarks(it) }
-        return RefundDialogContent(title = title, content = content)
+        return MyOrderRefundDialogContent(title = title, content = content)
     }
 
-    private fun String?.toDialogContent(): RefundDialogContent {
-        return RefundDialogContent(content = this.orEmpty())
+    private fun String?.toDialogContent(): MyOrderRefundDialogContent {
+        return MyOrderRefundDialogContent(content = this.orEmpty())
     }
 
     fun loadOrderDetail(orderId: Long, orderType: Int) {
@@ -87,7 +87,7 @@ class MyOrderApplyRefundViewModel : BaseViewModel() {
         repository.fetchOrderDetail(
             orderId,
             orderType,
-            object : BaseCallBack<PersonalOrderDetail?>() {
+            object : BaseCallBack<PersonalOrderDetail>() {
                 override fun onFailed(code: Int, message: String?) {
                     orderDetailLoadingLiveData.value = false
                     orderDetailErrorLiveData.value = message
@@ -110,11 +110,11 @@ class MyOrderApplyRefundViewModel : BaseViewModel() {
         if (refundSubmitLoadingLiveData.value == true) return
 
         refundSubmitLoadingLiveData.value = true
-        repository.refundOrder(
+        repository.refund(
             orderId = orderId,
-            orderType = orderType,
+            refundOrderType = orderType,
             reason = reason,
-            callBack = object : BaseCallBack<JsonElement?>() {
+            callback = object : BaseCallBack<JsonElement>() {
                 override fun onFailed(code: Int, message: String?) {
                     refundSubmitLoadingLiveData.value = false
                     refundSubmitErrorLiveData.value = message
@@ -125,7 +125,7 @@ class MyOrderApplyRefundViewModel : BaseViewModel() {
                     refundSubmitErrorLiveData.value = null
                     // A null body still emits an empty preview, so the observer always gets a
                     // value on success.
-                    refundPreviewLiveData.value = response?.toDialogContent() ?: RefundDialogContent()
+                    refundPreviewLiveData.value = response?.toDialogContent() ?: MyOrderRefundDialogContent()
                 }
             }
         )
@@ -137,9 +137,9 @@ class MyOrderApplyRefundViewModel : BaseViewModel() {
         refundSubmitLoadingLiveData.value = true
         repository.requestOrderRefund(
             orderId = orderId,
-            orderType = orderType,
+            refundOrderType = orderType,
             reason = reason,
-            callBack = object : BaseCallBack<String?>() {
+            callback = object : BaseCallBack<String>() {
                 override fun onFailed(code: Int, message: String?) {
                     refundSubmitLoadingLiveData.value = false
                     refundSubmitErrorLiveData.value = message

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dataeye.base.helper.RefreshDataHelper
 import com.dataeye.base.ui.BaseVMFragment
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.adapter2.MyOrderAdapter
@@ -18,6 +17,7 @@ import com.prinorex.fansjcc.data.response.PersonalOrderItem
 import com.prinorex.fansjcc.databinding.FragmentMyOrderTabBinding
 import com.prinorex.fansjcc.dialog2.DialogHelper2
 import com.prinorex.fansjcc.listener.DebouncedClickListener
+import com.prinorex.fansjcc.livedata.PagingList
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.view.list.BaseListView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -48,7 +48,7 @@ class MyOrderTabFragment : BaseVMFragment<FragmentMyOrderTabBinding, MyOrderView
             // so both show its new state.
             if (orderId <= 0L) return@registerForActivityResult
             viewModel.refresh()
-            viewModel.loadOrderDetail(orderId = orderId, orderType = orderType)
+            viewModel.loadOrderDetail(orderId = orderId, type = orderType)
         }
 
     /**
@@ -58,21 +58,17 @@ class MyOrderTabFragment : BaseVMFragment<FragmentMyOrderTabBinding, MyOrderView
         // The ViewModel writes pages into the list view's helper. The adapter reads that helper's
         // items list directly, so updates from the helper appear in the list.
         viewModel.refreshDataHelper =
-            binding.listView.refreshDataHelper as RefreshDataHelper<PersonalOrderItem>
+            binding.listView.refreshDataHelper as PagingList<PersonalOrderItem>
         val adapter = MyOrderAdapter(
-            data = binding.listView.refreshDataHelper.items as MutableList<PersonalOrderItem>,
-            onMembershipClick = {
+            orders = binding.listView.refreshDataHelper.items as MutableList<PersonalOrderItem>,
+            onAction = {
                 MyOrderMembershipValidityDialogFragment.show(parentFragmentManager)
             },
-            onRefundApplyClick = ::onApplyRefund,
-            onRefundRevokeClick = ::onCancelRefundRequest,
+            onApplyRefund = ::onApplyRefund,
+            onRevokeAfterSale = ::onCancelRefundRequest,
             onDetailClick = ::onViewDetail
         )
-        binding.listView.bindList(
-            fragment = this,
-            adapter = adapter,
-            onRefreshLoadMoreListener = this
-        )
+        binding.listView.bindList(this, adapter, this)
         binding.listView.setSupportAppBarScroll(true)
         binding.listView.recyclerView.layoutManager = LinearLayoutManager(
             requireContext(),
@@ -81,11 +77,11 @@ class MyOrderTabFragment : BaseVMFragment<FragmentMyOrderTabBinding, MyOrderView
         )
         binding.listView.recyclerView.adapter = adapter
 
-        binding.listView.binding.statusView.setNoDataMainText(getString(R.string.my_order_empty))
-        binding.listView.binding.statusView.setNoDataImg(
+        binding.listView.binding.multiStatusView.setNoDataMainText(getString(R.string.my_order_empty))
+        binding.listView.binding.multiStatusView.setNoDataImg(
             requireContext().getDrawable(com.dataeye.design.R.drawable.status_view_no_data_img)
         )
-        binding.listView.binding.statusView.setNoNetRefreshClickListener(object :
+        binding.listView.binding.multiStatusView.setNoNetRefreshClickListener(object :
             DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 // The no-network retry uses the same path as pull-to-refresh and reloads from the
@@ -101,7 +97,7 @@ class MyOrderTabFragment : BaseVMFragment<FragmentMyOrderTabBinding, MyOrderView
     override fun registerEventBus() {
         super.registerEventBus()
         // The tab state is read from arguments and defaults to 1 when none was passed.
-        viewModel.setState(arguments?.getInt(ARG_STATE, 1) ?: 1)
+        viewModel.state = arguments?.getInt(ARG_STATE, 1) ?: 1
     }
 
     /**
@@ -226,7 +222,7 @@ class MyOrderTabFragment : BaseVMFragment<FragmentMyOrderTabBinding, MyOrderView
         val orderId = item.id?.toLong()
         val orderType = getOrderType(item)
         if (orderId != null && orderId > 0L) {
-            viewModel.loadOrderDetail(orderId = orderId, orderType = orderType)
+            viewModel.loadOrderDetail(orderId = orderId, type = orderType)
             return
         }
         ToastUtils2.showShort(getString(R.string.order_id_invalid))

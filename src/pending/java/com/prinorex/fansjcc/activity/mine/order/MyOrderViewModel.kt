@@ -66,7 +66,7 @@ class MyOrderViewModel : BaseViewModel() {
         // flag.
         if (cancelRefundLoadingLiveData.value == true) return
         cancelRefundLoadingLiveData.value = true
-        repository.commentOnOrder(orderId, type, object : BaseCallBack<Any?>() {
+        repository.commentOnOrder(orderId, type, object : BaseCallBack<Any>() {
             override fun onSuccess3(data: Any?) {
                 cancelRefundLoadingLiveData.value = false
                 // The old message is cleared before the order id is posted, so no stale error
@@ -75,7 +75,7 @@ class MyOrderViewModel : BaseViewModel() {
                 cancelRefundSuccessLiveData.value = orderId
             }
 
-            override fun onError(code: Int, msg: String) {
+            override fun onFailed(code: Int, msg: String) {
                 cancelRefundLoadingLiveData.value = false
                 cancelRefundErrorLiveData.value = msg
             }
@@ -96,14 +96,14 @@ class MyOrderViewModel : BaseViewModel() {
         // Same single-flight rule as the cancel: a detail request made during loading is ignored.
         if (orderDetailLoadingLiveData.value == true) return
         orderDetailLoadingLiveData.value = true
-        repository.fetchOrderDetail(orderId, type, object : BaseCallBack<PersonalOrderDetail?>() {
+        repository.fetchOrderDetail(orderId, type, object : BaseCallBack<PersonalOrderDetail>() {
             override fun onSuccess3(data: PersonalOrderDetail?) {
                 orderDetailLoadingLiveData.value = false
                 orderDetailErrorLiveData.value = null
                 orderDetailLiveData.value = data
             }
 
-            override fun onError(code: Int, msg: String) {
+            override fun onFailed(code: Int, msg: String) {
                 orderDetailLoadingLiveData.value = false
                 orderDetailErrorLiveData.value = msg
             }
@@ -124,12 +124,12 @@ class MyOrderViewModel : BaseViewModel() {
     private class PageCallback(
         private val isRefresh: Boolean,
         private val helper: PagingList<PersonalOrderItem>,
-    ) : BaseCallBack<List<PersonalOrderItem>?>() {
+    ) : BaseCallBack<List<PersonalOrderItem>>() {
 
         /**
          * 请求失败时把错误交给分页助手。
          */
-        override fun onError(code: Int, msg: String) {
+        override fun onFailed(code: Int, msg: String) {
             // A failed refresh goes through resetWithError; a failed load-more goes through
             // handleError.
             if (isRefresh) {
@@ -156,7 +156,7 @@ class MyOrderViewModel : BaseViewModel() {
         /**
          * 更新分页信息。
          */
-        override fun onPageInfo(pageInfo: PageInfo) {
+        override fun onError(pageInfo: PageInfo) {
             helper.updatePagination(pageInfo)
         }
     }
