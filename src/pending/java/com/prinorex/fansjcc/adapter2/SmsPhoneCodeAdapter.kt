@@ -71,7 +71,7 @@ class SmsPhoneCodeAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: SmsPhoneCodeItem.LetterItem) {
-            binding.tvLetter.text = item.letter
+            binding.textView2.text = item.letter
         }
     }
 
@@ -85,8 +85,8 @@ class SmsPhoneCodeAdapter(
         fun bind(item: SmsPhoneCodeItem.CountryItem) {
             val option = item.country
             // A missing name or dial code is shown as empty text.
-            binding.tvCountryName.text = option.countryNameCn ?: ""
-            binding.tvDialCode.text = option.dialCode ?: ""
+            binding.textView1.text = option.countryNameCn ?: ""
+            binding.textView2.text = option.dialCode ?: ""
             // CountryViewHolder is inner so this click can reach the adapter's onCountryClick.
             binding.root.setOnClickListener { onCountryClick(item) }
         }

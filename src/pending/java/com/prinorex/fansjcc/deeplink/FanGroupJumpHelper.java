@@ -27,7 +27,7 @@ import com.prinorex.fansjcc.repository.ApplyJoinRepository;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.ShareUtils;
 import com.prinorex.fansjcc.toast.ToastUtils2;
-import com.prinorex.fansjcc.tuples.VoidResult;
+import kotlin.Unit;
 
 import java.net.URLDecoder;
 import java.util.HashMap;
@@ -281,7 +281,7 @@ public final class FanGroupJumpHelper {
         );
     }
 
-    public static VoidResult finishTeamDetail(Activity activity) {
+    public static Unit finishTeamDetail(Activity activity) {
         if (activity instanceof FansTeamDetailActivity && !activity.isFinishing()) {
             activity.finish();
         }
@@ -294,7 +294,7 @@ public final class FanGroupJumpHelper {
         }
         String finalCelebrityId = celebrityId;
         if (TextUtils.isEmpty(finalCelebrityId)) {
-            TeamMoreInfoBean teamInfo = ShareUtils.lookupTeamInfo(String.valueOf(groupId));
+            TeamMoreInfoBean teamInfo = ShareUtils.getCachedTeamInfo(String.valueOf(groupId));
             if (teamInfo != null) {
                 finalCelebrityId = teamInfo.getCelebrityId();
             }

@@ -19,7 +19,7 @@ import com.prinorex.fansjcc.dialog.main.MainDialogShowCode;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.dialoglistener.DialogButtonListener;
 import com.prinorex.fansjcc.listener.AppLifecycleCallbacks;
-import com.prinorex.fansjcc.wechat.WeChatFallbackListener;
+import com.prinorex.fansjcc.listener.WeChatFallbackListener;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.Navigator;
 import com.prinorex.fansjcc.session.UserInfoHolder;

@@ -7,7 +7,7 @@ import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.ResultCallBack;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.pagedata.PageInfo;
-import com.prinorex.fansjcc.requests.Call;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class AggregatedSearchApi {
      */
     public static Call<ApiResult<JsonElement>> searchAggregated(int flag, String keyword, int pageNo, int pageSize, boolean isLoadMore, SearchCallback callback) {
         // A null or empty keyword is sent as an empty string.
-        Call<ApiResult<JsonElement>> call = ApiServices.getUserService().getAggregatedSearch(flag, orEmpty(keyword), pageNo, pageSize);
+        Call<ApiResult<JsonElement>> call = ApiServices.getUserService().searchAggregated(flag, orEmpty(keyword), pageNo, pageSize);
 
         call.enqueue(new ResultCallBack<JsonElement>() {
             @Override

@@ -113,7 +113,7 @@ public class WeChatLoginHandler implements IWXAPIEventHandler {
                     loginCallback.onAuthCode(code);
                 } else if (fallbackCallback != null) {
                     // 调用回退方案回调
-                    fallbackCallback.onAuthCode(code);
+                    fallbackCallback.onCodeReceived(code);
                 }
             }
             

@@ -20,7 +20,7 @@ public final class DeleteHistoryHelper {
         if (adapter == null || pagingList == null || !adapter.hasSelection()) {
             return;
         }
-        final List<String> selected = adapter.getSelectedIds();
+        final List<String> selected = adapter.getSelectedIdList();
         List<Long> postIds = new ArrayList<>();
         // Empty or non-numeric ids are left out of the request. The full selection is still
         // removed from the adapter on success.
@@ -42,7 +42,7 @@ public final class DeleteHistoryHelper {
                 .enqueue(new BaseCallBack<Object>() {
                     @Override
                     public void onSuccess3(Object response) {
-                        adapter.removeItems(selected);
+                        adapter.removeSelected(selected);
                         // Passes a fresh copy of the current items rather than the same list
                         // object.
                         pagingList.setItems(new ArrayList<>(pagingList.getItems()));

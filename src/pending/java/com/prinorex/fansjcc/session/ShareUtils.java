@@ -31,7 +31,7 @@ import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.toast.LogUtils2;
 import com.prinorex.fansjcc.toast.SpUtils;
 import com.prinorex.fansjcc.toast.TextFormatUtils;
-import com.prinorex.fansjcc.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import com.prinorex.share.ShareContent;
 
 import java.io.File;
@@ -129,7 +129,7 @@ public class ShareUtils {
         }
         // Success with null data and failure both still deliver share content, so the caller
         // always gets a callback unless the activity is gone. Only non-null data is cached.
-        ApiServices.getUserService().getTeamMoreInfo(groupIdLong).enqueue(new BaseCallBack<TeamMoreInfoBean>() {
+        ApiServices.getUserService().getFansGroupDetail(groupIdLong).enqueue(new BaseCallBack<TeamMoreInfoBean>() {
             @Override
             public void onSuccess3(TeamMoreInfoBean data) {
                 if (data != null) {
@@ -176,7 +176,7 @@ public class ShareUtils {
      */
     public static void shareImage(Context context, Bitmap bitmap, int channel, ShareListener listener) {
         ShareContent content = new ShareContent.Builder().title("").description("").thumbBitmap(bitmap).webUrl("").scene(0).channel("" + channel).type(1).build();
-        ShareManager.getInstance().share(content, listener);
+        ShareManager.getInstance().share(context, content, listener);
     }
 
     /**
@@ -1144,7 +1144,7 @@ public class ShareUtils {
         Glide.with(appContext)
                 .asBitmap()
                 .load(new ImageLoader.ImageUrlModel(TextFormatUtils.encodeOrDefault(imageUrl)))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(new RequestOptions().override(500, 400))
                 .into(new CustomTarget<Bitmap>(500, 400) {
                     @Override

@@ -437,6 +437,9 @@ public class UserSpManager {
 
     public void setIntValue(int value) {setLastLoginStyle(value);}
 
+    /** Clears the stored last login style; a login then stores its own with setIntValue. */
+    public void resetLoginState() {setLastLoginStyle(0);}
+
     /**
      * Stores an empty string for null, so getUserInfo then returns null.
      */

@@ -620,6 +620,14 @@ public class MyUserInfoView extends FrameLayout implements View.OnClickListener 
         }
     }
 
+    /** 切换页面状态与用户数据后刷新整个头部 */
+    public void updateStatus(HomePageStatus homePageStatus, UserInfo userInfo) {
+        this.homePageStatus = homePageStatus;
+        this.userInfo = userInfo;
+        setNoLoginAndDataStatus(userInfo);
+        bindUserData();
+    }
+
     /** 重置个人信息 */
     public void resetPlaceholders() {
         ViewUtils.setGoneWhen(binding.followButton, true);

@@ -31,7 +31,7 @@ import com.prinorex.fansjcc.data.model.PictureAuthResponse;
 import com.prinorex.fansjcc.data.response.SmsPhoneCoderResponse;
 import com.prinorex.fansjcc.databinding.FargmentLoginInputPhoneBinding;
 import com.prinorex.fansjcc.listener.TextWatcherDelegate;
-import com.prinorex.fansjcc.logindialog.PrivacyDialog;
+import com.prinorex.fansjcc.wechat.PrivacyDialog;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.Navigator;
 import com.prinorex.fansjcc.session.UserSpManager;

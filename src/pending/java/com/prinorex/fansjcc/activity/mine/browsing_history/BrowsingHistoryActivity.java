@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.adapter2.TabFragmentAdapter;
-import com.prinorex.fansjcc.activity2.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.prinorex.fansjcc.databinding.ActivityBrowsingHistoryBinding;
 import com.prinorex.fansjcc.history.SelectionCallback;
 import com.prinorex.fansjcc.history.StateListener;
@@ -72,7 +72,7 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
      */
     public final void updateEditToggleStyle() {
         TextView textView = ((ActivityBrowsingHistoryBinding) this.binding).textView2;
-        Typeface typeface = ResourcesCompat.g(this, R.font.a);
+        Typeface typeface = ResourcesCompat.getFont(this, R.font.a);
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         if (this.editMode) {
             textView.setText(R.string.w0);
@@ -131,7 +131,7 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
      * tab loses bold too.
      */
     public final void updateTabStyles() {
-        Typeface typeface = ResourcesCompat.g(this, R.font.a);
+        Typeface typeface = ResourcesCompat.getFont(this, R.font.a);
         int iDpToPx = dpToPx(24);
         for (int i = 0; i < ((ActivityBrowsingHistoryBinding) this.binding).tabLayout.getTabCount(); i++) {
             TabLayout.Tab tabAt = ((ActivityBrowsingHistoryBinding) this.binding).tabLayout.getTabAt(i);
@@ -140,7 +140,7 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
                 TextView textView = (TextView) tabAt.view.findViewById(android.R.id.text1);
                 if (textView != null) {
                     textView.setTextSize(2, 16.0f);
-                    TextViewCompat.k(textView, iDpToPx);
+                    TextViewCompat.setLineHeight(textView, iDpToPx);
                     textView.setIncludeFontPadding(false);
                     if (typeface != null) {
                         // Style 1 is Typeface.BOLD and 0 is NORMAL.
@@ -269,7 +269,7 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
                 BrowsingHistoryActivity.this.onBackClick(view);
             }
         });
-        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 BrowsingHistoryActivity.this.exitEditModeOrFinish();

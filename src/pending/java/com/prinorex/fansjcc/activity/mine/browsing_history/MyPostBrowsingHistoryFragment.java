@@ -48,7 +48,7 @@ public class MyPostBrowsingHistoryFragment extends BaseVMFragment<FragmentPostBi
                 binding.listView.getRefreshDataHelper().getItems(),
                 new PostBrowsingAdapter.SelectionListener() {
                     @Override
-                    public void onItemClick(PostItemResponse item) {
+                    public void onPostClick(PostItemResponse item) {
                         NewsDetailActivity.openPostDetail(requireContext(), item);
                     }
 
@@ -64,7 +64,7 @@ public class MyPostBrowsingHistoryFragment extends BaseVMFragment<FragmentPostBi
         // onRefresh and paging calls onLoadMore.
         binding.listView.bindList(this, adapter, this);
 
-        binding.listView.getBinding().statusLayout.setNoNetRefreshClickListener(new GuardedClickListener() {
+        binding.listView.getBinding().multiStatusView.setNoNetRefreshClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 // Retrying after a network error reloads from the start page, the same as a
@@ -80,8 +80,8 @@ public class MyPostBrowsingHistoryFragment extends BaseVMFragment<FragmentPostBi
         // 设置边距等
         recyclerView.setPadding(SDDisplayHelper.dpToPx(3), 0, SDDisplayHelper.dpToPx(3), 0);
 
-        binding.listView.getBinding().statusLayout.setNoDataImg(getContext().getDrawable(R.drawable.ic_empty_history));
-        binding.listView.getBinding().statusLayout.setNoDataMainText(getContext().getString(R.string.empty_post_browsing_history));
+        binding.listView.getBinding().multiStatusView.setNoDataImg(getContext().getDrawable(R.drawable.ic_empty_history));
+        binding.listView.getBinding().multiStatusView.setNoDataMainText(getContext().getString(R.string.empty_post_browsing_history));
 
         // Edit mode is restored if the host was already checked when this view was created, so a
         // fragment created later matches its sibling.
@@ -102,7 +102,7 @@ public class MyPostBrowsingHistoryFragment extends BaseVMFragment<FragmentPostBi
         PagingList pagingList = binding.listView.getRefreshDataHelper();
 
         ApiServices.getUserService()
-                .getPostBrowsingHistory(pagingList.getStartPage(), pagingList.getPageSize())
+                .listViewPosts(pagingList.getStartPage(), pagingList.getPageSize())
                 .enqueue(new BaseCallBack<List<PostItemResponse>>() {
                     @Override
                     public void onSuccess3(List<PostItemResponse> data) {
@@ -136,7 +136,7 @@ public class MyPostBrowsingHistoryFragment extends BaseVMFragment<FragmentPostBi
         PagingList pagingList = binding.listView.getRefreshDataHelper();
 
         ApiServices.getUserService()
-                .getPostBrowsingHistory(pagingList.getNextPage(), pagingList.getPageSize())
+                .listViewPosts(pagingList.getNextPage(), pagingList.getPageSize())
                 .enqueue(new BaseCallBack<List<PostItemResponse>>() {
                     @Override
                     public void onSuccess3(List<PostItemResponse> data) {
@@ -158,7 +158,7 @@ public class MyPostBrowsingHistoryFragment extends BaseVMFragment<FragmentPostBi
     @Override
     public void setEditable(boolean editable) {
         if (adapter != null) {
-            adapter.setMultiSelectMode(editable);
+            adapter.setMultiSelect(editable);
         }
     }
 

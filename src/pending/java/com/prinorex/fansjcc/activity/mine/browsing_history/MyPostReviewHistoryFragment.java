@@ -46,7 +46,7 @@ public class MyPostReviewHistoryFragment extends BaseVMFragment<FragmentPostBind
                 binding.listView.getRefreshDataHelper().getItems(),
                 new PostBrowsingAdapter.SelectionListener() {
                     @Override
-                    public void onItemClick(PostItemResponse item) {
+                    public void onPostClick(PostItemResponse item) {
                         NewsDetailActivity.openPostDetail(requireContext(), item);
                     }
 
@@ -61,7 +61,7 @@ public class MyPostReviewHistoryFragment extends BaseVMFragment<FragmentPostBind
         // Registers this fragment as the refresh and load-more listener for the list.
         binding.listView.bindList(this, adapter, this);
 
-        binding.listView.getBinding().statusLayout.setNoNetRefreshClickListener(new GuardedClickListener() {
+        binding.listView.getBinding().multiStatusView.setNoNetRefreshClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 // The no-network retry reloads from the start page, just like onRefresh.
@@ -76,8 +76,8 @@ public class MyPostReviewHistoryFragment extends BaseVMFragment<FragmentPostBind
         // 设置边距等
         recyclerView.setPadding(SDDisplayHelper.dpToPx(3), 0, SDDisplayHelper.dpToPx(3), 0);
 
-        binding.listView.getBinding().statusLayout.setNoDataImg(getContext().getDrawable(R.drawable.ic_empty_history));
-        binding.listView.getBinding().statusLayout.setNoDataMainText(getContext().getString(R.string.empty_post_review_history));
+        binding.listView.getBinding().multiStatusView.setNoDataImg(getContext().getDrawable(R.drawable.ic_empty_history));
+        binding.listView.getBinding().multiStatusView.setNoDataMainText(getContext().getString(R.string.empty_post_review_history));
 
         // Turns on multi-select when the host is already checked, so this fragment matches the
         // current edit state.
@@ -94,7 +94,7 @@ public class MyPostReviewHistoryFragment extends BaseVMFragment<FragmentPostBind
         PagingList pagingList = binding.listView.getRefreshDataHelper();
 
         ApiServices.getUserService()
-                .getPostReviewHistory(pagingList.getStartPage(), pagingList.getPageSize())
+                .listCommentPosts(pagingList.getStartPage(), pagingList.getPageSize())
                 .enqueue(new BaseCallBack<List<PostItemResponse>>() {
                     @Override
                     public void onSuccess3(List<PostItemResponse> data) {
@@ -126,7 +126,7 @@ public class MyPostReviewHistoryFragment extends BaseVMFragment<FragmentPostBind
         PagingList pagingList = binding.listView.getRefreshDataHelper();
 
         ApiServices.getUserService()
-                .getPostReviewHistory(pagingList.getNextPage(), pagingList.getPageSize())
+                .listCommentPosts(pagingList.getNextPage(), pagingList.getPageSize())
                 .enqueue(new BaseCallBack<List<PostItemResponse>>() {
                     @Override
                     public void onSuccess3(List<PostItemResponse> data) {
@@ -148,7 +148,7 @@ public class MyPostReviewHistoryFragment extends BaseVMFragment<FragmentPostBind
     @Override
     public void setEditable(boolean editable) {
         if (adapter != null) {
-            adapter.setMultiSelectMode(editable);
+            adapter.setMultiSelect(editable);
         }
     }
 

@@ -40,7 +40,7 @@ import com.prinorex.fansjcc.eventbus.EventPayload;
 import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.listener.AppLifecycleCallbacks;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
-import com.prinorex.fansjcc.auth.WeChatFallbackListener;
+import com.prinorex.fansjcc.listener.WeChatFallbackListener;
 import com.prinorex.fansjcc.navigation.HomePageUtils;
 import com.prinorex.fansjcc.session.Navigator;
 import com.prinorex.fansjcc.session.UserInfoHolder;
