@@ -4,16 +4,19 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * All three TextWatcher callbacks are redeclared abstract, so implementers must still provide each
- * one.
+ * A TextWatcher whose three callbacks default to doing nothing, so implementers override only the
+ * ones they need (and may call SDTextWatcher.super for the rest).
  */
 public interface SDTextWatcher extends TextWatcher {
     @Override
-    void afterTextChanged(Editable s);
+    default void afterTextChanged(Editable s) {
+    }
 
     @Override
-    void beforeTextChanged(CharSequence s, int start, int count, int after);
+    default void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
 
     @Override
-    void onTextChanged(CharSequence s, int start, int before, int count);
+    default void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
 }

@@ -18,7 +18,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.prinorex.fansjcc.api.InviteActivityRepository;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
-import com.prinorex.fansjcc.dialoglistener.DialogButtonListener;
 import com.prinorex.fansjcc.image.InviteClipboardParser;
 import com.prinorex.fansjcc.image.InviteDetailsHelper;
 import com.prinorex.fansjcc.listener.AppLifecycleCallbacks;
@@ -381,7 +380,7 @@ public class ActivityInviteBindTask implements DialogTask {
                 loggedIn,
                 data.getInviteCodeId(),
                 popupContribute,
-                new DialogButtonListener() {
+                new com.prinorex.fansjcc.callback.DialogCallback() {
                     @Override
                     public void onConfirm(Dialog dialog1) {
                         dialog1.dismiss();

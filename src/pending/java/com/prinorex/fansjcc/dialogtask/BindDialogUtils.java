@@ -17,7 +17,6 @@ import com.prinorex.fansjcc.data.response.BindAuthResponse;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.dialog.main.MainDialogShowCode;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
-import com.prinorex.fansjcc.dialoglistener.DialogButtonListener;
 import com.prinorex.fansjcc.listener.AppLifecycleCallbacks;
 import com.prinorex.fansjcc.listener.WeChatFallbackListener;
 import com.prinorex.fansjcc.session.LoginManager;
@@ -188,7 +187,7 @@ public class BindDialogUtils {
 
             Dialog dialog = DialogHelper.showBindRewardDialog(activity, phoneRewardDialog,
                     user.getGivenDkp(),
-                    new DialogButtonListener() {
+                    new com.prinorex.fansjcc.callback.DialogCallback() {
                         @Override
                         public void onConfirm(Dialog dialog) {
                             setBindDialog(dialog);
@@ -209,7 +208,7 @@ public class BindDialogUtils {
                                                     @Override
                                                     public void onDataResult(BindAuthResponse data, String errorMsg) {
                                                         dialog.dismiss();
-                                                        DialogHelper.showFirstBindSuccessDialog(AppLifecycleCallbacks.currentActivity, data, new DialogButtonListener() {
+                                                        DialogHelper.showFirstBindSuccessDialog(AppLifecycleCallbacks.currentActivity, data, new com.prinorex.fansjcc.callback.DialogCallback() {
                                                             @Override
                                                             public void onConfirm(Dialog dialog) {
                                                                 dialog.dismiss();

@@ -26,7 +26,6 @@ import com.prinorex.fansjcc.data.response.AppReferralRecallResp;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.dialog.main.MainDialogShowCode;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
-import com.prinorex.fansjcc.dialoglistener.DialogButtonListener;
 import com.prinorex.fansjcc.image.ReferralActivityUtils;
 import com.prinorex.fansjcc.image.ReferralClipboardParser;
 import com.prinorex.fansjcc.launch.UserBrowsingActivity;
@@ -342,7 +341,7 @@ public class ReferralRecallBindTask implements DialogTask {
      */
     private void showBindDialog(Activity activity, DialogCallback callback, ReferralRecallClipboardData data, boolean loggedIn) {
         AtomicBoolean buttonHandled = new AtomicBoolean(false);
-        Dialog dialog = DialogHelper.showReferralRecallDialog(activity, loggedIn, data.getInviteCodeId(), new DialogButtonListener() {
+        Dialog dialog = DialogHelper.showReferralRecallDialog(activity, loggedIn, data.getInviteCodeId(), new com.prinorex.fansjcc.callback.DialogCallback() {
             @Override
             public void onConfirm(Dialog dialog) {
                 dialog.dismiss();

@@ -7,7 +7,7 @@ import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.ResultCallBack;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.pagedata.PageInfo;
-import retrofit2.Call;
+import com.prinorex.fansjcc.adapter.Call;
 
 import java.util.List;
 

@@ -45,7 +45,7 @@ public final class DeleteHistoryHelper {
                         adapter.removeSelected(selected);
                         // Passes a fresh copy of the current items rather than the same list
                         // object.
-                        pagingList.setItems(new ArrayList<>(pagingList.getItems()));
+                        pagingList.setItems(new ArrayList<>(pagingList.getItems()), pagingList.getPage());
                         ToastUtils2.showShort(context.getString(R.string.s1));
                         // onFinish runs after both success and failure.
                         if (onFinish != null) {

@@ -15,13 +15,13 @@ import com.prinorex.fansjcc.callback.DataCallBack;
 import com.prinorex.fansjcc.data.ActivityInviteClipboardData;
 import com.prinorex.fansjcc.data.request.ActivityInviteBindReq;
 import com.prinorex.fansjcc.data.response.UserInviteActivityDetailsResp;
-import com.prinorex.fansjcc.Startup.SessionKeyStore;
+import com.prinorex.fansjcc.dialogtask.SessionKeyStore;
 import com.prinorex.fansjcc.image.InviteDetailsHelper;
-import com.prinorex.fansjcc.Utils2.InviteClipboardHelper;
-import com.prinorex.fansjcc.Utils2.UserInfoHolder;
-import com.prinorex.fansjcc.Bridge.BooleanUtils;
-import com.prinorex.fansjcc.Bridge.LogUtils2;
-import com.prinorex.fansjcc.Bridge.ToastUtils2;
+import com.prinorex.fansjcc.session.InviteClipboardHelper;
+import com.prinorex.fansjcc.session.UserInfoHolder;
+import com.prinorex.fansjcc.toast.BooleanUtils;
+import com.prinorex.fansjcc.toast.LogUtils2;
+import com.prinorex.fansjcc.toast.ToastUtils2;
 
 /**
  * @description: 邀请码绑定助手：启动绑定流程、调接口、处理结果

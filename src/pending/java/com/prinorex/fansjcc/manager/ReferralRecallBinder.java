@@ -11,8 +11,8 @@ import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.DataCallBack;
 import com.prinorex.fansjcc.data.ReferralRecallClipboardData;
 import com.prinorex.fansjcc.data.request.ReferralRecallBindReq;
-import com.prinorex.fansjcc.Utils2.UserInfoHolder;
-import com.prinorex.fansjcc.Bridge.BooleanUtils;
+import com.prinorex.fansjcc.session.UserInfoHolder;
+import com.prinorex.fansjcc.toast.BooleanUtils;
 
 /**
  * 线索回收码绑定

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.prinorex.fansjcc.data.ReferralRecallClipboardData;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.listener.AppLifecycleCallbacks;
-import com.prinorex.fansjcc.Bridge.BooleanUtils;
+import com.prinorex.fansjcc.toast.BooleanUtils;
 
 /**
  * 线索回收码：暂存剪贴板识别结果

@@ -27,7 +27,6 @@ import com.prinorex.fansjcc.data.model.PictureAuthResponse;
 import com.prinorex.fansjcc.data.response.SmsPhoneCoderResponse;
 import com.prinorex.fansjcc.databinding.FargmentBindAlterPhoneBinding;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
-import com.prinorex.fansjcc.widget.TextWatcherDelegate;
 import com.prinorex.fansjcc.toast.TextFormatUtils;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 import com.prinorex.fansjcc.callback.DialogCallback;
@@ -54,7 +53,7 @@ public class BindAlterPhoneFragment extends BaseVMFragment<FargmentBindAlterPhon
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The delegate runs before formatting, and phoneNumber is read only after
                 // formatPhoneInput, so it sees the formatted text.
-                TextWatcherDelegate.onTextChanged(this, s, start, before, count);
+                SDTextWatcher.super.onTextChanged(s, start, before, count);
                 TextFormatUtils.formatPhoneInput(binding.g, s, start, before, count);
                 // Spaces added by formatting are stripped, e.g. "123 4567 8901" becomes
                 // "12345678901".

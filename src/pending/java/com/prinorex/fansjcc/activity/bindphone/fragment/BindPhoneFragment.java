@@ -31,7 +31,6 @@ import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.session.WebLinks;
 import com.prinorex.fansjcc.toast.TextFormatUtils;
 import com.prinorex.fansjcc.toast.ToastUtils2;
-import com.prinorex.fansjcc.watcher.TextWatcherDefaults;
 
 import java.util.List;
 
@@ -238,13 +237,13 @@ public class BindPhoneFragment extends BaseVMFragment<FargmentBindPhoneBinding, 
         binding.h.addTextChangedListener(new SDTextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                TextWatcherDefaults.beforeTextChanged(this, s, start, count, after);
+                SDTextWatcher.super.beforeTextChanged(s, start, count, after);
             }
 
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                TextWatcherDefaults.onTextChanged(this, s, start, before, count);
+                SDTextWatcher.super.onTextChanged(s, start, before, count);
                 TextFormatUtils.formatPhoneInput(binding.h, s, start, before, count);
                 // This runs after formatPhoneInput, so it reads the field as formatted. The stored
                 // number has every space removed.
@@ -255,7 +254,7 @@ public class BindPhoneFragment extends BaseVMFragment<FargmentBindPhoneBinding, 
 
             @Override
             public void afterTextChanged(Editable s) {
-                TextWatcherDefaults.afterTextChanged(this, s);
+                SDTextWatcher.super.afterTextChanged(s);
             }
         });
     }

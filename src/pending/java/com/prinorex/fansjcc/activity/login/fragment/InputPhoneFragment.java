@@ -30,7 +30,6 @@ import com.prinorex.fansjcc.countrypicker.PictureAuthHelper;
 import com.prinorex.fansjcc.data.model.PictureAuthResponse;
 import com.prinorex.fansjcc.data.response.SmsPhoneCoderResponse;
 import com.prinorex.fansjcc.databinding.FargmentLoginInputPhoneBinding;
-import com.prinorex.fansjcc.listener.TextWatcherDelegate;
 import com.prinorex.fansjcc.wechat.PrivacyDialog;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.Navigator;
@@ -292,17 +291,17 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
         binding.phoneInput.addTextChangedListener(new SDTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                TextWatcherDelegate.afterTextChanged(this, s);
+                SDTextWatcher.super.afterTextChanged(s);
             }
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                TextWatcherDelegate.beforeTextChanged(this, s, start, count, after);
+                SDTextWatcher.super.beforeTextChanged(s, start, count, after);
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                TextWatcherDelegate.onTextChanged(this, s, start, before, count);
+                SDTextWatcher.super.onTextChanged(s, start, before, count);
                 TextFormatUtils.formatPhoneInput(binding.phoneInput, s, start, before, count);
                 // Runs after formatting on every edit, keeping viewModel.phoneNumber equal to the
                 // displayed text without spaces.

@@ -4,7 +4,7 @@ import com.prinorex.fansjcc.data.picture.PictureSelectorParams;
 import com.prinorex.fansjcc.picker2.PictureSelector2;
 import com.prinorex.fansjcc.upload.BatchUploader;
 import com.prinorex.fansjcc.upload.FileAuditorWithReview;
-import com.prinorex.fansjcc.dialogs.PermissionCallback;
+import com.prinorex.fansjcc.callback.PermissionCallback;
 import com.luck.picture.lib.config.SelectMimeType;
 
 /**
@@ -27,7 +27,7 @@ public class AvatarSourceCallback implements PermissionCallback {
     }
 
     @Override
-    public void onCameraSelected() {
+    public void onShareB() {
         // Both paths pick one image, crop it 1:1, check it with FileAuditorWithReview(1) and
         // upload through uploadListener. They differ only in open type, so a change to one builder
         // needs the same change in the other.
@@ -47,7 +47,7 @@ public class AvatarSourceCallback implements PermissionCallback {
     }
 
     @Override
-    public void onGallerySelected() {
+    public void onShareA() {
         PictureSelector2.launch(
                 new PictureSelectorParams.newBuilder<>()
                         .setContext(activity)

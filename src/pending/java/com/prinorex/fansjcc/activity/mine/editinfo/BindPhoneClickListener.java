@@ -28,7 +28,7 @@ public class BindPhoneClickListener extends DebouncedClickListener {
         // Loading stays up until RebindCheckCallback dismisses it, on success or failure.
         activity.showLoading();
         ApiServices.getUserService()
-                .checkRebind()
+                .confirmRebind()
                 .enqueue(new RebindCheckCallback(this));
     }
 }

@@ -47,7 +47,7 @@ import com.prinorex.fansjcc.session.UserInfoHolder;
 import com.prinorex.fansjcc.session.WebLinks;
 import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.toast.ToastUtils2;
-import com.prinorex.fansjcc.dialogs.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -339,7 +339,7 @@ public class EditInfoActivity extends BaseVMActivity<ActivityEditInfoBinding, Ed
                                 @Override
                                 public void onCodeReceived(String code) {
                                     ApiServices.getUserService()
-                                            .wxLogin(new WxLoginRequest(code))
+                                            .authorizeWechat(new WxLoginRequest(code))
                                             .enqueue(new DataCallBack<BindAuthResponse>() {
                                                 @Override
                                                 public void onFailed(int errorCode, String message) {
@@ -444,8 +444,8 @@ public class EditInfoActivity extends BaseVMActivity<ActivityEditInfoBinding, Ed
     }
 
     @Override
-    public void onInitListener() {
-        super.onInitListener();
+    public void initListener() {
+        super.initListener();
         // The event carries no UserInfo, so the cached flag is set and reused.
         ActivityEventBus.getInstance().addSubscriber(this, "real_name_auth_success", new ActivityEventBus.Subscriber() {
             @Override
@@ -460,7 +460,7 @@ public class EditInfoActivity extends BaseVMActivity<ActivityEditInfoBinding, Ed
      * Only attaches listeners and filters; no data is loaded here.
      */
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         bindAvatarClick();
         setupNicknameInput();
         bindAgreementClick();

@@ -58,7 +58,7 @@ public class EditInfoViewModel extends BaseViewModel {
     }
 
     public void getUserInfo(BaseCallBack<UserInfo> callBack) {
-        ApiServices.getUserService().getUserInfo().subscribe(callBack);
+        ApiServices.getUserService().getLoginUserInfo().subscribe(callBack);
     }
 
 }

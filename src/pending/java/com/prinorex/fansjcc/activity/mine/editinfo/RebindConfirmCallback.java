@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.prinorex.fansjcc.data.params.BindPhoneParams;
 import com.prinorex.fansjcc.session.Navigator;
-import com.prinorex.fansjcc.dialogs.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 
 /**
  * 更换绑定确认弹窗回调
