@@ -265,7 +265,8 @@ public class SDPasswordEditText extends AppCompatEditText {
     }
 
     public interface OnPasswordListener {
-        void onChange(String text);
+        default void onChange(String text) {
+        }
 
         void onCompleted();
     }

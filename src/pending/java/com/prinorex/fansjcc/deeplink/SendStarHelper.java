@@ -150,7 +150,7 @@ public class SendStarHelper {
                 "SEND_STARLIGHT",
                 null
         );
-        ApiServices.getUserService().generalActivityCardEntryAction(req).enqueue(new BaseCallBack<CardActivityEntryResponse>() {
+        ApiServices.getUserService().performCardEntryAction(req).enqueue(new BaseCallBack<CardActivityEntryResponse>() {
             @Override
             public void onSuccess3(CardActivityEntryResponse result) {
                 Map<String, Object> params = buildParams(result, activityCode, actorId);
@@ -235,7 +235,7 @@ public class SendStarHelper {
             }
 
             // The card entry request is sent only when the confirm action runs.
-            StarLightDialogs.showSendStarLight(context, anchor, rank, null, () -> jumpAfterConfirm(activityCode, actorId, callback));
+            StarLightDialogs.showMonthRankDialogWithCallback(context, anchor, rank, null, () -> jumpAfterConfirm(activityCode, actorId, callback));
         } catch (Exception e) {
             LogUtils2.error("SendStarHalfScreenPath", "jump exception: " + e.getMessage());
             notifyErrorCallback(callback, "jump fail");

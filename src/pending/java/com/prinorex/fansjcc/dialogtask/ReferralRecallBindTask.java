@@ -160,7 +160,7 @@ public class ReferralRecallBindTask implements DialogTask {
     @Override
     public void show(Activity activity, DialogCallback callback) {
         LogUtils2.debug(TAG, "request getAppReferralRecallActivityConfig");
-        ApiServices.getUserService().getAppReferralRecall().enqueueForResult(new ResultCallBack<AppReferralRecallResp>() {
+        ApiServices.getUserService().getAppReferralRecall().enqueue(new ResultCallBack<AppReferralRecallResp>() {
             @Override
             public void onResult(ApiResult<AppReferralRecallResp> activityConfig) {
                 // The config reply can arrive after the activity is gone; NO_SHOW lets the
@@ -351,7 +351,7 @@ public class ReferralRecallBindTask implements DialogTask {
                     // the data for binding after login, then open login.
                     if (loggedIn) {
                         ReferralRecallHolder.clearPending();
-                        ReferralRecallBinder.bind(activity, data, null);
+                        ReferralRecallBinder.bindReferralRecall(activity, data, null);
                     } else {
                         ReferralRecallHolder.setPendingRecall(data);
                         Navigator.openLogin(activity);

@@ -49,7 +49,7 @@ public final class ActivityInviteBindHelper {
         }
 
         ActivityInviteBindReq request = new ActivityInviteBindReq(data.getInviteCodeId(), 1, data.getBindMethod());
-        ApiServices.getUserService().bindActivityInvite(request).subscribe(new DataCallBack<Boolean>() {
+        ApiServices.getUserService().bindInviteActivity(request).subscribe(new DataCallBack<Boolean>() {
             @Override
             public void onFailed(int code, String msg) {
                 // Falls back to the fixed failure text when the server sends no message.

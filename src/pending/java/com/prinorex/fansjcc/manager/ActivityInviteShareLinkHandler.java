@@ -182,7 +182,7 @@ public final class ActivityInviteShareLinkHandler {
         ActivityInviteClipboardData data = pending.withTargetUrl(activityPage);
         LogUtils2.debug(TAG, "resume check done, canBind=" + canBind + " targetUrl=" + activityPage);
         if (canBind) {
-            ActivityInviteBindHelper.bindAndOpen(activity, data, ignored -> InviteClipboardHelper.reset());
+            ActivityInviteBindHelper.bindInvite(activity, data, ignored -> InviteClipboardHelper.reset());
         } else {
             ActivityInviteBindHelper.openHybridResult(activity, activityPage, false, reason);
             InviteClipboardHelper.reset();
@@ -381,7 +381,7 @@ public final class ActivityInviteShareLinkHandler {
         InviteClipboardHelper.reset();
         if (canBind) {
             LogUtils2.debug(TAG, "logged in, bind then open activity H5");
-            ActivityInviteBindHelper.bindAndOpen(activity, data, null);
+            ActivityInviteBindHelper.bindInvite(activity, data, null);
         } else {
             LogUtils2.debug(TAG, "logged in, canBind=false, open activity H5 with toast");
             ActivityInviteBindHelper.openHybridResult(activity, data.getTargetUrl(), false, reason);

@@ -169,7 +169,7 @@ public final class ReferralRecallShareLinkHandler {
         AtomicBoolean done = new AtomicBoolean(false);
         LogUtils2.debug(TAG, "request getAppReferralRecallActivityConfig on "
                 + host.getClass().getSimpleName() + " requestId=" + requestId);
-        ApiServices.getUserService().getAppReferralRecallActivityConfig().enqueue(
+        ApiServices.getUserService().getAppReferralRecall().enqueue(
                 new ResultCallBack<AppReferralRecallResp>() {
                     @Override
                     public void onResult(ApiResult<AppReferralRecallResp> result) {
@@ -262,7 +262,7 @@ public final class ReferralRecallShareLinkHandler {
         LogUtils2.debug(TAG, "logged in, bind then open activity H5");
         // Any earlier pending recall is cleared before binding this one.
         ReferralRecallHolder.clearPending();
-        ReferralRecallBinder.bindAndOpen(activity, data, null);
+        ReferralRecallBinder.bindReferralRecall(activity, data, null);
     }
 
     @NonNull

@@ -45,9 +45,9 @@ public class DouyinThumbUploadCallback extends BaseCallBack<GetOssSignResponse> 
             return;
         }
         // Upload result callbacks deliver through notifyThumbUrl, which posts to the main thread.
-        ItemUploader.upload(appContext, ossSign, 0, thumbFile, new ItemUploader.UploadCallback<ItemUploader.UploadItem>() {
+        ItemUploader.uploadItem(appContext, ossSign, 0, thumbFile, new ItemUploader.UploadCallback<ItemUploader.UploadItem>() {
             @Override
-            public void onFailed(int code, String msg, ItemUploader.UploadItem itemBean) {
+            public void onError(int code, String msg, ItemUploader.UploadItem itemBean) {
                 LogUtils2.error("ShareUtils", "prepareDouyinThumbUrl upload fail: " + msg);
                 ShareUtils.notifyThumbUrl(callback, null);
             }

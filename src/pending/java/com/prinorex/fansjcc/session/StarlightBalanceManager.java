@@ -167,7 +167,7 @@ public class StarlightBalanceManager {
         // notified.
         ApiServices.getUserService().getStarlightAccountOverview(null).enqueue(new BaseCallBack<UserStarlightAccountOverviewResponse>() {
             @Override
-            public void onResult(UserStarlightAccountOverviewResponse data) {
+            public void onSuccess3(UserStarlightAccountOverviewResponse data) {
                 if (data != null) {
                     starlightBalance = data.resolveTotalStarlightBalance();
                     // The text is the plain decimal balance; for example, 1200 becomes "1200".

@@ -111,7 +111,7 @@ public class UserInfoHolder {
             return;
         }
         ApiServices.getUserService()
-                .requestUserInfo()
+                .getLoginUserInfo()
                 .enqueue(new BaseCallBack<UserInfo>() {
                     @Override
                     public void onSuccess3(UserInfo userInfo) {

@@ -1217,6 +1217,19 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
     }
 
     /**
+     * Navigator.openCelebrityHomePage: when this page already shows the celebrity, its tab 5 is
+     * selected here instead of opening another page.
+     */
+    public boolean tryShowCelebrity(String celebrityId) {
+        if (viewModel.actorInfo == null || celebrityId == null
+                || !celebrityId.equals(viewModel.actorInfo.getCelebrityId())) {
+            return false;
+        }
+        selectTabByType(5);
+        return true;
+    }
+
+    /**
      * Bounds are checked against tabTitles, so an index valid for the pager but outside the title
      * list is refused.
      */

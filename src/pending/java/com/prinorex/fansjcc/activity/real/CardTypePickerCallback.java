@@ -48,7 +48,7 @@ public class CardTypePickerCallback extends BaseCallBack<List<CardTypeResponse>>
      */
     public final void onCardTypePicked(List<CardTypeResponse> list, int position, Object item) {
         fragment.realNameRequest.setCardType(list.get(position).getCardType());
-        RealNameAuthGATFragment.bindingOf(fragment).tvCardType.setText(list.get(position).getCardTypeName());
-        RealNameAuthGATFragment.bindingOf(fragment).tvCardType.setTextColor(fragment.getContext().getColor(R.color.text_primary));
+        RealNameAuthGATFragment.bindingOf(fragment).sdTextView.setText(list.get(position).getCardTypeName());
+        RealNameAuthGATFragment.bindingOf(fragment).sdTextView.setTextColor(fragment.getContext().getColor(R.color.text_primary));
     }
 }

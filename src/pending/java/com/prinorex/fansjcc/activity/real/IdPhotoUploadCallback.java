@@ -46,8 +46,8 @@ public class IdPhotoUploadCallback implements BatchUploader.UploadListener<List<
             OssData data = ossData.get(0);
             if (data.getOk()) {
                 // Hides any retry view left over from an earlier failed auth before resubmitting.
-                RealNameAuthGATFragment.bindingOf(fragment).retryView.setVisibility(View.GONE);
-                ImageLoader.loadRoundImage(RealNameAuthGATFragment.bindingOf(fragment).ivIdPhoto, data.getUrl(), SDDisplayHelper.dpToPx(4));
+                RealNameAuthGATFragment.bindingOf(fragment).textView2.setVisibility(View.GONE);
+                ImageLoader.loadRoundImage(RealNameAuthGATFragment.bindingOf(fragment).secondImage, data.getUrl(), SDDisplayHelper.dpToPx(4));
                 fragment.realNameRequest.setIdPhotoUrl(data.getUrl());
                 // Type "2" and form 2 must match the filter in the GAT fragment's onAuthResult, or
                 // the result is ignored.

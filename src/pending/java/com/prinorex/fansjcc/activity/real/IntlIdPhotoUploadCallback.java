@@ -45,7 +45,7 @@ public class IntlIdPhotoUploadCallback implements BatchUploader.UploadListener<L
             if (data.getOk()) {
                 // The retry view is not touched here. onAuthResult hides it only on a type "3"
                 // success.
-                ImageLoader.loadRoundImage(RealNameAuthInternationalFragment.bindingOf(fragment).ivIdPhoto, data.getUrl(), SDDisplayHelper.dpToPx(4));
+                ImageLoader.loadRoundImage(RealNameAuthInternationalFragment.bindingOf(fragment).secondImage, data.getUrl(), SDDisplayHelper.dpToPx(4));
                 fragment.realNameRequest.setIdPhotoUrl(data.getUrl());
                 // Type "3" and form 3 must match the filter in the international page's
                 // onAuthResult.

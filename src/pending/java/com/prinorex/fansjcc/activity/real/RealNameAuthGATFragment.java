@@ -42,10 +42,10 @@ public class RealNameAuthGATFragment extends BaseVMFragment<FragmentRealNameAuth
 
     @Override
     public void initView(View view) {
-        binding.tvHeader.setText(getString(R.string.real_name_auth_header));
-        binding.tvSubTitle.setText(getString(R.string.real_name_auth_sub_title));
-        binding.tvDescription.setText(getString(R.string.real_name_auth_description));
-        binding.tvPhotoHint.setText(getString(R.string.real_name_auth_gat_photo_hint));
+        binding.titleText.setText(getString(R.string.real_name_auth_header));
+        binding.subtitleText.setText(getString(R.string.real_name_auth_sub_title));
+        binding.captionText.setText(getString(R.string.real_name_auth_description));
+        binding.textView.setText(getString(R.string.real_name_auth_gat_photo_hint));
     }
 
     @Override
@@ -60,9 +60,9 @@ public class RealNameAuthGATFragment extends BaseVMFragment<FragmentRealNameAuth
         super.initListener();
         // All pages observe this one authResult, so results for other forms arrive here as well.
         viewModel.authResult.observe(this, this::onAuthResult);
-        binding.ivAgreement.setOnClickListener(this::onAgreementToggle);
-        binding.tvCardType.setOnClickListener(this::onCardTypeClick);
-        binding.ivIdPhoto.setOnClickListener(this::onSubmitClick);
+        binding.iconImage.setOnClickListener(this::onAgreementToggle);
+        binding.sdTextView.setOnClickListener(this::onCardTypeClick);
+        binding.secondImage.setOnClickListener(this::onSubmitClick);
     }
 
     public final void onAuthResult(RealNameV2Response data) {
@@ -81,18 +81,18 @@ public class RealNameAuthGATFragment extends BaseVMFragment<FragmentRealNameAuth
                 showIdInfo(null);
                 // Retry re-clicks the photo view, so the card-type and agreement checks run again
                 // before the sheet reopens.
-                binding.retryView.setVisibility(View.VISIBLE);
-                binding.retryView.setOnClickListener(this::onPhotoPlaceholderClick);
+                binding.textView2.setVisibility(View.VISIBLE);
+                binding.textView2.setOnClickListener(this::onPhotoPlaceholderClick);
             }
         }
     }
 
     private void onPhotoPlaceholderClick(View view) {
-        binding.ivIdPhoto.performClick();
+        binding.secondImage.performClick();
     }
 
     private void onAgreementToggle(View view) {
-        binding.ivAgreement.setSelected(!binding.ivAgreement.isSelected());
+        binding.iconImage.setSelected(!binding.iconImage.isSelected());
     }
 
     private void onCardTypeClick(View v) {
@@ -110,7 +110,7 @@ public class RealNameAuthGATFragment extends BaseVMFragment<FragmentRealNameAuth
             ToastUtils2.showShort(getString(R.string.real_name_select_tip));
             return;
         }
-        if (!binding.ivAgreement.isSelected()) {
+        if (!binding.iconImage.isSelected()) {
             ToastUtils2.showShort(getString(R.string.real_name_agreement_tip));
             return;
         }
@@ -121,11 +121,11 @@ public class RealNameAuthGATFragment extends BaseVMFragment<FragmentRealNameAuth
 
     public final void showIdInfo(RealNameV2Response response) {
         if (response != null) {
-            binding.resultLayout.setVisibility(View.VISIBLE);
-            binding.tvName.setText(String.format(getString(R.string.real_name_name_format), response.getName()));
-            binding.tvIdNumber.setText(String.format(getString(R.string.real_name_id_number_format), response.getIdNumber()));
+            binding.sdLayout.setVisibility(View.VISIBLE);
+            binding.sdTextView2.setText(String.format(getString(R.string.real_name_name_format), response.getName()));
+            binding.sdTextView3.setText(String.format(getString(R.string.real_name_id_number_format), response.getIdNumber()));
         } else {
-            binding.resultLayout.setVisibility(View.GONE);
+            binding.sdLayout.setVisibility(View.GONE);
         }
     }
 
@@ -138,15 +138,15 @@ public class RealNameAuthGATFragment extends BaseVMFragment<FragmentRealNameAuth
     }
 
     public final void resetForm() {
-        binding.retryView.setVisibility(View.GONE);
+        binding.textView2.setVisibility(View.GONE);
 
-        binding.tvCardType.setText(getText(R.string.real_name_select_card_type));
-        binding.tvCardType.setTextColor(getContext().getColor(R.color.text_hint));
+        binding.sdTextView.setText(getText(R.string.real_name_select_card_type));
+        binding.sdTextView.setTextColor(getContext().getColor(R.color.text_hint));
 
-        binding.ivAgreement.setSelected(false);
-        binding.ivIdPhoto.setImageDrawable(getContext().getDrawable(R.drawable.ic_id_photo_placeholder));
+        binding.iconImage.setSelected(false);
+        binding.secondImage.setImageDrawable(getContext().getDrawable(R.drawable.ic_id_photo_placeholder));
 
-        binding.resultLayout.setVisibility(View.GONE);
+        binding.sdLayout.setVisibility(View.GONE);
         // A new request, so nothing picked earlier is sent with the next submission.
         realNameRequest = new RealNameV2Request();
     }

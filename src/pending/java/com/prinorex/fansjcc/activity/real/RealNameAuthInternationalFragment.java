@@ -38,10 +38,10 @@ public class RealNameAuthInternationalFragment extends BaseVMFragment<FragmentRe
 
     @Override
     public void initView(View view) {
-        binding.tvHeader.setText(getString(R.string.real_name_auth_header));
-        binding.tvSubTitle.setText(getString(R.string.real_name_auth_sub_title));
-        binding.tvDescription.setText(getString(R.string.real_name_auth_description));
-        binding.tvPhotoHint.setText(getString(R.string.real_name_auth_international_photo_hint));
+        binding.titleText.setText(getString(R.string.real_name_auth_header));
+        binding.subtitleText.setText(getString(R.string.real_name_auth_sub_title));
+        binding.captionText.setText(getString(R.string.real_name_auth_description));
+        binding.textView.setText(getString(R.string.real_name_auth_international_photo_hint));
 
     }
 
@@ -61,21 +61,21 @@ public class RealNameAuthInternationalFragment extends BaseVMFragment<FragmentRe
             public void onChanged(SearchCountryResponse nationality) {
                 realNameRequest.setCountryArea(nationality.getNameCn());
                 if (!TextUtils.isEmpty(nationality.getNameCn())) {
-                    binding.tvCountry.setText(nationality.getNameCn());
-                    binding.tvCountry.setTextColor(getContext().getColor(R.color.text_primary));
+                    binding.sdTextView.setText(nationality.getNameCn());
+                    binding.sdTextView.setTextColor(getContext().getColor(R.color.text_primary));
                 }
             }
         });
-        binding.ivAgreement.setOnClickListener(this::onAgreementToggle);
+        binding.iconImage.setOnClickListener(this::onAgreementToggle);
         viewModel.authResult.observe(this, this::onAuthResult);
         // Choosing a country switches to another page rather than opening a dialog, so the form
         // must survive the return trip; see onHiddenChanged.
-        binding.tvCountry.setOnClickListener(this::onCountryClick);
-        binding.ivIdPhoto.setOnClickListener(this::onSubmitClick);
+        binding.sdTextView.setOnClickListener(this::onCountryClick);
+        binding.secondImage.setOnClickListener(this::onSubmitClick);
     }
 
     private void onAgreementToggle(View view) {
-        binding.ivAgreement.setSelected(!binding.ivAgreement.isSelected());
+        binding.iconImage.setSelected(!binding.iconImage.isSelected());
     }
 
     public final void onAuthResult(RealNameV2Response data) {
@@ -85,7 +85,7 @@ public class RealNameAuthInternationalFragment extends BaseVMFragment<FragmentRe
                 if("3".equals(data.getType())){
                     // The retry view is hidden here on success because the upload callback for
                     // this page leaves it alone.
-                    binding.retryView.setVisibility(View.GONE);
+                    binding.textView2.setVisibility(View.GONE);
                     ToastUtils2.showShort(getString(R.string.real_name_auth_success));
                     showIdInfo(data);
                 }else {
@@ -93,14 +93,14 @@ public class RealNameAuthInternationalFragment extends BaseVMFragment<FragmentRe
                 }
             } else {
                 showIdInfo(null);
-                binding.retryView.setVisibility(View.VISIBLE);
-                binding.retryView.setOnClickListener(this::onPhotoPlaceholderClick);
+                binding.textView2.setVisibility(View.VISIBLE);
+                binding.textView2.setOnClickListener(this::onPhotoPlaceholderClick);
             }
         }
     }
 
     private void onPhotoPlaceholderClick(View view) {
-        binding.ivIdPhoto.performClick();
+        binding.secondImage.performClick();
     }
 
     private void onCountryClick(View v) {
@@ -115,7 +115,7 @@ public class RealNameAuthInternationalFragment extends BaseVMFragment<FragmentRe
             ToastUtils2.showShort(getString(R.string.real_name_select_tip));
             return;
         }
-        if (!binding.ivAgreement.isSelected()) {
+        if (!binding.iconImage.isSelected()) {
             ToastUtils2.showShort(getString(R.string.real_name_agreement_tip));
             return;
         }
@@ -126,11 +126,11 @@ public class RealNameAuthInternationalFragment extends BaseVMFragment<FragmentRe
 
     private void showIdInfo(RealNameV2Response response) {
         if (response != null) {
-            binding.resultLayout.setVisibility(View.VISIBLE);
-            binding.tvName.setText(String.format(getString(R.string.real_name_name_format), response.getName()));
-            binding.tvIdNumber.setText(String.format(getString(R.string.real_name_id_number_format), response.getIdNumber()));
+            binding.sdLayout.setVisibility(View.VISIBLE);
+            binding.sdTextView2.setText(String.format(getString(R.string.real_name_name_format), response.getName()));
+            binding.sdTextView3.setText(String.format(getString(R.string.real_name_id_number_format), response.getIdNumber()));
         } else {
-            binding.resultLayout.setVisibility(View.GONE);
+            binding.sdLayout.setVisibility(View.GONE);
         }
     }
 
@@ -150,15 +150,15 @@ public class RealNameAuthInternationalFragment extends BaseVMFragment<FragmentRe
     }
 
     private void resetForm() {
-        binding.retryView.setVisibility(View.GONE);
+        binding.textView2.setVisibility(View.GONE);
 
-        binding.tvCountry.setText(getText(R.string.real_name_select_country));
-        binding.tvCountry.setTextColor(getContext().getColor(R.color.text_hint));
+        binding.sdTextView.setText(getText(R.string.real_name_select_country));
+        binding.sdTextView.setTextColor(getContext().getColor(R.color.text_hint));
 
-        binding.ivAgreement.setSelected(false);
-        binding.ivIdPhoto.setImageDrawable(getContext().getDrawable(R.drawable.ic_id_photo_placeholder));
+        binding.iconImage.setSelected(false);
+        binding.secondImage.setImageDrawable(getContext().getDrawable(R.drawable.ic_id_photo_placeholder));
 
-        binding.resultLayout.setVisibility(View.GONE);
+        binding.sdLayout.setVisibility(View.GONE);
         // A fresh request, so an earlier country or photo URL is not resubmitted.
         realNameRequest = new RealNameV2Request();
     }

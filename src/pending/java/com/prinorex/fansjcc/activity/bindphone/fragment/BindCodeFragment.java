@@ -17,7 +17,6 @@ import com.prinorex.fansjcc.activity.bindphone.BindPhoneViewModel;
 import com.prinorex.fansjcc.countrypicker.PictureAuthHelper;
 import com.prinorex.fansjcc.data.model.PictureAuthResponse;
 import com.prinorex.fansjcc.databinding.FargmentBindInputCodeBinding;
-import com.prinorex.fansjcc.widget.PasswordListenerHelper;
 import com.prinorex.fansjcc.toast.CountDownHelper;
 import com.prinorex.fansjcc.toast.TextFormatUtils;
 
@@ -58,7 +57,7 @@ public class BindCodeFragment extends BaseVMFragment<FargmentBindInputCodeBindin
         binding.c.setOnPasswordListener(new SDPasswordEditText.OnPasswordListener() {
             @Override
             public void onChange(String code) {
-                PasswordListenerHelper.onChange(this, code);
+                SDPasswordEditText.OnPasswordListener.super.onChange(code);
             }
 
             @Override

@@ -16,7 +16,6 @@ import com.prinorex.fansjcc.activity.login.LoginViewModel;
 import com.prinorex.fansjcc.countrypicker.PictureAuthHelper;
 import com.prinorex.fansjcc.data.model.PictureAuthResponse;
 import com.prinorex.fansjcc.databinding.FargmentLoginInputCodeBinding;
-import com.prinorex.fansjcc.listener.PasswordListenerHelper;
 import com.prinorex.fansjcc.toast.CountDownHelper;
 import com.prinorex.fansjcc.toast.TextFormatUtils;
 import com.prinorex.fansjcc.state.CodeStatus;
@@ -116,7 +115,7 @@ public class InputCodeFragment extends BaseVMFragment<FargmentLoginInputCodeBind
         binding.passwordInput.setOnPasswordListener(new SDPasswordEditText.OnPasswordListener() {
             @Override
             public void onChange(String password) {
-                PasswordListenerHelper.notifyChange(this, password);
+                SDPasswordEditText.OnPasswordListener.super.onChange(password);
             }
 
             @Override
