@@ -26,7 +26,6 @@ import com.prinorex.fansjcc.data.response.AppReferralRecallResp;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.dialog.main.MainDialogShowCode;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
-import com.prinorex.fansjcc.dialoglistener.DialogButtonListener;
 import com.prinorex.fansjcc.image.ReferralActivityUtils;
 import com.prinorex.fansjcc.image.ReferralClipboardParser;
 import com.prinorex.fansjcc.launch.UserBrowsingActivity;
@@ -161,7 +160,7 @@ public class ReferralRecallBindTask implements DialogTask {
     @Override
     public void show(Activity activity, DialogCallback callback) {
         LogUtils2.debug(TAG, "request getAppReferralRecallActivityConfig");
-        ApiServices.getUserService().getAppReferralRecall().enqueueForResult(new ResultCallBack<AppReferralRecallResp>() {
+        ApiServices.getUserService().getAppReferralRecall().enqueue(new ResultCallBack<AppReferralRecallResp>() {
             @Override
             public void onResult(ApiResult<AppReferralRecallResp> activityConfig) {
                 // The config reply can arrive after the activity is gone; NO_SHOW lets the
@@ -283,7 +282,7 @@ public class ReferralRecallBindTask implements DialogTask {
 
         ApiServices.getUserService().getLoginUserInfo().enqueue(new BaseCallBack<UserInfo>() {
             @Override
-            public void onSuccess(UserInfo result) {
+            public void onSuccess3(UserInfo result) {
                 if (activity.isFinishing()) {
                     notifyResult(callback, MainDialogShowCode.NO_SHOW);
                     return;
@@ -342,7 +341,7 @@ public class ReferralRecallBindTask implements DialogTask {
      */
     private void showBindDialog(Activity activity, DialogCallback callback, ReferralRecallClipboardData data, boolean loggedIn) {
         AtomicBoolean buttonHandled = new AtomicBoolean(false);
-        Dialog dialog = DialogHelper.showReferralRecallDialog(activity, loggedIn, data.getInviteCodeId(), new DialogButtonListener() {
+        Dialog dialog = DialogHelper.showReferralRecallDialog(activity, loggedIn, data.getInviteCodeId(), new com.prinorex.fansjcc.callback.DialogCallback() {
             @Override
             public void onConfirm(Dialog dialog) {
                 dialog.dismiss();
@@ -352,7 +351,7 @@ public class ReferralRecallBindTask implements DialogTask {
                     // the data for binding after login, then open login.
                     if (loggedIn) {
                         ReferralRecallHolder.clearPending();
-                        ReferralRecallBinder.bind(activity, data, null);
+                        ReferralRecallBinder.bindReferralRecall(activity, data, null);
                     } else {
                         ReferralRecallHolder.setPendingRecall(data);
                         Navigator.openLogin(activity);
