@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dataeye.base.helper.RefreshDataHelper
+import com.prinorex.fansjcc.livedata.PagingList
 import com.dataeye.base.ui.BaseVMFragment
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.adapter2.MyOrderAdapter
@@ -58,7 +58,7 @@ class MyOrderTabFragment : BaseVMFragment<FragmentMyOrderTabBinding, MyOrderView
         // The ViewModel writes pages into the list view's helper. The adapter reads that helper's
         // items list directly, so updates from the helper appear in the list.
         viewModel.refreshDataHelper =
-            binding.listView.refreshDataHelper as RefreshDataHelper<PersonalOrderItem>
+            binding.listView.refreshDataHelper as PagingList<PersonalOrderItem>
         val adapter = MyOrderAdapter(
             data = binding.listView.refreshDataHelper.items as MutableList<PersonalOrderItem>,
             onMembershipClick = {

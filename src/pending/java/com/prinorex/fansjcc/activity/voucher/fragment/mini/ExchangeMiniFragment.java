@@ -335,7 +335,7 @@ public class ExchangeMiniFragment extends BaseVMFragment<FragmentExchangeMiniBin
 
         /** 拉起选择 **/
         ExchangeMiniFragment fragment = ExchangeMiniFragment.this;
-        SDPicker.OptionPickerBuilder<String> builder = new SDPicker.OptionPickerBuilder<String>(
+        SDPicker.OptionPickerBuilder builder = new SDPicker.OptionPickerBuilder(
                 requireContext())
                 .setTitleText(getString(R.string.fc))
                 .setData(dataList)
