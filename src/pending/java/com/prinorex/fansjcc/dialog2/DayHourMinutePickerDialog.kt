@@ -217,7 +217,7 @@ class DayHourMinutePickerDialog private constructor(private var context: Context
             val layout = DayHourMinuteWheelLayout(context).apply {
                 setRanges(minDay, maxDay, minHour, maxHour, minMinute, maxMinute)
                 setSelectedValues(selectedDay, selectedHour, selectedMinute)
-                setLabels(dayLabel, hourLabel, minuteLabel)
+                setLabels(this@DayHourMinutePickerDialog.dayLabel, this@DayHourMinutePickerDialog.hourLabel, this@DayHourMinutePickerDialog.minuteLabel)
             }
             // The wheel layout is kept so the OK handler reads the live wheel selection rather
             // than the initial values.

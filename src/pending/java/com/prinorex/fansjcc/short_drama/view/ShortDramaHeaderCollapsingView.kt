@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.dataeye.design.widget.SDTextView
 import com.dataeye.design.widget.banner.SDBanner
-import com.prinorex.fansjcc.adapter.ImageBannerAdapter
+import com.prinorex.fansjcc.adapter2.ShortBannerAdapter
 import com.prinorex.fansjcc.data.response.ShortBannerItem
 import com.prinorex.fansjcc.databinding.ViewShortDramaHeaderCollapsingBinding
 import com.prinorex.fansjcc.view.TriangleView
@@ -37,8 +37,8 @@ class ShortDramaHeaderCollapsingView : FrameLayout {
 
     // 获取Banner
     @Suppress("UNCHECKED_CAST")
-    val banner: SDBanner<ShortBannerItem, ImageBannerAdapter>
-        get() = binding.banner as SDBanner<ShortBannerItem, ImageBannerAdapter>
+    val banner: SDBanner<ShortBannerItem, ShortBannerAdapter>
+        get() = binding.banner as SDBanner<ShortBannerItem, ShortBannerAdapter>
 
     // 获取三角形图标
     val triangleView: TriangleView
