@@ -261,6 +261,10 @@ public class TitleBarView extends FrameLayout {
         mRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, SDDisplayHelper.sp2Px(size));
     }
 
+    public String getTitle() {
+        return mTitle.getText().toString();
+    }
+
     public void setTitle(String title) {
         mTitle.setText(title);
     }

@@ -67,9 +67,9 @@ internal object FindTopSection {
             // male entries before female ones.
             val bannerAdapter =
                 StarlightBannerAdapter(
-                    boyRankingSizeCount = if (maleTop3.isNullOrEmpty()) 0 else maleTop3.size,
-                    mDatas = bannerData,
-                    bannerCbNeedRemove = null
+                    if (maleTop3.isNullOrEmpty()) 0 else maleTop3.size,
+                    bannerData,
+                    null
                 )
             // The no-op transformer removes any page animation, and swiping is disabled, so pages
             // change only on the 3000 ms loop.

@@ -10,6 +10,7 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.dataeye.design.R;
 import com.dataeye.design.widget.bottomsheet.core.SDBottomSheetBehavior;
 import com.dataeye.design.widget.bottomsheet.core.SDBottomSheetRootLayout;
 import com.dataeye.design.widget.dialog.core.SDBaseDialog;
@@ -107,5 +108,39 @@ public class SDBottomSheet extends SDBaseDialog {
     public void show() {
         super.show();
         mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    /**
+     * Builds a sheet that shows the given view, with the given corner radii.
+     */
+    public static class CustomDialogBuilder {
+        private final Context mContext;
+        private View mContentView;
+        private int[] mRadius;
+
+        public CustomDialogBuilder(Context context) {
+            mContext = context;
+        }
+
+        public CustomDialogBuilder setContentView(View view) {
+            mContentView = view;
+            return this;
+        }
+
+        public CustomDialogBuilder setRadius(int leftTop, int rightTop, int leftBottom, int rightBottom) {
+            mRadius = new int[]{leftTop, rightTop, leftBottom, rightBottom};
+            return this;
+        }
+
+        public SDBottomSheet build() {
+            SDBottomSheet sheet = new SDBottomSheet(mContext, R.style.Sd_BottomSheet);
+            if (mContentView != null) {
+                sheet.setContentView(mContentView);
+            }
+            if (mRadius != null) {
+                sheet.setRadius(mRadius[0], mRadius[1], mRadius[2], mRadius[3]);
+            }
+            return sheet;
+        }
     }
 }
