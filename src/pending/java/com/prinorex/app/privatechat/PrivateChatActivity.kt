@@ -91,31 +91,31 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
 
         // Falls back from the non-blank name to the user id, then to the celebrity id, which may
         // be empty.
-        binding.tvTitle.text = peerName
+        binding.fourthTextView.text = peerName
             ?.takeIf { !it.isBlank() }
             ?: peerUserId.takeIf { !it.isBlank() }
             ?: celebrityId.orEmpty()
         ImageLoader.loadImage(
-            binding.ivAvatar,
+            binding.fifthImageView,
             peerAvatar,
         )
 
         adapter = PrivateChatAdapter(
-            peerAvatar = peerAvatar,
-            selfAvatar = UserInfoHolder.instance.getUserAvatar(),
-            onPostCardClick = { payload ->
+            peerAvatarUrl = peerAvatar,
+            selfAvatarUrl = UserInfoHolder.getInstance().getUserAvatar(),
+            onPostClick = { payload ->
                 FansGroupHelper.openPostFromMessage(this, payload)
             },
-            onFansGroupCardClick = { payload ->
+            onFansGroupClick = { payload ->
                 FansGroupHelper.openFansGroupFromMessage(this, payload)
             },
-            onRetryText = { item ->
+            onFailedTextRetry = { item ->
                 viewModel.retryFailedText(item)
             },
-            onRetryImage = { item ->
+            onFailedImageRetry = { item ->
                 viewModel.retryFailedImage(item)
             },
-            onPeerAvatarClick = { self ->
+            onAvatarClick = { self ->
                 if (!self) {
                     openProfile(false)
                 }
@@ -136,7 +136,7 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
         applySendButtonState()
     }
 
-    override fun initData() {
+    override fun initData2() {
         // History and draft are keyed by user id, so a celebrity-only entry skips them. The
         // profile is loaded either way.
         if (!peerUserId.isBlank()) {
@@ -147,17 +147,17 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
     }
 
     override fun initListener() {
-        binding.btnBack.setOnClickListener { finish() }
-        binding.btnFollow.setOnClickListener { viewModel.toggleFollow() }
-        binding.ivAvatar.setOnClickListener { openProfile(false) }
-        binding.btnSend.setOnClickListener { sendInputText() }
-        binding.btnVoice.setOnClickListener { toggleVoiceMode() }
-        binding.btnPlus.setOnClickListener { togglePlusPanel() }
-        binding.messageInput.setOnFocusChangeListener { _, hasFocus ->
+        binding.firstImageView.setOnClickListener { finish() }
+        binding.firstSDTextView.setOnClickListener { viewModel.toggleFollow() }
+        binding.fifthImageView.setOnClickListener { openProfile(false) }
+        binding.fifthTextView.setOnClickListener { sendInputText() }
+        binding.fourthImageView.setOnClickListener { toggleVoiceMode() }
+        binding.thirdImageView.setOnClickListener { togglePlusPanel() }
+        binding.messageEdittext.setOnFocusChangeListener { _, hasFocus ->
             if (FlagLogic.shouldCloseOnFocus(hasFocus, plusPanelOpen)) closePlusPanel()
         }
 
-        binding.optionGallery.setOnClickListener {
+        binding.fourthLayout.setOnClickListener {
             viewModel.checkBeforePlusAction("image") {
                 closePlusPanel()
                 ImagePicker.openGallery(this) { path: String ->
@@ -169,7 +169,7 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
                 }
             }
         }
-        binding.optionCamera.setOnClickListener {
+        binding.fifthLayout.setOnClickListener {
             viewModel.checkBeforePlusAction("image") {
                 closePlusPanel()
                 ImagePicker.openCamera(this) { path: String ->
@@ -181,7 +181,7 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
                 }
             }
         }
-        binding.optionPost.setOnClickListener {
+        binding.thirdLayout.setOnClickListener {
             viewModel.checkBeforePlusAction("post") {
                 closePlusPanel()
                 MyPostPickerBottomSheet.show(supportFragmentManager) { payload ->
@@ -189,7 +189,7 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
                 }
             }
         }
-        binding.optionFansGroup.setOnClickListener {
+        binding.secondLayout.setOnClickListener {
             viewModel.checkBeforePlusAction("fans_group") {
                 closePlusPanel()
                 MyFansGroupPickerBottomSheet.show(supportFragmentManager) { payload ->
@@ -198,7 +198,7 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
             }
         }
 
-        binding.messageInput.addTextChangedListener(object : TextWatcher {
+        binding.messageEdittext.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -210,10 +210,10 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
                 updateInputGravity()
             }
         })
-        binding.messageInput.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        binding.messageEdittext.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             updateInputGravity()
         }
-        binding.messageInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.messageEdittext.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 sendInputText()
                 true
@@ -224,7 +224,7 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
 
         // Always returns true, so this view keeps receiving MOVE and UP after DOWN, even when
         // recording did not start.
-        binding.tvHoldTalk.setOnTouchListener { _, event ->
+        binding.firstTextView.setOnTouchListener { _, event ->
             onRecordTouch(event)
             true
         }
@@ -255,8 +255,8 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
             if (event != null && !event.reasonCode.isBlank()) {
                 val content = PrivateChatSendChecker.getFailureMessage(
                     context = this,
-                    code = event.reasonCode,
-                    tip = event.tipMessage,
+                    reason = event.reasonCode,
+                    customMessage = event.tipMessage,
                 )
                 ToastUtils2.showLong(content)
             }
@@ -268,23 +268,23 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
             }
         }
         viewModel.limitBannerVisible.observe(this) { visible ->
-            binding.tvLimitBanner.visibility = if (visible == true) android.view.View.VISIBLE else android.view.View.GONE
+            binding.thirdTextView.visibility = if (visible == true) android.view.View.VISIBLE else android.view.View.GONE
         }
         viewModel.draftText.observe(this) { draft ->
-            if (!draft.isNullOrBlank() && binding.messageInput.text.isNullOrBlank()) {
-                binding.messageInput.setText(draft)
+            if (!draft.isNullOrBlank() && binding.messageEdittext.text.isNullOrBlank()) {
+                binding.messageEdittext.setText(draft)
                 // Places the cursor after the restored draft.
-                binding.messageInput.setSelection(draft.length)
+                binding.messageEdittext.setSelection(draft.length)
                 applySendButtonState()
             }
         }
         viewModel.peerProfile.observe(this) { profile ->
             profile ?: return@observe
             if (!profile.nickname.isNullOrBlank()) {
-                binding.tvTitle.text = profile.nickname
+                binding.fourthTextView.text = profile.nickname
             }
             if (!profile.avatar.isNullOrBlank()) {
-                ImageLoader.loadImage(binding.ivAvatar, profile.avatar)
+                ImageLoader.loadImage(binding.fifthImageView, profile.avatar)
             }
             // The peer user id can become known only after the profile loads, for example on a
             // celebrity-only entry. The active-chat peer is switched here only while resumed,
@@ -304,8 +304,8 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
                 if (e.actionMasked == android.view.MotionEvent.ACTION_DOWN &&
                     FlagLogic.shouldDismissOnTouch(
                         plusPanelOpen,
-                        binding.messageInput.isFocused,
-                        binding.recordingOverlay.visibility == android.view.View.VISIBLE,
+                        binding.messageEdittext.isFocused,
+                        binding.firstTextLayout.visibility == android.view.View.VISIBLE,
                     )
                 ) {
                     dismissInputPanels()
@@ -318,16 +318,16 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
     }
 
     private fun setupInsetsListeners() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.topBar) { v, windowInsets ->
-            val topInset = windowInsets.getInsets(WindowInsetsCompat.Type.g()).top
+        ViewCompat.setOnApplyWindowInsetsListener(binding.firstLayout) { v, windowInsets ->
+            val topInset = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             v.setPadding(0, topInset, 0, 0)
             windowInsets
         }
 
         // The input bar is padded by the bottom inset so it stays above the keyboard, and the list
         // is scrolled to the end when the keyboard or plus panel is showing.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.inputBarContainer) { v, windowInsets ->
-            val imeBottom = windowInsets.getInsets(WindowInsetsCompat.Type.f()).bottom
+        ViewCompat.setOnApplyWindowInsetsListener(binding.secondTextLayout) { v, windowInsets ->
+            val imeBottom = windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             val isImeVisible = windowInsets.isVisible(WindowInsetsCompat.Type.ime())
             val finalPaddingBottom = FlagLogic.valueUnlessFlagged(isImeVisible, imeBottom)
             v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, finalPaddingBottom)
@@ -337,13 +337,13 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
 
         // Asks for insets right away so both paddings are applied without waiting for the next
         // inset change.
-        ViewCompat.requestApplyInsets(binding.topBar)
-        ViewCompat.requestApplyInsets(binding.inputBarContainer)
+        ViewCompat.requestApplyInsets(binding.firstLayout)
+        ViewCompat.requestApplyInsets(binding.secondTextLayout)
     }
 
     private fun hideSoftKeyboard() {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
-        imm?.hideSoftInputFromWindow(binding.messageInput.windowToken, 0)
+        imm?.hideSoftInputFromWindow(binding.messageEdittext.windowToken, 0)
     }
 
     private fun openProfile(isSelf: Boolean) {
@@ -370,33 +370,33 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
     private fun updateFollowButton(followed: Boolean?) {
         // A null follow state hides the button instead of showing either label.
         if (followed == null) {
-            binding.btnFollow.visibility = android.view.View.GONE
+            binding.firstSDTextView.visibility = android.view.View.GONE
             return
         }
 
-        binding.btnFollow.visibility = android.view.View.VISIBLE
+        binding.firstSDTextView.visibility = android.view.View.VISIBLE
         if (followed) {
-            binding.btnFollow.setBackgroundResource(R.drawable.bg_follow_followed)
-            binding.btnFollow.setText(R.string.followed)
-            binding.btnFollow.setTextColor(getColor(R.color.text_followed))
+            binding.firstSDTextView.setBackgroundResource(R.drawable.bg_follow_followed)
+            binding.firstSDTextView.setText(R.string.followed)
+            binding.firstSDTextView.setTextColor(getColor(R.color.text_followed))
         } else {
-            binding.btnFollow.setBackgroundResource(R.drawable.bg_follow)
-            binding.btnFollow.setText(R.string.follow)
-            binding.btnFollow.setTextColor(getColor(R.color.text_highlight))
+            binding.firstSDTextView.setBackgroundResource(R.drawable.bg_follow)
+            binding.firstSDTextView.setText(R.string.follow)
+            binding.firstSDTextView.setTextColor(getColor(R.color.text_highlight))
         }
     }
 
     private fun updateInputMode() {
-        binding.inputTextContainer.visibility = if (voiceMode) android.view.View.GONE else android.view.View.VISIBLE
-        binding.tvHoldTalk.visibility = if (voiceMode) android.view.View.VISIBLE else android.view.View.GONE
-        binding.btnVoice.setImageResource(if (voiceMode) R.drawable.ic_input_keyboard else R.drawable.ic_input_voice)
+        binding.fourthTextLayout.visibility = if (voiceMode) android.view.View.GONE else android.view.View.VISIBLE
+        binding.firstTextView.visibility = if (voiceMode) android.view.View.VISIBLE else android.view.View.GONE
+        binding.fourthImageView.setImageResource(if (voiceMode) R.drawable.ic_input_keyboard else R.drawable.ic_input_voice)
         updateInputHint()
     }
 
     private fun updatePlusPanel() {
-        binding.plusPanel.visibility =
+        binding.firstConstraintLayout.visibility =
             if (plusPanelOpen) android.view.View.VISIBLE else android.view.View.GONE
-        binding.btnPlus.setImageResource(
+        binding.thirdImageView.setImageResource(
             if (plusPanelOpen) R.drawable.ic_plus_collapse else R.drawable.ic_plus_expand,
         )
         // The keyboard is treated as hidden here, so the scroll depends only on the panel being
@@ -418,12 +418,12 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
     }
 
     private fun sendInputText() {
-        val text = binding.messageInput.text?.toString().orEmpty()
+        val text = binding.messageEdittext.text?.toString().orEmpty()
         if (text.isBlank()) return
         viewModel.sendText(text)
         // Clearing the input fires afterTextChanged, which swaps the send button back to plus and
         // shows the hint.
-        binding.messageInput.setText("")
+        binding.messageEdittext.setText("")
     }
 
     private fun togglePlusPanel() {
@@ -434,7 +434,7 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
         if (plusPanelOpen) {
             voiceMode = false
             updateInputMode()
-            binding.messageInput.clearFocus()
+            binding.messageEdittext.clearFocus()
             hideSoftKeyboard()
         }
         applySendButtonState()
@@ -461,33 +461,33 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
     private fun applySendButtonState() {
         // Send is shown only in text mode with non-blank input. Otherwise the plus button takes
         // its place.
-        val hasText = !voiceMode && !binding.messageInput.text.isNullOrBlank()
-        binding.btnSend.visibility = if (hasText) android.view.View.VISIBLE else android.view.View.GONE
-        binding.btnPlus.visibility = if (hasText) android.view.View.GONE else android.view.View.VISIBLE
+        val hasText = !voiceMode && !binding.messageEdittext.text.isNullOrBlank()
+        binding.fifthTextView.visibility = if (hasText) android.view.View.VISIBLE else android.view.View.GONE
+        binding.thirdImageView.visibility = if (hasText) android.view.View.GONE else android.view.View.VISIBLE
         updateInputHint()
     }
 
     private fun updateInputGravity() {
-        val gravity = FlagLogic.sizeForCount(binding.messageInput.lineCount)
+        val gravity = FlagLogic.sizeForCount(binding.messageEdittext.lineCount)
         // Gravity is set only when it differs. Setting it requests a layout, and this method also
         // runs from the layout-change listener, so an unconditional set could loop.
-        if (binding.inputRow.gravity != gravity) {
-            binding.inputRow.gravity = gravity
+        if (binding.thirdTextLayout.gravity != gravity) {
+            binding.thirdTextLayout.gravity = gravity
         }
     }
 
     private fun dismissInputPanels() {
-        binding.messageInput.clearFocus()
+        binding.messageEdittext.clearFocus()
         hideSoftKeyboard()
         closePlusPanel()
     }
 
     private fun updateInputHint() {
         val showHint = FlagLogic.neitherSet(
-            !binding.messageInput.text.isNullOrEmpty(),
+            !binding.messageEdittext.text.isNullOrEmpty(),
             voiceMode
         )
-        binding.tvInputHint.visibility =
+        binding.secondTextView.visibility =
             if (showHint) android.view.View.VISIBLE else android.view.View.GONE
     }
 
@@ -504,7 +504,7 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
                 }
                 // The input bar is hidden only after the recorder has actually started, and it is
                 // restored on UP or CANCEL.
-                binding.inputBarContainer.visibility = android.view.View.GONE
+                binding.secondTextLayout.visibility = android.view.View.GONE
                 showRecordingOverlay(false)
                 startVoiceTimer()
                 true
@@ -513,7 +513,7 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
             android.view.MotionEvent.ACTION_MOVE -> {
                 // inputRect is reused to avoid allocating on every move event. The overlay is
                 // redrawn only when the cancel state flips.
-                binding.ivRecordCancel.getGlobalVisibleRect(inputRect)
+                binding.sixthImageView.getGlobalVisibleRect(inputRect)
                 val shouldCancel = TouchHitTester.isPointInRect(event.rawX, event.rawY, inputRect)
                 if (shouldCancel != cancelRecording) {
                     cancelRecording = shouldCancel
@@ -528,12 +528,12 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
                 // UP recomputes cancel from the release point. CANCEL always discards the
                 // recording whatever the last move said.
                 if (event.actionMasked == android.view.MotionEvent.ACTION_UP) {
-                    binding.ivRecordCancel.getGlobalVisibleRect(inputRect)
+                    binding.sixthImageView.getGlobalVisibleRect(inputRect)
                     cancelRecording = TouchHitTester.isPointInRect(event.rawX, event.rawY, inputRect)
                 }
-                binding.recordingOverlay.visibility = android.view.View.GONE
+                binding.firstTextLayout.visibility = android.view.View.GONE
                 binding.waveformView.reset()
-                binding.inputBarContainer.visibility = android.view.View.VISIBLE
+                binding.secondTextLayout.visibility = android.view.View.VISIBLE
                 if (cancelRecording || event.actionMasked == android.view.MotionEvent.ACTION_CANCEL) {
                     recorder?.cancel()
                 } else {
@@ -555,12 +555,12 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
     }
 
     private fun showRecordingOverlay(cancel: Boolean) {
-        binding.recordingOverlay.visibility = android.view.View.VISIBLE
-        binding.recordBubble.setBackgroundResource(if (cancel) R.drawable.bg_record_bubble_cancel else R.drawable.bg_record_bubble)
-        binding.ivRecordIcon.setImageResource(if (cancel) R.drawable.ic_record_cancel else R.drawable.ic_record_mic)
-        binding.tvRecordHint.setText(if (cancel) R.string.record_release_to_cancel else R.string.record_slide_up_to_cancel)
-        binding.tvRecordHint.setTextColor(getColor(if (cancel) R.color.text_highlight else R.color.text_record_hint))
-        binding.ivRecordCancel.setImageResource(if (cancel) R.drawable.ic_record_cancel_selected else R.drawable.ic_record_cancel_normal)
+        binding.firstTextLayout.visibility = android.view.View.VISIBLE
+        binding.seventhLayout.setBackgroundResource(if (cancel) R.drawable.bg_record_bubble_cancel else R.drawable.bg_record_bubble)
+        binding.soundImageView.setImageResource(if (cancel) R.drawable.ic_record_cancel else R.drawable.ic_record_mic)
+        binding.secondSDTextView.setText(if (cancel) R.string.record_release_to_cancel else R.string.record_slide_up_to_cancel)
+        binding.secondSDTextView.setTextColor(getColor(if (cancel) R.color.text_highlight else R.color.text_record_hint))
+        binding.sixthImageView.setImageResource(if (cancel) R.drawable.ic_record_cancel_selected else R.drawable.ic_record_cancel_normal)
     }
 
     private fun startVoiceTimer() {
@@ -580,7 +580,7 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
         PrivateImChatPush.clearActiveChatPeer(this, peerUserId)
         // In voice mode the text input is hidden, so no draft is saved from it.
         if (!voiceMode) {
-            viewModel.saveDraft(binding.messageInput.text?.toString())
+            viewModel.saveDraft(binding.messageEdittext.text?.toString())
         }
         super.onPause()
     }

@@ -278,14 +278,14 @@ class PrivateChatAdapter(
      */
     private fun openImageViewer(view: View, path: String?) {
         if (path.isNullOrBlank()) return
-        ImageViewerActivity.start(view.context, listOf(path), 0)
+        ImageViewerActivity.startWithUrls(view.context, listOf(path), 0)
     }
 
     private fun bindPostCard(root: View, postPayload: IMPostCustomPayload?) {
-        val ivCover = root.findViewById<ImageView>(R.id.mg)
-        val ivVideoIcon = root.findViewById<ImageView>(R.id.Ki)
-        val tvTitle = root.findViewById<TextView>(R.id.eV)
-        val tvAuthor = root.findViewById<TextView>(R.id.jU)
+        val ivCover = root.findViewById<ImageView>(R.id.mg)!!
+        val ivVideoIcon = root.findViewById<ImageView>(R.id.Ki)!!
+        val tvTitle = root.findViewById<TextView>(R.id.eV)!!
+        val tvAuthor = root.findViewById<TextView>(R.id.jU)!!
         ImageLoader.loadCover(ivCover, postPayload?.coverUrl)
         ImageLoader.loadImage(ivVideoIcon, "")
         // Non-blank content is preferred as the card title. Otherwise the title is used, or empty
@@ -304,12 +304,12 @@ class PrivateChatAdapter(
     }
 
     private fun bindFansGroupCard(root: View, payload: IMFansGroupCustomPayload?) {
-        val ivAvatar = root.findViewById<ImageView>(R.id.xh)
-        val tvName = root.findViewById<TextView>(R.id.lR)
-        val tvCelebrity = root.findViewById<TextView>(R.id.jM)
-        val tvCount = root.findViewById<TextView>(R.id.HQ)
-        val tvSlogan = root.findViewById<TextView>(R.id.hU)
-        val vDivider = root.findViewById<View>(R.id.L7)
+        val ivAvatar = root.findViewById<ImageView>(R.id.xh)!!
+        val tvName = root.findViewById<TextView>(R.id.lR)!!
+        val tvCelebrity = root.findViewById<TextView>(R.id.jM)!!
+        val tvCount = root.findViewById<TextView>(R.id.HQ)!!
+        val tvSlogan = root.findViewById<TextView>(R.id.hU)!!
+        val vDivider = root.findViewById<View>(R.id.L7)!!
 
         ImageLoader.loadImage(ivAvatar, payload?.avatar)
         tvName.text = payload?.name.orEmpty()
@@ -364,9 +364,9 @@ class PrivateChatAdapter(
          * hidden and the retry listener is dropped.
          */
         fun bindSelfText(text: String, timeLabel: String?, avatarUrl: String?) {
-            setTimeLabel(binding.tvTime, timeLabel)
-            setContentText(binding.tvContent, text)
-            bindImageView(binding.ivAvatar, avatarUrl, fromSelf = true)
+            setTimeLabel(binding.textView3, timeLabel)
+            setContentText(binding.textView1, text)
+            bindImageView(binding.imageView1, avatarUrl, fromSelf = true)
             binding.imageView2.visibility = View.GONE
             binding.textView2.visibility = View.GONE
             binding.imageView2.setOnClickListener(null)
@@ -405,9 +405,9 @@ class PrivateChatAdapter(
         }
 
         fun bindTextItem(item: ChatMessageItem.LocalFailedText, timeLabel: String?, avatarUrl: String?) {
-            setTimeLabel(binding.tvTime, timeLabel)
-            setContentText(binding.tvContent, item.text)
-            bindImageView(binding.ivAvatar, avatarUrl, fromSelf = true)
+            setTimeLabel(binding.textView3, timeLabel)
+            setContentText(binding.textView1, item.text)
+            bindImageView(binding.imageView1, avatarUrl, fromSelf = true)
             bindFailedState(item)
         }
     }
@@ -416,9 +416,9 @@ class PrivateChatAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindText(text: String, timeLabel: String?, avatarUrl: String?) {
-            setTimeLabel(binding.tvTime, timeLabel)
-            setContentText(binding.tvContent, text)
-            bindImageView(binding.ivAvatar, avatarUrl, fromSelf = false)
+            setTimeLabel(binding.textView2, timeLabel)
+            setContentText(binding.textView1, text)
+            bindImageView(binding.imageView, avatarUrl, fromSelf = false)
         }
     }
 
@@ -426,21 +426,21 @@ class PrivateChatAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(msg: V2TIMMessage, timeLabel: String?, avatarUrl: String?) {
-            setTimeLabel(binding.tvTime, timeLabel)
-            bindImageView(binding.ivAvatar, avatarUrl, fromSelf = true)
+            setTimeLabel(binding.textView2, timeLabel)
+            bindImageView(binding.imageView1, avatarUrl, fromSelf = true)
             binding.imageView2.visibility = View.GONE
             binding.textView1.visibility = View.GONE
             binding.imageView2.setOnClickListener(null)
-            applyBubbleSize(binding.imageBubble, ImageSizeHelper.sizeFromMessage(msg))
+            applyBubbleSize(binding.frameLayout, ImageSizeHelper.sizeFromMessage(msg))
             // The previous drawable is cleared and the phase set to LOADING before the
             // asynchronous load. Otherwise a recycled holder would show the old image until the
             // new one arrives.
-            binding.ivImage.setImageDrawable(null)
-            applyImageLoadPhase(binding.loadingImage, PrivateChatImageLoadUi.Phase.LOADING)
-            PrivateChatImageLoader.loadMessageImage(binding.ivImage, msg) { phase ->
-                applyImageLoadPhase(binding.loadingImage, phase)
+            binding.imageView3.setImageDrawable(null)
+            applyImageLoadPhase(binding.loadingView, PrivateChatImageLoadUi.Phase.LOADING)
+            PrivateChatImageLoader.loadMessageImage(binding.imageView3, msg) { phase ->
+                applyImageLoadPhase(binding.loadingView, phase)
             }
-            binding.ivImage.setOnClickListener {
+            binding.imageView3.setOnClickListener {
                 // The preferred path is tried first, and the element's own path is the fallback. A
                 // null or blank result opens nothing.
                 openImageViewer(it, PrivateChatImageLoader.getPreferredImagePath(msg) ?: msg.imageElem?.path)
@@ -448,13 +448,13 @@ class PrivateChatAdapter(
         }
 
         fun bindImageItem(item: ChatMessageItem.LocalFailedImage, timeLabel: String?, avatarUrl: String?) {
-            setTimeLabel(binding.tvTime, timeLabel)
-            bindImageView(binding.ivAvatar, avatarUrl, fromSelf = true)
-            applyBubbleSize(binding.imageBubble, ImageSizeHelper.sizeFromPath(item.imagePath))
-            PrivateChatImageLoader.loadImageOrFail(binding.ivImage, item.imagePath) { phase ->
-                applyImageLoadPhase(binding.loadingImage, phase)
+            setTimeLabel(binding.textView2, timeLabel)
+            bindImageView(binding.imageView1, avatarUrl, fromSelf = true)
+            applyBubbleSize(binding.frameLayout, ImageSizeHelper.sizeFromPath(item.imagePath))
+            PrivateChatImageLoader.loadImageOrFail(binding.imageView3, item.imagePath) { phase ->
+                applyImageLoadPhase(binding.loadingView, phase)
             }
-            binding.ivImage.setOnClickListener { openImageViewer(it, item.imagePath) }
+            binding.imageView3.setOnClickListener { openImageViewer(it, item.imagePath) }
             // This runs last because it overrides the loading phase: LOADING while retrying,
             // LOADED otherwise.
             bindFailedState(item)
@@ -468,10 +468,10 @@ class PrivateChatAdapter(
                 binding.imageView2.setOnClickListener(null)
                 // The spinner is kept on while a retry is running, even if the local image has
                 // already loaded.
-                applyImageLoadPhase(binding.loadingImage, PrivateChatImageLoadUi.Phase.LOADING)
+                applyImageLoadPhase(binding.loadingView, PrivateChatImageLoadUi.Phase.LOADING)
                 return
             }
-            applyImageLoadPhase(binding.loadingImage, PrivateChatImageLoadUi.Phase.LOADED)
+            applyImageLoadPhase(binding.loadingView, PrivateChatImageLoadUi.Phase.LOADED)
             binding.imageView2.visibility = View.VISIBLE
             val isAudit = PrivateChatSendChecker.isAuditFail(item.reasonCode)
             binding.imageView2.setImageResource(if (isAudit) R.drawable.q3 else R.drawable.p3)
@@ -491,23 +491,23 @@ class PrivateChatAdapter(
         }
 
         fun bindStickerItem(item: ChatMessageItem.LocalSendingImage, timeLabel: String?, avatarUrl: String?) {
-            setTimeLabel(binding.tvTime, timeLabel)
-            bindImageView(binding.ivAvatar, avatarUrl, fromSelf = true)
+            setTimeLabel(binding.textView2, timeLabel)
+            bindImageView(binding.imageView1, avatarUrl, fromSelf = true)
             binding.imageView2.visibility = View.GONE
             binding.textView1.visibility = View.GONE
             binding.imageView2.setOnClickListener(null)
-            applyBubbleSize(binding.imageBubble, ImageSizeHelper.sizeFromPath(item.imagePath))
-            binding.ivImage.setImageDrawable(null)
-            applyImageLoadPhase(binding.loadingImage, PrivateChatImageLoadUi.Phase.LOADING)
-            PrivateChatImageLoader.loadImageOrFail(binding.ivImage, item.imagePath) { phase ->
+            applyBubbleSize(binding.frameLayout, ImageSizeHelper.sizeFromPath(item.imagePath))
+            binding.imageView3.setImageDrawable(null)
+            applyImageLoadPhase(binding.loadingView, PrivateChatImageLoadUi.Phase.LOADING)
+            PrivateChatImageLoader.loadImageOrFail(binding.imageView3, item.imagePath) { phase ->
                 if (phase == PrivateChatImageLoadUi.Phase.LOADED) {
                     // 发送中：图片加载完成后仍显示加载动画
-                    applyImageLoadPhase(binding.loadingImage, PrivateChatImageLoadUi.Phase.LOADING)
+                    applyImageLoadPhase(binding.loadingView, PrivateChatImageLoadUi.Phase.LOADING)
                 } else {
-                    applyImageLoadPhase(binding.loadingImage, phase)
+                    applyImageLoadPhase(binding.loadingView, phase)
                 }
             }
-            binding.ivImage.setOnClickListener { openImageViewer(it, item.imagePath) }
+            binding.imageView3.setOnClickListener { openImageViewer(it, item.imagePath) }
         }
     }
 
@@ -515,15 +515,15 @@ class PrivateChatAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(msg: V2TIMMessage, timeLabel: String?, avatarUrl: String?) {
-            setTimeLabel(binding.tvTime, timeLabel)
-            bindImageView(binding.ivAvatar, avatarUrl, fromSelf = false)
-            applyBubbleSize(binding.imageBubble, ImageSizeHelper.sizeFromMessage(msg))
-            binding.ivImage.setImageDrawable(null)
-            applyImageLoadPhase(binding.loadingImage, PrivateChatImageLoadUi.Phase.LOADING)
-            PrivateChatImageLoader.loadMessageImage(binding.ivImage, msg) { phase ->
-                applyImageLoadPhase(binding.loadingImage, phase)
+            setTimeLabel(binding.captionText, timeLabel)
+            bindImageView(binding.image, avatarUrl, fromSelf = false)
+            applyBubbleSize(binding.imageContainer, ImageSizeHelper.sizeFromMessage(msg))
+            binding.thumbnail.setImageDrawable(null)
+            applyImageLoadPhase(binding.loadingView, PrivateChatImageLoadUi.Phase.LOADING)
+            PrivateChatImageLoader.loadMessageImage(binding.thumbnail, msg) { phase ->
+                applyImageLoadPhase(binding.loadingView, phase)
             }
-            binding.ivImage.setOnClickListener {
+            binding.thumbnail.setOnClickListener {
                 // There is no fallback path here, so when the preferred path is null or blank,
                 // tapping does nothing.
                 openImageViewer(it, PrivateChatImageLoader.getPreferredImagePath(msg))
@@ -544,22 +544,22 @@ class PrivateChatAdapter(
             // The listener is removed before it is re-added at the end of bind. Rebinding the same
             // holder therefore never registers it twice with the player.
             PrivateChatSoundPlayer.removeListener(soundListener)
-            setTimeLabel(binding.tvTime, timeLabel)
-            bindImageView(binding.ivAvatar, avatarUrl, fromSelf = true)
+            setTimeLabel(binding.textView2, timeLabel)
+            bindImageView(binding.imageView, avatarUrl, fromSelf = true)
             val sound = msg.soundElem
             currentPlaybackKey = PrivateChatSoundPlayer.resolveSoundKey(sound)
             // A message without a sound element shows 0" and gets the bubble width for duration 0.
             // A 12-second clip shows 12".
             val duration = sound?.duration ?: 0
             binding.textView1.text = "$duration\""
-            BubbleWidthHelper.applyBubbleWidth(binding.bubble, duration)
+            BubbleWidthHelper.applyBubbleWidth(binding.soundLayout, duration)
             binding.animationView.setAnimation("private_chat_sound_self.json")
             binding.animationView.setRepeatCount(-1)
             PrivateChatSoundPlayer.addListener(soundListener)
             // This syncs with any sound already playing when the row is bound, rather than waiting
             // for the next playback callback.
             updateProgress(PrivateChatSoundPlayer.getCurrentSoundKey())
-            binding.bubble.setOnClickListener {
+            binding.soundLayout.setOnClickListener {
                 PrivateChatSoundPlayer.playSound(it.context, sound)
             }
         }
@@ -569,9 +569,9 @@ class PrivateChatAdapter(
             // Only the row whose key equals the playing key animates. Every other row is stopped
             // and reset to progress 0.
             if (key != null && key == playingKey) {
-                if (!binding.animationView.p()) binding.animationView.u()
+                if (!binding.animationView.isAnimating) binding.animationView.playAnimation()
             } else {
-                binding.animationView.i()
+                binding.animationView.cancelAnimation()
                 binding.animationView.setProgress(0f)
             }
         }
@@ -582,7 +582,7 @@ class PrivateChatAdapter(
          */
         fun release() {
             PrivateChatSoundPlayer.removeListener(soundListener)
-            binding.animationView.i()
+            binding.animationView.cancelAnimation()
             currentPlaybackKey = null
         }
     }
@@ -600,20 +600,20 @@ class PrivateChatAdapter(
             // The listener is removed before it is re-added at the end of bind. Rebinding the same
             // holder therefore never registers it twice with the player.
             PrivateChatSoundPlayer.removeListener(soundListener)
-            setTimeLabel(binding.tvTime, timeLabel)
-            bindImageView(binding.ivAvatar, avatarUrl, fromSelf = false)
+            setTimeLabel(binding.textView2, timeLabel)
+            bindImageView(binding.imageView, avatarUrl, fromSelf = false)
             val sound = msg.soundElem
             currentPlaybackKey = PrivateChatSoundPlayer.resolveSoundKey(sound)
             val duration = sound?.duration ?: 0
             binding.textView1.text = "$duration\""
-            BubbleWidthHelper.applyBubbleWidth(binding.bubble, duration)
+            BubbleWidthHelper.applyBubbleWidth(binding.soundLayout, duration)
             binding.animationView.setAnimation("private_chat_sound_peer.json")
             binding.animationView.setRepeatCount(-1)
             PrivateChatSoundPlayer.addListener(soundListener)
             // This syncs with any sound already playing when the row is bound, rather than waiting
             // for the next playback callback.
             updateProgress(PrivateChatSoundPlayer.getCurrentSoundKey())
-            binding.bubble.setOnClickListener {
+            binding.soundLayout.setOnClickListener {
                 PrivateChatSoundPlayer.playSound(it.context, sound)
             }
         }
@@ -623,16 +623,16 @@ class PrivateChatAdapter(
             // Only the row whose key equals the playing key animates. Every other row is stopped
             // and reset to progress 0.
             if (key != null && key == playingKey) {
-                if (!binding.animationView.p()) binding.animationView.u()
+                if (!binding.animationView.isAnimating) binding.animationView.playAnimation()
             } else {
-                binding.animationView.i()
+                binding.animationView.cancelAnimation()
                 binding.animationView.setProgress(0f)
             }
         }
 
         fun release() {
             PrivateChatSoundPlayer.removeListener(soundListener)
-            binding.animationView.i()
+            binding.animationView.cancelAnimation()
             currentPlaybackKey = null
         }
     }
@@ -641,8 +641,8 @@ class PrivateChatAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(msg: V2TIMMessage, timeLabel: String?, avatarUrl: String?) {
-            setTimeLabel(binding.tvTime, timeLabel)
-            bindImageView(binding.ivAvatar, avatarUrl, fromSelf = true)
+            setTimeLabel(binding.textView, timeLabel)
+            bindImageView(binding.imageView, avatarUrl, fromSelf = true)
             bindPostCard(binding.postCard.root, ImPayloadParser.parsePostPayload(msg))
         }
     }
@@ -651,8 +651,8 @@ class PrivateChatAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(msg: V2TIMMessage, timeLabel: String?, avatarUrl: String?) {
-            setTimeLabel(binding.tvTime, timeLabel)
-            bindImageView(binding.ivAvatar, avatarUrl, fromSelf = false)
+            setTimeLabel(binding.textView, timeLabel)
+            bindImageView(binding.imageView, avatarUrl, fromSelf = false)
             bindPostCard(binding.postCard.root, ImPayloadParser.parsePostPayload(msg))
         }
     }
@@ -661,8 +661,8 @@ class PrivateChatAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(msg: V2TIMMessage, timeLabel: String?, avatarUrl: String?) {
-            setTimeLabel(binding.tvTime, timeLabel)
-            bindImageView(binding.ivAvatar, avatarUrl, fromSelf = true)
+            setTimeLabel(binding.nameText, timeLabel)
+            bindImageView(binding.avatar, avatarUrl, fromSelf = true)
             bindFansGroupCard(binding.cardBinding.root, ImPayloadParser.parseFansGroupPayload(msg))
         }
     }
@@ -671,8 +671,8 @@ class PrivateChatAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(msg: V2TIMMessage, timeLabel: String?, avatarUrl: String?) {
-            setTimeLabel(binding.tvTime, timeLabel)
-            bindImageView(binding.ivAvatar, avatarUrl, fromSelf = false)
+            setTimeLabel(binding.nameText, timeLabel)
+            bindImageView(binding.avatar, avatarUrl, fromSelf = false)
             bindFansGroupCard(binding.cardBinding.root, ImPayloadParser.parseFansGroupPayload(msg))
         }
     }

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.dataeye.design.utils.SDDisplayHelper
-import com.prinorex.fansjcc.W5.f
-import com.prinorex.fansjcc.X5.k
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.prinorex.fansjcc.image.ImageLoader
 import com.tencent.imsdk.v2.V2TIMDownloadCallback
 import com.tencent.imsdk.v2.V2TIMElem
@@ -166,11 +166,11 @@ object PrivateChatImageLoader {
 
     private class GlideLoadCallback(
         private val callback: LoadStateCallback?
-    ) : f<Drawable> {
+    ) : RequestListener<Drawable> {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: k<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             callback?.onPhaseChanged(PrivateChatImageLoadUi.Phase.FAILED)
@@ -180,7 +180,7 @@ object PrivateChatImageLoader {
         override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: k<Drawable>?,
+            target: Target<Drawable>?,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {

@@ -23,36 +23,36 @@ object PrivateChatSendChecker {
     fun evaluatePrivacy(info: ImTargetUserInfo, iFollowTarget: Boolean, todaySent: Int): PrivateChatSendCheckResult {
         if (info.isMuted) {
             val remark = info.muteRemark?.takeIf { !it.isBlank() }
-            return PrivateChatSendCheckResult.blocked("MUTED", muteRemark = remark)
+            return PrivateChatSendCheckResult.blocked("MUTED", tipMessage = remark)
         }
-        val privacy = PrivateMessagePrivacy.fromValue(info.privacyType)
+        val privacy = PrivateMessagePrivacy.fromType(info.privacyType)
         val followsMe = info.peerFollowsMe()
         val meFollows = info.iFollowPeer()
         val mutual = info.isMutual
 
         return when (privacy) {
             PrivateMessagePrivacy.MUTUAL -> {
-                if (mutual) PrivateChatSendCheckResult.ok(countTowardDailyLimit = false)
+                if (mutual) PrivateChatSendCheckResult.ok(showLimitBanner = false)
                 else PrivateChatSendCheckResult.blocked("PRIVACY_BLOCK")
             }
             PrivateMessagePrivacy.FORBIDDEN -> PrivateChatSendCheckResult.blocked("PRIVACY_BLOCK")
             PrivateMessagePrivacy.FOLLOW_ME -> when {
                 !meFollows && !followsMe -> PrivateChatSendCheckResult.blocked("NEED_FOLLOW")
                 meFollows && !followsMe -> {
-                    if (iFollowTarget) PrivateChatSendCheckResult.ok(countTowardDailyLimit = false)
+                    if (iFollowTarget) PrivateChatSendCheckResult.ok(showLimitBanner = false)
                     else checkDailyLimit(todaySent)
                 }
                 !meFollows && followsMe -> PrivateChatSendCheckResult.blocked("NEED_FOLLOW")
-                mutual -> PrivateChatSendCheckResult.ok(countTowardDailyLimit = false)
+                mutual -> PrivateChatSendCheckResult.ok(showLimitBanner = false)
                 else -> PrivateChatSendCheckResult.blocked("NEED_FOLLOW")
             }
             PrivateMessagePrivacy.MY_FOLLOW -> {
-                if (followsMe) PrivateChatSendCheckResult.ok(countTowardDailyLimit = false)
+                if (followsMe) PrivateChatSendCheckResult.ok(showLimitBanner = false)
                 else PrivateChatSendCheckResult.blocked("PRIVACY_BLOCK")
             }
             PrivateMessagePrivacy.EVERYONE -> when {
-                followsMe -> PrivateChatSendCheckResult.ok(countTowardDailyLimit = false)
-                iFollowTarget -> PrivateChatSendCheckResult.ok(countTowardDailyLimit = false)
+                followsMe -> PrivateChatSendCheckResult.ok(showLimitBanner = false)
+                iFollowTarget -> PrivateChatSendCheckResult.ok(showLimitBanner = false)
                 else -> checkDailyLimit(todaySent)
             }
         }
@@ -62,10 +62,10 @@ object PrivateChatSendChecker {
         if (todaySent >= 1) {
             return PrivateChatSendCheckResult.blocked(
                 "LIMIT_24H",
-                countTowardDailyLimit = true
+                showLimitBanner = true
             )
         }
-        return PrivateChatSendCheckResult.ok(countTowardDailyLimit = true)
+        return PrivateChatSendCheckResult.ok(showLimitBanner = true)
     }
 
     fun auditMessage(peerUserId: String, msgType: String, content: String?, mediaUrl: String?, callback: (Boolean, String?) -> Unit) {
@@ -118,7 +118,7 @@ object PrivateChatSendChecker {
         } ?: context.getString(R.string.private_chat_privacy_block)
 
     private class AuditCallback(private val callback: (Boolean, String?) -> Unit) : BaseCallBack<Any>() {
-        override fun onSuccess(result: Any?) {
+        override fun onSuccess3(result: Any?) {
             callback(true, null)
         }
 
@@ -137,7 +137,7 @@ object PrivateChatSendChecker {
         private val todaySent: Int
     ) : BaseCallBack<ImTargetUserInfo>() {
 
-        override fun onSuccess(result: ImTargetUserInfo?) {
+        override fun onSuccess3(result: ImTargetUserInfo?) {
             if (result == null) {
                 callback(PrivateChatSendCheckResult.blocked("NETWORK_FAIL"))
                 return
@@ -147,7 +147,7 @@ object PrivateChatSendChecker {
 
         override fun onFailed(errorCode: Int, error: String?) {
             if (isRetryable(errorCode)) {
-                callback(PrivateChatSendCheckResult.ok(countTowardDailyLimit = true))
+                callback(PrivateChatSendCheckResult.ok(showLimitBanner = true))
             } else {
                 callback(PrivateChatSendCheckResult.blocked("PRIVACY_BLOCK"))
             }

@@ -128,8 +128,8 @@ class PrivateChatViewModel : BaseViewModel() {
         }
         PrivateChatSendChecker.checkSendPermission(
             peerUserId = peerUserId,
-            hasPeerReply = hasPeerReply(),
-            sentMsgCount = countSelfSentMessages()
+            iFollowTarget = hasPeerReply(),
+            todaySent = countSelfSentMessages()
         ) { result ->
             applyCheckResult(result)
         }
@@ -149,8 +149,8 @@ class PrivateChatViewModel : BaseViewModel() {
         }
         PrivateChatSendChecker.checkSendPermission(
             peerUserId = peerUserId,
-            hasPeerReply = hasPeerReply(),
-            sentMsgCount = countSelfSentMessages()
+            iFollowTarget = hasPeerReply(),
+            todaySent = countSelfSentMessages()
         ) { result ->
             applyCheckResult(result)
             // Banner state is applied before the allow/block branch, so it updates either way.
@@ -207,10 +207,10 @@ class PrivateChatViewModel : BaseViewModel() {
         if (TextUtils.isEmpty(peerUserId) || loadingHistory) return
         loadingHistory = true
         MessageSender.getInstance().getHistoryMessages(
-            peerUserId = peerUserId,
-            lastMsg = null,
-            count = 20,
-            callback = object : V2TIMValueCallback<List<V2TIMMessage>> {
+            peerUserId,
+            null,
+            20,
+            object : V2TIMValueCallback<List<V2TIMMessage>> {
                 override fun onSuccess(messages: List<V2TIMMessage>?) {
                     loadingHistory = false
                     // Reversed so the order matches appendRemote, which adds each newer message at
@@ -579,8 +579,8 @@ class PrivateChatViewModel : BaseViewModel() {
 
         PrivateChatSendChecker.checkSendPermission(
             peerUserId = peerUserId,
-            hasPeerReply = hasPeerReply(),
-            sentMsgCount = countSelfSentMessages()
+            iFollowTarget = hasPeerReply(),
+            todaySent = countSelfSentMessages()
         ) { result ->
                 applyCheckResult(result)
                 if (!result.isAllowed) {
@@ -597,7 +597,7 @@ class PrivateChatViewModel : BaseViewModel() {
                 PrivateChatSendChecker.auditMessage(
                     peerUserId = peerUserId,
                     msgType = msgType,
-                    textContent = textContent,
+                    content = textContent,
                     mediaUrl = mediaUrl
                 ) { passed, reasonCode ->
                     if (!passed) {
@@ -798,7 +798,7 @@ class PrivateChatViewModel : BaseViewModel() {
         // Keeps the "retrying" state visible for at least MIN_FAIL_RETRY_HIDE_MS. If the failure
         // arrives 100 ms after the click, the restore runs 180 ms later. If it arrives after 400
         // ms, the remaining -120 is clamped to 0 and the restore is posted at once.
-        val restore: (String) -> Unit = { reason ->
+        val restore: (String?) -> Unit = { reason ->
             val remaining = MIN_FAIL_RETRY_HIDE_MS - (SystemClock.uptimeMillis() - clickTime)
             mainHandler.postDelayed({
                 // Skipped if a newer retry, a success or teardown has bumped the token since this
@@ -876,7 +876,7 @@ class PrivateChatViewModel : BaseViewModel() {
         val token = ++failRetryRestoreToken
         val clickTime = SystemClock.uptimeMillis()
         updateLocalFailedImage(localId) { it.copy(retrying = true) }
-        val restore: (String) -> Unit = { reason ->
+        val restore: (String?) -> Unit = { reason ->
             val remaining = MIN_FAIL_RETRY_HIDE_MS - (SystemClock.uptimeMillis() - clickTime)
             mainHandler.postDelayed({
                 if (token == failRetryRestoreToken) {

@@ -283,7 +283,7 @@ public class JccJPushMessageReceiver extends JPushMessageReceiver {
             return;
         }
         if (AppLifecycleCallbacks.mainActivityVisible) {
-            Navigator.openHonorRank(context, true);
+            Navigator.openHonorRankWithFlag(context, true);
             return;
         }
         Intent mainIntent = new Intent(context, MainActivity.class);

@@ -11,7 +11,7 @@ import com.prinorex.fansjcc.data.response.CommentMsgItem
 import com.prinorex.fansjcc.data.response.PostItemResponse
 import com.prinorex.fansjcc.databinding.FragmentMessageReviewBinding
 import com.prinorex.fansjcc.mention.CommentMessageClassifier
-import com.prinorex.fansjcc.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.Navigator
 import com.prinorex.fansjcc.starlightnews.detail.StarLightNewsDetailActivity
 import com.prinorex.fansjcc.toast.ToastUtils2
@@ -24,7 +24,7 @@ class MessageInteractionFragment : BaseVMFragment<FragmentMessageReviewBinding, 
     override fun initView(v: View) {
         // The first callback marks the item read and then navigates, even when it was already
         // read. The second callback opens the sender's profile.
-        val adapter = CommentMsgAdapter(binding.listView.refreshDataHelper.items as List<CommentMsgItem>, { item ->
+        val adapter = CommentMsgAdapter(binding.listView.refreshDataHelper.items as MutableList<CommentMsgItem>, { item ->
             val id = item.id
             // 更新最本地数据缓存中的message为已读
             if (item.isRead != 1) {
@@ -32,7 +32,7 @@ class MessageInteractionFragment : BaseVMFragment<FragmentMessageReviewBinding, 
                 item.isRead = 1
                 binding.listView.binding.recyclerView.adapter?.notifyDataSetChanged()
                 // 同步message的已读状态
-                id?.let { viewModel.updateMessageRead(it) }
+                id?.let { viewModel.updateMessageRead(it.toLong()) }
             }
             // 根据消息类型跳转
             navigateToTarget(item)
@@ -43,11 +43,11 @@ class MessageInteractionFragment : BaseVMFragment<FragmentMessageReviewBinding, 
 
         binding.listView.bindList(this, adapter, this)
 
-        binding.listView.binding.emptyView.setNoNetRefreshClickListener {
+        binding.listView.binding.multiStatusView.setNoNetRefreshClickListener {
             onRefresh(binding.listView.binding.refreshLayout)
         }
-        binding.listView.binding.emptyView.setNoDataImg(requireContext().getDrawable(R.drawable.ic_no_data))
-        binding.listView.binding.emptyView.setNoDataMainText("暂无数据")
+        binding.listView.binding.multiStatusView.setNoDataImg(requireContext().getDrawable(R.drawable.ic_no_data))
+        binding.listView.binding.multiStatusView.setNoDataMainText("暂无数据")
 
         viewModel.messageItems.observe(viewLifecycleOwner, Observer { messages ->
             if (isRefresh) {
@@ -87,7 +87,7 @@ class MessageInteractionFragment : BaseVMFragment<FragmentMessageReviewBinding, 
                 if (newsId == null && !unavailable) return
                 // Runs only when navigation goes ahead, just before the launch.
                 showDeletedToastIfNeeded(item)
-                NewsDetailActivity.launch(requireContext(), PostItemResponse(newsId ?: "0"), unavailable)
+                NewsDetailActivity.launchWithFlag(requireContext(), PostItemResponse(newsId ?: "0"), unavailable)
             }
             6, 7 -> {
                 // 跳转到用户主页
@@ -130,12 +130,12 @@ class MessageInteractionFragment : BaseVMFragment<FragmentMessageReviewBinding, 
     }
 
     private fun showDeletedToastIfNeeded(item: CommentMsgItem) {
-        if (!CommentMessageClassifier.isCommentDeleted(item)) return
+        if (!CommentMessageClassifier.isDeleted(item)) return
         // The toast is posted through the view 100 ms later, so it is skipped when the fragment
         // has no view. It is also dropped if the fragment is no longer added when it fires.
         view?.postDelayed({
             if (!isAdded) return@postDelayed
-            ToastUtils2.show("该评论已删除")
+            ToastUtils2.showShort("该评论已删除")
         }, 100L)
     }
 

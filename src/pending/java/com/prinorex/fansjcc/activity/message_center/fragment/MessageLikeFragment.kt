@@ -38,9 +38,9 @@ class MessageLikeFragment : BaseVMFragment<FragmentMessageLikeBinding, MessageVi
         )
         binding.listView.bindList(this@MessageLikeFragment, adapter, this)
 
-        binding.listView.binding.loadingView.setNoNetRefreshClickListener(::onRetryClicked)
-        binding.listView.binding.loadingView.setNoDataImg(requireContext().getDrawable(R.drawable.img_message_like_empty))
-        binding.listView.binding.loadingView.setNoDataMainText("暂无数据")
+        binding.listView.binding.multiStatusView.setNoNetRefreshClickListener(::onRetryClicked)
+        binding.listView.binding.multiStatusView.setNoDataImg(requireContext().getDrawable(R.drawable.img_message_like_empty))
+        binding.listView.binding.multiStatusView.setNoDataMainText("暂无数据")
 
         // Observers are tied to viewLifecycleOwner, so results arriving after the view is
         // destroyed are not delivered.
@@ -58,7 +58,7 @@ class MessageLikeFragment : BaseVMFragment<FragmentMessageLikeBinding, MessageVi
             val id = item.id
             item.isRead = 1
             binding.listView.binding.recyclerView.adapter?.notifyDataSetChanged()
-            id?.let { viewModel.updateMessageRead(messageId = it) }
+            id?.let { viewModel.updateMessageRead(id = it.toLong()) }
         }
         // Navigation happens whether or not the item was already read.
         openRelated(item = item)
@@ -94,10 +94,9 @@ class MessageLikeFragment : BaseVMFragment<FragmentMessageLikeBinding, MessageVi
         isRefresh = true
         val refreshDataHelper = binding.listView.refreshDataHelper
         viewModel.getUserMessageListV2(
-            messageType = 1,
-            pageIndex = refreshDataHelper.startPage,
-            pageSize = refreshDataHelper.pageSize,
-            searchWorld = null
+            type = 1,
+            page = refreshDataHelper.startPage,
+            pageSize = refreshDataHelper.pageSize
         )
     }
 
@@ -105,10 +104,9 @@ class MessageLikeFragment : BaseVMFragment<FragmentMessageLikeBinding, MessageVi
         isRefresh = false
         val refreshDataHelper = binding.listView.refreshDataHelper
         viewModel.getUserMessageListV2(
-            messageType = 1,
-            pageIndex = refreshDataHelper.nextPage,
-            pageSize = refreshDataHelper.pageSize,
-            searchWorld = null
+            type = 1,
+            page = refreshDataHelper.nextPage,
+            pageSize = refreshDataHelper.pageSize
         )
     }
 

@@ -34,9 +34,9 @@ class MessageMallMsgFragment : BaseVMFragment<FragmentMessageMallBinding, Messag
         )
         binding.listView.bindList(this@MessageMallMsgFragment, adapter, this)
 
-        binding.listView.binding.loadingView.setNoNetRefreshClickListener(::onRetryClicked)
-        binding.listView.binding.loadingView.setNoDataImg(requireContext().getDrawable(R.drawable.img_message_mall_empty))
-        binding.listView.binding.loadingView.setNoDataMainText("暂无数据")
+        binding.listView.binding.multiStatusView.setNoNetRefreshClickListener(::onRetryClicked)
+        binding.listView.binding.multiStatusView.setNoDataImg(requireContext().getDrawable(R.drawable.img_message_mall_empty))
+        binding.listView.binding.multiStatusView.setNoDataMainText("暂无数据")
 
         viewModel.mallMessages.observe(viewLifecycleOwner, ::onListChanged)
         viewModel.mallPage.observe(viewLifecycleOwner, ::onPageChanged)
@@ -49,7 +49,7 @@ class MessageMallMsgFragment : BaseVMFragment<FragmentMessageMallBinding, Messag
         if (!item.isRead) {
             item.isRead = true
             binding.listView.binding.recyclerView.adapter?.notifyDataSetChanged()
-            item.id?.let { viewModel.updateMallMessageRead(messageId = it) }
+            item.id?.let { viewModel.updateMallMessageRead(id = it) }
         }
     }
 
@@ -83,13 +83,13 @@ class MessageMallMsgFragment : BaseVMFragment<FragmentMessageMallBinding, Messag
     override fun onRefresh(refreshLayout: RefreshLayout) {
         isRefresh = true
         val refreshDataHelper = binding.listView.refreshDataHelper
-        viewModel.getUserMallMessageList(pageIndex = refreshDataHelper.startPage, pageSize = refreshDataHelper.pageSize)
+        viewModel.getUserMallMessageList(page = refreshDataHelper.startPage, pageSize = refreshDataHelper.pageSize)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         isRefresh = false
         val refreshDataHelper = binding.listView.refreshDataHelper
-        viewModel.getUserMallMessageList(pageIndex = refreshDataHelper.nextPage, pageSize = refreshDataHelper.pageSize)
+        viewModel.getUserMallMessageList(page = refreshDataHelper.nextPage, pageSize = refreshDataHelper.pageSize)
     }
 
     fun markAllRead() {

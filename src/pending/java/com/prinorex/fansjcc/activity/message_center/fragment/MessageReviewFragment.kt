@@ -36,7 +36,7 @@ class MessageReviewFragment : BaseVMFragment<FragmentMessageReviewBinding, Messa
                 item.isRead = 1
                 binding.listView.binding.recyclerView.adapter?.notifyDataSetChanged()
                 if (messageId != null) {
-                    viewModel.updateMessageRead(messageId)
+                    viewModel.updateMessageRead(messageId.toLong())
                 }
             }
             openRelatedItem(item)
@@ -51,13 +51,13 @@ class MessageReviewFragment : BaseVMFragment<FragmentMessageReviewBinding, Messa
         )
 
         binding.listView.bindList(this, adapter, this)
-        binding.listView.binding.emptyView.setNoNetRefreshClickListener {
+        binding.listView.binding.multiStatusView.setNoNetRefreshClickListener {
             onRefresh(binding.listView.binding.refreshLayout)
         }
-        binding.listView.binding.emptyView.setNoDataImg(
+        binding.listView.binding.multiStatusView.setNoDataImg(
             requireContext().getDrawable(R.drawable.img_no_data)
         )
-        binding.listView.binding.emptyView.setNoDataMainText("暂无数据")
+        binding.listView.binding.multiStatusView.setNoDataMainText("暂无数据")
 
         // The flag set by the last onRefresh or onLoadMore decides whether results replace or
         // extend the list.

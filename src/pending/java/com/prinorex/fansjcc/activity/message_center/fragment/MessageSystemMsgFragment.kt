@@ -73,13 +73,13 @@ class MessageSystemMsgFragment : BaseVMFragment<FragmentMessageSystemBinding, Me
         adapter = messageAdapter
 
         binding.listView.bindList(this, messageAdapter, this)
-        binding.listView.binding.emptyView.setNoNetRefreshClickListener {
+        binding.listView.binding.multiStatusView.setNoNetRefreshClickListener {
             onRefresh(binding.listView.binding.refreshLayout)
         }
-        binding.listView.binding.emptyView.setNoDataImg(
+        binding.listView.binding.multiStatusView.setNoDataImg(
             requireContext().getDrawable(R.drawable.img_no_data)
         )
-        binding.listView.binding.emptyView.setNoDataMainText("暂无数据")
+        binding.listView.binding.multiStatusView.setNoDataMainText("暂无数据")
 
         viewModel.systemMessages.observe(viewLifecycleOwner, Observer { items ->
             val helper = binding.listView.refreshDataHelper

@@ -113,8 +113,8 @@ class GeneralActivityAdapter(
 
     class CardViewHolder(val binding: ItemGeneralActivityCardBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GeneralActivityConfigVO, onCardClick: (GeneralActivityConfigVO) -> Unit) {
-            binding.dateText.text = item.activityName ?: ""
-            binding.subtitleText.text = binding.root.context.getString(
+            binding.labelText.text = item.activityName ?: ""
+            binding.seriesText.text = binding.root.context.getString(
                 R.string.j7,
                 formatDate(item.startTime),
                 formatDate(item.endTime)

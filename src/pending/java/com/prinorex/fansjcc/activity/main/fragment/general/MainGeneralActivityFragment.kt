@@ -33,7 +33,7 @@ class MainGeneralActivityFragment : BaseVMFragment<FragmentGeneralActivityBindin
     override fun initView(v: View) {
         listAdapter = GeneralActivityAdapter(
             onBannerClick = { banner -> onBannerClicked(banner) },
-            onActivityClick = { activity -> onActivityClicked(activity) }
+            onCardClick = { activity -> onActivityClicked(activity) }
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = listAdapter
@@ -54,20 +54,20 @@ class MainGeneralActivityFragment : BaseVMFragment<FragmentGeneralActivityBindin
      * Sections come in the order banners, latest, history. A section and its header are left out
      * when its list is empty, so an all-empty response gives an empty list and the NO_DATA state.
      */
-    fun buildItems(resp: GeneralActivityHomeResp): List<ListItem> {
-        val items = mutableListOf<ListItem>()
+    fun buildItems(resp: GeneralActivityHomeResp): List<GeneralActivityItem> {
+        val items = mutableListOf<GeneralActivityItem>()
         val banners = resp.banners?.toList().orEmpty()
-        if (banners.isNotEmpty()) items.add(ListItem.Banners(banners))
+        if (banners.isNotEmpty()) items.add(GeneralActivityItem.Banner(banners))
 
         val latest = resp.latestActivities.orEmpty()
         if (latest.isNotEmpty()) {
-            items.add(ListItem.Header(getString(R.string.latest_activities)))
-            latest.forEach { items.add(ListItem.Activity(it!!)) }
+            items.add(GeneralActivityItem.SectionHeader(getString(R.string.latest_activities)))
+            latest.forEach { items.add(GeneralActivityItem.Card(it!!)) }
         }
         val history = resp.historyActivities.orEmpty()
         if (history.isNotEmpty()) {
-            items.add(ListItem.Header(getString(R.string.history_activities)))
-            history.forEach { items.add(ListItem.Activity(it!!)) }
+            items.add(GeneralActivityItem.SectionHeader(getString(R.string.history_activities)))
+            history.forEach { items.add(GeneralActivityItem.Card(it!!)) }
         }
         return items
     }

@@ -55,7 +55,7 @@ public class MainMessageFragment extends BaseVMFragment<FragmentMainMessageBindi
             }
         });
         // This is the only item that does not go through GuardedClickListener.
-        binding.secondDataItem.setOnClickListener(v -> com.prinorex.fansjcc.helper.SettingsHelper.SupportLauncher.launch());
+        binding.secondDataItem.setOnClickListener(v -> com.prinorex.fansjcc.AppSetup.SupportLauncher.INSTANCE.open());
         binding.firstDataItem.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
