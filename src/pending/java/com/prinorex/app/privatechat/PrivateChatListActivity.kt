@@ -20,8 +20,8 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 
 class PrivateChatListActivity : BaseVMActivity<ActivityPrivateChatListBinding, PrivateChatListViewModel>(),
-    com.prinorex.fansjcc.Tc.g,
-    com.prinorex.fansjcc.Tc.e {
+    com.scwang.smart.refresh.layout.listener.OnRefreshListener,
+    com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
     private lateinit var adapter: ConversationListAdapter
 
@@ -69,15 +69,15 @@ class PrivateChatListActivity : BaseVMActivity<ActivityPrivateChatListBinding, P
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
 
-        binding.refreshLayout.b(ClassicsHeader(this))
-        binding.refreshLayout.j(ClassicsFooter(this))
-        binding.refreshLayout.R(this)
-        binding.refreshLayout.P(this)
-        binding.refreshLayout.J(true)
-        binding.refreshLayout.N(true)
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableRefresh(true)
 
         binding.statusView.setNoDataMainText(getString(R.string.Ad))
-        binding.statusView.setNoNetRefreshClickListener { binding.refreshLayout.s() }
+        binding.statusView.setNoNetRefreshClickListener { binding.refreshLayout.autoRefresh() }
 
         LoginManager.getInstance().registerListener(this, this, accountListener)
     }
@@ -88,19 +88,19 @@ class PrivateChatListActivity : BaseVMActivity<ActivityPrivateChatListBinding, P
         if (isFinishing) return
         try {
             if (state.empty) {
-                // An empty result leaves the refresh layout alone when it is silent, unless D()
-                // reports true; a non-silent empty result always calls d().
-                if (!state.silent || binding.refreshLayout.D()) {
-                    binding.refreshLayout.d()
+                // An empty result leaves the refresh layout alone when it is silent, unless it is
+                // refreshing; a non-silent empty result always finishes the refresh.
+                if (!state.silent || binding.refreshLayout.isRefreshing) {
+                    binding.refreshLayout.finishRefresh()
                 }
             } else {
-                binding.refreshLayout.h()
+                binding.refreshLayout.finishLoadMore()
             }
-            binding.refreshLayout.a(state.noMore)
+            binding.refreshLayout.setNoMoreData(state.noMore)
 
             // Placeholder view when there is nothing to show, otherwise the list itself
             if (state.refresh) {
-                // NO_NET's retry click calls s() on the refresh layout (see initView).
+                // NO_NET's retry click auto-refreshes the refresh layout (see initView).
                 binding.statusView.changeStatus(if (state.success) Status.NO_DATA else Status.NO_NET)
             } else {
                 binding.statusView.changeStatus(Status.CONTENT_VIEW)
@@ -131,14 +131,14 @@ class PrivateChatListActivity : BaseVMActivity<ActivityPrivateChatListBinding, P
         )
     }
 
-    override fun b(refreshLayout: com.prinorex.fansjcc.Qc.f) {
-        // A false return gets d() here directly, because otherwise only applyLoadState calls it.
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+        // A false return finishes the refresh here directly, because otherwise only applyLoadState does.
         if (!viewModel.refresh(showLoading = false)) {
-            refreshLayout.d()
+            refreshLayout.finishRefresh()
         }
     }
 
-    override fun c(refreshLayout: com.prinorex.fansjcc.Qc.f) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         viewModel.loadMore()
     }
 
