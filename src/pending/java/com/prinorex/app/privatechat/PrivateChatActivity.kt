@@ -160,7 +160,7 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
         binding.fourthLayout.setOnClickListener {
             viewModel.checkBeforePlusAction("image") {
                 closePlusPanel()
-                ImagePicker.openGallery(this) { path: String ->
+                ImagePicker.openGallery2(this) { path: String ->
                     if (path.isBlank()) {
                         ToastUtils2.showShort("图片无效")
                     } else {
@@ -172,7 +172,7 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
         binding.fifthLayout.setOnClickListener {
             viewModel.checkBeforePlusAction("image") {
                 closePlusPanel()
-                ImagePicker.openCamera(this) { path: String ->
+                ImagePicker.openCamera2(this) { path: String ->
                     if (path.isBlank()) {
                         ToastUtils2.showShort("图片无效")
                     } else {

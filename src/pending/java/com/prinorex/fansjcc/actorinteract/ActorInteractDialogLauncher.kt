@@ -32,7 +32,7 @@ object ActorInteractDialogLauncher {
             return
         }
         // 2. 请求弹窗数据
-        ApiServices.userService
+        ApiServices.getUserService()
             .getActorInteractPopup()
             .enqueue(object : BaseCallBack<ActorInteractPopupResp>() {
                 override fun onSuccess3(resp: ActorInteractPopupResp?) {
@@ -74,12 +74,12 @@ object ActorInteractDialogLauncher {
             existing.dismissAllowingStateLoss()
         } else {
             try {
-                fm.beginTransaction().r(existing).j()
+                fm.beginTransaction().remove(existing).commitAllowingStateLoss()
             } catch (_: Exception) {
             }
         }
         try {
-            fm.f0()
+            fm.executePendingTransactions()
         } catch (_: Exception) {
         }
     }

@@ -39,7 +39,7 @@ object FansGroupHelper {
                 override fun onSuccess3(data: TeamMoreInfoBean?) {
                     // Null data makes both arguments null, so the join dialog is shown.
                     if (FansGroupStatus.isApplyStatusPending(data?.applyStatus, data?.myRole)) {
-                        FansTeamDetailActivity.start(activity, groupId)
+                        FansTeamDetailActivity.launch(activity, groupId)
                     } else {
                         showJoinDialog(
                             activity,
@@ -82,8 +82,8 @@ object FansGroupHelper {
             .setCancelable(false)
             .setBackgroundColor(Color.TRANSPARENT)
             .create()
-        contentView.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { dialog.dismiss() }
-        contentView.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+        contentView.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener { dialog.dismiss() }
+        contentView.findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener {
             // The dialog closes before the request starts. The outcome is reported through toasts
             // or dialogs from the callback.
             dialog.dismiss()
@@ -121,7 +121,7 @@ object FansGroupHelper {
             when (code) {
                 40001 -> {
                     if (FansGroupStatus.containsJoinNotice(msg)) {
-                        FansTeamDetailActivity.start(activity, targetGroupId)
+                        FansTeamDetailActivity.launch(activity, targetGroupId)
                     } else {
                         showErrorDialog(activity, msg)
                     }
@@ -159,8 +159,8 @@ object FansGroupHelper {
                 .setCancelable(false)
                 .setBackgroundColor(Color.TRANSPARENT)
                 .create()
-            contentView.findViewById<TextView>(R.id.tv_message).text = message
-            contentView.findViewById<TextView>(R.id.tv_confirm).setOnClickListener { dialog.dismiss() }
+            contentView.findViewById<TextView>(R.id.tv_message)!!.text = message
+            contentView.findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener { dialog.dismiss() }
             dialog.show()
         }
     }

@@ -44,15 +44,15 @@ class ActivityPurchaseBridge(
         var callbackInvoked = false
         ActivityPurchaseLauncher
                 .showPurchaseDialog(
-                        fragmentActivity = fragmentActivity,
+                        activity = fragmentActivity,
                         activityCode = activityCode,
                         entry = ActivityPurchaseEntry.GENERAL,
-                        actorId = actorId,
-                        onComplete = { data ->
+                        source = actorId,
+                        onResult = { data ->
                             callbackInvoked = true
                             onSuccess(data, "ok")
                         },
-                        onCancel = {
+                        onDismiss = {
                             // Closing without a result still reports success, with no data
                             if (!callbackInvoked) {
                                 onSuccess(emptyMap(), "ok")

@@ -63,7 +63,7 @@ class JccBridge(
             val data = HashMap<String, Any?>()
             data["platform"] = "android"
             data["version"] = "2.15.0"
-            data["deviceId"] = PreferenceStore.toDeviceId(UserSpManager.getInstance().getDeviceIdSource())
+            data["deviceId"] = PreferenceStore.getDeviceId(UserSpManager.getInstance().getDeviceIdSource())
             data["inviteCode"] = ""
             if (LoginManager.getInstance().isLoggedIn) {
                 val user = LoginManager.getInstance().currentUser
@@ -74,9 +74,9 @@ class JccBridge(
 
             val json = gson.toJson(data)
             evaluateJs("try{window.jcc_h5_init($json);}catch(e){console&&console.log&&console.log('jcc_h5_init',e);}")
-            LogUtils2.d(TAG, "jcc_h5_init sent")
+            LogUtils2.debug(TAG, "jcc_h5_init sent")
         } catch (e: Exception) {
-            LogUtils2.e(TAG, "sendInitToH5 fail: ${e.message}")
+            LogUtils2.error(TAG, "sendInitToH5 fail: ${e.message}")
         }
     }
 
@@ -129,9 +129,9 @@ class JccBridge(
                 wrap["msg"] = msg
                 val json = gson.toJson(wrap)
                 evaluateJs("try{window.jcc_h5_callback(${gson.toJson(callbackId)}, $json);}catch(e){}")
-                LogUtils2.d(TAG, "jcc_h5_callback id=$callbackId code=$code")
+                LogUtils2.debug(TAG, "jcc_h5_callback id=$callbackId code=$code")
             } catch (e: Exception) {
-                LogUtils2.e(TAG, "sendCallback fail: ${e.message}")
+                LogUtils2.error(TAG, "sendCallback fail: ${e.message}")
             }
         }
     }
@@ -156,7 +156,7 @@ class JccBridge(
 
     @JavascriptInterface
     fun jcc_h5_close(params: String, callbackId: String) {
-        LogUtils2.d(TAG, "jcc_h5_close: id=$callbackId")
+        LogUtils2.debug(TAG, "jcc_h5_close: id=$callbackId")
         mainHandler.post {
             try {
                 if (webView.canGoBack()) {
@@ -174,14 +174,14 @@ class JccBridge(
 
     @JavascriptInterface
     fun jcc_h5_on_open_share_web_page(params: String, callbackId: String) {
-        LogUtils2.d(TAG, "jcc_h5_on_open_share_web_page: $params, id=$callbackId")
+        LogUtils2.debug(TAG, "jcc_h5_on_open_share_web_page: $params, id=$callbackId")
         mainHandler.post {
             try {
                 val payload = validatePathParams(params, callbackId) ?: return@post
                 pendingOpenPayload = payload
                 showSharePage(payload, callbackId)
             } catch (e: Exception) {
-                LogUtils2.e(TAG, "jcc_h5_on_open_share_web_page: ${e.message}")
+                LogUtils2.error(TAG, "jcc_h5_on_open_share_web_page: ${e.message}")
                 replyFail(callbackId, "share fail")
             }
         }
@@ -189,7 +189,7 @@ class JccBridge(
 
     @JavascriptInterface
     fun jcc_h5_on_close_share(params: String, callbackId: String) {
-        LogUtils2.d(TAG, "jcc_h5_on_close_share: id=$callbackId")
+        LogUtils2.debug(TAG, "jcc_h5_on_close_share: id=$callbackId")
         mainHandler.post {
             pendingOpenPayload = null
             host?.setShareVisible(false)
@@ -199,7 +199,7 @@ class JccBridge(
 
     @JavascriptInterface
     fun jcc_h5_on_enable_immersive_mode(params: String, callbackId: String) {
-        LogUtils2.d(TAG, "jcc_h5_on_enable_immersive_mode: id=$callbackId")
+        LogUtils2.debug(TAG, "jcc_h5_on_enable_immersive_mode: id=$callbackId")
         mainHandler.post {
             try {
                 host?.enableImmersive()
@@ -212,7 +212,7 @@ class JccBridge(
 
     @JavascriptInterface
     fun jcc_h5_on_share_web_page(params: String, callbackId: String) {
-        LogUtils2.d(TAG, "jcc_h5_on_share_web_page: $params, id=$callbackId")
+        LogUtils2.debug(TAG, "jcc_h5_on_share_web_page: $params, id=$callbackId")
         mainHandler.post {
             try {
                 val payload = validatePathParams(params, callbackId) ?: return@post
@@ -220,7 +220,7 @@ class JccBridge(
                 host?.setShareVisible(true)
                 replyOk(callbackId, mapOf("status" to "registered"), "ok")
             } catch (e: Exception) {
-                LogUtils2.e(TAG, "jcc_h5_on_share_web_page: ${e.message}")
+                LogUtils2.error(TAG, "jcc_h5_on_share_web_page: ${e.message}")
                 replyFail(callbackId, "share fail")
             }
         }
@@ -228,20 +228,20 @@ class JccBridge(
 
     @JavascriptInterface
     fun jcc_h5_on_token_invalid(params: String, callbackId: String) {
-        LogUtils2.w(TAG, "jcc_h5_on_token_invalid (no callback per spec)")
+        LogUtils2.warn(TAG, "jcc_h5_on_token_invalid (no callback per spec)")
         mainHandler.post {
             try {
                 LoginManager.getInstance().logout()
                 postCallback(callbackId, 200, HashMap(), "ok")
             } catch (e: Exception) {
-                LogUtils2.e(TAG, e.message)
+                LogUtils2.error(TAG, e.message)
             }
         }
     }
 
     @JavascriptInterface
     fun jcc_h5_push_native_page(params: String, callbackId: String) {
-        LogUtils2.d(TAG, "jcc_h5_push_native_page: $params, id=$callbackId")
+        LogUtils2.debug(TAG, "jcc_h5_push_native_page: $params, id=$callbackId")
         mainHandler.post {
             try {
                 val json = gson.fromJson(params, JsonObject::class.java)
@@ -309,7 +309,7 @@ class JccBridge(
                 }
                 if (urlAndQuery.baseUrl == "vip_half_screen") {
                     vipRouter.routeToVip(activity, urlAndQuery.query,
-                        { data, msg -> onVipSuccess(callbackId, data, msg) },
+                        { data, msg -> onVipSuccess(callbackId, data, msg.orEmpty()) },
                         { msg -> onVipFail(callbackId, msg) })
                     return@post
                 }
@@ -330,7 +330,7 @@ class JccBridge(
                 if (ok) replyOk(callbackId, HashMap(), "ok")
                 else replyFail(callbackId, "jump fail")
             } catch (e: Exception) {
-                LogUtils2.e(TAG, "jcc_h5_push_native_page: ${e.message}")
+                LogUtils2.error(TAG, "jcc_h5_push_native_page: ${e.message}")
                 replyFail(callbackId, "jump fail")
             }
         }
@@ -349,7 +349,7 @@ class JccBridge(
 
     @JavascriptInterface
     fun jcc_h5_refresh_token(params: String, callbackId: String) {
-        LogUtils2.d(TAG, "jcc_h5_refresh_token")
+        LogUtils2.debug(TAG, "jcc_h5_refresh_token")
         mainHandler.post {
             LoginManager.getInstance().logout()
             LoginManager.getInstance().showLoginPage()
@@ -359,7 +359,7 @@ class JccBridge(
 
     @JavascriptInterface
     fun jcc_h5_relaunch_to_tab(params: String, callbackId: String) {
-        LogUtils2.d(TAG, "jcc_h5_relaunch_to_tab: $params")
+        LogUtils2.debug(TAG, "jcc_h5_relaunch_to_tab: $params")
         mainHandler.post {
             try {
                 val json: Map<String, String>? = gson.fromJson(params, StringMapTypeToken().type)
@@ -384,7 +384,7 @@ class JccBridge(
                     }
                 }
             } catch (e: Exception) {
-                LogUtils2.e(TAG, "jcc_h5_relaunch_to_tab: ${e.message}")
+                LogUtils2.error(TAG, "jcc_h5_relaunch_to_tab: ${e.message}")
                 replyFail(callbackId, "fail")
             }
         }
@@ -397,8 +397,8 @@ class JccBridge(
             return
         }
 
-        ShareHelper.share(activity, payload) { success, target, msg ->
-            onOpenResult(callbackId, success, target, msg)
+        ShareHelper.showShare(activity, payload) { success, target, msg ->
+            onOpenResult(callbackId, success, target, msg.orEmpty())
         }
     }
 

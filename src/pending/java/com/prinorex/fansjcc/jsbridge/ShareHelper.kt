@@ -136,7 +136,7 @@ object ShareHelper {
     }
 
     private fun showShareDialog(activity: FragmentActivity, content: ShareContent, onResult: (Boolean, String?, String?) -> Unit) {
-        ShareDialog.showShareDialog(activity.supportFragmentManager, content).setShareListener(
+        ShareDialog.showShareDialog(activity.supportFragmentManager, content).setCallback(
             object : ShareListener {
                 override fun onStart(platform: Int, shareType: String?) {
                     onResult(true, shareType, "share success")

@@ -109,7 +109,7 @@ class VipPayRouteHandler(private val gson: Gson) {
         onSuccess: (Map<String, Any?>, String?) -> Unit
     ) {
         clearPaySuccessListener()
-        val listener = object : ActivityEventBus.Subscriber<Any?>() {
+        val listener = object : ActivityEventBus.Subscriber<Any?> {
             override fun onEvent(eventName: String?, payload: EventPayload<Any?>?) {
                 // Events arriving after reset(), or before an order exists, are ignored.
                 if (pendingPay == null) return

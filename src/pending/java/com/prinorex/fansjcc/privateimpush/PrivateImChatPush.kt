@@ -372,7 +372,7 @@ object PrivateImChatPush {
             Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .d()
+                .circleCrop()
                 .submit(192, 192)
                 .get(3, TimeUnit.SECONDS)
                 ?: fallback
@@ -546,7 +546,7 @@ object PrivateImChatPush {
         pushExtras: String?,
     ): PendingIntent {
         val appJumpUrl = getAppJumpUrl(pushExtras)
-        val jumpUrl = ShareUtils.appendNonEmptyParams(
+        val jumpUrl = ShareUtils.appendQueryParams(
             appJumpUrl,
             extractAppJumpParams(pushExtras).also { params ->
                 fillAvatarParams(appJumpUrl, parseStringMap(pushExtras), params)

@@ -61,14 +61,14 @@ class MyFansGroupPickerBottomSheet : SDBottomSheetDialogFragment() {
                 val memberText = "${item.currentMember ?: 0}/${item.maxMember ?: 0}"
                 // The group id is sent as a string, and a null id stays null.
                 val payload = IMFansGroupCustomPayload(
-                    groupId = item.id?.toString(),
-                    name = item.name,
-                    logo = item.logo,
-                    memberText = memberText,
-                    intro = item.intro,
-                    actorName = item.actorName,
-                    celebrityId = item.celebrityId,
-                    level = item.level
+                    item.id?.toString(),
+                    item.name,
+                    item.logo,
+                    memberText,
+                    item.intro,
+                    item.actorName,
+                    item.celebrityId,
+                    item.level
                 ).apply {
                     // These raw counts may be null, unlike memberText, which substitutes 0 for
                     // them.
@@ -94,17 +94,17 @@ class MyFansGroupPickerBottomSheet : SDBottomSheetDialogFragment() {
         binding!!.titleText.setText(R.string.private_chat_pick_fans_group_title)
         binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding!!.recyclerView.adapter = adapter
-        binding!!.refreshLayout.N(false)
-        binding!!.refreshLayout.J(false)
+        binding!!.refreshLayout.setEnableRefresh(false)
+        binding!!.refreshLayout.setEnableLoadMore(false)
         loadFansGroups()
     }
 
     override fun initListener() {
-        binding!!.leftImage.setOnClickListener { dismiss() }
+        binding!!.closeImage.setOnClickListener { dismiss() }
     }
 
     private fun loadFansGroups() {
-        ApiServices.getUserService().getMyFansGroups().e(object : BaseCallBack<List<FansGroupItems>>() {
+        ApiServices.getUserService().getMyFansGroups().enqueue(object : BaseCallBack<List<FansGroupItems>>() {
             override fun onSuccess3(list: List<FansGroupItems>?) {
                 items.clear()
                 // A null list counts as empty. sortedWith is stable, so groups with equal DKP keep
@@ -123,8 +123,8 @@ class MyFansGroupPickerBottomSheet : SDBottomSheetDialogFragment() {
     }
 
     fun updateEmptyView() {
-        // contentLayout acts as the empty state and is visible only when there are no items.
-        binding!!.contentLayout.isVisible = items.isEmpty()
+        // headerLayout acts as the empty state and is visible only when there are no items.
+        binding!!.headerLayout.isVisible = items.isEmpty()
     }
 
     override fun onDestroyView() {

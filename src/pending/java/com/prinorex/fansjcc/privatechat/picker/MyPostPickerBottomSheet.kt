@@ -59,16 +59,16 @@ class MyPostPickerBottomSheet : SDBottomSheetDialogFragment() {
             val sendCoverUrl = item.postMediaList?.firstOrNull()?.mediaUrl
             ImageLoader.loadCover(itemBinding.avatar, sendCoverUrl)
             // A blank or missing title falls back to the post content.
-            itemBinding.titleText.text = item.title?.takeIf { !it.isBlank() } ?: item.content.orEmpty()
+            itemBinding.timeText.text = item.title?.takeIf { !it.isBlank() } ?: item.content.orEmpty()
             itemBinding.nameText.text = item.content.orEmpty()
             itemBinding.divider.visibility = if (isLast) View.INVISIBLE else View.VISIBLE
-            itemBinding.sendButton.setOnClickListener {
+            itemBinding.titleText.setOnClickListener {
                 val payload = IMPostCustomPayload(
-                    postId = item.id,
-                    postTitle = item.title,
-                    coverUrl = sendCoverUrl,
-                    postDesc = item.content,
-                    authorName = item.userVo?.nickname
+                    item.id,
+                    item.title,
+                    sendCoverUrl,
+                    item.content,
+                    item.userVo?.nickname
                 )
                 onSendListener?.invoke(payload)
                 this@MyPostPickerBottomSheet.dismiss()
@@ -97,24 +97,24 @@ class MyPostPickerBottomSheet : SDBottomSheetDialogFragment() {
         binding!!.titleText.setText(R.string.private_chat_pick_post_title)
         binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding!!.recyclerView.adapter = adapter
-        binding!!.refreshLayout.b(ClassicsHeader(requireContext()).apply { w(false) })
-        binding!!.refreshLayout.j(ClassicsFooter(requireContext()))
-        binding!!.refreshLayout.N(false)
-        binding!!.refreshLayout.J(false)
-        binding!!.refreshLayout.R { reload() }
-        binding!!.refreshLayout.P { loadMore() }
+        binding!!.refreshLayout.setRefreshHeader(ClassicsHeader(requireContext()).apply { setEnableLastTime(false) })
+        binding!!.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
+        binding!!.refreshLayout.setEnableRefresh(false)
+        binding!!.refreshLayout.setEnableLoadMore(false)
+        binding!!.refreshLayout.setOnRefreshListener { reload() }
+        binding!!.refreshLayout.setOnLoadMoreListener { loadMore() }
         refreshData()
     }
 
     override fun initListener() {
-        binding!!.leftImage.setOnClickListener { dismiss() }
+        binding!!.closeImage.setOnClickListener { dismiss() }
     }
 
     fun refreshData() {
         page = 1
         hasMore = true
         totalCount = Int.MAX_VALUE
-        binding!!.refreshLayout.a(false)
+        binding!!.refreshLayout.setNoMoreData(false)
         loadPosts(isReset = true, animate = false)
     }
 
@@ -123,8 +123,8 @@ class MyPostPickerBottomSheet : SDBottomSheetDialogFragment() {
         hasMore = true
         totalCount = Int.MAX_VALUE
         // Unlike refreshData, this hides the empty view before reloading.
-        binding!!.contentLayout.isVisible = false
-        binding!!.refreshLayout.a(false)
+        binding!!.headerLayout.isVisible = false
+        binding!!.refreshLayout.setNoMoreData(false)
         loadPosts(isReset = true, animate = true)
     }
 
@@ -132,8 +132,8 @@ class MyPostPickerBottomSheet : SDBottomSheetDialogFragment() {
         // When a request is in flight or no pages remain, this closes the footer without
         // requesting anything.
         if (loading || !hasMore) {
-            binding!!.refreshLayout.h()
-            binding!!.refreshLayout.a(!hasMore)
+            binding!!.refreshLayout.finishLoadMore()
+            binding!!.refreshLayout.setNoMoreData(!hasMore)
             return
         }
         loadPosts(isReset = false, animate = true)
@@ -144,9 +144,9 @@ class MyPostPickerBottomSheet : SDBottomSheetDialogFragment() {
         // no further calls.
         if (loading) {
             if (isReset && animate) {
-                binding!!.refreshLayout.y(false)
+                binding!!.refreshLayout.finishRefresh(false)
             } else if (!isReset) {
-                binding!!.refreshLayout.c(false)
+                binding!!.refreshLayout.finishLoadMore(false)
             }
             return
         }
@@ -155,7 +155,7 @@ class MyPostPickerBottomSheet : SDBottomSheetDialogFragment() {
         // A reset always asks for page 1, in pages of 20.
         val currentPage = if (isReset) 1 else page
         ApiServices.getUserService().listAllPosts(currentPage, 20)
-            .e(object : BaseCallBack<List<PostItemResponse>>() {
+            .enqueue(object : BaseCallBack<List<PostItemResponse>>() {
                 override fun onSuccess3(list: List<PostItemResponse>?) {
                     loading = false
                     val result = list ?: emptyList()
@@ -187,7 +187,7 @@ class MyPostPickerBottomSheet : SDBottomSheetDialogFragment() {
                         // Once set, the total stays until the next reset restores Int.MAX_VALUE.
                         totalCount = it.total
                         updateHasMore(items.size)
-                        binding!!.refreshLayout.a(!hasMore)
+                        binding!!.refreshLayout.setNoMoreData(!hasMore)
                     }
                 }
             })
@@ -206,23 +206,23 @@ class MyPostPickerBottomSheet : SDBottomSheetDialogFragment() {
     fun finishRefresh(isReset: Boolean, animate: Boolean) {
         if (isReset) {
             if (animate) {
-                binding!!.refreshLayout.w(300)
+                binding!!.refreshLayout.finishRefresh(300)
             } else {
-                binding!!.refreshLayout.w(0)
+                binding!!.refreshLayout.finishRefresh(0)
             }
         } else {
-            binding!!.refreshLayout.h()
+            binding!!.refreshLayout.finishLoadMore()
         }
-        binding!!.refreshLayout.a(!hasMore)
+        binding!!.refreshLayout.setNoMoreData(!hasMore)
     }
 
     private fun updateViews() {
         val isEmpty = items.isEmpty()
         val visible = !isEmpty
         // The empty view and list controls are switched together so only one state shows.
-        binding!!.contentLayout.isVisible = isEmpty
-        binding!!.refreshLayout.N(visible)
-        binding!!.refreshLayout.J(visible && hasMore)
+        binding!!.headerLayout.isVisible = isEmpty
+        binding!!.refreshLayout.setEnableRefresh(visible)
+        binding!!.refreshLayout.setEnableLoadMore(visible && hasMore)
     }
 
     override fun onDestroyView() {
