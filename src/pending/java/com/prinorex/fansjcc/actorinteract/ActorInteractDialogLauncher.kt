@@ -33,7 +33,7 @@ object ActorInteractDialogLauncher {
         }
         // 2. 请求弹窗数据
         ApiServices.getUserService()
-            .getActorInteractPopup()
+            .getUnPopupInteract()
             .enqueue(object : BaseCallBack<ActorInteractPopupResp>() {
                 override fun onSuccess3(resp: ActorInteractPopupResp?) {
                     if (activity.isFinishing || activity.isDestroyed) {
