@@ -3,7 +3,7 @@ package com.prinorex.fansjcc.helper;
 import android.content.Intent;
 import android.util.Log;
 
-import com.prinorex.fansjcc.listener.AppLinkHandler;
+import com.prinorex.fansjcc.applink.AppLinkHandler;
 import com.prinorex.fansjcc.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;

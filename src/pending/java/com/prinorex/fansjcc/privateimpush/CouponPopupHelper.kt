@@ -1,5 +1,7 @@
 package com.prinorex.fansjcc.privateimpush
 
+import android.app.Activity
+import android.app.Dialog
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -9,10 +11,14 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.prinorex.fansjcc.activity.message_center.PushTransitActivity
+import com.prinorex.fansjcc.callback.DialogCallback
+import com.prinorex.fansjcc.dialog2.DialogHelper
 
 /**
  * Shows JPush custom (pass-through) messages in the notification bar. A tap goes through
  * PushTransitActivity, which opens the system message list ("message_type_push" = the action).
+ * A message that cannot go to the bar (notifications off) is kept and shown as a popup by tryShow
+ * the next time the main screen comes to the front.
  */
 object CouponPopupHelper {
 
@@ -24,6 +30,11 @@ object CouponPopupHelper {
     val defaultAction: Int = 1
 
     private var nextId = 0
+
+    private class PendingMessage(val title: String?, val message: String?, val action: Int, val extras: Map<String, String>?)
+
+    @Volatile
+    private var pending: PendingMessage? = null
 
     /** Creates the default push channel. */
     fun init(context: Context) {
@@ -58,7 +69,10 @@ object CouponPopupHelper {
         showInBar: Boolean,
         showBadge: Boolean,
     ) {
-        if (!showInBar || !isNotificationEnabled(context)) return
+        if (!showInBar || !isNotificationEnabled(context)) {
+            pending = PendingMessage(title, message, action, extras)
+            return
+        }
         val app = context.applicationContext
         init(app)
         val id = ++nextId
@@ -83,5 +97,33 @@ object CouponPopupHelper {
         } catch (e: SecurityException) {
             // Permission was withdrawn between the check and the post.
         }
+    }
+
+    /** Shows the kept message, once, over [activity]; "查看" opens its target like a notification tap. */
+    fun tryShow(activity: Activity) {
+        val msg = pending ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+        pending = null
+        DialogHelper.createRoundedCommonDialog(
+            activity,
+            msg.title.orEmpty(),
+            msg.message.orEmpty(),
+            "取消",
+            "查看",
+            false,
+            object : DialogCallback {
+                override fun onConfirm(dialog: Dialog) {
+                    dialog.dismiss()
+                    val intent = Intent(activity, PushTransitActivity::class.java)
+                        .putExtra("message_type_push", msg.action)
+                    msg.extras?.forEach { (key, value) -> intent.putExtra(key, value) }
+                    activity.startActivity(intent)
+                }
+
+                override fun onCancel(dialog: Dialog) {
+                    dialog.dismiss()
+                }
+            }
+        )
     }
 }

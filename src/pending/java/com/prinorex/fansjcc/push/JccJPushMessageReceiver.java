@@ -160,7 +160,7 @@ public class JccJPushMessageReceiver extends JPushMessageReceiver {
                     AtMentionHelper.markAtMentionRead(jumpAppUrl, extraImMap);
                     // The link string is the "jumpAppUrl=" prefix followed by the jump URL with
                     // the extracted params appended.
-                    String jumpUrlWIthParam = "jumpAppUrl=" + ShareUtils.appendNonEmptyParams(jumpAppUrl, extraImMap);
+                    String jumpUrlWIthParam = "jumpAppUrl=" + ShareUtils.appendQueryParams(jumpAppUrl, extraImMap);
                     openMainAsRootIfNeeded(context);
                     AppLinkManager.getInstance().handleAppLink(context, jumpUrlWIthParam);
                 }
@@ -262,7 +262,7 @@ public class JccJPushMessageReceiver extends JPushMessageReceiver {
     private void openRichTextPage(Context context, String newPage) {
         // With main visible the rich text page is pushed onto the current stack.
         if (AppLifecycleCallbacks.mainActivityVisible) {
-            RichTextActivity.launch(context, newPage);
+            RichTextActivity.openRichText(context, newPage);
             return;
         }
         Intent mainIntent = new Intent(context, MainActivity.class);

@@ -68,7 +68,7 @@ public class MessageActivity extends BaseVMActivity<ActivityMessageBinding, Mess
         if (messageType == 7) {
             binding.titleBar.setRightText(getString(R.string.message_read_all));
         }
-        viewModel.getUpdateTypeReadStatus().h(this, new Observer<Boolean>() {
+        viewModel.getUpdateTypeReadStatus().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
                 if(success){
@@ -92,7 +92,7 @@ public class MessageActivity extends BaseVMActivity<ActivityMessageBinding, Mess
                 }
             }
         });
-        viewModel.getAllReadRewards().h(this, new Observer<List<OneReadBean>>() {
+        viewModel.getAllReadRewards().observe(this, new Observer<List<OneReadBean>>() {
             @Override
             public void onChanged(List<OneReadBean> rewardList) {
                 if (rewardList != null && !rewardList.isEmpty()) {
