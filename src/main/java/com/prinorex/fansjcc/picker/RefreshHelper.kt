@@ -28,8 +28,12 @@ class RefreshHelper<T>(
     val nextPage: Int
         get() = page + 1
 
+    /** Whether more pages exist; setting it also moves the footer's no-more-data state. */
     var hasMore: Boolean = true
-        private set
+        set(value) {
+            field = value
+            controller.refreshLayout.setNoMoreData(!value)
+        }
 
     /** Replaces the items with the first page; an empty result shows the empty status. */
     fun setData(list: List<T>) {

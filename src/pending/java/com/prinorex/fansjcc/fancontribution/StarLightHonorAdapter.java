@@ -130,7 +130,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
     @Override
     public void onViewAttachedToWindow(@NonNull StarLightHonorViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        viewModel.starLightHonorMsg.attach(SDActivityUtils.getActivity(holder.binding.b));
+        viewModel.starLightHonorMsg.attach(SDActivityUtils.getActivity(holder.binding.primaryText));
     }
 
     /**
@@ -175,16 +175,16 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
                 }
             }
             // y is hidden on every bind, whatever the mode or data.
-            binding.y.setVisibility(View.GONE);
+            binding.statusLayout.setVisibility(View.GONE);
 
             if (honor.getIsBlock() == 1) {
-                binding.n.setVisibility(View.VISIBLE);
+                binding.arrowImage.setVisibility(View.VISIBLE);
                 String blockStr = context.getString(R.string.Q8);
-                binding.x.setText(blockStr);
+                binding.statusText.setText(blockStr);
             } else {
-                binding.n.setVisibility(View.GONE);
+                binding.arrowImage.setVisibility(View.GONE);
                 String blockStar = context.getString(R.string.W8);
-                binding.x.setText(blockStar);
+                binding.statusText.setText(blockStar);
                 // Each unblocked row that is bound marks a pending update, which the next
                 // refreshThrottled call consumes.
                 pendingRefresh = true;
@@ -192,20 +192,20 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
 
             // 控制排名显示：仅 mode 0 和 mode 3 显示排名
             if (mode == 0 || mode == 3) {
-                binding.z.setVisibility(View.VISIBLE);
-                binding.s.setVisibility(View.GONE);
+                binding.shareImage.setVisibility(View.VISIBLE);
+                binding.timeText.setVisibility(View.GONE);
 
                 // 设置前三名的排名图标
                 if (BooleanUtils.isRankFirst(honor.getRankNum())) {
-                    binding.z.setImageDrawable(context.getDrawable(R.drawable.a7));
+                    binding.shareImage.setImageDrawable(context.getDrawable(R.drawable.a7));
                 } else if (BooleanUtils.isRankSecond(honor.getRankNum())) {
-                    binding.z.setImageDrawable(context.getDrawable(R.drawable.c7));
+                    binding.shareImage.setImageDrawable(context.getDrawable(R.drawable.c7));
                 } else if (BooleanUtils.isRankThird(honor.getRankNum())) {
-                    binding.z.setImageDrawable(context.getDrawable(R.drawable.e7));
+                    binding.shareImage.setImageDrawable(context.getDrawable(R.drawable.e7));
                 } else {
                     // 其他排名显示数字，最大显示名次999，超出或无法解析时显示999+
-                    binding.z.setVisibility(View.GONE);
-                    binding.s.setVisibility(View.VISIBLE);
+                    binding.shareImage.setVisibility(View.GONE);
+                    binding.timeText.setVisibility(View.VISIBLE);
                     // This is the fallback when the rank cannot be parsed: Integer.valueOf throws
                     // on null or non-numeric text. For example, "1500" and "abc" both show "999+".
                     String rankText = "999+";
@@ -217,23 +217,23 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
                     if (rankText != null) {
                         // Text of up to two characters goes to s and longer text goes to t. For
                         // example, "12" uses s, while "100" and "999+" use t.
-                        ViewUtils.setVisibleWhen(binding.t, rankText.length() > 2);
-                        ViewUtils.setVisibleWhen(binding.s, rankText.length() <= 2);
-                        binding.s.setText(rankText);
-                        binding.t.setText(rankText);
+                        ViewUtils.setVisibleWhen(binding.dateText, rankText.length() > 2);
+                        ViewUtils.setVisibleWhen(binding.timeText, rankText.length() <= 2);
+                        binding.timeText.setText(rankText);
+                        binding.dateText.setText(rankText);
                     }
                 }
             } else {
                 // 其余模式：隐藏排名
-                binding.z.setVisibility(View.GONE);
-                binding.s.setVisibility(View.GONE);
+                binding.shareImage.setVisibility(View.GONE);
+                binding.timeText.setVisibility(View.GONE);
             }
 
             // 清除长按监听
             binding.getRoot().setOnLongClickListener(null);
 
             // 设置头像
-            ImageLoader.load(binding.c, honor.getCelebrityAvatar());
+            ImageLoader.load(binding.iconImage, honor.getCelebrityAvatar());
 
             // Listeners are replaced on every bind because holders are recycled, and an old
             // listener would still point at another row's honor.
@@ -244,35 +244,35 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
                 }
             });
 
-            binding.b.setText(honor.getCelebrityNickname());
+            binding.primaryText.setText(honor.getCelebrityNickname());
 
             // 设置总星光数
-            binding.w.setText(String.format(context.getString(R.string.m9), NumberFormatter.formatCountString(honor.getTotalStarlights())));
-            TextGradientKt.bindIconAndValue(binding.v, binding.w);
+            binding.rightText.setText(String.format(context.getString(R.string.m9), NumberFormatter.formatCountString(honor.getTotalStarlights())));
+            TextGradientKt.bindIconAndValue(binding.crownImage, binding.rightText);
 
             // 根据模式控制显示
             if (isCheckInEnabled()) {
                 // In check-in modes these views are visible whether or not the month is current.
                 // Only f stays hidden.
-                binding.m.setVisibility(View.VISIBLE);
-                binding.g.setVisibility(View.VISIBLE);
-                binding.f.setVisibility(View.GONE);
-                binding.e.setVisibility(View.VISIBLE);
-                binding.l.setVisibility(View.VISIBLE);
+                binding.countText.setVisibility(View.VISIBLE);
+                binding.valueText.setVisibility(View.VISIBLE);
+                binding.nameText.setVisibility(View.GONE);
+                binding.divider.setVisibility(View.VISIBLE);
+                binding.infoLayout.setVisibility(View.VISIBLE);
                 bindCheckInButton(context, position, honor);
             } else {
                 if (honor.isIsCurrentMonth()) {
-                    binding.m.setVisibility(View.VISIBLE);
-                    binding.g.setVisibility(View.VISIBLE);
-                    binding.f.setVisibility(View.INVISIBLE);
-                    binding.e.setVisibility(View.VISIBLE);
-                    binding.l.setVisibility(View.VISIBLE);
+                    binding.countText.setVisibility(View.VISIBLE);
+                    binding.valueText.setVisibility(View.VISIBLE);
+                    binding.nameText.setVisibility(View.INVISIBLE);
+                    binding.divider.setVisibility(View.VISIBLE);
+                    binding.infoLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.m.setVisibility(View.GONE);
-                    binding.g.setVisibility(View.INVISIBLE);
-                    binding.f.setVisibility(View.VISIBLE);
-                    binding.e.setVisibility(View.GONE);
-                    binding.l.setVisibility(View.GONE);
+                    binding.countText.setVisibility(View.GONE);
+                    binding.valueText.setVisibility(View.INVISIBLE);
+                    binding.nameText.setVisibility(View.VISIBLE);
+                    binding.divider.setVisibility(View.GONE);
+                    binding.infoLayout.setVisibility(View.GONE);
                 }
             }
 
@@ -281,8 +281,8 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
             if (!isCheckInEnabled()) {
                 // 非签到模式：关注/签到按钮
                 if (!BooleanUtils.isOne(honor.getIsFollow())) {
-                    binding.m.setText("关注");
-                    binding.m.setOnClickListener(new GuardedClickListener() {
+                    binding.countText.setText("关注");
+                    binding.countText.setOnClickListener(new GuardedClickListener() {
                         @Override
                         public void onGuardedClick(View v) {
                             // The position is the one captured at bind time, not a fresh lookup.
@@ -290,8 +290,8 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
                         }
                     });
                 } else if (!BooleanUtils.isOne(honor.getIsSign())) {
-                    binding.m.setText("签到");
-                    binding.m.setOnClickListener(new GuardedClickListener() {
+                    binding.countText.setText("签到");
+                    binding.countText.setOnClickListener(new GuardedClickListener() {
                         @Override
                         public void onGuardedClick(View v) {
                             viewModel.checkIn(SDActivityUtils.getActivity(v), position, honor);
@@ -299,9 +299,9 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
                     });
                 } else {
 
-                    binding.m.setText("连续签到" + honor.getContinuousDays() + "天");
+                    binding.countText.setText("连续签到" + honor.getContinuousDays() + "天");
 
-                    binding.m.setOnClickListener(new GuardedClickListener() {
+                    binding.countText.setOnClickListener(new GuardedClickListener() {
                         @Override
                         public void onGuardedClick(View v) {
                             BuSignActivity.launch(context, honor.getCelebrityId());
@@ -310,9 +310,9 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
                 }
             }
             // 设置粉丝身份
-            ViewUtils.setVisibleWhen(binding.u, BooleanUtils.isOne(honor.getAuthority()));
+            ViewUtils.setVisibleWhen(binding.starImage, BooleanUtils.isOne(honor.getAuthority()));
 
-            binding.g.setOnClickListener(new DebouncedClickListener() {
+            binding.valueText.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
                     Activity activity = SDActivityUtils.getActivity(v);
@@ -334,13 +334,13 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
 
             // 设置本月勋章数量
             if (TextUtils.isEmpty(honor.getMonthMedalCount()) || BooleanUtils.isZero(honor.getMonthMedalCount())) {
-                binding.q.setText(context.getString(R.string.X8));
+                binding.rankText.setText(context.getString(R.string.X8));
             } else {
-                binding.q.setText(String.format(context.getString(R.string.S8), (honor.getMonthMedalCount())));
+                binding.rankText.setText(String.format(context.getString(R.string.S8), (honor.getMonthMedalCount())));
             }
 
             // 粉丝排行入口点击事件
-            binding.f.setOnClickListener(new DebouncedClickListener() {
+            binding.nameText.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
                     GetMonthRankListResponse response = new GetMonthRankListResponse();
@@ -368,12 +368,12 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
                 }
             }
             // 设置适配器
-            binding.o.setAdapter(new MedalWallAdapter(honor.getCelebrityNickname(), list));
+            binding.honorList.setAdapter(new MedalWallAdapter(honor.getCelebrityNickname(), list));
             // 设置布局管理器
-            binding.o.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+            binding.honorList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
             // 设置勋章墙跳转
-            binding.p.setOnClickListener(new DebouncedClickListener() {
+            binding.footerLayout.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
                     ActorMedalWallParams params = new ActorMedalWallParams(0, honor.getCelebrityId(), honor.getCelebrityNickname());
@@ -385,20 +385,20 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
             // 设置应援团
             StarLightHonorActivityResponse activityVO = honor.getActivityVO();
             if (activityVO != null) {
-                binding.h.setVisibility(View.VISIBLE);
-                binding.j.setVisibility(View.VISIBLE);
-                binding.k.setVisibility(View.VISIBLE);
-                ImageLoader.load(binding.j, activityVO.getLogo());
-                binding.k.setText(activityVO.getGroupName());
-                binding.i.setText(activityVO.getRemark());
+                binding.labelText.setVisibility(View.VISIBLE);
+                binding.badgeImage.setVisibility(View.VISIBLE);
+                binding.descriptionText.setVisibility(View.VISIBLE);
+                ImageLoader.load(binding.badgeImage, activityVO.getLogo());
+                binding.descriptionText.setText(activityVO.getGroupName());
+                binding.subtitleText.setText(activityVO.getRemark());
 
                 // A userStatus of one opens the team. Pending hides the button. Any other status
                 // applies to join with a null second argument, which leaves pendingCelebrityId
                 // unchanged.
                 if (BooleanUtils.isOne(activityVO.getUserStatus())) {
-                    binding.r.setVisibility(View.VISIBLE);
-                    binding.r.setText(context.getString(R.string.T8));
-                    binding.r.setOnClickListener(new DebouncedClickListener() {
+                    binding.tipText.setVisibility(View.VISIBLE);
+                    binding.tipText.setText(context.getString(R.string.T8));
+                    binding.tipText.setOnClickListener(new DebouncedClickListener() {
                         @Override
                         public void onDebouncedClick(View v) {
                             Activity activity = SDActivityUtils.getActivity(itemView);
@@ -406,11 +406,11 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
                         }
                     });
                 } else if (BooleanUtils.isPending(activityVO.getUserStatus())) {
-                    binding.r.setVisibility(View.GONE);
+                    binding.tipText.setVisibility(View.GONE);
                 } else {
-                    binding.r.setVisibility(View.VISIBLE);
-                    binding.r.setText(context.getString(R.string.P8));
-                    binding.r.setOnClickListener(new DebouncedClickListener() {
+                    binding.tipText.setVisibility(View.VISIBLE);
+                    binding.tipText.setText(context.getString(R.string.P8));
+                    binding.tipText.setOnClickListener(new DebouncedClickListener() {
                         @Override
                         public void onDebouncedClick(View v) {
                             applyJoinViewModel.applyForJoin(activityVO.getGroupId(), null);
@@ -418,12 +418,12 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
                     });
                 }
             } else {
-                binding.h.setVisibility(View.GONE);
-                binding.j.setVisibility(View.GONE);
-                binding.k.setVisibility(View.GONE);
-                binding.i.setText(context.getString(R.string.V8));
-                binding.r.setText(context.getString(R.string.R8));
-                binding.r.setOnClickListener(new DebouncedClickListener() {
+                binding.labelText.setVisibility(View.GONE);
+                binding.badgeImage.setVisibility(View.GONE);
+                binding.descriptionText.setVisibility(View.GONE);
+                binding.subtitleText.setText(context.getString(R.string.V8));
+                binding.tipText.setText(context.getString(R.string.R8));
+                binding.tipText.setOnClickListener(new DebouncedClickListener() {
                     @Override
                     public void onDebouncedClick(View v) {
                         HomePageParams params = new HomePageParams("", honor.getCelebrityId(), 2);
@@ -434,12 +434,12 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
             }
 
             // 动态调整内边距
-            if (binding.p.getVisibility() == View.GONE && binding.l.getVisibility() == View.GONE && !honor.isIsCurrentMonth()) {
-                binding.d.setPadding(0, 0, 0, SDDisplayHelper.dpToPx(16));
-            } else if (binding.l.getVisibility() == View.GONE && binding.p.getVisibility() == View.VISIBLE) {
-                binding.d.setPadding(0, 0, 0, SDDisplayHelper.dpToPx(16));
+            if (binding.footerLayout.getVisibility() == View.GONE && binding.infoLayout.getVisibility() == View.GONE && !honor.isIsCurrentMonth()) {
+                binding.contentLayout.setPadding(0, 0, 0, SDDisplayHelper.dpToPx(16));
+            } else if (binding.infoLayout.getVisibility() == View.GONE && binding.footerLayout.getVisibility() == View.VISIBLE) {
+                binding.contentLayout.setPadding(0, 0, 0, SDDisplayHelper.dpToPx(16));
             } else {
-                binding.d.setPadding(0, 0, 0, 0);
+                binding.contentLayout.setPadding(0, 0, 0, 0);
             }
         }
 
@@ -458,24 +458,24 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
         public final void bindCheckInButton(Context context, int position, StarLightHonorResponse honor) {
             // The button is re-enabled on every bind, since a reused holder may have left it
             // disabled.
-            binding.m.setEnabled(true);
+            binding.countText.setEnabled(true);
             // A local record in checkedInIds counts as signed even when the row's own data does
             // not say so yet.
             if (BooleanUtils.isOne(honor.getIsSign()) || (honor.getCelebrityId() != null && checkedInIds.contains(honor.getCelebrityId()))) {
-                binding.m.setText(R.string.og);
-                binding.m.setBackgroundResource(R.drawable.T7);
-                binding.m.setTextColor(ContextCompat.getColor(context, R.color.W));
-                binding.m.setOnClickListener(new GuardedClickListener() {
+                binding.countText.setText(R.string.og);
+                binding.countText.setBackgroundResource(R.drawable.T7);
+                binding.countText.setTextColor(ContextCompat.getColor(context, R.color.W));
+                binding.countText.setOnClickListener(new GuardedClickListener() {
                     @Override
                     public void onGuardedClick(View v) {
                         BuSignActivity.launch(SDActivityUtils.getActivity(v), honor.getCelebrityId());
                     }
                 });
             } else {
-                binding.m.setBackgroundResource(R.drawable.i2);
-                binding.m.setTextColor(ContextCompat.getColor(context, R.color.n0));
-                binding.m.setText(R.string.Z0);
-                binding.m.setOnClickListener(new GuardedClickListener() {
+                binding.countText.setBackgroundResource(R.drawable.i2);
+                binding.countText.setTextColor(ContextCompat.getColor(context, R.color.n0));
+                binding.countText.setText(R.string.Z0);
+                binding.countText.setOnClickListener(new GuardedClickListener() {
                     @Override
                     public void onGuardedClick(View v) {
                         viewModel.checkIn(SDActivityUtils.getActivity(v), position, honor);
@@ -492,7 +492,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
          */
         public final int getCheckInAnchorId() {
             // The anchor is m in modes 1 and 2, and c in every other mode.
-            return isCheckInEnabled() ? binding.m.getId() : binding.c.getId();
+            return isCheckInEnabled() ? binding.countText.getId() : binding.iconImage.getId();
         }
 
         /**
@@ -506,11 +506,11 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
          * 将勋章墙锚定到签到/头像下方
          */
         public final void alignMedalsSection() {
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.p.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.footerLayout.getLayoutParams();
             // The medal wall's top is tied to the mode-dependent anchor with a 16dp gap.
             layoutParams.topToBottom = getCheckInAnchorId();
             layoutParams.topMargin = getTopMarginPx();
-            binding.p.setLayoutParams(layoutParams);
+            binding.footerLayout.setLayoutParams(layoutParams);
         }
 
         /**
@@ -525,42 +525,42 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
             int m8 = SDDisplayHelper.dpToPx(8);
             int sd80 = SDDisplayHelper.dpToPx(80);
             int sf32 = SDDisplayHelper.dpToPx(32);
-            int idK = binding.g.getId();
-            int idL = binding.m.getId();
+            int idK = binding.valueText.getId();
+            int idL = binding.countText.getId();
 
             // 按钮 g：右上角
-            ConstraintLayout.LayoutParams rkP = (ConstraintLayout.LayoutParams) binding.g.getLayoutParams();
+            ConstraintLayout.LayoutParams rkP = (ConstraintLayout.LayoutParams) binding.valueText.getLayoutParams();
             rkP.width = sd80; rkP.height = sf32;
             rkP.startToStart = -1; rkP.startToEnd = -1; rkP.endToStart = -1; rkP.endToEnd = 0;
             rkP.topToTop = 0; rkP.topToBottom = -1; rkP.bottomToTop = -1; rkP.bottomToBottom = -1;
             rkP.setMarginEnd(m12); rkP.topMargin = m16; rkP.setMarginStart(0);
-            binding.g.setLayoutParams(rkP);
+            binding.valueText.setLayoutParams(rkP);
 
             // 按钮 m：位于 g 下方
-            ConstraintLayout.LayoutParams fgP = (ConstraintLayout.LayoutParams) binding.m.getLayoutParams();
+            ConstraintLayout.LayoutParams fgP = (ConstraintLayout.LayoutParams) binding.countText.getLayoutParams();
             fgP.width = sd80; fgP.height = sf32;
             fgP.startToStart = -1; fgP.startToEnd = -1; fgP.endToStart = -1; fgP.endToEnd = 0;
             fgP.topToTop = -1; fgP.topToBottom = idK; fgP.bottomToTop = -1; fgP.bottomToBottom = -1; fgP.rightToLeft = -1;
             fgP.topMargin = m8; fgP.setMarginEnd(m12); fgP.setMarginStart(0);
-            binding.m.setLayoutParams(fgP);
+            binding.countText.setLayoutParams(fgP);
 
             // 头像：左侧，上下对齐 g 与 m
-            ConstraintLayout.LayoutParams imgP = (ConstraintLayout.LayoutParams) binding.c.getLayoutParams();
+            ConstraintLayout.LayoutParams imgP = (ConstraintLayout.LayoutParams) binding.iconImage.getLayoutParams();
             // The avatar spans vertically from the top of g to the bottom of m, so its centre
             // follows the two stacked buttons.
             imgP.topToTop = idK; imgP.bottomToBottom = idL; imgP.topToBottom = -1; imgP.bottomToTop = -1;
             imgP.topMargin = 0; imgP.bottomMargin = 0;
             imgP.setMarginStart(SDDisplayHelper.dpToPx(16));
-            binding.c.setLayoutParams(imgP);
+            binding.iconImage.setLayoutParams(imgP);
 
             // 昵称：取消顶部间距
-            ConstraintLayout.LayoutParams nmP = (ConstraintLayout.LayoutParams) binding.b.getLayoutParams();
+            ConstraintLayout.LayoutParams nmP = (ConstraintLayout.LayoutParams) binding.primaryText.getLayoutParams();
             nmP.topMargin = 0;
-            binding.b.setLayoutParams(nmP);
+            binding.primaryText.setLayoutParams(nmP);
 
             // 统一字号
-            binding.g.setTextSize(Dimension.SP, 14f);
-            binding.m.setTextSize(Dimension.SP, 14f);
+            binding.valueText.setTextSize(Dimension.SP, 14f);
+            binding.countText.setTextSize(Dimension.SP, 14f);
         }
 
         /**
@@ -568,7 +568,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
          */
         public final void showMedalRow() {
             // 显示勋章墙
-            binding.p.setVisibility(View.VISIBLE);
+            binding.footerLayout.setVisibility(View.VISIBLE);
 
             // 重新锚定到签到/头像下方
             alignMedalsSection();
@@ -578,10 +578,10 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
                     (int) SDDisplayHelper.dpToPx((float) 0.5)
             );
             layoutParams.setMargins(SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(8), SDDisplayHelper.dpToPx(0), 0);
-            layoutParams.topToBottom = binding.p.getId();
+            layoutParams.topToBottom = binding.footerLayout.getId();
             layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-            binding.e.setLayoutParams(layoutParams);
+            binding.divider.setLayoutParams(layoutParams);
         }
 
         /**
@@ -589,7 +589,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
          */
         public final void hideMedalRow() {
             // 隐藏勋章墙
-            binding.p.setVisibility(View.GONE);
+            binding.footerLayout.setVisibility(View.GONE);
 
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -602,7 +602,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
             layoutParams.topToBottom = getCheckInAnchorId();
             layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-            binding.e.setLayoutParams(layoutParams);
+            binding.divider.setLayoutParams(layoutParams);
         }
     }
 

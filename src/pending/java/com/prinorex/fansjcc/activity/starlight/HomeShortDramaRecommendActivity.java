@@ -130,7 +130,7 @@ public class HomeShortDramaRecommendActivity extends BaseVMActivity<ActivityShor
         // 设置列表
         listHelper = new ListController(binding.recommendList, binding.refreshLayout, headerAdapter, rankAdapter, true,
                 true, this::onRefreshRank, this::onLoadMore, this::onRetryLoad);
-        binding.refreshLayout.f(true);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
 
         // RefreshHelper
         rankListHelper = new RefreshHelper<>(listHelper, rankAdapter, rankItems);
@@ -141,10 +141,10 @@ public class HomeShortDramaRecommendActivity extends BaseVMActivity<ActivityShor
      * Returns null because the callback type is Unit and the result is not used.
      */
     public final Unit bindHeader(HeaderShortDramaRecommendBinding headerBinding) {
-        headerBinding.myRecommendView.bindData(viewModel.getMyRecommendPlayletData.getValue(), recommendViewModel);
-        headerBinding.playletView.setData(viewModel.getRecommendPlayletSubRankData.getValue());
-        headerBinding.allPlayletView.setOnlineDates(viewModel.getOnlineDateData.getValue());
-        headerBinding.allPlayletView.setPlayletPickListener(new PlayletFilterListener(this));
+        headerBinding.myRecommendView.bind(viewModel.getMyRecommendPlayletData.getValue(), recommendViewModel);
+        headerBinding.playletView.setRankData(viewModel.getRecommendPlayletSubRankData.getValue());
+        headerBinding.allPlayletView.setData2(viewModel.getOnlineDateData.getValue());
+        headerBinding.allPlayletView.setPickListener(new PlayletFilterListener(this));
         return null;
     }
 
@@ -159,15 +159,15 @@ public class HomeShortDramaRecommendActivity extends BaseVMActivity<ActivityShor
     public final void onRecommendRankLoaded(ApiResult<List<ItemShortDramaRankBean>> result) {
         if (result.isRefresh()) {
             if (result.isSuccess()) {
-                rankListHelper.refreshData(result.getData());
+                rankListHelper.onRefreshSuccess(result.getData());
             } else {
-                rankListHelper.refreshFailed(result.getError());
+                rankListHelper.onRefreshFailed(result.getError());
             }
         } else {
             if (result.isSuccess()) {
-                rankListHelper.appendData(result.getData());
+                rankListHelper.onLoadMoreSuccess(result.getData());
             } else {
-                rankListHelper.loadMoreFailed(result.getError());
+                rankListHelper.onLoadMoreFailed(result.getError());
             }
         }
         rankListHelper.setHasMore(result.hasMore());

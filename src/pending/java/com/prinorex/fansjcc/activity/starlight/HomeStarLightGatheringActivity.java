@@ -150,7 +150,7 @@ public class HomeStarLightGatheringActivity extends BaseVMActivity<ActivityMainS
                 () -> onLoadMore(),
                 () -> onReload());
         rankListLoader = new RefreshHelper<GroupDkpItemBean>(rankListController, groupAdapter, groupItems);
-        binding.refreshLayout.f(true);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
     }
 
     /**

@@ -10,7 +10,7 @@ public class PlayletFilterListener implements ShortDramaRecommendAllPlayletView.
     }
 
     @Override
-    public void onPlayletPicked(String filter) {
+    public void onPicked(String filter) {
         activity.setSelectedFilter(filter);
         // "默认" becomes the empty filter, the page's initial value. Every pick, even a repeated
         // one, reloads the whole page.

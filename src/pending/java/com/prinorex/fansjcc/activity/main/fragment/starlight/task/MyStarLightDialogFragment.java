@@ -358,7 +358,7 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
      * Bound to rewardText in init.
      */
     private void onHelpClick(View view) {
-        WebLinks.openWebPage8(requireContext());
+        WebLinks.openStarlightAdditionRulePage(requireContext());
     }
 
     /**
@@ -658,7 +658,7 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
         // lives.
         userCheckDone = true;
 
-        ApiServices.getUserService().checkStarlightRules()
+        ApiServices.getUserService().clearStarLightPopup()
                 .enqueue(new BaseCallBack<Boolean>() {
                     @Override
                     public void onSuccess3(Boolean data) {

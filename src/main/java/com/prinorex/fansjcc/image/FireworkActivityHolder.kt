@@ -1,6 +1,6 @@
 package com.prinorex.fansjcc.image
 
-import androidx.lifecycle.h
+import androidx.lifecycle.LiveData
 
 import com.prinorex.fansjcc.data.acts.req.ServerConfigActBean
 import com.prinorex.fansjcc.livedata.ValueLiveData
@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.livedata.ValueLiveData
  */
 object FireworkActivityHolder {
     private val configStore = ValueLiveData<List<ServerConfigActBean?>?>()
-    val configLiveData: h<List<ServerConfigActBean?>?> = configStore
+    val configLiveData: LiveData<List<ServerConfigActBean?>?> = configStore
 
     /**
      * Both queries below read only this field, never configStore.
@@ -20,16 +20,15 @@ object FireworkActivityHolder {
     /**
      * Returns the first non-null entry with the firework code, whether or not it is active.
      */
-    val fireworkConfig: ServerConfigActBean?
-        get() {
-            val list = configs ?: return null
-            for (bean in list) {
-                if (bean != null && "spring_festival_firework" == bean.activityCode) {
-                    return bean
-                }
+    fun findFireworkConfig(): ServerConfigActBean? {
+        val list = configs ?: return null
+        for (bean in list) {
+            if (bean != null && "spring_festival_firework" == bean.activityCode) {
+                return bean
             }
-            return null
         }
+        return null
+    }
 
     val isFireworkActive: Boolean
         get() {
