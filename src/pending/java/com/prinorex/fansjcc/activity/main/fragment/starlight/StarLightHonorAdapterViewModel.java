@@ -24,13 +24,13 @@ import com.prinorex.fansjcc.toast.ToastUtils2;
  */
 public class StarLightHonorAdapterViewModel extends BaseViewModel {
 
-    public final com.prinorex.fansjcc.livedata.MutableLiveData<BlockCelebrityResult> blockResult = new MutableLiveData<>();
+    public final MutableLiveData<BlockCelebrityResult> blockResult = new MutableLiveData<>();
 
-    public final com.prinorex.fansjcc.livedata.MutableLiveData<StarLightHonorCheckInResult> checkInResult = new MutableLiveData<>();
+    public final MutableLiveData<StarLightHonorCheckInResult> checkInResult = new MutableLiveData<>();
 
-    public final com.prinorex.fansjcc.livedata.MutableLiveData<StarLightHonorFollowResult> followResult = new MutableLiveData<>();
+    public final MutableLiveData<StarLightHonorFollowResult> followResult = new MutableLiveData<>();
 
-    public final com.prinorex.fansjcc.livedata.MutableLiveData<Boolean> refreshData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> refreshData = new MutableLiveData<>();
 
     //星光榜关注、签到、拉黑消息通知处理
     public final StarLightMessenger starLightHonorMsg = new StarLightMessenger(new StarLightMessenger.Listener() {
@@ -81,7 +81,7 @@ public class StarLightHonorAdapterViewModel extends BaseViewModel {
     public void unBlockCelebrity(int position, String celebrityId) {
         BlockCelebrityRequest request = new BlockCelebrityRequest();
         request.setCelebrityId(celebrityId);
-        ApiServices.getUserService().unBlockCelebrity(request).enqueue(new DataCallBack<Object>() {
+        ApiServices.getUserService().unblockCelebrity(request).enqueue(new DataCallBack<Object>() {
             @Override
             public void onFailed(int code, String s) {
                 ToastUtils2.showShort(s);
@@ -120,14 +120,14 @@ public class StarLightHonorAdapterViewModel extends BaseViewModel {
      * 关注偶像
      */
     public void follow(int position, String celebrityId) {
-        ApiServices.getUserService().followCelebrity(celebrityId).enqueue(new BaseCallBack<Object>() {
+        ApiServices.getUserService().followActor(celebrityId).enqueue(new BaseCallBack<Object>() {
             @Override
             public void onFailed(int code, String msg) {
                 ToastUtils2.showShort(msg);
             }
 
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess3(Object data) {
                 ToastUtils2.showShort("关注成功");
                 // A follow result is set on followResult locally and also published on
                 // "star_light_honor_follow". Observers of both may see the same result.
@@ -142,14 +142,14 @@ public class StarLightHonorAdapterViewModel extends BaseViewModel {
      * 取消关注偶像
      */
     public void unfollow(int position, String celebrityId) {
-        ApiServices.getUserService().unfollowCelebrity(celebrityId).enqueue(new BaseCallBack<Object>() {
+        ApiServices.getUserService().unfollowActor(celebrityId).enqueue(new BaseCallBack<Object>() {
             @Override
             public void onFailed(int code, String msg) {
                 ToastUtils2.showShort(msg);
             }
 
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess3(Object data) {
                 // Unfollow uses the same two paths with the flag false and shows no toast.
                 StarLightHonorFollowResult result = new StarLightHonorFollowResult(position, false, celebrityId);
                 followResult.setValue(result);

@@ -69,7 +69,7 @@ public class UnLockHonorViewModel extends BaseViewModel {
 
     public void follow(String celId) {
         ApiServices.getUserService()
-                .followCelebrity(celId)
+                .followActor(celId)
                 .enqueue(new BaseCallBack<Object>() {
                     @Override
                     public void onFailed(int code, String errorMsg) {
@@ -95,7 +95,7 @@ public class UnLockHonorViewModel extends BaseViewModel {
 
     public void like(String celId) {
         ApiServices.getUserService()
-                .likeCelebrity(celId)
+                .likeActor(celId)
                 .enqueue(new DataCallBack<StarAddTipResponse>() {
                     @Override
                     public void onFailed(int code, String errorMsg) {

@@ -119,10 +119,10 @@ public class UserFanUnlockHonorDialogFragment extends SDBottomSheetDialogFragmen
                 honorAdapter = new HonorItemAdapter(honorResponse, binderList);
                 // The view's lifecycle ends before the fragment's, so anything observed through it
                 // stops when the view goes.
-                honorAdapter.setLifecycleOwner(getViewLifecycleOwner());
+                honorAdapter.bindLifecycleOwner(getViewLifecycleOwner());
                 binding.listView.setAdapter(honorAdapter);
                 binding.listView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-                honorAdapter.loadData();
+                honorAdapter.refresh();
             }
         }
 
