@@ -57,7 +57,7 @@ public class GatheringContributionViewModel extends BaseViewModel {
     }
 
     public void getUserInfo(BaseCallBack<UserInfo> callBack) {
-        ApiServices.getUserService().getUserInfo().enqueue(callBack);
+        ApiServices.getUserService().getUserInfo(null).enqueue(callBack);
     }
 
     public PagingList<GatheringContributionRankResponse> getmRefreshDataHelper() {

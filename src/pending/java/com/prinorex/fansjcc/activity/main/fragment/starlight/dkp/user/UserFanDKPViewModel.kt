@@ -169,16 +169,15 @@ class UserFanDKPViewModel : BaseViewModel() {
             applyMonthRankWheelRows(ArrayList(cached))
             return
         }
-        ApiServices.getUserService().getMonthRankList().enqueue(object : ResultCallBack<List<GetMonthRankResponse>>() {
-            override fun onResult(result: ApiResult<List<GetMonthRankResponse>>) {
-                // A failed or null response still publishes an empty list, so observers always get
-                // a result.
-                val rows = if (result.isSuccess) {
-                    result.data ?: emptyList()
-                } else {
-                    emptyList()
-                }
-                applyMonthRankWheelRows(rows)
+        ApiServices.getUserService().getMonthRankList().enqueue(object : BaseCallBack<List<GetMonthRankResponse>>() {
+            // A failed or null response still publishes an empty list, so observers always get a
+            // result.
+            override fun onSuccess3(data: List<GetMonthRankResponse>?) {
+                applyMonthRankWheelRows(data ?: emptyList())
+            }
+
+            override fun onFailed(code: Int, msg: String?) {
+                applyMonthRankWheelRows(emptyList())
             }
         })
     }
@@ -220,7 +219,7 @@ class UserFanDKPViewModel : BaseViewModel() {
         // This takes an already resolved title, unlike makeStatsSingle, which resolves a string
         // id. The month column stays empty, so the row shows one value.
         fun makeStatsSingleTitle(title: String, month: Int?): FanContributionTodayData =
-            FanContributionTodayData(title = title, day = statValue(month), month = "")
+            FanContributionTodayData(title, statValue(month), "")
 
         fun makeStatsRow(
             @StringRes rowTitleRes: Int,
@@ -228,9 +227,9 @@ class UserFanDKPViewModel : BaseViewModel() {
             monthNum: Int?,
         ): FanContributionTodayData {
             return FanContributionTodayData(
-                title = statString(context, rowTitleRes),
-                day = statValue(dayNum),
-                month = statValue(monthNum),
+                statString(context, rowTitleRes),
+                statValue(dayNum),
+                statValue(monthNum),
             )
         }
 
@@ -239,9 +238,9 @@ class UserFanDKPViewModel : BaseViewModel() {
             month: Int?,
         ): FanContributionTodayData {
             return FanContributionTodayData(
-                title = statString(context, rowTitleRes),
-                day = statValue(month),
-                month = "",
+                statString(context, rowTitleRes),
+                statValue(month),
+                "",
             )
         }
         // A past month shows month totals only, one value per row. Tabs the board config does not
@@ -468,7 +467,7 @@ class UserFanDKPViewModel : BaseViewModel() {
         val current = _contributeActorDetail.value ?: return
         if (current.celebrityId != celebrityId) return
         _contributeActorDetail.postValue(
-            current.copy(isFollowed = followed)
+            current.copy(isFollow = followed)
         )
     }
 
@@ -479,7 +478,7 @@ class UserFanDKPViewModel : BaseViewModel() {
         // A check-in also marks the user as followed. A null day count keeps the current count.
         _contributeActorDetail.postValue(
             current.copy(
-                isFollowed = true,
+                isFollow = true,
                 isSign = true,
                 continuousDays = continuousDays ?: current.continuousDays,
             )
@@ -545,11 +544,11 @@ class UserFanDKPViewModel : BaseViewModel() {
             // Tabs mapped to the VIP endpoint read the VIP detail, and all others read the
             // contribute detail. Each callback checks the sequence number it was given.
             UserFanContributionBoardConfig.ContributeRankListEndpoint.VIP_PAGE ->
-                ApiServices.getUserService().contributeVipContributeDetail(
+                ApiServices.getUserService().getVipContributeDetail(
                     1, 20, 80, args.celebrityId, monthRankId.toString(), metric, gather
                 ).enqueue(VipBottomBarCallback(seq, this))
             else ->
-                ApiServices.getUserService().contributeContributeDetail(
+                ApiServices.getUserService().getContributeDetail(
                     1, 20, 80, args.celebrityId, monthRankId.toString(), metric, gather
                 ).enqueue(ContributeBottomBarCallback(seq, this))
         }
@@ -560,7 +559,7 @@ class UserFanDKPViewModel : BaseViewModel() {
      * gatherType is sent as an empty string, unlike the bottom row, which sends null.
      */
     fun getContributeActorDetail(maxLength: Int = 80, gatherType: String? = null) {
-        ApiServices.getUserService().contributeActorDetail(
+        ApiServices.getUserService().getContributeActorDetail(
             1,
             20,
             maxLength,
@@ -578,7 +577,7 @@ class UserFanDKPViewModel : BaseViewModel() {
     }
 
     fun getContributeContributeMetric(maxLength: Int = 80, gatherType: String? = null) {
-        ApiServices.getUserService().contributeContributeMetric(
+        ApiServices.getUserService().getContributeMetric(
             1,
             20,
             maxLength,
@@ -597,7 +596,7 @@ class UserFanDKPViewModel : BaseViewModel() {
     }
 
     fun getUserInfo(callBack: BaseCallBack<UserInfo>) {
-        ApiServices.getUserService().getUserInfo().enqueue(callBack)
+        ApiServices.getUserService().getUserInfo(null).enqueue(callBack)
     }
 
     fun getContributionData(
@@ -634,7 +633,7 @@ class UserFanDKPViewModel : BaseViewModel() {
         // Load more requests helper.nextPage and appends, while refresh requests helper.startPage
         // and replaces. The snapshot is saved only when the tabs are not negative.
         ApiServices.getUserService()
-            .contributeRankPersonalPage(
+            .getPersonalContributeRank(
                 helper.nextPage, helper.pageSize, 80, args.celebrityId, monthRankId.toString(),
                 contributeMetric, if (gatherList) true else null,
             )
@@ -650,7 +649,7 @@ class UserFanDKPViewModel : BaseViewModel() {
         // VIP pages are cached in the personal snapshot map, so a VIP tab and a personal tab with
         // the same main and sub tab share one entry.
         ApiServices.getUserService()
-            .contributeRankVipPage(helper.nextPage, helper.pageSize, 80, args.celebrityId, monthRankId.toString(), contributeMetric)
+            .getVipContributeRank(helper.nextPage, helper.pageSize, 80, args.celebrityId, monthRankId.toString(), contributeMetric)
             .enqueue(VipRankLoadMoreCallback(helper, this, mainTab, subTab))
     }
 
@@ -662,7 +661,7 @@ class UserFanDKPViewModel : BaseViewModel() {
         subTab: Int = -1,
     ) {
         ApiServices.getUserService()
-            .contributeRankPersonalPage(
+            .getPersonalContributeRank(
                 helper.startPage, helper.pageSize, 80, args.celebrityId, monthRankId.toString(),
                 contributeMetric, if (gatherList) true else null,
             )
@@ -676,7 +675,7 @@ class UserFanDKPViewModel : BaseViewModel() {
         subTab: Int = -1,
     ) {
         ApiServices.getUserService()
-            .contributeRankVipPage(helper.startPage, helper.pageSize, 80, args.celebrityId, monthRankId.toString(), contributeMetric)
+            .getVipContributeRank(helper.startPage, helper.pageSize, 80, args.celebrityId, monthRankId.toString(), contributeMetric)
             .enqueue(VipRankRefreshCallback(helper, this, mainTab, subTab))
     }
 
@@ -686,7 +685,7 @@ class UserFanDKPViewModel : BaseViewModel() {
         mainTab: Int = -1,
     ) {
         ApiServices.getUserService()
-            .contributeRankGroupPage(helper.nextPage, helper.pageSize, 80, args.celebrityId, monthRankId.toString(), contributeMetric)
+            .getGroupContributeRank(helper.nextPage, helper.pageSize, 80, args.celebrityId, monthRankId.toString(), contributeMetric)
             .enqueue(GroupRankLoadMoreCallback(helper, this, mainTab))
     }
 
@@ -696,7 +695,7 @@ class UserFanDKPViewModel : BaseViewModel() {
         mainTab: Int = -1,
     ) {
         ApiServices.getUserService()
-            .contributeRankGroupPage(helper.startPage, helper.pageSize, 80, args.celebrityId, monthRankId.toString(), contributeMetric)
+            .getGroupContributeRank(helper.startPage, helper.pageSize, 80, args.celebrityId, monthRankId.toString(), contributeMetric)
             .enqueue(GroupRankRefreshCallback(helper, this, mainTab))
     }
 }
