@@ -140,7 +140,7 @@ object ContributionRankMapper {
     fun fillUserInfo(rank: GetFanContributionRankResponse.RankData) {
         // Does nothing when logged out or when no userInfo is held.
         if (!LoginManager.instance.isLoggedIn) return
-        val user = UserInfoHolder.instance.userInfo ?: return
+        val user = UserInfoHolder.getInstance().userInfo ?: return
 
         // Only null or blank fields are filled; existing values are never overwritten, and blank
         // user values are never copied.

@@ -2,8 +2,8 @@ package com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.user
 
 import androidx.lifecycle.Observer
 import kotlin.jvm.functions.Function1
-import com.prinorex.fansjcc.tuples.FunctionBase
-import com.prinorex.fansjcc.util2.FunctionAdapter
+
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Observer wrapper whose identity is the wrapped function: two wrappers around the same function
@@ -12,16 +12,16 @@ import com.prinorex.fansjcc.util2.FunctionAdapter
 class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>,
     FunctionAdapter {
 
-    override fun getFunctionBase(): FunctionBase<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Equality requires another Observer that is also a FunctionAdapter, compared only by
-        // functionBase.
-        return (other is Observer<*>) && (other is FunctionAdapter) && functionBase == other.functionBase
+        // functionDelegate.
+        return (other is Observer<*>) && (other is FunctionAdapter) && functionDelegate == other.functionDelegate
     }
 
     override fun hashCode(): Int {
-        return functionBase.hashCode()
+        return functionDelegate.hashCode()
     }
 
     override fun onChanged(p0: Any?) {

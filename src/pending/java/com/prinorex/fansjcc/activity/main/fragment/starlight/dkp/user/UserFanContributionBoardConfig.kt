@@ -9,7 +9,7 @@ import com.prinorex.fansjcc.R
  * - 子榜 (0,1) 与 (2,0) 是团队榜（groupPage），这两处不展示自己的固定行；
  * - 主榜 6（铁粉/金粉/钻粉）是会员榜（vipPage）；其余为个人榜（personalPage）；
  * - 往月只保留主榜 0..5（主榜 6、7 往月不展示统计）。
- * contributeMetric 以主榜序号传给服务端（contribute/* 接口的 contributeMetric 参数）。
+ * contributeMetric 以主榜序号传给服务端（各贡献榜接口的 contributeMetric 参数）。
  */
 object UserFanContributionBoardConfig {
 
@@ -22,8 +22,10 @@ object UserFanContributionBoardConfig {
 
     /** 各主榜名称 */
     private val PRIMARY_LABELS = intArrayOf(
-        R.string.jm, R.string.km, R.string.lm, R.string.mm,
-        R.string.nm, R.string.om, R.string.pm, R.string.qm,
+        R.string.user_fan_contribution_board_0, R.string.user_fan_contribution_board_1,
+        R.string.user_fan_contribution_board_2, R.string.user_fan_contribution_board_3,
+        R.string.user_fan_contribution_board_4, R.string.user_fan_contribution_board_5,
+        R.string.user_fan_contribution_board_6, R.string.user_fan_contribution_board_7,
     )
 
     fun primaryValues(): List<Int> = PAST_MONTH_PRIMARIES

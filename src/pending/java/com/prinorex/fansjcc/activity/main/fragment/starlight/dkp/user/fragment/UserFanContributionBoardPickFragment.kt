@@ -14,7 +14,7 @@ import com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.user.UserFanCon
 import com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.user.UserFanDKPViewModel
 import com.prinorex.fansjcc.data.response.GetMonthRankResponse
 import com.prinorex.fansjcc.databinding.DialogUserFanContributionBoardPickBinding
-import com.prinorex.fansjcc.ranges.MathUtils
+import androidx.core.math.MathUtils
 
 /**
  * 底部二级联动选择器：
@@ -201,7 +201,7 @@ class UserFanContributionBoardPickFragment : SDBottomSheetDialogFragment() {
     }
 
     private fun Int.clamp(min: Int, max: Int): Int = MathUtils.clamp(this, min, max)
-    private fun Int.max(other: Int): Int = MathUtils.max(this, other)
+    private fun Int.max(other: Int): Int = kotlin.math.max(this, other)
 
     override fun onDestroyView() {
         // Detach the listener and drop the binding before super, so late wheel callbacks see a

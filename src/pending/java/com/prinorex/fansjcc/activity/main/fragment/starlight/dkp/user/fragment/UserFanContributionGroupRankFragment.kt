@@ -8,7 +8,7 @@ import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.user.UserFanContributionBoardConfig
 import com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.user.UserFanDKPActivity
 import com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.user.UserFanDKPViewModel
-import com.prinorex.fansjcc.bundlesize.BundleBuilder
+import androidx.core.os.bundleOf
 import com.prinorex.fansjcc.callback.DialogCallback
 import com.prinorex.fansjcc.data.response.GetFanContributionTeamRankResponse
 import com.prinorex.fansjcc.data.response.GetMonthRankListResponse
@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.prinorex.fansjcc.livedata.PagingList
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.StarlightBalanceManager
-import com.prinorex.fansjcc.util2.PairFactory
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.prinorex.fansjcc.viewmodel.ApplyJoinViewModel
@@ -49,8 +48,8 @@ class UserFanContributionGroupRankFragment : BaseVMFragment<FragmentUserFanContr
 
     override fun initView(view: View) {
         teamRankLiveData.bindRefreshLayout(binding.refreshLayout)
-        teamRankLiveData.setStatusView(binding.multiStatusView)
-        UserFanDKPActivity.bindEmptyView(binding.multiStatusView)
+        teamRankLiveData.setStatusView(binding.statusView)
+        UserFanDKPActivity.bindEmptyView(binding.statusView)
 
         val emptyTipsResId = if (getPrimaryGroup() == 2) {
             R.string.wl
@@ -59,34 +58,34 @@ class UserFanContributionGroupRankFragment : BaseVMFragment<FragmentUserFanContr
         }
         adapter = TeamRankAdapter(
             teamRankLiveData.items,
-            mViewModel.selectedMonthIsNaturalCurrent,
-            mViewModel.monthRankId,
-            mViewModel.sex,
+            viewModel.getSelectedMonthIsNaturalCurrent(),
+            viewModel.getMonthRankId(),
+            viewModel.getSex(),
             getPrimaryGroup() == 0,
             emptyTipsResId,
         )
         teamRankLiveData.setAdapter(adapter)
-        binding.rankList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.rankList.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.adapter = adapter
 
-        binding.refreshLayout.R(this)
-        binding.refreshLayout.P(this)
-        binding.refreshLayout.N(true)
-        binding.refreshLayout.J(true)
-        binding.refreshLayout.K(false)
-        binding.refreshLayout.f(true)
-        binding.refreshLayout.j(ClassicsFooter(requireContext()))
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableOverScrollBounce(false)
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
 
         // The no-network retry reloads the month data as well as the list page.
-        binding.multiStatusView.setNoNetRefreshClickListener {
-            mViewModel.getFanContributionTeamRankDate()
+        binding.statusView.setNoNetRefreshClickListener {
+            viewModel.getFanContributionTeamRankDate()
             onRefresh(binding.refreshLayout)
         }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         UserFanDKPActivity.refreshRankContentOf(activity as? UserFanDKPActivity)
-        mViewModel.contributeGroupRankPageRefresh(
+        viewModel.contributeGroupRankPageRefresh(
             teamRankLiveData,
             UserFanContributionBoardConfig.getBoardKey(getPrimaryGroup()),
             getPrimaryGroup(),
@@ -94,7 +93,7 @@ class UserFanContributionGroupRankFragment : BaseVMFragment<FragmentUserFanContr
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        mViewModel.contributeGroupRankPageLoadMore(
+        viewModel.contributeGroupRankPageLoadMore(
             teamRankLiveData,
             UserFanContributionBoardConfig.getBoardKey(getPrimaryGroup()),
             getPrimaryGroup(),
@@ -105,10 +104,10 @@ class UserFanContributionGroupRankFragment : BaseVMFragment<FragmentUserFanContr
         super.initData()
         // A restored snapshot skips the network load and restores the previous scroll position
         // instead. Only when nothing was restored is the first page fetched.
-        if (!mViewModel.restoreGroupRankSnapshot(teamRankLiveData, getPrimaryGroup())) {
+        if (!viewModel.restoreGroupRankSnapshot(teamRankLiveData, getPrimaryGroup())) {
             onRefresh(binding.refreshLayout)
         } else {
-            UserFanDKPActivity.restoreRankScrollStateOf(mViewModel, binding.rankList, getPrimaryGroup(), 0)
+            UserFanDKPActivity.restoreRankScrollStateOf(viewModel, binding.recyclerView, getPrimaryGroup(), 0)
         }
     }
 
@@ -117,9 +116,9 @@ class UserFanContributionGroupRankFragment : BaseVMFragment<FragmentUserFanContr
         // Seed with the current epoch, because observing LiveData replays its latest value at
         // once; without this, that replay would trigger a second load on top of the one initData
         // already started.
-        lastRankMonthEpoch = mViewModel.rankMonthChangedEpoch.value ?: 0
+        lastRankMonthEpoch = viewModel.rankMonthChangedEpoch.value ?: 0
         // Reload only when the selected month epoch has advanced
-        mViewModel.rankMonthChangedEpoch.observe(viewLifecycleOwner) { monthEpoch ->
+        viewModel.rankMonthChangedEpoch.observe(viewLifecycleOwner) { monthEpoch ->
             if (monthEpoch == null) return@observe
             // Equal or older epochs are ignored, so only a newer month selection reloads. For
             // example, with a stored 3, a replayed 3 is skipped and a 4 refreshes.
@@ -128,9 +127,12 @@ class UserFanContributionGroupRankFragment : BaseVMFragment<FragmentUserFanContr
             onRefresh(binding.refreshLayout)
         }
 
-        StarlightBalanceManager.getInstance().addListener(requireActivity(), object : StarlightBalanceManager.Listener {
+        StarlightBalanceManager.getInstance().addListener(requireActivity(), object : StarlightBalanceManager.BalanceListener {
+            override fun onBalanceChanged(balanceText: String?, balance: Long) {
+            }
+
             // Any delivery reloads the list, including a null response.
-            override fun onMonthRankList(response: GetMonthRankListResponse?) {
+            override fun onRankListChanged(response: GetMonthRankListResponse?) {
                 onRefresh(binding.refreshLayout)
             }
         })
@@ -172,8 +174,8 @@ class UserFanContributionGroupRankFragment : BaseVMFragment<FragmentUserFanContr
          */
         fun newInstance(primaryGroup: Int): UserFanContributionGroupRankFragment {
             return UserFanContributionGroupRankFragment().apply {
-                arguments = BundleBuilder.bundleOf(
-                    PairFactory.pairOfArg("arg_primary_group", primaryGroup),
+                arguments = bundleOf(
+                    "arg_primary_group" to primaryGroup,
                 )
             }
         }

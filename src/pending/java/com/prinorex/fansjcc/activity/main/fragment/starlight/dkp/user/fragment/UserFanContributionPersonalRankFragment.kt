@@ -63,33 +63,33 @@ class UserFanContributionPersonalRankFragment :
 
     override fun initView(view: View) {
         rankDataList.bindRefreshLayout(binding.refreshLayout)
-        rankDataList.setStatusView(binding.multiStatusView)
-        UserFanDKPActivity.bindEmptyView(binding.multiStatusView)
+        rankDataList.setStatusView(binding.statusView)
+        UserFanDKPActivity.bindEmptyView(binding.statusView)
         adapter = FanContributionRankAdapter(
             rankDataList.items,
-            mViewModel.selectedMonthIsNaturalCurrent,
-            mViewModel.monthRankId,
-            mViewModel.sex,
-            mViewModel.args.celebrityId,
+            viewModel.getSelectedMonthIsNaturalCurrent(),
+            viewModel.getMonthRankId(),
+            viewModel.getSex(),
+            viewModel.args.celebrityId,
             UserFanContributionBoardConfig.rankTypeOf(piValue, pi2Value),
             UserFanContributionBoardConfig.rankSubtypeOf(piValue, pi2Value)
         )
         rankDataList.setAdapter(adapter)
-        binding.rankList.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        binding.rankList.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
-        binding.refreshLayout.R(this)
-        binding.refreshLayout.P(this)
-        binding.refreshLayout.N(true)
-        binding.refreshLayout.J(true)
-        binding.refreshLayout.K(false)
-        binding.refreshLayout.f(true)
-        binding.refreshLayout.j(ClassicsFooter(requireContext()))
-        binding.multiStatusView.setNoNetRefreshClickListener {
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableOverScrollBounce(false)
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
+        binding.statusView.setNoNetRefreshClickListener {
             // Same rule as initData: only tab (0, 0) reloads the rank date.
             if (piValue == 0 && pi2Value == 0) {
-                mViewModel.getFanContributionRankDate()
+                viewModel.getFanContributionRankDate()
             }
             onRefresh(binding.refreshLayout)
         }
@@ -106,14 +106,14 @@ class UserFanContributionPersonalRankFragment :
         // VIP_PAGE goes to the VIP calls and every other endpoint to the personal ones;
         // loadMoreRankData must keep the same split.
         when (UserFanContributionBoardConfig.endpointOf(piValue, pi2Value)) {
-            ContributeRankListEndpoint.VIP_PAGE -> mViewModel.contributeVipRankPageRefresh(
+            ContributeRankListEndpoint.VIP_PAGE -> viewModel.contributeVipRankPageRefresh(
                 rankDataList,
                 rankKey,
                 piValue,
                 pi2Value
             )
 
-            else -> mViewModel.contributePersonalRankPageRefresh(
+            else -> viewModel.contributePersonalRankPageRefresh(
                 rankDataList,
                 rankKey,
                 isPersonalRankPage,
@@ -125,14 +125,14 @@ class UserFanContributionPersonalRankFragment :
 
     fun loadMoreRankData() {
         when (UserFanContributionBoardConfig.endpointOf(piValue, pi2Value)) {
-            ContributeRankListEndpoint.VIP_PAGE -> mViewModel.contributeVipRankPageLoadMore(
+            ContributeRankListEndpoint.VIP_PAGE -> viewModel.contributeVipRankPageLoadMore(
                 rankDataList,
                 rankKey,
                 piValue,
                 pi2Value
             )
 
-            else -> mViewModel.contributePersonalRankPageLoadMore(
+            else -> viewModel.contributePersonalRankPageLoadMore(
                 rankDataList,
                 rankKey,
                 isPersonalRankPage,
@@ -155,12 +155,12 @@ class UserFanContributionPersonalRankFragment :
         // Only the first tab (0, 0) fetches the rank date; the no-network retry repeats this
         // before refreshing.
         if (piValue == 0 && pi2Value == 0) {
-            mViewModel.getFanContributionRankDate()
+            viewModel.getFanContributionRankDate()
         }
         // A stored snapshot for this piValue/pi2Value pair refills the list and restores the
         // scroll position without a request; otherwise the first page is loaded.
-        if (mViewModel.restorePersonalRankSnapshot(rankDataList, piValue, pi2Value)) {
-            UserFanDKPActivity.restoreRankScrollStateOf(mViewModel, binding.rankList, piValue, pi2Value)
+        if (viewModel.restorePersonalRankSnapshot(rankDataList, piValue, pi2Value)) {
+            UserFanDKPActivity.restoreRankScrollStateOf(viewModel, binding.recyclerView, piValue, pi2Value)
         } else {
             refreshData()
         }
@@ -170,7 +170,7 @@ class UserFanContributionPersonalRankFragment :
         super.initListener()
         // Seeding with the current value makes the first delivery on observe, which LiveData sends
         // with the value it already holds, a no-op; null counts as 0.
-        lastMonthEpoch = mViewModel.rankMonthChangedEpoch.value ?: 0
+        lastMonthEpoch = viewModel.rankMonthChangedEpoch.value ?: 0
         // 仅在月份切换序号增大时刷新
         val monthObserver =
             Observer<Int?> { month ->
@@ -181,13 +181,16 @@ class UserFanContributionPersonalRankFragment :
                 lastMonthEpoch = month
                 onRefresh(binding.refreshLayout)
             }
-        mViewModel.rankMonthChangedEpoch.observe(viewLifecycleOwner, monthObserver)
+        viewModel.rankMonthChangedEpoch.observe(viewLifecycleOwner, monthObserver)
 
         // Registered against the activity; every rank-list change reloads this tab, bypassing the
         // month epoch check.
         StarlightBalanceManager.getInstance().addListener(
             requireActivity(),
             object : StarlightBalanceManager.BalanceListener {
+                override fun onBalanceChanged(balanceText: String?, balance: Long) {
+                }
+
                 override fun onRankListChanged(response: GetMonthRankListResponse) {
                     onRefresh(binding.refreshLayout)
                 }

@@ -40,7 +40,7 @@ class UserFanContributionStubFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Lookups are nullable so either layout may omit a view; absent ones are skipped.
         view.findViewById<SmartRefreshLayout>(R.id.rfl_data_list)?.let { refreshLayout ->
-            refreshLayout.J(false)
+            refreshLayout.setEnableLoadMore(false)
         }
         view.findViewById<MultiStatusView>(R.id.ml_contribution_list)?.let { statusView ->
             UserFanDKPActivity.bindEmptyView(statusView)
