@@ -21,7 +21,7 @@ object CelebrityRankLauncher {
         val pair = MonthPairMapper.monthToPair(5) ?: return
         val info = GetMonthRankListResponse().apply {
             this.celebrityId = id
-            isCurrentMonth = true
+            setIsCurrentMonth(true)
         }
         // A null or non-positive first rank id is sent as 0.
         val firstRankId = StarlightBalanceManager.getInstance().getFirstRankId()

@@ -92,7 +92,7 @@ internal object LabelFormatter {
         val trimmed = raw?.trim() ?: ""
         if (trimmed.isEmpty()) return null
         // Text already in display form is returned as is, without reparsing.
-        if (Regex("""\d{4}\.\d{1,2}\.\d{1,2} \d{2}:\d{2}:\d{2}""").h(trimmed)) {
+        if (Regex("""\d{4}\.\d{1,2}\.\d{1,2} \d{2}:\d{2}:\d{2}""").matches(trimmed)) {
             return trimmed
         }
 

@@ -31,7 +31,7 @@ class RankingAdapter(private val items: List<DecoCheckRankingItem>?, private val
                 100,
                 (item.ranking ?: "").toString()
             )
-            ImageLoader.loadImage(binding.ivHeader, item.avatar ?: "")
+            ImageLoader.loadImage(binding.firstImage, item.avatar ?: "")
             binding.thirdText.text = item.userName ?: ""
 
             ViewBinder.bindMemberLevelIcon(
@@ -44,18 +44,18 @@ class RankingAdapter(private val items: List<DecoCheckRankingItem>?, private val
             )
             // Mode 0 shows consecutive check-in days; any other mode shows experience. Missing
             // values show 0.
-            binding.tvDays.text = if (displayMode == 0) {
+            binding.secondText.text = if (displayMode == 0) {
                 "连续签到 ${item.continueCheckinDays ?: 0}天"
             } else {
                 "经验值 ${item.expression ?: 0}"
             }
 
-            binding.tvDays.applyVerticalGradientColors(
+            binding.secondText.applyVerticalGradientColors(
                 Color.parseColor("#6A82FB"),
                 Color.parseColor("#FC5C7D")
             )
 
-            binding.ivHeader.setThrottledClickListener { view ->
+            binding.firstImage.setThrottledClickListener { view ->
                 val activity = SDActivityUtils.getActivity(view)
                 // A null userId is passed on as a null uid.
                 val uid: String? = item.userId?.toString()

@@ -15,12 +15,12 @@ class TreasureBoxPreviewRefreshFooter(
      * Lets the no-more text wrap onto up to two centered lines instead of being cut to one.
      */
     init {
-        z = noMoreText
-        d.apply {
+        mTextNothing = noMoreText
+        mTitleText.apply {
             maxLines = 2
             isSingleLine = false
             gravity = Gravity.CENTER
         }
-        u(13f)
+        setTextSizeTitle(13f)
     }
 }

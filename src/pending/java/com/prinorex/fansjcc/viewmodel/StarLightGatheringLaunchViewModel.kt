@@ -28,7 +28,7 @@ import java.util.Calendar
 class StarLightGatheringLaunchViewModel:BaseViewModel() {
 
     internal fun cancelStarActivity(id:Long?,groupId:Long?) {
-        ApiServices.getUserService().cancelStarActivity(id).enqueue(object:
+        ApiServices.getUserService().cancelStarRallyActivity(id).enqueue(object:
             DataCallBack<Any>() {
             override fun onFailed(code: Int, message: String?) {
                 message?.let {
@@ -338,9 +338,9 @@ class StarLightGatheringLaunchViewModel:BaseViewModel() {
      * Set to true after a successful cancel, launch or reschedule so observers reload the current
      * activity.
      */
-    val updateCurrActivityLiveData = com.prinorex.fansjcc.livedata.MutableLiveData<Boolean>()
+    val updateCurrActivityLiveData = androidx.lifecycle.MutableLiveData<Boolean>()
     private fun launchStarActivity(groupId: Long?, fullTimeText: String?) {
-        ApiServices.getUserService().launchStarActivity(groupId, fullTimeText).enqueue(object: DataCallBack<Any>(){
+        ApiServices.getUserService().launchStarRallyActivity(groupId, fullTimeText).enqueue(object: DataCallBack<Any>(){
             override fun onFailed(code: Int, message: String?) {
                 message?.let {
                     ToastUtils2.showShort(it)
@@ -359,7 +359,7 @@ class StarLightGatheringLaunchViewModel:BaseViewModel() {
     }
 
     private fun updateStarActivityTime(groupId: Long?, id: Long?,fullTimeText: String?) {
-        ApiServices.getUserService().updateStarActivity(id,groupId, fullTimeText).enqueue(object: DataCallBack<Any>() {
+        ApiServices.getUserService().updateActivityTime(id,groupId, fullTimeText).enqueue(object: DataCallBack<Any>() {
             override fun onFailed(code: Int, message: String?) {
                 message?.let {
                     ToastUtils2.showShort(it)
