@@ -262,7 +262,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
     }
 
     public final void onPrivacyClick(View view) {
-        WebLinks.openPrivacyPage(this);
+        WebLinks.openPrivacyPolicyPage(this);
     }
 
     private void onNicknameClick(View view) {
@@ -411,7 +411,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
         showLoading();
         ApiServices.getUserService().logout().enqueue(new BaseCallBack<Object>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess3(Object obj) {
                 MineActivity.this.dismissLoading();
                 LoginManager.getInstance().logoutAndReturnHome();
                 MineActivity.this.finish();

@@ -30,8 +30,7 @@ import com.prinorex.fansjcc.countrypicker.PictureAuthHelper;
 import com.prinorex.fansjcc.data.model.PictureAuthResponse;
 import com.prinorex.fansjcc.data.response.SmsPhoneCoderResponse;
 import com.prinorex.fansjcc.databinding.FargmentLoginInputPhoneBinding;
-import com.prinorex.fansjcc.listener.TextWatcherDelegate;
-import com.prinorex.fansjcc.logindialog.PrivacyDialog;
+import com.prinorex.fansjcc.wechat.PrivacyDialog;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.Navigator;
 import com.prinorex.fansjcc.session.UserSpManager;
@@ -94,7 +93,7 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
         style.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebLinks.openWebPage10(getActivity());
+                WebLinks.openServicePage(getActivity());
             }
 
             @Override
@@ -107,7 +106,7 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
         style.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebLinks.openWebPage5(getActivity());
+                WebLinks.openPrivacyPolicyPage(getActivity());
             }
 
             @Override
@@ -292,17 +291,17 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
         binding.phoneInput.addTextChangedListener(new SDTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                TextWatcherDelegate.afterTextChanged(this, s);
+                SDTextWatcher.super.afterTextChanged(s);
             }
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                TextWatcherDelegate.beforeTextChanged(this, s, start, count, after);
+                SDTextWatcher.super.beforeTextChanged(s, start, count, after);
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                TextWatcherDelegate.onTextChanged(this, s, start, before, count);
+                SDTextWatcher.super.onTextChanged(s, start, before, count);
                 TextFormatUtils.formatPhoneInput(binding.phoneInput, s, start, before, count);
                 // Runs after formatting on every edit, keeping viewModel.phoneNumber equal to the
                 // displayed text without spaces.

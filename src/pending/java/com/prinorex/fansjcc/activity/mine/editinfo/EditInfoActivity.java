@@ -40,14 +40,14 @@ import com.prinorex.fansjcc.eventbus.EventPayload;
 import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.listener.AppLifecycleCallbacks;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
-import com.prinorex.fansjcc.auth.WeChatFallbackListener;
+import com.prinorex.fansjcc.listener.WeChatFallbackListener;
 import com.prinorex.fansjcc.navigation.HomePageUtils;
 import com.prinorex.fansjcc.session.Navigator;
 import com.prinorex.fansjcc.session.UserInfoHolder;
 import com.prinorex.fansjcc.session.WebLinks;
 import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.toast.ToastUtils2;
-import com.prinorex.fansjcc.dialogs.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,7 +220,7 @@ public class EditInfoActivity extends BaseVMActivity<ActivityEditInfoBinding, Ed
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebLinks.openWebPage10(EditInfoActivity.this);
+                WebLinks.openServicePage(EditInfoActivity.this);
             }
 
             @Override
@@ -233,7 +233,7 @@ public class EditInfoActivity extends BaseVMActivity<ActivityEditInfoBinding, Ed
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebLinks.openWebPage5(EditInfoActivity.this);
+                WebLinks.openPrivacyPolicyPage(EditInfoActivity.this);
             }
 
             @Override
@@ -339,7 +339,7 @@ public class EditInfoActivity extends BaseVMActivity<ActivityEditInfoBinding, Ed
                                 @Override
                                 public void onCodeReceived(String code) {
                                     ApiServices.getUserService()
-                                            .wxLogin(new WxLoginRequest(code))
+                                            .authorizeWechat(new WxLoginRequest(code))
                                             .enqueue(new DataCallBack<BindAuthResponse>() {
                                                 @Override
                                                 public void onFailed(int errorCode, String message) {
@@ -444,8 +444,8 @@ public class EditInfoActivity extends BaseVMActivity<ActivityEditInfoBinding, Ed
     }
 
     @Override
-    public void onInitListener() {
-        super.onInitListener();
+    public void initListener() {
+        super.initListener();
         // The event carries no UserInfo, so the cached flag is set and reused.
         ActivityEventBus.getInstance().addSubscriber(this, "real_name_auth_success", new ActivityEventBus.Subscriber() {
             @Override
@@ -460,7 +460,7 @@ public class EditInfoActivity extends BaseVMActivity<ActivityEditInfoBinding, Ed
      * Only attaches listeners and filters; no data is loaded here.
      */
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         bindAvatarClick();
         setupNicknameInput();
         bindAgreementClick();
