@@ -34,7 +34,7 @@ class PlushUnlockPreviewAdapter(
         val page = pages[position]
         holder.job = PlushDollApngLoader.loadLoopOrGlide(
             scope,
-            holder.binding.ivPageAnim,
+            holder.binding.previewImage,
             page.gifUrl,
             R.drawable.ic_plush_placeholder,
         )
@@ -47,7 +47,7 @@ class PlushUnlockPreviewAdapter(
     override fun onViewRecycled(holder: UnlockPreviewViewHolder) {
         holder.job?.cancel()
         holder.job = null
-        FireWorkFactory.clear(holder.binding.ivPageAnim)
+        FireWorkFactory.clear(holder.binding.previewImage)
         super.onViewRecycled(holder)
     }
 

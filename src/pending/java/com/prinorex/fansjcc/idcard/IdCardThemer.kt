@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.color.ColorTools
+import com.prinorex.fansjcc.image.ColorUtils
 import com.prinorex.fansjcc.databinding.DialogDiyDollAdoptSuccessIdCardBinding
 import com.prinorex.fansjcc.databinding.DialogDiyDollPublicIdCardBinding
 import com.prinorex.fansjcc.databinding.ItemDiyDollPublicIdCardFieldBinding
@@ -59,7 +59,7 @@ object IdCardThemer {
 
         // 标题与分割线
         body.titleText.setTextColor(theme.primaryColor)
-        val dividerColor = ColorTools.withAlpha(theme.primaryColor, 51)
+        val dividerColor = ColorUtils.withAlpha(theme.primaryColor, 51)
         body.dividerOne.setBackgroundColor(dividerColor)
         body.dividerTwo.setBackgroundColor(dividerColor)
 

@@ -36,14 +36,14 @@ class PlushDollAtlasUnlockPreviewActivity :
 
         binding.titleText.setOnClickListener { finish() }
         binding.contentLayout.setOnClickListener { finish() }
-        binding.ivAtlasPreviewAnim.setOnClickListener { finish() }
+        binding.imageView.setOnClickListener { finish() }
         // 消费点击，不关闭页面
         binding.cardView.setOnClickListener { }
 
         // The Job is kept so onDestroy can stop loading before onComplete touches views.
         previewJob = PlushDollApngLoader.loadLoopOrGlide(
             scope = lifecycleScope,
-            imageView = binding.ivAtlasPreviewAnim,
+            imageView = binding.imageView,
             url = gifUrl,
             fallbackRes = R.drawable.L2,
             onLoaderFinished = {
@@ -58,7 +58,7 @@ class PlushDollAtlasUnlockPreviewActivity :
         // Cancelling before clearing the image keeps a late load from writing into a destroyed
         // view.
         previewJob?.cancel()
-        FireWorkFactory.clear(binding.ivAtlasPreviewAnim)
+        FireWorkFactory.clear(binding.imageView)
         super.onDestroy()
     }
 }

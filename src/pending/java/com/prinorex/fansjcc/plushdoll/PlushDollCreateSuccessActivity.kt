@@ -80,7 +80,7 @@ class PlushDollCreateSuccessActivity : BaseVMActivity<ActivityPlushDollCreateSuc
         // The job is kept so onDestroy can cancel the image load.
         gifJob = PlushDollApngLoader.loadLoopOrGlide(
             scope = lifecycleScope,
-            imageView = binding.ivSuccessHero,
+            imageView = binding.iconImage,
             url = page.gifUrl,
             fallbackRes = R.drawable.plush_success_hero_placeholder
         )
@@ -98,7 +98,7 @@ class PlushDollCreateSuccessActivity : BaseVMActivity<ActivityPlushDollCreateSuc
     override fun onDestroy() {
         // The load is cancelled before the view's resources are released.
         gifJob?.cancel()
-        FireWorkFactory.clear(binding.ivSuccessHero)
+        FireWorkFactory.clear(binding.iconImage)
         super.onDestroy()
     }
 }

@@ -45,21 +45,21 @@ object DiyDollApiMapper {
         // one alone is not enough.
         val isCreated = data.created == true && doll != null
         return DiyDollCabinetResp(
-            isCreated = isCreated,
+            hasDoll = isCreated,
             dollId = doll?.dollId,
             dollName = doll?.dollName,
             dollNo = doll?.dollNo,
             gender = doll?.gender?.let { DiyDollGender.apiToUi(it) },
-            dollImageUrl = doll?.dollImageUrl,
-            dollMotionUrl = doll?.dollMotionUrl,
-            guardActorName = doll?.guardActorName,
-            guardActorId = doll?.guardActorId,
+            previewUrl = doll?.dollImageUrl,
+            motionPreviewUrl = doll?.dollMotionUrl,
+            guardianActorName = doll?.guardActorName,
+            guardianCelebrityId = doll?.guardActorId,
             guardDays = doll?.guardDays,
-            ownedDressCount = doll?.ownedDressCount,
-            statusText = doll?.statusText,
+            outfitOwnedCount = doll?.ownedDressCount,
+            companionDeclaration = doll?.statusText,
             isWearing = doll?.isWearing == 1,
-            equippedHairItemId = doll?.hairItem?.itemId?.toString(),
-            equippedClothesItemId = doll?.clothesItem?.itemId?.toString(),
+            currentHairId = doll?.hairItem?.itemId?.toString(),
+            currentClothId = doll?.clothesItem?.itemId?.toString(),
         )
     }
 
@@ -67,7 +67,7 @@ object DiyDollApiMapper {
         val data = resp
         return DiyDollAdoptEligibilityResp(
             canAdopt = (data?.canAdopt == true) && data?.created != true,
-            tipText = data?.message,
+            blockReason = data?.message,
         )
     }
 
@@ -77,9 +77,9 @@ object DiyDollApiMapper {
             dollId = data.dollId,
             dollName = data.dollName,
             dollNo = data.dollNo,
-            adoptTime = data.adoptTime,
-            dollImageUrl = data.dollImageUrl,
-            ownedDressCount = data.ownedDressCount,
+            adoptDate = data.adoptTime,
+            previewUrl = data.dollImageUrl,
+            outfitCount = data.ownedDressCount,
         )
     }
 
@@ -97,15 +97,15 @@ object DiyDollApiMapper {
         return DiyDollIdCardResp(
             dollName = data.dollName,
             dollNo = data.dollNo,
-            dollImageUrl = data.dollImageUrl,
-            adoptTime = data.adoptTime,
-            guardActorName = data.guardActorName,
-            guardActorId = data.guardActorId,
+            previewUrl = data.dollImageUrl,
+            adoptDate = data.adoptTime,
+            guardianActorName = data.guardActorName,
+            guardianCelebrityId = data.guardActorId,
             guardDays = data.guardDays,
-            ownedDressCount = data.ownedDressCount,
-            ownerName = ownerName,
+            outfitOwnedCount = data.ownedDressCount,
+            ownerNickname = ownerName,
             ownerUserId = ownerUserId,
-            ownerAvatarUrl = ownerAvatarUrl,
+            ownerAvatar = ownerAvatarUrl,
             gender = DiyDollGender.apiToUi(data.gender),
         )
     }
@@ -120,15 +120,15 @@ object DiyDollApiMapper {
         }
         // A null wearable counts as owned; only an explicit false marks the item as not owned.
         return DiyDollOutfitItem(
-            id = item.itemId?.toString(),
+            itemId = item.itemId?.toString(),
             name = item.itemName,
             previewUrl = item.imageUrl,
-            imageUrl = item.imageUrl,
-            isOwned = item.wearable != false,
+            thumbUrl = item.imageUrl,
+            owned = item.wearable != false,
             wearable = item.wearable,
             toast = item.toast,
-            unlockText = unlockText,
-            requiredTier = tier,
+            exclusiveLabel = unlockText,
+            exclusiveType = tier,
         )
     }
 
@@ -136,8 +136,8 @@ object DiyDollApiMapper {
         val data = resp
         // Missing dress lists map to empty lists, never null.
         return DiyDollOutfitConfigResp(
-            hairItems = (data?.hairItems ?: emptyList()).map { toOutfitItem(it) },
-            clothesItems = (data?.clothesItems ?: emptyList()).map { toOutfitItem(it) },
+            hairs = (data?.hairItems ?: emptyList()).map { toOutfitItem(it) },
+            clothes = (data?.clothesItems ?: emptyList()).map { toOutfitItem(it) },
         )
     }
 
@@ -156,26 +156,26 @@ object DiyDollApiMapper {
             .chunked(STATION_GRID_PAGE_SIZE)
         // An explicitly passed rank list takes priority over one mapped from the response; either
         // way at most 99 entries are kept.
-        val longTerm = (longTermRanks ?: mapRankItems(longTermRankResp?.rankDolls, DiyDollGuardStationRankType.LONG_TERM))
+        val longTerm = (longTermRanks ?: mapRankItems(longTermRankResp?.rankDolls?.filterNotNull(), DiyDollGuardStationRankType.LONG_TERM))
             .take(STATION_RANK_PAGE_SIZE)
         val longTermMine = longTermRankResp?.let {
             // Matching runs on the truncated list, so a user ranked beyond the cap can still be
             // found through the currentUser flag or myDoll/myRank.
             resolveMyRankItem(it, longTerm, DiyDollGuardStationRankType.LONG_TERM)
         }
-        val active = (activeRanks ?: mapRankItems(activeRankResp?.rankDolls, DiyDollGuardStationRankType.ACTIVE))
+        val active = (activeRanks ?: mapRankItems(activeRankResp?.rankDolls?.filterNotNull(), DiyDollGuardStationRankType.ACTIVE))
             .take(STATION_RANK_PAGE_SIZE)
         val activeMine = activeRankResp?.let {
             resolveMyRankItem(it, active, DiyDollGuardStationRankType.ACTIVE)
         }
         return DiyDollGuardStationResp(
-            totalGuardCount = stats?.totalGuardCount?.toInt(),
-            todayActiveCount = stats?.todayActiveDollCount?.toInt(),
-            stationDollGrid = grid,
-            longTermRanks = longTerm,
-            longTermMyRank = longTermMine,
-            activeRanks = active,
-            activeMyRank = activeMine,
+            totalGuardDolls = stats?.totalGuardCount?.toInt(),
+            dailyActiveDolls = stats?.todayActiveDollCount?.toInt(),
+            dollPages = grid,
+            longTermRank = longTerm,
+            myRank = longTermMine,
+            activeRank = active,
+            myActiveRank = activeMine,
         )
     }
 
@@ -184,12 +184,12 @@ object DiyDollApiMapper {
         // gets rank 3.
         return (list ?: emptyList()).mapIndexed { index, item ->
             DiyDollGuardActorItem(
-                actorId = item.actorId,
-                actorName = item.actorName,
-                actorAvatar = item.actorAvatar,
-                rankNo = item.sortNo ?: (index + 1),
-                guardCount = item.reservationCount?.toInt(),
-                isOccupied = item.currentGuard,
+                celebrityId = item.actorId,
+                celebrityName = item.actorName,
+                avatarUrl = item.actorAvatar,
+                topRank = item.sortNo ?: (index + 1),
+                reserveCount = item.reservationCount?.toInt(),
+                isGuarding = item.currentGuard,
             )
         }
     }
@@ -206,7 +206,7 @@ object DiyDollApiMapper {
         // 优先：从已解析的排行列表匹配当前登录粉丝
         list.firstOrNull { isCurrentUserRank(it) }?.let { return it }
         // 次选：rankDolls[].currentUser == true
-        resp.rankDolls?.firstOrNull { it.currentUser == true }
+        resp.rankDolls?.firstOrNull { it?.currentUser == true }
             ?.let { return toRankItem(it, rankType) }
         // 兜底：myDoll / myRank 字段
         return (resp.myDoll ?: resp.myRank)?.let { toRankItem(it, rankType) }
@@ -235,12 +235,12 @@ object DiyDollApiMapper {
     ): DiyDollGuardRankItem {
         // The owner id comes from the item's own userId first, then from the nested user.
         return DiyDollGuardRankItem(
-            rankNo = item.rankNo?.toInt(),
+            rank = item.rankNo?.toInt(),
             ownerUserId = (item.userId ?: item.user?.userId)?.toString(),
-            ownerName = item.user?.userName,
+            ownerNickname = item.user?.userName,
             ownerAvatar = item.user?.avatar,
             dollName = item.dollName,
-            dollImageUrl = item.dollImageUrl,
+            dollPreviewUrl = item.dollImageUrl,
             guardDays = item.guardDays,
             activeDays = when (type) {
                 // Active rankings fall back to guard days when activeDays is missing; long-term
@@ -248,7 +248,7 @@ object DiyDollApiMapper {
                 DiyDollGuardStationRankType.ACTIVE -> item.activeDays ?: item.guardDays
                 DiyDollGuardStationRankType.LONG_TERM -> item.activeDays
             },
-            guardLevelName = item.guardLevelName,
+            guardLevelTitle = item.guardLevelName,
         )
     }
 
@@ -258,9 +258,9 @@ object DiyDollApiMapper {
             dollId = item.dollId,
             dollName = item.dollName,
             ownerUserId = item.userId?.toString(),
-            dollImageUrl = item.dollImageUrl,
-            dollMotionUrl = item.dollMotionUrl,
-            statusText = item.statusText,
+            previewUrl = item.dollImageUrl,
+            gifImageUrl = item.dollMotionUrl,
+            declaration = item.statusText,
         )
     }
 }

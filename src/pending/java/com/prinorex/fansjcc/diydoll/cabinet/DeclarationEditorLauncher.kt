@@ -12,7 +12,7 @@ object DeclarationEditorLauncher {
     ) {
         // The tag names the dialog in the activity's fragment manager. onSave receives whatever
         // the dialog reports.
-        DiyDollDeclarationEditorDialog.create(cabinet).setListener(onSave)
+        DiyDollDeclarationEditorDialog.newInstance(cabinet).setListener(onSave)
             .show(activity.supportFragmentManager, "DiyDollDeclarationEditorDialog")
     }
 }

@@ -75,7 +75,7 @@ class DiyDollDeclarationEditorDialog : SDBottomSheetDialogFragment() {
         registerOutsideTouch()
         // Posted so focus is requested after the view is attached; showKeyboardDelayed posts once
         // more before asking the input method.
-        requireBinding().etDeclaration.post {
+        requireBinding().editText.post {
             focusAndShowKeyboard()
         }
     }
@@ -99,16 +99,16 @@ class DiyDollDeclarationEditorDialog : SDBottomSheetDialogFragment() {
             ?.trim()
             .orEmpty()
         if (initialText.isNotEmpty()) {
-            requireBinding().etDeclaration.setText(initialText)
-            requireBinding().etDeclaration.setSelection(initialText.length)
+            requireBinding().editText.setText(initialText)
+            requireBinding().editText.setSelection(initialText.length)
         }
         val saveAction = {
             saveDeclaration()
         }
-        requireBinding().btnSave.setThrottledClick(onClick = { saveAction() })
+        requireBinding().textView.setThrottledClick(block = { saveAction() })
         // Done shares the save path with the button; returning true consumes it, and other actions
         // fall through to default handling.
-        requireBinding().etDeclaration.setOnEditorActionListener { _, actionId, _ ->
+        requireBinding().editText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 saveAction()
                 true
@@ -119,14 +119,14 @@ class DiyDollDeclarationEditorDialog : SDBottomSheetDialogFragment() {
     }
 
     private fun saveDeclaration() {
-        val text = requireBinding().etDeclaration.text
+        val text = requireBinding().editText.text
             ?.toString()
             ?.trim()
             .orEmpty()
         // Length is checked after trimming, so "  abc  " counts as 3. Over 30 shows an error and
         // keeps the dialog open; an empty string is accepted and passed on.
         if (text.length > 30) {
-            requireBinding().etDeclaration.error = getString(R.string.diy_doll_declaration_too_long)
+            requireBinding().editText.error = getString(R.string.diy_doll_declaration_too_long)
             return
         }
         declarationListener?.invoke(text)
@@ -134,7 +134,7 @@ class DiyDollDeclarationEditorDialog : SDBottomSheetDialogFragment() {
     }
 
     private fun focusAndShowKeyboard() {
-        val input = requireBinding().etDeclaration
+        val input = requireBinding().editText
         input.requestFocus()
         showKeyboardDelayed(input)
     }
@@ -152,7 +152,7 @@ class DiyDollDeclarationEditorDialog : SDBottomSheetDialogFragment() {
             WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING,
         )
-        binding?.etDeclaration?.clearFocus()
+        binding?.editText?.clearFocus()
         hideSoftKeyboard()
         view?.setPadding(0, 0, 0, 0)
     }
@@ -172,7 +172,7 @@ class DiyDollDeclarationEditorDialog : SDBottomSheetDialogFragment() {
         // Only the down event can dismiss; moves and ups never do.
         if (event.action != MotionEvent.ACTION_DOWN) return false
         val contentBounds = Rect().apply {
-            b.contentLayout.getGlobalVisibleRect(this)
+            b.rootLayout.getGlobalVisibleRect(this)
         }
         // Raw coordinates are screen-based, matching the global visible rect. Returning true
         // consumes the down so it reaches nothing else.
@@ -219,7 +219,7 @@ class DiyDollDeclarationEditorDialog : SDBottomSheetDialogFragment() {
                     }
                 }
             })
-            ViewCompat.j0(root)
+            ViewCompat.requestApplyInsets(root)
         }
     }
 
@@ -235,12 +235,12 @@ class DiyDollDeclarationEditorDialog : SDBottomSheetDialogFragment() {
         if (dismissing) return
         val root = view ?: return
         val b = binding ?: return
-        val keyboardInsets = insets.f(WindowInsetsCompat.Type.c())
-        b.contentLayout.translationY = 0f
+        val keyboardInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
+        b.rootLayout.translationY = 0f
         val targetPadding = if (keyboardInsets.bottom > 0) {
             0
         } else {
-            val systemBottom = insets.f(WindowInsetsCompat.Type.f()).bottom
+            val systemBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             if (systemBottom > 0) {
                 systemBottom
             } else if (SDDisplayHelper.hasNavigationBar(requireContext())) {

@@ -19,11 +19,11 @@ class DiyDollSelectGuardActorActivity : BaseVMActivity<ActivityDiyDollSelectGuar
 
     private val adapter by lazy {
         DiyDollGuardActorAdapter(
-            onActorClick = { item ->
+            onGuardStationClick = { item ->
                 val id = item.celebrityId ?: return@DiyDollGuardActorAdapter
                 CottonDollDisplay.openCelebrityHomePage(this@DiyDollSelectGuardActorActivity, id)
             },
-            onBindClick = { item ->
+            onGuardClick = { item ->
                 val id = item.celebrityId ?: return@DiyDollGuardActorAdapter
                 if (viewModel.hasGuardedActor()) {
                     // Any item in the loaded list marked isGuarding blocks a second bind, so this
@@ -48,7 +48,7 @@ class DiyDollSelectGuardActorActivity : BaseVMActivity<ActivityDiyDollSelectGuar
             finish()
             return
         }
-        binding.ivBack.setThrottledClick { finish() }
+        binding.imageView.setThrottledClick { finish() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this@DiyDollSelectGuardActorActivity)
         binding.recyclerView.adapter = adapter
     }
@@ -59,7 +59,7 @@ class DiyDollSelectGuardActorActivity : BaseVMActivity<ActivityDiyDollSelectGuar
 
     override fun initListener() {
         viewModel.actors.observe(this) { list ->
-            adapter.submitActors(list.orEmpty())
+            adapter.setItems(list.orEmpty())
         }
         viewModel.bindSuccess.observe(this) { result ->
             val (name, celebrityId) = result ?: return@observe

@@ -54,7 +54,7 @@ class AtlasUnlockPreviewDialog(
         job?.cancel()
         job = PlushDollApngLoader.loadLoopOrGlide(
             scope = lifecycleOwner.lifecycleScope,
-            imageView = currentBinding.ivAtlasPreviewAnim,
+            imageView = currentBinding.imageView,
             url = url,
             fallbackRes = R.drawable.doll_placeholder,
         ) {
@@ -85,7 +85,7 @@ class AtlasUnlockPreviewDialog(
         job = null
         pendingItem = null
         binding?.apply {
-            FireWorkFactory.clear(ivAtlasPreviewAnim)
+            FireWorkFactory.clear(imageView)
         }
         binding = null
     }
@@ -106,7 +106,7 @@ class AtlasUnlockPreviewDialog(
             onUnlockConfirm?.invoke(item)
         }
         currentBinding.contentLayout.setOnClickListener { dismissDialog() }
-        currentBinding.ivAtlasPreviewAnim.setOnClickListener { dismissDialog() }
+        currentBinding.imageView.setOnClickListener { dismissDialog() }
         // Consumes taps on the card so they do not reach contentLayout, which dismisses.
         currentBinding.cardView.setOnClickListener {}
         binding = currentBinding

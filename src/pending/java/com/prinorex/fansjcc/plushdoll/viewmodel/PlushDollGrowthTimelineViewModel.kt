@@ -68,7 +68,7 @@ class PlushDollGrowthTimelineViewModel : BaseViewModel() {
         if (celebrityId.isBlank() || userId <= 0L) return
         // First page of 20 posts by this user in the celebrity's club
         val req = ClubPostsRequest(null, celebrityId, null, null, 1, 20, null, null, userId)
-        ApiServices.getUserService().getClubPosts(req).enqueue(object : BaseCallBack<ArrayList<ListFansClubRespItem>>() {
+        ApiServices.getUserService().listClubPosts(req).enqueue(object : BaseCallBack<ArrayList<ListFansClubRespItem>>() {
             override fun onSuccess3(data: ArrayList<ListFansClubRespItem>?) {
                 _posts.value = data
             }
@@ -82,7 +82,7 @@ class PlushDollGrowthTimelineViewModel : BaseViewModel() {
         // This endpoint takes a numeric id, so a value like "abc" skips the request. It does not
         // check userId.
         val celebrityIdLong = celebrityId.trim().toLongOrNull() ?: return
-        ApiServices.getUserService().getExistDecos(celebrityIdLong).enqueue(object : BaseCallBack<List<ExistDecoItemBean>>() {
+        ApiServices.getUserService().getExistingDecorations(celebrityIdLong).enqueue(object : BaseCallBack<List<ExistDecoItemBean>>() {
             override fun onSuccess3(data: List<ExistDecoItemBean>?) {
                 _decoExists.value = data
             }
