@@ -18,7 +18,7 @@ import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for a purchase tier rooted at an SDLinearLayout. The root is exposed twice, as
- * rootLayout and as tierLayout, and both fields reference the same view.
+ * rootLayout and as tierRoot, and both fields reference the same view.
  */
 public final class ItemHammerPurchaseTierBinding implements ViewBinding {
     @NonNull
@@ -28,7 +28,7 @@ public final class ItemHammerPurchaseTierBinding implements ViewBinding {
     public final LinearLayout tierContainer;
 
     @NonNull
-    public final SDLinearLayout tierLayout;
+    public final SDLinearLayout tierRoot;
 
     @NonNull
     public final SDTextView priceText;
@@ -37,15 +37,15 @@ public final class ItemHammerPurchaseTierBinding implements ViewBinding {
     public final SDTextView originalPriceText;
 
     @NonNull
-    public final TextView discountText;
+    public final TextView tvTierPrice;
 
-    private ItemHammerPurchaseTierBinding(@NonNull SDLinearLayout rootLayout, @NonNull LinearLayout tierContainer, @NonNull SDLinearLayout tierLayout, @NonNull SDTextView priceText, @NonNull SDTextView originalPriceText, @NonNull TextView discountText) {
+    private ItemHammerPurchaseTierBinding(@NonNull SDLinearLayout rootLayout, @NonNull LinearLayout tierContainer, @NonNull SDLinearLayout tierRoot, @NonNull SDTextView priceText, @NonNull SDTextView originalPriceText, @NonNull TextView tvTierPrice) {
         this.rootLayout = rootLayout;
         this.tierContainer = tierContainer;
-        this.tierLayout = tierLayout;
+        this.tierRoot = tierRoot;
         this.priceText = priceText;
         this.originalPriceText = originalPriceText;
-        this.discountText = discountText;
+        this.tvTierPrice = tvTierPrice;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ItemHammerPurchaseTierBinding implements ViewBinding {
 
     @NonNull
     public static ItemHammerPurchaseTierBinding bind(@NonNull View view) {
-        // Lookups run in the order tierContainer, priceText, originalPriceText, discountText. i
+        // Lookups run in the order tierContainer, priceText, originalPriceText, tvTierPrice. i
         // always holds the ID being checked, so the exception names the first one missing.
         int i = R.id.gz;
         LinearLayout tierContainer = (LinearLayout) ViewFinder.findChildViewById(view, i);
@@ -64,7 +64,7 @@ public final class ItemHammerPurchaseTierBinding implements ViewBinding {
             // Unlike the other bindings, the root is cast before the remaining lookups. A root
             // that is not an SDLinearLayout throws ClassCastException even when a later child is
             // also missing.
-            SDLinearLayout tierLayout = (SDLinearLayout) view;
+            SDLinearLayout tierRoot = (SDLinearLayout) view;
             i = R.id.UU;
             SDTextView priceText = (SDTextView) ViewFinder.findChildViewById(view, i);
             if (priceText != null) {
@@ -72,11 +72,11 @@ public final class ItemHammerPurchaseTierBinding implements ViewBinding {
                 SDTextView originalPriceText = (SDTextView) ViewFinder.findChildViewById(view, i);
                 if (originalPriceText != null) {
                     i = R.id.WU;
-                    TextView discountText = (TextView) ViewFinder.findChildViewById(view, i);
-                    if (discountText != null) {
-                        // The same root instance fills both the rootLayout and tierLayout
+                    TextView tvTierPrice = (TextView) ViewFinder.findChildViewById(view, i);
+                    if (tvTierPrice != null) {
+                        // The same root instance fills both the rootLayout and tierRoot
                         // parameters.
-                        return new ItemHammerPurchaseTierBinding(tierLayout, tierContainer, tierLayout, priceText, originalPriceText, discountText);
+                        return new ItemHammerPurchaseTierBinding(tierRoot, tierContainer, tierRoot, priceText, originalPriceText, tvTierPrice);
                     }
                 }
             }

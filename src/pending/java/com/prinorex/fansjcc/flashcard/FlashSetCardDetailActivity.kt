@@ -16,7 +16,7 @@ import com.dataeye.base.ui.CommonWebViewActivity
 import com.dataeye.design.utils.SDDisplayHelper
 import com.dataeye.design.widget.SDTextView
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.network.ApiError
+import com.prinorex.fansjcc.error.ApiError
 import com.prinorex.fansjcc.tint.DrawableTintUtils
 import com.prinorex.fansjcc.activity.main.MainActivity
 import com.prinorex.fansjcc.activity.main.fragment.mine.MainMineFragment

@@ -253,7 +253,7 @@ class FlashSetPreviewActivity : BaseActivity<ActivityFlashSetPreviewBinding>() {
         }
         val req =
             FlashDetailReq(pid)
-        ApiServices.getApi().getFlashCardDetail(req)?.enqueue(object : BaseCallBack<List<CardCode>?>() {
+        ApiServices.getApi().getFlashCardDetail(req)?.enqueue(object : BaseCallBack<List<CardCode>>() {
             // Failure still binds the pager with the local cards; the message is toasted only when
             // it is not blank.
             override fun onFailed(code: Int, message: String?) {

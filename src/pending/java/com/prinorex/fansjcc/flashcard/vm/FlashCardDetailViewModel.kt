@@ -44,7 +44,7 @@ class FlashCardDetailViewModel : BaseViewModel() {
      * count 为 0 时单抽，否则为十连抽
      */
     fun drawCard(id: Long?, count: Int) {
-        ApiServices.getDataService().drawCard(DrawCardReq(id, count))?.enqueue(object : BaseCallBack<DrawCardResp?>() {
+        ApiServices.getDataService().drawCard(DrawCardReq(id, count))?.enqueue(object : BaseCallBack<DrawCardResp>() {
             override fun onSuccess3(resp: DrawCardResp?) {
                 // Single and ten-card draws post to different LiveData, so each observer only sees
                 // its own draw type. A failure only shows a toast and posts nothing.
@@ -64,7 +64,7 @@ class FlashCardDetailViewModel : BaseViewModel() {
     fun cancelLikeCard(userIdolId: Int?, userId: Long?) {
         // Success is ignored and the caller gets no result, so any change to the like state on
         // screen is up to the caller.
-        ApiServices.getDataService().cancelLikeCard(LikeCardReq(userIdolId, userId))?.enqueue(object : BaseCallBack<Any?>() {
+        ApiServices.getDataService().cancelLikeCard(LikeCardReq(userIdolId, userId))?.enqueue(object : BaseCallBack<Any>() {
             override fun onSuccess3(resp: Any?) {
             }
 
@@ -75,7 +75,7 @@ class FlashCardDetailViewModel : BaseViewModel() {
     }
 
     fun likeCard(userIdolId: Int?, userId: Long?) {
-        ApiServices.getDataService().likeCard(LikeCardReq(userIdolId, userId))?.enqueue(object : BaseCallBack<Any?>() {
+        ApiServices.getDataService().likeCard(LikeCardReq(userIdolId, userId))?.enqueue(object : BaseCallBack<Any>() {
             override fun onSuccess3(resp: Any?) {
             }
 
@@ -90,7 +90,7 @@ class FlashCardDetailViewModel : BaseViewModel() {
      * only after the detail succeeds, so a failed detail skips both.
      */
     fun getFlashDetail(id: Long?, refresh: Boolean = false) {
-        ApiServices.getDataService().getCardDetail(FlashDetailReq(id))?.enqueue(object : BaseCallBack<FlashDetailResp?>() {
+        ApiServices.getDataService().getCardDetail(FlashDetailReq(id))?.enqueue(object : BaseCallBack<FlashDetailResp>() {
             override fun onSuccess3(resp: FlashDetailResp?) {
                 if (refresh) {
                     // These requests run on their own, so their LiveData may update before or
@@ -111,7 +111,7 @@ class FlashCardDetailViewModel : BaseViewModel() {
     }
 
     fun getFlashDetailCardList(id: Long?) {
-        ApiServices.getDataService().getCardCodeList(FlashDetailReq(id))?.enqueue(object : BaseCallBack<Any?>() {
+        ApiServices.getDataService().getCardCodeList(FlashDetailReq(id))?.enqueue(object : BaseCallBack<Any>() {
             override fun onSuccess3(obj: Any?) {
                 // The element type is not checked by this generic cast. A null response passes
                 // through as null.
@@ -139,7 +139,7 @@ class FlashCardDetailViewModel : BaseViewModel() {
     fun getFlashDetailRankList(page: Int, id: Long?) {
         // The card id fills the idol id slot of FlashListTabReq. The page size comes from the
         // pageSize property, 10 by default.
-        ApiServices.getDataService().getCardRankList(FlashListTabReq(page, pageSize, id))?.enqueue(object : BaseCallBack<FlashDetailRankResp?>() {
+        ApiServices.getDataService().getCardRankList(FlashListTabReq(page, pageSize, id))?.enqueue(object : BaseCallBack<FlashDetailRankResp>() {
             override fun onSuccess3(resp: FlashDetailRankResp?) {
                 mRankListLiveData.setValue(resp?.rankList as ArrayList<Rank>?)
             }
@@ -171,7 +171,7 @@ class FlashCardDetailViewModel : BaseViewModel() {
         if (!LoginManager.getInstance().isLoggedIn) {
             return
         }
-        ApiServices.getUserService().getUserInfo().enqueue(object : BaseCallBack<UserInfo?>() {
+        ApiServices.getUserService().getUserInfo().enqueue(object : BaseCallBack<UserInfo>() {
             override fun onSuccess3(info: UserInfo?) {
                 // A null info neither sets the dkp flag nor updates UserInfoHolder.
                 info?.let {
@@ -194,7 +194,7 @@ class FlashCardDetailViewModel : BaseViewModel() {
      * 获取最近抽取
      */
     fun getRecentDraws(id: Long?) {
-        ApiServices.getDataService().getRecentDraws(FlashDetailReq(id))?.enqueue(object : BaseCallBack<Any?>() {
+        ApiServices.getDataService().getRecentDraws(FlashDetailReq(id))?.enqueue(object : BaseCallBack<Any>() {
             override fun onSuccess3(obj: Any?) {
                 // The draws feed the marquee. Failures toast and leave the previous marquee value
                 // in place.

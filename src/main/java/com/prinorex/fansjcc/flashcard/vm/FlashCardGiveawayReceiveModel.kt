@@ -16,7 +16,7 @@ class FlashCardGiveawayReceiveModel : BaseViewModel() {
     val receiveErrLiveData = AppLiveData<String?>()
     fun loadGiveawayDetail(userIdolCardId: String?, giveawaySubOrderId: String?) {
         // Both ids are passed through even when null. A null response is posted as is.
-        ApiServices.getDataService()?.getGiveawayDetail(userIdolCardId, giveawaySubOrderId)?.enqueue(object : BaseCallBack<FlashCardGiveawayDetailResp?>() {
+        ApiServices.getDataService()?.getGiveawayDetail(userIdolCardId, giveawaySubOrderId)?.enqueue(object : BaseCallBack<FlashCardGiveawayDetailResp>() {
             override fun onSuccess3(resp: FlashCardGiveawayDetailResp?) {
                 detailLiveData.setValue(resp)
             }
@@ -34,7 +34,7 @@ class FlashCardGiveawayReceiveModel : BaseViewModel() {
     fun getFlashCardGiveawayReceive(userIdolCardId: String?, giveawaySubOrderId: String?) {
         // FlashCardGiveawayReceiveReq takes giveawaySubOrderId first, the reverse of this method's
         // parameter order.
-        ApiServices.getDataService()?.receiveGiveaway(FlashCardGiveawayReceiveReq(giveawaySubOrderId, userIdolCardId))?.enqueue(object : BaseCallBack<FlashCardGiveawayReceiveResp?>() {
+        ApiServices.getDataService()?.receiveGiveaway(FlashCardGiveawayReceiveReq(giveawaySubOrderId, userIdolCardId))?.enqueue(object : BaseCallBack<FlashCardGiveawayReceiveResp>() {
             override fun onSuccess3(resp: FlashCardGiveawayReceiveResp?) {
                 receiveLiveData.setValue(resp)
             }

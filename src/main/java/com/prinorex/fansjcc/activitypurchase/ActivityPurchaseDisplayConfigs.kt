@@ -3,7 +3,7 @@ package com.prinorex.fansjcc.activitypurchase
 import android.content.Context
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.data.response.ActivityPayProductListResp
-import com.prinorex.fansjcc.activitypay2.ProtocolConfig
+import com.prinorex.fansjcc.activitypay.PayProtocolConfig
 
 object ActivityPurchaseDisplayConfigs {
 
@@ -49,11 +49,11 @@ object ActivityPurchaseDisplayConfigs {
         }
 
         /**
-         * A blank agreement URL falls back to ProtocolConfig.defaultNoticeUrl().
+         * A blank agreement URL falls back to PayProtocolConfig.protocolUrl().
          */
         val noticeUrl = resp?.agreementContentUrl?.trim()
             ?.ifEmpty { null }
-            ?: ProtocolConfig.defaultNoticeUrl()
+            ?: PayProtocolConfig.protocolUrl()
 
         return DisplayConfig(
             title = title,

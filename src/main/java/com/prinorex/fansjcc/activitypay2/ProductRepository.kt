@@ -24,7 +24,7 @@ object ProductRepository {
         onSuccess: (ActivityPayProductListResp) -> Unit,
         onFail: (code: Int, msg: String?) -> Unit
     ) {
-        ApiServices.getUserService().getActivityPayProducts(activityCode)
+        ApiServices.getUserService().getActivityPayProductListV2(activityCode)
             .enqueue(object : BaseCallBack<ActivityPayProductListResp>() {
                 override fun onSuccess3(d: ActivityPayProductListResp?) {
                     // A null body becomes an empty response, so onSuccess is never given null.

@@ -12,7 +12,7 @@ import com.prinorex.fansjcc.data.response.ActivityPayAlipayPreOrderResp
 import com.prinorex.fansjcc.data.response.ActivityPayOrderResp
 import com.prinorex.fansjcc.pay.AlipayPayer
 import com.prinorex.fansjcc.pay.PayCallback
-import com.prinorex.fansjcc.util.ToastHelper
+import com.prinorex.fansjcc.helper.ToastHelper
 import java.net.URLDecoder
 import java.util.regex.Pattern
 
@@ -37,7 +37,7 @@ object PayOrderHelper {
         activity: Activity, activityCode: String, productCode: String,
         onSuccess: (orderNo: String) -> Unit, onFail: (message: String) -> Unit
     ) {
-        ApiServices.getUserService().createActivityAlipayPreOrder(activityCode, productCode, null)
+        ApiServices.getUserService().getActivityAlipayPreOrder(activityCode, productCode, null)
             .enqueue(object : BaseCallBack<ActivityPayAlipayPreOrderResp>() {
                 override fun onFailed(code: Int, msg: String?) {
                     if (activity.isFinishing) return
@@ -45,7 +45,7 @@ object PayOrderHelper {
                     // so onFail gets an empty message and callers should not toast again.
                     if (code == 601) {
                         val hint = msg.orEmpty().ifBlank { activity.getString(R.string.activity_pay_pre_order_failed) }
-                        ToastHelper.show(activity, hint)
+                        ToastHelper.showCoolingPeriodTip(activity, hint)
                         onFail("")
                         return
                     }
@@ -106,7 +106,7 @@ object PayOrderHelper {
         // retryCount starts at 0 and retries only while it is below 2, so one order is queried at
         // most three times, about 1 s apart. Each callback re-checks isFinishing because the
         // activity may close during the delay.
-        ApiServices.getUserService().queryActivityPayOrder(orderNo, activityCode)
+        ApiServices.getUserService().getActivityPayOrderStatus(orderNo, activityCode)
             .enqueue(object : BaseCallBack<ActivityPayOrderResp>() {
                 override fun onFailed(code: Int, msg: String?) {
                     if (activity.isFinishing) return

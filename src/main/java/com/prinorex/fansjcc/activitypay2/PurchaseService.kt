@@ -6,13 +6,14 @@ import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.prinorex.fansjcc.R
+import com.prinorex.fansjcc.activitypay.PayErrorHandler
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.response.ActivityPayAlipayPreOrderResp
 import com.prinorex.fansjcc.data.response.ActivityPayOrderResp
 import com.prinorex.fansjcc.pay.AlipayPayer
 import com.prinorex.fansjcc.pay.PayCallback
-import com.prinorex.fansjcc.util.ToastHelper
+import com.prinorex.fansjcc.helper.ToastHelper
 import java.net.URLDecoder
 import java.util.regex.Pattern
 
@@ -53,7 +54,7 @@ object PurchaseService {
         onFail: (String) -> Unit
     ) {
         // A blank or whitespace-only order number is sent as null, not as an empty string.
-        ApiServices.getUserService().createActivityAlipayPreOrder(activityCode, productCode, orderNo?.trim()?.ifEmpty { null })
+        ApiServices.getUserService().getActivityAlipayPreOrder(activityCode, productCode, orderNo?.trim()?.ifEmpty { null })
             .enqueue(object : BaseCallBack<ActivityPayAlipayPreOrderResp>() {
                 override fun onSuccess3(d: ActivityPayAlipayPreOrderResp?) {
                     // Once the activity is finishing, neither onSuccess nor onFail is called.
@@ -72,10 +73,10 @@ object PurchaseService {
                     // Both branches report the error to the user here, so onFail gets an empty
                     // message that callers should not show again.
                     if (code == 601) {
-                        ToastHelper.show(activity, msg?.takeIf { it.isNotBlank() } ?: activity.getString(R.string.w7))
+                        ToastHelper.showCoolingPeriodTip(activity, msg?.takeIf { it.isNotBlank() } ?: activity.getString(R.string.w7))
                         onFail("")
                     } else {
-                        PayErrorHandler.handle(activity, code, msg)
+                        PayErrorHandler.handleError(activity, code, msg)
                         onFail("")
                     }
                 }
@@ -205,14 +206,14 @@ object PurchaseService {
         onSuccess: (String) -> Unit,
         onFail: (String) -> Unit
     ) {
-        ApiServices.getUserService().queryActivityPayOrder(orderNo, activityCode)
+        ApiServices.getUserService().getActivityPayOrderStatus(orderNo, activityCode)
             .enqueue(object : BaseCallBack<ActivityPayOrderResp>() {
                 override fun onSuccess3(d: ActivityPayOrderResp?) {
                     if (activity.isFinishing) return
                     when {
                         // Success is checked first; only statuses that shouldRetryQuery() accepts
                         // get another attempt, any other status fails at once.
-                        d?.isPurchaseSuccess == true -> onSuccess(orderNo)
+                        d?.isPurchaseSuccess() == true -> onSuccess(orderNo)
                         d?.shouldRetryQuery() == true && retryCount < maxRetries -> {
                             handler.postDelayed({
                                 retryQueryOrderOnPending(activity, activityCode, orderNo, retryCount, onSuccess, onFail)

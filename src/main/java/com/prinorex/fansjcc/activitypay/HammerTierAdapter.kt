@@ -46,22 +46,22 @@ class HammerTierAdapter(
 
         fun bind(item: ActivityPayProductResp, isSelected: Boolean, position: Int, itemCount: Int) {
             binding.originalPriceText.text = item.productName ?: ""
-            TierLayoutHelper.applyPositionStyle(binding.root, position, itemCount)
+            TierLayoutHelper.layoutItem(binding.root, position, itemCount)
             PriceLabelBinder.bindPriceLabel(binding, item.resolvePriceLabel())
 
             val ctx = binding.root.context
             if (isSelected) {
-                binding.tierLayout.setBackgroundResource(R.drawable.bg_hammer_tier_selected)
+                binding.tierRoot.setBackgroundResource(R.drawable.bg_hammer_tier_selected)
                 val selectedTextColor = ContextCompat.getColor(ctx, R.color.hammer_tier_selected_text)
                 binding.originalPriceText.setTextColor(selectedTextColor)
                 binding.priceText.setTextColor(selectedTextColor)
-                binding.discountText.setTextColor(selectedTextColor)
+                binding.tvTierPrice.setTextColor(selectedTextColor)
             } else {
-                binding.tierLayout.setBackgroundResource(R.drawable.bg_hammer_tier_normal)
+                binding.tierRoot.setBackgroundResource(R.drawable.bg_hammer_tier_normal)
                 val normalTextColor = Color.parseColor("#141414")
                 binding.originalPriceText.setTextColor(normalTextColor)
                 binding.priceText.setTextColor(normalTextColor)
-                binding.discountText.setTextColor(normalTextColor)
+                binding.tvTierPrice.setTextColor(normalTextColor)
             }
 
             binding.root.setOnClickListener {

@@ -16,7 +16,7 @@ class FlashCardSearchViewModel : BaseViewModel() {
     val mSearchPageLiveData = AppLiveData<PageInfo>()
 
     fun getSearchHistory() {
-        ApiServices.getDataService().getSearchHistory()?.enqueue(object : BaseCallBack<FlashCardSearchHisResp?>() {
+        ApiServices.getDataService().getSearchHistory()?.enqueue(object : BaseCallBack<FlashCardSearchHisResp>() {
             // Failures and errors are ignored here, so observers of the history keep whatever
             // value they had.
             override fun onSuccess3(resp: FlashCardSearchHisResp?) {

@@ -22,7 +22,7 @@ class MyFlashUnSignedCardBookViewModel : BaseViewModel() {
         // values is posted.
         val call = ApiServices.getDataService()?.getUserCardBook(req)?:return
 
-        call.enqueue(object : BaseCallBack<List<CardBookBeam>?>() {
+        call.enqueue(object : BaseCallBack<List<CardBookBeam>>() {
             override fun onSuccess3(data: List<CardBookBeam>?) {
                 mDecorationListLiveData.setValue(data)
             }
