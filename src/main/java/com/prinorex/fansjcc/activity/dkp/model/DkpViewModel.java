@@ -18,7 +18,7 @@ public class DkpViewModel extends BaseViewModel {
     public final MutableLiveData<ApiResult<Long>> dkpResult=new MutableLiveData<>();
 
     public void getDKP() {
-        ApiServices.getUserService().getDkp().enqueue(new ResultCallBack<Long>() {
+        ApiServices.getUserService().getUserDkpBalance().enqueue(new ResultCallBack<Long>() {
             @Override
             public void onResult(ApiResult<Long> result) {
                 dkpResult.setValue(result);
@@ -36,7 +36,7 @@ public class DkpViewModel extends BaseViewModel {
     }
 
     public void readyDkpForReceive() {
-        ApiServices.getUserService().readyDkpForReceive().enqueue(new ResultCallBack<ReadyForReceiveResponse>() {
+        ApiServices.getUserService().getReadyForReceive().enqueue(new ResultCallBack<ReadyForReceiveResponse>() {
             @Override
             public void onResult(ApiResult<ReadyForReceiveResponse> result) {
                 readyDkpForReceiveResult.setValue(result);

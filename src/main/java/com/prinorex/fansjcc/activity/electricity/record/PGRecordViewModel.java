@@ -27,7 +27,7 @@ public class PGRecordViewModel extends BaseViewModel {
      */
     public void loadMore() {
         PGRecordRequest pGRecordRequest = new PGRecordRequest(mRefreshDataHelper.getNextPage(), mRefreshDataHelper.getPageSize(), type);
-        ApiServices.getUserService().getPGRecordList(pGRecordRequest).subscribe(
+        ApiServices.getUserService().getMyPowerGenerationRecords(pGRecordRequest).subscribe(
                 new ResultCallBack<List<ProductDetailResponse.CampaignsDTO>>() {
 
                     @Override
@@ -46,7 +46,7 @@ public class PGRecordViewModel extends BaseViewModel {
      */
     public void refresh() {
         PGRecordRequest pGRecordRequest = new PGRecordRequest(mRefreshDataHelper.getStartPage(), mRefreshDataHelper.getPageSize(), type);
-        ApiServices.getUserService().getPGRecordList(pGRecordRequest).subscribe(
+        ApiServices.getUserService().getMyPowerGenerationRecords(pGRecordRequest).subscribe(
                 new ResultCallBack<List<ProductDetailResponse.CampaignsDTO>>() {
 
                     @Override

@@ -34,7 +34,7 @@ public class CanAssistViewModel extends BaseViewModel {
         }
 
 
-        ApiServices.getUserService().canAssistPgCampaign(campaignId)
+        ApiServices.getUserService().canPowerAssist(campaignId)
                 .subscribe(new BaseCallBack<CanCreatePGCompaignResponse>() {
                     @Override
                     public void onFailed(int code, String message) {

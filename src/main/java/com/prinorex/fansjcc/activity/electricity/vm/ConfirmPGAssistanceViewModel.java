@@ -25,7 +25,7 @@ public class ConfirmPGAssistanceViewModel extends BaseViewModel {
      */
     public void refreshDKP(){
 
-        ApiServices.getUserService().getDkp()
+        ApiServices.getUserService().getUserDkpBalance()
                 .subscribe(new ResultCallBack<Long>() {
                     @Override
                     public void onResult(ApiResult<Long> result) {
@@ -39,7 +39,7 @@ public class ConfirmPGAssistanceViewModel extends BaseViewModel {
      * id must be set before this call; it is sent as its decimal string, e.g. 42 becomes "42".
      */
     public void supportDKP(String dkp){
-        ApiServices.getUserService().supportDkp(new SupportDKPRequest("" + id, dkp))
+        ApiServices.getUserService().supportPower(new SupportDKPRequest("" + id, dkp))
                 .subscribe(new ResultCallBack<Object>() {
                     @Override
                     public void onResult(ApiResult<Object> result) {

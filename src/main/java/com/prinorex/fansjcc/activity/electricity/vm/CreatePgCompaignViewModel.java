@@ -34,7 +34,7 @@ public class CreatePgCompaignViewModel extends BaseViewModel {
     public void createPowerGenerationCampaign(GetCreatePgCompaignResponse.PlayletListDTO play, GetCreatePgCompaignResponse.ProductListDTO product){
         showLoading();
 
-        ApiServices.getUserService().createPgCampaign(new CreatePgCompaignRequest(play.getCelebrityId(), play.getPlayletId(), product.getProductId(), ossData.getUrl()))
+        ApiServices.getUserService().createPowerGenerationCampaign(new CreatePgCompaignRequest(play.getCelebrityId(), play.getPlayletId(), product.getProductId(), ossData.getUrl()))
                 .subscribe(new BaseCallBack<CreatePGCompaignResponse>() {
                     @Override
                     public void onFailed(int code, String message) {
@@ -56,7 +56,7 @@ public class CreatePgCompaignViewModel extends BaseViewModel {
 
 
     public void getCreatePowerGenerationCampaignDetail(){
-        ApiServices.getUserService().getCreatePgCampaignDetail()
+        ApiServices.getUserService().getCreatePowerGenerationDetail()
                 .subscribe(new ResultCallBack<GetCreatePgCompaignResponse>() {
                     @Override
                     public void onResult(ApiResult<GetCreatePgCompaignResponse> result) {

@@ -33,7 +33,7 @@ public class LaunchPgGroupViewModel extends BaseViewModel {
             return;
         }
 
-        ApiServices.getUserService().canCreatePgCampaign()
+        ApiServices.getUserService().canCreatePowerGenerationCampaign()
                 .subscribe(new BaseCallBack<CanCreatePGCompaignResponse>() {
                     @Override
                     public void onFailed(int code, String message) {

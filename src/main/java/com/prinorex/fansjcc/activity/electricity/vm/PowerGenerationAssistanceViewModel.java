@@ -28,7 +28,7 @@ public class PowerGenerationAssistanceViewModel extends BaseViewModel {
     public final MutableLiveData<ApiResult<Long>>dkpResult=new MutableLiveData<>();
 
     public void getDKP(){
-        ApiServices.getUserService().getDkp()
+        ApiServices.getUserService().getUserDkpBalance()
                 .subscribe(new ResultCallBack<Long>() {
                     @Override
                     public void onResult(ApiResult<Long> result) {
@@ -41,7 +41,7 @@ public class PowerGenerationAssistanceViewModel extends BaseViewModel {
      * On failure only a toast is shown; the LiveData keeps its previous value.
      */
     public void getPowerGenerationCampaignDetail(){
-        ApiServices.getUserService().getCampaignDetail(campaignId)
+        ApiServices.getUserService().getPowerGenerationCampaignDetail(campaignId)
                 .subscribe(new BaseCallBack<GetCompaignDetailResponse>() {
                     @Override
                     public void onFailed(int code, String message) {
@@ -59,7 +59,7 @@ public class PowerGenerationAssistanceViewModel extends BaseViewModel {
 
     public void getPowerGenerationSupportList(){
         // The fixed values 1 and 50 go with every request; nothing here varies them.
-        ApiServices.getUserService().getPgSupportList(new GetPowerGenerationListRequest(campaignId, 1, 50))
+        ApiServices.getUserService().getPowerGenerationSupportList(new GetPowerGenerationListRequest(campaignId, 1, 50))
                 .subscribe(new BaseCallBack<List<GetPowerGenerationListResponse>>() {
                     // Failures are ignored, so observers see no change and no error.
                     @Override

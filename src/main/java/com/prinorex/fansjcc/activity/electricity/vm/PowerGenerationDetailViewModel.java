@@ -29,7 +29,7 @@ public class PowerGenerationDetailViewModel extends BaseViewModel {
      * Posts every result, successful or not; observers must check success.
      */
     public void getDKP() {
-        ApiServices.getUserService().getDkp()
+        ApiServices.getUserService().getUserDkpBalance()
                 .subscribe(new ResultCallBack<Long>() {
                     @Override
                     public void onResult(ApiResult<Long> result) {
@@ -43,7 +43,7 @@ public class PowerGenerationDetailViewModel extends BaseViewModel {
      * On failure the dialog flag is reset and a toast shows the server message.
      */
     public void getPowerGenerationCampaignDetail() {
-        ApiServices.getUserService().getCampaignDetail(campaignId).subscribe(new BaseCallBack<GetCompaignDetailResponse>() {
+        ApiServices.getUserService().getPowerGenerationCampaignDetail(campaignId).subscribe(new BaseCallBack<GetCompaignDetailResponse>() {
             @Override
             public void onFailed(int code, String message) {
                 // Keeps showDialog false when the detail could not be loaded.
@@ -62,7 +62,7 @@ public class PowerGenerationDetailViewModel extends BaseViewModel {
 
     public void getPowerGenerationSupportList() {
         // The same fixed 1 and 50 are sent on every call together with campaignId.
-        ApiServices.getUserService().getPgSupportList(new GetPowerGenerationListRequest(campaignId, 1, 50)).subscribe(new BaseCallBack<List<GetPowerGenerationListResponse>>() {
+        ApiServices.getUserService().getPowerGenerationSupportList(new GetPowerGenerationListRequest(campaignId, 1, 50)).subscribe(new BaseCallBack<List<GetPowerGenerationListResponse>>() {
             // Errors are swallowed here; the list LiveData stays as it was.
             @Override
             public void onFailed(int code, String message) {

@@ -61,7 +61,7 @@ public class TwoCreateResourceViewModel extends BaseViewModel {
             return;
         }
 
-        ApiServices.getUserService().getOfflineScreenAddress()
+        ApiServices.getUserService().getExchangeAddress()
                 .subscribe(new ResultCallBack<OfflineScreenAddressResponse>() {
                     @Override
                     public void onResult(ApiResult<OfflineScreenAddressResponse> result) {

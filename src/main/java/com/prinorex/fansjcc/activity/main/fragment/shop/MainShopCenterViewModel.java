@@ -7,7 +7,7 @@ import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.callback.ResultCallBack;
 import com.prinorex.fansjcc.data.response.ListAppBannerDisplayArea;
 import com.prinorex.fansjcc.data.response.PGLabelListItem;
-import com.prinorex.fansjcc.result.ApiResult;
+import com.prinorex.fansjcc.pagedata.ApiResult;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class MainShopCenterViewModel extends BaseViewModel {
      * 获取appBanner列表
      */
     public void getAppBannerListByDisplayArea() {
-        ApiServices.getUserService().getAppBannerListByDisplayArea(3).enqueue(new BaseCallBack<List<ListAppBannerDisplayArea>>() {
+        ApiServices.getUserService().listBannersByDisplayArea(3).enqueue(new BaseCallBack<List<ListAppBannerDisplayArea>>() {
             @Override
             public void onSuccess3(List<ListAppBannerDisplayArea> listAppBannerDisplayAreas) {
                 shopBannerByDisplayAreaResult.setValue(listAppBannerDisplayAreas);

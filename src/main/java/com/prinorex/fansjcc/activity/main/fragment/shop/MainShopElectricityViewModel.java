@@ -8,7 +8,7 @@ import com.prinorex.fansjcc.callback.ResultCallBack;
 import com.prinorex.fansjcc.data.request.EletricityItemRequest;
 import com.prinorex.fansjcc.data.response.EletricityItemResponse;
 import com.prinorex.fansjcc.livedata.PagingList;
-import com.prinorex.fansjcc.result.ApiResult;
+import com.prinorex.fansjcc.pagedata.ApiResult;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class MainShopElectricityViewModel extends BaseViewModel {
             mRefreshDataHelper.getRefreshLayout().finishLoadMore();
             return;
         }
-        ApiServices.getUserService().getElectricityItemList(new EletricityItemRequest(mRefreshDataHelper.getNextPage(), mRefreshDataHelper.getPageSize(), key))
+        ApiServices.getUserService().getProductListByCategoryId(new EletricityItemRequest(mRefreshDataHelper.getNextPage(), mRefreshDataHelper.getPageSize(), key))
                 .enqueue(new ResultCallBack<List<EletricityItemResponse>>() {
                     @Override
                     public void onResult(ApiResult<List<EletricityItemResponse>> result) {
@@ -73,7 +73,7 @@ public class MainShopElectricityViewModel extends BaseViewModel {
             return;
         }
         // A refresh always asks for the start page, whatever pages were loaded before.
-        ApiServices.getUserService().getElectricityItemList(new EletricityItemRequest(mRefreshDataHelper.getStartPage(), mRefreshDataHelper.getPageSize(), key))
+        ApiServices.getUserService().getProductListByCategoryId(new EletricityItemRequest(mRefreshDataHelper.getStartPage(), mRefreshDataHelper.getPageSize(), key))
                 .enqueue(new ResultCallBack<List<EletricityItemResponse>>() {
                     @Override
                     public void onResult(ApiResult<List<EletricityItemResponse>> result) {
