@@ -157,7 +157,7 @@ public class Navigator {
         params.setCelebrityIdList(celebrityIdList);
         // Stored draft params are reset before launch, so the editor starts from this media and
         // these celebrities rather than an older draft.
-        PostDraftStore.resetDraftParams(params);
+        PostDraftStore.applyDraftSource(params);
         openPostEditor(context, params);
     }
 

@@ -88,7 +88,7 @@ public class BindAlterPhoneFragment extends BaseVMFragment<FargmentBindAlterPhon
         pictureAuthDialog.setCallback(new PictureAuthHelper.PictureAuthCallback() {
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
             }
 
             @Override
@@ -98,23 +98,23 @@ public class BindAlterPhoneFragment extends BaseVMFragment<FargmentBindAlterPhon
             }
 
             @Override
-            public void onCancel(String error) {
+            public void onDismiss(String error) {
             }
         });
     }
 
     public final void initAreaCodePicker() {
-        AreaCodePicker.bind(this, binding.k, binding.j,
+        AreaCodePicker.init(this, binding.k, binding.j,
                 new AreaCodePicker.AreaCodeCallback() {
                     @NonNull
                     @Override
-                    public LiveData<List<SmsPhoneCoderResponse>> getCodeList() {
+                    public LiveData<List<SmsPhoneCoderResponse>> getPhoneCodes() {
                         return viewModel.phoneCodeList;
                     }
 
                     @NonNull
                     @Override
-                    public String getAreaCode() {
+                    public String getCurrentAreaCode() {
                         return viewModel.areaCode;
                     }
 
@@ -127,7 +127,7 @@ public class BindAlterPhoneFragment extends BaseVMFragment<FargmentBindAlterPhon
                     }
 
                     @Override
-                    public void requestCodeList() {
+                    public void onRequestPhoneCodes() {
                         viewModel.getSmsPhoneCodeList();
                     }
                 });

@@ -86,7 +86,7 @@ public class BindCodeFragment extends BaseVMFragment<FargmentBindInputCodeBindin
         pictureAuthDialog.setCallback(new PictureAuthHelper.PictureAuthCallback() {
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
             }
 
             @Override
@@ -95,7 +95,7 @@ public class BindCodeFragment extends BaseVMFragment<FargmentBindInputCodeBindin
             }
 
             @Override
-            public void onCancel(String error) {
+            public void onDismiss(String error) {
             }
         });
     }

@@ -46,9 +46,9 @@ public class BindPhoneFragment extends BaseVMFragment<FargmentBindPhoneBinding, 
 
     /** 初始化区号选择器 */
     private void initAreaCodePicker() {
-        AreaCodePicker.bind(this, binding.m, binding.l, new AreaCodePicker.AreaCodeCallback() {
+        AreaCodePicker.init(this, binding.m, binding.l, new AreaCodePicker.AreaCodeCallback() {
             @Override
-            public void onRefresh() {
+            public void onRequestPhoneCodes() {
                 viewModel.getSmsPhoneCodeList();
             }
 
@@ -61,13 +61,13 @@ public class BindPhoneFragment extends BaseVMFragment<FargmentBindPhoneBinding, 
 
             @NonNull
             @Override
-            public LiveData<List<SmsPhoneCoderResponse>> getPhoneCodeList() {
+            public LiveData<List<SmsPhoneCoderResponse>> getPhoneCodes() {
                 return viewModel.phoneCodeList;
             }
 
             @NonNull
             @Override
-            public String getAreaCode() {
+            public String getCurrentAreaCode() {
                 return viewModel.areaCode;
             }
         });
@@ -275,7 +275,7 @@ public class BindPhoneFragment extends BaseVMFragment<FargmentBindPhoneBinding, 
             }
 
             @Override
-            public void onError(String str) {
+            public void onDismiss(String str) {
 
             }
         });

@@ -57,7 +57,7 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
      * The picker reads and writes viewModel.areaCode. A new selection re-checks the next button.
      */
     private void initCountryCodePicker() {
-        AreaCodePicker.init(this, binding.bottomLayout, binding.agreementText, new AreaCodePicker.AreaCodeCallback() {
+        AreaCodePicker.init(this, binding.linearLayout, binding.textView2, new AreaCodePicker.AreaCodeCallback() {
             @Override
             public void onRequestPhoneCodes() {
                 viewModel.getSmsPhoneCodeList();
@@ -118,9 +118,9 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
         }, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        binding.countryCodeText.setText(style);
+        binding.textView3.setText(style);
         // Without LinkMovementMethod the ClickableSpans draw but never receive taps.
-        binding.countryCodeText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.textView3.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void onNextClick(View view) {
@@ -132,11 +132,11 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
      * submitPhone.
      */
     private void toggleAgreement(View view) {
-        binding.countryArrowIcon.setSelected(!binding.countryArrowIcon.isSelected());
+        binding.imageView.setSelected(!binding.imageView.isSelected());
     }
 
     private void clearPhoneInput(View view) {
-        binding.phoneInput.setText("");
+        binding.editText.setText("");
     }
 
     private void onCloseClick(View view) {
@@ -149,7 +149,7 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
      * triggerPayCallback true instead of this path's false.
      */
     private void onLoginClick(View view) {
-        if (!binding.countryArrowIcon.isSelected()) {
+        if (!binding.imageView.isSelected()) {
             DialogHelper.showAgreementSheet(requireActivity(), new InputPhoneFragmentAgreeCallback(this));
             return;
         }
@@ -158,16 +158,16 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
     }
 
     private void showPhoneKeyboard() {
-        binding.phoneInput.requestFocus();
+        binding.editText.requestFocus();
         InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(binding.phoneInput, InputMethodManager.SHOW_IMPLICIT);
+        imm.showSoftInput(binding.editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
 
     private void requestPhoneFocus() {
         // Zero delay still defers focus to the next message, after initView or onHiddenChanged
         // returns.
-        binding.phoneInput.postDelayed(this::showPhoneKeyboard, 0);
+        binding.editText.postDelayed(this::showPhoneKeyboard, 0);
     }
 
     /**
@@ -176,16 +176,16 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
      */
     private void submitPhone() {
         savePhoneNumber();
-        if (!viewModel.isValidPhone(binding.phoneInput.getText().toString())) {
+        if (!viewModel.isValidPhone(binding.editText.getText().toString())) {
             ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.d8));
             return;
         }
-        if (!binding.countryArrowIcon.isSelected()) {
+        if (!binding.imageView.isSelected()) {
             DialogHelper.showAgreementSheet(requireActivity(), new DialogCallback() {
                 @Override
                 public void onConfirm(Dialog dialog) {
                     dialog.dismiss();
-                    binding.countryArrowIcon.setSelected(true);
+                    binding.imageView.setSelected(true);
                     // Confirming the sheet counts as accepting the agreement, then continues
                     // straight to picture auth.
                     pictureAuthHelper.show();
@@ -203,7 +203,7 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
     private void savePhoneNumber() {
         // Strips the grouping spaces added by formatting, e.g. "123 4567 8901" becomes
         // "12345678901".
-        viewModel.phoneNumber = binding.phoneInput.getText().toString().replace(" ", "");
+        viewModel.phoneNumber = binding.editText.getText().toString().replace(" ", "");
     }
 
     /**
@@ -211,24 +211,24 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
      * a valid number.
      */
     private void updateNextButtonState() {
-        if (TextUtils.isEmpty(binding.phoneInput.getText().toString())) {
-            binding.clearPhoneIcon.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(binding.editText.getText().toString())) {
+            binding.imageView2.setVisibility(View.GONE);
         } else {
-            binding.clearPhoneIcon.setVisibility(View.VISIBLE);
+            binding.imageView2.setVisibility(View.VISIBLE);
         }
-        binding.countryNameText.setEnabled(viewModel.isValidPhone(binding.phoneInput.getText().toString()));
+        binding.sDTextView.setEnabled(viewModel.isValidPhone(binding.editText.getText().toString()));
     }
 
 
     @Override
     public void initView(View view) {
         updateLoginModeViews();
-        TextBoldUtils.setTextBold(binding.phoneInput, 1);
-        binding.countryNameText.setOnClickListener(this::onNextClick);
-        binding.countryArrowIcon.setOnClickListener(this::toggleAgreement);
-        binding.clearPhoneIcon.setOnClickListener(this::clearPhoneInput);
-        binding.footerLayout.setOnClickListener(this::onCloseClick);
-        binding.wechatLoginView.setOnClickListener(this::onLoginClick);
+        TextBoldUtils.setTextBold(binding.editText, 1);
+        binding.sDTextView.setOnClickListener(this::onNextClick);
+        binding.imageView.setOnClickListener(this::toggleAgreement);
+        binding.imageView2.setOnClickListener(this::clearPhoneInput);
+        binding.constraintLayout.setOnClickListener(this::onCloseClick);
+        binding.constraintLayout2.setOnClickListener(this::onLoginClick);
         requestPhoneFocus();
         setAgreementSpan();
         initCountryCodePicker();
@@ -271,12 +271,12 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
      */
     public final void restoreSavedInput() {
         if (!TextUtils.isEmpty(viewModel.areaCode)) {
-            AreaCodePicker.bindAreaCode(binding.agreementText, viewModel.areaCode);
+            AreaCodePicker.bindAreaCode(binding.textView2, viewModel.areaCode);
         }
         if (!TextUtils.isEmpty(viewModel.phoneNumber)) {
             StringBuilder formattedPhone = TextFormatUtils.toFormattedBuilder(viewModel.phoneNumber);
-            binding.phoneInput.setText(formattedPhone);
-            binding.phoneInput.setSelection(binding.phoneInput.length());
+            binding.editText.setText(formattedPhone);
+            binding.editText.setSelection(binding.editText.length());
         }
     }
 
@@ -288,7 +288,7 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
     @Override
     public void initListener() {
         viewModel.prefillRevision.observe(getViewLifecycleOwner(), this::onPrefillRevisionChanged);
-        binding.phoneInput.addTextChangedListener(new SDTextWatcher() {
+        binding.editText.addTextChangedListener(new SDTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 SDTextWatcher.super.afterTextChanged(s);
@@ -302,10 +302,10 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 SDTextWatcher.super.onTextChanged(s, start, before, count);
-                TextFormatUtils.formatPhoneInput(binding.phoneInput, s, start, before, count);
+                TextFormatUtils.formatPhoneInput(binding.editText, s, start, before, count);
                 // Runs after formatting on every edit, keeping viewModel.phoneNumber equal to the
                 // displayed text without spaces.
-                viewModel.phoneNumber = binding.phoneInput.getText().toString().replace(" ", "");
+                viewModel.phoneNumber = binding.editText.getText().toString().replace(" ", "");
                 updateNextButtonState();
             }
         });
@@ -388,12 +388,12 @@ public class InputPhoneFragment extends BaseVMFragment<FargmentLoginInputPhoneBi
      * other value shows neither.
      */
     public final void updateLoginModeViews() {
-        binding.qqIcon.setVisibility(View.GONE);
-        binding.checkIconTwo.setVisibility(View.GONE);
+        binding.imageView6.setVisibility(View.GONE);
+        binding.imageView4.setVisibility(View.GONE);
         if (UserSpManager.getInstance().getIntValue()==2) {
-            binding.checkIconTwo.setVisibility(View.VISIBLE);
+            binding.imageView4.setVisibility(View.VISIBLE);
         } else if (UserSpManager.getInstance().getIntValue()==3) {
-            binding.qqIcon.setVisibility(View.VISIBLE);
+            binding.imageView6.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -19,7 +19,7 @@ public class InputPhoneFragmentAgreeCallback implements DialogCallback {
     @Override
     public void onConfirm(Dialog dialog) {
         dialog.dismiss();
-        ((FargmentLoginInputPhoneBinding) InputPhoneFragment.bindingOf(fragment)).countryArrowIcon.setSelected(true);
+        ((FargmentLoginInputPhoneBinding) InputPhoneFragment.bindingOf(fragment)).imageView.setSelected(true);
         // Unlike the direct path, this passes true, so completion also sets loginStatus.
         WeChatLoginHandler.getInstance().setLoginCallback(fragment.buildLoginDialog(true));
         WeChatLoginHandler.getInstance().requestLogin();
