@@ -177,7 +177,7 @@ public class SplashActivity extends FragmentActivity implements MarketingSplashF
         } else {
             SplashTrace.log("onCreate.end", "attached=" + root.isAttachedToWindow());
         }
-        PreferenceStore.runMarketingSplashUpgrade();
+        PreferenceStore.runMarketingSplashUpgradeOnce();
         initSplashController();
     }
 
@@ -588,7 +588,7 @@ public class SplashActivity extends FragmentActivity implements MarketingSplashF
     public final void proceed() {
         // Check order: skip flag, then first-main state (clearing the shown flag when it is not
         // set), then today's offer. Each of these goes straight to main.
-        boolean coldAd = PreferenceStore.isMarketingSplashFirstMainDone();
+        boolean coldAd = PreferenceStore.getMarketingSplashFirstMainDone();
         boolean offer = SplashResourceUtil.canShowTodaySplash();
         boolean cached = SplashResourceUtil.hasImageUrl(SplashResourceUtil.getTodayResource());
         SplashTrace.log("proceed", "skip=" + skipMarketing + " coldAd=" + coldAd + " offer=" + offer + " cached=" + cached);

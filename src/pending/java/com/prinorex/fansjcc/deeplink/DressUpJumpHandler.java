@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.activity.mydressup.MyUseDressUpActivity;
 public class DressUpJumpHandler implements JumpAction<Object> {
     @Override
     public boolean handle(Context context, Object params) {
-        MyUseDressUpActivity.start(context);
+        MyUseDressUpActivity.Companion.launch(context);
         return true;
     }
 }

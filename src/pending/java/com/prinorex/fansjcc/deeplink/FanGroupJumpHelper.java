@@ -63,9 +63,9 @@ public final class FanGroupJumpHelper {
             @Override
             public void onSuccess3(MyFansGroupStatusResp response) {
                 if (response == null || response.getMemberStatus() == 1) {
-                    FansTeamDetailActivity.start(activity, target.groupId, true, target.celebrityId);
+                    FansTeamDetailActivity.launch(activity, target.groupId);
                 } else {
-                    FansTeamDetailActivity.start(activity, target.groupId, false, target.celebrityId);
+                    FansTeamDetailActivity.launch(activity, target.groupId);
                 }
             }
         });

@@ -102,7 +102,7 @@ public class FlashCardJumpHandler implements JumpAction<Object> {
             if (productId == null || productId <= 0) {
                 return false;
             }
-            FlashSetCardDetailActivity.launchFromContext(context, productId);
+            FlashSetCardDetailActivity.launch(context, productId);
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -92,7 +92,7 @@ public class NewsIdJumpHandler implements JumpAction<Object> {
         if (TextUtils.isEmpty(newsId)) {
             return false;
         }
-        StarLightNewsDetailActivity.start(context, newsId);
+        StarLightNewsDetailActivity.startFromNews(context, newsId);
         return true;
     }
 }

@@ -118,7 +118,7 @@ public class PostJumpHandler implements JumpAction<Object> {
 
         // The detail screen receives an item built from the id alone.
         PostItemResponse news = new PostItemResponse(postId);
-        NewsDetailActivity.openPostDetailFromFeed(context, news);
+        NewsDetailActivity.launchById(context, news);
         return true;
     }
 }

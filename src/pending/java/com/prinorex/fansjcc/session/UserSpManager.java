@@ -284,7 +284,7 @@ public class UserSpManager {
         if (!LoginManager.getInstance().isLoggedIn())
             return false;
         UserInfo userInfo = LoginManager.getInstance().getCurrentUser();
-        String lastLoginTime = PreferenceStore.getDailySignInTime();
+        String lastLoginTime = PreferenceStore.isDailySignInTime();
         if (!TextUtils.isEmpty(lastLoginTime) && lastLoginTime.contains("&")) {
             // Only the first two parts are read. For example, "42&1000" gives user "42" and 1000
             // millis.
@@ -411,7 +411,7 @@ public class UserSpManager {
     }
 
     public boolean isMarketingSplashFirstMainDone(){
-        return PreferenceStore.isMarketingSplashFirstMainDone();
+        return PreferenceStore.getMarketingSplashFirstMainDone();
     }
 
     public void markLoginPhoneGuideConsumed() {

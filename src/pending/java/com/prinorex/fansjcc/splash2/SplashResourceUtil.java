@@ -71,14 +71,14 @@ public final class SplashResourceUtil {
     }
 
     public static void markShownToday() {
-        PreferenceStore.setHotMarketingSplashDay(getTodayKey());
+        PreferenceStore.markHotMarketingSplashShownDay(getTodayKey());
     }
 
     /**
      * Only sets the first-main-done flag, and only when it is not yet set. Nothing is cleared.
      */
     public static void clearShownFlagIfNeeded() {
-        if (!PreferenceStore.isMarketingSplashFirstMainDone()) {
+        if (!PreferenceStore.getMarketingSplashFirstMainDone()) {
             PreferenceStore.markMarketingSplashFirstMainDone();
         }
     }
@@ -89,7 +89,7 @@ public final class SplashResourceUtil {
      */
     public static boolean canShowTodaySplash() {
         return isCachedReady()
-                && PreferenceStore.isMarketingSplashFirstMainDone() && hasImageUrl(getTodayResource());
+                && PreferenceStore.getMarketingSplashFirstMainDone() && hasImageUrl(getTodayResource());
     }
 
     /**

@@ -276,7 +276,7 @@ public class MainActivity extends BaseVMActivity<ActivityMainBinding, MainViewMo
     }
 
     public final void onPermissionBannerClick(View view) {
-        EnvPickerDialog.show(this);
+        EnvPickerDialog.showEnvPicker(this);
     }
 
     public final void updateMessageBadge(Integer count) {

@@ -49,7 +49,7 @@ public class MyPostBrowsingHistoryFragment extends BaseVMFragment<FragmentPostBi
                 new PostBrowsingAdapter.SelectionListener() {
                     @Override
                     public void onPostClick(PostItemResponse item) {
-                        NewsDetailActivity.openPostDetail(requireContext(), item);
+                        NewsDetailActivity.launch(requireContext(), item);
                     }
 
                     @Override

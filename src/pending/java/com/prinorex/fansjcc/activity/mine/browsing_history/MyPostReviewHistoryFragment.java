@@ -47,7 +47,7 @@ public class MyPostReviewHistoryFragment extends BaseVMFragment<FragmentPostBind
                 new PostBrowsingAdapter.SelectionListener() {
                     @Override
                     public void onPostClick(PostItemResponse item) {
-                        NewsDetailActivity.openPostDetail(requireContext(), item);
+                        NewsDetailActivity.launch(requireContext(), item);
                     }
 
                     @Override

@@ -204,7 +204,7 @@ public class MainMineFragment extends BaseVMFragment<FragmentMainMineBinding, Ma
     }
 
     public static Fragment createUserDynamicFragment() {
-        return UserDynamicFragment.Companion.newInstance();
+        return UserDynamicFragment.Companion.newSelfInstance();
     }
 
     public static Fragment createFlashCardFragment(Long productId) {
@@ -249,7 +249,7 @@ public class MainMineFragment extends BaseVMFragment<FragmentMainMineBinding, Ma
         if (LoginManager.getInstance().requireLogin(requireActivity())) {
             return;
         }
-        AccountSwitchDialogFragment.showDialog(getChildFragmentManager());
+        AccountSwitchDialogFragment.show(getChildFragmentManager());
     }
 
     private void onPostStatClick(View view) {
