@@ -32,8 +32,8 @@ object ActorInteractDialogLauncher {
             return
         }
         // 2. 请求弹窗数据
-        ApiServices.userService
-            .getActorInteractPopup()
+        ApiServices.getUserService()
+            .getUnPopupInteract()
             .enqueue(object : BaseCallBack<ActorInteractPopupResp>() {
                 override fun onSuccess3(resp: ActorInteractPopupResp?) {
                     if (activity.isFinishing || activity.isDestroyed) {
@@ -74,12 +74,12 @@ object ActorInteractDialogLauncher {
             existing.dismissAllowingStateLoss()
         } else {
             try {
-                fm.beginTransaction().r(existing).j()
+                fm.beginTransaction().remove(existing).commitAllowingStateLoss()
             } catch (_: Exception) {
             }
         }
         try {
-            fm.f0()
+            fm.executePendingTransactions()
         } catch (_: Exception) {
         }
     }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.prinorex.fansjcc.livedata.PagingList
 import com.dataeye.base.ui.BaseVMFragment
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.adapter2.MyOrderAdapter
