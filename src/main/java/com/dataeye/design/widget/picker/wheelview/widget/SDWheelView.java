@@ -294,6 +294,8 @@ public class SDWheelView extends View {
                 float y = event.getY();
                 if (!dragging && Math.abs(y - downY) > touchSlop) {
                     dragging = true;
+                    // The wheel follows the finger from the point where the drag began.
+                    lastTouchY = y > downY ? downY + touchSlop : downY - touchSlop;
                     setScrollState(SCROLL_STATE_DRAGGING);
                 }
                 if (dragging) {
