@@ -21,6 +21,11 @@ public final class UnreadMessageLoader {
                     UnreadCountManager.updateFromResponse(response);
                 }
             }
+
+            // A failed refresh keeps the counts already shown.
+            @Override
+            public void onFailed(int code, String message) {
+            }
         });
     }
 }
