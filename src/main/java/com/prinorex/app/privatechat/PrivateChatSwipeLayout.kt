@@ -8,8 +8,9 @@ import android.widget.FrameLayout
 import kotlin.math.abs
 
 /**
- * Row of the private-chat conversation list. A horizontal drag to the left slides the row open by
- * the width of its last child (the action menu); releasing snaps it open or shut.
+ * Row of the private-chat conversation list. The last child (the action menu) waits past the right
+ * edge; a horizontal drag to the left slides the row open by its width, and releasing snaps it open
+ * or shut.
  */
 class PrivateChatSwipeLayout @JvmOverloads constructor(
     context: Context,
@@ -25,6 +26,16 @@ class PrivateChatSwipeLayout @JvmOverloads constructor(
 
     private val menuWidth: Int
         get() = if (childCount > 1) getChildAt(childCount - 1).width else 0
+
+    /** The menu (last child) sits just past the right edge, where a drag brings it in. */
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        if (childCount > 1) {
+            val menu = getChildAt(childCount - 1)
+            val w = right - left
+            menu.layout(w, menu.top, w + menu.measuredWidth, menu.bottom)
+        }
+    }
 
     val isOpen: Boolean
         get() = scrollX > 0
