@@ -67,9 +67,9 @@ internal object FindTopSection {
             // male entries before female ones.
             val bannerAdapter =
                 StarlightBannerAdapter(
-                    boyRankingSizeCount = if (maleTop3.isNullOrEmpty()) 0 else maleTop3.size,
-                    mDatas = bannerData,
-                    bannerCbNeedRemove = null
+                    if (maleTop3.isNullOrEmpty()) 0 else maleTop3.size,
+                    bannerData,
+                    null
                 )
             // The no-op transformer removes any page animation, and swiping is disabled, so pages
             // change only on the 3000 ms loop.
@@ -153,16 +153,16 @@ internal object FindTopSection {
                     binding.j.apply {
                         setImageBitmap(resource)
                     }
-                    ColorExtractor.extractPalette(
+                    ColorExtractor.extractColor(
                         resource,
                         object : ColorExtractor.PaletteCallback {
-                            override fun onPaletteColor(color: Int) {
+                            override fun onColorExtracted(color: Int) {
                                 binding.l.background = createLeftRightGradient(color)
                                 binding.k.background = createBottomTopGradient(color)
                             }
 
                             // A failed palette drops both gradients, while the cover stays shown.
-                            override fun onPaletteFailed(errorMsg: String) {
+                            override fun onError(error: String) {
                                 binding.l.background = null
                                 binding.k.background = null
                             }
@@ -172,7 +172,7 @@ internal object FindTopSection {
         binding.m.layoutManager = LinearLayoutManager(fragment.context)
         binding.m.adapter =
             PlayletTop3Adapter(
-                items = playletTop3,
+                playletTop3,
                 object : DebouncedClickListener() {
                     override fun onDebouncedClick(v: View) {
                         val activity = SDActivityUtils.getActivity(v)
@@ -229,15 +229,15 @@ internal object FindTopSection {
                     binding.p.apply {
                         setImageBitmap(resource)
                     }
-                    ColorExtractor.extractPalette(
+                    ColorExtractor.extractColor(
                         resource,
                         object : ColorExtractor.PaletteCallback {
-                            override fun onPaletteColor(color: Int) {
+                            override fun onColorExtracted(color: Int) {
                                 binding.r.background = createLeftRightGradient(color)
                                 binding.q.background = createBottomTopGradient(color)
                             }
 
-                            override fun onPaletteFailed(errorMsg: String) {
+                            override fun onError(error: String) {
                                 binding.r.background = null
                                 binding.q.background = null
                             }

@@ -154,7 +154,7 @@ public class OneKeyLoginManager {
             }
 
             @Override
-            public void onSuccess(UserInfo t) {
+            public void onSuccess3(UserInfo t) {
                 authHelper.hideLoginLoading();
                 t.setVerifyResult(verifyResult);
                 // Stores 2 in the int value that createWechatLoginView reads. The WeChat icon
@@ -269,8 +269,8 @@ public class OneKeyLoginManager {
                     .setPrivacyOffsetY(363)
                     .setCheckboxHidden(false).setCheckBoxWidth(16).setCheckBoxHeight(16).setUncheckedImgPath("login_agreement_no_agree_icon").setCheckedImgPath("login_agreement_agree_icon").setPrivacyTextSize(12).setAppPrivacyColor(context.getColor(R.color.F), context.getColor(R.color.n0))
                     .setPrivacyBefore("已阅读及同意")
-                    .setAppPrivacyOne("《用户协议》", UrlConfig.SERVICE_URL)
-                    .setAppPrivacyTwo("《隐私政策》", UrlConfig.PRIVACY_POLICY_URL).setPrivacyConectTexts(new String[]{"", "", ""}).setVendorPrivacyPrefix("《").setVendorPrivacySuffix("》").protocolLineSpaceDp(4).setPrivacyOperatorIndex(2).setPrivacyState(false).setProtocolLayoutGravity(Gravity.START)
+                    .setAppPrivacyOne("《用户协议》", UrlConfig.serviceUrl)
+                    .setAppPrivacyTwo("《隐私政策》", UrlConfig.privacyPolicyUrl).setPrivacyConectTexts(new String[]{"", "", ""}).setVendorPrivacyPrefix("《").setVendorPrivacySuffix("》").protocolLineSpaceDp(4).setPrivacyOperatorIndex(2).setPrivacyState(false).setProtocolLayoutGravity(Gravity.START)
                     .setSwitchAccHidden(true).setNavHidden(true).setBottomNavColor(context.getColor(R.color.F))
                     .setAuthPageActIn("in_activity", "out_activity").setAuthPageActOut("in_activity", "out_activity")
                     .setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT).create()
