@@ -24,12 +24,12 @@ import com.dataeye.design.utils.SDActivityUtils;
 import com.dataeye.design.utils.SDDisplayHelper;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.callback.DialogCallback;
-import com.prinorex.fansjcc.graphics.DrawableTintUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import com.prinorex.fansjcc.dialog4.StarLightDialogs;
 import com.prinorex.fansjcc.dialog2.DialogHelper2;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
-import com.prinorex.fansjcc.join.ApplyJoinContract;
+import com.prinorex.fansjcc.contract.ApplyJoinContract;
 import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.image.NumberFormatter;
 import com.prinorex.fansjcc.image.TextGradientKt;
@@ -211,7 +211,7 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
             final boolean isCurrentMonth = Boolean.TRUE.equals(response.isIsCurrentMonth());
             if (rankType == 0) {
                 binding.shareImage.setVisibility(View.VISIBLE);
-                binding.shareText.setVisibility(View.GONE);
+                binding.shareLabelText.setVisibility(View.GONE);
                 if (BooleanUtils.isFirstRank(response.getRankNum())) {
                     // 设置  第1 的排名
                     binding.shareImage.setImageDrawable(context.getDrawable(R.drawable.ic_rank_first));
@@ -226,7 +226,7 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
                     // shows 5, "120" shows 99+, and a value that cannot be parsed, including null,
                     // also stays at 99+.
                     binding.shareImage.setVisibility(View.VISIBLE);
-                    binding.shareText.setVisibility(View.VISIBLE);
+                    binding.shareLabelText.setVisibility(View.VISIBLE);
                     binding.shareImage.setImageDrawable(context.getDrawable(R.drawable.ic_rank_other));
                     // 解析失败时也显示 99+
                     String rankNum = "99+";
@@ -241,14 +241,14 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
                     }
                     if (null != rankNum) {
                         // 排名文字
-                        binding.shareText.setText(rankNum);
+                        binding.shareLabelText.setText(rankNum);
                     }
 
                 }
             } else {
                 // 其他情况隐藏
                 binding.shareImage.setVisibility(View.GONE);
-                binding.shareText.setVisibility(View.GONE);
+                binding.shareLabelText.setVisibility(View.GONE);
             }
             // Clears any long-click handler left from an earlier binding of this recycled view.
             binding.getRoot().setOnLongClickListener(null);
@@ -268,12 +268,12 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
                 binding.leftText.setVisibility(View.VISIBLE);
                 binding.nameText.setVisibility(View.VISIBLE);
                 binding.divider.setVisibility(View.VISIBLE);
-                binding.rankLayout.setVisibility(View.VISIBLE);
+                binding.noticeLayout.setVisibility(View.VISIBLE);
             } else {
                 binding.leftText.setVisibility(View.GONE);
                 binding.nameText.setVisibility(View.VISIBLE);
                 binding.divider.setVisibility(View.GONE);
-                binding.rankLayout.setVisibility(View.GONE);
+                binding.noticeLayout.setVisibility(View.GONE);
                 // setupFlipper stops the flipper again later. Past-month rows have no rank row to
                 // animate.
                 stopFlipping();
@@ -429,7 +429,7 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
 
             String todayFootprint = response.getTodayFootprint();
             boolean hasFootprint = !TextUtils.isEmpty(todayFootprint);
-            binding.scoreLayout.setVisibility(hasFootprint ? View.VISIBLE : View.GONE);
+            binding.infoLayout.setVisibility(hasFootprint ? View.VISIBLE : View.GONE);
             if (hasFootprint) {
                 binding.scoreText.setText(todayFootprint);
                 TextGradientKt.applyDefaultGradientStyle(binding.scoreText);
@@ -445,9 +445,9 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
             // rankLayout is hidden exactly when the row is not the current month. Both 16dp
             // branches therefore come down to past-month rows, with the footer either hidden or
             // shown, and current-month rows get no bottom padding.
-            if (binding.footerLayout.getVisibility() == View.GONE && binding.rankLayout.getVisibility() == View.GONE && !isCurrentMonth) {
+            if (binding.footerLayout.getVisibility() == View.GONE && binding.noticeLayout.getVisibility() == View.GONE && !isCurrentMonth) {
                 binding.contentLayout.setPadding(0, 0, 0, SDDisplayHelper.dpToPx(16));
-            } else if (binding.rankLayout.getVisibility() == View.GONE && binding.footerLayout.getVisibility() == View.VISIBLE) {
+            } else if (binding.noticeLayout.getVisibility() == View.GONE && binding.footerLayout.getVisibility() == View.VISIBLE) {
                 binding.contentLayout.setPadding(0, 0, 0, SDDisplayHelper.dpToPx(16));
             } else {
                 binding.contentLayout.setPadding(0, 0, 0, 0);
@@ -466,7 +466,7 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
             String starlightText = String.format(context.getString(R.string.star_light_honor_total_starlight),
                     NumberFormatter.formatCountString(response.getTotalStarlights()));
             if (unlockMode) {
-                binding.rightIcon.setVisibility(View.GONE);
+                binding.crownImage.setVisibility(View.GONE);
                 binding.rightText.setPadding(0, 0, 0, 0);
                 ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) binding.rightText.getLayoutParams();
                 if (lp != null) {
@@ -488,8 +488,8 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
                     // mutate() keeps the tint from spreading to other users of the same drawable.
                     // Explicit 14dp bounds are required because setCompoundDrawables uses the
                     // drawable's bounds as given.
-                    Drawable wrapped = DrawableTintUtils.wrap(icon.mutate());
-                    DrawableTintUtils.setTint(wrapped, context.getColor(R.color.honor_rank_text));
+                    Drawable wrapped = DrawableCompat.wrap(icon.mutate());
+                    DrawableCompat.setTint(wrapped, context.getColor(R.color.honor_rank_text));
                     wrapped.setBounds(0, 0, SDDisplayHelper.dpToPx(14), SDDisplayHelper.dpToPx(14));
                     binding.rankText.setCompoundDrawables(wrapped, null, null, null);
                 }
@@ -497,7 +497,7 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
                 return;
             }
 
-            binding.rightIcon.setVisibility(View.VISIBLE);
+            binding.crownImage.setVisibility(View.VISIBLE);
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) binding.rightText.getLayoutParams();
             if (lp != null) {
                 // Restores the 4dp start margin that unlock mode removes.
@@ -505,7 +505,7 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
                 binding.rightText.setLayoutParams(lp);
             }
             binding.rightText.setText(starlightText);
-            TextGradientKt.bindIconAndValue(binding.rightIcon, binding.rightText);
+            TextGradientKt.bindIconAndValue(binding.crownImage, binding.rightText);
             if (unavailable) {
                 binding.rankText.setText(context.getString(R.string.star_light_honor_no_medal));
             } else {
@@ -523,15 +523,15 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
          */
         public final void setupFlipper(boolean show) {
             stopFlipping();
-            binding.noticeFlipper.setDisplayedChild(0);
+            binding.rightIcon.setDisplayedChild(0);
 
             if (!show) {
                 return;
             }
             Context context = binding.getRoot().getContext();
-            binding.noticeFlipper.setInAnimation(AnimationUtils.loadAnimation(context, R.anim.flipper_in));
-            binding.noticeFlipper.setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.flipper_out));
-            binding.noticeFlipper.startFlipping();
+            binding.rightIcon.setInAnimation(AnimationUtils.loadAnimation(context, R.anim.flipper_in));
+            binding.rightIcon.setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.flipper_out));
+            binding.rightIcon.startFlipping();
         }
 
         /**
@@ -539,17 +539,17 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
          * setupFlipper started under.
          */
         public void resumeFlipping() {
-            if (binding.rankLayout.getVisibility() != View.VISIBLE || binding.scoreLayout.getVisibility() != View.VISIBLE) {
+            if (binding.noticeLayout.getVisibility() != View.VISIBLE || binding.infoLayout.getVisibility() != View.VISIBLE) {
                 return;
             }
-            if (!binding.noticeFlipper.isFlipping()) {
-                binding.noticeFlipper.startFlipping();
+            if (!binding.rightIcon.isFlipping()) {
+                binding.rightIcon.startFlipping();
             }
         }
 
         public void stopFlipping() {
-            binding.noticeFlipper.stopFlipping();
-            binding.noticeFlipper.clearAnimation();
+            binding.rightIcon.stopFlipping();
+            binding.rightIcon.clearAnimation();
         }
 
         /**
@@ -572,9 +572,9 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
                     0
             );
 
-            lp.j = binding.avatarImage.getId();
-            lp.t = 0;
-            lp.v = 0;
+            lp.topToBottom = binding.avatarImage.getId();
+            lp.startToStart = 0;
+            lp.endToEnd = 0;
 
             binding.divider.setLayoutParams(lp);
         }
@@ -597,9 +597,9 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
                     0
             );
 
-            lp.j = binding.footerLayout.getId();
-            lp.t = 0;
-            lp.v = 0;
+            lp.topToBottom = binding.footerLayout.getId();
+            lp.startToStart = 0;
+            lp.endToEnd = 0;
 
             binding.divider.setLayoutParams(lp);
         }

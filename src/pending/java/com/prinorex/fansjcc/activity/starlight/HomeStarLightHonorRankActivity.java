@@ -90,12 +90,12 @@ public class HomeStarLightHonorRankActivity extends BaseVMActivity<ActivityMainS
         // because initData2 performs the first load.
         applyIntentFilters(getIntent(), false);
         binding.statusView.setSupportAppBarScroll(true);
-        rankAdapter = new StarLightHonorRankAdapter(0, viewModel.mDataHelper.getList(), HomeStarLightHonorRankActivity.this);
+        rankAdapter = new StarLightHonorRankAdapter(0, viewModel.mDataHelper.getItems(), HomeStarLightHonorRankActivity.this);
         rankAdapter.setDisplayMode(sortType);
         binding.recyclerList.setAdapter(rankAdapter);
         viewModel.mDataHelper.setStatusView(binding.statusView);
         viewModel.mDataHelper.setAdapter(rankAdapter);
-        viewModel.mDataHelper.setRefreshLayout(binding.refreshLayout);
+        viewModel.mDataHelper.bindRefreshLayout(binding.refreshLayout);
         binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
@@ -172,7 +172,7 @@ public class HomeStarLightHonorRankActivity extends BaseVMActivity<ActivityMainS
         if (activityList == null) {
             return;
         }
-        List<StarLightHonorResponse> mainList = viewModel.mDataHelper.getList();
+        List<StarLightHonorResponse> mainList = viewModel.mDataHelper.getItems();
         PageInfo pageInfo = result.getPageInfo();
         int start = 0;
         int end = mainList.size();
@@ -235,7 +235,7 @@ public class HomeStarLightHonorRankActivity extends BaseVMActivity<ActivityMainS
                 loadMoreRankList(refreshLayout);
             }
         } else {
-            viewModel.mDataHelper.showError(result.getMessage());
+            viewModel.mDataHelper.handleError(result.getMessage());
             result.finishRefresh();
         }
     }
@@ -249,7 +249,7 @@ public class HomeStarLightHonorRankActivity extends BaseVMActivity<ActivityMainS
 
     public final void refreshRankList(RefreshLayout refreshLayout) {
         viewModel.getMonthRankListV2(true, refreshLayout, monthId,
-                viewModel.mDataHelper.getFirstPage(),
+                viewModel.mDataHelper.getStartPage(),
                 viewModel.mDataHelper.getPageSize(),
                 monthSex, sortType);
     }
@@ -336,7 +336,7 @@ public class HomeStarLightHonorRankActivity extends BaseVMActivity<ActivityMainS
                 }
             }
         });
-        viewModel.mDataHelper.bindLifecycle(this);
+        viewModel.mDataHelper.observe(this);
         rankAdapter.bindLiveData(this, this, new StarLightHonorRankAdapter.AdapterActionListener() {
             @Override
             public void onActionDone() {
@@ -344,8 +344,8 @@ public class HomeStarLightHonorRankActivity extends BaseVMActivity<ActivityMainS
                 // already paged in stay visible. Example: three pages of 20 become one request for
                 // 60.
                 viewModel.getMonthRankListV2(true, binding.refreshLayout, monthId,
-                        viewModel.mDataHelper.getFirstPage(),
-                        viewModel.mDataHelper.getList().size(),
+                        viewModel.mDataHelper.getStartPage(),
+                        viewModel.mDataHelper.getItems().size(),
                         monthSex,
                         sortType);
             }
@@ -431,7 +431,7 @@ public class HomeStarLightHonorRankActivity extends BaseVMActivity<ActivityMainS
             }
 
             @Override
-            public void onTabSelected2(StarHonorFilterTabLayout view, TabLayout.Tab tab) {
+            public void onFilterTabSelected(StarHonorFilterTabLayout view, TabLayout.Tab tab) {
                 int currentPosition = tab.getPosition();
                 if (tabPosition == currentPosition) {
                     return;

@@ -2,12 +2,14 @@ package com.prinorex.fansjcc.activity.main.fragment.starlight;
 
 import com.dataeye.base.ui.BaseViewModel;
 import com.prinorex.fansjcc.api.ApiServices;
+import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.callback.ResultCallBack;
 import com.prinorex.fansjcc.data.request.StarLightRankActivityRequest;
 import com.prinorex.fansjcc.data.response.GetMonthRankResponse;
 import com.prinorex.fansjcc.data.response.StarLightHonorActivityResponse;
 import com.prinorex.fansjcc.data.response.StarLightHonorResponse;
 import com.prinorex.fansjcc.livedata.PagingList;
+import com.prinorex.fansjcc.pagedata.ApiResponse;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.pagedata.PageInfo;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -23,9 +25,9 @@ public class MainStarLightHonorViewModel extends BaseViewModel {
 
     public final PagingList<StarLightHonorResponse> mDataHelper = new PagingList<>();
 
-    public final com.prinorex.fansjcc.livedata.MutableLiveData<ApiResult<List<GetMonthRankResponse>>> monthRankData = new com.prinorex.fansjcc.livedata.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<ApiResult<List<GetMonthRankResponse>>> monthRankData = new androidx.lifecycle.MutableLiveData<>();
 
-    public final com.prinorex.fansjcc.livedata.MutableLiveData<ApiResult<List<StarLightHonorActivityResponse>>> starLightHonorActivityData = new com.prinorex.fansjcc.livedata.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<ApiResult<List<StarLightHonorActivityResponse>>> starLightHonorActivityData = new androidx.lifecycle.MutableLiveData<>();
 
 
     /**
@@ -42,7 +44,7 @@ public class MainStarLightHonorViewModel extends BaseViewModel {
         // failed result falls through and is requested again.
         ApiResult<List<GetMonthRankResponse>> history = monthRankData.getValue();
         if (history != null && history.isSuccess()) {
-            history.setRefreshing(refreshing);
+            history.setRefresh(refreshing);
             history.setRefreshLayout(refreshLayout);
             monthRankData.setValue(history);
             return;
@@ -53,13 +55,22 @@ public class MainStarLightHonorViewModel extends BaseViewModel {
             return;
         }
         loadingMonthRankData = true;
-        ApiServices.getUserService().getMonthRankList().enqueue(new ResultCallBack<List<GetMonthRankResponse>>() {
+        ApiServices.getUserService().getMonthRankList().enqueue(new BaseCallBack<List<GetMonthRankResponse>>() {
             @Override
+            public void onSuccess3(List<GetMonthRankResponse> data) {
+                onResult(new ApiResult<>(ApiResponse.SUCCESS_CODE, null, data));
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                onResult(new ApiResult<>(code, message, null));
+            }
+
             public void onResult(ApiResult<List<GetMonthRankResponse>> result) {
                 // The flag is cleared before setValue, so an observer that retries from inside the
                 // callback can start a new request.
                 loadingMonthRankData = false;
-                result.setRefreshing(refreshing);
+                result.setRefresh(refreshing);
                 result.setRefreshLayout(refreshLayout);
                 monthRankData.setValue(result);
                 if (result.isSuccess()) {
@@ -78,7 +89,7 @@ public class MainStarLightHonorViewModel extends BaseViewModel {
      * 获取偶像排行榜子榜指定页码偶像数据
      */
     public void getMonthRankListV2(boolean refreshing, RefreshLayout refreshLayout,int monthRankId,int pageStart,int pageSize,int ranktype,int order) {
-        ApiServices.getUserService().getMonthRankListV2(monthRankId, pageStart,pageSize,ranktype,order).enqueue(new ResultCallBack<List<StarLightHonorResponse>>() {
+        ApiServices.getUserService().getAppMonthRankList(monthRankId, pageStart,pageSize,ranktype,order).enqueue(new ResultCallBack<List<StarLightHonorResponse>>() {
             @Override
             public void onResult(ApiResult<List<StarLightHonorResponse>> result) {
                 if (result.isSuccess()) {
@@ -96,7 +107,7 @@ public class MainStarLightHonorViewModel extends BaseViewModel {
                         getStarlightRankActivity(pageStart,pageSize,monthRankId+"", celebrityIds);
                     }
                 }
-                result.setRefreshing(refreshing);
+                result.setRefresh(refreshing);
                 result.setRefreshLayout(refreshLayout);
                 // Runs for failures too, so the paging list always receives a load state for each
                 // request.
@@ -117,7 +128,7 @@ public class MainStarLightHonorViewModel extends BaseViewModel {
         if (monthRankData.getValue() == null) {
             return "";
         }
-        com.prinorex.fansjcc.pagedata.ApiResponse<List<GetMonthRankResponse>> apiResponse = monthRankData.getValue();
+        ApiResult<List<GetMonthRankResponse>> apiResponse = monthRankData.getValue();
         if (!apiResponse.isSuccess() || apiResponse.getData() == null || apiResponse.getData().isEmpty()) {
             return "";
         }
@@ -141,7 +152,7 @@ public class MainStarLightHonorViewModel extends BaseViewModel {
         if (monthRankData.getValue() == null) {
             return "";
         }
-        com.prinorex.fansjcc.pagedata.ApiResponse<List<GetMonthRankResponse>> apiResponse = monthRankData.getValue();
+        ApiResult<List<GetMonthRankResponse>> apiResponse = monthRankData.getValue();
         if (!apiResponse.isSuccess() || apiResponse.getData() == null || apiResponse.getData().isEmpty()) {
             return "";
         }
@@ -162,7 +173,7 @@ public class MainStarLightHonorViewModel extends BaseViewModel {
         StarLightRankActivityRequest request = new StarLightRankActivityRequest();
         request.setMonthRankId(monthRankId);
         request.setCelebrityIds(celebrityIds);
-        ApiServices.getUserService().getStarlightRankActivity(request).enqueue(new ResultCallBack<List<StarLightHonorActivityResponse>>() {
+        ApiServices.getUserService().getStarlightRankActivities(request).enqueue(new ResultCallBack<List<StarLightHonorActivityResponse>>() {
 
             @Override
             public void onResult(ApiResult<List<StarLightHonorActivityResponse>> result) {
