@@ -30,7 +30,7 @@ public class ImGroupJoinResponseCallback extends BaseCallBack<JoinImGroupRespons
     @Override
     public void onSuccess3(JoinImGroupResponse getUserWithSigResponse) {
         if (this.joinCallback.showLoading) this.joinCallback.viewModel.dismissLoading();
-        joinCallback.viewModel.joinImGroupLiveData.o(getUserWithSigResponse);
+        joinCallback.viewModel.joinImGroupLiveData.setValue(getUserWithSigResponse);
         if (this.joinCallback.callback != null) this.joinCallback.callback.onSuccess3(getUserWithSigResponse);
 
     }

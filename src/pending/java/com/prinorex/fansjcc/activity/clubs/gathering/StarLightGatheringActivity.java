@@ -77,14 +77,14 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
                 // The view model fills the query parameters; the insertion order of the
                 // LinkedHashMap is the order they appear in the share path.
                 viewModel.fillStarlightAssemblyShareParams(map);
-                String shareId = ShareUtils.buildSharePath("starlight_assembly", map);
+                String shareId = ShareUtils.buildPathWithQuery("starlight_assembly", map);
                 ShareUtils.shareByPath(StarLightGatheringActivity.this, shareId,
                         content -> {
                             ShareDialog.showShareDialog(getSupportFragmentManager(), ShareUtils.setPrimaryFlag(content));
                         });
             }
         });
-        binding.starLightRecordView.setLottieViews(binding.lottieAnimation, binding.lottieEffect);
+        binding.starLightRecordView.setAnimationViews(binding.lottieAnimation, binding.lottieEffect);
     }
 
     @Override
@@ -151,14 +151,14 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
         binding.headerImage.setOnClickListener(this::onBackClick);
         binding.nextActivityTipView.setListener(new GatheringNextActivityTipView.TipActionListener() {
             @Override
-            public void onRefresh() {
+            public void onCountdownFinish() {
                 // 延迟刷新当前活动信息
                 refreshActivityInfoLater();
 
             }
 
             @Override
-            public void onLaunch() {
+            public void onStartClick() {
                 launchViewModel.launchGathering(StarLightGatheringActivity.this);
             }
 
@@ -169,12 +169,12 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
         });
 
         // Any launch or edit result triggers a refetch, whether or not it succeeded.
-        launchViewModel.getUpdateCurrActivityLiveData().h(this, this::onUpdateCurrActivity);
-        viewModel.getCurrActivityInfoLiveData.h(this, this::onCurrActivityInfo);
-        viewModel.getLastActivityInfoLiveData.h(this, this::onLastActivityInfo);
-        viewModel.mGatheringData.h(this, this::onStarRallyPoll);
-        viewModel.mGatheringMessageTemplate.h(this, this::onMessageTemplate);
-        viewModel.starlightAccountOverview.h(this, this::onAccountOverview);
+        launchViewModel.getUpdateCurrActivityLiveData().observe(this, this::onUpdateCurrActivity);
+        viewModel.getCurrActivityInfoLiveData.observe(this, this::onCurrActivityInfo);
+        viewModel.getLastActivityInfoLiveData.observe(this, this::onLastActivityInfo);
+        viewModel.mGatheringData.observe(this, this::onStarRallyPoll);
+        viewModel.mGatheringMessageTemplate.observe(this, this::onMessageTemplate);
+        viewModel.starlightAccountOverview.observe(this, this::onAccountOverview);
         binding.bottomView.setGatheringBottomViewListener(new GatheringBottomView.GatheringBottomViewListener() {
             @Override
             public void onSendStarLight(SendStarLightTypeData typeData) {
@@ -190,12 +190,12 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
                 imChatManager.sendMessage(str, 0);
             }
         });
-        viewModel.isIgnorePopup.h(this, this::showIgnorePopup);
-        viewModel.getGroupManagerLiveData.h(this, this::setGroupManagers);
+        viewModel.isIgnorePopup.observe(this, this::showIgnorePopup);
+        viewModel.getGroupManagerLiveData.observe(this, this::setGroupManagers);
 
-        viewModel.subscribeLiveData.h(this, result ->
+        viewModel.subscribeLiveData.observe(this, result ->
                 onSubscribeSuccess(result));
-        viewModel.cancelSubscribeLiveData.h(this, result ->
+        viewModel.cancelSubscribeLiveData.observe(this, result ->
                 onCancelSubscribeSuccess(result));
 
 
@@ -208,7 +208,7 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
     private void joinImGroup2() {
         viewModel.joinImGroup(new BaseCallBack<JoinImGroupResponse>() {
             @Override
-            public void onSuccess2(JoinImGroupResponse data) {
+            public void onSuccess3(JoinImGroupResponse data) {
                 heartBeatTimer.start(2147483647L, 10000);
                 viewModel.setImGroupId(data.getImGroupId());
                 binding.bottomView.setImGroupId(data.getImGroupId());
@@ -270,7 +270,7 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
                     ToastUtils2.showShort("会话断开，正在重新建立连接");
                     viewModel.joinImGroup(new BaseCallBack<JoinImGroupResponse>() {
                         @Override
-                        public void onSuccess2(JoinImGroupResponse data) {
+                        public void onSuccess3(JoinImGroupResponse data) {
                             heartBeatTimer.start(2147483647L, 10000);
                             LogUtils2.error(logTag, "sendMessageFail:joinImGroup onSuccess");
                             viewModel.setImGroupId(data.getImGroupId());
@@ -357,7 +357,7 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
         }
 
         // 设置系统消息
-        binding.systemMsgView.showChangeMessage(currentActivityInfoV2Response.getActivityChangeMessage());
+        binding.systemMsgView.showMessage(currentActivityInfoV2Response.getActivityChangeMessage());
         // 更新上一次活动状态
         lastActivityStatus = currentActivityInfoV2Response.getStatus();
     }
@@ -370,7 +370,7 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
         binding.actorInfoView.setData(pollResponse.getActorHealth());
         binding.deliveryRankingView.setStarLightValue(pollResponse.getActorHealth());
         binding.deliveryRankingView.setData(pollResponse.getRank());
-        binding.starLightRecordView.setLogs(pollResponse.getLogs());
+        binding.starLightRecordView.updateRecords(pollResponse.getLogs());
         binding.systemMsgView.setData(pollResponse.getMessages());
     }
 
@@ -487,11 +487,11 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
         // Captures the info current at countdown end. The delayed navigation then uses that
         // activity id even if the refresh replaces the LiveData value first.
         if (viewModel.getCurrActivityInfoLiveData == null
-                || viewModel.getCurrActivityInfoLiveData.e() == null) {
+                || viewModel.getCurrActivityInfoLiveData.getValue() == null) {
             return;
         }
         final CurrentActivityInfoV2Response currInfo =
-                viewModel.getCurrActivityInfoLiveData.e();
+                viewModel.getCurrActivityInfoLiveData.getValue();
         binding.nextActivityTipView.postDelayed(() -> enterGatheringChat(currInfo), 1000);
     }
 

@@ -3,7 +3,7 @@ package com.prinorex.fansjcc.activity.clubs.gathering;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.lifecycle.h;
+import androidx.lifecycle.LiveData;
 
 import com.dataeye.base.ui.BaseViewModel;
 import com.prinorex.fansjcc.api.ApiServices;
@@ -22,9 +22,9 @@ import com.prinorex.fansjcc.data.response.TeamMoreInfoBean;
 import com.prinorex.fansjcc.data.response.UserStarlightAccountOverviewResponse;
 import com.prinorex.fansjcc.im.IMManager;
 import androidx.lifecycle.MutableLiveData;
-import com.prinorex.fansjcc.requests.Call;
-import com.prinorex.fansjcc.requests.Callback;
-import com.prinorex.fansjcc.requests.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import com.prinorex.fansjcc.session.ShareUtils;
 import com.prinorex.fansjcc.session.UserInfoHolder;
 import com.prinorex.fansjcc.toast.BooleanUtils;
@@ -52,20 +52,20 @@ public class StarLightGatheringViewModel extends BaseViewModel {
 
 
     private final MutableLiveData<StarRallyPollResponse> _mGatheringData = new MutableLiveData<StarRallyPollResponse>();
-    public h<StarRallyPollResponse> mGatheringData = _mGatheringData;
+    public LiveData<StarRallyPollResponse> mGatheringData = _mGatheringData;
 
     private final MutableLiveData<List<String>> _mGatheringMessageTemplate = new MutableLiveData<List<String>>();
-    public h<List<String>> mGatheringMessageTemplate = _mGatheringMessageTemplate;
+    public LiveData<List<String>> mGatheringMessageTemplate = _mGatheringMessageTemplate;
 
     private final MutableLiveData<UserStarlightAccountOverviewResponse> _starlightAccountOverview = new MutableLiveData<UserStarlightAccountOverviewResponse>();
-    public h<UserStarlightAccountOverviewResponse> starlightAccountOverview = _starlightAccountOverview;
+    public LiveData<UserStarlightAccountOverviewResponse> starlightAccountOverview = _starlightAccountOverview;
 
     private final MutableLiveData<GetMemberDetailResponse> _getMemberDetail = new MutableLiveData<GetMemberDetailResponse>();
-    public h<GetMemberDetailResponse> getMemberDetail = _getMemberDetail;
+    public LiveData<GetMemberDetailResponse> getMemberDetail = _getMemberDetail;
 
 
     private final MutableLiveData<String> _isIgnorePopup = new MutableLiveData<String>();
-    public h<String> isIgnorePopup = _isIgnorePopup;
+    public LiveData<String> isIgnorePopup = _isIgnorePopup;
 
     public MutableLiveData<JoinImGroupResponse> joinImGroupLiveData = new MutableLiveData<>();
     public MutableLiveData<List<GetGroupManagerResponse>> getGroupManagerLiveData = new MutableLiveData<>();
@@ -100,10 +100,10 @@ public class StarLightGatheringViewModel extends BaseViewModel {
      * nor reported and changes no state.
      */
     public void heartBeat() {
-        Call<com.prinorex.fansjcc.pagedata.ApiResponse<Boolean>> push = ApiServices.getUserService().heartBeat(groupId);
+        Call<com.prinorex.fansjcc.pagedata.ApiResponse<Boolean>> push = ApiServices.getUserService().sendImGroupHeartbeat(groupId);
         push.enqueue(new Callback<com.prinorex.fansjcc.pagedata.ApiResponse<Boolean>>() {
             @Override
-            public void onResponse(Call<com.prinorex.fansjcc.pagedata.ApiResponse<Boolean>> call, HttpResponse<com.prinorex.fansjcc.pagedata.ApiResponse<Boolean>> response) {
+            public void onResponse(Call<com.prinorex.fansjcc.pagedata.ApiResponse<Boolean>> call, Response<com.prinorex.fansjcc.pagedata.ApiResponse<Boolean>> response) {
             }
 
             @Override
@@ -121,7 +121,7 @@ public class StarLightGatheringViewModel extends BaseViewModel {
         //集结poll
 
         if (groupActivityId == null) return;
-        ApiServices.getUserService().getStarRallyPoll(groupActivityId, lastOffset)
+        ApiServices.getUserService().pollStarRallyMessages(groupActivityId, lastOffset)
                 .enqueue(new BaseCallBack<StarRallyPollResponse>() {
 
                     @Override
@@ -136,7 +136,7 @@ public class StarLightGatheringViewModel extends BaseViewModel {
                         if (starRallyPollResponse != null) {
                             lastOffset = starRallyPollResponse.getOffset();
                         }
-                        _mGatheringData.o(starRallyPollResponse);
+                        _mGatheringData.setValue(starRallyPollResponse);
 
                     }
                 });
@@ -147,12 +147,12 @@ public class StarLightGatheringViewModel extends BaseViewModel {
 
 
     /**
-     * A request is made only while _mGatheringMessageTemplate.e() returns null. A failed request
+     * A request is made only while _mGatheringMessageTemplate.getValue() returns null. A failed request
      * passes nothing on, so a later call requests again.
      */
     public void getMessageTemplate() {
-        if (_mGatheringMessageTemplate.e() == null) {
-            Call<List<String>> listCall = ApiServices.getUserService().getMessageTemplate(groupId);
+        if (_mGatheringMessageTemplate.getValue() == null) {
+            Call<com.prinorex.fansjcc.pagedata.ApiResponse<List<String>>> listCall = ApiServices.getUserService().getMessageTemplates(groupId);
             listCall.enqueue(new BaseCallBack<List<String>>() {
                 @Override
                 public void onFailed(int code, String msg) {
@@ -162,7 +162,7 @@ public class StarLightGatheringViewModel extends BaseViewModel {
                 @Override
                 public void onSuccess3(List<String> starRallyMessageTemplateResponse) {
 
-                    _mGatheringMessageTemplate.o(starRallyMessageTemplateResponse);
+                    _mGatheringMessageTemplate.setValue(starRallyMessageTemplateResponse);
                 }
             });
 
@@ -173,7 +173,7 @@ public class StarLightGatheringViewModel extends BaseViewModel {
     public void getStarlightAccountOverview() {
         // Needs the celebrity id taken from getCurrActivityInfo. Until then this does nothing.
         if (TextUtils.isEmpty(currentCelebrityId)) return;
-        Call<UserStarlightAccountOverviewResponse> call = ApiServices.getUserService().getStarlightAccountOverview(currentCelebrityId);
+        Call<com.prinorex.fansjcc.pagedata.ApiResponse<UserStarlightAccountOverviewResponse>> call = ApiServices.getUserService().getStarlightAccountOverview(currentCelebrityId);
         call.enqueue(new BaseCallBack<UserStarlightAccountOverviewResponse>() {
             @Override
             public void onFailed(int code, String msg) {
@@ -183,7 +183,7 @@ public class StarLightGatheringViewModel extends BaseViewModel {
             @Override
             public void onSuccess3(UserStarlightAccountOverviewResponse userStarlightAccountOverviewResponse) {
 
-                _starlightAccountOverview.o(userStarlightAccountOverviewResponse);
+                _starlightAccountOverview.setValue(userStarlightAccountOverviewResponse);
             }
         });
     }
@@ -199,8 +199,8 @@ public class StarLightGatheringViewModel extends BaseViewModel {
     }
 
     public void getGroupManager() {
-        Call<List<GetGroupManagerResponse>> getGroupManagerObservable
-                = ApiServices.getUserService().getGroupManager(groupId);
+        Call<com.prinorex.fansjcc.pagedata.ApiResponse<List<GetGroupManagerResponse>>> getGroupManagerObservable
+                = ApiServices.getUserService().getGroupManagers(groupId);
         getGroupManagerObservable.enqueue(new BaseCallBack<List<GetGroupManagerResponse>>() {
             @Override
             public void onFailed(int code, String msg) {
@@ -209,13 +209,13 @@ public class StarLightGatheringViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess3(List<GetGroupManagerResponse> getGroupManagerResponses) {
-                getGroupManagerLiveData.o(getGroupManagerResponses);
+                getGroupManagerLiveData.setValue(getGroupManagerResponses);
             }
         });
     }
 
     public void getCurrActivityInfo() {
-        Call<CurrentActivityInfoV2Response> call = ApiServices.getUserService().getCurrentActivityInfo(groupId);
+        Call<com.prinorex.fansjcc.pagedata.ApiResponse<CurrentActivityInfoV2Response>> call = ApiServices.getUserService().getCurrentActivityInfo(groupId);
         call.enqueue(new BaseCallBack<CurrentActivityInfoV2Response>() {
             @Override
             public void onFailed(int code, String msg) {
@@ -238,13 +238,13 @@ public class StarLightGatheringViewModel extends BaseViewModel {
                 }
 
 
-                getCurrActivityInfoLiveData.o(response);
+                getCurrActivityInfoLiveData.setValue(response);
             }
         });
     }
 
     public void getLastActivityInfo() {
-        Call<GetLastActivityInfoResponse> call = ApiServices.getUserService().getLastActivityInfo(groupId);
+        Call<com.prinorex.fansjcc.pagedata.ApiResponse<GetLastActivityInfoResponse>> call = ApiServices.getUserService().getLastActivityInfo(groupId);
         call.enqueue(new BaseCallBack<GetLastActivityInfoResponse>() {
             @Override
             public void onFailed(int code, String msg) {
@@ -254,7 +254,7 @@ public class StarLightGatheringViewModel extends BaseViewModel {
             @Override
             public void onSuccess3(GetLastActivityInfoResponse response) {
 
-                getLastActivityInfoLiveData.o(response);
+                getLastActivityInfoLiveData.setValue(response);
             }
         });
     }
@@ -275,10 +275,10 @@ public class StarLightGatheringViewModel extends BaseViewModel {
             public void onSuccess3(Boolean aBoolean) {
                 if (type == 1) {
                     ToastUtils2.showShort("已开启集结提醒");
-                    subscribeLiveData.o(true);
+                    subscribeLiveData.setValue(true);
                 } else {
                     ToastUtils2.showShort("已取消集结提醒");
-                    cancelSubscribeLiveData.o(true);
+                    cancelSubscribeLiveData.setValue(true);
                 }
 
             }
@@ -305,7 +305,7 @@ public class StarLightGatheringViewModel extends BaseViewModel {
                 sendMessageRequest.setUserId(getMemberDetailResponse.getUserId());
                 sendMessageRequest.setUserName(getMemberDetailResponse.getNickname());
                 sendMessageRequest.setRole(getMemberDetailResponse.getRole() + "");
-                ApiServices.getUserService().sendMessage(sendMessageRequest)
+                ApiServices.getUserService().sendStarRallyMessage(sendMessageRequest)
                         .enqueue(new BaseCallBack<Object>() {
                             @Override
                             public void onFailed(int code, String msg) {
@@ -349,7 +349,7 @@ public class StarLightGatheringViewModel extends BaseViewModel {
                     sendStarLightRequest.setRole(detailResponse.getRole() + "");
                 sendStarLightRequest.setGroupActivityId(groupActivityId);
                 sendStarLightRequest.setGroupId(groupId);
-                Call<String> stringCall = ApiServices.getUserService().sendStarLight(sendStarLightRequest);
+                Call<com.prinorex.fansjcc.pagedata.ApiResponse<String>> stringCall = ApiServices.getUserService().sendStarLight(sendStarLightRequest);
                 stringCall.enqueue(new BaseCallBack<String>() {
                     @Override
                     public void onFailed(int code, String msg) {
@@ -370,7 +370,7 @@ public class StarLightGatheringViewModel extends BaseViewModel {
 
 
     public void getMemberDetail() {
-        Call<GetMemberDetailResponse> detailResponseCall = ApiServices.getUserService().getMemberDetail(groupId);
+        Call<com.prinorex.fansjcc.pagedata.ApiResponse<GetMemberDetailResponse>> detailResponseCall = ApiServices.getUserService().getGroupMemberDetail(groupId);
         detailResponseCall.enqueue(new BaseCallBack<GetMemberDetailResponse>() {
             @Override
             public void onFailed(int code, String msg) {
@@ -379,7 +379,7 @@ public class StarLightGatheringViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess3(GetMemberDetailResponse getMemberDetailResponse) {
-                _getMemberDetail.o(getMemberDetailResponse);
+                _getMemberDetail.setValue(getMemberDetailResponse);
             }
         });
     }
@@ -389,10 +389,10 @@ public class StarLightGatheringViewModel extends BaseViewModel {
         // On this branch baseCallBack runs synchronously, before this method returns. On the other
         // branch it runs later from the network callback and is not called at all if the fetch
         // fails.
-        if (_getMemberDetail.e() != null) {
-            baseCallBack.onSuccess3(_getMemberDetail.e());
+        if (_getMemberDetail.getValue() != null) {
+            baseCallBack.onSuccess3(_getMemberDetail.getValue());
         } else {
-            Call<GetMemberDetailResponse> detailResponseCall = ApiServices.getUserService().getMemberDetail(groupId);
+            Call<com.prinorex.fansjcc.pagedata.ApiResponse<GetMemberDetailResponse>> detailResponseCall = ApiServices.getUserService().getGroupMemberDetail(groupId);
             detailResponseCall.enqueue(new BaseCallBack<GetMemberDetailResponse>() {
                 @Override
                 public void onFailed(int code, String msg) {
@@ -403,7 +403,7 @@ public class StarLightGatheringViewModel extends BaseViewModel {
                 public void onSuccess3(GetMemberDetailResponse getMemberDetailResponse) {
                     // _getMemberDetail.o is called before the callback, so a request made inside
                     // the callback takes the first branch.
-                    _getMemberDetail.o(getMemberDetailResponse);
+                    _getMemberDetail.setValue(getMemberDetailResponse);
                     baseCallBack.onSuccess3(getMemberDetailResponse);
                 }
             });
@@ -412,7 +412,7 @@ public class StarLightGatheringViewModel extends BaseViewModel {
     }
 
     public void isIgnorePopup() {
-        Call<String> ignorePopup = ApiServices.getUserService().isIgnorePopup();
+        Call<com.prinorex.fansjcc.pagedata.ApiResponse<String>> ignorePopup = ApiServices.getUserService().isIgnorePopup();
         ignorePopup.enqueue(new BaseCallBack<String>() {
             @Override
             public void onFailed(int code, String msg) {
@@ -421,13 +421,13 @@ public class StarLightGatheringViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess3(String s) {
-                _isIgnorePopup.o(s);
+                _isIgnorePopup.setValue(s);
             }
         });
     }
 
     public void ignorePopup() {
-        Call<String> stringCall = ApiServices.getUserService().ignorePopup();
+        Call<com.prinorex.fansjcc.pagedata.ApiResponse<String>> stringCall = ApiServices.getUserService().ignoreStarRallyPopup();
         stringCall.enqueue(new BaseCallBack<String>() {
             @Override
             public void onFailed(int code, String msg) {
@@ -443,7 +443,7 @@ public class StarLightGatheringViewModel extends BaseViewModel {
 
     public void fillStarlightAssemblyShareParams(Map<String, String> params) {
         // teamMoreInfoForShare stays null until loadTeamMoreInfoForShare succeeds.
-        CurrentActivityInfoV2Response activity = getCurrActivityInfoLiveData.e();
+        CurrentActivityInfoV2Response activity = getCurrActivityInfoLiveData.getValue();
         ShareUtils.fillTeamFields(params, groupId, teamMoreInfoForShare, activity);
     }
 
@@ -454,7 +454,7 @@ public class StarLightGatheringViewModel extends BaseViewModel {
             // and the empty catch below swallows it, so no request is made and the share info
             // stays unset.
             long groupIdLong = Long.parseLong(groupId.trim());
-            Call<TeamMoreInfoBean> call = ApiServices.getUserService().getTeamMoreInfo(groupIdLong);
+            Call<com.prinorex.fansjcc.pagedata.ApiResponse<TeamMoreInfoBean>> call = ApiServices.getUserService().getFansGroupDetail(groupIdLong);
             call.enqueue(new BaseCallBack<TeamMoreInfoBean>() {
                 @Override
                 public void onFailed(int code, String msg) {
@@ -466,7 +466,7 @@ public class StarLightGatheringViewModel extends BaseViewModel {
                     // cached for the group id.
                     teamMoreInfoForShare = bean;
                     if (bean != null) {
-                        ShareUtils.cacheTeamInfoForPath(groupId, bean);
+                        ShareUtils.cacheTeamInfo(groupId, bean);
                     }
                 }
             });
