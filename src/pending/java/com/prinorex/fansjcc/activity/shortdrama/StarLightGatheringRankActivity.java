@@ -109,13 +109,13 @@ public class StarLightGatheringRankActivity extends BaseVMActivity<ActivityStarL
             }
         });
 
-        viewModel.getFansGroupRankData.h(this, ret -> {
+        viewModel.getFansGroupRankData.observe(this, ret -> {
             if (ret.isSuccess()) {
-                listPresenter.onLoadSuccess(ret.getData());
-                binding.refreshLayout.a(true);
+                listPresenter.onRefreshSuccess(ret.getData());
+                binding.refreshLayout.finishRefresh(true);
             } else {
-                listPresenter.onLoadFailed(ret.getError());
-                binding.refreshLayout.a(false);
+                listPresenter.onRefreshFailed(ret.getError());
+                binding.refreshLayout.finishRefresh(false);
             }
         });
         applyJoinViewModel.getApplyJoinResult().h(StarLightGatheringRankActivity.this, response -> {
@@ -138,7 +138,7 @@ public class StarLightGatheringRankActivity extends BaseVMActivity<ActivityStarL
                     initData2();
                 }
         );
-        applyJoinViewModel.getApplyStrJoinResult().h(this, this::showToast);
+        applyJoinViewModel.getApplyStrJoinResult().observe(this, this::showToast);
         applyJoinViewModel.getApplyStrJoinSecResult().h(StarLightGatheringRankActivity.this, result -> {
             showCannotJoinDialog(result);
         });
@@ -189,7 +189,7 @@ public class StarLightGatheringRankActivity extends BaseVMActivity<ActivityStarL
             FansTeamDetailActivity.start(StarLightGatheringRankActivity.this, groupDkpItemBean.getGroupId());
             return null;
         });
-        binding.refreshLayout.f(true);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         // All three callbacks call initData2, so every one of them reloads the whole Top 30 list
         // for the current rankType.
         refreshHelper = new ListController(

@@ -132,7 +132,7 @@ public class StarLightShortDramaRankActivity
                             @Nullable Transition<? super Bitmap> transition
                     ) {
                         binding.firstImage.setImageBitmap(resource);
-                        ColorExtractor.extract(resource, new ColorExtractor.PaletteCallback() {
+                        ColorExtractor.extractColor(resource, new ColorExtractor.PaletteCallback() {
                             @Override
                             public void onColorExtracted(int color) {
                                 // Two equal stops give a solid band of the extracted colour.
@@ -172,7 +172,7 @@ public class StarLightShortDramaRankActivity
                             // A failed extraction falls back to the rank colours, so a stale
                             // gradient is not kept.
                             @Override
-                            public void onExtractFailed(String message) {
+                            public void onError(String message) {
                                 applyRankBackground();
                             }
                         });
@@ -199,8 +199,8 @@ public class StarLightShortDramaRankActivity
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initData2() {
+        super.initData2();
         requestRankData();
     }
 
@@ -254,12 +254,12 @@ public class StarLightShortDramaRankActivity
                         this::bindHeaderTitles
                 );
         recommendViewModel =
-                new com.prinorex.fansjcc.lifecycle.ViewModelProvider(this).get(ShortDramaRecommendViewModel.class);
+                new androidx.lifecycle.ViewModelProvider(this).get(ShortDramaRecommendViewModel.class);
         binding.statusView.setNoNetRefreshClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // Retrying after a network error reloads the first page.
-                initData();
+                initData2();
             }
         });
 
@@ -290,7 +290,7 @@ public class StarLightShortDramaRankActivity
 
         dataLoader = new RefreshHelper<>(refreshHelper, rankAdapter, items);
 
-        binding.refreshLayout.f(true);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         binding.refreshLayout.setRefreshHeader(new MaterialHeader(this));
     }
 
@@ -330,11 +330,11 @@ public class StarLightShortDramaRankActivity
 
     public final void onRankDataLoaded(ApiResult<List<ItemShortDramaRankBean>> listApiResult) {
         if (listApiResult.isSuccess()) {
-            dataLoader.onLoadSuccess(listApiResult.getData());
-            binding.refreshLayout.a(true);
+            dataLoader.onRefreshSuccess(listApiResult.getData());
+            binding.refreshLayout.finishRefresh(true);
         } else {
-            dataLoader.onLoadFailed(listApiResult.getMessage());
-            binding.refreshLayout.a(false);
+            dataLoader.onRefreshFailed(listApiResult.getMessage());
+            binding.refreshLayout.finishRefresh(false);
         }
 
         // This checks the data whether or not the call succeeded. A failed result that carries
@@ -358,7 +358,7 @@ public class StarLightShortDramaRankActivity
     public final void onVoteSuccess(SDVoteResp resp) {
         // After a successful vote the ranking is fetched again, so the counts reflect the new
         // vote.
-        initData();
+        initData2();
     }
 
     public final Unit openRankDetail(
