@@ -44,14 +44,14 @@ public class GatheringContributionActivity extends BaseVMActivity<ActivityStarLi
     @Override
     public void initListener() {
         super.initListener();
-        binding.statusView.setNoNetRefreshClickListener(this::onRetryClick);
+        binding.mMultiStatusView.setNoNetRefreshClickListener(this::onRetryClick);
         // These observers and the reload listener below dereference adapter, which initView
         // creates. initView must therefore run before initListener.
-        viewModel.getmRefreshDataHelper().getListLiveData().observe(this, this::onRankDataChanged);
+        viewModel.getmRefreshDataHelper().getLiveData().observe(this, this::onRankDataChanged);
         viewModel.mActivityInfo.observe(this, this::onActivityInfoLoaded);
         viewModel.loadRankDataFail.observe(this, this::onLoadRankDataFail);
-        adapter.setOnReloadClickListener(this::onReloadClick);
-        binding.ivShare.setOnClickListener(new GuardedClickListener() {
+        adapter.setMoreClickListener(this::onReloadClick);
+        binding.mShareBtn.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 ShareDialog.showDialog(getSupportFragmentManager(), ShareUtils.buildShareData(GatheringContributionActivity.this));
@@ -65,8 +65,8 @@ public class GatheringContributionActivity extends BaseVMActivity<ActivityStarLi
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        viewModel.getmRefreshDataHelper().setRefreshLayout(binding.refreshLayout);
-        viewModel.getmRefreshDataHelper().setStatusView(binding.statusView);
+        viewModel.getmRefreshDataHelper().bindRefreshLayout(binding.mRefreshLayout);
+        viewModel.getmRefreshDataHelper().setStatusView(binding.mMultiStatusView);
 
         // Reload everything once the activity's countdown finishes
         adapter = new ContributionRankAdapter(viewModel.getmRefreshDataHelper().getItems(), new DateLineView.OnFinishListener() {
@@ -76,14 +76,14 @@ public class GatheringContributionActivity extends BaseVMActivity<ActivityStarLi
             }
         });
         viewModel.getmRefreshDataHelper().setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.recyclerView.setAdapter(adapter);
+        binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.mRecyclerView.setAdapter(adapter);
 
         // Load-more only; pull-to-refresh is turned off
-        binding.refreshLayout.P(this);
-        binding.refreshLayout.N(false);
-        binding.refreshLayout.j(new ClassicsFooter(getBaseContext()));
-        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.mRefreshLayout.setOnLoadMoreListener(this);
+        binding.mRefreshLayout.setEnableRefresh(false);
+        binding.mRefreshLayout.setRefreshFooter(new ClassicsFooter(getBaseContext()));
+        binding.ivGatheringBack.setOnClickListener(this::onBackClick);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class GatheringContributionActivity extends BaseVMActivity<ActivityStarLi
 
     public final void onActivityInfoLoaded(GatheringContributionActivityInfoResponse info) {
         adapter.setActivityInfo(info);
-        binding.activityInfoView.setData(info);
+        binding.mMyRankView.setData(info);
         // Empty rank results are allowed only after activity info has arrived at least once.
         viewModel.getmRefreshDataHelper().setAllowEmpty(true);
     }

@@ -42,7 +42,7 @@ public class GatheringContributionViewModel extends BaseViewModel {
         if (groupActivityId == null) {
             groupActivityId = this.groupActivityId;
         }
-        ApiServices.getUserService().getGatheringActivityInfo(groupActivityId).enqueue(new BaseCallBack<GatheringContributionActivityInfoResponse>() {
+        ApiServices.getUserService().getContributionInfo(groupActivityId).enqueue(new BaseCallBack<GatheringContributionActivityInfoResponse>() {
             @Override
             public void onSuccess3(GatheringContributionActivityInfoResponse data) {
                 _mActivityInfo.setValue(data);
@@ -73,7 +73,7 @@ public class GatheringContributionViewModel extends BaseViewModel {
     public void loadMoreData() {
         // Asks for the helper's next page. Results are appended, so repeated calls grow the list
         // rather than replace it.
-        ApiServices.getUserService().getGatheringContributionRank(mRefreshDataHelper.getNextPage(), mRefreshDataHelper.getPageSize(), groupActivityId).enqueue(new BaseCallBack<List<GatheringContributionRankResponse>>() {
+        ApiServices.getUserService().getContributionRank(mRefreshDataHelper.getNextPage(), mRefreshDataHelper.getPageSize(), groupActivityId).enqueue(new BaseCallBack<List<GatheringContributionRankResponse>>() {
             @Override
             public void onSuccess3(List<GatheringContributionRankResponse> data) {
                 mRefreshDataHelper.appendItems(data);
@@ -92,7 +92,7 @@ public class GatheringContributionViewModel extends BaseViewModel {
             // later page requests.
             @Override
             public void onError(PageInfo pageInfo) {
-                mRefreshDataHelper.setPagination(pageInfo);
+                mRefreshDataHelper.updatePagination(pageInfo);
             }
         });
     }
@@ -103,7 +103,7 @@ public class GatheringContributionViewModel extends BaseViewModel {
         getActivityInfo(null);
         // Starts again from the helper's first page and replaces all rows. A failure here resets
         // the helper with the error instead of keeping old rows.
-        ApiServices.getUserService().getGatheringContributionRank(mRefreshDataHelper.getStartPage(), mRefreshDataHelper.getPageSize(), groupActivityId).enqueue(new BaseCallBack<List<GatheringContributionRankResponse>>() {
+        ApiServices.getUserService().getContributionRank(mRefreshDataHelper.getStartPage(), mRefreshDataHelper.getPageSize(), groupActivityId).enqueue(new BaseCallBack<List<GatheringContributionRankResponse>>() {
             @Override
             public void onSuccess3(List<GatheringContributionRankResponse> data) {
                 mRefreshDataHelper.replaceItems(data);
@@ -118,7 +118,7 @@ public class GatheringContributionViewModel extends BaseViewModel {
 
             @Override
             public void onError(PageInfo pageInfo) {
-                mRefreshDataHelper.setPagination(pageInfo);
+                mRefreshDataHelper.updatePagination(pageInfo);
             }
         });
     }
