@@ -20,8 +20,10 @@ import com.prinorex.fansjcc.data.response.StarlightSupplyConfig;
 import com.prinorex.fansjcc.fancontribution.StarlightDetailAdapter;
 import com.prinorex.fansjcc.pagedata.ApiResponse;
 import com.prinorex.fansjcc.pagedata.PageInfo;
-import com.prinorex.fansjcc.pf.J;
-import com.prinorex.fansjcc.pf.d;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -41,7 +43,7 @@ public class MyStarLightDetailActivity extends BaseListActivity<GetUserStarlight
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         listBinding.titleBar.setTitle(getString(R.string.starlight_detail_title));
-        listBinding.stateView.setNoNetRefreshClickListener(this::onRetryClick);
+        listBinding.statusView.setNoNetRefreshClickListener(this::onRetryClick);
         refreshHelper.setAllowEmpty(true);
     }
 
@@ -52,7 +54,7 @@ public class MyStarLightDetailActivity extends BaseListActivity<GetUserStarlight
 
     // 下拉刷新：重新加载第一页
     @Override
-    public void b(@NonNull com.prinorex.fansjcc.Qc.f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The adapter gets the tab before the list reloads. The header is resolved again on every
         // refresh, including tab switches and retries.
         StarlightDetailAdapter adapter = (StarlightDetailAdapter) refreshHelper.getAdapter();
@@ -76,7 +78,7 @@ public class MyStarLightDetailActivity extends BaseListActivity<GetUserStarlight
         }
         // The header is shown only when config.getOpened() == 1. A null config or a failed request
         // hides it.
-        ApiServices.getUserService().getStarlightSupplyConfig().e(new BaseCallBack<StarlightSupplyConfig>() {
+        ApiServices.getUserService().getStarlightSupplyConfig().enqueue(new BaseCallBack<StarlightSupplyConfig>() {
             @Override
             public void onSuccess3(StarlightSupplyConfig config) {
                 if (config != null && config.getOpened() == 1) {
@@ -95,7 +97,7 @@ public class MyStarLightDetailActivity extends BaseListActivity<GetUserStarlight
 
     // 上拉加载下一页
     @Override
-    public void c(@NonNull com.prinorex.fansjcc.Qc.f refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadStarlightList(refreshHelper.getNextPage(), true);
     }
 
@@ -150,14 +152,14 @@ public class MyStarLightDetailActivity extends BaseListActivity<GetUserStarlight
         // The field has to be set before b, because the reload reads selectedTab when it builds
         // the request.
         selectedTab = tab;
-        b(listBinding.refreshLayout);
+        onRefresh(listBinding.refreshLayout);
     }
 
     public final void fetchSupplyNotice(StarlightDetailAdapter adapter) {
-        ApiServices.getUserService().getStarlightSupplyNotice().e(new com.prinorex.fansjcc.pf.f<ApiResponse<String>>() {
+        ApiServices.getUserService().getStarlightSupplyNotice().enqueue(new Callback<ApiResponse<String>>() {
             @Override
-            public void onResponse(d<ApiResponse<String>> call, J<ApiResponse<String>> response) {
-                ApiResponse<String> body = response.a();
+            public void onResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
+                ApiResponse<String> body = response.body();
                 String notice = body == null ? null : body.getData();
                 // The header is shown whenever this callback runs. A missing body or a failure
                 // leaves its text null.
@@ -165,7 +167,7 @@ public class MyStarLightDetailActivity extends BaseListActivity<GetUserStarlight
             }
 
             @Override
-            public void onFailure(d<ApiResponse<String>> call, Throwable t) {
+            public void onFailure(Call<ApiResponse<String>> call, Throwable t) {
                 adapter.setHeaderInfo(true, null);
             }
         });
@@ -174,7 +176,7 @@ public class MyStarLightDetailActivity extends BaseListActivity<GetUserStarlight
     public final void loadStarlightList(int pageNum, boolean isLoadMore) {
         // selectedTab is read when the call is made, so a later tab change does not alter a
         // request that has already been sent.
-        ApiServices.getUserService().getUserStarlightList(pageNum, refreshHelper.getPageSize(), selectedTab).e(new BaseCallBack<List<GetUserStarlightListData>>() {
+        ApiServices.getUserService().getUserStarlightDetail(pageNum, refreshHelper.getPageSize(), selectedTab).enqueue(new BaseCallBack<List<GetUserStarlightListData>>() {
             @Override
             public void onSuccess3(List<GetUserStarlightListData> getUserStarlightCallsDto) {
                 // Load-more appends. Any other load replaces the list, so page one always starts
@@ -205,6 +207,6 @@ public class MyStarLightDetailActivity extends BaseListActivity<GetUserStarlight
     }
 
     private void onRetryClick(View view) {
-        b(listBinding.refreshLayout);
+        onRefresh(listBinding.refreshLayout);
     }
 }
