@@ -19,7 +19,7 @@ public class CompleteRequestTask implements StarlightTask {
 
     @Override
     public void execute(Context context, GetUserStarlightTaskData.Task task, TaskActionListener listener) {
-        ApiServices.getUserService().completeStarlightTask(new GetUserStarlightTaskRequest(task.getCode(), System.currentTimeMillis())).enqueue(new BaseCallBack<CompleteTaskResponse>() {
+        ApiServices.getUserService().completeTask(new GetUserStarlightTaskRequest(task.getCode(), System.currentTimeMillis())).enqueue(new BaseCallBack<CompleteTaskResponse>() {
             @Override
             public void onFailed(int errorCode, String errorMsg) {
                 ToastUtils2.showShort(errorMsg);

@@ -69,21 +69,21 @@ public class StarLightGatherer {
     //设置小灯泡
     public void attachSmallLightAnim(LottieAnimationView view) {
         this.smallLightAnim = view;
-        view.v();
+        view.removeAllAnimatorListeners();
         // When the small animation ends, this plays at most one queued animation, big before
         // small, and publishes "gathering_play_anim" for it.
-        smallLightAnim.g(new AnimatorListenerAdapter() {
+        smallLightAnim.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 if ( pendingBigCount > 0) {
                     pendingSmallCount = 0;
                     pendingBigCount = 0;
-                    bigLightAnim.u();
+                    bigLightAnim.playAnimation();
                     ActivityEventBus.getInstance().publish("gathering_play_anim",new EventPayload<>(""));
                 }else if (pendingSmallCount > 0) {
                     pendingSmallCount = 0;
-                    view.u();
+                    view.playAnimation();
                     ActivityEventBus.getInstance().publish("gathering_play_anim",new EventPayload<>(""));
                 }
             }
@@ -92,21 +92,21 @@ public class StarLightGatherer {
 
     public void attachBigLightAnim(LottieAnimationView view) {
         this.bigLightAnim = view;
-        view.v();
+        view.removeAllAnimatorListeners();
         // This mirrors the small listener. A pending big request replays this view, and a pending
         // small one plays the small view.
-        bigLightAnim.g(new AnimatorListenerAdapter() {
+        bigLightAnim.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 if ( pendingBigCount > 0) {
                     pendingSmallCount = 0;
                     pendingBigCount = 0;
-                    view.u();
+                    view.playAnimation();
                     ActivityEventBus.getInstance().publish("gathering_play_anim",new EventPayload<>(""));
                 }else if (pendingSmallCount > 0) {
                     pendingSmallCount = 0;
-                    smallLightAnim.u();
+                    smallLightAnim.playAnimation();
                     ActivityEventBus.getInstance().publish("gathering_play_anim",new EventPayload<>(""));
                 }
             }
@@ -349,8 +349,8 @@ public class StarLightGatherer {
             }
             // The animation plays now only when p() is false for both views. Otherwise it is
             // counted for the end listeners.
-            if (!bigLightAnim.p() && !smallLightAnim.p()) {
-                bigLightAnim.u();
+            if (!bigLightAnim.isAnimating() && !smallLightAnim.isAnimating()) {
+                bigLightAnim.playAnimation();
                 ActivityEventBus.getInstance().publish("gathering_play_anim",new EventPayload<>(""));
             }else {
                 pendingBigCount ++;
@@ -359,8 +359,8 @@ public class StarLightGatherer {
             if (bigLightAnim == null || smallLightAnim == null) {
                 return;
             }
-            if (!bigLightAnim.p() && !smallLightAnim.p()) {
-                smallLightAnim.u();
+            if (!bigLightAnim.isAnimating() && !smallLightAnim.isAnimating()) {
+                smallLightAnim.playAnimation();
                 ActivityEventBus.getInstance().publish("gathering_play_anim",new EventPayload<>(""));
             }else {
                 pendingSmallCount ++;

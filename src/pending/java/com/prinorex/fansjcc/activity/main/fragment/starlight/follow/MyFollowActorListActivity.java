@@ -64,7 +64,7 @@ public class MyFollowActorListActivity extends BaseListActivity<StarLightHonorRe
 
         // The no-network retry takes the same path as a pull-to-refresh.
         listBinding.statusView.setNoNetRefreshClickListener(v -> retryLoad());
-        listBinding.refreshLayout.f(true);
+        listBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MyFollowActorListActivity extends BaseListActivity<StarLightHonorRe
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ApiServices.getUserService().getFollowActorList(refreshHelper.getStartPage(), refreshHelper.getPageSize())
+        ApiServices.getUserService().getFollowedActorsRank(refreshHelper.getStartPage(), refreshHelper.getPageSize())
                 .enqueue(new ResultCallBack<List<StarLightHonorResponse>>() {
                     @Override
                     public void onResult(ApiResult<List<StarLightHonorResponse>> data) {
@@ -120,7 +120,7 @@ public class MyFollowActorListActivity extends BaseListActivity<StarLightHonorRe
         // Re-requests from the start page with the page size set to the number of items already
         // loaded, so every loaded row comes back in one call. For example, 3 pages of 20 give one
         // request of 60. With no items loaded, the size is 0.
-        ApiServices.getUserService().getFollowActorList(refreshHelper.getStartPage(), refreshHelper.getItems().size())
+        ApiServices.getUserService().getFollowedActorsRank(refreshHelper.getStartPage(), refreshHelper.getItems().size())
                 .enqueue(new ResultCallBack<List<StarLightHonorResponse>>() {
                     @Override
                     public void onResult(ApiResult<List<StarLightHonorResponse>> data) {
@@ -134,7 +134,7 @@ public class MyFollowActorListActivity extends BaseListActivity<StarLightHonorRe
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Asks for the next page at the normal size and flags the result as not the first page.
-        ApiServices.getUserService().getFollowActorList(refreshHelper.getNextPage(), refreshHelper.getPageSize())
+        ApiServices.getUserService().getFollowedActorsRank(refreshHelper.getNextPage(), refreshHelper.getPageSize())
                 .enqueue(new ResultCallBack<List<StarLightHonorResponse>>() {
                     @Override
                     public void onResult(ApiResult<List<StarLightHonorResponse>> data) {

@@ -18,7 +18,7 @@ public class MyFollowActorListViewModel extends BaseViewModel {
     public final PagingList<StarLightHonorResponse> mDataHelper = new PagingList<>();
 
     public void getFollowActors(boolean isFirstPage, int page, int per_page) {
-        ApiServices.getUserService().getFollowActorList(page, per_page)
+        ApiServices.getUserService().getFollowedActorsRank(page, per_page)
                 .enqueue(new ResultCallBack<List<StarLightHonorResponse>>() {
                     @Override
                     public void onResult(ApiResult<List<StarLightHonorResponse>> data) {
