@@ -21,7 +21,7 @@ public class ShareTask implements StarlightTask {
     public void execute(Context context, GetUserStarlightTaskData.Task task, TaskActionListener listener) {
         if (context instanceof AppCompatActivity) {
             final AppCompatActivity activity = (AppCompatActivity) context;
-            ShareDialog.showShareDialog((activity).getSupportFragmentManager(), ShareUtils.buildDefaultShare(context)).setShareCallback(new TaskCompleteCallback() {
+            ShareDialog.showShareDialog((activity).getSupportFragmentManager(), ShareUtils.buildDefaultShareContent(context)).setCallback(new TaskCompleteCallback() {
             });
         }
         

@@ -246,7 +246,7 @@ public class FanContributionRankAdapter extends RecyclerView.Adapter<RecyclerVie
         public static void openShareDialog(View v) {
             try {
                 FragmentActivity activity = (AppCompatActivity) SDActivityUtils.getActivity(v);
-                ShareDialog.showShareDialog(activity.getSupportFragmentManager(), ShareUtils.buildDefaultShare(activity));
+                ShareDialog.showShareDialog(activity.getSupportFragmentManager(), ShareUtils.buildDefaultShareContent(activity));
             } catch (Exception e) {
                 e.printStackTrace();
             }

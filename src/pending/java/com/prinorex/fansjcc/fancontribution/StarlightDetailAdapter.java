@@ -195,20 +195,20 @@ public class StarlightDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         public void bind(GetUserStarlightListData data) {
-            binding.detailText.setText(data.getDescription());
-            binding.label.setText(data.getTransactionTime());
+            binding.titleText.setText(data.getDescription());
+            binding.subtitleText.setText(data.getTransactionTime());
             // Income is shown with "+" in colour n0. Every other type is shown with "-" in colour
             // F.
             if (BooleanUtils.isIncome(data.getType())) {
-                binding.secondaryText.setTextColor(binding.secondaryText.getContext().getColor(R.color.n0));
-                binding.secondaryText.setText("+" + data.getAmount());
+                binding.valueText.setTextColor(binding.valueText.getContext().getColor(R.color.n0));
+                binding.valueText.setText("+" + data.getAmount());
             } else {
-                binding.secondaryText.setTextColor(binding.secondaryText.getContext().getColor(R.color.F));
-                binding.secondaryText.setText("-" + data.getAmount());
+                binding.valueText.setTextColor(binding.valueText.getContext().getColor(R.color.F));
+                binding.valueText.setText("-" + data.getAmount());
             }
             // Concatenating with "" turns the balance into text, so the format receives a string
             // argument.
-            binding.primaryText.setText(String.format(binding.primaryText.getContext().getString(R.string.ai), data.getBalanceAfter() + ""));
+            binding.descText.setText(String.format(binding.descText.getContext().getString(R.string.ai), data.getBalanceAfter() + ""));
         }
     }
 

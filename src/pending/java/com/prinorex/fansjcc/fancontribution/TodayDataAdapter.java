@@ -71,8 +71,8 @@ public class TodayDataAdapter extends RecyclerView.Adapter<TodayDataAdapter.Toda
         public void bind(FanContributionTodayData data) {
             binding.getRoot().setMinimumWidth(SDDisplayHelper.dpToPx(100));
             Context context = binding.getRoot().getContext();
-            binding.nameText.setText(data.getTodayTitle());
-            binding.valueText.setText(data.getTodayContent());
+            binding.name.setText(data.getTodayTitle());
+            binding.value.setText(data.getTodayContent());
             // getMonthDataValue must be non-null, because its length sets where the highlight
             // starts.
             String txt = String.format(context.getString(R.string.eh), data.getMonthDataValue());
@@ -83,7 +83,7 @@ public class TodayDataAdapter extends RecyclerView.Adapter<TodayDataAdapter.Toda
             int end = builder.length();
             int color = context.getColor(R.color.e0);
             builder.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.rankText.setText(builder);
+            binding.detail.setText(builder);
         }
     }
 }

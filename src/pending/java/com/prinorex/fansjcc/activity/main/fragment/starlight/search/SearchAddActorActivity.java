@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.activity.main.fragment.starlight.search.model.SearchAddActorViewModel;
 import com.prinorex.fansjcc.adapter2.SearchAddActorAdapter;
-import com.prinorex.fansjcc.click.ItemClickListener;
+import com.prinorex.fansjcc.callback.ItemClickListener;
 import com.prinorex.fansjcc.data.local.SearchAddActorData;
 import com.prinorex.fansjcc.data.response.GetActorListResponse;
 import com.prinorex.fansjcc.data.response.GetHistoryResponse;
@@ -149,10 +149,10 @@ public class SearchAddActorActivity extends BaseVMActivity<ActivitySearchActorBi
         });
         binding.recyclerView.setAdapter(actorAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.refreshLayout.R(this);
-        binding.refreshLayout.P(this);
-        binding.refreshLayout.b(new ClassicsHeader(getBaseContext()));
-        binding.refreshLayout.j(new ClassicsFooter(getBaseContext()));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getBaseContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getBaseContext()));
         // Loads the tags once at start; after that the view model re-fetches them after every
         // search result.
         viewModel.getHistory();
@@ -166,6 +166,14 @@ public class SearchAddActorActivity extends BaseVMActivity<ActivitySearchActorBi
         viewModel.getHistory.observe(this, this::onHistoryChanged);
         binding.statusFirst.setNoNetRefreshClickListener(this::onNoNetRefresh);
         binding.searchView.setInputListener(new SDInput.InputListener() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
             @Override
             public void afterTextChanged(Editable editable) {
                 updateViewState();

@@ -43,7 +43,7 @@ public class SearchActorViewModel extends BaseViewModel {
 
     public void getHistory() {
         // Failures are ignored, so getHistory keeps its last value.
-        ApiServices.getUserService().getSearchHistory(3).enqueue(new BaseCallBack<GetHistoryResponse>() {
+        ApiServices.getUserService().getSearchHistoryList(3).enqueue(new BaseCallBack<GetHistoryResponse>() {
             @Override
             public void onFailed(int code, String err) {
 

@@ -39,7 +39,7 @@ public class SearchAddActorViewModel extends BaseViewModel {
 
     public void getHistory() {
         // Failures are ignored, so getHistory keeps its last value.
-        ApiServices.getUserService().getSearchHistory(2).enqueue(new BaseCallBack<GetHistoryResponse>() {
+        ApiServices.getUserService().getSearchHistoryList(2).enqueue(new BaseCallBack<GetHistoryResponse>() {
             @Override
             public void onFailed(int code, String err) {
 
