@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.databinding.ActivityPlushDollAtlasUnlockPreviewBinding
 import com.prinorex.fansjcc.firework.FireWorkFactory
-import com.prinorex.fansjcc.livedata.ImageRequests
+import androidx.lifecycle.lifecycleScope
 import com.prinorex.fansjcc.plushdoll.PlushDollApngLoader
 import kotlinx.coroutines.Job
 
@@ -52,11 +52,11 @@ class AtlasUnlockPreviewDialog(
         }
         // Cancels the previous load so its callback cannot reveal actions for this preview.
         job?.cancel()
-        job = PlushDollApngLoader.load(
-            requests = ImageRequests.create(lifecycleOwner),
-            imageView = currentBinding.ivAtlasPreviewAnim,
+        job = PlushDollApngLoader.loadLoopOrGlide(
+            scope = lifecycleOwner.lifecycleScope,
+            imageView = currentBinding.imageView,
             url = url,
-            placeholder = R.drawable.doll_placeholder,
+            fallbackRes = R.drawable.doll_placeholder,
         ) {
             if (name.isNotEmpty()) {
                 currentBinding.actionLayout.visibility = View.VISIBLE
@@ -85,7 +85,7 @@ class AtlasUnlockPreviewDialog(
         job = null
         pendingItem = null
         binding?.apply {
-            FireWorkFactory.clear(ivAtlasPreviewAnim)
+            FireWorkFactory.clear(imageView)
         }
         binding = null
     }
@@ -106,7 +106,7 @@ class AtlasUnlockPreviewDialog(
             onUnlockConfirm?.invoke(item)
         }
         currentBinding.contentLayout.setOnClickListener { dismissDialog() }
-        currentBinding.ivAtlasPreviewAnim.setOnClickListener { dismissDialog() }
+        currentBinding.imageView.setOnClickListener { dismissDialog() }
         // Consumes taps on the card so they do not reach contentLayout, which dismisses.
         currentBinding.cardView.setOnClickListener {}
         binding = currentBinding

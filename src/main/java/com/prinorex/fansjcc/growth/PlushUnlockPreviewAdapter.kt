@@ -32,9 +32,9 @@ class PlushUnlockPreviewAdapter(
         // Cancel any load still running for the previous page bound to this holder
         holder.job?.cancel()
         val page = pages[position]
-        holder.job = PlushDollApngLoader.loadApng(
+        holder.job = PlushDollApngLoader.loadLoopOrGlide(
             scope,
-            holder.binding.ivPageAnim,
+            holder.binding.previewImage,
             page.gifUrl,
             R.drawable.ic_plush_placeholder,
         )
@@ -47,7 +47,7 @@ class PlushUnlockPreviewAdapter(
     override fun onViewRecycled(holder: UnlockPreviewViewHolder) {
         holder.job?.cancel()
         holder.job = null
-        FireWorkFactory.clear(holder.binding.ivPageAnim)
+        FireWorkFactory.clear(holder.binding.previewImage)
         super.onViewRecycled(holder)
     }
 
