@@ -29,25 +29,25 @@ class MyDollCabinetFragment :
 
     override fun initView(view: View) {
         loadingDialog = LoadingHelper(requireActivity())
-        mBinding.titleText.setOnClickListener {
+        binding.firstStyledText.setOnClickListener {
             val ctx = context ?: return@setOnClickListener
             DiyDollAdoptUtils.openAdoptPage(ctx, "mine_cabinet")
         }
-        mBinding.secondSectionLayout.setOnClickListener {
+        binding.secondStyledLayout.setOnClickListener {
             val id = viewModel.cabinet.value?.dollId ?: return@setOnClickListener
             IdCardLauncher.openById(
                 activity as? FragmentActivity ?: return@setOnClickListener,
                 id,
             )
         }
-        mBinding.firstSectionLayout.setOnClickListener {
+        binding.firstStyledLayout.setOnClickListener {
             DiyDollSelectGuardActorActivity.start(context ?: return@setOnClickListener)
         }
-        mBinding.tvGoDressUpAction.setThrottledClick {
-            MyUseDressUpActivity.start(context ?: return@setThrottledClick, isDollTab = true)
+        binding.secondStyledText.setThrottledClick {
+            MyUseDressUpActivity.launch(context ?: return@setThrottledClick)
         }
-        mBinding.avatarImage.setOnClickListener { showDeclarationEditor() }
-        mBinding.outfitPanel.setOnSaveOutfit { hairId, clothId ->
+        binding.firstImage.setOnClickListener { showDeclarationEditor() }
+        binding.outfitPanel.setOnSaveOutfit { hairId, clothId ->
             val dollId = viewModel.cabinet.value?.dollId ?: return@setOnSaveOutfit
             // Set before saving so that the cabinet refresh after the save passes the finish
             // callback to the preview loader, which keeps the loading dialog up until the new
@@ -56,24 +56,24 @@ class MyDollCabinetFragment :
             loadingDialog?.showLoading()
             viewModel.saveOutfit(dollId, hairId, clothId)
         }
-        mBinding.outfitPanel.setOnDressTabSelected { tab ->
+        binding.outfitPanel.setOnDressTabSelected { tab ->
             when (tab) {
                 DressTab.SET -> viewModel.loadSuitList()
                 DressTab.FRAGMENT -> viewModel.loadFragmentWarehouse()
                 else -> Unit
             }
         }
-        mBinding.outfitPanel.setOnDressTabRetry { tab ->
+        binding.outfitPanel.setOnDressTabRetry { tab ->
             when (tab) {
                 DressTab.SET -> viewModel.loadSuitList()
                 DressTab.FRAGMENT -> viewModel.loadFragmentWarehouse()
                 else -> Unit
             }
         }
-        mBinding.outfitPanel.setOnWearSuit { code ->
+        binding.outfitPanel.setOnWearSuit { code ->
             viewModel.wearSuit(code)
         }
-        mBinding.outfitPanel.setOnExchangeSuccess {
+        binding.outfitPanel.setOnExchangeSuccess {
             viewModel.refreshDressTabs()
             viewModel.loadCabinet(false)
         }
@@ -81,23 +81,23 @@ class MyDollCabinetFragment :
 
     private fun bindDollInfo(resp: DiyDollCabinetResp?) {
         if (resp == null) return
-        mBinding.firstNameText.text = resp.dollName.orEmpty()
+        binding.firstText.text = resp.dollName.orEmpty()
         // If guardDays is missing, it is shown as 0 days.
-        mBinding.thirdNameText.text = getString(R.string.o3, resp.guardDays ?: 0)
+        binding.thirdText.text = getString(R.string.o3, resp.guardDays ?: 0)
         showDeclarationBubble(resp.companionDeclaration)
         // The callback is attached only while an outfit save is pending. Ordinary reloads never
         // dismiss the dialog or clear the awaiting state.
         DollPreviewLoader.loadMyPreview(
             this,
-            mBinding,
+            binding,
             resp.resolveAnimPreviewUrl(),
             if (savingOutfit) Runnable { finishOutfitSaving() } else null,
         )
-        mBinding.outfitPanel.bindCabinet(resp, viewModel.outfitConfig.value)
+        binding.outfitPanel.bindCabinet(resp, viewModel.outfitConfig.value)
     }
 
     private fun showDeclarationBubble(text: String?) {
-        mBinding.tvDeclarationBubble.setTextOrPlaceholder(text)
+        binding.secondText.setTextOrPlaceholder(text)
     }
 
     private fun finishOutfitSaving() {
@@ -118,22 +118,22 @@ class MyDollCabinetFragment :
         viewModel.cabinet.observe(viewLifecycleOwner) { resp ->
             val hasDoll = resp?.hasDoll == true
             // Only one of the empty layout and the doll scroll view is shown at a time.
-            mBinding.secondLinearLayout.isGone = hasDoll
-            mBinding.scrollView.isGone = !hasDoll
+            binding.secondLinearLayout.isGone = hasDoll
+            binding.scrollView.isGone = !hasDoll
             if (hasDoll) {
                 bindDollInfo(resp)
             } else {
-                DollPreviewLoader.resetMyPreview(mBinding)
+                DollPreviewLoader.resetMyPreview(binding)
             }
         }
         viewModel.outfitConfig.observe(viewLifecycleOwner) { config ->
-            mBinding.outfitPanel.bindCabinet(viewModel.cabinet.value, config)
+            binding.outfitPanel.bindCabinet(viewModel.cabinet.value, config)
         }
         viewModel.suitList.observe(viewLifecycleOwner) { suits ->
-            mBinding.outfitPanel.setSuitList(suits)
+            binding.outfitPanel.setSuitList(suits)
         }
         viewModel.fragmentItems.observe(viewLifecycleOwner) { items ->
-            mBinding.outfitPanel.setFragmentItems(items)
+            binding.outfitPanel.setFragmentItems(items)
         }
         viewModel.declarationSaved.observe(viewLifecycleOwner) { text ->
             showDeclarationBubble(text)
@@ -145,11 +145,11 @@ class MyDollCabinetFragment :
 
     override fun onDestroyView() {
         // The flag is cleared here so a preview callback that arrives after the view is gone does
-        // nothing. Cleanup runs before super so that mBinding is still usable.
+        // nothing. Cleanup runs before super so that binding is still usable.
         savingOutfit = false
         loadingDialog?.reset()
         loadingDialog = null
-        DollPreviewLoader.resetMyPreview(mBinding)
+        DollPreviewLoader.resetMyPreview(binding)
         super.onDestroyView()
     }
 

@@ -7,7 +7,7 @@ import com.dataeye.base.ui.BaseVMFragment
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.data.response.DiyDollCabinetResp
 import com.prinorex.fansjcc.databinding.FragmentTaDollCabinetBinding
-import com.prinorex.fansjcc.dollkit.DollPreviewLoader
+import com.prinorex.fansjcc.dollpreview.DollPreviewLoader
 import com.prinorex.fansjcc.idcard.IdCardLauncher
 
 class TaDollCabinetFragment : BaseVMFragment<FragmentTaDollCabinetBinding, TaDollCabinetViewModel>() {
@@ -20,14 +20,13 @@ class TaDollCabinetFragment : BaseVMFragment<FragmentTaDollCabinetBinding, TaDol
     }
 
     override fun initView(view: View) {
-        mBinding.container.setOnClickListener {
+        binding.container.setOnClickListener {
             // Without a user id, or once the fragment has no activity, the tap does nothing.
             val userId = arguments?.getString("user_id") ?: return@setOnClickListener
             activity?.let { act ->
                 IdCardLauncher.openBySerial(
                     act,
                     userId,
-                    isSelf = false,
                 )
             }
         }
@@ -37,12 +36,12 @@ class TaDollCabinetFragment : BaseVMFragment<FragmentTaDollCabinetBinding, TaDol
         // A null or whitespace-only declaration hides the whole container.
         val text = status?.trim().orEmpty()
         if (text.isEmpty()) {
-            mBinding.linearContainer.visibility = View.GONE
+            binding.linearContainer.visibility = View.GONE
             return
         }
-        mBinding.linearContainer.visibility = View.VISIBLE
-        mBinding.textView.text = text
-        mBinding.textView.setTextColor(
+        binding.linearContainer.visibility = View.VISIBLE
+        binding.textView.text = text
+        binding.textView.setTextColor(
             ContextCompat.getColor(requireContext(), R.color.F),
         )
     }
@@ -59,7 +58,7 @@ class TaDollCabinetFragment : BaseVMFragment<FragmentTaDollCabinetBinding, TaDol
             showCompanionDeclaration(resp?.companionDeclaration)
             DollPreviewLoader.loadTaPreview(
                 this,
-                mBinding,
+                binding,
                 resp?.resolveAnimPreviewUrl(),
             )
         }
@@ -67,7 +66,7 @@ class TaDollCabinetFragment : BaseVMFragment<FragmentTaDollCabinetBinding, TaDol
 
     override fun onDestroyView() {
         // Runs before super so the binding is still available while the preview is reset.
-        DollPreviewLoader.resetTaPreview(mBinding)
+        DollPreviewLoader.resetTaPreview(binding)
         super.onDestroyView()
     }
 
