@@ -88,11 +88,11 @@ class DaemonRankAdapter2(
         fun bindState(hasMore: Boolean) {
             val context = binding.root.context
             if (hasMore) {
-                binding.c.setText(R.string.Qd)
-                binding.b.visibility = View.VISIBLE
+                binding.footerText.setText(R.string.Qd)
+                binding.loadingView.visibility = View.VISIBLE
             } else {
-                binding.c.setText(R.string.Pd)
-                binding.b.visibility = View.GONE
+                binding.footerText.setText(R.string.Pd)
+                binding.loadingView.visibility = View.GONE
             }
             binding.root.setOnClickListener {
                 if (hasMore) {

@@ -32,9 +32,9 @@ class DollGuardStationGrid(
         private val onDollClick: (DiyDollGuardStationDoll) -> Unit
     ) : RecyclerView.Adapter<GridAdapter.CellViewHolder>() {
 
-        private var items: List<StationCell> = emptyList()
+        private var items: List<DiyDollGuardStationCellModel> = emptyList()
 
-        fun setItems(newItems: List<StationCell>) {
+        fun setItems(newItems: List<DiyDollGuardStationCellModel>) {
             items = newItems
             notifyDataSetChanged()
         }
@@ -59,7 +59,7 @@ class DollGuardStationGrid(
             private val onDollClick: (DiyDollGuardStationDoll) -> Unit
         ) : RecyclerView.ViewHolder(binding.root) {
 
-            fun bind(cell: StationCell) {
+            fun bind(cell: DiyDollGuardStationCellModel) {
                 // Empty cells stay INVISIBLE rather than GONE so they still hold their grid slot.
                 // The image is cleared because the holder may be recycled from a filled cell.
                 if (cell.isEmpty) {
@@ -102,9 +102,9 @@ class DollGuardStationGrid(
     private val adapter = GridAdapter(onDollClick = onDollClick)
     private val picker = DollGridPicker()
 
-    private var groups: List<List<StationCell>> = emptyList()
+    private var groups: List<List<DiyDollGuardStationCellModel>> = emptyList()
     private var currentIndex: Int = 0
-    private var visibleItems: List<StationCell> = emptyList()
+    private var visibleItems: List<DiyDollGuardStationCellModel> = emptyList()
 
     /**
      * Clipping is off so bubbles in the overlap band above the grid are not cut off. The overlay
@@ -116,7 +116,7 @@ class DollGuardStationGrid(
         bubbleOverlay.clipChildren = false
         bubbleOverlay.clipToPadding = false
         bubbleOverlay.isClickable = false
-        ViewCompat.s0(bubbleOverlay, null)
+        ViewCompat.setBackground(bubbleOverlay, null)
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 4)
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         recyclerView.isNestedScrollingEnabled = false
@@ -130,7 +130,7 @@ class DollGuardStationGrid(
     fun setData(data: List<List<DiyDollGuardStationDoll>>) {
         hideBubbles()
         picker.reset()
-        groups = data.map { StationCell.fromDolls(it) }
+        groups = data.map { DiyDollGuardStationCellModel.toCells(it) }
         currentIndex = 0
         refresh()
     }
@@ -234,7 +234,7 @@ class DollGuardStationGrid(
      * With allowEmpty, an empty list keeps the bubbles already shown instead of hiding them. For a
      * non-empty list, allowEmpty also decides whether existing bubbles are kept.
      */
-    private fun showBubbles(candidates: List<StationCell>, allowEmpty: Boolean) {
+    private fun showBubbles(candidates: List<DiyDollGuardStationCellModel>, allowEmpty: Boolean) {
         if (candidates.isEmpty()) {
             if (allowEmpty) {
                 DiyDollGuardStationBubbleOverlay.show(

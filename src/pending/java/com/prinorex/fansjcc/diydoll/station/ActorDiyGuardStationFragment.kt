@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dataeye.base.ui.BaseVMFragment
 import com.dataeye.design.utils.SDDisplayHelper
+import com.dataeye.design.utils.TextBoldUtils
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.data.params.HomePageParams
 import com.prinorex.fansjcc.data.response.DiyDollGuardRankItem
@@ -49,8 +50,8 @@ class ActorDiyGuardStationFragment :
     /** 排行榜适配器（懒加载） */
     private val rankAdapter by lazy {
         DiyDollGuardRankAdapter(
-            onItemClick = ::onRankItemClick,
-            onLoadMoreClick = ::onRankFooterClick,
+            itemClickListener = ::onRankItemClick,
+            footerClickListener = ::onRankFooterClick,
         )
     }
 
@@ -89,50 +90,50 @@ class ActorDiyGuardStationFragment :
 
     override fun initView(view: View) {
         // 统计卡片与空状态文案
-        binding.statCardSecond.tvStatLabel.setText(R.string.diy_guard_station_daily_active)
-        binding.statCardFirst.tvStatLabel.setText(R.string.diy_guard_station_total_guard)
-        binding.emptyFirst.tvEmptyText.setText(R.string.diy_guard_station_empty_dolls)
-        binding.emptySecond.tvEmptyText.setText(R.string.diy_guard_station_empty_rank)
+        binding.statCardSecond.labelView.setText(R.string.diy_guard_station_daily_active)
+        binding.statCardFirst.labelView.setText(R.string.diy_guard_station_total_guard)
+        binding.emptyFirst.emptyText.setText(R.string.diy_guard_station_empty_dolls)
+        binding.emptySecond.emptyText.setText(R.string.diy_guard_station_empty_rank)
 
         // 玩偶预览浮层
         bubbleController = AtlasUnlockPreviewDialog(
-            itemContainer = binding.layoutDollPreviewOverlay,
-            inflater = layoutInflater,
+            overlayContainer = binding.loadingFrame,
+            layoutInflater = layoutInflater,
             lifecycleOwner = viewLifecycleOwner,
-            onOwnerClick = ::openOwnerHome,
-            onRefreshPausedChanged = ::onRefreshPausedChanged,
+            onUnlockConfirm = ::openOwnerHome,
+            onVisibilityChanged = ::onRefreshPausedChanged,
         )
 
         gridController = DollGuardStationGrid(
-            container = binding.dollStationBubbleHost,
-            recyclerView = binding.rvDollStationGrid,
-            bubbleLayer = binding.flDollStationBubbleOverlay,
+            gridHost = binding.topFrame,
+            recyclerView = binding.firstRecycler,
+            bubbleOverlay = binding.bottomFrame,
             onDollClick = ::onDollItemClick,
         )
         // This is non-null here because gridController was assigned just above.
         batchRefresher = GridRefreshController(
-            grid = gridController!!,
-            sectionView = binding.btnRefreshDollBatch,
-            idleIcon = binding.ivRefreshDollBatch,
-            loadingIcon = binding.pbRefreshDollBatch,
+            gridHost = gridController!!,
+            btnRefresh = binding.contentLayout,
+            refreshIcon = binding.emptyIcon,
+            refreshLoading = binding.loadingView,
             lifecycleOwner = viewLifecycleOwner,
         )
 
-        binding.rvLongTermRank.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvLongTermRank.adapter = rankAdapter
+        binding.secondRecycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.secondRecycler.adapter = rankAdapter
         // The list sits inside the NestedScrollView, so only the outer view scrolls.
-        binding.rvLongTermRank.isNestedScrollingEnabled = false
+        binding.secondRecycler.isNestedScrollingEnabled = false
 
-        binding.btnViewMyDoll.setThrottledClick { onViewCabinetClick(it) }
-        binding.tabActiveRank.setThrottledClick { onActiveTabClick(it) }
-        binding.tabLongTermRank.setThrottledClick { onLongTermTabClick(it) }
-        binding.btnRankRules.setThrottledClick { onRankRulesClick(it) }
+        binding.titleText.setThrottledClick { onViewCabinetClick(it) }
+        binding.footerLayout.setThrottledClick { onActiveTabClick(it) }
+        binding.actionLayout.setThrottledClick { onLongTermTabClick(it) }
+        binding.guardStationIcon.setThrottledClick { onRankRulesClick(it) }
 
         updateTabStyles()
 
-        binding.scrollContent.setOnScrollChangeListener(::onContentScroll)
+        binding.scrollView.setOnScrollChangeListener(::onContentScroll)
         // Posted because the rank section has no height until the first layout pass.
-        binding.layoutRankSection.post(::postBottomBarUpdateOnStart)
+        binding.toolbarLayout.post(::postBottomBarUpdateOnStart)
     }
 
     override fun initData() {
@@ -204,7 +205,7 @@ class ActorDiyGuardStationFragment :
         val ownerUserId = item.ownerUserId?.trim() ?: ""
         if (ownerUserId.isEmpty()) return
         val context = context ?: return
-        if (LoginManager.getInstance().isCurrentUser(ownerUserId, null)) {
+        if (LoginManager.getInstance().isCurrentUser(ownerUserId)) {
             UrlRouter.getInstance().route(context, "diy_doll_mine_cabinet", null)
             return
         }
@@ -229,7 +230,7 @@ class ActorDiyGuardStationFragment :
     private fun postBottomBarUpdateOnStart() = updateBottomBarVisibility()
 
     private fun openOwnerHome(ownerUserId: String) {
-        activity?.let { IdCardLauncher.open(it, ownerUserId) }
+        activity?.let { IdCardLauncher.openBySerial(it, ownerUserId) }
     }
 
     private fun onViewCabinetClick(view: View) {
@@ -289,8 +290,8 @@ class ActorDiyGuardStationFragment :
      * 更新底部工具栏的显示状态
      */
     private fun updateBottomBarVisibility() {
-        val scroll = binding.scrollContent
-        val rankSection = binding.layoutRankSection
+        val scroll = binding.scrollView
+        val rankSection = binding.toolbarLayout
 
         // 排行区尚未完成布局时跳过计算
         if (rankSection.height == 0) return
@@ -309,8 +310,8 @@ class ActorDiyGuardStationFragment :
         bottomBarVisible = shouldShowBottom
 
         // 同步底部工具栏和渐变遮罩的可见性
-        binding.layoutBottomBar.visibility = if (shouldShowBottom) View.VISIBLE else View.GONE
-        binding.bottomBarFade.visibility = if (shouldShowBottom) View.VISIBLE else View.GONE
+        binding.listContainer.visibility = if (shouldShowBottom) View.VISIBLE else View.GONE
+        binding.headerDivider.visibility = if (shouldShowBottom) View.VISIBLE else View.GONE
 
         // 底部工具栏出现时，预留相应的底部内边距
         binding.infoLayout.setPadding(
@@ -345,7 +346,7 @@ class ActorDiyGuardStationFragment :
         val itemSize = SDDisplayHelper.dpToPx(rows * 108)
         val cloudHeight = SDDisplayHelper.dpToPx(80)
 
-        val gridHost = binding.dollStationBubbleHost
+        val gridHost = binding.topFrame
         gridHost.setPadding(0, cloudHeight, 0, 0)
         gridHost.clipToPadding = false
         gridHost.clipChildren = false
@@ -361,20 +362,20 @@ class ActorDiyGuardStationFragment :
             gridHost.layoutParams = params
         }
 
-        (binding.rvDollStationGrid.layoutParams as FrameLayout.LayoutParams).let {
+        (binding.firstRecycler.layoutParams as FrameLayout.LayoutParams).let {
             it.height = itemSize
             // Bottom gravity keeps the grid under the cloud band, because the host is taller than
             // the grid by cloudHeight.
             it.gravity = Gravity.BOTTOM
-            binding.rvDollStationGrid.layoutParams = it
+            binding.firstRecycler.layoutParams = it
         }
 
-        (binding.flDollStationBubbleOverlay.layoutParams as FrameLayout.LayoutParams).let {
+        (binding.bottomFrame.layoutParams as FrameLayout.LayoutParams).let {
             // The bubble overlay covers both the grid and the cloud band, so bubbles can rise
             // above the top row.
             it.height = itemSize + cloudHeight
             it.gravity = Gravity.BOTTOM
-            binding.flDollStationBubbleOverlay.layoutParams = it
+            binding.bottomFrame.layoutParams = it
         }
 
         gridHost.requestLayout()
@@ -388,8 +389,8 @@ class ActorDiyGuardStationFragment :
         // 根据数据是否为空来控制玩偶空状态视图的显示
         binding.emptyFirst.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
         // 数据为空时隐藏网格视图和换一批按钮
-        binding.dollStationBubbleHost.visibility = if (isEmpty) View.GONE else View.VISIBLE
-        binding.btnRefreshDollBatch.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        binding.topFrame.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        binding.contentLayout.visibility = if (isEmpty) View.GONE else View.VISIBLE
     }
 
     /**
@@ -421,9 +422,9 @@ class ActorDiyGuardStationFragment :
                 if (isActiveTab) R.color.diy_guard_tab_selected else R.color.diy_guard_tab_normal
             )
         )
-        binding.statusText.setTextBold(isActiveTab)
+        binding.statusText.setTextBold(if (isActiveTab) TextBoldUtils.TEXT_BOLD_BOLD else TextBoldUtils.TEXT_BOLD_REGULAR)
         // 根据标签状态显示/隐藏活跃榜指示器
-        binding.indicatorActiveRank.visibility = if (isActiveTab) View.VISIBLE else View.INVISIBLE
+        binding.leftDivider.visibility = if (isActiveTab) View.VISIBLE else View.INVISIBLE
 
         // 根据标签状态设置文字颜色
         binding.hintText.setTextColor(
@@ -432,9 +433,9 @@ class ActorDiyGuardStationFragment :
                 if (isActiveTab) R.color.diy_guard_tab_normal else R.color.diy_guard_tab_selected
             )
         )
-        binding.hintText.setTextBold(!isActiveTab)
+        binding.hintText.setTextBold(if (isActiveTab) TextBoldUtils.TEXT_BOLD_REGULAR else TextBoldUtils.TEXT_BOLD_BOLD)
         // 根据标签状态显示/隐藏长期榜指示器
-        binding.indicatorLongTermRank.visibility = if (isActiveTab) View.INVISIBLE else View.VISIBLE
+        binding.rightDivider.visibility = if (isActiveTab) View.INVISIBLE else View.VISIBLE
     }
 
     /**
@@ -442,9 +443,9 @@ class ActorDiyGuardStationFragment :
      */
     private fun updateStatsText(dailyActiveDolls: Int?, totalGuardDolls: Int?) {
         // 日活跃玩偶数
-        binding.statCardSecond.tvStatValue.text = formatCount(dailyActiveDolls)
+        binding.statCardSecond.valueView.text = formatCount(dailyActiveDolls)
         // 总守护玩偶数
-        binding.statCardFirst.tvStatValue.text = formatCount(totalGuardDolls)
+        binding.statCardFirst.valueView.text = formatCount(totalGuardDolls)
     }
 
     /**
@@ -453,7 +454,7 @@ class ActorDiyGuardStationFragment :
     private fun formatCount(value: Int?): String {
         // A missing count is shown as 0.
         val safe = value ?: 0
-        return NumberFormatter.formatNumber(safe)
+        return NumberFormatter.formatCount(safe)
     }
 
     /**
@@ -490,20 +491,20 @@ class ActorDiyGuardStationFragment :
         list.addAll(intermediateList)
 
         rankAdapter.submitRanks(
-            list = list.toList(),
-            showMyRankHeader = currentMyRank != null,
-            showFooter = currentMyRank != null || currentRanks.isNotEmpty(),
-            hasMore = canLoadMore,
-            loadMoreText = R.string.diy_guard_station_rank_load_more,
+            newItems = list.toList(),
+            highlightFirst = currentMyRank != null,
+            hasFooter = currentMyRank != null || currentRanks.isNotEmpty(),
+            footerLoading = canLoadMore,
+            footerTextRes = R.string.diy_guard_station_rank_load_more,
             rankType = rankType
         )
 
         val isEmpty = EmptyPageChecker.isRankEmpty(currentRanks, currentMyRank != null)
         binding.emptySecond.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
-        binding.rvLongTermRank.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        binding.secondRecycler.visibility = if (isEmpty) View.GONE else View.VISIBLE
 
         // The rank list height changes, so bottom bar visibility is measured again after the next
         // layout.
-        binding.layoutRankSection.post(::postBottomBarUpdate)
+        binding.toolbarLayout.post(::postBottomBarUpdate)
     }
 }

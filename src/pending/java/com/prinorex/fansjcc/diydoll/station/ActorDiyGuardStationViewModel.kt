@@ -92,17 +92,17 @@ class ActorDiyGuardStationViewModel : BaseViewModel() {
         station.postValue(
             DiyDollApiMapper.toGuardStation(
                 stats = pendingStats,
-                dolls = pendingDolls,
-                longTermRank = pendingLongTermRank,
-                longTermRankItems = longTermRankBuffer.toList(),
-                activeRank = pendingActiveRank,
-                activeRankItems = activeRankBuffer.toList(),
+                stationDolls = pendingDolls,
+                longTermRankResp = pendingLongTermRank,
+                longTermRanks = longTermRankBuffer.toList(),
+                activeRankResp = pendingActiveRank,
+                activeRanks = activeRankBuffer.toList(),
             )
         )
     }
 
     private fun loadStats(celebrityId: String) {
-        ApiServices.getUserService().getStationStats(null, celebrityId).enqueue(object : BaseCallBack<DiyDollsStationStatsResp>() {
+        ApiServices.getUserService().getDollStationStats(null, celebrityId).enqueue(object : BaseCallBack<DiyDollsStationStatsResp>() {
             override fun onFailed(code: Int, msg: String) {
                 // A failure still counts as answered, so the station publishes with null stats.
                 statsLoaded = true
@@ -118,12 +118,12 @@ class ActorDiyGuardStationViewModel : BaseViewModel() {
     }
 
     private fun loadDolls(celebrityId: String) {
-        ApiServices.getUserService().getStationDolls(
-            token = null,
-            celebrityId = celebrityId,
-            status = null,
-            pageNo = 1,
-            pageSize = 64,
+        ApiServices.getUserService().getDollStationDolls(
+            null,
+            celebrityId,
+            null,
+            1,
+            64,
         ).enqueue(object : BaseCallBack<List<DiyDollsStationDollItem>>() {
             override fun onFailed(code: Int, msg: String) {
                 dollsLoaded = true
@@ -161,19 +161,19 @@ class ActorDiyGuardStationViewModel : BaseViewModel() {
         if (isActive) activeRankLoading = true else longTermRankLoading = true
 
         val call = if (isActive) {
-            ApiServices.getUserService().getStationRank(
-                token = null,
-                celebrityId = celebrityId,
-                pageId = pageId,
-                pageSize = 10,
+            ApiServices.getUserService().getDollStationActiveRank(
+                null,
+                celebrityId,
+                pageId,
+                10,
             )
         } else {
-            ApiServices.getUserService().getStationLongTermRank(
-                token = null,
-                celebrityId = celebrityId,
-                periodId = null,
-                pageId = pageId,
-                pageSize = 10,
+            ApiServices.getUserService().getDollStationLongestRank(
+                null,
+                celebrityId,
+                null,
+                pageId,
+                10,
             )
         }
 
@@ -197,7 +197,7 @@ class ActorDiyGuardStationViewModel : BaseViewModel() {
             }
 
             override fun onSuccess3(result: DiyDollsStationRankResp?) {
-                val batch = DiyDollApiMapper.mapRankItems(result?.rankDolls, type)
+                val batch = DiyDollApiMapper.mapRankItems(result?.rankDolls?.filterNotNull(), type)
                 // Fullness is judged on the raw count, not the mapped batch, so mapping that
                 // yields fewer items doesn't end paging early.
                 val rawCount = result?.rankDolls.orEmpty().size
