@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prinorex.fansjcc.data.response.UserDecorateVo
 import com.prinorex.fansjcc.databinding.ItemMyUseDecoBinding
 import com.prinorex.fansjcc.decoration.DecorationUtils
-import com.prinorex.fansjcc.doll.LevelIconUtils
+import com.prinorex.fansjcc.doll.lockedLevelDrawableId
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.ranking2.LabelFormatter
 import com.prinorex.fansjcc.session.UserInfoHolder
@@ -84,7 +84,7 @@ class DecorationAdapter(
                     binding.avatarImage.visibility = View.GONE
                     binding.levelIcon.visibility = View.VISIBLE
                     binding.levelIcon.setImageResource(
-                        LevelIconUtils.lockedLevelDrawableId(binding.root.context, item.level)
+                        binding.root.context.lockedLevelDrawableId(item.level)
                     )
                     // An imageUrl that is blank after trimming falls back to decorationImageUrl.
                     // For example, "  " trims to "" and the fallback is used.

@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.data.response.UserDecorateVo
 import com.prinorex.fansjcc.databinding.ItemMyUseDecoBinding
 import com.prinorex.fansjcc.decoration.DecorationUtils
 import com.prinorex.fansjcc.image.ImageLoader
-import com.prinorex.fansjcc.doll.LevelIconUtils
+import com.prinorex.fansjcc.doll.lockedLevelDrawableId
 import com.prinorex.fansjcc.ranking2.LabelFormatter
 
 /**
@@ -78,7 +78,7 @@ class MyDecorationAdapter(
                     binding.ivAvatar.visibility = View.GONE
                     binding.ivLevel.visibility = View.VISIBLE
                     binding.ivLevel.setImageResource(
-                        LevelIconUtils.lockedLevelDrawableId(binding.root.context, item.level)
+                        binding.root.context.lockedLevelDrawableId(item.level)
                     )
                     // A null, empty or whitespace-only imageUrl falls back to decorationImageUrl,
                     // and a null result is loaded as "".

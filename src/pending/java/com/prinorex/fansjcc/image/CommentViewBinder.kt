@@ -509,16 +509,16 @@ object CommentViewBinder {
         // Without a doll view, the margins are left as they were.
         val doll = itemView.findViewById<ImageView>(R.id.lg) ?: return
         CottonDollDisplay.bindCottonDoll(
-            targetView = doll,
-            cottonDoll = comment.userCottonDollDTO,
+            imageView = doll,
+            currentCottonDollRole = comment.userCottonDollDTO,
             decorationList = comment.usingDecorationList,
-            authorId = comment.userId.toString(),
-            myUserId = LoginManager.getInstance().getCurrentUser()?.userId,
-            domain = domain,
-            initialDisplayType = comment.currentCottonDollType,
-            initialUsedCottonDoll = comment.usedCottonDoll,
-            initialUserDoll = comment.userDoll,
-            commentUsername = comment.username
+            targetUserId = comment.userId.toString(),
+            currentUserId = LoginManager.getInstance().getCurrentUser()?.userId,
+            fallbackUrl = domain,
+            currentCottonDollType = comment.currentCottonDollType,
+            usedCottonDoll = comment.usedCottonDoll,
+            userDoll = comment.userDoll,
+            targetUserName = comment.username
         )
         // This must run after CottonDollDisplay.bindCottonDoll, which sets the doll's visibility.
         // A visible doll reserves 56dp at the end of both views; otherwise the margin is 0.
