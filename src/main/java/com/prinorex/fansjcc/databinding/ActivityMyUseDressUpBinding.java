@@ -31,7 +31,7 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     // TextView（l5）
     @NonNull
-    public final TextView titleTextView;
+    public final TextView btDefault;
     // 第一个水平滑动容器（we）
     @NonNull
     public final HorizontalScrollView firstScrollView;
@@ -40,25 +40,25 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
     public final HorizontalScrollView secondScrollView;
     // LinearLayout（iq）
     @NonNull
-    public final LinearLayout dressUpItem1;
+    public final LinearLayout ll;
     // LinearLayout（vq）
     @NonNull
-    public final LinearLayout dressUpItem2;
+    public final LinearLayout llCurrentlyUsing;
     // LinearLayout（wq）
     @NonNull
-    public final LinearLayout dressUpItem3;
+    public final LinearLayout llObtained;
     // LinearLayout（xq）
     @NonNull
-    public final LinearLayout dressUpItem4;
+    public final LinearLayout llObtainedTabs;
     // LinearLayout（Bq）
     @NonNull
-    public final LinearLayout dressUpItem5;
+    public final LinearLayout llTopTabs;
     // LinearLayout（Cq）
     @NonNull
-    public final LinearLayout dressUpItem6;
+    public final LinearLayout rl;
     // LinearLayout（Iq）
     @NonNull
-    public final LinearLayout dressUpItem7;
+    public final LinearLayout rlHonor;
     // LinearLayout（Jq）
     @NonNull
     public final LinearLayout dressUpItem8;
@@ -79,19 +79,19 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
     public final LinearLayout dressUpItem13;
     // 多状态视图（Jt）
     @NonNull
-    public final MultiStatusView statusView1;
+    public final MultiStatusView tli;
     // 多状态视图（Kt）
     @NonNull
-    public final MultiStatusView statusView2;
+    public final MultiStatusView tltv;
     // 多状态视图（Lt）
     @NonNull
-    public final MultiStatusView statusView3;
+    public final MultiStatusView tlv;
     // 第一个 RecyclerView（PA）
     @NonNull
-    public final RecyclerView recyclerView1;
+    public final RecyclerView recyclerViewFoot;
     // 第二个 RecyclerView（QA）
     @NonNull
-    public final RecyclerView recyclerView2;
+    public final RecyclerView rlv;
 
     // 标题栏（自定义 TitleBarView）
     @NonNull
@@ -99,21 +99,21 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
 
     // 各个 SDTextView
     @NonNull
-    public final SDTextView sdTextView1;
+    public final SDTextView llObtainedTabAvatar;
     @NonNull
-    public final SDTextView sdTextView2;
+    public final SDTextView llObtainedTabHonor;
     @NonNull
-    public final SDTextView sdTextView3;
+    public final SDTextView llRecentTabAvatar;
     @NonNull
-    public final SDTextView sdTextView4;
+    public final SDTextView llRecentTabHonor;
     @NonNull
-    public final SDTextView sdTextView5;
+    public final SDTextView tvBadge1;
     @NonNull
-    public final SDTextView sdTextView6;
+    public final SDTextView tvBadge2;
     @NonNull
-    public final SDTextView sdTextView7;
+    public final SDTextView tvObtainedTabBadge1;
     @NonNull
-    public final SDTextView sdTextView8;
+    public final SDTextView tvObtainedTabBadge2;
     @NonNull
     public final SDTextView sdTextView9;
     @NonNull
@@ -127,13 +127,13 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
 
     // 普通 View
     @NonNull
-    public final View dividerView1;
+    public final View vObtainedTabAvatar;
     @NonNull
-    public final View dividerView2;
+    public final View vObtainedTabHonor;
     @NonNull
-    public final View dividerView3;
+    public final View vRecentTabAvatar;
     @NonNull
-    public final View dividerView4;
+    public final View vRecentTabHonor;
     @NonNull
     public final View dividerView5;
     @NonNull
@@ -151,45 +151,45 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
      */
     private ActivityMyUseDressUpBinding(
             @NonNull LinearLayout rootLayout,
-            @NonNull TextView titleTextView,
+            @NonNull TextView btDefault,
             @NonNull HorizontalScrollView firstScrollView,
             @NonNull HorizontalScrollView secondScrollView,
-            @NonNull LinearLayout dressUpItem1,
-            @NonNull LinearLayout dressUpItem2,
-            @NonNull LinearLayout dressUpItem3,
-            @NonNull LinearLayout dressUpItem4,
-            @NonNull LinearLayout dressUpItem5,
-            @NonNull LinearLayout dressUpItem6,
-            @NonNull LinearLayout dressUpItem7,
+            @NonNull LinearLayout ll,
+            @NonNull LinearLayout llCurrentlyUsing,
+            @NonNull LinearLayout llObtained,
+            @NonNull LinearLayout llObtainedTabs,
+            @NonNull LinearLayout llTopTabs,
+            @NonNull LinearLayout rl,
+            @NonNull LinearLayout rlHonor,
             @NonNull LinearLayout dressUpItem8,
             @NonNull LinearLayout dressUpItem9,
             @NonNull LinearLayout dressUpItem10,
             @NonNull LinearLayout dressUpItem11,
             @NonNull LinearLayout dressUpItem12,
             @NonNull LinearLayout dressUpItem13,
-            @NonNull MultiStatusView statusView1,
-            @NonNull MultiStatusView statusView2,
-            @NonNull MultiStatusView statusView3,
-            @NonNull RecyclerView recyclerView1,
-            @NonNull RecyclerView recyclerView2,
+            @NonNull MultiStatusView tli,
+            @NonNull MultiStatusView tltv,
+            @NonNull MultiStatusView tlv,
+            @NonNull RecyclerView recyclerViewFoot,
+            @NonNull RecyclerView rlv,
             @NonNull TitleBarView titleBar,
-            @NonNull SDTextView sdTextView1,
-            @NonNull SDTextView sdTextView2,
-            @NonNull SDTextView sdTextView3,
-            @NonNull SDTextView sdTextView4,
-            @NonNull SDTextView sdTextView5,
-            @NonNull SDTextView sdTextView6,
-            @NonNull SDTextView sdTextView7,
-            @NonNull SDTextView sdTextView8,
+            @NonNull SDTextView llObtainedTabAvatar,
+            @NonNull SDTextView llObtainedTabHonor,
+            @NonNull SDTextView llRecentTabAvatar,
+            @NonNull SDTextView llRecentTabHonor,
+            @NonNull SDTextView tvBadge1,
+            @NonNull SDTextView tvBadge2,
+            @NonNull SDTextView tvObtainedTabBadge1,
+            @NonNull SDTextView tvObtainedTabBadge2,
             @NonNull SDTextView sdTextView9,
             @NonNull SDTextView sdTextView10,
             @NonNull SDTextView sdTextView11,
             @NonNull SDTextView sdTextView12,
             @NonNull SDTextView sdTextView13,
-            @NonNull View dividerView1,
-            @NonNull View dividerView2,
-            @NonNull View dividerView3,
-            @NonNull View dividerView4,
+            @NonNull View vObtainedTabAvatar,
+            @NonNull View vObtainedTabHonor,
+            @NonNull View vRecentTabAvatar,
+            @NonNull View vRecentTabHonor,
             @NonNull View dividerView5,
             @NonNull View dividerView6,
             @NonNull View dividerView7,
@@ -198,45 +198,45 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
         // There are no null checks here. The non-null guarantee comes entirely from bind, which is
         // the only caller of this private constructor.
         this.rootLayout = rootLayout;
-        this.titleTextView = titleTextView;
+        this.btDefault = btDefault;
         this.firstScrollView = firstScrollView;
         this.secondScrollView = secondScrollView;
-        this.dressUpItem1 = dressUpItem1;
-        this.dressUpItem2 = dressUpItem2;
-        this.dressUpItem3 = dressUpItem3;
-        this.dressUpItem4 = dressUpItem4;
-        this.dressUpItem5 = dressUpItem5;
-        this.dressUpItem6 = dressUpItem6;
-        this.dressUpItem7 = dressUpItem7;
+        this.ll = ll;
+        this.llCurrentlyUsing = llCurrentlyUsing;
+        this.llObtained = llObtained;
+        this.llObtainedTabs = llObtainedTabs;
+        this.llTopTabs = llTopTabs;
+        this.rl = rl;
+        this.rlHonor = rlHonor;
         this.dressUpItem8 = dressUpItem8;
         this.dressUpItem9 = dressUpItem9;
         this.dressUpItem10 = dressUpItem10;
         this.dressUpItem11 = dressUpItem11;
         this.dressUpItem12 = dressUpItem12;
         this.dressUpItem13 = dressUpItem13;
-        this.statusView1 = statusView1;
-        this.statusView2 = statusView2;
-        this.statusView3 = statusView3;
-        this.recyclerView1 = recyclerView1;
-        this.recyclerView2 = recyclerView2;
+        this.tli = tli;
+        this.tltv = tltv;
+        this.tlv = tlv;
+        this.recyclerViewFoot = recyclerViewFoot;
+        this.rlv = rlv;
         this.titleBar = titleBar;
-        this.sdTextView1 = sdTextView1;
-        this.sdTextView2 = sdTextView2;
-        this.sdTextView3 = sdTextView3;
-        this.sdTextView4 = sdTextView4;
-        this.sdTextView5 = sdTextView5;
-        this.sdTextView6 = sdTextView6;
-        this.sdTextView7 = sdTextView7;
-        this.sdTextView8 = sdTextView8;
+        this.llObtainedTabAvatar = llObtainedTabAvatar;
+        this.llObtainedTabHonor = llObtainedTabHonor;
+        this.llRecentTabAvatar = llRecentTabAvatar;
+        this.llRecentTabHonor = llRecentTabHonor;
+        this.tvBadge1 = tvBadge1;
+        this.tvBadge2 = tvBadge2;
+        this.tvObtainedTabBadge1 = tvObtainedTabBadge1;
+        this.tvObtainedTabBadge2 = tvObtainedTabBadge2;
         this.sdTextView9 = sdTextView9;
         this.sdTextView10 = sdTextView10;
         this.sdTextView11 = sdTextView11;
         this.sdTextView12 = sdTextView12;
         this.sdTextView13 = sdTextView13;
-        this.dividerView1 = dividerView1;
-        this.dividerView2 = dividerView2;
-        this.dividerView3 = dividerView3;
-        this.dividerView4 = dividerView4;
+        this.vObtainedTabAvatar = vObtainedTabAvatar;
+        this.vObtainedTabHonor = vObtainedTabHonor;
+        this.vRecentTabAvatar = vRecentTabAvatar;
+        this.vRecentTabHonor = vRecentTabHonor;
         this.dividerView5 = dividerView5;
         this.dividerView6 = dividerView6;
         this.dividerView7 = dividerView7;
@@ -288,8 +288,8 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
         id = R.id.l5;
         // id is reassigned before every lookup, so the message below always names the resource
         // that was just missing, not an earlier one.
-        TextView titleTextView = ViewFinder.find(rootView, id);
-        if (titleTextView == null) {
+        TextView btDefault = ViewFinder.find(rootView, id);
+        if (btDefault == null) {
             // getResourceName turns the numeric id into its package:type/name form, so the
             // exception reports a readable resource name instead of a raw integer.
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
@@ -314,50 +314,50 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
         // The 13 dressUpItem layouts are numbered by lookup order, not by id. The link between a
         // field number and its id lives only in these blocks and in the constructor order. Keep
         // all three in step when an item is added, removed or reordered.
-        LinearLayout dressUpItem1 = ViewFinder.find(rootView, id);
-        if (dressUpItem1 == null) {
+        LinearLayout ll = ViewFinder.find(rootView, id);
+        if (ll == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 5. 绑定 LinearLayout（vq）
         id = R.id.vq;
-        LinearLayout dressUpItem2 = ViewFinder.find(rootView, id);
-        if (dressUpItem2 == null) {
+        LinearLayout llCurrentlyUsing = ViewFinder.find(rootView, id);
+        if (llCurrentlyUsing == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 6. 绑定 LinearLayout（wq）
         id = R.id.wq;
-        LinearLayout dressUpItem3 = ViewFinder.find(rootView, id);
-        if (dressUpItem3 == null) {
+        LinearLayout llObtained = ViewFinder.find(rootView, id);
+        if (llObtained == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 7. 绑定 LinearLayout（xq）
         id = R.id.xq;
-        LinearLayout dressUpItem4 = ViewFinder.find(rootView, id);
-        if (dressUpItem4 == null) {
+        LinearLayout llObtainedTabs = ViewFinder.find(rootView, id);
+        if (llObtainedTabs == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 8. 绑定 LinearLayout（Bq）
         id = R.id.Bq;
-        LinearLayout dressUpItem5 = ViewFinder.find(rootView, id);
-        if (dressUpItem5 == null) {
+        LinearLayout llTopTabs = ViewFinder.find(rootView, id);
+        if (llTopTabs == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 9. 绑定 LinearLayout（Cq）
         id = R.id.Cq;
-        LinearLayout dressUpItem6 = ViewFinder.find(rootView, id);
-        if (dressUpItem6 == null) {
+        LinearLayout rl = ViewFinder.find(rootView, id);
+        if (rl == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 10. 绑定 LinearLayout（Iq）
         id = R.id.Iq;
-        LinearLayout dressUpItem7 = ViewFinder.find(rootView, id);
-        if (dressUpItem7 == null) {
+        LinearLayout rlHonor = ViewFinder.find(rootView, id);
+        if (rlHonor == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
@@ -405,36 +405,36 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
 
         // 17. 绑定第一个多状态视图（Jt）
         id = R.id.Jt;
-        MultiStatusView statusView1 = ViewFinder.find(rootView, id);
-        if (statusView1 == null) {
+        MultiStatusView tli = ViewFinder.find(rootView, id);
+        if (tli == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 18. 绑定第二个多状态视图（Kt）
         id = R.id.Kt;
-        MultiStatusView statusView2 = ViewFinder.find(rootView, id);
-        if (statusView2 == null) {
+        MultiStatusView tltv = ViewFinder.find(rootView, id);
+        if (tltv == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 19. 绑定第三个多状态视图（Lt）
         id = R.id.Lt;
-        MultiStatusView statusView3 = ViewFinder.find(rootView, id);
-        if (statusView3 == null) {
+        MultiStatusView tlv = ViewFinder.find(rootView, id);
+        if (tlv == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 20. 绑定第一个 RecyclerView（PA）
         id = R.id.PA;
-        RecyclerView recyclerView1 = ViewFinder.find(rootView, id);
-        if (recyclerView1 == null) {
+        RecyclerView recyclerViewFoot = ViewFinder.find(rootView, id);
+        if (recyclerViewFoot == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 21. 绑定第二个 RecyclerView（QA）
         id = R.id.QA;
-        RecyclerView recyclerView2 = ViewFinder.find(rootView, id);
-        if (recyclerView2 == null) {
+        RecyclerView rlv = ViewFinder.find(rootView, id);
+        if (rlv == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
@@ -451,57 +451,57 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
         id = R.id.mN;
         // The 13 SDTextViews follow the same numbering rule as the dressUpItem layouts: the field
         // number is their position in this sequence and says nothing about the id.
-        SDTextView sdTextView1 = ViewFinder.find(rootView, id);
-        if (sdTextView1 == null) {
+        SDTextView llObtainedTabAvatar = ViewFinder.find(rootView, id);
+        if (llObtainedTabAvatar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 24. 绑定 SDTextView（FN）
         id = R.id.FN;
-        SDTextView sdTextView2 = ViewFinder.find(rootView, id);
-        if (sdTextView2 == null) {
+        SDTextView llObtainedTabHonor = ViewFinder.find(rootView, id);
+        if (llObtainedTabHonor == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 25. 绑定 SDTextView（mP）
         id = R.id.mP;
-        SDTextView sdTextView3 = ViewFinder.find(rootView, id);
-        if (sdTextView3 == null) {
+        SDTextView llRecentTabAvatar = ViewFinder.find(rootView, id);
+        if (llRecentTabAvatar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 26. 绑定 SDTextView（vP）
         id = R.id.vP;
-        SDTextView sdTextView4 = ViewFinder.find(rootView, id);
-        if (sdTextView4 == null) {
+        SDTextView llRecentTabHonor = ViewFinder.find(rootView, id);
+        if (llRecentTabHonor == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 27. 绑定 SDTextView（FP）
         id = R.id.FP;
-        SDTextView sdTextView5 = ViewFinder.find(rootView, id);
-        if (sdTextView5 == null) {
+        SDTextView tvBadge1 = ViewFinder.find(rootView, id);
+        if (tvBadge1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 28. 绑定 SDTextView（AQ）
         id = R.id.AQ;
-        SDTextView sdTextView6 = ViewFinder.find(rootView, id);
-        if (sdTextView6 == null) {
+        SDTextView tvBadge2 = ViewFinder.find(rootView, id);
+        if (tvBadge2 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 29. 绑定 SDTextView（ZQ）
         id = R.id.ZQ;
-        SDTextView sdTextView7 = ViewFinder.find(rootView, id);
-        if (sdTextView7 == null) {
+        SDTextView tvObtainedTabBadge1 = ViewFinder.find(rootView, id);
+        if (tvObtainedTabBadge1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 30. 绑定 SDTextView（aR）
         id = R.id.aR;
-        SDTextView sdTextView8 = ViewFinder.find(rootView, id);
-        if (sdTextView8 == null) {
+        SDTextView tvObtainedTabBadge2 = ViewFinder.find(rootView, id);
+        if (tvObtainedTabBadge2 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
@@ -544,29 +544,29 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
         id = R.id.c10;
         // The divider fields are typed as plain View, so any widget carrying these ids satisfies
         // the binding. Nothing here depends on their concrete class.
-        View dividerView1 = ViewFinder.find(rootView, id);
-        if (dividerView1 == null) {
+        View vObtainedTabAvatar = ViewFinder.find(rootView, id);
+        if (vObtainedTabAvatar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 37. 绑定 View（e10）
         id = R.id.e10;
-        View dividerView2 = ViewFinder.find(rootView, id);
-        if (dividerView2 == null) {
+        View vObtainedTabHonor = ViewFinder.find(rootView, id);
+        if (vObtainedTabHonor == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 38. 绑定 View（f10）
         id = R.id.f10;
-        View dividerView3 = ViewFinder.find(rootView, id);
-        if (dividerView3 == null) {
+        View vRecentTabAvatar = ViewFinder.find(rootView, id);
+        if (vRecentTabAvatar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 39. 绑定 View（h10）
         id = R.id.h10;
-        View dividerView4 = ViewFinder.find(rootView, id);
-        if (dividerView4 == null) {
+        View vRecentTabHonor = ViewFinder.find(rootView, id);
+        if (vRecentTabHonor == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
@@ -604,45 +604,45 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
         // parameter order exactly.
         return new ActivityMyUseDressUpBinding(
                 (LinearLayout) rootView,
-                titleTextView,
+                btDefault,
                 firstScrollView,
                 secondScrollView,
-                dressUpItem1,
-                dressUpItem2,
-                dressUpItem3,
-                dressUpItem4,
-                dressUpItem5,
-                dressUpItem6,
-                dressUpItem7,
+                ll,
+                llCurrentlyUsing,
+                llObtained,
+                llObtainedTabs,
+                llTopTabs,
+                rl,
+                rlHonor,
                 dressUpItem8,
                 dressUpItem9,
                 dressUpItem10,
                 dressUpItem11,
                 dressUpItem12,
                 dressUpItem13,
-                statusView1,
-                statusView2,
-                statusView3,
-                recyclerView1,
-                recyclerView2,
+                tli,
+                tltv,
+                tlv,
+                recyclerViewFoot,
+                rlv,
                 titleBar,
-                sdTextView1,
-                sdTextView2,
-                sdTextView3,
-                sdTextView4,
-                sdTextView5,
-                sdTextView6,
-                sdTextView7,
-                sdTextView8,
+                llObtainedTabAvatar,
+                llObtainedTabHonor,
+                llRecentTabAvatar,
+                llRecentTabHonor,
+                tvBadge1,
+                tvBadge2,
+                tvObtainedTabBadge1,
+                tvObtainedTabBadge2,
                 sdTextView9,
                 sdTextView10,
                 sdTextView11,
                 sdTextView12,
                 sdTextView13,
-                dividerView1,
-                dividerView2,
-                dividerView3,
-                dividerView4,
+                vObtainedTabAvatar,
+                vObtainedTabHonor,
+                vRecentTabAvatar,
+                vRecentTabHonor,
                 dividerView5,
                 dividerView6,
                 dividerView7,

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prinorex.fansjcc.data.response.UserDecorateVo
 import com.prinorex.fansjcc.databinding.ItemMyUseDecoBinding
 import com.prinorex.fansjcc.decoration.DecorationUtils
-import com.prinorex.fansjcc.doll.LevelIconUtils
+import com.prinorex.fansjcc.doll.lockedLevelDrawableId
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.ranking2.LabelFormatter
 import com.prinorex.fansjcc.session.UserInfoHolder
@@ -63,72 +63,72 @@ class DecorationAdapter(
             (binding.container.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd = 0
             // Holders are recycled, so the level icon is hidden before branching. Only the type 4
             // branch shows it again.
-            binding.levelIcon.visibility = View.GONE
+            binding.ivLevel.visibility = View.GONE
 
             when {
                 // The guard check runs before any decorationType check, so a guard item takes this
                 // branch whatever its type.
                 DecorationUtils.isGuardItem(item) -> {
-                    binding.avatarImage.visibility = View.GONE
+                    binding.ivAvatar.visibility = View.GONE
                     ImageLoader.loadImage(
-                        binding.decorationImage,
+                        binding.ivDecoration,
                         DecorationUtils.getGuardImageUrl(item) ?: ""
                     )
-                    binding.nameText.text = DecorationUtils.getGuardName(item)
-                    binding.usingBadge.visibility =
+                    binding.tvDecorationName.text = DecorationUtils.getGuardName(item)
+                    binding.viewUsing.visibility =
                         if (DecorationUtils.isGuardUsing(item)) View.VISIBLE else View.GONE
                 }
 
                 // 类型 4：显示等级图标
                 item.decorationType == 4 -> {
-                    binding.avatarImage.visibility = View.GONE
-                    binding.levelIcon.visibility = View.VISIBLE
-                    binding.levelIcon.setImageResource(
-                        LevelIconUtils.lockedLevelDrawableId(binding.root.context, item.level)
+                    binding.ivAvatar.visibility = View.GONE
+                    binding.ivLevel.visibility = View.VISIBLE
+                    binding.ivLevel.setImageResource(
+                        binding.root.context.lockedLevelDrawableId(item.level)
                     )
                     // An imageUrl that is blank after trimming falls back to decorationImageUrl.
                     // For example, "  " trims to "" and the fallback is used.
                     val url = item.imageUrl?.trim().takeIf { !it.isNullOrEmpty() }
                         ?: item.decorationImageUrl
-                    ImageLoader.loadImage(binding.decorationImage, url ?: "")
-                    binding.nameText.text = item.guardName ?: item.decorationName ?: ""
+                    ImageLoader.loadImage(binding.ivDecoration, url ?: "")
+                    binding.tvDecorationName.text = item.guardName ?: item.decorationName ?: ""
                     // Type 4 reads isWearing for the badge, while the type 1 and default branches
                     // read isUsing.
-                    binding.usingBadge.visibility =
+                    binding.viewUsing.visibility =
                         if (item.isWearing == 1) View.VISIBLE else View.GONE
                 }
 
                 item.decorationType == 1 -> {
                     // 显示用户头像
-                    binding.avatarImage.visibility = View.VISIBLE
+                    binding.ivAvatar.visibility = View.VISIBLE
 
                     val userAvatar = UserInfoHolder.getInstance()?.getUserInfo()?.avatar
                     // This is the session user's avatar, not one from the item. A missing user or
                     // avatar passes null to loadImage.
-                    ImageLoader.loadImage(binding.avatarImage, userAvatar)
+                    ImageLoader.loadImage(binding.ivAvatar, userAvatar)
 
                     // 加载头像框图像
-                    ImageLoader.loadImage(binding.decorationImage, item.decorationImageUrl ?: "")
+                    ImageLoader.loadImage(binding.ivDecoration, item.decorationImageUrl ?: "")
 
                     // 设置装饰名称
-                    binding.nameText.text = item.decorationName ?: ""
+                    binding.tvDecorationName.text = item.decorationName ?: ""
 
                     // 设置使用状态
-                    binding.usingBadge.visibility =
+                    binding.viewUsing.visibility =
                         if (item.isUsing == 1) View.VISIBLE else View.GONE
                 }
 
                 else -> {
                     // 隐藏头像
-                    binding.avatarImage.visibility = View.GONE
+                    binding.ivAvatar.visibility = View.GONE
 
                     // 加载装饰图像
-                    ImageLoader.loadImage(binding.decorationImage, item.decorationImageUrl ?: "")
+                    ImageLoader.loadImage(binding.ivDecoration, item.decorationImageUrl ?: "")
 
-                    binding.nameText.text = DecorationNameFormatter.getDecorationText(item)
+                    binding.tvDecorationName.text = DecorationNameFormatter.getDecorationText(item)
 
                     // 设置使用状态
-                    binding.usingBadge.visibility =
+                    binding.viewUsing.visibility =
                         if (item.isUsing == 1) View.VISIBLE else View.GONE
                 }
             }
@@ -136,10 +136,10 @@ class DecorationAdapter(
             // This runs after the branch, so the anchors' visibility is already final for this
             // item.
             LabelFormatter.bindBadge(
-                badge = binding.tvRemainDays,
-                anchors = listOf(binding.avatarImage, binding.decorationImage),
-                familyType = item.decorationType,
-                remainDays = item.remainDays
+                binding.tvRemainDays,
+                listOf(binding.ivAvatar, binding.ivDecoration),
+                item.decorationType,
+                item.remainDays
             )
 
             // The listener is replaced on every bind. It reports the position captured at bind

@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.data.response.UserDecorateVo
 import com.prinorex.fansjcc.databinding.ItemMyUseDecoBinding
 import com.prinorex.fansjcc.decoration.DecorationUtils
 import com.prinorex.fansjcc.image.ImageLoader
-import com.prinorex.fansjcc.doll.LevelIconUtils
+import com.prinorex.fansjcc.doll.lockedLevelDrawableId
 import com.prinorex.fansjcc.ranking2.LabelFormatter
 
 /**
@@ -67,18 +67,18 @@ class MyDecorationAdapter(
             // Branch order matters: an item accepted by DecorationUtils.handles takes that path
             // even if its decorationType is 4 or 1.
             when {
-                DecorationUtils.handles(item) -> {
+                DecorationUtils.isGuardItem(item) -> {
                     binding.ivAvatar.visibility = View.GONE
-                    ImageLoader.loadImage(binding.ivDecoration, DecorationUtils.imageUrl(item) ?: "")
-                    binding.tvDecorationName.text = DecorationUtils.displayName(item)
-                    binding.viewUsing.visibility = if (DecorationUtils.isInUse(item)) View.VISIBLE else View.GONE
+                    ImageLoader.loadImage(binding.ivDecoration, DecorationUtils.getGuardImageUrl(item) ?: "")
+                    binding.tvDecorationName.text = DecorationUtils.getGuardName(item)
+                    binding.viewUsing.visibility = if (DecorationUtils.isGuardUsing(item)) View.VISIBLE else View.GONE
                 }
                 item.decorationType == 4 -> {
                     // 优先使用去除首尾空白后的 imageUrl，为空时使用 decorationImageUrl
                     binding.ivAvatar.visibility = View.GONE
                     binding.ivLevel.visibility = View.VISIBLE
                     binding.ivLevel.setImageResource(
-                        LevelIconUtils.lockedLevelDrawableId(binding.root.context, item.level)
+                        binding.root.context.lockedLevelDrawableId(item.level)
                     )
                     // A null, empty or whitespace-only imageUrl falls back to decorationImageUrl,
                     // and a null result is loaded as "".
@@ -101,7 +101,7 @@ class MyDecorationAdapter(
                     binding.ivAvatar.visibility = View.GONE
 
                     ImageLoader.loadImage(binding.ivDecoration, item.decorationImageUrl ?: "")
-                    binding.tvDecorationName.text = DecorationLabels.labelOf(item)
+                    binding.tvDecorationName.text = DecorationLabels.label(item)
                     binding.viewUsing.visibility = if (item.isUsing == 1) View.VISIBLE else View.GONE
                 }
             }

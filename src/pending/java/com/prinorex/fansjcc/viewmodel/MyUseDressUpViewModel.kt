@@ -98,7 +98,7 @@ class MyUseDressUpViewModel : BaseViewModel() {
      */
     fun getUserInfo() {
         if (LoginManager.getInstance().isLoggedIn()) {
-            ApiServices.getUserService().fetchUserInfo().enqueue(MyUseUserInfoCallback())
+            ApiServices.getUserService().getLoginUserInfo().enqueue(MyUseUserInfoCallback())
         }
     }
 
@@ -117,13 +117,13 @@ class MyUseDressUpViewModel : BaseViewModel() {
         // passed on unchanged.
         val isCancel = action == 1
         ApiServices.getUserService()
-            .wearDiyDolls(request)
+            .useDoll(request)
             .enqueue(DiyWearCallback(isCancel, this, item, action))
     }
 
     fun getDecorationHome() {
         ApiServices.getUserService()
-            .fetchDecorationHome()
+            .getDecorationHome()
             .enqueue(
                 object : BaseCallBack<MyUseDressResp?>() {
 

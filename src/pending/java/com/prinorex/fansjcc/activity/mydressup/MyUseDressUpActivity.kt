@@ -9,12 +9,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bochk.saildesign.adapter.ObtainedDecorAdapter
-import com.bochk.saildesign.adapter.RecentDecorAdapter
-import com.bochk.saildesign.decoration.GridSpacingItemDecoration
-import com.bochk.saildesign.image.ImageLoader
-import com.bochk.saildesign.user.UserManager
-import com.bochk.saildesign.util.DensityUtils
+import com.prinorex.fansjcc.adapter2.DecorationAdapter as ObtainedDecorAdapter
+import com.prinorex.fansjcc.adapter2.MyDecorationAdapter as RecentDecorAdapter
+import com.prinorex.fansjcc.dynamic.GridSpacingItemDecoration
+import com.prinorex.fansjcc.image.ImageLoader
+import com.prinorex.fansjcc.session.UserInfoHolder
+import com.dataeye.design.utils.SDDisplayHelper
 import com.dataeye.base.ui.BaseVMActivity
 import com.dataeye.design.widget.status.Status
 import com.prinorex.fansjcc.R
@@ -33,6 +33,13 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
         fun launch(context: Context) {
             context.startActivity(Intent(context, MyUseDressUpActivity::class.java))
         }
+
+        // Opened from the doll cabinet with isDollTab = true; the flag rides along as an extra.
+        @JvmStatic
+        @JvmOverloads
+        fun start(context: Context, isDollTab: Boolean = false) {
+            context.startActivity(Intent(context, MyUseDressUpActivity::class.java).putExtra("isDollTab", isDollTab))
+        }
     }
 
     private var recentAdapter: RecentDecorAdapter? = null
@@ -42,7 +49,7 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
      * clicks re-filter from it, so those edits show without reloading.
      */
     private var dressResp: MyUseDressResp? = null
-    override fun initData() {
+    override fun initData2() {
         viewModel.getDecorationHome()
     }
 
@@ -57,7 +64,7 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
             llRecentTabAvatar.setOnClickListener {
                 selectRecentTabs(llRecentTabAvatar)
                 rl.visibility = View.GONE
-                recentAdapter?.setData(dressResp?.recentlyUsed?.avatarFrame)
+                recentAdapter?.setDecorations(dressResp?.recentlyUsed?.avatarFrame)
             }
             // 最近使用 - 荣誉勋章
             llRecentTabHonor.setTag(vRecentTabHonor)
@@ -73,27 +80,27 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
                 tvBadge2.visibility = if(hasBadge2)View.VISIBLE else View.GONE
                 // Badge 2 gets a 20dp start margin only when badge 1 sits before it.
                 val params = tvBadge2.layoutParams as? LinearLayout.LayoutParams
-                params?.marginStart = if(hasBadge1) DensityUtils.dp2px(20) else 0
+                params?.marginStart = if(hasBadge1) SDDisplayHelper.dpToPx(20) else 0
                 tvBadge2.layoutParams = params
                 // Badge 1 is preferred. If neither badge type exists, the adapter keeps whatever
                 // list it had.
                 if(hasBadge1) {
                     selectRecentBadgeTabs(tvBadge1)
-                    recentAdapter?.setData(badge1List)
+                    recentAdapter?.setDecorations(badge1List)
                 } else if (hasBadge2) {
                     selectRecentBadgeTabs(tvBadge2)
-                    recentAdapter?.setData(badge2List)
+                    recentAdapter?.setDecorations(badge2List)
                 }
             }
             // 最近使用 - 徽章1
             tvBadge1.setOnClickListener {
                 selectRecentBadgeTabs(tvBadge1)
-                recentAdapter?.setData(dressResp?.recentlyUsed?.honorMedal?.filter { medalVo -> medalVo?.badgeType == 1 })
+                recentAdapter?.setDecorations(dressResp?.recentlyUsed?.honorMedal?.filter { medalVo -> medalVo?.badgeType == 1 })
             }
             // 最近使用 - 徽章2
             tvBadge2.setOnClickListener {
                 selectRecentBadgeTabs(tvBadge2)
-                recentAdapter?.setData(dressResp?.recentlyUsed?.honorMedal?.filter { medalVo -> medalVo?.badgeType == 2 })
+                recentAdapter?.setDecorations(dressResp?.recentlyUsed?.honorMedal?.filter { medalVo -> medalVo?.badgeType == 2 })
             }
 
             // 已拥有 - 头像框
@@ -101,7 +108,7 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
             llObtainedTabAvatar.setOnClickListener {
                 selectObtainedTabs(llObtainedTabAvatar)
                 rlHonor.visibility = View.GONE
-                obtainedAdapter?.setData(dressResp?.myObtained?.avatarFrame)
+                obtainedAdapter?.setDecorations(dressResp?.myObtained?.avatarFrame)
             }
             // 已拥有 - 荣誉勋章
             llObtainedTabHonor.setTag(vObtainedTabHonor)
@@ -117,25 +124,25 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
                 tvObtainedTabBadge2.visibility = if(hasBadge2)View.VISIBLE else View.GONE
                 // This follows the same margin rule as the recent badge tabs.
                 val params = tvObtainedTabBadge2.layoutParams as? LinearLayout.LayoutParams
-                params?.marginStart = if(hasBadge1) DensityUtils.dp2px(20) else 0
+                params?.marginStart = if(hasBadge1) SDDisplayHelper.dpToPx(20) else 0
                 tvObtainedTabBadge2.layoutParams = params
                 if(hasBadge1) {
                     selectObtainedBadgeTabs(tvObtainedTabBadge1)
-                    obtainedAdapter?.setData(badge1List)
+                    obtainedAdapter?.setDecorations(badge1List)
                 } else if (hasBadge2) {
                     selectObtainedBadgeTabs(tvObtainedTabBadge2)
-                    obtainedAdapter?.setData(badge2List)
+                    obtainedAdapter?.setDecorations(badge2List)
                 }
             }
             // 已拥有 - 徽章1
             tvObtainedTabBadge1.setOnClickListener {
                 selectObtainedBadgeTabs(tvObtainedTabBadge1)
-                obtainedAdapter?.setData(dressResp?.myObtained?.honorMedal?.filter { it?.badgeType == 1 })
+                obtainedAdapter?.setDecorations(dressResp?.myObtained?.honorMedal?.filter { it?.badgeType == 1 })
             }
             // 已拥有 - 徽章2
             tvObtainedTabBadge2.setOnClickListener {
                 selectObtainedBadgeTabs(tvObtainedTabBadge2)
-                obtainedAdapter?.setData(dressResp?.myObtained?.honorMedal?.filter { it?.badgeType == 2 })
+                obtainedAdapter?.setDecorations(dressResp?.myObtained?.honorMedal?.filter { it?.badgeType == 2 })
             }
         }
 
@@ -143,9 +150,9 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
         viewModel.mUseDecorationErrLivedata.observe(this) {
             // 无网
             binding.apply {
-                tli.showStatus(Status.NO_NET)
-                tlv.showStatus(Status.NO_NET)
-                tltv.showStatus(Status.NO_NET)
+                tli.changeStatus(Status.NO_NET)
+                tlv.changeStatus(Status.NO_NET)
+                tltv.changeStatus(Status.NO_NET)
             }
         }
         // The second value is the item's isUsing before the switch. 1 means it was worn and is now
@@ -169,22 +176,22 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
         }
         viewModel.mUseDecorationLivedata.observe(this) { resp ->
             val data = resp ?: run {
-                binding.tli.showStatus(Status.NO_DATA)
-                binding.tlv.showStatus(Status.NO_DATA)
-                binding.tltv.showStatus(Status.NO_DATA)
+                binding.tli.changeStatus(Status.NO_DATA)
+                binding.tlv.changeStatus(Status.NO_DATA)
+                binding.tltv.changeStatus(Status.NO_DATA)
                 return@observe
             }
             dressResp = data
             // 顶部正在使用的模块
             data.currentlyUsing?.let {
                 if(it.isNotEmpty()) {
-                    binding.tli.showStatus(Status.CONTENT_VIEW)
+                    binding.tli.changeStatus(Status.CONTENT_VIEW)
                     // Null entries are skipped. Each item becomes one view appended to
                     // llCurrentlyUsing in list order.
                     it.forEach { item -> item?.let {decor -> addUsedDecorView(decor) } }
-                } else binding.tli.showStatus(Status.NO_DATA)
+                } else binding.tli.changeStatus(Status.NO_DATA)
             } ?: run {
-                if(data.currentlyUsing?.isEmpty() == true) binding.tli.showStatus(Status.NO_DATA)
+                if(data.currentlyUsing?.isEmpty() == true) binding.tli.changeStatus(Status.NO_DATA)
             }
             // 最近使用数据
             showRecentlyUsed(data.recentlyUsed)
@@ -239,13 +246,13 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
         // This is also true when recentlyUsed itself is null. The whole section and its tabs are
         // then hidden.
         if (data?.honorMedal.isNullOrEmpty() && data?.avatarFrame.isNullOrEmpty()) {
-            binding.tlv.showStatus(Status.NO_DATA)
+            binding.tlv.changeStatus(Status.NO_DATA)
             binding.llTopTabs.visibility = View.GONE
             binding.ll.visibility = View.GONE
             binding.rl.visibility = View.GONE
             return
         }
-        binding.tlv.showStatus(Status.CONTENT_VIEW)
+        binding.tlv.changeStatus(Status.CONTENT_VIEW)
         val badge1List = data?.honorMedal?.filter { (it?.badgeType == 1) } ?: emptyList()
         val badge2List = data?.honorMedal?.filter { (it?.badgeType == 2) } ?: emptyList()
         val hasBadge1 = badge1List.isNotEmpty()
@@ -330,15 +337,15 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
         val isAvatarSelected = binding.llRecentTabAvatar.isSelected
         val isHonorSelected = binding.llRecentTabHonor.isSelected
         if (isAvatarSelected) {
-            recentAdapter?.setData(dressResp?.recentlyUsed?.avatarFrame)
+            recentAdapter?.setDecorations(dressResp?.recentlyUsed?.avatarFrame)
         } else if (isHonorSelected) {
             val isBadge1Selected = binding.tvBadge1.isSelected
             val isBadge2Selected = binding.tvBadge2.isSelected
             when {
                 isBadge1Selected ->
-                    recentAdapter?.setData(dressResp?.recentlyUsed?.honorMedal?.filter { it?.badgeType == 1 })
+                    recentAdapter?.setDecorations(dressResp?.recentlyUsed?.honorMedal?.filter { it?.badgeType == 1 })
                 isBadge2Selected ->
-                    recentAdapter?.setData(dressResp?.recentlyUsed?.honorMedal?.filter { it?.badgeType == 2 })
+                    recentAdapter?.setDecorations(dressResp?.recentlyUsed?.honorMedal?.filter { it?.badgeType == 2 })
             }
         }
     }
@@ -364,13 +371,13 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
     fun showObtainedData(myObtained: MyObtained?) {
         val data = myObtained
         if (data?.honorMedal.isNullOrEmpty() && data?.avatarFrame.isNullOrEmpty()) {
-            binding.tltv.showStatus(Status.NO_DATA)
+            binding.tltv.changeStatus(Status.NO_DATA)
             binding.llObtainedTabs.visibility = View.GONE
             binding.llObtained.visibility = View.GONE
             binding.rlHonor.visibility = View.GONE
             return
         }
-        binding.tltv.showStatus(Status.CONTENT_VIEW)
+        binding.tltv.changeStatus(Status.CONTENT_VIEW)
         val badge1List = data?.honorMedal?.filter { it?.badgeType == 1 } ?: emptyList()
         val badge2List = data?.honorMedal?.filter { it?.badgeType == 2 } ?: emptyList()
         val hasBadge1 = badge1List.isNotEmpty()
@@ -431,7 +438,7 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
             // The grid has three columns with 10dp spacing between items.
             layoutManager = GridLayoutManager(this@MyUseDressUpActivity, 3)
             adapter = obtainedAdapter
-            addItemDecoration(GridSpacingItemDecoration(3, DensityUtils.dp2px(10), false))
+            addItemDecoration(GridSpacingItemDecoration(SDDisplayHelper.dpToPx(10)))
             isNestedScrollingEnabled = false
             obtainedAdapter?.setOnItemClickListener { item, _ ->
                 viewModel.switchDressUp(item, item.isUsing ?:0)
@@ -546,7 +553,7 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
         // 如果之前是空数据，现在有数据了，需要设置适配器
         if (wasEmpty && (hasAvatarTabAfter || hasHonorMedalAfter)) {
             // 切换到内容视图
-            binding.tlv.showStatus(Status.CONTENT_VIEW)
+            binding.tlv.changeStatus(Status.CONTENT_VIEW)
             // 设置布局管理器（如果还没有设置）
             if (binding.rlv.layoutManager == null) {
                 // When showRecentlyUsed returned early for empty data, rlv has neither a layout
@@ -611,7 +618,7 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
                 // 新增头像框Tab，自动选中
                 selectRecentTabs(binding.llRecentTabAvatar)
                 binding.rl.visibility = View.GONE
-                recentAdapter?.setData(dressResp?.recentlyUsed?.avatarFrame)
+                recentAdapter?.setDecorations(dressResp?.recentlyUsed?.avatarFrame)
             }
 
             shouldAutoSelect && isNewBadge1Tab -> {
@@ -623,10 +630,10 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
                 val params = binding.tvBadge2.layoutParams as? LinearLayout.LayoutParams
                 // Badge 2 gets a 20dp start gap only when badge 1 is shown to its left. When badge
                 // 2 is alone its margin is 0.
-                params?.marginStart = if (hasBadge1After) DensityUtils.dp2px(20) else 0
+                params?.marginStart = if (hasBadge1After) SDDisplayHelper.dpToPx(20) else 0
                 binding.tvBadge2.layoutParams = params
                 selectRecentBadgeTabs(binding.tvBadge1)
-                recentAdapter?.setData(dressResp?.recentlyUsed?.honorMedal?.filter { it?.badgeType == 1 })
+                recentAdapter?.setDecorations(dressResp?.recentlyUsed?.honorMedal?.filter { it?.badgeType == 1 })
             }
 
             shouldAutoSelect && isNewBadge2Tab -> {
@@ -636,10 +643,10 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
                 binding.tvBadge1.visibility = if (hasBadge1After) View.VISIBLE else View.GONE
                 binding.tvBadge2.visibility = if (hasBadge2After) View.VISIBLE else View.GONE
                 val params = binding.tvBadge2.layoutParams as? LinearLayout.LayoutParams
-                params?.marginStart = if (hasBadge1After) DensityUtils.dp2px(20) else 0
+                params?.marginStart = if (hasBadge1After) SDDisplayHelper.dpToPx(20) else 0
                 binding.tvBadge2.layoutParams = params
                 selectRecentBadgeTabs(binding.tvBadge2)
-                recentAdapter?.setData(dressResp?.recentlyUsed?.honorMedal?.filter { it?.badgeType == 2 })
+                recentAdapter?.setDecorations(dressResp?.recentlyUsed?.honorMedal?.filter { it?.badgeType == 2 })
             }
 
             else -> {
@@ -650,7 +657,7 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
                     binding.tvBadge1.visibility = if (hasBadge1After) View.VISIBLE else View.GONE
                     binding.tvBadge2.visibility = if (hasBadge2After) View.VISIBLE else View.GONE
                     val params = binding.tvBadge2.layoutParams as? LinearLayout.LayoutParams
-                    params?.marginStart = if (hasBadge1After) DensityUtils.dp2px(20) else 0
+                    params?.marginStart = if (hasBadge1After) SDDisplayHelper.dpToPx(20) else 0
                     binding.tvBadge2.layoutParams = params
                 }
 
@@ -675,13 +682,13 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
         } else {//头像框
             itemBinding.ivAvatar.visibility = View.VISIBLE
             ImageLoader.load(itemBinding.ivDecoration, item.decorationImageUrl ?: "")
-            val avatarUrl = UserManager.getInstance()?.getUserInfo()?.avatar
+            val avatarUrl = UserInfoHolder.getInstance()?.getUserInfo()?.avatar
             ImageLoader.load(itemBinding.ivAvatar, avatarUrl)
         }
         ImageLoader.load(itemBinding.ivDecoration, item.decorationImageUrl ?: "")
         // 隐藏选中角标
-        itemBinding.selectedMark.visibility = View.GONE
-        itemBinding.tvName.text = item.decorationName ?: ""
+        itemBinding.viewUsing.visibility = View.GONE
+        itemBinding.tvDecorationName.text = item.decorationName ?: ""
         // 保存数据用于后续更新状态
         itemBinding.root.tag = item
         // 设置点击事件（可选）
@@ -702,13 +709,13 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
         } else {//头像框
             itemBinding.ivAvatar.visibility = View.VISIBLE
             ImageLoader.load(itemBinding.ivDecoration, item.decorationImageUrl ?: "")
-            val avatarUrl = UserManager.getInstance()?.getUserInfo()?.avatar
+            val avatarUrl = UserInfoHolder.getInstance()?.getUserInfo()?.avatar
             ImageLoader.load(itemBinding.ivAvatar, avatarUrl)
         }
         ImageLoader.load(itemBinding.ivDecoration, item.decorationImageUrl ?: "")
         // 隐藏选中角标
-        itemBinding.selectedMark.visibility = View.GONE
-        itemBinding.tvName.text = item.decorationName ?: ""
+        itemBinding.viewUsing.visibility = View.GONE
+        itemBinding.tvDecorationName.text = item.decorationName ?: ""
         // 保存数据用于后续更新状态
         itemBinding.root.tag = item
         // 设置点击事件（可选）
@@ -744,7 +751,7 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
         // 添加新的View
         addDecorView(item)
         // 切换到内容视图
-        binding.tli.showStatus(Status.CONTENT_VIEW)
+        binding.tli.changeStatus(Status.CONTENT_VIEW)
         // At least one decoration is now worn, so restore-default becomes available.
         binding.btDefault.visibility = View.VISIBLE
     }
@@ -766,7 +773,7 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
         // 如果没有任何装扮了，显示空状态
         if (binding.llCurrentlyUsing.childCount == 0) {
             // Once the strip is empty, the restore-default button is hidden since nothing is worn.
-            binding.tli.showStatus(Status.NO_DATA)
+            binding.tli.changeStatus(Status.NO_DATA)
             binding.btDefault.visibility = View.GONE
         }
     }
@@ -813,7 +820,7 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
         // their isUsing flags are reset to 0.
         binding.llCurrentlyUsing.removeAllViews()
         binding.btDefault.visibility = View.GONE
-        binding.tli.showStatus(Status.NO_DATA)
+        binding.tli.changeStatus(Status.NO_DATA)
         // 重置所有数据的isUsing状态为0
         dressResp?.recentlyUsed?.let {
             it.avatarFrame?.forEach { item ->

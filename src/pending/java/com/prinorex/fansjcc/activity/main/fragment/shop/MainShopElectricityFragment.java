@@ -15,7 +15,7 @@ import com.dataeye.base.ui.BaseVMFragment;
 import com.prinorex.fansjcc.adapter2.ElectricityTabAdapter;
 import com.prinorex.fansjcc.data.response.PGLabelListItem;
 import com.prinorex.fansjcc.databinding.FragmentShopElectricityBinding;
-import com.prinorex.fansjcc.result.ApiResult;
+import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.toast.EventTracker;
 import androidx.lifecycle.ViewModelProvider;
 

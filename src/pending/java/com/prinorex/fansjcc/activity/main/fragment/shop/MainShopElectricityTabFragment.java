@@ -19,7 +19,7 @@ import com.prinorex.fansjcc.view.list.BaseListView;
  */
 public class MainShopElectricityTabFragment extends
         BaseVMFragment<FragmentShopElectricityTabBinding, MainShopElectricityViewModel>
-        implements BaseListView.OnListRefreshListener {
+        implements BaseListView.OnRefreshLoadMoreListener {
     /**
      * Index 0 to 2 taken from the "params" argument. The view model maps it to a request key.
      */
@@ -34,7 +34,7 @@ public class MainShopElectricityTabFragment extends
 
         // The adapter shares the helper's data list, so loaded pages show up through that shared
         // list.
-        ElectricityScreenAdapter electricityScreenAdapter = new ElectricityScreenAdapter(tabType, binding.listView.getRefreshDataHelper().getDataList());
+        ElectricityScreenAdapter electricityScreenAdapter = new ElectricityScreenAdapter(tabType, binding.listView.getRefreshDataHelper().getItems());
         binding.listView.bindList(this, electricityScreenAdapter, this);
         binding.listView.getBinding().statusView.setNoNetRefreshClickListener(new DebouncedClickListener() {
             @Override

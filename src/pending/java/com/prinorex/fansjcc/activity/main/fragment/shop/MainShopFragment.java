@@ -49,12 +49,12 @@ public class MainShopFragment extends BaseVMFragment<FragmentShoppingCenterBindi
         LoginManager.getInstance().registerListener(requireActivity(), this, new LoginManager.UserInfoListener() {
             @Override
             public void onUserInfoChanged(UserInfo userInfo) {
-                binding.topView.refreshUserInfo();
+                binding.topView.refreshBalance();
             }
 
             @Override
             public void onLoggedOut() {
-                binding.topView.showLoggedOut();
+                binding.topView.updateDkpBalance();
             }
         });
 
@@ -68,7 +68,7 @@ public class MainShopFragment extends BaseVMFragment<FragmentShoppingCenterBindi
     }
 
     public final void updateBackground() {
-        boolean isCollapsed = binding.topView.isCollapsed();
+        boolean isCollapsed = !binding.topView.isBannerVisible();
 
         int collapsedTopColor = Color.parseColor("#F8C3D0");
         int expandedTopColor = Color.parseColor("#FFF4F7");
@@ -185,7 +185,7 @@ public class MainShopFragment extends BaseVMFragment<FragmentShoppingCenterBindi
     @Override
     public void initListener() {
         super.initListener();
-        viewModel.getLabelListResult.observeEvent(getViewLifecycleOwner(), new Observer<ApiResult<List<PGLabelListItem>>>() {
+        viewModel.getLabelListResult.observe(getViewLifecycleOwner(), new Observer<ApiResult<List<PGLabelListItem>>>() {
             @Override
             public void onChanged(ApiResult<List<PGLabelListItem>> listApiResult) {
                 if (listApiResult.isSuccess()) {
@@ -211,10 +211,10 @@ public class MainShopFragment extends BaseVMFragment<FragmentShoppingCenterBindi
                 }
             }
         });
-        viewModel.shopBannerByDisplayAreaResult.observeEvent(getViewLifecycleOwner(), new Observer<List<ListAppBannerDisplayArea>>() {
+        viewModel.shopBannerByDisplayAreaResult.observe(getViewLifecycleOwner(), new Observer<List<ListAppBannerDisplayArea>>() {
             @Override
             public void onChanged(List<ListAppBannerDisplayArea> list) {
-                binding.topView.setBannerList(list);
+                binding.topView.setBanner(list);
                 updateBackground();
             }
         });
@@ -249,7 +249,7 @@ public class MainShopFragment extends BaseVMFragment<FragmentShoppingCenterBindi
             return;
         }
         scheduleTopPadding();
-        binding.topView.refreshUserInfo();
+        binding.topView.refreshBalance();
     }
 
     /**
