@@ -31,52 +31,52 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final SDTextView tvOne;
+  public final SDTextView firstText;
 
   @NonNull
   public final ConstraintLayout bottomLayout;
 
   @NonNull
-  public final SDTextView tvTwo;
+  public final SDTextView secondText;
 
   @NonNull
-  public final SDTextView tvThree;
+  public final SDTextView thirdText;
 
   @NonNull
-  public final MultiStatusView statusOne;
+  public final MultiStatusView firstStatusView;
 
   @NonNull
-  public final RecyclerView recycleOne;
+  public final RecyclerView firstRecyclerView;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final MultiStatusView statusTwo;
+  public final MultiStatusView secondStatusView;
 
   @NonNull
-  public final MultiStatusView statusThree;
+  public final MultiStatusView thirdStatusView;
 
   @NonNull
-  public final RecyclerView recycleTwo;
+  public final RecyclerView secondRecyclerView;
 
   @NonNull
-  public final SDTextView tvFour;
+  public final SDTextView fourthText;
 
   @NonNull
-  public final SDTextView tvFive;
+  public final SDTextView fifthText;
 
   @NonNull
-  public final MultiStatusView statusFour;
+  public final MultiStatusView fourthStatusView;
 
   @NonNull
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final RecyclerView recycleThree;
+  public final RecyclerView thirdRecyclerView;
 
   @NonNull
-  public final SDTextView tvSix;
+  public final SDTextView sixthText;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -85,72 +85,72 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
   public final FrameLayout layoutContent;
 
   @NonNull
-  public final SDTextView tvSeven;
+  public final SDTextView seventhText;
 
   @NonNull
-  public final SDTextView tvEight;
+  public final SDTextView eighthText;
 
   @NonNull
   public final TitleBarView titleBar;
 
   @NonNull
-  public final SDTextView tvNine;
+  public final SDTextView ninthText;
 
   @NonNull
   public final SDConstraintLayout contentLayout;
 
   @NonNull
-  public final SDTextView tvTen;
+  public final SDTextView tenthText;
 
   @NonNull
-  public final SDTextView tvEleven;
+  public final SDTextView eleventhText;
 
   @NonNull
-  public final SDTextView tvTwelve;
+  public final SDTextView twelfthText;
 
   /**
    * Private, so instances come only from bind, which never passes a null view.
    */
   private ActivityTwoCreateResourceBinding(@NonNull ConstraintLayout rootView,
-      @NonNull SDTextView tvOne, @NonNull ConstraintLayout bottomLayout,
-      @NonNull SDTextView tvTwo, @NonNull SDTextView tvThree,
-      @NonNull MultiStatusView statusOne, @NonNull RecyclerView recycleOne,
-      @NonNull ImageView imageView, @NonNull MultiStatusView statusTwo,
-      @NonNull MultiStatusView statusThree, @NonNull RecyclerView recycleTwo,
-      @NonNull SDTextView tvFour, @NonNull SDTextView tvFive,
-      @NonNull MultiStatusView statusFour, @NonNull LinearLayout linearLayout,
-      @NonNull RecyclerView recycleThree, @NonNull SDTextView tvSix,
+      @NonNull SDTextView firstText, @NonNull ConstraintLayout bottomLayout,
+      @NonNull SDTextView secondText, @NonNull SDTextView thirdText,
+      @NonNull MultiStatusView firstStatusView, @NonNull RecyclerView firstRecyclerView,
+      @NonNull ImageView imageView, @NonNull MultiStatusView secondStatusView,
+      @NonNull MultiStatusView thirdStatusView, @NonNull RecyclerView secondRecyclerView,
+      @NonNull SDTextView fourthText, @NonNull SDTextView fifthText,
+      @NonNull MultiStatusView fourthStatusView, @NonNull LinearLayout linearLayout,
+      @NonNull RecyclerView thirdRecyclerView, @NonNull SDTextView sixthText,
       @NonNull TabLayout tabLayout, @NonNull FrameLayout layoutContent,
-      @NonNull SDTextView tvSeven, @NonNull SDTextView tvEight, @NonNull TitleBarView titleBar,
-      @NonNull SDTextView tvNine, @NonNull SDConstraintLayout contentLayout,
-      @NonNull SDTextView tvTen, @NonNull SDTextView tvEleven, @NonNull SDTextView tvTwelve) {
+      @NonNull SDTextView seventhText, @NonNull SDTextView eighthText, @NonNull TitleBarView titleBar,
+      @NonNull SDTextView ninthText, @NonNull SDConstraintLayout contentLayout,
+      @NonNull SDTextView tenthText, @NonNull SDTextView eleventhText, @NonNull SDTextView twelfthText) {
     this.rootView = rootView;
-    this.tvOne = tvOne;
+    this.firstText = firstText;
     this.bottomLayout = bottomLayout;
-    this.tvTwo = tvTwo;
-    this.tvThree = tvThree;
-    this.statusOne = statusOne;
-    this.recycleOne = recycleOne;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.firstStatusView = firstStatusView;
+    this.firstRecyclerView = firstRecyclerView;
     this.imageView = imageView;
-    this.statusTwo = statusTwo;
-    this.statusThree = statusThree;
-    this.recycleTwo = recycleTwo;
-    this.tvFour = tvFour;
-    this.tvFive = tvFive;
-    this.statusFour = statusFour;
+    this.secondStatusView = secondStatusView;
+    this.thirdStatusView = thirdStatusView;
+    this.secondRecyclerView = secondRecyclerView;
+    this.fourthText = fourthText;
+    this.fifthText = fifthText;
+    this.fourthStatusView = fourthStatusView;
     this.linearLayout = linearLayout;
-    this.recycleThree = recycleThree;
-    this.tvSix = tvSix;
+    this.thirdRecyclerView = thirdRecyclerView;
+    this.sixthText = sixthText;
     this.tabLayout = tabLayout;
     this.layoutContent = layoutContent;
-    this.tvSeven = tvSeven;
-    this.tvEight = tvEight;
+    this.seventhText = seventhText;
+    this.eighthText = eighthText;
     this.titleBar = titleBar;
-    this.tvNine = tvNine;
+    this.ninthText = ninthText;
     this.contentLayout = contentLayout;
-    this.tvTen = tvTen;
-    this.tvEleven = tvEleven;
-    this.tvTwelve = tvTwelve;
+    this.tenthText = tenthText;
+    this.eleventhText = eleventhText;
+    this.twelfthText = twelfthText;
   }
 
   @Override
@@ -194,8 +194,8 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
     // difference when every view exists.
     missingId: {
       id = R.id.tv_one;
-      SDTextView tvOne = ViewFinder.find(rootView, id);
-      if (tvOne == null) {
+      SDTextView firstText = ViewFinder.find(rootView, id);
+      if (firstText == null) {
         break missingId;
       }
 
@@ -206,26 +206,26 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
       }
 
       id = R.id.tv_two;
-      SDTextView tvTwo = ViewFinder.find(rootView, id);
-      if (tvTwo == null) {
+      SDTextView secondText = ViewFinder.find(rootView, id);
+      if (secondText == null) {
         break missingId;
       }
 
       id = R.id.tv_three;
-      SDTextView tvThree = ViewFinder.find(rootView, id);
-      if (tvThree == null) {
+      SDTextView thirdText = ViewFinder.find(rootView, id);
+      if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.status_one;
-      MultiStatusView statusOne = ViewFinder.find(rootView, id);
-      if (statusOne == null) {
+      MultiStatusView firstStatusView = ViewFinder.find(rootView, id);
+      if (firstStatusView == null) {
         break missingId;
       }
 
       id = R.id.recycle_one;
-      RecyclerView recycleOne = ViewFinder.find(rootView, id);
-      if (recycleOne == null) {
+      RecyclerView firstRecyclerView = ViewFinder.find(rootView, id);
+      if (firstRecyclerView == null) {
         break missingId;
       }
 
@@ -236,38 +236,38 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
       }
 
       id = R.id.status_two;
-      MultiStatusView statusTwo = ViewFinder.find(rootView, id);
-      if (statusTwo == null) {
+      MultiStatusView secondStatusView = ViewFinder.find(rootView, id);
+      if (secondStatusView == null) {
         break missingId;
       }
 
       id = R.id.status_three;
-      MultiStatusView statusThree = ViewFinder.find(rootView, id);
-      if (statusThree == null) {
+      MultiStatusView thirdStatusView = ViewFinder.find(rootView, id);
+      if (thirdStatusView == null) {
         break missingId;
       }
 
       id = R.id.recycle_two;
-      RecyclerView recycleTwo = ViewFinder.find(rootView, id);
-      if (recycleTwo == null) {
+      RecyclerView secondRecyclerView = ViewFinder.find(rootView, id);
+      if (secondRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_four;
-      SDTextView tvFour = ViewFinder.find(rootView, id);
-      if (tvFour == null) {
+      SDTextView fourthText = ViewFinder.find(rootView, id);
+      if (fourthText == null) {
         break missingId;
       }
 
       id = R.id.tv_five;
-      SDTextView tvFive = ViewFinder.find(rootView, id);
-      if (tvFive == null) {
+      SDTextView fifthText = ViewFinder.find(rootView, id);
+      if (fifthText == null) {
         break missingId;
       }
 
       id = R.id.status_four;
-      MultiStatusView statusFour = ViewFinder.find(rootView, id);
-      if (statusFour == null) {
+      MultiStatusView fourthStatusView = ViewFinder.find(rootView, id);
+      if (fourthStatusView == null) {
         break missingId;
       }
 
@@ -278,14 +278,14 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
       }
 
       id = R.id.recycle_three;
-      RecyclerView recycleThree = ViewFinder.find(rootView, id);
-      if (recycleThree == null) {
+      RecyclerView thirdRecyclerView = ViewFinder.find(rootView, id);
+      if (thirdRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_six;
-      SDTextView tvSix = ViewFinder.find(rootView, id);
-      if (tvSix == null) {
+      SDTextView sixthText = ViewFinder.find(rootView, id);
+      if (sixthText == null) {
         break missingId;
       }
 
@@ -302,14 +302,14 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
       }
 
       id = R.id.tv_seven;
-      SDTextView tvSeven = ViewFinder.find(rootView, id);
-      if (tvSeven == null) {
+      SDTextView seventhText = ViewFinder.find(rootView, id);
+      if (seventhText == null) {
         break missingId;
       }
 
       id = R.id.tv_eight;
-      SDTextView tvEight = ViewFinder.find(rootView, id);
-      if (tvEight == null) {
+      SDTextView eighthText = ViewFinder.find(rootView, id);
+      if (eighthText == null) {
         break missingId;
       }
 
@@ -320,8 +320,8 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
       }
 
       id = R.id.tv_nine;
-      SDTextView tvNine = ViewFinder.find(rootView, id);
-      if (tvNine == null) {
+      SDTextView ninthText = ViewFinder.find(rootView, id);
+      if (ninthText == null) {
         break missingId;
       }
 
@@ -332,29 +332,29 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
       }
 
       id = R.id.tv_ten;
-      SDTextView tvTen = ViewFinder.find(rootView, id);
-      if (tvTen == null) {
+      SDTextView tenthText = ViewFinder.find(rootView, id);
+      if (tenthText == null) {
         break missingId;
       }
 
       id = R.id.tv_eleven;
-      SDTextView tvEleven = ViewFinder.find(rootView, id);
-      if (tvEleven == null) {
+      SDTextView eleventhText = ViewFinder.find(rootView, id);
+      if (eleventhText == null) {
         break missingId;
       }
 
       id = R.id.tv_twelve;
-      SDTextView tvTwelve = ViewFinder.find(rootView, id);
-      if (tvTwelve == null) {
+      SDTextView twelfthText = ViewFinder.find(rootView, id);
+      if (twelfthText == null) {
         break missingId;
       }
 
       // The root's type is checked only here, after every child was found.
-      return new ActivityTwoCreateResourceBinding((ConstraintLayout) rootView, tvOne,
-          bottomLayout, tvTwo, tvThree, statusOne, recycleOne, imageView, statusTwo, statusThree,
-          recycleTwo, tvFour, tvFive, statusFour, linearLayout, recycleThree, tvSix, tabLayout,
-          layoutContent, tvSeven, tvEight, titleBar, tvNine, contentLayout, tvTen, tvEleven,
-          tvTwelve);
+      return new ActivityTwoCreateResourceBinding((ConstraintLayout) rootView, firstText,
+          bottomLayout, secondText, thirdText, firstStatusView, firstRecyclerView, imageView, secondStatusView, thirdStatusView,
+          secondRecyclerView, fourthText, fifthText, fourthStatusView, linearLayout, thirdRecyclerView, sixthText, tabLayout,
+          layoutContent, seventhText, eighthText, titleBar, ninthText, contentLayout, tenthText, eleventhText,
+          twelfthText);
     }
     // getResourceName turns the int id into readable "package:type/name" text for the message. It
     // throws Resources.NotFoundException if rootView's resources do not know the id.

@@ -85,7 +85,7 @@ public final class ViewShoppingCenterTopBinding implements ViewBinding {
   public final SDTextView originalPriceText;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout badgeContainer;
 
   /**
    * The parameter order differs from the field declaration order. Arguments are passed by position
@@ -93,7 +93,7 @@ public final class ViewShoppingCenterTopBinding implements ViewBinding {
    */
   private ViewShoppingCenterTopBinding(@NonNull ConstraintLayout rootView,
       @NonNull SDTextView actionText, @NonNull SDTextView subtitleText,
-      @NonNull ImageView coverImage, @NonNull FrameLayout frameContainer,
+      @NonNull ImageView coverImage, @NonNull FrameLayout badgeContainer,
       @NonNull ImageView badgeIcon, @NonNull SDTextView priceText,
       @NonNull SDTextView originalPriceText, @NonNull ImageView arrowIcon,
       @NonNull SDTextView countText, @NonNull SDConstraintLayout actionLayout,
@@ -106,7 +106,7 @@ public final class ViewShoppingCenterTopBinding implements ViewBinding {
     this.actionText = actionText;
     this.subtitleText = subtitleText;
     this.coverImage = coverImage;
-    this.frameContainer = frameContainer;
+    this.badgeContainer = badgeContainer;
     this.badgeIcon = badgeIcon;
     this.priceText = priceText;
     this.originalPriceText = originalPriceText;
@@ -184,8 +184,8 @@ public final class ViewShoppingCenterTopBinding implements ViewBinding {
             }
 
             id = R.id.Z7;
-            FrameLayout frameContainer = ViewFinder.findChildViewById(rootView, id);
-            if (frameContainer == null) {
+            FrameLayout badgeContainer = ViewFinder.findChildViewById(rootView, id);
+            if (badgeContainer == null) {
                 break missingId;
             }
 
@@ -287,7 +287,7 @@ public final class ViewShoppingCenterTopBinding implements ViewBinding {
 
             // Arguments follow the constructor's parameter order, not the field order.
             return new ViewShoppingCenterTopBinding((ConstraintLayout) rootView, actionText,
-                subtitleText, coverImage, frameContainer, badgeIcon, priceText, originalPriceText,
+                subtitleText, coverImage, badgeContainer, badgeIcon, priceText, originalPriceText,
                 arrowIcon, countText, actionLayout, labelText, tagLayout, tagText, descriptionText,
                 avatarImage, nameText, levelIcon, divider, bottomLayout, moreText);
           }

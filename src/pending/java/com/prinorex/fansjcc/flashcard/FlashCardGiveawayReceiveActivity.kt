@@ -242,7 +242,7 @@ class FlashCardGiveawayReceiveActivity :
                 viewModel.getFlashCardGiveawayReceive(bagNo, currentUserId)
             }
             FlashCardGiveawayReceiveUiState.EXPIRED, FlashCardGiveawayReceiveUiState.SOLD_OUT -> {
-                FlashCardDetailActivity.start(this, detail?.productId)
+                FlashCardDetailActivity.launch(this, detail?.productId)
             }
             FlashCardGiveawayReceiveUiState.ALREADY_RECEIVED -> onAlreadyReceived()
         }

@@ -70,7 +70,7 @@ class FlashCardSearchActivity : BaseVMActivity<ActivitySearchFlashCardBinding, F
             // and clear() change what it shows once it is notified. Results without a productId do
             // nothing when tapped.
             adapter = SearchFlashCodeAdapter(searchDataHelper.items) { item, _ ->
-                item.productId?.let { FlashCardDetailActivity.launcher.start(this@FlashCardSearchActivity, it) }
+                item.productId?.let { FlashCardDetailActivity.launch(this@FlashCardSearchActivity, it) }
             }.also {
                 this@FlashCardSearchActivity.adapter = it
                 searchDataHelper.setAdapter(it)

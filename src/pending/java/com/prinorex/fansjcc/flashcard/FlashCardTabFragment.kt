@@ -25,7 +25,7 @@ class FlashCardTabFragment : BaseVMFragment<FragmentFlashTabListBinding, FlashCa
 
     private var isRefreshing = false
 
-    companion object
+    companion object {}
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         isRefreshing = true
@@ -57,10 +57,10 @@ class FlashCardTabFragment : BaseVMFragment<FragmentFlashTabListBinding, FlashCa
                     // bizType 2 opens the set detail screen; null or any other value opens the
                     // single card detail screen.
                     if (bizType != null && bizType == 2) {
-                        FlashSetCardDetailActivity.launcher.launch(
+                        FlashSetCardDetailActivity.launch(
                             requireContext(), item.productId)
                     } else {
-                        FlashCardDetailActivity.launcher.start(
+                        FlashCardDetailActivity.launch(
                             requireContext(),item.productId
                         )
                     }
@@ -71,8 +71,8 @@ class FlashCardTabFragment : BaseVMFragment<FragmentFlashTabListBinding, FlashCa
 
         binding.listView.binding.run {
 
-            footerView.visibility = View.GONE
-            loadingView.visibility = View.GONE
+            flViewContainer.visibility = View.GONE
+            flTitle.visibility = View.GONE
             refreshLayout.setEnableLoadMore(false)
             refreshLayout.setEnableAutoLoadMore(false)
 

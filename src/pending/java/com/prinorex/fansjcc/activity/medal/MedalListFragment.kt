@@ -129,7 +129,7 @@ class MedalListFragment : BaseVMFragment<FragmentMedalListBinding, MyDressUpView
         )
         viewModel.mDecorationListPageLiveData.observe(
             this,
-            FunctionObserver<PageInfo> {
+            FunctionObserver<PageInfo?> {
                 binding.listView.refreshDataHelper.updatePagination(it)
             }
         )

@@ -73,7 +73,7 @@ class MyDressUpListFragment : BaseVMFragment<FragmentMyDressListBinding, MyDress
         // The adapter holds the helper's own items list, not a copy of it. replaceItems and
         // appendItems show up only after the notifyDataSetChanged in observeData. The cast is
         // unchecked.
-        val myAppearanceCardAdapter = MyDressUpAdapter(0, items = mRefreshDataHelper.items as MutableList<MyDressUpResp>, callback = object : MyDressUpAdapter.OnDressUpClickListener{
+        val myAppearanceCardAdapter = MyDressUpAdapter(0, items = mRefreshDataHelper.items as MutableList<MyDressUpResp>, listener = object : MyDressUpAdapter.OnDressUpClickListener{
             override fun onItemClick(
                 item: MyDressUpResp,
                 position: Int

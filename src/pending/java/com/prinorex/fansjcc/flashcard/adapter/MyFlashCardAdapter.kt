@@ -143,9 +143,9 @@ class MyFlashCardAdapter() : RecyclerView.Adapter<MyFlashCardAdapter.MyFlashCard
             // bizType 2 opens the set detail page. Every other type opens the single-card detail
             // page.
             if (item.bizType == 2) {
-                FlashSetCardDetailActivity.launcher.launch(context, item.productId)
+                FlashSetCardDetailActivity.launch(context, item.productId)
             } else {
-                FlashCardDetailActivity.launcher.start(context, item.productId)
+                FlashCardDetailActivity.launch(context, item.productId)
             }
         }
 

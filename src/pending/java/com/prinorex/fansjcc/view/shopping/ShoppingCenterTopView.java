@@ -107,7 +107,7 @@ public class ShoppingCenterTopView extends FrameLayout {
                     // caught below, and no dialog is shown.
                     AppCompatActivity activity=(AppCompatActivity) SDActivityUtils.getActivity(view);
                     if (activity!=null) {
-                        LaunchPgGroupDialog.fetchAndShow(activity.getSupportFragmentManager(), -1L);
+                        LaunchPgGroupDialog.show(activity.getSupportFragmentManager(), -1L);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -182,7 +182,7 @@ public class ShoppingCenterTopView extends FrameLayout {
         }
 
         // 调用API获取最新余额，成功后更新UserInfo中的DKP余额，失败时仍用缓存展示
-        ApiServices.getUserService().getDkpBalance().enqueue(
+        ApiServices.getUserService().getUserDkpBalance().enqueue(
                 new ResultCallBack<Long>() {
                     @Override
                     public void onResult(ApiResult<Long> result) {

@@ -93,7 +93,7 @@ public class AllCreatorActivity extends BaseVMActivity<ActivityAllCreatorBinding
         binding.subtitleText.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
-                LaunchPgGroupDialog.fetchAndShow(getSupportFragmentManager(), -1L);
+                LaunchPgGroupDialog.show(getSupportFragmentManager(), -1L);
             }
         });
         binding.countText.setOnClickListener(new DebouncedClickListener() {

@@ -87,7 +87,7 @@ public class TwoCreateResourceActivity extends BaseVMActivity<ActivityTwoCreateR
         binding.ninthText.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
-                LaunchPgGroupDialog.fetchAndShow(getSupportFragmentManager(), viewModel.id);
+                LaunchPgGroupDialog.show(getSupportFragmentManager(), viewModel.id);
             }
         });
         binding.twelfthText.setOnClickListener(new DebouncedClickListener() {
