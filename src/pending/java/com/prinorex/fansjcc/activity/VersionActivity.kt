@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.dataeye.base.ui.BaseVMActivity
 import com.prinorex.fansjcc.databinding.ActivityVersionBinding
 import com.prinorex.fansjcc.toast.AppInfo
-import com.prinorex.fansjcc.toast.Navigator
+import com.prinorex.fansjcc.image.AppUpdater
 import com.prinorex.fansjcc.viewmodel.ClubManagementViewModel
 
 /**
@@ -26,10 +26,9 @@ class VersionActivity : BaseVMActivity<ActivityVersionBinding, ClubManagementVie
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.versionText.setOnClickListener {
-            // Tapping the version text hands this activity to Navigator's task manager, and the
-            // page itself is not finished here.
-            Navigator.instance.manager().finishTask(this@VersionActivity)
+        binding.secondTextView.setOnClickListener {
+            // Tapping the version row checks for an update; the page itself is not finished here.
+            AppUpdater.checkAppVersionSoftPrompt(this@VersionActivity, true)
         }
     }
 
@@ -37,6 +36,6 @@ class VersionActivity : BaseVMActivity<ActivityVersionBinding, ClubManagementVie
     }
 
     override fun initData2() {
-        binding.updateText.text = AppInfo.getVersionName(this@VersionActivity)
+        binding.firstTextView.text = AppInfo.getVersionName(this@VersionActivity)
     }
 }

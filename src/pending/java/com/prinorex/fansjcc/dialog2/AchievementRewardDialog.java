@@ -22,7 +22,7 @@ import com.prinorex.fansjcc.data.response.AppOnlineActRewardPopupResp;
 import com.prinorex.fansjcc.databinding.DialogAppOnlineActRewardBinding;
 import com.prinorex.fansjcc.dialog.main.MainDialogShowCode;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
-import com.prinorex.fansjcc.manager.AccountManager;
+import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.StarlightBalanceManager;
 import com.prinorex.fansjcc.session.UserInfoHolder;
 import com.prinorex.fansjcc.dialogtask.DialogCallback;
@@ -101,7 +101,7 @@ public final class AchievementRewardDialog {
             }
             return;
         }
-        if (!AccountManager.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             if (callback != null) {
                 callback.onResult(MainDialogShowCode.NO_SHOW);
             }

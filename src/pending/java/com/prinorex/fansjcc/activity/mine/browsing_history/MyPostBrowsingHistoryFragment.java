@@ -64,7 +64,7 @@ public class MyPostBrowsingHistoryFragment extends BaseVMFragment<FragmentPostBi
         // onRefresh and paging calls onLoadMore.
         binding.listView.bindList(this, adapter, this);
 
-        binding.listView.getBinding().multiStatusView.setNoNetRefreshClickListener(new GuardedClickListener() {
+        binding.listView.getBinding().statusView.setNoNetRefreshClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 // Retrying after a network error reloads from the start page, the same as a
@@ -80,8 +80,8 @@ public class MyPostBrowsingHistoryFragment extends BaseVMFragment<FragmentPostBi
         // 设置边距等
         recyclerView.setPadding(SDDisplayHelper.dpToPx(3), 0, SDDisplayHelper.dpToPx(3), 0);
 
-        binding.listView.getBinding().multiStatusView.setNoDataImg(getContext().getDrawable(R.drawable.ic_empty_history));
-        binding.listView.getBinding().multiStatusView.setNoDataMainText(getContext().getString(R.string.empty_post_browsing_history));
+        binding.listView.getBinding().statusView.setNoDataImg(getContext().getDrawable(R.drawable.ic_empty_history));
+        binding.listView.getBinding().statusView.setNoDataMainText(getContext().getString(R.string.empty_post_browsing_history));
 
         // Edit mode is restored if the host was already checked when this view was created, so a
         // fragment created later matches its sibling.

@@ -61,7 +61,7 @@ public class MyPostReviewHistoryFragment extends BaseVMFragment<FragmentPostBind
         // Registers this fragment as the refresh and load-more listener for the list.
         binding.listView.bindList(this, adapter, this);
 
-        binding.listView.getBinding().multiStatusView.setNoNetRefreshClickListener(new GuardedClickListener() {
+        binding.listView.getBinding().statusView.setNoNetRefreshClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 // The no-network retry reloads from the start page, just like onRefresh.
@@ -76,8 +76,8 @@ public class MyPostReviewHistoryFragment extends BaseVMFragment<FragmentPostBind
         // 设置边距等
         recyclerView.setPadding(SDDisplayHelper.dpToPx(3), 0, SDDisplayHelper.dpToPx(3), 0);
 
-        binding.listView.getBinding().multiStatusView.setNoDataImg(getContext().getDrawable(R.drawable.ic_empty_history));
-        binding.listView.getBinding().multiStatusView.setNoDataMainText(getContext().getString(R.string.empty_post_review_history));
+        binding.listView.getBinding().statusView.setNoDataImg(getContext().getDrawable(R.drawable.ic_empty_history));
+        binding.listView.getBinding().statusView.setNoDataMainText(getContext().getString(R.string.empty_post_review_history));
 
         // Turns on multi-select when the host is already checked, so this fragment matches the
         // current edit state.
