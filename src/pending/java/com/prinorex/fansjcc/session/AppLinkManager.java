@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.dataeye.base.ui.CommonWebViewActivity;
 import com.prinorex.fansjcc.activity.h5shop.AppLinkTransitActivity;
 import com.prinorex.fansjcc.activity.main.MainActivity;
-import com.prinorex.fansjcc.listener.AppLinkHandler;
+import com.prinorex.fansjcc.applink.AppLinkHandler;
 import com.prinorex.fansjcc.dialogtask.JumpRequest;
 import com.prinorex.fansjcc.dialogtask.MainDialogManager;
 import com.prinorex.fansjcc.jump.WrapIntent;
