@@ -1,10 +1,11 @@
 package com.prinorex.fansjcc.plushdoll
 
+import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import android.view.View
 import com.dataeye.base.ui.BaseVMActivity
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.image.FireWorkFactory
+import com.prinorex.fansjcc.firework.FireWorkFactory
 import com.prinorex.fansjcc.databinding.ActivityPlushDollAtlasUnlockPreviewBinding
 import com.prinorex.fansjcc.plushdoll.viewmodel.PlushDollAtlasUnlockPreviewViewModel
 import kotlinx.coroutines.Job
@@ -35,17 +36,17 @@ class PlushDollAtlasUnlockPreviewActivity :
 
         binding.titleText.setOnClickListener { finish() }
         binding.contentLayout.setOnClickListener { finish() }
-        binding.ivAtlasPreviewAnim.setOnClickListener { finish() }
+        binding.imageView.setOnClickListener { finish() }
         // 消费点击，不关闭页面
         binding.cardView.setOnClickListener { }
 
         // The Job is kept so onDestroy can stop loading before onComplete touches views.
-        previewJob = PlushDollApngLoader.loadApng(
-            scope = com.prinorex.fansjcc.D2.e.a(this),
-            saturnImageView = binding.ivAtlasPreviewAnim,
+        previewJob = PlushDollApngLoader.loadLoopOrGlide(
+            scope = lifecycleScope,
+            imageView = binding.imageView,
             url = gifUrl,
-            placeholder = R.drawable.L2,
-            onComplete = {
+            fallbackRes = R.drawable.L2,
+            onLoaderFinished = {
                 if (narration.isNotEmpty()) {
                     binding.actionLayout.visibility = View.VISIBLE
                 }
@@ -57,7 +58,7 @@ class PlushDollAtlasUnlockPreviewActivity :
         // Cancelling before clearing the image keeps a late load from writing into a destroyed
         // view.
         previewJob?.cancel()
-        FireWorkFactory.clear(binding.ivAtlasPreviewAnim)
+        FireWorkFactory.clear(binding.imageView)
         super.onDestroy()
     }
 }

@@ -27,7 +27,6 @@ import com.prinorex.fansjcc.data.model.PictureAuthResponse;
 import com.prinorex.fansjcc.data.response.SmsPhoneCoderResponse;
 import com.prinorex.fansjcc.databinding.FargmentBindAlterPhoneBinding;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
-import com.prinorex.fansjcc.widget.TextWatcherDelegate;
 import com.prinorex.fansjcc.toast.TextFormatUtils;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 import com.prinorex.fansjcc.callback.DialogCallback;
@@ -54,7 +53,7 @@ public class BindAlterPhoneFragment extends BaseVMFragment<FargmentBindAlterPhon
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The delegate runs before formatting, and phoneNumber is read only after
                 // formatPhoneInput, so it sees the formatted text.
-                TextWatcherDelegate.onTextChanged(this, s, start, before, count);
+                SDTextWatcher.super.onTextChanged(s, start, before, count);
                 TextFormatUtils.formatPhoneInput(binding.g, s, start, before, count);
                 // Spaces added by formatting are stripped, e.g. "123 4567 8901" becomes
                 // "12345678901".
@@ -89,7 +88,7 @@ public class BindAlterPhoneFragment extends BaseVMFragment<FargmentBindAlterPhon
         pictureAuthDialog.setCallback(new PictureAuthHelper.PictureAuthCallback() {
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
             }
 
             @Override
@@ -99,23 +98,23 @@ public class BindAlterPhoneFragment extends BaseVMFragment<FargmentBindAlterPhon
             }
 
             @Override
-            public void onCancel(String error) {
+            public void onDismiss(String error) {
             }
         });
     }
 
     public final void initAreaCodePicker() {
-        AreaCodePicker.bind(this, binding.k, binding.j,
+        AreaCodePicker.init(this, binding.k, binding.j,
                 new AreaCodePicker.AreaCodeCallback() {
                     @NonNull
                     @Override
-                    public LiveData<List<SmsPhoneCoderResponse>> getCodeList() {
+                    public LiveData<List<SmsPhoneCoderResponse>> getPhoneCodes() {
                         return viewModel.phoneCodeList;
                     }
 
                     @NonNull
                     @Override
-                    public String getAreaCode() {
+                    public String getCurrentAreaCode() {
                         return viewModel.areaCode;
                     }
 
@@ -128,7 +127,7 @@ public class BindAlterPhoneFragment extends BaseVMFragment<FargmentBindAlterPhon
                     }
 
                     @Override
-                    public void requestCodeList() {
+                    public void onRequestPhoneCodes() {
                         viewModel.getSmsPhoneCodeList();
                     }
                 });
@@ -198,7 +197,7 @@ public class BindAlterPhoneFragment extends BaseVMFragment<FargmentBindAlterPhon
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                WebLinks.openWebPage10(getActivity());
+                WebLinks.openServicePage(getActivity());
             }
 
             @Override
@@ -211,7 +210,7 @@ public class BindAlterPhoneFragment extends BaseVMFragment<FargmentBindAlterPhon
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                WebLinks.openWebPage5(getActivity());
+                WebLinks.openPrivacyPolicyPage(getActivity());
             }
 
             @Override
