@@ -34,11 +34,11 @@ class MessageExposureResourceMsgFragment : BaseVMFragment<FragmentMessageMallBin
 
         binding.listView.bindList(this, adapter, this)
 
-        binding.listView.binding.multiStatusView.setNoNetRefreshClickListener {
+        binding.listView.binding.statusView.setNoNetRefreshClickListener {
             onRefresh(binding.listView.binding.refreshLayout)
         }
-        binding.listView.binding.multiStatusView.setNoDataImg(requireContext().getDrawable(R.drawable.ic_no_data))
-        binding.listView.binding.multiStatusView.setNoDataMainText("暂无数据")
+        binding.listView.binding.statusView.setNoDataImg(requireContext().getDrawable(R.drawable.ic_no_data))
+        binding.listView.binding.statusView.setNoDataMainText("暂无数据")
 
         viewModel.exposureResourceMessages.observe(viewLifecycleOwner, Observer { messages ->
             if (isRefresh) {

@@ -38,9 +38,9 @@ class MessageLikeFragment : BaseVMFragment<FragmentMessageLikeBinding, MessageVi
         )
         binding.listView.bindList(this@MessageLikeFragment, adapter, this)
 
-        binding.listView.binding.multiStatusView.setNoNetRefreshClickListener(::onRetryClicked)
-        binding.listView.binding.multiStatusView.setNoDataImg(requireContext().getDrawable(R.drawable.img_message_like_empty))
-        binding.listView.binding.multiStatusView.setNoDataMainText("暂无数据")
+        binding.listView.binding.statusView.setNoNetRefreshClickListener(::onRetryClicked)
+        binding.listView.binding.statusView.setNoDataImg(requireContext().getDrawable(R.drawable.img_message_like_empty))
+        binding.listView.binding.statusView.setNoDataMainText("暂无数据")
 
         // Observers are tied to viewLifecycleOwner, so results arriving after the view is
         // destroyed are not delivered.

@@ -34,9 +34,9 @@ class MessageMallMsgFragment : BaseVMFragment<FragmentMessageMallBinding, Messag
         )
         binding.listView.bindList(this@MessageMallMsgFragment, adapter, this)
 
-        binding.listView.binding.multiStatusView.setNoNetRefreshClickListener(::onRetryClicked)
-        binding.listView.binding.multiStatusView.setNoDataImg(requireContext().getDrawable(R.drawable.img_message_mall_empty))
-        binding.listView.binding.multiStatusView.setNoDataMainText("暂无数据")
+        binding.listView.binding.statusView.setNoNetRefreshClickListener(::onRetryClicked)
+        binding.listView.binding.statusView.setNoDataImg(requireContext().getDrawable(R.drawable.img_message_mall_empty))
+        binding.listView.binding.statusView.setNoDataMainText("暂无数据")
 
         viewModel.mallMessages.observe(viewLifecycleOwner, ::onListChanged)
         viewModel.mallPage.observe(viewLifecycleOwner, ::onPageChanged)

@@ -51,13 +51,13 @@ class MessageReviewFragment : BaseVMFragment<FragmentMessageReviewBinding, Messa
         )
 
         binding.listView.bindList(this, adapter, this)
-        binding.listView.binding.multiStatusView.setNoNetRefreshClickListener {
+        binding.listView.binding.statusView.setNoNetRefreshClickListener {
             onRefresh(binding.listView.binding.refreshLayout)
         }
-        binding.listView.binding.multiStatusView.setNoDataImg(
+        binding.listView.binding.statusView.setNoDataImg(
             requireContext().getDrawable(R.drawable.img_no_data)
         )
-        binding.listView.binding.multiStatusView.setNoDataMainText("暂无数据")
+        binding.listView.binding.statusView.setNoDataMainText("暂无数据")
 
         // The flag set by the last onRefresh or onLoadMore decides whether results replace or
         // extend the list.

@@ -73,13 +73,13 @@ class MessageSystemMsgFragment : BaseVMFragment<FragmentMessageSystemBinding, Me
         adapter = messageAdapter
 
         binding.listView.bindList(this, messageAdapter, this)
-        binding.listView.binding.multiStatusView.setNoNetRefreshClickListener {
+        binding.listView.binding.statusView.setNoNetRefreshClickListener {
             onRefresh(binding.listView.binding.refreshLayout)
         }
-        binding.listView.binding.multiStatusView.setNoDataImg(
+        binding.listView.binding.statusView.setNoDataImg(
             requireContext().getDrawable(R.drawable.img_no_data)
         )
-        binding.listView.binding.multiStatusView.setNoDataMainText("暂无数据")
+        binding.listView.binding.statusView.setNoDataMainText("暂无数据")
 
         viewModel.systemMessages.observe(viewLifecycleOwner, Observer { items ->
             val helper = binding.listView.refreshDataHelper
