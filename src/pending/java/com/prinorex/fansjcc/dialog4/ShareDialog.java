@@ -66,16 +66,16 @@ public class ShareDialog extends SDBottomSheetDialogFragment {
         // Douyin. Timeline still hides for shareType 0, and the return skips the default layout
         // below.
         if (content.hasPlatformLimit()) {
-            binding.friendShareButton.setVisibility(content.isPlatformEnabled(0) ? View.VISIBLE : View.GONE);
-            binding.timelineShareButton.setVisibility(content.isPlatformEnabled(1) && !hideTimelineShare ? View.VISIBLE : View.GONE);
-            binding.douyinShareButton.setVisibility(content.isPlatformEnabled(2) ? View.VISIBLE : View.GONE);
+            binding.thirdButtonText.setVisibility(content.isPlatformEnabled(0) ? View.VISIBLE : View.GONE);
+            binding.secondButtonText.setVisibility(content.isPlatformEnabled(1) && !hideTimelineShare ? View.VISIBLE : View.GONE);
+            binding.titleText.setVisibility(content.isPlatformEnabled(2) ? View.VISIBLE : View.GONE);
             return;
         }
 
         // With no limit, friend is always shown and Douyin depends only on isDouyinEnabled.
-        binding.friendShareButton.setVisibility(View.VISIBLE);
-        binding.timelineShareButton.setVisibility(hideTimelineShare ? View.GONE : View.VISIBLE);
-        binding.douyinShareButton.setVisibility(content.isDouyinEnabled() ? View.VISIBLE : View.GONE);
+        binding.thirdButtonText.setVisibility(View.VISIBLE);
+        binding.secondButtonText.setVisibility(hideTimelineShare ? View.GONE : View.VISIBLE);
+        binding.titleText.setVisibility(content.isDouyinEnabled() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -107,7 +107,7 @@ public class ShareDialog extends SDBottomSheetDialogFragment {
         // Set before the prepare call, so repeat clicks return early until its callback runs.
         isSharing = true;
 
-        ShareUtils.prepareDouyinShareContent(
+        ShareUtils.resolveThumbUrl(
                 requireContext(),
                 content,
                 this::shareToDouyinFriend
@@ -136,7 +136,7 @@ public class ShareDialog extends SDBottomSheetDialogFragment {
     }
 
     /**
-     * Completion of prepareDouyinShareContent. The flag is cleared before the isAdded check, so it
+     * Completion of resolveThumbUrl. The flag is cleared before the isAdded check, so it
      * resets even if the dialog has gone.
      */
     public final void shareToDouyinFriend(String uid) {
@@ -155,10 +155,10 @@ public class ShareDialog extends SDBottomSheetDialogFragment {
      * measured. Example: screen 2400 − header 200 − panel 600 − 10dp (30px at density 3) = 1570px.
      */
     public final void adjustPreviewHeight() {
-        Activity activity = SDActivityUtils.getActivity(binding.previewImage);
+        Activity activity = SDActivityUtils.getActivity(binding.shareImage);
         int screenHeight = SDDisplayHelper.getScreenHeight(activity);
-        int headerHeight = binding.headerLayout.getHeight();
-        int panelHeight = binding.bottomPanel.getHeight();
+        int headerHeight = binding.statusBarSpace.getHeight();
+        int panelHeight = binding.innerLayout.getHeight();
         int spacing = SDDisplayHelper.dpToPx(10);
 
         int availableHeight = screenHeight - headerHeight - panelHeight - spacing;
@@ -169,10 +169,10 @@ public class ShareDialog extends SDBottomSheetDialogFragment {
                         availableHeight
                 );
 
-        params.k =
+        params.bottomToTop =
                 R.id.e1;
 
-        binding.previewImage.setLayoutParams(params);
+        binding.shareImage.setLayoutParams(params);
     }
 
     /**
@@ -272,33 +272,33 @@ public class ShareDialog extends SDBottomSheetDialogFragment {
         }
 
         if (content == null) {
-            content = ShareUtils.buildDefaultShare(requireContext());
+            content = ShareUtils.buildDefaultShareContent(requireContext());
         }
 
         if (content.getShareType() != null && content.getShareType() == 2) {
             ShareUtils.preloadShareImage(requireContext(), content);
         }
 
-        binding.closeButton.setOnClickListener(new DebouncedClickListener() {
+        binding.closeImage.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 dismiss();
             }
         });
         // Preview and save are reset to hidden first, so only shareType 1 shows them.
-        binding.saveButton.setVisibility(View.GONE);
-        binding.previewImage.setVisibility(View.GONE);
-        binding.previewImage.setImageBitmap(null);
+        binding.descriptionText.setVisibility(View.GONE);
+        binding.shareImage.setVisibility(View.GONE);
+        binding.shareImage.setImageBitmap(null);
 
         updateButtonVisibility();
 
         if (content.getShareType() != null && content.getShareType() == 1) {
-            binding.previewImage.setVisibility(View.VISIBLE);
-            binding.saveButton.setVisibility(View.VISIBLE);
-            binding.previewImage.setImageBitmap(content.getBitmap());
+            binding.shareImage.setVisibility(View.VISIBLE);
+            binding.descriptionText.setVisibility(View.VISIBLE);
+            binding.shareImage.setImageBitmap(content.getBitmap());
         }
 
-        binding.previewImage.post(this::adjustPreviewHeight);
+        binding.shareImage.post(this::adjustPreviewHeight);
 
         // A tap anywhere on the root dismisses the dialog.
         binding.getRoot().setOnClickListener(new DebouncedClickListener() {
@@ -310,42 +310,42 @@ public class ShareDialog extends SDBottomSheetDialogFragment {
 
         // Having a listener makes the preview clickable, so taps on it never reach the root's
         // dismiss listener; the panel below works the same way.
-        binding.previewImage.setOnClickListener(new DebouncedClickListener() {
+        binding.shareImage.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // 空实现，仅消费点击
             }
         });
 
-        binding.bottomPanel.setOnClickListener(new DebouncedClickListener() {
+        binding.innerLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // 空实现，仅消费点击
             }
         });
 
-        binding.friendShareButton.setOnClickListener(new DebouncedClickListener() {
+        binding.thirdButtonText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 onPanelItemClicked(v);
             }
         });
 
-        binding.timelineShareButton.setOnClickListener(new DebouncedClickListener() {
+        binding.secondButtonText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 onPanelItemClicked(v);
             }
         });
 
-        binding.douyinShareButton.setOnClickListener(new DebouncedClickListener() {
+        binding.titleText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 shareToDouyin();
             }
         });
 
-        binding.saveButton.setOnClickListener(new DebouncedClickListener() {
+        binding.descriptionText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 saveImage(v);
