@@ -107,7 +107,7 @@ class StarMyBuTouCardActivity: BaseVMActivity<ActivityMyButouCardBinding, StarMy
         // Order matters: the tab styles must be set first because updateCardStatus reads
         // isSelected, and cardStatus must be updated before onRefresh sends it with the request.
         updateCardStatus()
-        onRefresh(binding.refreshLayout) // 重新加载数据
+        onRefresh(binding.smartRefreshLayout) // 重新加载数据
     }
 
     private fun updateCardStatus() {
@@ -137,7 +137,7 @@ class StarMyBuTouCardActivity: BaseVMActivity<ActivityMyButouCardBinding, StarMy
             }
         }
         // Sent on every tab change so the adapter matches the status of the list being loaded.
-        adapter?.setState(cardStatus)
+        adapter?.state = cardStatus
     }
 
     override fun initData2() {
@@ -216,7 +216,7 @@ class StarMyBuTouCardActivity: BaseVMActivity<ActivityMyButouCardBinding, StarMy
     override fun initView(savedInstanceState: Bundle?) {
 
         // 设置统一加载控制器
-        listData.bindRefreshLayout(binding.refreshLayout)
+        listData.bindRefreshLayout(binding.smartRefreshLayout)
         listData.setStatusView(binding.multiStatusView)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -225,10 +225,10 @@ class StarMyBuTouCardActivity: BaseVMActivity<ActivityMyButouCardBinding, StarMy
         adapter = MyButouCardAdapter(listData.items)
         binding.recyclerView.adapter = adapter
 
-        binding.refreshLayout.R(this)
-        binding.refreshLayout.P(this)
-        binding.refreshLayout.N(false)
-        binding.refreshLayout.e(false)
+        binding.smartRefreshLayout.setOnRefreshListener(this)
+        binding.smartRefreshLayout.setOnLoadMoreListener(this)
+        binding.smartRefreshLayout.setEnableRefresh(false)
+        binding.smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false)
 
         listData.liveData.observe(this) { pagedList ->
             adapter?.notifyDataSetChanged()
@@ -236,13 +236,13 @@ class StarMyBuTouCardActivity: BaseVMActivity<ActivityMyButouCardBinding, StarMy
 
         // 设置NoNet视图点击
         binding.multiStatusView.setNoNetRefreshClickListener {
-            onRefresh(binding.refreshLayout)
+            onRefresh(binding.smartRefreshLayout)
         }
 
         // 设置默认的空数据视图
         setupNoDataView()
 
-        onRefresh(binding.refreshLayout)
+        onRefresh(binding.smartRefreshLayout)
 
     }
 

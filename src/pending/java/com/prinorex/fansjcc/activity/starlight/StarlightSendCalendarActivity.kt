@@ -29,13 +29,14 @@ import com.prinorex.fansjcc.data.response.StarlightSendHomeData
 import com.prinorex.fansjcc.data.response.UserStarlightWarehousePreviewResponse
 import com.prinorex.fansjcc.databinding.ActivityStarlightSendCalendarBinding
 import com.prinorex.fansjcc.databinding.ItemStarlightWarehousePreviewBinding
-import com.prinorex.fansjcc.dialog2.ActionDialogs
+import com.prinorex.fansjcc.dialog2.showMessageDialog
+import com.prinorex.fansjcc.dialog2.showTipDialog
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.NumberFormatter
 import com.prinorex.fansjcc.image.applyHorizontalGradientColors
 import com.prinorex.fansjcc.oe.q
 import com.prinorex.fansjcc.session.ViewBinder
-import com.prinorex.fansjcc.tint.ImageTintHelper
+import androidx.core.widget.ImageViewCompat
 import com.prinorex.fansjcc.toast.EventTracker
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.viewmodel.StarlightSendCalendarViewModel
@@ -147,7 +148,7 @@ class StarlightSendCalendarActivity : BaseVMActivity<ActivityStarlightSendCalend
 
         viewModel.buTouSucc.observe(this, Observer { remainCardCount ->
             viewModel.loadHomeData(false) 
-            ActionDialogs.showMessageDialog(
+            showMessageDialog(
                 this@StarlightSendCalendarActivity,
                 getString(R.string.Hh, remainCardCount),
                 null
@@ -189,7 +190,7 @@ class StarlightSendCalendarActivity : BaseVMActivity<ActivityStarlightSendCalend
             // Blocks only when cards are known to be fewer than the selected dates. A null
             // cardCount (home data not loaded yet) lets the request go through.
             if (cardCount != null && cardCount < selectedDates.size) {
-                ActionDialogs.showTipDialog(
+                showTipDialog(
                     this@StarlightSendCalendarActivity,
                     object : DialogCallback {
                         override fun onConfirm(dialog: Dialog?) {
@@ -209,7 +210,7 @@ class StarlightSendCalendarActivity : BaseVMActivity<ActivityStarlightSendCalend
         }
     }
 
-    override fun initData() {
+    override fun initData2() {
         // 加载首页数据
         viewModel.loadHomeData()
 
@@ -404,7 +405,7 @@ class StarlightSendCalendarActivity : BaseVMActivity<ActivityStarlightSendCalend
         item: UserStarlightWarehousePreviewResponse
     ): FrameLayout {
         val itemBinding = ItemStarlightWarehousePreviewBinding.inflate(inflater)
-        itemBinding.tvWarehouseBalance.text = formatBalance(item.balance)
+        itemBinding.nameText.text = formatBalance(item.balance)
         itemBinding.countText.text = formatWarehouseName(item)
         bindWarehouseIcon(itemBinding, item)
         bindWarehouseColors(itemBinding, item)
@@ -435,10 +436,10 @@ class StarlightSendCalendarActivity : BaseVMActivity<ActivityStarlightSendCalend
         // on the same value.
         if (item.accountType == 0) {
             binding.imageView.setImageResource(R.drawable.B3)
-            ImageTintHelper.setTint(binding.imageView, null)
+            ImageViewCompat.setImageTintList(binding.imageView, null)
         } else {
             binding.imageView.setImageResource(R.drawable.A3)
-            ImageTintHelper.setTint(binding.imageView, null)
+            ImageViewCompat.setImageTintList(binding.imageView, null)
         }
     }
 
@@ -447,7 +448,7 @@ class StarlightSendCalendarActivity : BaseVMActivity<ActivityStarlightSendCalend
         item: UserStarlightWarehousePreviewResponse
     ) {
         if (item.accountType == 0) {
-            binding.tvWarehouseBalance.applyHorizontalGradientColors(
+            binding.nameText.applyHorizontalGradientColors(
                 ContextCompat.getColor(this, R.color.H0),
                 ContextCompat.getColor(this, R.color.G0),
                 ContextCompat.getColor(this, R.color.F0)
@@ -455,7 +456,7 @@ class StarlightSendCalendarActivity : BaseVMActivity<ActivityStarlightSendCalend
             return
         }
 
-        binding.tvWarehouseBalance.applyHorizontalGradientColors(
+        binding.nameText.applyHorizontalGradientColors(
             ContextCompat.getColor(this, R.color.J0),
             ContextCompat.getColor(this, R.color.I0)
         )
@@ -491,7 +492,7 @@ class StarlightSendCalendarActivity : BaseVMActivity<ActivityStarlightSendCalend
         }
     }
 
-    fun formatBalance(value: Int): String = NumberFormatter.formatNumber(value)
+    fun formatBalance(value: Int): String = NumberFormatter.formatCount(value)
 
 
     fun openStarlightDetail() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dataeye.base.ui.BaseVMActivity
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.adapter2.StarlightAdapter
-import com.prinorex.fansjcc.data.response.UserGiftAccountWarehouseItemResponse
+import com.prinorex.fansjcc.data.response.UserStarlightWarehousePreviewResponse
 import com.prinorex.fansjcc.data.response.UserStarlightAccountOverviewResponse
 import com.prinorex.fansjcc.databinding.ActivityStarlightWarehouseBinding
 import com.prinorex.fansjcc.image.applyHorizontalGradientColors
@@ -55,21 +55,21 @@ class StarlightWarehouseActivity : BaseVMActivity<ActivityStarlightWarehouseBind
         val limitedStarlight =
             (response?.limitedStarlightBalance ?: 0).toString()
 
-        binding.tvCommonBalance.text = commonStarlight
-        binding.tvLimitedBalance.text = limitedStarlight
+        binding.countText.text = commonStarlight
+        binding.emptyText.text = limitedStarlight
 
         // The gradient is applied again on every update. The common balance uses three colours and
         // the limited balance uses two.
-        binding.tvCommonBalance.applyHorizontalGradientColors(ContextCompat.getColor(this, R.color.H0),
+        binding.countText.applyHorizontalGradientColors(ContextCompat.getColor(this, R.color.H0),
             ContextCompat.getColor(this, R.color.G0), ContextCompat.getColor(this, R.color.F0))
-        binding.tvLimitedBalance.applyHorizontalGradientColors(ContextCompat.getColor(this, R.color.J0), ContextCompat.getColor(this, R.color.I0))
+        binding.emptyText.applyHorizontalGradientColors(ContextCompat.getColor(this, R.color.J0), ContextCompat.getColor(this, R.color.I0))
 
     }
 
     /**
      * 更新仓库列表
      */
-    private fun updateWarehouseList(list: List<UserGiftAccountWarehouseItemResponse>) {
+    private fun updateWarehouseList(list: List<UserStarlightWarehousePreviewResponse>) {
         // Replaces the whole list each time. Nothing is appended.
         adapter.setItems(list)
     }
