@@ -69,7 +69,7 @@ object DisplayHelper {
         val safeUserId = userId?.takeIf { it > 0L } ?: return null
         return StarlightBoxIconClickPayload(
             type = 1,
-            userId = safeUserId
+            boxId = safeUserId
         )
     }
 
@@ -88,7 +88,7 @@ object DisplayHelper {
         return StarlightBoxIconClickPayload(
             type = 2,
             snapshotId = snapshotId,
-            idolId = idolId
+            celebrityId = idolId
         )
     }
 

@@ -8,9 +8,9 @@ import com.dataeye.design.widget.status.Status
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.main.fragment.mine.StarlightBoxViewModel
 import com.prinorex.fansjcc.adapter.StarlightBoxAdapter
-import com.prinorex.fansjcc.adapter2.StarlightBoxPreviewAdapter
-import com.prinorex.fansjcc.boxaction.ItemNavigator
-import com.prinorex.fansjcc.boxaction.PayloadClickHandler
+import com.prinorex.fansjcc.adapter2.StarlightBoxAdapter as StarlightBoxPreviewAdapter
+import com.prinorex.fansjcc.navigation.ItemNavigator
+import com.prinorex.fansjcc.navigation.PayloadClickHandler
 import com.prinorex.fansjcc.quota.RemainingCounter
 import com.prinorex.fansjcc.data.response.StarlightBoxClaimCountResponse
 import com.prinorex.fansjcc.data.response.StarlightBoxListItem
@@ -23,7 +23,7 @@ import com.prinorex.fansjcc.eventbus.ActivityEventBus
 import com.prinorex.fansjcc.eventbus.EventPayload
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.session.LoginManager
-import com.prinorex.fansjcc.Bridge
+import com.prinorex.fansjcc.toast.UrlConfig
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.scwang.smart.refresh.header.ClassicsHeader
 
@@ -38,8 +38,8 @@ class StarlightBoxFragment : BaseVMFragment<FragmentStarlightBoxBinding, Starlig
     private var userId: String? = null
 
     override fun initView(view: View) {
-        binding.refreshLayout.b(ClassicsHeader(binding.refreshLayout.layout.context))
-        binding.refreshLayout.R { viewModel.refreshAll() }
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(binding.refreshLayout.layout.context))
+        binding.refreshLayout.setOnRefreshListener { viewModel.refreshAll() }
 
         setupRecyclerViews()
         initEmptyViews()
@@ -47,11 +47,11 @@ class StarlightBoxFragment : BaseVMFragment<FragmentStarlightBoxBinding, Starlig
     }
 
     fun bindClickListeners() {
-        binding.tvOneKeyClaim.setThrottledClick { oneKeyClaim() }  // 一键领取
-        binding.llClaimMore.setThrottledClick { openReceiveBox() }  // 领取更多
-        binding.llUnlockRule.setThrottledClick { openRuleWebView() }  // 解锁规则
+        binding.sdText2.setThrottledClick { oneKeyClaim() }  // 一键领取
+        binding.firstColumn.setThrottledClick { openReceiveBox() }  // 领取更多
+        binding.secondColumn.setThrottledClick { openRuleWebView() }  // 解锁规则
         // 解锁预览 - 查看更多
-        binding.llPreviewMore.setThrottledClick { openPreviewBox() }
+        binding.thirdColumn.setThrottledClick { openPreviewBox() }
 
     }
 
@@ -87,7 +87,7 @@ class StarlightBoxFragment : BaseVMFragment<FragmentStarlightBoxBinding, Starlig
         viewModel.claimSection.observe(this) { onClaimSectionChanged(it) }
         viewModel.previewSection.observe(this) { onPreviewSectionChanged(it) }
         viewModel.oneKeyClaimState.observe(this) { onOneKeyClaimStateChanged(it) }
-        viewModel.refreshCompleted.observe(this) { binding.refreshLayout.d() }
+        viewModel.refreshCompleted.observe(this) { binding.refreshLayout.finishRefresh() }
         // Shown after each successful claim; the false argument is passed through unchanged.
         viewModel.claimActionSuccess.observe(this) { BabyBoxDialog.showIfLoggedIn(requireActivity(), false, it) }
         viewModel.actionError.observe(this) { ToastUtils2.showShort(it) }
@@ -129,8 +129,8 @@ class StarlightBoxFragment : BaseVMFragment<FragmentStarlightBoxBinding, Starlig
 
     private fun createClaimAdapter(): StarlightBoxAdapter {
         return StarlightBoxAdapter(
-            onBoxClick = { onClaimBoxClick(it) },
-            onIconClick = { view, payload ->
+            onActionClick = { onClaimBoxClick(it) },
+            onBoxIconClick = { view, payload ->
                 PayloadClickHandler.handle(view, payload, null)
             }
         )
@@ -174,8 +174,8 @@ class StarlightBoxFragment : BaseVMFragment<FragmentStarlightBoxBinding, Starlig
 
     private fun createPreviewAdapter(): StarlightBoxPreviewAdapter {
         return StarlightBoxPreviewAdapter(
-            onPreviewClick = { showUnlockPreview(it) },
-            onIconPayloadClick = { view, payload ->
+            onActionClick = { showUnlockPreview(it) },
+            onBoxIconClick = { view, payload ->
                 PayloadClickHandler.handle(view, payload, onBindingChanged = {
                     refreshPreview()
                 })
@@ -188,7 +188,7 @@ class StarlightBoxFragment : BaseVMFragment<FragmentStarlightBoxBinding, Starlig
     }
 
     private fun showUnlockPreview(item: StarlightBoxUnlockPreviewItem) {
-        ItemNavigator.navigate(requireContext(), item)
+        ItemNavigator.open(requireContext(), item)
     }
 
     private fun onClaimCountChanged(response: StarlightBoxClaimCountResponse) {
@@ -222,19 +222,19 @@ class StarlightBoxFragment : BaseVMFragment<FragmentStarlightBoxBinding, Starlig
 
     private fun onOneKeyClaimStateChanged(state: StarlightBoxViewModel.OneKeyClaimState) {
         when (state) {
-            StarlightBoxViewModel.OneKeyClaimState.HIDE -> binding.tvOneKeyClaim.visibility = View.GONE
+            StarlightBoxViewModel.OneKeyClaimState.HIDE -> binding.sdText2.visibility = View.GONE
             StarlightBoxViewModel.OneKeyClaimState.ENABLE -> {
-                binding.tvOneKeyClaim.visibility = View.VISIBLE
-                binding.tvOneKeyClaim.isEnabled = true
-                binding.tvOneKeyClaim.setTextColor(requireContext().getColor(R.color.one_key_claim_enabled_text))
-                binding.tvOneKeyClaim.setBackgroundResource(R.color.one_key_claim_enabled_bg)
+                binding.sdText2.visibility = View.VISIBLE
+                binding.sdText2.isEnabled = true
+                binding.sdText2.setTextColor(requireContext().getColor(R.color.one_key_claim_enabled_text))
+                binding.sdText2.setBackgroundResource(R.color.one_key_claim_enabled_bg)
             }
 
             StarlightBoxViewModel.OneKeyClaimState.DISABLE -> {
-                binding.tvOneKeyClaim.visibility = View.VISIBLE
-                binding.tvOneKeyClaim.isEnabled = false
-                binding.tvOneKeyClaim.setTextColor(requireContext().getColor(R.color.one_key_claim_disabled_text))
-                binding.tvOneKeyClaim.setBackgroundResource(R.color.one_key_claim_disabled_bg)
+                binding.sdText2.visibility = View.VISIBLE
+                binding.sdText2.isEnabled = false
+                binding.sdText2.setTextColor(requireContext().getColor(R.color.one_key_claim_disabled_text))
+                binding.sdText2.setBackgroundResource(R.color.one_key_claim_disabled_bg)
             }
         }
     }
@@ -279,7 +279,7 @@ class StarlightBoxFragment : BaseVMFragment<FragmentStarlightBoxBinding, Starlig
         CommonWebViewActivity.start(
             requireContext(),
             getString(R.string.treasurebox_starlight_box_rules_title),
-            Bridge.STARLIGHT_CHEST_RULES_URL
+            UrlConfig.starlightChestRulesUrl
         )
     }
 }

@@ -63,7 +63,7 @@ class TreasureBoxPreviewActivity : BaseVMActivity<ActivityTreaBoxPreviewBinding,
     }
 
     override fun initListener() {
-        adapter.observable.observe(this) { list ->
+        adapter.liveData.observe(this) { list ->
             getAdapter().replaceItems(list)
         }
         // A refresh replaces the loaded items; a load-more appends the page after them.
@@ -93,24 +93,24 @@ class TreasureBoxPreviewActivity : BaseVMActivity<ActivityTreaBoxPreviewBinding,
     override fun initView(bundle: Bundle?) {
         adapter.bindRefreshLayout(binding.refreshLayout)
         adapter.setStatusView(binding.statusView)
-        binding.refreshLayout.j(TreasureBoxPreviewRefreshFooter(this, getString(R.string.treasure_box_preview_no_more)))
+        binding.refreshLayout.setRefreshFooter(TreasureBoxPreviewRefreshFooter(this, getString(R.string.treasure_box_preview_no_more)))
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = getAdapter()
-        binding.refreshLayout.R(this)
-        binding.refreshLayout.P(this)
-        binding.refreshLayout.N(true)
-        binding.refreshLayout.e(true)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
         binding.statusView.setNoDataImg(getDrawable(R.drawable.ic_no_data))
         binding.statusView.setNoDataMainText(getString(R.string.treasure_box_preview_empty))
         binding.statusView.setNoDataBtnText(null)
         binding.statusView.setNoNetRefreshClickListener {
             onRefresh(binding.refreshLayout)
         }
-        binding.llPreviewRule.setThrottledClick {
+        binding.contentLayout.setThrottledClick {
             CommonWebViewActivity.start(
                 this,
                 getString(R.string.treasure_box_preview_rule),
-                UrlConfig.TREASURE_BOX_RULE_URL
+                UrlConfig.starlightChestRulesUrl
             )
         }
         // The count reads 0 until the first page info arrives.

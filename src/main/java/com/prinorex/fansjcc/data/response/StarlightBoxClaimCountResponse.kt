@@ -5,5 +5,6 @@ package com.prinorex.fansjcc.data.response
  */
 data class StarlightBoxClaimCountResponse(
     val claimedCount: Int? = null,
-    val maxCount: Int? = null
+    val maxCount: Int? = null,
+    val unclaimedCount: Int? = null
 )
