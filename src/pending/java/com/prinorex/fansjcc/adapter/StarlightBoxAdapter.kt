@@ -79,19 +79,19 @@ class StarlightBoxAdapter(
 
         fun bind(item: StarlightBoxListItem) {
             val context = binding.root.context
-            binding.tvTitle.text = DisplayHelper.joinNonEmpty(item.targetMonth, item.medalName)
-            binding.tvCelebrity.text =
+            binding.textSix.text = DisplayHelper.joinNonEmpty(item.targetMonth, item.medalName)
+            binding.textThree.text =
                 context.getString(R.string.starlight_box_celebrity, DisplayHelper.trimOrDash(item.celebrityName))
-            binding.tvRank.text =
+            binding.textFour.text =
                 context.getString(R.string.starlight_box_rank, DisplayHelper.positiveOrDash(item.rankAtUnlock))
-            binding.tvReward.text =
+            binding.textFive.text =
                 context.getString(R.string.starlight_box_reward, (item.rewardStarlight ?: 0).toString())
-            DisplayHelper.bindIconOrText(binding.ivBox, item.boxLevel, item.boxImageUrl)
+            DisplayHelper.bindIconOrText(binding.imageFirst, item.boxLevel, item.boxImageUrl)
             bindClickListeners(item)
             val state = bindActionButton(item)
             // bindActionButton must run first, because its returned state decides the badge and
             // the hint. The badge appears only for CLAIM.
-            binding.ivClaimBadge.visibility = if (state == ClaimActionState.CLAIM) {
+            binding.imageSecond.visibility = if (state == ClaimActionState.CLAIM) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -104,7 +104,7 @@ class StarlightBoxAdapter(
             state: ClaimActionState
         ) {
             val context = binding.root.context
-            val tvActionHint = binding.tvActionHint
+            val tvActionHint = binding.textTwo
             // A countdown hint shows only for claimable boxes with positive expireSeconds; null or
             // 0 hides it. hasHint then sets the action column layout.
             val hasHint = if (state == ClaimActionState.CLAIM) {
@@ -122,7 +122,7 @@ class StarlightBoxAdapter(
                 tvActionHint.visibility = View.GONE
                 false
             }
-            DisplayHelper.applyActionColumnLayout(binding.llActionColumn, hasHint)
+            DisplayHelper.applyActionColumnLayout(binding.layoutFirst, hasHint)
         }
 
         private fun bindClickListeners(item: StarlightBoxListItem) {
@@ -133,8 +133,8 @@ class StarlightBoxAdapter(
                     onBoxIconClick(view, preview)
                 }
             }
-            binding.flBox.setThrottledClickListener { iconClick.onClick(it) }
-            binding.ivBox.setThrottledClickListener { iconClick.onClick(it) }
+            binding.frameContainer.setThrottledClickListener { iconClick.onClick(it) }
+            binding.imageFirst.setThrottledClickListener { iconClick.onClick(it) }
         }
 
         /**
@@ -145,28 +145,28 @@ class StarlightBoxAdapter(
             val context = binding.root.context
             return when (val state = ClaimStatusParser.parse(item.status)) {
                 ClaimActionState.CLAIM -> {
-                    binding.tvAction.text = context.getString(R.string.starlight_box_claim)
-                    binding.tvAction.setTextColor(context.getColor(R.color.starlight_box_claim_text))
-                    binding.tvAction.setBackgroundResource(R.drawable.bg_starlight_box_claim)
-                    binding.tvAction.isEnabled = true
+                    binding.textOne.text = context.getString(R.string.starlight_box_claim)
+                    binding.textOne.setTextColor(context.getColor(R.color.starlight_box_claim_text))
+                    binding.textOne.setBackgroundResource(R.drawable.bg_starlight_box_claim)
+                    binding.textOne.isEnabled = true
                     // The listener holds the item bound here, so a later rebind replaces it.
-                    binding.tvAction.setOnClickListener { onActionClick(item) }
+                    binding.textOne.setOnClickListener { onActionClick(item) }
                     state
                 }
                 ClaimActionState.CLAIMED -> {
-                    binding.tvAction.text = context.getString(R.string.starlight_box_claimed)
-                    binding.tvAction.setTextColor(context.getColor(R.color.starlight_box_muted_text))
-                    binding.tvAction.setBackgroundResource(R.drawable.bg_starlight_box_disabled)
-                    binding.tvAction.isEnabled = false
-                    binding.tvAction.setOnClickListener(null)
+                    binding.textOne.text = context.getString(R.string.starlight_box_claimed)
+                    binding.textOne.setTextColor(context.getColor(R.color.starlight_box_muted_text))
+                    binding.textOne.setBackgroundResource(R.drawable.bg_starlight_box_disabled)
+                    binding.textOne.isEnabled = false
+                    binding.textOne.setOnClickListener(null)
                     state
                 }
                 ClaimActionState.EXPIRED -> {
-                    binding.tvAction.text = context.getString(R.string.starlight_box_expired)
-                    binding.tvAction.setTextColor(context.getColor(R.color.starlight_box_muted_text))
-                    binding.tvAction.setBackgroundResource(R.drawable.bg_starlight_box_disabled)
-                    binding.tvAction.isEnabled = false
-                    binding.tvAction.setOnClickListener(null)
+                    binding.textOne.text = context.getString(R.string.starlight_box_expired)
+                    binding.textOne.setTextColor(context.getColor(R.color.starlight_box_muted_text))
+                    binding.textOne.setBackgroundResource(R.drawable.bg_starlight_box_disabled)
+                    binding.textOne.isEnabled = false
+                    binding.textOne.setOnClickListener(null)
                     state
                 }
             }

@@ -78,18 +78,18 @@ class StarlightBoxAdapter(
             )
 
             // 5) 隐藏背景图
-            binding.ivBoxBg.isVisible = false
+            binding.imageSecond.isVisible = false
 
             // 6) 宝箱图标及其点击
-            DisplayHelper.bindIconOrText(binding.ivBox, item.boxLevel, item.boxImageUrl)
+            DisplayHelper.bindIconOrText(binding.imageFirst, item.boxLevel, item.boxImageUrl)
             bindBoxClicks(item)
 
             // 7) 操作按钮
             bindActionButton(item)
 
             // 8) 隐藏操作提示，设置操作列布局
-            binding.tvActionHint.isVisible = false
-            DisplayHelper.applyActionColumnLayout(binding.llActionColumn, false)
+            binding.textTwo.isVisible = false
+            DisplayHelper.applyActionColumnLayout(binding.layoutFirst, false)
         }
 
         private fun bindBoxClicks(item: StarlightBoxUnlockPreviewItem) {
@@ -101,10 +101,10 @@ class StarlightBoxAdapter(
             }
 
             // The frame and the icon get the same listener, so a tap on either opens the preview.
-            binding.flBox.setThrottledClick {
+            binding.frameContainer.setThrottledClick {
                 boxClickListener.onClick(it)
             }
-            binding.ivBox.setThrottledClick {
+            binding.imageFirst.setThrottledClick {
                 boxClickListener.onClick(it)
             }
         }

@@ -30,6 +30,6 @@ class StarlightSendRepository {
             startDate,
             endDate
         )
-        ApiServices.getUserService().getStarlightSendCalendar(request).enqueue(callback)
+        ApiServices.getUserService().getStarlightSendByRange(request).enqueue(callback)
     }
 }

@@ -160,7 +160,7 @@ class StarlightSendCalendarViewModel : BaseViewModel() {
      * notified.
      */
     fun toggleDateSelection(date: String, calendarDay: StarlightSendCalendarDay) {
-        if (!calendarDay.isSelectable()) return
+        if (!calendarDay.isSelectable) return
 
         val currentSelected = _selectedDates.value ?: emptySet()
         _selectedDates.value = if (currentSelected.contains(date)) {
@@ -188,7 +188,7 @@ class StarlightSendCalendarViewModel : BaseViewModel() {
     fun calculateContinuousDaysAfterBuTou(): Int {
         val calendarData = _calendarData.value ?: return 0
         val selectedDates = _selectedDates.value ?: emptySet()
-        val todayCalendarDay = calendarData.firstOrNull { it.isTodayDate() } ?: return 0
+        val todayCalendarDay = calendarData.firstOrNull { it.isTodayDate } ?: return 0
         
         if (todayCalendarDay.sendStatus != 1) {
             return 0
@@ -206,7 +206,7 @@ class StarlightSendCalendarViewModel : BaseViewModel() {
             val dateKey = dateFormatter.format(calendar.time)
             val dayData = sortedDataByDateDesc[dateKey] ?: break
             
-            if (!dayData.isSent() && !selectedDates.contains(dateKey)) {
+            if (!dayData.isSent && !selectedDates.contains(dateKey)) {
                 break
             }
             continuousDays++
@@ -221,7 +221,7 @@ class StarlightSendCalendarViewModel : BaseViewModel() {
      */
     fun sendRetroactively(selectedDates: List<String>) {
         val retroactivelyRequest = RetroactivelyRequest(selectedDates)
-        ApiServices.getUserService().retroactively(retroactivelyRequest).enqueue(object : com.prinorex.fansjcc.callback.BaseCallBack<String>() {
+        ApiServices.getUserService().getReissueSign(retroactivelyRequest).enqueue(object : com.prinorex.fansjcc.callback.BaseCallBack<String>() {
             override fun onSuccess3(s: String?) {
                 _buTouSucc.value = s
             }
