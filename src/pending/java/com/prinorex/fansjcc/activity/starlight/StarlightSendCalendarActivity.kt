@@ -52,7 +52,7 @@ class StarlightSendCalendarActivity : BaseVMActivity<ActivityStarlightSendCalend
      */
     private var monthOffset = 0 // 0 为本月
 
-    companion object
+    companion object {}
 
     override fun initView(savedInstanceState: Bundle?) {
         // 初始化标题区域和标题栏背景
