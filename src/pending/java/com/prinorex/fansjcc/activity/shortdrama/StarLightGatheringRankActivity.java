@@ -118,7 +118,7 @@ public class StarLightGatheringRankActivity extends BaseVMActivity<ActivityStarL
                 binding.refreshLayout.finishRefresh(false);
             }
         });
-        applyJoinViewModel.getApplyJoinResult().h(StarLightGatheringRankActivity.this, response -> {
+        applyJoinViewModel.getApplyJoinResult().observe(StarLightGatheringRankActivity.this, response -> {
             DialogHelper2.showBottomSheet(StarLightGatheringRankActivity.this, response.getNickname(),
                     response.getAvatar(), response.getMessage(), new DialogCallback() {
                         @Override
@@ -133,13 +133,13 @@ public class StarLightGatheringRankActivity extends BaseVMActivity<ActivityStarL
                         }
                     });
         });
-        applyJoinViewModel.getApplyStrJoinResultSucc().h(StarLightGatheringRankActivity.this, result -> {
+        applyJoinViewModel.getApplyStrJoinResultSucc().observe(StarLightGatheringRankActivity.this, result -> {
                     // After a successful join, the ranking is reloaded.
                     initData2();
                 }
         );
         applyJoinViewModel.getApplyStrJoinResult().observe(this, this::showToast);
-        applyJoinViewModel.getApplyStrJoinSecResult().h(StarLightGatheringRankActivity.this, result -> {
+        applyJoinViewModel.getApplyStrJoinSecResult().observe(StarLightGatheringRankActivity.this, result -> {
             showCannotJoinDialog(result);
         });
     }

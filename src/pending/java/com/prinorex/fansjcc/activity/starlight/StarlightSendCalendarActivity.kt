@@ -34,7 +34,7 @@ import com.prinorex.fansjcc.dialog2.showTipDialog
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.NumberFormatter
 import com.prinorex.fansjcc.image.applyHorizontalGradientColors
-import com.prinorex.fansjcc.oe.q
+import androidx.core.text.HtmlCompat
 import com.prinorex.fansjcc.session.ViewBinder
 import androidx.core.widget.ImageViewCompat
 import com.prinorex.fansjcc.toast.EventTracker
@@ -251,7 +251,7 @@ class StarlightSendCalendarActivity : BaseVMActivity<ActivityStarlightSendCalend
     }
 
     private fun setupTitle() {
-        binding.dayText.text = q.j(getString(R.string.ci))
+        binding.dayText.text = HtmlCompat.fromHtml(getString(R.string.ci), HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     private fun setupScrollListener() {
