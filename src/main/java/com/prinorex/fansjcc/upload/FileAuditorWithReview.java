@@ -54,7 +54,7 @@ public class FileAuditorWithReview implements AuditCallback<List<OssData>> {
             }
         }
         if (!list.isEmpty()) {
-            ApiServices.getUserService().auditFileBatchWithReview(list).enqueue(new BaseCallBack<List<OssData>>() {
+            ApiServices.getUserService().checkMd5AndAuditFileBatch(list).enqueue(new BaseCallBack<List<OssData>>() {
                 public void onFailed(int code, String msg) {
                     if (listener != null) {
                         listener.onError(code, msg);
