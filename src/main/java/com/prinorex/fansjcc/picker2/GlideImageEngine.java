@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.prinorex.fansjcc.N5.C;
-import com.prinorex.fansjcc.N5.l;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.prinorex.fansjcc.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
@@ -80,12 +80,12 @@ public class GlideImageEngine implements ImageEngine {
         }
         // Covers are always requested at a fixed 180 by 180 pixel size.
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .k0(0.5f)
-                .r0(new l(), new C(8))
-                .b0(R.drawable.v7)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.v7)
                 .into(imageView);
     }
 
@@ -105,8 +105,8 @@ public class GlideImageEngine implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .c()
-                .b0(R.drawable.v7)
+                .centerCrop()
+                .placeholder(R.drawable.v7)
                 .into(imageView);
     }
 
@@ -118,7 +118,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context).q();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context).r();
+        Glide.with(context).resumeRequests();
     }
 
     public GlideImageEngine() {
