@@ -611,7 +611,7 @@ class BottomCommentDialog : DialogFragment() {
 				/* no-op */
 			}
 
-			override fun checkBatch(items: MutableList<List<OssData?>?>?): OssBatchUpdateCheckResult? {
+			override fun checkBatch(items: List<File>): OssBatchUpdateCheckResult? {
 				return null
 			}
 

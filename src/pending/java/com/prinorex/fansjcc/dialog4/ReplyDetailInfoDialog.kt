@@ -371,7 +371,7 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
     }
 
     private fun onPickImageClick() {
-        PictureSelector2.selectPictures(
+        PictureSelector2.openGallery(
             requireActivity(),
             1,
             1,
@@ -486,7 +486,7 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
     private class UploadResultCallback(
         private val fragment: ReplyDetailInfoDialog
     ) : BatchUploader.UploadListener<List<OssData>> {
-        override fun checkBatch(results: List<OssData?>?): OssBatchUpdateCheckResult? {
+        override fun checkBatch(results: List<java.io.File>): OssBatchUpdateCheckResult? {
             return null
         }
 

@@ -18,7 +18,7 @@ public class ImageChooseCallback implements UploadListener<ArrayList<String>> {
     }
 
     @Override
-    public OssBatchUpdateCheckResult checkBatch2(List<File> files) {
+    public OssBatchUpdateCheckResult checkBatch(List<File> files) {
         return null;
     }
 
@@ -30,12 +30,12 @@ public class ImageChooseCallback implements UploadListener<ArrayList<String>> {
     }
 
     @Override
-    public void onError2(int code, String message) {
+    public void onError(int code, String message) {
         JccShopBridge.failCallbackStatic(bridge, callbackId,"choose fail");
     }
 
     @Override
-    public void onProgress2(int success, int error, int total) {
+    public void onProgress(int success, int error, int total) {
 
     }
 }

@@ -19,7 +19,7 @@ public class ImageUploadCallback implements UploadListener<ArrayList<String>> {
     }
 
     @Override
-    public OssBatchUpdateCheckResult checkBatch2(List<File> files) {
+    public OssBatchUpdateCheckResult checkBatch(List<File> files) {
         return null;
     }
 
@@ -32,7 +32,7 @@ public class ImageUploadCallback implements UploadListener<ArrayList<String>> {
     }
 
     @Override
-    public void onError2(int code, String message) {
+    public void onError(int code, String message) {
         if(message==null || message.trim().isEmpty()){
             message = "上传失败";
         }else {
@@ -42,7 +42,7 @@ public class ImageUploadCallback implements UploadListener<ArrayList<String>> {
     }
 
     @Override
-    public void onProgress2(int success, int error, int total) {
+    public void onProgress(int success, int error, int total) {
 
     }
 }

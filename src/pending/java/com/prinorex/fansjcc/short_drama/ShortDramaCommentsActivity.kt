@@ -361,7 +361,7 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
     }
 
     private fun onSelectPicClick(view: View?) {
-        PictureSelector2.pickAndUpload(
+        PictureSelector2.openGallery(
             this,
             1,
             1,
@@ -371,7 +371,7 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
             object : BatchUploader.UploadListener<List<OssData>> {
                 override fun onProgress(completed: Int, total: Int, failed: Int) = Unit
 
-                override fun checkBatch(list: List<OssData>): OssBatchUpdateCheckResult? {
+                override fun checkBatch(list: List<java.io.File>): OssBatchUpdateCheckResult? {
                     // No batch check is applied to the uploaded images.
                     return null
                 }

@@ -134,7 +134,7 @@ public class ActorUnlockBinder implements UnlockBinder<UnLockHonorViewModel,
         DialogHelper.showBottomActionSheet(fragmentActivity, new PermissionCallback() {
             @Override
             public void onShareA() {
-                PictureSelector2.selectSingle(fragmentActivity,
+                PictureSelector2.openCamera(fragmentActivity,
                         SelectMimeType.ofAll(),
                         true,
                         new FileAuditorWithReview(1),
@@ -143,7 +143,7 @@ public class ActorUnlockBinder implements UnlockBinder<UnLockHonorViewModel,
 
             @Override
             public void onShareB() {
-                PictureSelector2.selectMultiple(fragmentActivity,
+                PictureSelector2.openGallery(fragmentActivity,
                         SelectMimeType.ofAll(),
                         18,
                         true,

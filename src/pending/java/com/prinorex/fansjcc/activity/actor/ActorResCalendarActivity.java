@@ -272,13 +272,13 @@ public class ActorResCalendarActivity extends BaseVMActivity<ActivityActorResCal
         DialogHelper.showBottomActionSheet(this, new PermissionCallback() {
             @Override
             public void onSelectAllFiles() {
-                PictureSelector2.selectFiles(ActorResCalendarActivity.this, SelectMimeType.ofAll(), true, new FileAuditorWithReview(), listener);
+                PictureSelector2.openCamera(ActorResCalendarActivity.this, SelectMimeType.ofAll(), true, new FileAuditorWithReview(), listener);
             }
 
             @Override
             public void onSelectLimitedFiles() {
                 // The limited selection allows at most 18 files.
-                PictureSelector2.selectFilesWithLimit(ActorResCalendarActivity.this, SelectMimeType.ofAll(), 18, true, true, new FileAuditorWithReview(), listener);
+                PictureSelector2.openGallery(ActorResCalendarActivity.this, SelectMimeType.ofAll(), 18, true, true, new FileAuditorWithReview(), listener);
             }
         });
     }

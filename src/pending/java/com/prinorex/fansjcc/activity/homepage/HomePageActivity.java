@@ -273,12 +273,12 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
                 DialogHelper.showBottomActionSheet(HomePageActivity.this, new PermissionCallback() {
                     @Override
                     public void onFirstChoice() {
-                        PictureSelector2.selectSingle(HomePageActivity.this, SelectMimeType.ofAll(), true, new FileAuditorWithReview(1), uploadListener);
+                        PictureSelector2.openCamera(HomePageActivity.this, SelectMimeType.ofAll(), true, new FileAuditorWithReview(1), uploadListener);
                     }
 
                     @Override
                     public void onSecondChoice() {
-                        PictureSelector2.selectMultiple(HomePageActivity.this, SelectMimeType.ofAll(), 18, true, true, new FileAuditorWithReview(1), uploadListener);
+                        PictureSelector2.openGallery(HomePageActivity.this, SelectMimeType.ofAll(), 18, true, true, new FileAuditorWithReview(1), uploadListener);
                     }
                 });
             }

@@ -70,7 +70,7 @@ import com.prinorex.fansjcc.adapter2.PostPhotoAdapter;
 import com.prinorex.fansjcc.toast.ToastHelper;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.callback.PermissionCallback;
-import com.prinorex.fansjcc.picker.MediaPicker;
+import com.prinorex.fansjcc.picker2.PictureSelector2;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
@@ -703,7 +703,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         BatchUploader.UploadListener<List<OssData>> listener =
                 new BatchUploader.UploadListener<List<OssData>>() {
                     @Override
-                    public void onSuccess(List<OssData> ossDataList) {
+                    public void onSuccess2(List<OssData> ossDataList) {
                         viewModel.postPhotoList.addAll(ossDataList);
                         photoAdapter.notifyDataSetChanged();
                         refreshPhotoLayout();
@@ -720,7 +720,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                     }
 
                     @Override
-                    public OssBatchUpdateCheckResult checkBeforeUpload(List<File> files) {
+                    public OssBatchUpdateCheckResult checkBatch(List<File> files) {
                         return null;
                     }
 
@@ -728,12 +728,12 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         DialogHelper.showBottomActionSheet(this, new PermissionCallback() {
             @Override
             public void onCamera() {
-                MediaPicker.openCamera(PostActivity.this, SelectMimeType.ofAll(), true ,new FileAuditorWithReview(1) ,listener);
+                PictureSelector2.openCamera(PostActivity.this, SelectMimeType.ofAll(), true ,new FileAuditorWithReview(1) ,listener);
             }
 
             @Override
             public void onAlbum() {
-                MediaPicker.openGallery(PostActivity.this, SelectMimeType.ofAll(), photoAdapter.getRemainingCount(), true, true ,new FileAuditorWithReview(1) ,listener);
+                PictureSelector2.openGallery(PostActivity.this, SelectMimeType.ofAll(), photoAdapter.getRemainingCount(), true, true ,new FileAuditorWithReview(1) ,listener);
             }
         });
 
@@ -1245,7 +1245,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                 files,
                 new BatchUploader.UploadListener<List<OssData>>() {
                     @Override
-                    public void onSuccess(List<OssData> ossDataList) {
+                    public void onSuccess2(List<OssData> ossDataList) {
                         dismissLoading();
                         // An empty upload result only dismisses loading and adds no photo.
                         if (ossDataList == null || ossDataList.isEmpty()) {
@@ -1272,7 +1272,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                     }
 
                     @Override
-                    public OssBatchUpdateCheckResult checkBeforeUpload(List<File> files) {
+                    public OssBatchUpdateCheckResult checkBatch(List<File> files) {
                         return null;
                     }
 

@@ -358,7 +358,7 @@ class CreateOrUpdateFansTeamActivity :
                 ToastUtils2.showShort(msg ?: getString(R.string.upload_image_failed))
             }
 
-            override fun checkBatch(resp: List<OosBatchUpdateCheckResp?>?): OssBatchUpdateCheckResult? {
+            override fun checkBatch(resp: List<java.io.File>): OssBatchUpdateCheckResult? {
                 return null
             }
 
@@ -374,7 +374,7 @@ class CreateOrUpdateFansTeamActivity :
                     PictureSelector2.openCamera(
                         this@CreateOrUpdateFansTeamActivity,
                         SelectMimeType.ofImage(),
-                        isVertical = true,
+                        true,
                         FileAuditorWithReview(),
                         listener
                     )
@@ -389,9 +389,9 @@ class CreateOrUpdateFansTeamActivity :
                     PictureSelector2.openGallery(
                         this@CreateOrUpdateFansTeamActivity,
                         SelectMimeType.ofImage(),
-                        maxNum = 1,
-                        compress = true,
-                        showGrid = true,
+                        1,
+                        true,
+                        true,
                         FileAuditorWithReview(),
                         listener
                     )

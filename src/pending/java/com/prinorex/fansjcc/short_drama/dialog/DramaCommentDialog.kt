@@ -187,7 +187,7 @@ class DramaCommentDialog : DialogFragment() {
                 }
 
                 override fun checkBatch(
-                    results: List<OssBatchUpdateCheckResult>
+                    results: List<java.io.File>
                 ) : OssBatchUpdateCheckResult? {
                     return null
                 }
@@ -223,7 +223,7 @@ class DramaCommentDialog : DialogFragment() {
             }
             // The callback runs before the picker opens.
             onImagePickClickListener?.invoke()
-            PictureSelector2.openPicker(
+            PictureSelector2.openGallery(
                 requireActivity(), 1, 1, true, true,
                 ImageAuditor(), uploadHandler
             )

@@ -204,7 +204,7 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
             showCommentDialog()
         }
         getBinding().sendIcon.setOnClickListener {
-            PictureSelector2.pickAndUpload(requireActivity(), 1,1, true, true,
+            PictureSelector2.openGallery(requireActivity(), 1,1, true, true,
                 ImageAuditor(),object : BatchUploader.UploadListener<List<OssData?>> {
 
                     override fun onProgress(current: Int, total: Int, progressPercent: Int) {
@@ -220,7 +220,7 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
                         }
                     }
 
-                    override fun checkBatchUpdate(list: List<String>): OssBatchUpdateCheckResult? {
+                    override fun checkBatch(list: List<java.io.File>): OssBatchUpdateCheckResult? {
                         return null
                     }
 

@@ -188,13 +188,13 @@ class UserDynamicCommentDialog : DialogFragment() {
 
             }
 
-            override fun checkBatch(result: MutableList<OssData?>?): OssBatchUpdateCheckResult? {
+            override fun checkBatch(result: List<java.io.File>): OssBatchUpdateCheckResult? {
                 return null
             }
         }
 
         binding.imageEmoji.setOnClickListener {
-            PictureSelector2.selectAndUpload(
+            PictureSelector2.openGallery(
                 requireActivity(),
                 1,
                 1,

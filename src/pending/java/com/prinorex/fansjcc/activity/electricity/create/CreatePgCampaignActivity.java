@@ -243,14 +243,14 @@ public class CreatePgCampaignActivity extends BaseVMActivity<ActivityCreatePgCom
         DialogHelper.showBottomActionSheet(this, new PermissionCallback() {
             @Override
             public void onPickVideo() {
-                PictureSelector2.selectMedia(CreatePgCampaignActivity.this, SelectMimeType.ofVideo(), true, new FileAuditorWithReview(), uploadListener);
+                PictureSelector2.openCamera(CreatePgCampaignActivity.this, SelectMimeType.ofVideo(), true, new FileAuditorWithReview(), uploadListener);
 
             }
 
             @Override
             public void onPickVideoWithLimit() {
                 // This variant caps the selection at one file.
-                PictureSelector2.selectMediaWithLimit(CreatePgCampaignActivity.this, SelectMimeType.ofVideo(), 1, true, true, new FileAuditorWithReview(), uploadListener);
+                PictureSelector2.openGallery(CreatePgCampaignActivity.this, SelectMimeType.ofVideo(), 1, true, true, new FileAuditorWithReview(), uploadListener);
             }
         });
     }

@@ -178,7 +178,7 @@ public class MainInfoFragment extends BaseVMFragment<FragmentMainInfoBinding, Ma
         DialogHelper.showBottomActionSheet(requireActivity(), new PermissionCallback() {
             @Override
             public void onPickAll() {
-                PictureSelector2.selectImages(
+                PictureSelector2.openCamera(
                         requireActivity(),
                         SelectMimeType.ofAll(),
                         true,
@@ -191,7 +191,7 @@ public class MainInfoFragment extends BaseVMFragment<FragmentMainInfoBinding, Ma
             public void onPickLimited() {
                 // This path passes 18 as the selection limit. The full-access path passes no
                 // count.
-                PictureSelector2.selectImagesWithLimit(
+                PictureSelector2.openGallery(
                         requireActivity(),
                         SelectMimeType.ofAll(),
                         18,

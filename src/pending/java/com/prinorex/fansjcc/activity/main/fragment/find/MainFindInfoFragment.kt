@@ -374,7 +374,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
         DialogHelper.showBottomActionSheet(requireActivity(), object : PermissionCallback {
             // The sheet's first option (shoot) calls onShareB, its second (album) onShareA.
             override fun onShareB() {
-                PictureSelector2.openCapture(
+                PictureSelector2.openCamera(
                     requireActivity(),
                     SelectMimeType.ofAll(),
                     true,
@@ -384,7 +384,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
             }
 
             override fun onShareA() {
-                PictureSelector2.openAlbum(
+                PictureSelector2.openGallery(
                     requireActivity(),
                     SelectMimeType.ofAll(),
                     18,

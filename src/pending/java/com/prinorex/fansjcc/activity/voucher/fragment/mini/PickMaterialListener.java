@@ -32,7 +32,7 @@ class PickMaterialListener extends DebouncedClickListener {
         MaterialUploadCallback callback = new MaterialUploadCallback(this);
 
         if (BooleanUtils.isVideoCode(response.getVoucherType())) {
-            PictureSelector2.selectMedia(
+            PictureSelector2.openGallery(
                     fragment.requireActivity(),
                     SelectMimeType.ofVideo(),
                     1,
@@ -42,7 +42,7 @@ class PickMaterialListener extends DebouncedClickListener {
                     callback
             );
         } else if (BooleanUtils.isImageCode(response.getVoucherType())) {
-            PictureSelector2.selectMedia(
+            PictureSelector2.openGallery(
                     fragment.requireActivity(),
                     SelectMimeType.ofImage(),
                     1,
@@ -52,7 +52,7 @@ class PickMaterialListener extends DebouncedClickListener {
                     callback
             );
         } else if (BooleanUtils.isPosterCode(response.getVoucherType())) {
-            PictureSelector2.selectMedia(
+            PictureSelector2.openGallery(
                     fragment.requireActivity(),
                     SelectMimeType.ofImage(),
                     1,

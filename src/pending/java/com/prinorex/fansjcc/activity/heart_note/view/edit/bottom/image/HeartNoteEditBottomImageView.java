@@ -361,7 +361,7 @@ public class HeartNoteEditBottomImageView extends BaseVMActivityFrameLayout<View
                     return;
                 }
                 // Only the first picked item is used.
-                String imagePath = PictureSelector2.resolvePath(result.get(0));
+                String imagePath = PictureSelector2.getPath(result.get(0));
                 showPreviewDialog(imagePath);
             }
 
@@ -373,12 +373,12 @@ public class HeartNoteEditBottomImageView extends BaseVMActivityFrameLayout<View
 
             @Override
             public void onCameraOption() {
-                PictureSelector2.openCamera(activity, SelectMimeType.ofImage(), 1, true, resultCallbackListener);
+                PictureSelector2.openCamera(activity, SelectMimeType.ofImage(), resultCallbackListener);
             }
 
             @Override
             public void onGalleryOption() {
-                PictureSelector2.openGallery(activity, SelectMimeType.ofImage(), resultCallbackListener);
+                PictureSelector2.openGallery(activity, SelectMimeType.ofImage(), 1, true, resultCallbackListener);
             }
         });
     }
