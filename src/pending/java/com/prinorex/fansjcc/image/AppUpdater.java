@@ -19,10 +19,10 @@ import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.data.response.AppCheckBean;
 import com.prinorex.fansjcc.dialog.main.MainDialogShowCode;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
-import com.prinorex.fansjcc.dialogtask.StartupDialogCallback;
+import com.prinorex.fansjcc.dialogtask.DialogCallback;
 import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.splash2.SplashLogger;
-import com.prinorex.fansjcc.toast.AppInfoUtils;
+import com.prinorex.fansjcc.toast.AppInfo;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 
 /**
@@ -57,15 +57,15 @@ public class AppUpdater {
 
 
     /**
-     * Startup version check. On every path that shows no dialog, the StartupDialogCallback gets
+     * Startup version check. On every path that shows no dialog, the DialogCallback gets
      * NO_SHOW. When a dialog appears, it gets SHOW and then DISMISS through the dialog listeners
      * instead.
      */
-    public static void checkAppVersion(final Activity activity, final StartupDialogCallback callback, final UpdateCallback updateCallback) {
+    public static void checkAppVersion(final Activity activity, final DialogCallback callback, final UpdateCallback updateCallback) {
         // Uses elapsedRealtime so the logged request duration is not affected by wall-clock
         // changes.
         final long appNetStartUpCheckStart = android.os.SystemClock.elapsedRealtime();
-        ApiServices.getApi().checkAppVersion(AppInfoUtils.getVersionName(activity), Build.MANUFACTURER).enqueue(
+        ApiServices.getApi().checkAppVersion(AppInfo.getVersionName(activity), Build.MANUFACTURER).enqueue(
                 new BaseCallBack<AppCheckBean>() {
 
                     @Override
@@ -80,7 +80,7 @@ public class AppUpdater {
                         // The failure is reported to both callbacks, so startup continues without
                         // an update prompt.
                         if (updateCallback != null) updateCallback.onCheckFailed(code, message);
-                        if (callback != null) callback.onShowCode(MainDialogShowCode.NO_SHOW);
+                        if (callback != null) callback.onResult(MainDialogShowCode.NO_SHOW);
                     }
 
 
@@ -90,7 +90,7 @@ public class AppUpdater {
                         // The response can arrive after the activity has finished, and then it can
                         // no longer host a dialog. Report NO_SHOW and stop.
                         if (activity.isFinishing() || activity.isDestroyed()) {
-                            if (callback != null) callback.onShowCode(MainDialogShowCode.NO_SHOW);
+                            if (callback != null) callback.onResult(MainDialogShowCode.NO_SHOW);
                             return;
                         }
 
@@ -100,7 +100,7 @@ public class AppUpdater {
                             // flags are true, the once-a-day rule applies.
                             if (!Boolean.TRUE.equals(result.getRequiredUpdate()) || UserSpManager.getInstance().isNewDay()) {
                                 if (updateCallback != null) updateCallback.onUpdateDialogShow();
-                                Dialog dialog = DialogHelper.showAppUpdateDialog(activity, result, new com.prinorex.fansjcc.listener.DialogCallback() {
+                                Dialog dialog = DialogHelper.showAppUpdateDialog(activity, result, new com.prinorex.fansjcc.callback.DialogCallback() {
                                     @Override
                                     public void onConfirm(Dialog dialog) {
                                         openStoreForUpdate(activity, result);
@@ -124,20 +124,20 @@ public class AppUpdater {
                             // A required update was already prompted today, so the dialog is
                             // skipped and startup continues.
                             if (updateCallback != null) updateCallback.onProceed();
-                            if (callback != null) callback.onShowCode(MainDialogShowCode.NO_SHOW);
+                            if (callback != null) callback.onResult(MainDialogShowCode.NO_SHOW);
                             return;
                         }
                         if (updateCallback != null) updateCallback.onProceed();
-                        if (callback != null) callback.onShowCode(MainDialogShowCode.NO_SHOW);
+                        if (callback != null) callback.onResult(MainDialogShowCode.NO_SHOW);
                     }
 
-                    private static void onDialogShow(StartupDialogCallback callback, DialogInterface dialog) {
+                    private static void onDialogShow(DialogCallback callback, DialogInterface dialog) {
                         if (callback != null)
-                            callback.onShowCode(MainDialogShowCode.SHOW);
+                            callback.onResult(MainDialogShowCode.SHOW);
                     }
 
-                    public static void onDialogDismiss(StartupDialogCallback callback, DialogInterface dialog) {
-                        if (callback != null) callback.onShowCode(MainDialogShowCode.DISMISS);
+                    public static void onDialogDismiss(DialogCallback callback, DialogInterface dialog) {
+                        if (callback != null) callback.onResult(MainDialogShowCode.DISMISS);
                     }
                 }
         );
@@ -281,7 +281,7 @@ public class AppUpdater {
         }
         final long appNetStartUpCheckStart = SystemClock.elapsedRealtime();
 
-        ApiServices.getApi().checkAppVersion(AppInfoUtils.getVersionName(activity), Build.MANUFACTURER).enqueue(new BaseCallBack<AppCheckBean>() {
+        ApiServices.getApi().checkAppVersion(AppInfo.getVersionName(activity), Build.MANUFACTURER).enqueue(new BaseCallBack<AppCheckBean>() {
             @Override
             public void onFailed(int code, String message) {
                 SplashLogger.log(activity, "checkAppVersion", appNetStartUpCheckStart, false, "gate=softPrompt code=" + code + " msg=" + message);
@@ -350,7 +350,7 @@ public class AppUpdater {
             }
         }
 
-        DialogHelper.showAppUpdateDialog(activity, currentBean, new com.prinorex.fansjcc.listener.DialogCallback() {
+        DialogHelper.showAppUpdateDialog(activity, currentBean, new com.prinorex.fansjcc.callback.DialogCallback() {
             @Override
             public void onConfirm(Dialog dialog) {
                 openStoreForUpdate(activity, bean);
