@@ -36,7 +36,7 @@ import com.prinorex.fansjcc.livedata.PagingList
 import com.prinorex.fansjcc.session.UserInfoHolder
 import com.prinorex.fansjcc.session.ViewBinder
 import com.prinorex.fansjcc.short_drama.viewmodel.ShortDramaRecommendViewModel
-import com.prinorex.fansjcc.text.TextFormatter
+import com.prinorex.fansjcc.utils.EnhancedTextFormatter
 import com.prinorex.fansjcc.toast.EventTracker
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.viewmodel.BuRecommendViewModel
@@ -85,7 +85,7 @@ class BuRecommendActivity : BaseVMActivity<ActivityBuRecommendBinding, BuRecomme
     // 初始化标题样式
     private fun initTitle() {
         val mainTitle = getString(R.string.bu_recommend_title)
-        binding.textView4.text = TextFormatter.format(mainTitle)
+        binding.textView4.text = EnhancedTextFormatter.format(this, mainTitle, null)
     }
 
     // 初始化滚动相关标题样式
@@ -350,7 +350,7 @@ class BuRecommendActivity : BaseVMActivity<ActivityBuRecommendBinding, BuRecomme
                 CommonDialogs.showConfirmDialog(
                     this,
                     "补推卡不足",
-                    TextFormatter.format(message),
+                    EnhancedTextFormatter.format(this, message, null),
                     object : DialogCallback {
                         override fun onConfirm(dialog: Dialog?) {
                             dialog?.dismiss()

@@ -6,7 +6,6 @@ import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.response.ActorScrapbookPageItem
 import com.prinorex.fansjcc.livedata.AppLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
-import com.prinorex.fansjcc.strings.StringExt
 
 class ActorScrapbookListViewModel : BaseViewModel() {
 
@@ -18,7 +17,7 @@ class ActorScrapbookListViewModel : BaseViewModel() {
      * Blank or whitespace-only ids are reported on errorLiveData without any request.
      */
     fun load(celebrityId: String, page: Int, pageSize: Int) {
-        val safeId = StringExt.trim(celebrityId).toString()
+        val safeId = celebrityId.trim()
         if (safeId.isEmpty()) {
             errorLiveData.value = "celebrityId 不能为空"
             return

@@ -6,7 +6,6 @@ import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.response.AssistingManagersResponse
 import com.prinorex.fansjcc.livedata.AppLiveData
 import com.prinorex.fansjcc.repository.AssistingManagerRepository
-import com.prinorex.fansjcc.strings.StringExt
 
 class AssistingManagerListViewModel : BaseViewModel() {
     private val repository = AssistingManagerRepository()
@@ -22,7 +21,7 @@ class AssistingManagerListViewModel : BaseViewModel() {
      * gets sent.
      */
     fun load(celebrityId: String) {
-        val safe = StringExt.trim(celebrityId).toString()
+        val safe = celebrityId.trim()
         if (safe.isEmpty()) {
             _error.value = "celebrityId 不能为空"
             return

@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.RApplication
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
-import com.prinorex.fansjcc.common.ImageUrlUtils
+import com.prinorex.fansjcc.image.ImageUrlUtils
 import com.prinorex.fansjcc.common.UserRepository
 import com.prinorex.fansjcc.data.CommentLikeUpdate
 import com.prinorex.fansjcc.data.request.AddCommentRequest
@@ -1113,7 +1113,7 @@ class NewsDetailViewModel : BaseViewModel() {
         var imgurl: String? = null
         LogUtils.debug(NewsDetailViewModel::class.java.name, "addComment commentImg = $image")
         if (image != null) {
-            imgurl = ImageUrlUtils.normalize(image)
+            imgurl = ImageUrlUtils.format(image)
         }
         LogUtils.debug(NewsDetailViewModel::class.java.name, "addComment commentImgLast = $imgurl")
         // content is the plain text with mention markup removed. contentAt keeps the raw text, and
@@ -1161,7 +1161,7 @@ class NewsDetailViewModel : BaseViewModel() {
         var imgurl: String? = null
         LogUtils.debug(NewsDetailViewModel::class.java.name, "addCommentDlg commentImg = $image")
         if (image != null) {
-            imgurl = ImageUrlUtils.normalize(image)
+            imgurl = ImageUrlUtils.format(image)
         }
         LogUtils.debug(NewsDetailViewModel::class.java.name, "addCommentDlg commentImgLast = $imgurl")
         val commentContent = MentionHelper.stripMentionMarkup(content)

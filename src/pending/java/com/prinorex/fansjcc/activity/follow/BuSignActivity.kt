@@ -21,7 +21,7 @@ import com.prinorex.fansjcc.data.response.SignAchieveItem
 import com.prinorex.fansjcc.databinding.ActivityBuSignBinding
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.session.ViewBinder
-import com.prinorex.fansjcc.strings.TextFormatter
+import com.prinorex.fansjcc.utils.EnhancedTextFormatter
 import com.prinorex.fansjcc.toast.EventTracker
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.viewmodel.BuSignViewModel
@@ -261,7 +261,7 @@ class BuSignActivity :
 
     fun initTitle() {
         val raw = getString(R.string.F0)
-        val colored = TextFormatter.format(raw)
+        val colored = EnhancedTextFormatter.format(this, raw, null)
         mBinding.textThird.text = colored
     }
 

@@ -18,7 +18,6 @@ import com.prinorex.fansjcc.databinding.ActivityMyDecoAchivevementBinding
 import com.prinorex.fansjcc.dialog4.MedalBottomDialog
 import com.prinorex.fansjcc.ext.setThrottledClick
 import com.prinorex.fansjcc.listener.AppLifecycleCallbacks
-import com.prinorex.fansjcc.strings.LongParser
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.toast.UrlConfig
 import com.prinorex.fansjcc.viewmodel.MyDecoAchieveViewModel
@@ -34,7 +33,7 @@ class MyDecoAchievementActivity: BaseVMActivity<ActivityMyDecoAchivevementBindin
         celebrityId = intent.getStringExtra("celebrity_id") ?: ""
         // An empty id skips the request, so the grid stays empty and the header text is never set.
         if (celebrityId.isNotEmpty()){
-            viewModel.achieveDecoList(LongParser.parse(celebrityId))
+            viewModel.achieveDecoList(celebrityId.toLongOrNull())
         }
 
     }
@@ -117,6 +116,6 @@ class MyDecoAchievementActivity: BaseVMActivity<ActivityMyDecoAchivevementBindin
         }
     }
     private fun refreshAchieveList(activity: MyDecoAchievementActivity) {
-        activity.viewModel.achieveDecoList(LongParser.parse(activity.celebrityId))
+        activity.viewModel.achieveDecoList(activity.celebrityId.toLongOrNull())
     }
 }
