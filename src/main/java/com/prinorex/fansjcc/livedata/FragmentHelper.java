@@ -56,7 +56,7 @@ public class FragmentHelper {
     if (fragmentManager == null) {
       return;
     }
-    final FragmentTransaction transaction = fragmentManager.p();
+    final FragmentTransaction transaction = fragmentManager.beginTransaction();
     Integer key;
     // Walks the HashMap, so fragments are not handled in addFragment order. Null entries are
     // skipped.
@@ -64,10 +64,10 @@ public class FragmentHelper {
       key = iter.next();
       Fragment fragment = fragments.get(key);
       if(fragment == null)continue;
-      transaction.a(containerId, fragment)
-          .p(fragment);
+      transaction.add(containerId, fragment)
+          .hide(fragment);
     }
-    transaction.j();
+    transaction.commit();
   }
 
   /**
@@ -118,20 +118,20 @@ public class FragmentHelper {
         fragmentManager = ((Fragment) hostObj).getChildFragmentManager();
       }
       if (fragmentManager != null) {
-        FragmentTransaction transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentPosition != Integer.MIN_VALUE) {
           Fragment fragment = fragments.get(currentPosition);
           if (fragment != null) {
-            transaction.p(fragment);
+            transaction.hide(fragment);
           }
         }
         this.currentPosition = position;
 
         Fragment fragment = this.fragments.get(position);
         if (fragment != null) {
-          transaction.x(fragment);
+          transaction.show(fragment);
         }
-        transaction.j();
+        transaction.commit();
       }
     }catch (Exception e){
       e.printStackTrace();
