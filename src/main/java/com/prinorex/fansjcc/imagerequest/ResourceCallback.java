@@ -2,7 +2,7 @@ package com.prinorex.fansjcc.imagerequest;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.prinorex.fansjcc.imageengine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Outcome sink for a single resource load, plus a lock object chosen by the implementer.
