@@ -51,15 +51,15 @@ class PostMediaAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val coverImage: ImageView = itemView.findViewById(R.id.Bh)
-        val muteIcon: ImageView = itemView.findViewById(R.id.ei)
-        val playerView: PlayerView = itemView.findViewById(R.id.Zx)
-        val overlay: View = itemView.findViewById(R.id.A6)
-        val playIcon: ImageView = itemView.findViewById(R.id.Yx)
-        val currentTimeText: TextView = itemView.findViewById(R.id.S6)
-        val progressBar: SeekBar = itemView.findViewById(R.id.sz)
-        val durationText: TextView = itemView.findViewById(R.id.A8)
-        val fullscreenButton: ImageView = itemView.findViewById(R.id.ha)
+        val coverImage: ImageView = itemView.findViewById<ImageView>(R.id.Bh)!!
+        val muteIcon: ImageView = itemView.findViewById<ImageView>(R.id.ei)!!
+        val playerView: PlayerView = itemView.findViewById<PlayerView>(R.id.Zx)!!
+        val overlay: View = itemView.findViewById<View>(R.id.A6)!!
+        val playIcon: ImageView = itemView.findViewById<ImageView>(R.id.Yx)!!
+        val currentTimeText: TextView = itemView.findViewById<TextView>(R.id.S6)!!
+        val progressBar: SeekBar = itemView.findViewById<SeekBar>(R.id.sz)!!
+        val durationText: TextView = itemView.findViewById<TextView>(R.id.A8)!!
+        val fullscreenButton: ImageView = itemView.findViewById<ImageView>(R.id.ha)!!
         var boundPosition: Int = RecyclerView.NO_POSITION
         var hideRunnable: Runnable? = null
     }
@@ -150,8 +150,8 @@ class PostMediaAdapter(
 
         Glide.with(holder.itemView.context)
             .load(media.mediaUrl)
-            .m()
-            .l(R.drawable.M2)
+            .centerCrop()
+            .error(R.drawable.M2)
             .into(holder.coverImage)
 
         holder.itemView.setOnClickListener {
@@ -175,8 +175,8 @@ class PostMediaAdapter(
 
         Glide.with(holder.itemView.context)
             .load(media.mediaUrl)
-            .m()
-            .l(R.drawable.M2)
+            .centerCrop()
+            .error(R.drawable.M2)
             .into(holder.coverImage)
 
         holder.progressBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -266,6 +266,10 @@ class PostMediaAdapter(
         activeHolder = null
         playingPosition = -1
         userSeeking = false
+    }
+
+    fun release() {
+        releasePlayer()
     }
 
     fun pausePlayer() {

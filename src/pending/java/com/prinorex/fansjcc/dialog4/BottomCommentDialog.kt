@@ -197,10 +197,10 @@ class BottomCommentDialog : DialogFragment() {
 	override fun onDestroyView() {
 		// Pending callbacks and listeners are removed while binding is still set. hideKeyboard
 		// also needs the root's window token before binding is cleared.
-		pendingFocus?.let { binding?.etCommentInput?.removeCallbacks(it) }
+		pendingFocus?.let { binding?.editMention?.removeCallbacks(it) }
 		pendingFocus = null
 		cancelPendingShow()
-		binding?.inputContainer?.animate()?.cancel()
+		binding?.layoutBottom?.animate()?.cancel()
 		layoutListener?.let { listener ->
 			binding?.root?.viewTreeObserver?.takeIf { it.isAlive }?.removeOnGlobalLayoutListener(listener)
 		}
@@ -219,7 +219,7 @@ class BottomCommentDialog : DialogFragment() {
 		fullHeight = 0
 		loadingShown = false
 		binding?.layoutContainer?.animate()?.cancel()
-		binding?.etCommentInput?.setSelectionChangeListener(null)
+		binding?.editMention?.setSelectionChangeListener(null)
 		hideKeyboard()
 		binding = null
 		super.onDestroyView()
@@ -319,9 +319,9 @@ class BottomCommentDialog : DialogFragment() {
 
 	private fun setupCommentInput() {
 		val b = binding ?: return
-		b.etCommentInput.maxLines = Int.MAX_VALUE
-		TextViewCompat.setFirstBaselineToTopHeight(b.etCommentInput, SDDisplayHelper.dpToPx(24))
-		b.etCommentInput.addTextChangedListener(object : TextWatcher {
+		b.editMention.maxLines = Int.MAX_VALUE
+		TextViewCompat.setFirstBaselineToTopHeight(b.editMention, SDDisplayHelper.dpToPx(24))
+		b.editMention.addTextChangedListener(object : TextWatcher {
 
 			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 				/* no-op */
@@ -407,28 +407,28 @@ class BottomCommentDialog : DialogFragment() {
 				showImagePreview()
 			}
 			imageAt.setOnClickListener {
-				etCommentInput.requestFocus()
+				editMention.requestFocus()
 
-				showKeyboardAfterLayout(etCommentInput)
-				val editable = etCommentInput.text ?: return@setOnClickListener
+				showKeyboardAfterLayout(editMention)
+				val editable = editMention.text ?: return@setOnClickListener
 				// selectionStart is -1 when the field has no selection, so the "@" goes at the
 				// start in that case.
-				val cursor = etCommentInput.selectionStart.coerceAtLeast(0)
+				val cursor = editMention.selectionStart.coerceAtLeast(0)
 				editable.insert(cursor, "@")
-				etCommentInput.setSelection(cursor + 1)
-				if (MentionHelper.exceedsMentionLimit(etCommentInput)) {
-					MentionHelper.markMentionAtCursor(etCommentInput)
+				editMention.setSelection(cursor + 1)
+				if (MentionHelper.exceedsMentionLimit(editMention)) {
+					MentionHelper.markMentionAtCursor(editMention)
 				} else {
 					startMention(refresh = true, preserveScroll = true)
 				}
 			}
 			if (replyToUser != null) {
-				etCommentInput.hint = "回复 " + replyToUser
+				editMention.hint = "回复 " + replyToUser
 			}
-			MentionHelper.addMentionWatcher(etCommentInput) { hasMention, hasAt ->
+			MentionHelper.addMentionWatcher(editMention) { hasMention, hasAt ->
 				if (hasAt) {
-					if (MentionHelper.exceedsMentionLimit(etCommentInput)) {
-						MentionHelper.markMentionAtCursor(etCommentInput)
+					if (MentionHelper.exceedsMentionLimit(editMention)) {
+						MentionHelper.markMentionAtCursor(editMention)
 					} else {
 						startMention(refresh = true, preserveScroll = true)
 					}
@@ -437,10 +437,10 @@ class BottomCommentDialog : DialogFragment() {
 				// The "@" at mentionStart is gone, for example because it was deleted. The session
 				// either restarts on the mention now under the cursor or ends.
 				if (mentionActive && !mentionInserting && mentionStart >= 0 &&
-					!MentionHelper.isMentionStartAt(etCommentInput.text, mentionStart)
+					!MentionHelper.isMentionStartAt(editMention.text, mentionStart)
 				) {
 					if (hasMention) {
-						if (MentionHelper.exceedsMentionLimit(etCommentInput)) {
+						if (MentionHelper.exceedsMentionLimit(editMention)) {
 							cancelMention()
 						} else {
 							startMention(refresh = true, preserveScroll = true)
@@ -456,8 +456,8 @@ class BottomCommentDialog : DialogFragment() {
 					return@addMentionWatcher
 				}
 				if (hasMention && !mentionActive && !mentionInserting) {
-					if (MentionHelper.exceedsMentionLimit(etCommentInput)) {
-						MentionHelper.markMentionAtCursor(etCommentInput)
+					if (MentionHelper.exceedsMentionLimit(editMention)) {
+						MentionHelper.markMentionAtCursor(editMention)
 					} else {
 						startMention(refresh = true, preserveScroll = true)
 					}
@@ -467,7 +467,7 @@ class BottomCommentDialog : DialogFragment() {
 					cancelMention()
 				}
 			}
-			etCommentInput.addTextChangedListener(object : TextWatcher {
+			editMention.addTextChangedListener(object : TextWatcher {
 
 				override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 					if (mentionActive && mentionStart >= 0) {
@@ -485,18 +485,18 @@ class BottomCommentDialog : DialogFragment() {
 					/* no-op */
 				}
 			})
-			etCommentInput.setSelectionChangeListener { start, end ->
+			editMention.setSelectionChangeListener { start, end ->
 				if (mentionActive && !mentionInserting && mentionStart >= 0) {
-					val text = etCommentInput.text
+					val text = editMention.text
 					// Moving the cursor out of the active mention closes it. The boundary is
 					// marked first, while mentionStart is still valid.
 					if (text == null || !MentionHelper.isSelectionInsideMention(text, start, mentionStart)) {
-						MentionHelper.markMentionBoundary(etCommentInput, mentionStart)
+						MentionHelper.markMentionBoundary(editMention, mentionStart)
 						cancelMention()
 					}
 				}
 			}
-			setThrottledClick(tvPublish) {
+			setThrottledClick(textSend) {
 				if (submitting || !hasSubmittableContent()) return@setThrottledClick
 				submitComment()
 			}
@@ -507,8 +507,8 @@ class BottomCommentDialog : DialogFragment() {
 			}
 			// This consumes taps inside the input area, so they do not reach the divider, whose
 			// click dismisses the dialog.
-			inputContainer.setOnClickListener { /* 空点击，拦截事件 */ }
-			etCommentInput.setOnTouchListener { view, event ->
+			layoutBottom.setOnClickListener { /* 空点击，拦截事件 */ }
+			editMention.setOnTouchListener { view, event ->
 				if (view.canScrollVertically(1) || view.canScrollVertically(-1)) {
 					view.parent?.requestDisallowInterceptTouchEvent(true)
 					if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
@@ -517,7 +517,7 @@ class BottomCommentDialog : DialogFragment() {
 				}
 				false
 			}
-			etCommentInput.setOnEditorActionListener { _, actionId, _ ->
+			editMention.setOnEditorActionListener { _, actionId, _ ->
 				if (actionId == EditorInfo.IME_ACTION_SEND) {
 					if (!submitting && hasSubmittableContent()) {
 						submitComment()
@@ -571,23 +571,23 @@ class BottomCommentDialog : DialogFragment() {
 		if (selected) {
 			// When the mention limit is reached, the chip selection in the adapter is reverted and
 			// the mention session ends.
-			if (MentionHelper.exceedsMentionLimit(requireBinding.etCommentInput)) {
+			if (MentionHelper.exceedsMentionLimit(requireBinding.editMention)) {
 				mentionAdapter?.updateSelection(user.userId, false)
 				cancelMention()
 			} else {
-				MentionHelper.insertMention(requireBinding.etCommentInput, user, highlightColor)
+				MentionHelper.insertMention(requireBinding.editMention, user, highlightColor)
 			}
 		} else {
-			MentionHelper.removeMentionsByUserId(requireBinding.etCommentInput, user.userId)
+			MentionHelper.removeMentionsByUserId(requireBinding.editMention, user.userId)
 		}
 
 		updateMentionStart()
-		requireBinding.etCommentInput.post { mentionInserting = false }
+		requireBinding.editMention.post { mentionInserting = false }
 	}
 
 	private fun submitComment() {
 		if (submitting || !hasSubmittableContent()) return
-		val text = MentionHelper.getMarkupText(requireBinding.etCommentInput)
+		val text = MentionHelper.getMarkupText(requireBinding.editMention)
 		val picked = pickedImageUrl?.takeIf { !it.isBlank() }
 		// A locally picked image is uploaded first, and the comment is sent with the resulting
 		// remote URL. Otherwise, presetImageUrl is sent as is, and it may be null.
@@ -660,19 +660,19 @@ class BottomCommentDialog : DialogFragment() {
 	}
 
 	private fun getMentionQuery(): String? {
-		val editable = requireBinding.etCommentInput.text ?: return null
-		val range = MentionHelper.findMentionRangeAt(editable, requireBinding.etCommentInput.selectionStart) ?: return null
+		val editable = requireBinding.editMention.text ?: return null
+		val range = MentionHelper.findMentionRangeAt(editable, requireBinding.editMention.selectionStart) ?: return null
 		val query = editable.subSequence(range.first + 1, range.second).toString()
 		return if (query.isBlank()) null else query
 	}
 
 	private fun updateMentionStart() {
-		val editable = requireBinding.etCommentInput.text
+		val editable = requireBinding.editMention.text
 		if (editable == null) {
 			mentionStart = -1
 			return
 		}
-		val range = MentionHelper.findMentionRangeAt(editable, requireBinding.etCommentInput.selectionStart)
+		val range = MentionHelper.findMentionRangeAt(editable, requireBinding.editMention.selectionStart)
 		mentionStart = range?.first ?: -1
 	}
 
@@ -690,7 +690,7 @@ class BottomCommentDialog : DialogFragment() {
 	}
 
 	private fun syncMentionUsers() {
-		mentionAdapter?.setSelectedIds(MentionHelper.getMentionedUserIds(requireBinding.etCommentInput))
+		mentionAdapter?.setSelectedIds(MentionHelper.getMentionedUserIds(requireBinding.editMention))
 	}
 
 	private fun loadMentions(refresh: Boolean) {
@@ -730,7 +730,7 @@ class BottomCommentDialog : DialogFragment() {
 				// panel is hidden.
 				if (result.mentions.isEmpty()) {
 					if (!keyword.isNullOrBlank()) {
-						MentionHelper.markMentionAtCursor(requireBinding.etCommentInput)
+						MentionHelper.markMentionAtCursor(requireBinding.editMention)
 						cancelMention()
 						return@loadPage
 					}
@@ -805,7 +805,7 @@ class BottomCommentDialog : DialogFragment() {
 	}
 
 	private fun hasSubmittableContent(): Boolean {
-		val text = MentionHelper.getMarkupText(requireBinding.etCommentInput).trim().toString()
+		val text = MentionHelper.getMarkupText(requireBinding.editMention).trim().toString()
 		// Whitespace-only text does not count, but an image alone is enough to send.
 		return text.isNotEmpty() || !pickedImageUrl.isNullOrBlank() || !presetImageUrl.isNullOrBlank()
 	}
@@ -829,20 +829,20 @@ class BottomCommentDialog : DialogFragment() {
 	fun focusCommentInputDelayed(delayMs: Long = 0L) {
 		val box = binding ?: return
 		if (!isAdded) return
-		box.etCommentInput.requestFocus()
+		box.editMention.requestFocus()
 		val task = Runnable {
-			val target = binding?.etCommentInput ?: return@Runnable
+			val target = binding?.editMention ?: return@Runnable
 			if (!isAdded) return@Runnable
 			target.requestFocus()
 			showKeyboardAfterLayout(target)
 		}
 		// Only one focus task is pending at a time, and a newer request replaces the older one.
-		pendingFocus?.let { binding?.etCommentInput?.removeCallbacks(it) }
+		pendingFocus?.let { binding?.editMention?.removeCallbacks(it) }
 		pendingFocus = task
 		if (delayMs <= 0L) {
-			box.etCommentInput.post(task)
+			box.editMention.post(task)
 		} else {
-			box.etCommentInput.postDelayed(task, delayMs)
+			box.editMention.postDelayed(task, delayMs)
 		}
 	}
 
@@ -868,7 +868,7 @@ class BottomCommentDialog : DialogFragment() {
 		inputPending = false
 		cancelPendingShow()
 
-		val container = b.inputContainer
+		val container = b.layoutBottom
 		container.animate().cancel()
 		applyImeTranslation(imeHeight)
 		// When called with force from inside the inset animation, imeAnimating stays true, so
@@ -903,10 +903,10 @@ class BottomCommentDialog : DialogFragment() {
 
 	private fun applyInputPadding(hasImage: Boolean) {
 		val b = binding ?: return
-		b.etCommentInput.setPadding(
-			b.etCommentInput.paddingStart,
-			b.etCommentInput.paddingTop,
-			b.etCommentInput.paddingEnd,
+		b.editMention.setPadding(
+			b.editMention.paddingStart,
+			b.editMention.paddingTop,
+			b.editMention.paddingEnd,
 			if (hasImage) getInputBottomPadding() else SDDisplayHelper.dpToPx(10)
 		)
 	}
@@ -930,7 +930,7 @@ class BottomCommentDialog : DialogFragment() {
 	}
 
 	private fun setInputMaxHeight(maxHeight: Int) {
-		val target = binding?.etCommentInput ?: return
+		val target = binding?.editMention ?: return
 		// An unchanged max height is skipped to avoid extra layout passes.
 		if (target.maxHeight == maxHeight) return
 		target.maxHeight = maxHeight
@@ -984,7 +984,7 @@ class BottomCommentDialog : DialogFragment() {
 	private fun applyImeTranslation(height: Int) {
 		if (animating) return
 		val b = binding ?: return
-		val container = b.inputContainer
+		val container = b.layoutBottom
 		val currentHeight = b.root.height
 		if (currentHeight <= 0) return
 		if (height <= 0) {
@@ -1044,7 +1044,7 @@ class BottomCommentDialog : DialogFragment() {
 			measureTopBoundary()
 		}
 		if (topBoundary <= 0) return
-		val container = b.inputContainer
+		val container = b.layoutBottom
 		val lp = container.layoutParams as? FrameLayout.LayoutParams ?: return
 		val rootHeight = b.root.height
 		if (rootHeight <= 0) return
@@ -1082,7 +1082,7 @@ class BottomCommentDialog : DialogFragment() {
 			measureTopBoundary()
 		}
 		val minHeight = SDDisplayHelper.dpToPx(120)
-		val existingTopMargin = (b.inputContainer.layoutParams as? FrameLayout.LayoutParams)
+		val existingTopMargin = (b.layoutBottom.layoutParams as? FrameLayout.LayoutParams)
 			?.topMargin
 			?.takeIf { it >= 0 }
 
@@ -1152,7 +1152,7 @@ class BottomCommentDialog : DialogFragment() {
 
 	private fun resetInputHeight() {
 		val b = binding ?: return
-		val bottomLayoutContainer = b.inputContainer
+		val bottomLayoutContainer = b.layoutBottom
 		val lp = bottomLayoutContainer.layoutParams ?: return
 		if (lp.height == ViewGroup.LayoutParams.WRAP_CONTENT) return
 		lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -1175,8 +1175,8 @@ class BottomCommentDialog : DialogFragment() {
 		if (b.root.height <= 0) return null
 
 		val maxHeight = computeMaxInputHeight() ?: return null
-		val bottomLayoutContainer = b.inputContainer
-		val etCommentInput = b.etCommentInput
+		val bottomLayoutContainer = b.layoutBottom
+		val etCommentInput = b.editMention
 		val layoutContainerVisibleResolved = layoutContainerVisible
 			?: (b.layoutContainer.visibility == View.VISIBLE)
 		val layoutInputVisibleResolved = layoutInputVisible
@@ -1261,7 +1261,7 @@ class BottomCommentDialog : DialogFragment() {
 
 	private fun relayoutCommentInput() {
 		val b = binding ?: return
-		val etCommentInput = b.etCommentInput
+		val etCommentInput = b.editMention
 		val lp = etCommentInput.layoutParams
 		// Forcing wrap_content lets maxHeight, not a fixed height, decide the size after a
 		// max-height change.
@@ -1316,8 +1316,8 @@ class BottomCommentDialog : DialogFragment() {
 	private fun updateSendButtonState() {
 		val b = binding ?: return
 		val enabled = hasSubmittableContent() && !submitting
-		b.tvPublish.isEnabled = enabled
-		b.tvPublish.alpha = if (enabled) 1f else 0.5f
+		b.textSend.isEnabled = enabled
+		b.textSend.alpha = if (enabled) 1f else 0.5f
 	}
 
 	private fun setSubmitting(submitting: Boolean) {
@@ -1328,7 +1328,7 @@ class BottomCommentDialog : DialogFragment() {
 		b.imageEmoji.isEnabled = !submitting
 		b.imageAt.isEnabled = !submitting
 		b.divider.isClickable = !submitting
-		b.tvPublish.text = "发送"
+		b.textSend.text = "发送"
 		updateSendButtonState()
 	}
 
@@ -1343,11 +1343,11 @@ class BottomCommentDialog : DialogFragment() {
 		b.root.setBackgroundResource(R.color.B)
 		b.divider.visibility = View.VISIBLE
 		b.divider.isClickable = !submitting
-		b.inputContainer.animate().cancel()
-		b.inputContainer.alpha = 1f
-		b.inputContainer.translationY = 0f
+		b.layoutBottom.animate().cancel()
+		b.layoutBottom.alpha = 1f
+		b.layoutBottom.translationY = 0f
 		// The container stays invisible until showInputContainer fades it in.
-		b.inputContainer.visibility = View.INVISIBLE
+		b.layoutBottom.visibility = View.INVISIBLE
 	}
 
 	private fun updateImeState(height: Int, fraction: Float) {

@@ -21,7 +21,8 @@ data class FanClubCommentVo(
     var isMuted: Boolean?,
     var isFeatured: Boolean?,
     var sectionId: String?,
-    var needRemark: Boolean?
+    var needRemark: Boolean?,
+    var canMute: Boolean? = null
 ) : Parcelable {
     /**
      * Null isBlacklisted counts as not blacklisted; null permission flags count as denied.

@@ -21,12 +21,12 @@ class CommentDetailAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun interface PostHeaderBinder {
-        fun bindPostHeader(root: View, data: PostDetailRespBean?, auth: UserToPostAuth?)
+        fun bindPostHeader(root: View, data: PostDetailRespBean, auth: UserToPostAuth?)
     }
 
     interface CommentActionListener {
-        fun bindComment(root: View, comment: CommentDetailItem?, auth: UserToPostAuth?, sortOrder: String?)
-        fun bindSubComment(root: View, subComment: CommentDetailItem?, parentComment: CommentDetailItem?, auth: UserToPostAuth?, sortOrder: String?)
+        fun bindComment(root: View, comment: CommentDetailItem, auth: UserToPostAuth?, sortOrder: String?)
+        fun bindSubComment(root: View, subComment: CommentDetailItem, parentComment: CommentDetailItem?, auth: UserToPostAuth?, sortOrder: String?)
     }
 
     fun interface OnShareClickListener {
@@ -167,7 +167,7 @@ class CommentDetailAdapter(
             is PostHeaderViewHolder -> {
                 // The header stays unbound until post detail is set.
                 if (postDetail != null && headerBinder != null) {
-                    headerBinder.bindPostHeader(holder.itemView, postDetail, auth)
+                    headerBinder.bindPostHeader(holder.itemView, postDetail!!, auth)
                 }
             }
             is CommentViewHolder -> {
@@ -187,11 +187,11 @@ class CommentDetailAdapter(
             }
             is EmptyViewHolder -> {}
             is LoadingViewHolder -> {
-                val emptyText = holder.itemView.findViewById<TextView>(R.id.aT)
+                val emptyText = holder.itemView.findViewById<TextView>(R.id.aT)!!
                 emptyText.setOnClickListener { shareListener?.onShare() }
             }
             is FooterViewHolder -> {
-                val footerText = holder.itemView.findViewById<TextView>(R.id.rQ)
+                val footerText = holder.itemView.findViewById<TextView>(R.id.rQ)!!
                 footerText.setOnClickListener { likeListener?.onLike() }
             }
         }

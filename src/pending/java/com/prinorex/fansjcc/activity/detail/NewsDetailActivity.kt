@@ -24,6 +24,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.VibrateUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.dataeye.base.ui.BaseVMActivity
 import com.dataeye.design.utils.SDDisplayHelper
@@ -36,10 +38,10 @@ import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.adapter2.PostMediaAdapter
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
-import com.prinorex.fansjcc.common.ActivityListenerRegistry
-import com.prinorex.fansjcc.common.PageRouter
-import com.prinorex.fansjcc.common.ShareParamFactory
-import com.prinorex.fansjcc.common.UserSession
+import com.prinorex.fansjcc.session.LoginManager
+import com.prinorex.fansjcc.session.Navigator
+import com.prinorex.fansjcc.session.SharePanelHelper
+import com.prinorex.fansjcc.session.ShareUtils
 import com.prinorex.fansjcc.cottondoll.CottonDollTargetFactory
 import com.prinorex.fansjcc.data.local.ExoPlayerParams
 import com.prinorex.fansjcc.data.params.PersonalSignParam
@@ -57,7 +59,6 @@ import com.prinorex.fansjcc.data.viewcode.FlashCardPoolDetailParams
 import com.prinorex.fansjcc.databinding.ActivityNewsDetailBinding
 import com.prinorex.fansjcc.dialog4.BottomCommentBlockDialog
 import com.prinorex.fansjcc.dialog4.BottomCommentDialog
-import com.prinorex.fansjcc.dialog4.BottomManagedFanClubSelectDialog
 import com.prinorex.fansjcc.dialog4.BottomPostSecondChooseDialog
 import com.prinorex.fansjcc.dialog4.BottomSelectClubsDialog
 import com.prinorex.fansjcc.dialog4.ClubMuteReasonDialog
@@ -71,7 +72,7 @@ import com.prinorex.fansjcc.eventbus.EventPayload
 import com.prinorex.fansjcc.flashcard.FlashCardDetailActivity
 import com.prinorex.fansjcc.flashcard.FlashSetCardDetailActivity
 import com.prinorex.fansjcc.image.CommentViewBinder
-import com.prinorex.fansjcc.image.MediaSizeCalculator
+import com.prinorex.fansjcc.image.MediaSizer
 import com.prinorex.fansjcc.image.NumberFormatter
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.image.setThrottledClickListener
@@ -102,14 +103,14 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
 
     private lateinit var infiniteMediaPagerAdapter: PostMediaAdapter
     private var mediaLoopDisabled: Boolean = false
-    private var mediaList: List<PostMedia?> = emptyList()
+    private var mediaList: List<PostMedia> = emptyList()
 
     override fun isLightStatusBar(): Boolean = true
 
     override fun isTranslucentStatusBar(): Boolean = true
 
-    override fun initData() {
-        super.initData()
+    override fun initData2() {
+        super.initData2()
         // This extra comes from launchWithFlag. When the post is already known to be unavailable,
         // no observers are attached and no requests are made.
         if (intent.getBooleanExtra("known_unavailable", false)) {
@@ -146,7 +147,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
         }
         pageChangeCallback = null
         mediaPager = null
-        ActivityListenerRegistry.getInstance().unregister(this)
+        LoginManager.getInstance().removeActivityListeners(this)
     }
 
     override fun onPause() {
@@ -174,7 +175,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
     }
 
     private fun applyUserFanCottonGif() {
-        val gifUrl = CottonDollTargetFactory.getUserInfoUrl(UserSession.getInstance().getUserInfo())
+        val gifUrl = CottonDollTargetFactory.getUserInfoUrl(LoginManager.getInstance().getUserInfo())
         newsDetailAdapter.setSortOrder(gifUrl)
         viewModel.postMyWearingCottonGifUrl(gifUrl)
         // This skips the header at position 0 and refreshes only the comment rows. For example,
@@ -195,26 +196,26 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
         unavailable = true
         dismissLoading()
         binding.actionRowTwo.visibility = View.GONE
-        binding.refreshLayout.J(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.statusView.changeStatus(Status.NO_DATA)
         resetAuthorUi()
     }
 
     private fun resetAuthorUi() {
-        Glide.with(this).clear(binding.ivPerson)
-        binding.ivPerson.setImageResource(R.drawable.L2)
-        binding.tvAuthorName.text = "--"
-        binding.tvAuthorName.setTextColor(getColor(R.color.F))
-        binding.ivCertified.visibility = View.GONE
-        binding.ivMemberLevel.visibility = View.GONE
-        binding.ivOfficial.visibility = View.GONE
-        binding.llUserTags.visibility = View.GONE
-        binding.tvAttention.visibility = View.VISIBLE
-        binding.tvAttention.isEnabled = false
-        binding.tvAttention.text = getString(R.string.X7)
-        binding.tvAttention.setTextColor(getColor(R.color.n0))
-        binding.tvAttention.setBackgroundResource(R.drawable.r1)
-        binding.tvAttention.setCompoundDrawables(null, null, null, null)
+        Glide.with(this).clear(binding.iconFifth)
+        binding.iconFifth.setImageResource(R.drawable.L2)
+        binding.subtitleText.text = "--"
+        binding.subtitleText.setTextColor(getColor(R.color.F))
+        binding.iconSecond.visibility = View.GONE
+        binding.iconThird.visibility = View.GONE
+        binding.iconFourth.visibility = View.GONE
+        binding.actionRowThree.visibility = View.GONE
+        binding.titleText.visibility = View.VISIBLE
+        binding.titleText.isEnabled = false
+        binding.titleText.text = getString(R.string.X7)
+        binding.titleText.setTextColor(getColor(R.color.n0))
+        binding.titleText.setBackgroundResource(R.drawable.r1)
+        binding.titleText.setCompoundDrawables(null, null, null, null)
     }
 
     private fun observeViewModel() {
@@ -244,7 +245,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
             if (!postLoaded) return@observe
             if (viewModel.isRequestLoadMore) {
                 viewModel.isRequestLoadMore = false
-                binding.refreshLayout.c(false)
+                binding.refreshLayout.finishLoadMore(false)
             } else {
                 val comments = viewModel.commentList.value
                 if (comments != null && comments.isEmpty()) {
@@ -279,7 +280,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
             if (success == true) {
                 // The deletion is announced before finishing so that other screens can drop the
                 // post.
-                ActivityEventBus.getInstance().post("DELE_POST_DETAIL", null)
+                ActivityEventBus.getInstance().publish<Any>("DELE_POST_DETAIL", null)
                 finish()
             }
         }
@@ -304,10 +305,10 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
         }
         viewModel.isResetLoadMore.observe(this) {
             Log.i(tag, "resetNoMoreData")
-            binding.refreshLayout.H()
+            binding.refreshLayout.resetNoMoreData()
         }
         viewModel.isEnableLoadMore.observe(this) {
-            binding.refreshLayout.J(viewModel.isUserLoggedIn)
+            binding.refreshLayout.setEnableLoadMore(viewModel.isUserLoggedIn())
         }
         viewModel.authSuccMessage.observe(this) { auth ->
             if (!unavailable) {
@@ -321,7 +322,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
 
     private fun observePostUpdates() {
         ActivityEventBus.getInstance()
-            .observe(this, "post_update", object : ActivityEventBus.Subscriber<PostDetailRespBean> {
+            .subscribe(this, this, "post_update", object : ActivityEventBus.Subscriber<PostDetailRespBean> {
                 override fun onEvent(
                     key: String?,
                     data: EventPayload<PostDetailRespBean>,
@@ -334,33 +335,33 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
     }
 
     private fun setupClickListeners() {
-        binding.ivBack.setThrottledClick { finish() }
-        ActivityListenerRegistry.getInstance().register(this, object : ActivityListenerRegistry.Listener {})
+        binding.iconFirst.setThrottledClick { finish() }
+        LoginManager.getInstance().addListener(this, EmptyUserInfoListener())
         // Level 1 is a top-level comment on the post. replyToComment uses level 2.
-        binding.etWriteComment.setThrottledClickListener { showCommentDialog(null, null, null, 1) }
-        binding.btnLike.setThrottledClickListener {
+        binding.commentInput.setThrottledClickListener { showCommentDialog(null, null, null, 1) }
+        binding.actionRowOne.setThrottledClickListener {
             VibrateUtils.vibrate(100L)
             toggleLike()
         }
-        binding.lyComment.setThrottledClickListener { showCommentDialog(null, null, null, 1) }
-        binding.lyShare.setThrottledClickListener {
+        binding.actionRowTwo.setThrottledClickListener { showCommentDialog(null, null, null, 1) }
+        binding.headerLayout.setThrottledClickListener {
             if (!viewModel.canSharePost()) {
                 ToastUtils2.showShort("您已被限制，不能转发该粉丝圈的贴文")
                 return@setThrottledClickListener
             }
             sharePost()
         }
-        binding.btnLike.post { scrollLikeButtonTouchArea() }
-        binding.tvAttention.setThrottledClickListener { viewModel.handleFollow() }
-        binding.tvAuthorName.setThrottledClick {
+        binding.actionRowOne.post { scrollLikeButtonTouchArea() }
+        binding.titleText.setThrottledClickListener { viewModel.handleFollow() }
+        binding.subtitleText.setThrottledClick {
             val userId = viewModel.postDetail.value?.userVo?.userId?.toString()
             val celebrityId = viewModel.postDetail.value?.userVo?.celebrityId?.toString()
-            PageRouter.openUserHome(this, userId, celebrityId)
+            Navigator.openHomePageByIds(this, userId, celebrityId)
         }
-        binding.ivPerson.setThrottledClick {
+        binding.iconFifth.setThrottledClick {
             val userId = viewModel.postDetail.value?.userVo?.userId?.toString()
             val celebrityId = viewModel.postDetail.value?.userVo?.celebrityId?.toString()
-            PageRouter.openUserHome(this, userId, celebrityId)
+            Navigator.openHomePageByIds(this, userId, celebrityId)
         }
     }
 
@@ -370,15 +371,15 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
      * TouchDelegate, so a later one set on the same parent replaces this one.
      */
     private fun scrollLikeButtonTouchArea() {
-        (binding.btnLike.parent as? View)?.let { parent ->
+        (binding.actionRowOne.parent as? View)?.let { parent ->
             val rect = Rect()
-            binding.btnLike.getHitRect(rect)
+            binding.actionRowOne.getHitRect(rect)
             val padding = SDDisplayHelper.dpToPx(24)
             rect.left -= padding
             rect.top -= padding
             rect.right += padding
             rect.bottom += padding
-            parent.touchDelegate = TouchDelegate(rect, binding.btnLike)
+            parent.touchDelegate = TouchDelegate(rect, binding.actionRowOne)
         }
     }
 
@@ -423,7 +424,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
                     viewModel.loadInitCommentList()
                 }
             },
-            object : CommentDetailAdapter.StatusListener {},
+            CommentDetailAdapter.OnLikeClickListener {},
         )
         binding.listView.apply {
             layoutManager = LinearLayoutManager(this@NewsDetailActivity)
@@ -432,15 +433,15 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
             isNestedScrollingEnabled = true
         }
         binding.refreshLayout.apply {
-            N(false)
-            J(viewModel.isUserLoggedIn)
-            e(false)
-            g(true)
-            M(false)
+            setEnableRefresh(false)
+            setEnableLoadMore(viewModel.isUserLoggedIn())
+            setEnableLoadMoreWhenContentNotFull(false)
+            setEnableOverScrollDrag(true)
+            setEnableAutoLoadMore(false)
             val footer = ClassicsFooter(this@NewsDetailActivity)
-            footer.r(20f)
+            footer.setTextSizeTitle(20f)
             setRefreshFooter(footer)
-            P {
+            setOnLoadMoreListener {
                 // A load-more request is skipped while one is already in flight, and before the
                 // first comment list has been shown.
                 if (!viewModel.isRequestLoadMore && canLoadMore) {
@@ -470,7 +471,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
     ) {
         val containerHeader =
             itemView.findViewById<PriorityViewPagerContainer>(R.id.r20)
-        val viewPager2 = itemView.findViewById<ViewPager2>(R.id.q20)
+        val viewPager2 = itemView.findViewById<ViewPager2>(R.id.q20)!!
         updateMediaContainerHeight(containerHeader, data.postMediaList?.firstOrNull())
         val tabIndicator = itemView.findViewById<LinearLayout>(R.id.We)
         val surTitle = itemView.findViewById<SDTextView>(R.id.MQ)
@@ -478,8 +479,8 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
         val tfHeader = itemView.findViewById<FlexboxLayout>(R.id.ac)
         val surTime = itemView.findViewById<SDTextView>(R.id.qS)
         val surMore = itemView.findViewById<ImageView>(R.id.Hh)
-        val itemFlashcard = itemView.findViewById<LinearLayout>(R.id.Zn)
-        val itemFlashcard1 = itemView.findViewById<TextView>(R.id.eo)
+        val itemFlashcard = itemView.findViewById<LinearLayout>(R.id.Zn)!!
+        val itemFlashcard1 = itemView.findViewById<TextView>(R.id.eo)!!
         itemFlashcard.setThrottledClick { openFlashCard(data) }
         surMore?.post { scrollTouchArea(surMore) }
         // The header view may come with a different ViewPager2 than before. The callback is taken
@@ -574,14 +575,14 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
         try {
             if (data.detailKey.equals("mall_flashcard_pool_detail")) {
                 val params = Gson().fromJson(data.detailParam, FlashCardPoolDetailParams::class.java)
-                FlashCardDetailActivity.start(this, params.productId)
+                FlashCardDetailActivity.launch(this, params.productId)
             } else if (data.detailKey.equals("mall_flashcard_set_detail")) {
                 // The set detail parses the same parameter type as the pool detail.
                 val params = Gson().fromJson(data.detailParam, FlashCardPoolDetailParams::class.java)
-                FlashSetCardDetailActivity.start(this, params.productId)
+                FlashSetCardDetailActivity.launch(this, params.productId)
             } else if (data.detailKey.equals("exposure_calendar_detail")) {
                 val params = Gson().fromJson(data.detailParam, ActorResCalendarParams::class.java)
-                PageRouter.openActorResCalendar(
+                Navigator.openActorResCalendar(
                     this,
                     com.prinorex.fansjcc.data.params.ActorResCalendarParams(
                         params.celebrityId,
@@ -591,12 +592,12 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
                 )
             } else if (data.detailKey.equals("mall_flashcard_pack_detail")) {
                 val params = Gson().fromJson(data.detailParam, FlashCardPackDetailParams::class.java)
-                PageRouter.openFlashCardPack(this, params, data.title, data.userVo?.nickname)
+                Navigator.openFlashCardGiveawayReceive(this, params, data.title, data.userVo?.nickname)
             } else if (data.detailKey.equals("star_home_autograph_wall")) {
                 val param = Gson().fromJson(data.detailParam, PersonalSignParam::class.java)
                 // A missing celebrityId shows the same not-open toast as an unknown key.
                 if (!TextUtils.isEmpty(param?.celebrityId)) {
-                    PageRouter.openAutographWall(this, param.celebrityId)
+                    Navigator.openCelebrityHomePage(this, param.celebrityId)
                 } else {
                     ToastUtils2.showShort("暂未开放")
                 }
@@ -645,25 +646,25 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
     private fun bindAuthor(data: PostDetailRespBean) {
         Glide.with(this)
             .load(data.userVo?.avatar)
-            .d()
-            .diskCacheStrategy(com.prinorex.fansjcc.G5.c.a)
-            .apply(RequestOptions.bitmapTransform(com.prinorex.fansjcc.N5.n()))
-            .into(binding.ivPerson)
-        binding.tvAuthorName.text = data.userVo?.nickname
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
+            .into(binding.iconFifth)
+        binding.subtitleText.text = data.userVo?.nickname
         val certified = data.userVo?.isCertifiedActor == 1
-        binding.tvAuthorName.setTextColor(getColor(if (certified) R.color.n0 else R.color.F))
-        binding.ivCertified.visibility = if (certified) View.VISIBLE else View.GONE
-        binding.ivMemberLevel.visibility = View.GONE
-        binding.ivOfficial.visibility = View.GONE
+        binding.subtitleText.setTextColor(getColor(if (certified) R.color.n0 else R.color.F))
+        binding.iconSecond.visibility = if (certified) View.VISIBLE else View.GONE
+        binding.iconThird.visibility = View.GONE
+        binding.iconFourth.visibility = View.GONE
         data.userVo?.membershipType?.let { bindMembershipBadge(it.toInt()) }
         // An official account hides the membership badge and shows the official mark instead. The
         // tags row is worked out only after both have been decided.
         if (data.userVo?.offAccount == 1) {
-            binding.ivMemberLevel.visibility = View.GONE
-            binding.ivOfficial.visibility = View.VISIBLE
+            binding.iconThird.visibility = View.GONE
+            binding.iconFourth.visibility = View.VISIBLE
         }
-        binding.llUserTags.visibility =
-            if (binding.ivMemberLevel.visibility == View.VISIBLE || binding.ivOfficial.visibility == View.VISIBLE) {
+        binding.actionRowThree.visibility =
+            if (binding.iconThird.visibility == View.VISIBLE || binding.iconFourth.visibility == View.VISIBLE) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -675,30 +676,30 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
         // 0 and unknown types hide the badge. Each pair of codes, such as 1 and 101, shares one
         // image.
         if (type == 0) {
-            binding.ivMemberLevel.visibility = View.GONE
+            binding.iconThird.visibility = View.GONE
             return
         }
         // Wide badges get a wider frame than the square ones.
         val wide: Boolean
         when (type) {
             1, 101 -> {
-                binding.ivMemberLevel.setImageResource(R.drawable.H5)
+                binding.iconThird.setImageResource(R.drawable.H5)
                 wide = false
             }
             2, 201 -> {
-                binding.ivMemberLevel.setImageResource(R.drawable.W5)
+                binding.iconThird.setImageResource(R.drawable.W5)
                 wide = true
             }
             3, 301 -> {
-                binding.ivMemberLevel.setImageResource(R.drawable.S6)
+                binding.iconThird.setImageResource(R.drawable.S6)
                 wide = false
             }
             else -> {
-                binding.ivMemberLevel.visibility = View.GONE
+                binding.iconThird.visibility = View.GONE
                 return
             }
         }
-        binding.ivMemberLevel.visibility = View.VISIBLE
+        binding.iconThird.visibility = View.VISIBLE
         updateMemberBadgeSize(wide)
     }
 
@@ -706,11 +707,11 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
         val height = SDDisplayHelper.dpToPx(20)
         // Wide badges are 20dp tall and 60dp wide. Square ones are 24dp wide and 20dp tall.
         val width = if (wide) height * 3 else SDDisplayHelper.dpToPx(24)
-        val layoutParams = binding.ivMemberLevel.layoutParams
+        val layoutParams = binding.iconThird.layoutParams
         layoutParams.width = width
         layoutParams.height = height
-        binding.ivMemberLevel.layoutParams = layoutParams
-        binding.ivMemberLevel.scaleType = ImageView.ScaleType.FIT_CENTER
+        binding.iconThird.layoutParams = layoutParams
+        binding.iconThird.scaleType = ImageView.ScaleType.FIT_CENTER
     }
 
     private fun updateCountsUi(data: PostDetailRespBean) {
@@ -718,8 +719,8 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
         binding.labelOne.text = data.commentNum?.toString() ?: "0"
         binding.labelTwo.text = data.likeNum?.toString() ?: "0"
         binding.labelThree.text = data.shareNum?.toString() ?: "0"
-        updateLikeIcon(
-            binding.btnLike.getChildAt(0) as? ImageView,
+        LikeIconBinder.applyIconState(
+            binding.actionRowOne.getChildAt(0) as? ImageView,
             data.isLike == 1,
         )
     }
@@ -728,24 +729,24 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
         val url = item?.mediaUrl?.trim().orEmpty()
         // Media with a blank URL are not opened.
         if (url.isEmpty()) return
-        PageRouter.openVideoPlayer(this, ExoPlayerParams(url))
+        Navigator.openExoPlayer(this, ExoPlayerParams(url))
     }
 
     private fun updateFollowButton(isFollowing: Boolean) {
-        if (viewModel.isShowFollow) {
-            binding.tvAttention.visibility = View.VISIBLE
-            binding.tvAttention.setCompoundDrawables(null, null, null, null)
+        if (viewModel.isShowFollow()) {
+            binding.titleText.visibility = View.VISIBLE
+            binding.titleText.setCompoundDrawables(null, null, null, null)
             if (isFollowing) {
-                binding.tvAttention.text = getString(R.string.Y7)
-                binding.tvAttention.setBackgroundResource(R.drawable.s1)
-                binding.tvAttention.setTextColor(getColor(R.color.F))
+                binding.titleText.text = getString(R.string.Y7)
+                binding.titleText.setBackgroundResource(R.drawable.s1)
+                binding.titleText.setTextColor(getColor(R.color.F))
             } else {
-                binding.tvAttention.text = getString(R.string.X7)
-                binding.tvAttention.setBackgroundResource(R.drawable.r1)
-                binding.tvAttention.setTextColor(getColor(R.color.n0))
+                binding.titleText.text = getString(R.string.X7)
+                binding.titleText.setBackgroundResource(R.drawable.r1)
+                binding.titleText.setTextColor(getColor(R.color.n0))
             }
         } else {
-            binding.tvAttention.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
         }
     }
 
@@ -773,14 +774,14 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
     }
 
     /**
-     * Anything other than a running, non-destroyed activity whose K0() is false counts as not
+     * Anything other than a running, non-destroyed activity whose isStateSaved() is false counts as not
      * alive. An exception there also counts as not alive.
      */
     private fun isActivityAlive(): Boolean {
         var alive = false
         if (!isFinishing && !isDestroyed) {
             try {
-                alive = !supportFragmentManager.K0()
+                alive = !supportFragmentManager.isStateSaved
             } catch (e: Exception) {
             }
         }
@@ -822,9 +823,9 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
                     mediaList
                         .take(position + 1)
                         .count { it?.mediaType == "image" } - 1
-                ImageViewerActivity.start(
+                ImageViewerActivity.startWithUrls(
                     this,
-                    ArrayList(imageUrls),
+                    imageUrls,
                     maxOf(0, imagePosition),
                 )
             }
@@ -863,7 +864,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
     private fun updateMediaContainerHeight(container: PriorityViewPagerContainer?, media: PostMedia?) {
         if (container == null) return
         val widthPixels = resources.displayMetrics.widthPixels
-        val height = MediaSizeCalculator.calculateHeight(widthPixels, media)
+        val height = MediaSizer.computeMediaHeight(widthPixels, media)
         val layoutParams = container.layoutParams ?: return
         // Setting layoutParams asks for a new layout, so it is skipped when the height is already
         // right.
@@ -880,7 +881,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
         val readCount = headerView.findViewById<TextView>(R.id.MV)
         val colSurTopic = ContextCompat.getColor(this, R.color.h)
         surTitle?.let {
-            MentionHelper.bindMentionText(
+            MentionHelper.setTopicAndMentionText(
                 it,
                 data.title,
                 null,
@@ -892,7 +893,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
             )
         }
         surContent?.let {
-            MentionHelper.bindMentionText(
+            MentionHelper.setTopicAndMentionText(
                 it,
                 data.content,
                 data.contentAt,
@@ -905,7 +906,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
         }
         updateTextSpacing(surTitle, surContent, data.title, data.content)
         surTime?.text = getString(R.string.J1) + data.publishTime
-        readCount?.text = getString(R.string.V7, NumberFormatter.format(data.readNum ?: 0))
+        readCount?.text = getString(R.string.V7, NumberFormatter.formatCount(data.readNum ?: 0))
         updateCountsUi(data)
         updateCelebrities(headerView, flexHeader, data.celebritiesList, data.userVo?.userId)
     }
@@ -919,7 +920,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
      */
     private fun openCelebrityId(id: Long) {
         if (id > 0L) {
-            PageRouter.openCelebrityDetail(this, id.toString())
+            Navigator.openCelebrityHomePage(this, id.toString())
         }
     }
 
@@ -930,7 +931,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
         level: Int,
     ) {
         if (!isActivityAlive()) return
-        val dialog = BottomCommentDialog.newInstance(replyName, replyToId)
+        val dialog = BottomCommentDialog.create(replyName)
         commentDialog = dialog
         dialog.setOnSubmitListener { content, contentAt -> sendCommentFromDialog(content, contentAt, rootComment) }
         showDialogSafely(dialog, "BottomCommentDialog")
@@ -966,7 +967,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
     }
 
     private fun openImage(url: String) {
-        ImageViewerActivity.start(this, listOf(url), 0)
+        ImageViewerActivity.startWithUrls(this, listOf(url), 0)
     }
 
     /**
@@ -1057,7 +1058,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
     }
 
     private fun openCelebrityProfile(celebrity: Celebrities?) {
-        PageRouter.openUserHome(this, null, celebrity?.celebrityId)
+        Navigator.openHomePageByIds(this, null, celebrity?.celebrityId)
     }
 
     private fun updateTextSpacing(
@@ -1131,7 +1132,6 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
             ::openCommentUser,
             if (viewModel.canManagerComment(comment)) ::showCommentMoreMenu else null,
             s,
-            showReplyEntrance = true,
         )
     }
 
@@ -1157,16 +1157,15 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
             ::likeComment,
             ::openImage,
             ::openCommentUser,
-            ::showReplyDetail,
-            onManage,
-            s,
-            showReplyEntrance = true,
+            onLongPress = onManage,
+            onLoadMoreClick = ::showReplyDetail,
+            domain = s,
         )
     }
 
     private fun showCommentMoreMenu(item: CommentDetailItem) {
         if (!isActivityAlive()) return
-        CommentMoreSelectMgrDialog.newInstance(item).run {
+        CommentMoreSelectMgrDialog.create(item).run {
             // Blocking always asks for confirmation before the comment is deleted.
             setOnPrimaryActionListener { onBlockAction(item) }
             setOnDeleteAction { onDeleteCommentAuth(item, it) }
@@ -1179,7 +1178,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
 
     private fun onBlockAction(item: CommentDetailItem) {
         if (!isActivityAlive()) return
-        DialogHelper.showConfirmDialog(this, null, getString(R.string.G1), true, DeleteCommentConfirmListener(item))
+        DialogHelper.showCommonDialog(this, null, getString(R.string.G1), true, DeleteCommentListener(this, item))
     }
 
     private fun onDeleteCommentAuth(
@@ -1211,24 +1210,24 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
     }
 
     private fun showBlockClubSelect(response: CommentUserAuthResponse, item: CommentDetailItem) {
-        val dialog = BottomSelectClubsDialog.newInstance(response.celebritiesList)
-        dialog.setOnClubSelectedListener { showCommentBlockConfirm(item) }
+        val dialog = BottomSelectClubsDialog.newInstance(response.celebritiesList?.filterNotNull())
+        dialog.setClubSelectedListener { showCommentBlockConfirm(item) }
         showDialogSafely(dialog, "BottomSelectClubsDialog")
     }
 
     private fun showCommentBlockConfirm(item: CommentDetailItem) {
         val dialog = BottomCommentBlockDialog()
-        dialog.setOnConfirmListener { viewModel.commentBlock(true, item.id) }
+        dialog.setOnFirstClick { viewModel.commentBlock(true, item.id) }
         showDialogSafely(dialog, "BottomCommentBlockDialog")
     }
 
     private fun showReplyDetail(item: CommentDetailItem) {
         if (!isActivityAlive()) return
-        LogUtils2.d("NewsDetail", "点击展开更多回复: ${item.id}, 总回复数: ${item.formattedCommentCount}")
-        val dialog = ReplyDetailInfoDialog.newInstance(item)
+        LogUtils2.debug("NewsDetail", "点击展开更多回复: ${item.id}, 总回复数: ${item.formattedCommentCount}")
+        val dialog = ReplyDetailInfoDialog.createInstance(item)
         showDialogSafely(dialog, "showReplyDetailDlg")
         // The listener is attached after show. A changed position makes the list reload.
-        dialog.setOnCommentChangedListener { position, changed ->
+        dialog.setOnDismissListener { position, changed ->
             if (changed) {
                 viewModel.updateCommentList(position)
             }
@@ -1241,7 +1240,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
     }
 
     private fun openCommentUser(item: CommentDetailItem) {
-        PageRouter.openUserHome(this, item.userId.toString(), item.celebrityId)
+        Navigator.openHomePageByIds(this, item.userId.toString(), item.celebrityId)
     }
 
     private fun blacklistCommentUser(
@@ -1295,7 +1294,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
 
     private fun showBlacklistForPost() {
         val clubs =
-            viewModel.celebritiesListFanClubComment?.filterNotNull()?.filter { it.canOperateBlacklist }
+            viewModel.getCelebritiesListFanClubComment()?.filterNotNull()?.filter { it.canOperateBlacklist }
                 ?: emptyList()
         if (clubs.isEmpty()) {
             ToastUtils2.showShort(getString(R.string.w1))
@@ -1327,7 +1326,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
         // club that has needRemark set.
         val muteAction = if (club.isMuted != true) 1 else 0
         if (muteAction == 1 && club.needRemark == true) {
-            val dialog = ClubMuteReasonDialog.newInstance()
+            val dialog = ClubMuteReasonDialog.create()
             dialog.setOnReasonSelected { reason ->
                 handleMuteReasonSelected(club, targetUserId, muteAction, reason)
             }
@@ -1356,9 +1355,9 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
             if (viewModel.isRequestLoadMore) {
                 viewModel.isRequestLoadMore = false
                 if (viewModel.hasMoreChildComments()) {
-                    binding.refreshLayout.c(true)
+                    binding.refreshLayout.finishLoadMore(true)
                 } else {
-                    binding.refreshLayout.i()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             canLoadMore = true
@@ -1389,8 +1388,8 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
 
     private fun showClubPicker(clubs: List<FanClubCommentVo>?, onSelected: ((FanClubCommentVo) -> Unit)?) {
         if (clubs.isNullOrEmpty() || !isActivityAlive()) return
-        val dialog = BottomManagedFanClubSelectDialog.newInstance(clubs)
-        dialog.setOnClubSelected { club -> onSelected?.invoke(club) }
+        val dialog = BottomSelectClubsDialog.newInstance(clubs)
+        dialog.setClubSelectedListener { club -> club?.let { onSelected?.invoke(it) } }
         showDialogSafely(dialog, "BottomManagedFanClubSelectDialog")
     }
 
@@ -1409,15 +1408,15 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
 
     private fun confirmPostDelete() {
         if (!isActivityAlive()) return
-        DialogHelper.showConfirmDialog(this, null, getString(R.string.H1), true, ConfirmDialogListener())
+        DialogHelper.showCommonDialog(this, null, getString(R.string.H1), true, ConfirmDialogListener(this))
     }
 
     private fun editPostFromDetail() {
-        PageRouter.editPost(this, viewModel.postDetail.value)
+        viewModel.postDetail.value?.let { Navigator.openPostFromDetail(this, it) }
     }
 
     private fun showClubSelectForPost() {
-        val dialog = BottomSelectClubsDialog.newInstance(viewModel.celebritiesListFanClubComment)
+        val dialog = BottomSelectClubsDialog.newInstance(viewModel.getCelebritiesListFanClubComment())
         dialog.setSelectedIndexListener { showPostSecondChoose(it) }
         showDialogSafely(dialog, "BottomSelectClubsDialog")
     }
@@ -1441,15 +1440,15 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
                 extractShareImageUrl(post)?.let {
                     params["shareImageUrl"] = it
                 }
-                ShareParamFactory.createShareContent(
+                ShareUtils.buildShareContentFromJump(
                     this,
-                    ShareParamFactory.buildShareParams(SHARE_TAG_POST, params),
+                    ShareUtils.buildPathWithQuery(SHARE_TAG_POST, params),
                 )
             } else {
-                ShareParamFactory.createDefaultShareContent(this)
+                ShareUtils.buildDefaultShareContent(this)
             }
-        ShareDialog.show(supportFragmentManager, ShareParamFactory.toShareData(shareContent))
-            .setShareListener(object : ShareListener {
+        ShareDialog.showShareDialog(supportFragmentManager, shareContent)
+            .setCallback(object : ShareListener {
                 override fun onSuccess(platform: Int, message: String?) {}
 
                 override fun onError(platform: Int, message: String?, code: Int, error: String?) {}
@@ -1460,7 +1459,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
                     shareChannel: String?,
                     data: Any?,
                 ) {
-                    if (ShareParamFactory.isShareEvent(shareChannel)) {
+                    if (SharePanelHelper.isSharePanelJump(shareChannel)) {
                         recordShare()
                     }
                     // The Douyin panel click is reported in addition to the normal share count.
@@ -1484,20 +1483,6 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
             ?: data.userVo?.avatar
                 ?.trim()
                 ?.takeIf { it.isNotEmpty() }
-    }
-
-    private inner class ConfirmDialogListener : DialogHelper.OnConfirmListener {
-        override fun onConfirm() {
-            deletePost()
-        }
-    }
-
-    private inner class DeleteCommentConfirmListener(
-        private val item: CommentDetailItem,
-    ) : DialogHelper.OnConfirmListener {
-        override fun onConfirm() {
-            viewModel.deleteComment(item.id)
-        }
     }
 
     companion object {
@@ -1535,13 +1520,13 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
                 return
             }
             ApiServices.getUserService()
-                .getPostDetail(item.id.toLongOrNull() ?: 0L, 1)
+                .getPostInfo(item.id.toLongOrNull() ?: 0L, 1)
                 .enqueue(PostDetailCallback(context, item))
         }
 
-        private class PostDetailCallback(
-            context: Context,
-            item: PostItemResponse,
-        ) : BaseCallBack<PostDetailRespBean>
+        @JvmStatic
+        fun onDeletePostConfirmed(activity: NewsDetailActivity) {
+            activity.deletePost()
+        }
     }
 }

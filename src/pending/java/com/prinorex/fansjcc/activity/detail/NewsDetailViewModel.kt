@@ -10,8 +10,7 @@ import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.RApplication
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
-import com.prinorex.fansjcc.common.ImageUrlUtils
-import com.prinorex.fansjcc.common.UserRepository
+import com.prinorex.fansjcc.image.ImageUrlUtils
 import com.prinorex.fansjcc.data.CommentLikeUpdate
 import com.prinorex.fansjcc.data.request.AddCommentRequest
 import com.prinorex.fansjcc.data.request.AnnualStarlightRushShareDouyinCallbackReq
@@ -29,16 +28,16 @@ import com.prinorex.fansjcc.data.response.PostDetailRespBean
 import com.prinorex.fansjcc.data.response.PostItemResponse
 import com.prinorex.fansjcc.data.response.StarAddTipResponse
 import com.prinorex.fansjcc.data.response.UserToPostAuth
-import com.prinorex.fansjcc.http.ApiResponse
+import com.prinorex.fansjcc.pagedata.ApiResponse
 import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.mention.MentionHelper
-import com.prinorex.fansjcc.requests.Call
-import com.prinorex.fansjcc.requests.Callback
-import com.prinorex.fansjcc.requests.HttpResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.toast.BooleanUtils
-import com.prinorex.fansjcc.utils.LogUtils
-import com.prinorex.fansjcc.utils.ToastUtils
+import com.prinorex.fansjcc.toast.LogUtils2
+import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.image.SingleDeliveryLiveData
 
 class NewsDetailViewModel : BaseViewModel() {
@@ -160,8 +159,6 @@ class NewsDetailViewModel : BaseViewModel() {
     val pageSize = 10
     var currPage = 1
 
-    private val repository = UserRepository()
-
     var followRes = MutableLiveData<Boolean>()
 
     fun hasMoreChildComments(): Boolean = hasMoreChildComments
@@ -212,7 +209,7 @@ class NewsDetailViewModel : BaseViewModel() {
 
     fun cancelFollowUser(userId: String) {
         _isLoading.value = true
-        repository.cancelFollow(userId, object : BaseCallBack<Any>() {
+        ApiServices.getUserService().unFollow(userId).enqueue(object : BaseCallBack<Any>() {
             override fun onSuccess3(bean: Any?) {
                 // The flag is changed in place on the loaded post. followRes tells the UI instead
                 // of postDetail.
@@ -223,7 +220,7 @@ class NewsDetailViewModel : BaseViewModel() {
 
             override fun onFailed(code: Int, message: String?) {
                 _isLoading.value = false
-                message?.let { ToastUtils.showShort(it) }
+                message?.let { ToastUtils2.showShort(it) }
             }
         })
     }
@@ -247,9 +244,9 @@ class NewsDetailViewModel : BaseViewModel() {
             // The block request is sent only when newsItem has a numeric id.
             post.id?.toLongOrNull() ?: return
             ApiServices.getUserService().blockPostComment(CommentBlockRequest(block, commentId))
-                .enqueue(CommentBlockCallback(afterSuccess, this, commentId))
+                .enqueue(BlockCommentCallback(afterSuccess, this, commentId))
         } catch (e: Exception) {
-            LogUtils.error("error", e.message)
+            LogUtils2.error("error", e.message)
         }
     }
 
@@ -263,7 +260,7 @@ class NewsDetailViewModel : BaseViewModel() {
             _errorNormal.value = "帖子ID格式错误"; return
         }
         _isLoading.value = true
-        ApiServices.getUserService().deleteComment(comment.id, postid)
+        ApiServices.getUserService().deletePostComment(comment.id, postid)
             .enqueue(object : BaseCallBack<String>() {
                 override fun onSuccess3(bean: String?) {
                     _isLoading.value = false
@@ -277,7 +274,7 @@ class NewsDetailViewModel : BaseViewModel() {
                 }
 
                 override fun onFailed(code: Int, message: String?) {
-                    message?.let { ToastUtils.showShort(it) }
+                    message?.let { ToastUtils2.showShort(it) }
                     _isLoading.value = false
                     _deleteCommentSuccess.value = false
                 }
@@ -298,7 +295,7 @@ class NewsDetailViewModel : BaseViewModel() {
         }
         _isLoading.value = true
         postid?.let { pid ->
-            ApiServices.getUserService().deleteComment(comment.id, pid)
+            ApiServices.getUserService().deletePostComment(comment.id, pid)
                 .enqueue(object : BaseCallBack<String>() {
                     override fun onSuccess3(bean: String?) {
                         _isLoading.value = false
@@ -307,7 +304,7 @@ class NewsDetailViewModel : BaseViewModel() {
                     }
 
                     override fun onFailed(code: Int, message: String?) {
-                        message?.let { ToastUtils.showShort(it) }
+                        message?.let { ToastUtils2.showShort(it) }
                         _isLoading.value = false
                         _deleteCommentDlgSuccess.value = null
                     }
@@ -334,7 +331,7 @@ class NewsDetailViewModel : BaseViewModel() {
 
     fun followUser(userId: String) {
         _isLoading.value = true
-        repository.follow(userId, object : BaseCallBack<Any>() {
+        ApiServices.getUserService().toFollow(userId).enqueue(object : BaseCallBack<Any>() {
             override fun onSuccess3(bean: Any?) {
                 _isLoading.value = false
                 // The flag is changed in place. Observers hear about it through followRes.
@@ -344,7 +341,7 @@ class NewsDetailViewModel : BaseViewModel() {
 
             override fun onFailed(code: Int, message: String?) {
                 _isLoading.value = false
-                message?.let { ToastUtils.showShort(it) }
+                message?.let { ToastUtils2.showShort(it) }
             }
         })
     }
@@ -373,7 +370,7 @@ class NewsDetailViewModel : BaseViewModel() {
                     }
                 })
         } catch (e: Exception) {
-            LogUtils.error("error", e.message)
+            LogUtils2.error("error", e.message)
         }
     }
 
@@ -429,7 +426,7 @@ class NewsDetailViewModel : BaseViewModel() {
 
                 override fun onFailed(code: Int, message: String?) {
                     message?.let {
-                        ToastUtils.showShort(it)
+                        ToastUtils2.showShort(it)
                         _errorCommentListMessage.value = it
                     }
                 }
@@ -454,7 +451,7 @@ class NewsDetailViewModel : BaseViewModel() {
 
                 override fun onFailed(code: Int, message: String?) {
                     message?.let {
-                        ToastUtils.showShort(it)
+                        ToastUtils2.showShort(it)
                         _errorCommentListMessage.value = it
                     }
                 }
@@ -478,7 +475,7 @@ class NewsDetailViewModel : BaseViewModel() {
                     _isLoading.value = false
                     if (markPostUnavailableIfNeeded(code)) return
                     message?.let {
-                        ToastUtils.showShort(it)
+                        ToastUtils2.showShort(it)
                         _errorPostMessage.value = it
                     }
                 }
@@ -563,7 +560,7 @@ class NewsDetailViewModel : BaseViewModel() {
             val postId = post.id?.toLongOrNull() ?: return
             getPostCommentList(postId, 1, pageSize)
         } catch (e: Exception) {
-            LogUtils.error("error", e.message)
+            LogUtils2.error("error", e.message)
         }
     }
 
@@ -577,7 +574,7 @@ class NewsDetailViewModel : BaseViewModel() {
             val newsId = post.id?.toLongOrNull() ?: return
             getPostInfo(newsId, 1)
         } catch (e: Exception) {
-            LogUtils.error("error", e.message)
+            LogUtils2.error("error", e.message)
         }
     }
 
@@ -594,7 +591,7 @@ class NewsDetailViewModel : BaseViewModel() {
             if (formDlg) {
                 _muteCommentDlgSuccess.value = false
             } else {
-                ToastUtils.showShort(RApplication.getAppContext().getString(R.string.w1))
+                ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.w1))
             }
             return
         }
@@ -605,7 +602,7 @@ class NewsDetailViewModel : BaseViewModel() {
                 userId,
                 if (muteStatus == 1) duration else null
             )
-        ).enqueue(MuteUserCallback(formDlg, this))
+        ).enqueue(MuteCommentCallback(formDlg, this))
     }
 
     fun needBlockRemark(celebrityId: String? = null): Boolean =
@@ -619,7 +616,7 @@ class NewsDetailViewModel : BaseViewModel() {
             // With no explicit celebrity, the first celebrity in the post auth is used.
             val targetCelebrityId = celebrityId ?: getCelebritieIdPost()
             if (targetCelebrityId == null || targetCelebrityId.isBlank()) {
-                ToastUtils.showShort(RApplication.getAppContext().getString(R.string.w1))
+                ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.w1))
                 return
             }
             ApiServices.getUserService().blockPost(
@@ -633,15 +630,15 @@ class NewsDetailViewModel : BaseViewModel() {
                 override fun onSuccess3(bean: Any?) {
                     // Reloads post auth so isBlocked drives the next block or unblock label.
                     getAuth()
-                    ToastUtils.showShort(RApplication.getAppContext().getString(R.string.x1))
+                    ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.x1))
                 }
 
                 override fun onFailed(code: Int, message: String?) {
-                    ToastUtils.showShort(RApplication.getAppContext().getString(R.string.w1))
+                    ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.w1))
                 }
             })
         } catch (e: Exception) {
-            LogUtils.error("error", e.message)
+            LogUtils2.error("error", e.message)
         }
     }
 
@@ -651,7 +648,7 @@ class NewsDetailViewModel : BaseViewModel() {
             val postId = post.id?.toLongOrNull() ?: return
             val targetCelebrityId = celebrityId ?: getCelebritieIdPost()
             if (targetCelebrityId == null || targetCelebrityId.isBlank()) {
-                ToastUtils.showShort(RApplication.getAppContext().getString(R.string.w1))
+                ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.w1))
                 return
             }
             ApiServices.getUserService().featurePost(
@@ -660,15 +657,15 @@ class NewsDetailViewModel : BaseViewModel() {
                 override fun onSuccess3(bean: Any?) {
                     // Reloads post auth so isFeatured drives the next feature label.
                     getAuth()
-                    ToastUtils.showShort(RApplication.getAppContext().getString(R.string.x1))
+                    ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.x1))
                 }
 
                 override fun onFailed(code: Int, message: String?) {
-                    if (!TextUtils.isEmpty(message)) ToastUtils.showShort(message)
+                    if (!TextUtils.isEmpty(message)) ToastUtils2.showShort(message)
                 }
             })
         } catch (e: Exception) {
-            LogUtils.error("error", e.message)
+            LogUtils2.error("error", e.message)
         }
     }
 
@@ -677,9 +674,9 @@ class NewsDetailViewModel : BaseViewModel() {
         try {
             val postId = post.id?.toLongOrNull() ?: return
             ApiServices.getUserService().getClubSections(postId)
-                .enqueue(PostMoveCallback())
+                .enqueue(SilentCallback())
         } catch (e: Exception) {
-            LogUtils.error("error", e.message)
+            LogUtils2.error("error", e.message)
         }
     }
 
@@ -756,7 +753,7 @@ class NewsDetailViewModel : BaseViewModel() {
         onSuccess: (() -> Unit)? = null
     ) {
         if (celebrityId == null || celebrityId.isBlank() || targetUserId == null) {
-            ToastUtils.showShort(RApplication.getAppContext().getString(R.string.w1))
+            ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.w1))
             return
         }
         // newsItem is preferred, then postDetail. The request goes out even when both are null.
@@ -769,7 +766,7 @@ class NewsDetailViewModel : BaseViewModel() {
             resolvedPostId,
             commentId
         )
-        val callback = ToggleBlacklistCallback(onSuccess)
+        val callback = DeleteCallback(onSuccess)
         // The current state picks the call: a blacklisted user is removed, otherwise added.
         if (isBlacklisted) {
             ApiServices.getUserService().removeClubBlacklist(request).enqueue(callback)
@@ -838,7 +835,7 @@ class NewsDetailViewModel : BaseViewModel() {
 
                 override fun onResponse(
                     call: Call<ApiResponse<List<CommentDetailItem>>>,
-                    response: HttpResponse<ApiResponse<List<CommentDetailItem>>>
+                    response: Response<ApiResponse<List<CommentDetailItem>>>
                 ) {
                     isLoadingChildComments = false
                     // A response that is not successful, or a body without isSuccess, clears
@@ -895,7 +892,7 @@ class NewsDetailViewModel : BaseViewModel() {
             if (currentPost != null && currentPost.id != null && currentPost.id == postId.toString()) {
                 // Mutates the current post in place and signals through postDetailPart instead of
                 // re-emitting postDetail, so observers can refresh only the like area.
-                currentPost.like = if (isLiked) one else 0
+                currentPost.isLike = if (isLiked) one else 0
                 val currentLikeCount = currentPost.likeNum ?: 0
                 // Floors at zero. For example, an unlike at likeNum 0 stays 0, and from 7 it gives
                 // 6.
@@ -968,7 +965,7 @@ class NewsDetailViewModel : BaseViewModel() {
             postAddComment = { postAddComment(contentAt, postId, commentId, image, replyFocus) },
             fail = { message ->
                 _isCommentLoading.value = false
-                ToastUtils.showShort(message)
+                ToastUtils2.showShort(message)
             }
         )
     }
@@ -988,7 +985,7 @@ class NewsDetailViewModel : BaseViewModel() {
             },
             fail = { message ->
                 _isCommentLoading.value = false
-                ToastUtils.showShort(message)
+                ToastUtils2.showShort(message)
             }
         )
     }
@@ -999,13 +996,13 @@ class NewsDetailViewModel : BaseViewModel() {
                 // The starlight toast appears only when the server reports a positive amount. The
                 // local like state updates either way.
                 if (bean != null && BooleanUtils.isPositive(bean.addStarlight)) {
-                    ToastUtils.showShort("星光+${bean.addStarlight}")
+                    ToastUtils2.showShort("星光+${bean.addStarlight}")
                 }
                 updateLocalLikeStatus(postId, commentId, true)
             }
 
             override fun onFailed(code: Int, message: String?) {
-                message?.let { ToastUtils.showShort(it) }
+                message?.let { ToastUtils2.showShort(it) }
             }
         })
     }
@@ -1017,7 +1014,7 @@ class NewsDetailViewModel : BaseViewModel() {
                 this.url = content
             }
         } catch (e: Exception) {
-            LogUtils.error("error", e.message)
+            LogUtils2.error("error", e.message)
             _errorAuditImgMessage.postValue(e.message ?: "未知错误")
         }
     }
@@ -1034,11 +1031,11 @@ class NewsDetailViewModel : BaseViewModel() {
                     override fun onFailed(code: Int, message: String?) {
                         // Clears any earlier auth so observers drop stale comment permissions.
                         mCommentUserAuth.value = null
-                        ToastUtils.showShort(RApplication.getAppContext().getString(R.string.n1))
+                        ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.n1))
                     }
                 })
         } catch (e: Exception) {
-            LogUtils.error("error", e.message)
+            LogUtils2.error("error", e.message)
         }
     }
 
@@ -1087,8 +1084,8 @@ class NewsDetailViewModel : BaseViewModel() {
         }
         ApiServices.getUserService().checkCommentMute(postId).enqueue(
             CommentMuteCallback(
-                onSuccess = postAddComment,
-                onFailed = fail
+                onAllowed = postAddComment,
+                onMuted = fail
             )
         )
     }
@@ -1111,16 +1108,16 @@ class NewsDetailViewModel : BaseViewModel() {
 
     private fun postAddComment(content: String, postId: Long, commentId: Long?, image: String?, replyFocus: Long?) {
         var imgurl: String? = null
-        LogUtils.debug(NewsDetailViewModel::class.java.name, "addComment commentImg = $image")
+        LogUtils2.debug(NewsDetailViewModel::class.java.name, "addComment commentImg = $image")
         if (image != null) {
-            imgurl = ImageUrlUtils.normalize(image)
+            imgurl = ImageUrlUtils.format(image)
         }
-        LogUtils.debug(NewsDetailViewModel::class.java.name, "addComment commentImgLast = $imgurl")
+        LogUtils2.debug(NewsDetailViewModel::class.java.name, "addComment commentImgLast = $imgurl")
         // content is the plain text with mention markup removed. contentAt keeps the raw text, and
         // mention ids are read from it.
         val commentContent = MentionHelper.stripMentionMarkup(content)
         val mentionUserIds = MentionHelper.extractMentionUserIds(content)
-        LogUtils.debug(NewsDetailViewModel::class.java.name,
+        LogUtils2.debug(NewsDetailViewModel::class.java.name,
             "addComment contentAt=$content, content=$commentContent, mentionUserIds=$mentionUserIds")
         val request = AddCommentRequest().apply {
             this.content = commentContent
@@ -1136,7 +1133,7 @@ class NewsDetailViewModel : BaseViewModel() {
                 _isCommentLoading.value = false
                 _commentAddSuccess.value = true
                 if (bean != null && BooleanUtils.isPositive(bean.addStarlight)) {
-                    ToastUtils.showShort("星光+${bean.addStarlight}")
+                    ToastUtils2.showShort("星光+${bean.addStarlight}")
                 }
                 updateLocalCommentData(postId, commentId)
                 // Reloads page 1 with one more item than is on screen, so the new comment appears
@@ -1151,7 +1148,7 @@ class NewsDetailViewModel : BaseViewModel() {
                 if (message != null) {
                     // Blank server messages are suppressed, so no empty toast appears.
                     val msg = if (message.isBlank()) null else message
-                    msg?.let { ToastUtils.showShort(it) }
+                    msg?.let { ToastUtils2.showShort(it) }
                 }
             }
         })
@@ -1159,11 +1156,11 @@ class NewsDetailViewModel : BaseViewModel() {
 
     private fun postAddCommentDlg(content: String, postId: Long, commentId: Long?, image: String?, replyFocus: Long?) {
         var imgurl: String? = null
-        LogUtils.debug(NewsDetailViewModel::class.java.name, "addCommentDlg commentImg = $image")
+        LogUtils2.debug(NewsDetailViewModel::class.java.name, "addCommentDlg commentImg = $image")
         if (image != null) {
-            imgurl = ImageUrlUtils.normalize(image)
+            imgurl = ImageUrlUtils.format(image)
         }
-        LogUtils.debug(NewsDetailViewModel::class.java.name, "addCommentDlg commentImgLast = $imgurl")
+        LogUtils2.debug(NewsDetailViewModel::class.java.name, "addCommentDlg commentImgLast = $imgurl")
         val commentContent = MentionHelper.stripMentionMarkup(content)
         val mentionUserIds = MentionHelper.extractMentionUserIds(content)
         val request = AddCommentRequest().apply {
@@ -1182,9 +1179,9 @@ class NewsDetailViewModel : BaseViewModel() {
                 // Unlike the inline path, the dialog path shows a toast when the server returns no
                 // body on success.
                 if (bean == null) {
-                    ToastUtils.showShort(RApplication.getAppContext().getString(R.string.o1))
+                    ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.o1))
                 } else if (BooleanUtils.isPositive(bean.addStarlight)) {
-                    ToastUtils.showShort("星光+${bean.addStarlight}")
+                    ToastUtils2.showShort("星光+${bean.addStarlight}")
                 }
                 updateLocalCommentData(postId, commentId)
             }
@@ -1193,7 +1190,7 @@ class NewsDetailViewModel : BaseViewModel() {
                 _isCommentLoading.value = false
                 if (message != null) {
                     val msg = if (message.isBlank()) null else message
-                    msg?.let { ToastUtils.showShort(it) }
+                    msg?.let { ToastUtils2.showShort(it) }
                 }
             }
         })
@@ -1212,16 +1209,16 @@ class NewsDetailViewModel : BaseViewModel() {
     fun reportPostShare() {
         // Nothing is reported when no post id can be resolved.
         val postId = resolveSharePostId() ?: return
-        ApiServices.getUserService().reportShare(postId)
-            .enqueue(PostShareCallback())
+        ApiServices.getUserService().sharePosts(postId)
+            .enqueue(SilentCallback())
     }
 
     /** Report a Douyin share to Annual Starlight Rush */
     fun reportAnnualStarlightRushDouyinShare() {
         // Nothing is reported when no post id can be resolved.
         val postId = resolveSharePostId() ?: return
-        ApiServices.getUserService().annualStarlightRushDouyinCallback(
+        ApiServices.getUserService().reportDouyinShareCallback(
             AnnualStarlightRushShareDouyinCallbackReq(postId)
-        ).enqueue(AnnualStarlightCallback())
+        ).enqueue(ResponseCallback())
     }
 }
