@@ -199,7 +199,7 @@ class MentionUserAdapter(
      * @param userId 用户ID
      * @param selected 是否选中
      */
-    private fun updateSelection(userId: Long, selected: Boolean) {
+    fun updateSelection(userId: Long, selected: Boolean) {
         // 更新选择集合
         if (selected) {
             selectedUserIds.add(userId)

@@ -47,7 +47,7 @@ import com.prinorex.fansjcc.data.response.OssData
 import com.prinorex.fansjcc.databinding.DialogBottomCommentMentionBinding
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.setThrottledClick
-import com.prinorex.fansjcc.loading.LoadingView
+import com.prinorex.fansjcc.mvvm.LoadingView
 import com.prinorex.fansjcc.mention.MentionCandidateLoader
 import com.prinorex.fansjcc.mention.MentionEditText
 import com.prinorex.fansjcc.mention.MentionHelper
@@ -301,7 +301,7 @@ class BottomCommentDialog : DialogFragment() {
 		val act = activity ?: return
 		// The first of these activity views that has been laid out gives the boundary. The input
 		// never extends above its bottom edge on screen.
-		val anchorView = ACTIVITY_VIEW_IDS
+		val anchorView = ACTIVITY_VIEW_IDS.asList()
 			.firstNotNullOfOrNull { viewId ->
 				act.findViewById<View?>(viewId)?.takeIf { it.height > 0 }
 			}
@@ -393,14 +393,14 @@ class BottomCommentDialog : DialogFragment() {
 				if (picked != null) {
 					hideKeyboard()
 					launchingExternal = true
-					ImageViewerActivity.start(requireContext(), listOf(picked), 0)
+					ImageViewerActivity.startWithUrls(requireContext(), listOf(picked), 0)
 					return@setOnClickListener
 				}
 				val preset = presetImageUrl?.takeIf { !it.isBlank() }
 					?: return@setOnClickListener
 				hideKeyboard()
 				launchingExternal = true
-				ImageViewerActivity.start(requireContext(), listOf(preset), 0)
+				ImageViewerActivity.startWithUrls(requireContext(), listOf(preset), 0)
 			}
 			presetImageUrl?.takeIf { !it.isBlank() }?.let { preset ->
 				ImageLoader.load(imageAvatar, preset, radiusPx = SDDisplayHelper.dpToPx(8))
@@ -532,7 +532,7 @@ class BottomCommentDialog : DialogFragment() {
 	}
 
 	private fun observeCommentLoading() {
-		viewModelDelegate.isCommentLoading().observe(viewLifecycleOwner, Observer { loading ->
+		viewModelDelegate.isCommentLoading.observe(viewLifecycleOwner, Observer { loading ->
 			setSubmitting(loading == true)
 			// The loading view is dismissed here only if this dialog showed it for an upload.
 			if (loading != true && loadingShown) {
@@ -605,17 +605,17 @@ class BottomCommentDialog : DialogFragment() {
 		setSubmitting(true)
 		val loading = activity as? LoadingView
 		loading?.showLoading()
-		val listener = object : BatchUploader.UploadListener<List<OssData?>?> {
+		val listener = object : BatchUploader.UploadListener<List<OssData>> {
 
 			override fun onProgress(state: Int, progress: Int, total: Int) {
 				/* no-op */
 			}
 
-			override fun checkBatch(items: MutableList<List<OssData?>?>?): OssBatchUpdateCheckResult? {
+			override fun checkBatch(fileList: List<File>?): OssBatchUpdateCheckResult? {
 				return null
 			}
 
-			override fun onSuccess2(result: List<OssData?>?) {
+			override fun onSuccess2(result: List<OssData>?) {
 				if (!isAdded || binding == null) {
 					loading?.dismissLoading()
 					return
@@ -636,7 +636,7 @@ class BottomCommentDialog : DialogFragment() {
 				// 如果外部没有进入加载状态，下一帧关闭加载中
 				requireBinding.root.post {
 					if (!isAdded) return@post
-					if (viewModelDelegate.isCommentLoading().value == true) return@post
+					if (viewModelDelegate.isCommentLoading.value == true) return@post
 					loadingShown = false
 					loading?.dismissLoading()
 					setSubmitting(false)
@@ -728,7 +728,7 @@ class BottomCommentDialog : DialogFragment() {
 				// An empty first page for a typed keyword means there is no match. The "@" text is
 				// marked at the cursor and the mention session ends. With no keyword, only the
 				// panel is hidden.
-				if (result.mentions.isEmpty()) {
+				if (result.list.isEmpty()) {
 					if (!keyword.isNullOrBlank()) {
 						MentionHelper.markMentionAtCursor(requireBinding.editMention)
 						cancelMention()
@@ -739,11 +739,11 @@ class BottomCommentDialog : DialogFragment() {
 					setMentionPanelVisible(visible = false, updateLayout = true)
 					return@loadPage
 				}
-				mentionAdapter?.setUsers(result.mentions)
+				mentionAdapter?.setUsers(result.list)
 				showMentionPanel()
 				requireBinding.recyclerMentions.scrollToPosition(0)
 			} else {
-				mentionAdapter?.appendUsers(result.mentions)
+				mentionAdapter?.appendUsers(result.list)
 			}
 			// nextPage advances only when the server reports more, so a later load never asks for
 			// a page past the end.

@@ -738,7 +738,7 @@ object MentionHelper {
         return findMentionRangeAt(editable, pos) != null
     }
 
-    private fun isMentionStartAt(editable: CharSequence?, pos: Int): Boolean {
+    fun isMentionStartAt(editable: CharSequence?, pos: Int): Boolean {
         if (editable == null || pos < 0 || pos >= editable.length) return false
         val c = editable[pos]
         if (!isMentionChar(c)) return false
