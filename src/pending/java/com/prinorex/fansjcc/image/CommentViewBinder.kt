@@ -96,23 +96,23 @@ object CommentViewBinder {
         vibrateOnLongPress: Boolean = false,
         useLegacyContentRendering: Boolean = false
     ) {
-        val headImg = itemView.findViewById<ImageView>(R.id.gg)
-        val headerDecoration = itemView.findViewById<ImageView>(R.id.hg)
-        val headerDecorationName = itemView.findViewById<SDTextView>(R.id.BQ)
-        val headerMedal = itemView.findViewById<ImageView>(R.id.Ah)
-        val decorationLayout = itemView.findViewById<FrameLayout>(R.id.Ao)
-        val vipIcon = itemView.findViewById<ImageView>(R.id.ai)
-        val buildingLabelIcon = itemView.findViewById<ImageView>(R.id.jg)
-        val username = itemView.findViewById<TextView>(R.id.JM)
-        val officialLabel = itemView.findViewById<TextView>(R.id.KM)
-        val officialLabelLayout = itemView.findViewById<FrameLayout>(R.id.Bc)
-        val likeCount = itemView.findViewById<TextView>(R.id.NM)
-        val timeLabel = itemView.findViewById<TextView>(R.id.RM)
-        val replyCount = itemView.findViewById<TextView>(R.id.SM)
-        val image = itemView.findViewById<ImageView>(R.id.ig)
-        val ivLike = itemView.findViewById<ImageView>(R.id.N1)
-        val tvLoadMore = itemView.findViewById<TextView>(R.id.TM)
-        val ivMore = itemView.findViewById<ImageView>(R.id.Hh)
+        val headImg = itemView.findViewById<ImageView>(R.id.gg)!!
+        val headerDecoration = itemView.findViewById<ImageView>(R.id.hg)!!
+        val headerDecorationName = itemView.findViewById<SDTextView>(R.id.BQ)!!
+        val headerMedal = itemView.findViewById<ImageView>(R.id.Ah)!!
+        val decorationLayout = itemView.findViewById<FrameLayout>(R.id.Ao)!!
+        val vipIcon = itemView.findViewById<ImageView>(R.id.ai)!!
+        val buildingLabelIcon = itemView.findViewById<ImageView>(R.id.jg)!!
+        val username = itemView.findViewById<TextView>(R.id.JM)!!
+        val officialLabel = itemView.findViewById<TextView>(R.id.KM)!!
+        val officialLabelLayout = itemView.findViewById<FrameLayout>(R.id.Bc)!!
+        val likeCount = itemView.findViewById<TextView>(R.id.NM)!!
+        val timeLabel = itemView.findViewById<TextView>(R.id.RM)!!
+        val replyCount = itemView.findViewById<TextView>(R.id.SM)!!
+        val image = itemView.findViewById<ImageView>(R.id.ig)!!
+        val ivLike = itemView.findViewById<ImageView>(R.id.N1)!!
+        val tvLoadMore = itemView.findViewById<TextView>(R.id.TM)!!
+        val ivMore = itemView.findViewById<ImageView>(R.id.Hh)!!
 
         // Posted so the hit rect is read after layout; before layout the view has no size.
         ivLike?.post { expandTouchArea(ivLike) }
@@ -121,9 +121,9 @@ object CommentViewBinder {
 
         Glide.with(itemView.context)
             .load(comment.avatar)
-            .d()
-            .b0(R.drawable.L2)
-            .l(R.drawable.L2)
+            .circleCrop()
+            .placeholder(R.drawable.L2)
+            .error(R.drawable.L2)
             .into(headImg)
 
         // Only type 1 decorations are drawn as the avatar frame, and only the first one.
@@ -226,23 +226,23 @@ object CommentViewBinder {
         vibrateOnLongPress: Boolean = false,
         showLoadMore: Boolean = false
     ) {
-        val headImg = itemView.findViewById<ImageView>(R.id.gg)
-        val headerDecoration = itemView.findViewById<ImageView>(R.id.hg)
-        val headerDecorationName = itemView.findViewById<SDTextView>(R.id.BQ)
-        val headerMedal = itemView.findViewById<ImageView>(R.id.Ah)
-        val decorationLayout = itemView.findViewById<FrameLayout>(R.id.Ao)
-        val username = itemView.findViewById<TextView>(R.id.JM)
-        val buildingLabelIcon = itemView.findViewById<ImageView>(R.id.jg)
-        val officialLabel = itemView.findViewById<TextView>(R.id.KM)
-        val likeCount = itemView.findViewById<TextView>(R.id.NM)
-        val timeLabel = itemView.findViewById<TextView>(R.id.RM)
-        val replyCount = itemView.findViewById<TextView>(R.id.SM)
-        val image = itemView.findViewById<ImageView>(R.id.ig)
-        val ivLike = itemView.findViewById<ImageView>(R.id.N1)
-        val tvLoadMore = itemView.findViewById<TextView>(R.id.TM)
-        val ivMore = itemView.findViewById<ImageView>(R.id.Hh)
-        val vipIcon = itemView.findViewById<ImageView>(R.id.ai)
-        val officialLabelLayout = itemView.findViewById<FrameLayout>(R.id.Bc)
+        val headImg = itemView.findViewById<ImageView>(R.id.gg)!!
+        val headerDecoration = itemView.findViewById<ImageView>(R.id.hg)!!
+        val headerDecorationName = itemView.findViewById<SDTextView>(R.id.BQ)!!
+        val headerMedal = itemView.findViewById<ImageView>(R.id.Ah)!!
+        val decorationLayout = itemView.findViewById<FrameLayout>(R.id.Ao)!!
+        val username = itemView.findViewById<TextView>(R.id.JM)!!
+        val buildingLabelIcon = itemView.findViewById<ImageView>(R.id.jg)!!
+        val officialLabel = itemView.findViewById<TextView>(R.id.KM)!!
+        val likeCount = itemView.findViewById<TextView>(R.id.NM)!!
+        val timeLabel = itemView.findViewById<TextView>(R.id.RM)!!
+        val replyCount = itemView.findViewById<TextView>(R.id.SM)!!
+        val image = itemView.findViewById<ImageView>(R.id.ig)!!
+        val ivLike = itemView.findViewById<ImageView>(R.id.N1)!!
+        val tvLoadMore = itemView.findViewById<TextView>(R.id.TM)!!
+        val ivMore = itemView.findViewById<ImageView>(R.id.Hh)!!
+        val vipIcon = itemView.findViewById<ImageView>(R.id.ai)!!
+        val officialLabelLayout = itemView.findViewById<FrameLayout>(R.id.Bc)!!
 
         // 扩大点赞、回复数、加载更多的点击区域
         ivLike?.post { expandTouchArea(ivLike) }
@@ -252,9 +252,9 @@ object CommentViewBinder {
         // 加载头像
         Glide.with(itemView.context)
             .load(comment.avatar)
-            .d()
-            .b0(R.drawable.L2)
-            .l(R.drawable.L2)
+            .circleCrop()
+            .placeholder(R.drawable.L2)
+            .error(R.drawable.L2)
             .into(headImg)
 
         // 佩戴头像框时显示头像框
@@ -490,11 +490,11 @@ object CommentViewBinder {
         val kolMentionColor = ContextCompat.getColor(contentView.context, R.color.g)
         MentionHelper.setMentionText(
             textView = contentView,
-            content = comment.content,
-            at = comment.contentAt,
-            mentionNodes = null,
-            kolMentionColor = kolMentionColor,
-            onKolMentionClick = { userId -> openMentionedUser(contentView, userId) }
+            markdown = comment.contentAt,
+            fallbackText = comment.content,
+            mentions = null,
+            mentionColor = kolMentionColor,
+            onMentionClick = { userId -> openMentionedUser(contentView, userId) }
         )
     }
 
@@ -509,16 +509,16 @@ object CommentViewBinder {
         // Without a doll view, the margins are left as they were.
         val doll = itemView.findViewById<ImageView>(R.id.lg) ?: return
         CottonDollDisplay.bindCottonDoll(
-            targetView = doll,
-            cottonDoll = comment.userCottonDollDTO,
+            imageView = doll,
+            currentCottonDollRole = comment.userCottonDollDTO,
             decorationList = comment.usingDecorationList,
-            authorId = comment.userId.toString(),
-            myUserId = LoginManager.getInstance().getCurrentUser()?.userId,
-            domain = domain,
-            initialDisplayType = comment.currentCottonDollType,
-            initialUsedCottonDoll = comment.usedCottonDoll,
-            initialUserDoll = comment.userDoll,
-            commentUsername = comment.username
+            targetUserId = comment.userId.toString(),
+            currentUserId = LoginManager.getInstance().getCurrentUser()?.userId,
+            fallbackUrl = domain,
+            currentCottonDollType = comment.currentCottonDollType,
+            usedCottonDoll = comment.usedCottonDoll,
+            userDoll = comment.userDoll,
+            targetUserName = comment.username
         )
         // This must run after CottonDollDisplay.bindCottonDoll, which sets the doll's visibility.
         // A visible doll reserves 56dp at the end of both views; otherwise the margin is 0.

@@ -646,7 +646,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
     private fun bindAuthor(data: PostDetailRespBean) {
         Glide.with(this)
             .load(data.userVo?.avatar)
-            .centerCrop()
+            .circleCrop()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(binding.iconFifth)

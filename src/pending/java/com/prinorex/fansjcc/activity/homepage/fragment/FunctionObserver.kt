@@ -2,13 +2,12 @@ package com.prinorex.fansjcc.activity.homepage.fragment
 
 import androidx.lifecycle.Observer
 import kotlin.jvm.functions.Function1
-import com.prinorex.fansjcc.tuples.FunctionBase
-import com.prinorex.fansjcc.util2.FunctionAdapter
+import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver(
     private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-    override fun getFunction(): FunctionBase<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 
     /**
@@ -17,7 +16,7 @@ class FunctionObserver(
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return function == other.getFunction()
+            return function == other.getFunctionDelegate()
         }
         return false
     }
