@@ -36,6 +36,7 @@ import com.prinorex.fansjcc.session.Navigator
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.upload.BatchUploader
 import com.prinorex.fansjcc.upload.ImageAuditor
+import java.io.File
 import com.scwang.smart.refresh.footer.ClassicsFooter
 
 class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
@@ -174,14 +175,14 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
                 getNewsViewModel.isMoreChildLoaded -> {
                     Log.i("@@", "1  "+comments.size)
                     if (getNewsViewModel.hasMoreDlgChildComments) {
-                        binding.refreshLayout.c(true)
+                        binding.refreshLayout.finishLoadMore(true)
                     } else {
-                        binding.refreshLayout.i()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
                 else -> {
                     Log.i("@@", "2  "+comments.size)
-                    binding.refreshLayout.H()
+                    binding.refreshLayout.resetNoMoreData()
                 }
             }
             replyAdapter.addData(comments)
@@ -289,7 +290,7 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
      */
     private fun handleChildListError(error: String?) {
         if (getNewsViewModel.isMoreChildLoaded) {
-            binding.refreshLayout.c(false)
+            binding.refreshLayout.finishLoadMore(false)
         } else {
             ToastUtils2.showLong(getString(R.string.y1))
             replyAdapter.showLoadError()
@@ -306,17 +307,17 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
     }
 
     private fun setupViews() {
-        binding.sendIcon.setOnClickListener { onPickImageClick() }
-        binding.replyInput.setOnClickListener { onReplyButtonClick() }
-        binding.emptyDivider.setOnClickListener { onCloseClick() }
-        binding.refreshLayout.j(ClassicsFooter(binding.refreshLayout.layout.context))
-        binding.refreshLayout.e(true)
-        binding.refreshLayout.N(false)
-        binding.refreshLayout.P { onRefreshListener(it) }
+        binding.actionImage.setOnClickListener { onPickImageClick() }
+        binding.inputEdit.setOnClickListener { onReplyButtonClick() }
+        binding.divider.setOnClickListener { onCloseClick() }
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(binding.refreshLayout.layout.context))
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnLoadMoreListener { onRefreshListener(it) }
 
         replyAdapter = ReplyCommonAdapter(object : ReplyCommonAdapter.ItemListener {
             override fun bindHeader(itemView: View) {
-                val refresh = itemView.findViewById<ImageView>(R.id.G2)
+                val refresh = itemView.findViewById<ImageView>(R.id.G2)!!
                 refresh.setOnClickListener {
                   if (getPostIdLong() != null) {
                       reloadChildComments()
@@ -331,10 +332,10 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
                     onReplyClick = this@ReplyDetailInfoDialog::onReplyClick,
                     onLikeClick = this@ReplyDetailInfoDialog::onLikeClick,
                     onImageClick = this@ReplyDetailInfoDialog::onImageClick,
-                    onProfileClick = this@ReplyDetailInfoDialog::onProfileClick,
-                    onMoreClick = if (getNewsViewModel.canManagerComment(comment)) this@ReplyDetailInfoDialog::onCommentMore else null,
-                    avatarFrameUrl = getNewsViewModel.myWearingCottonGifUrl.value,
-                    showItemIcon = true
+                    onCountClick = this@ReplyDetailInfoDialog::onProfileClick,
+                    onLongPress = if (getNewsViewModel.canManagerComment(comment)) this@ReplyDetailInfoDialog::onCommentMore else null,
+                    domain = getNewsViewModel.myWearingCottonGifUrl.value,
+                    showMoreButtonWhenActionEnabled = true
                 )
             }
 
@@ -345,16 +346,16 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
                     onReplyClick = this@ReplyDetailInfoDialog::onReplyClick,
                     onLikeClick = this@ReplyDetailInfoDialog::onLikeClick,
                     onImageClick = this@ReplyDetailInfoDialog::onImageClick,
-                    onProfileClick = this@ReplyDetailInfoDialog::onProfileClick,
-                    onMoreClick = if (getNewsViewModel.canManagerComment(comment)) this@ReplyDetailInfoDialog::onCommentMore else null,
-                    avatarFrameUrl = getNewsViewModel.myWearingCottonGifUrl.value,
-                    showItemIcon = true
+                    onCountClick = this@ReplyDetailInfoDialog::onProfileClick,
+                    onLongPress = if (getNewsViewModel.canManagerComment(comment)) this@ReplyDetailInfoDialog::onCommentMore else null,
+                    domain = getNewsViewModel.myWearingCottonGifUrl.value,
+                    showMoreButtonWhenActionEnabled = true
                 )
             }
         })
 
-        binding.repliesList.layoutManager = LinearLayoutManager(binding.repliesList.context)
-        binding.repliesList.adapter = replyAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
+        binding.recyclerView.adapter = replyAdapter
 
         // The avatar frame URL is read when each row binds, so a new value needs a full rebind of
         // the visible rows.
@@ -415,7 +416,7 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
     }
 
     private fun openImageViewer(url: String) {
-        ImageViewerActivity.startPreview(context, listOf(url), 0)
+        ImageViewerActivity.startWithUrls(context, listOf(url), 0)
     }
 
     private fun openUserProfile(comment: CommentDetailItem) {
@@ -423,12 +424,12 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
     }
 
     /**
-     * isLike() equal to 1 means the comment is already liked, so a click cancels the like. Any
+     * isLike equal to 1 means the comment is already liked, so a click cancels the like. Any
      * other value adds one.
      */
     private fun toggleLike(comment: CommentDetailItem) {
         getPostIdLong()?.let {
-            if (comment.isLike() == 1) {
+            if (comment.isLike == 1) {
                 getNewsViewModel.cancelLike(it, comment.id)
             } else {
                 getNewsViewModel.addLike(it, comment.id)
@@ -458,7 +459,7 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
      */
     fun loadMoreChildComments() {
         if (getNewsViewModel.isLoadingChildComments){
-            binding.refreshLayout.c(true)
+            binding.refreshLayout.finishLoadMore(true)
         }
         selectedComment?.let { comment ->
             getPostIdLong()?.let { postId ->
@@ -486,7 +487,7 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
     private class UploadResultCallback(
         private val fragment: ReplyDetailInfoDialog
     ) : BatchUploader.UploadListener<List<OssData>> {
-        override fun checkBatch(results: List<OssData?>?): OssBatchUpdateCheckResult? {
+        override fun checkBatch(fileList: List<File>?): OssBatchUpdateCheckResult? {
             return null
         }
 
@@ -562,7 +563,7 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
 
     private fun onClubListAuthed(it: CommentDetailItem, it3: CommentUserAuthResponse) {
         // The last argument tells whether the target is this thread's root comment.
-        showClubSelectDialog(it3.celebritiesList, it, it.id == selectedComment?.id)
+        showClubSelectDialog(it3.celebritiesList?.filterNotNull(), it, it.id == selectedComment?.id)
     }
 
     /**
@@ -577,19 +578,19 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
     // 禁言且需要备注时先选择原因，否则直接执行
     private fun setRemarkView(it: FanClubCommentVo, it2: CommentDetailItem, postActionType: Int) {
         if (postActionType == 1 && it.needRemark == true) {
-            val dialog = ClubMuteReasonDialog.newInstance()
+            val dialog = ClubMuteReasonDialog.create()
             dialog.setOnReasonSelected { reason ->
                 doBlackAction(it, postActionType, it2, reason)
             }
             dialog.show(childFragmentManager, "ClubMuteReasonDialog")
             return
         }
-        getNewsViewModel.muteCommentUser(it.celebrityId, postActionType, it2.userId, isDlg = true)
+        getNewsViewModel.muteCommentUser(it.celebrityId, postActionType, it2.userId, formDlg = true)
     }
 
     fun showClubSelectDialog(celebritiesList: List<FanClubCommentVo>?, parent: CommentDetailItem, parentCom: Boolean) {
-        val newInstance = BottomSelectClubsDialog.FACTORY.create(celebritiesList)
-        newInstance.setClubSelectedListener { showBlockDialog(parent, parentCom, it) }
+        val newInstance = BottomSelectClubsDialog.newInstance(celebritiesList)
+        newInstance.setClubSelectedListener { club -> club?.let { showBlockDialog(parent, parentCom, it) } }
         newInstance.show(childFragmentManager, "BottomSelectClubsDialog")
     }
 
@@ -645,8 +646,8 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
         getNewsViewModel.toggleBlacklistUser(
             club.celebrityId,
             parent.userId,
-            currentlyBlacklisted = club.isBlacklisted == true,
-            sourceRegion = 1,
+            isBlacklisted = club.isBlacklisted == true,
+            source = 1,
             commentId = parent.id
         ) {
             hasChanged = true
@@ -666,8 +667,8 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
     ) {
         if (clubs.isNullOrEmpty()) return
 
-        BottomManagedFanClubSelectDialog.create(clubs).apply {
-            setOnClubSelected { club -> onClubChosen?.invoke(club) }
+        BottomSelectClubsDialog.newInstance(clubs).apply {
+            setClubSelectedListener { club -> club?.let { onClubChosen.invoke(it) } }
             show(this@ReplyDetailInfoDialog.childFragmentManager, "BottomManagedFanClubSelectDialog")
         }
     }
