@@ -13,7 +13,7 @@ internal class FunctionObserver(private val function: Function1<Any?, Unit>) : O
 
     override fun equals(other: Any?): Boolean {
         // Any Observer that also exposes a function can match, not only this class.
-        return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.functionDelegate else false
+        return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
     }
 
     override fun hashCode(): Int {
