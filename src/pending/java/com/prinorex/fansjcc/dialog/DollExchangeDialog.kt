@@ -14,7 +14,7 @@ import com.prinorex.fansjcc.data.response.UserDollFragmentExchangeReq
 import com.prinorex.fansjcc.data.response.UserDollSuitExchangeResp
 import com.prinorex.fansjcc.databinding.DialogDiyDollExchangeConfirmBinding
 import com.prinorex.fansjcc.image.setThrottledClick
-import com.prinorex.fansjcc.requests.Call
+import com.prinorex.fansjcc.adapter.Call
 import com.prinorex.fansjcc.toast.ToastUtils2
 import kotlin.math.max
 
@@ -231,10 +231,10 @@ object DollExchangeDialog {
         ApiServices.getUserService()
             .exchangeDollFragment(
                 UserDollFragmentExchangeReq(
-                    ownerId = ownerId,
+                    activityCode = ownerId,
                     assetCode = assetCode,
                     exchangeDays = detail.exchangeDays,
-                    autoWear = autoWear
+                    wearAfterExchange = autoWear
                 )
             )
             .enqueue(object : BaseCallBack<UserDollSuitExchangeResp>() {
@@ -346,9 +346,9 @@ object DollExchangeDialog {
         val requestVersion = currentRequestVersion() + 1
         onRequestVersionUpdated(requestVersion)
         val call = ApiServices.getUserService().getDollFragmentExchangeDetail(
-            ownerId = ownerId,
-            assetCode = assetCode,
-            exchangeDays = targetDays
+            ownerId,
+            assetCode,
+            targetDays
         )
         // Stored so that the next adjustment or dismissal can cancel it.
         onPendingCallChanged(call)

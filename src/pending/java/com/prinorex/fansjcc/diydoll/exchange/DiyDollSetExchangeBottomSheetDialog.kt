@@ -58,8 +58,8 @@ class DiyDollSetExchangeBottomSheetDialog : SDBottomSheetDialogFragment() {
             return
         }
 
-        requireBinding().btnAcquireFragment.setThrottledClick { acquire() }
-        requireBinding().btnExchangeNow.setThrottledClick { exchange(assetCode, activityCode) }
+        requireBinding().firstText.setThrottledClick { acquire() }
+        requireBinding().secondText.setThrottledClick { exchange(assetCode, activityCode) }
         loadDetail(assetCode, activityCode)
     }
 
@@ -117,7 +117,7 @@ class DiyDollSetExchangeBottomSheetDialog : SDBottomSheetDialogFragment() {
     private fun exchange(assetCode: String, activityCode: String?) {
         // Exchange does nothing until the detail has loaded.
         val detail = exchangeDetail ?: return
-        DollExchangeDialog.showExchangeDialog(
+        DollExchangeDialog.show(
             requireContext(),
             assetCode,
             activityCode,

@@ -63,7 +63,7 @@ object ExchangeHelper {
         // The loading state is shown before the request starts, so earlier content or errors are
         // hidden while it runs.
         showLoading(binding)
-        ApiServices.getUserService().queryUserDollFragmentExchangeDetail(
+        ApiServices.getUserService().getDollFragmentExchangeDetail(
             activityCode,
             assetCode,
             fragmentId,
@@ -83,46 +83,46 @@ object ExchangeHelper {
         onPreviewJob(
             ImageLoader.load(
                 fragment,
-                binding.ivPreview,
+                binding.image,
                 detail.resolvePreviewUrl()
             )
         )
         val fragmentDetail = detail.fragment
         // The title falls back from suit name to fragment name to "套装". Each value is trimmed, and
         // an empty one counts as missing.
-        binding.tvSuitName.text = fragmentDetail?.suitName
+        binding.fifthText.text = fragmentDetail?.suitName
             ?.trim()
             .ifNullOrEmpty { fragmentDetail?.fragmentName?.trim().orEmpty() }
             .ifEmpty { "套装" }
         // A missing balance is shown as 0.
-        binding.tvSuitFragmentBalance.text = (detail.suitFragmentBalance ?: 0).toString()
-        binding.tvUniversalFragmentBalance.text = (detail.universalFragmentBalance ?: 0).toString()
+        binding.fourthText.text = (detail.suitFragmentBalance ?: 0).toString()
+        binding.sixthText.text = (detail.universalFragmentBalance ?: 0).toString()
 
         val showAcquire = fragmentDetail?.showAcquireButton == true
-        binding.btnAcquireFragment.visibility = if (showAcquire) View.VISIBLE else View.GONE
-        (binding.btnExchangeNow.layoutParams as? LinearLayout.LayoutParams)?.run {
+        binding.firstText.visibility = if (showAcquire) View.VISIBLE else View.GONE
+        (binding.secondText.layoutParams as? LinearLayout.LayoutParams)?.run {
             marginStart = if (showAcquire) SDDisplayHelper.dpToPx(8) else 0
-            binding.btnExchangeNow.layoutParams = this
+            binding.secondText.layoutParams = this
         }
     }
 
     private fun showContent(binding: DialogDiyDollSetExchangeBinding) {
-        binding.layoutLoading.visibility = View.GONE
-        binding.layoutContent.visibility = View.VISIBLE
-        binding.tvError.visibility = View.GONE
+        binding.thirdText.visibility = View.GONE
+        binding.layout.visibility = View.VISIBLE
+        binding.firstLabel.visibility = View.GONE
     }
 
     internal fun showError(binding: DialogDiyDollSetExchangeBinding, message: String) {
-        binding.layoutLoading.visibility = View.GONE
-        binding.layoutContent.visibility = View.GONE
-        binding.tvError.visibility = View.VISIBLE
-        binding.tvError.text = message
+        binding.thirdText.visibility = View.GONE
+        binding.layout.visibility = View.GONE
+        binding.firstLabel.visibility = View.VISIBLE
+        binding.firstLabel.text = message
     }
 
     private fun showLoading(binding: DialogDiyDollSetExchangeBinding) {
-        binding.layoutLoading.visibility = View.VISIBLE
-        binding.layoutContent.visibility = View.GONE
-        binding.tvError.visibility = View.GONE
+        binding.thirdText.visibility = View.VISIBLE
+        binding.layout.visibility = View.GONE
+        binding.firstLabel.visibility = View.GONE
     }
 }
 
