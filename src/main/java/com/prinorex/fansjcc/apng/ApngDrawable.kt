@@ -8,9 +8,11 @@ import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.PorterDuff
 import android.graphics.Rect
+import android.content.res.AssetManager
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import java.io.ByteArrayOutputStream
 import java.io.DataInputStream
 import java.io.InputStream
@@ -25,12 +27,15 @@ class ApngDrawable private constructor(
     private val frames: List<Bitmap>,
     private val delays: List<Long>,
     private var loopCount: Int,
-) : Drawable(), Animatable, Runnable {
+) : Drawable(), Animatable2Compat, Runnable {
 
     private val paint = Paint(Paint.FILTER_BITMAP_FLAG)
     private var index = 0
     private var loopsDone = 0
     private var running = false
+    private var width = -1
+    private var height = -1
+    private val callbacks = ArrayList<Animatable2Compat.AnimationCallback>()
 
     /** 0 plays for ever. */
     fun setLoopCount(count: Int) {
@@ -46,6 +51,7 @@ class ApngDrawable private constructor(
         if (running || frames.size < 2) return
         running = true
         loopsDone = 0
+        callbacks.forEach { it.onAnimationStart(this) }
         scheduleSelf(this, SystemClock.uptimeMillis() + delays[index])
     }
 
@@ -62,6 +68,7 @@ class ApngDrawable private constructor(
             loopsDone++
             if (loopCount > 0 && loopsDone >= loopCount) {
                 running = false
+                callbacks.forEach { it.onAnimationEnd(this) }
                 return
             }
         }
@@ -70,9 +77,20 @@ class ApngDrawable private constructor(
         scheduleSelf(this, SystemClock.uptimeMillis() + delays[index])
     }
 
-    override fun getIntrinsicWidth(): Int = frames.firstOrNull()?.width ?: -1
+    override fun getIntrinsicWidth(): Int = if (width > 0) width else frames.firstOrNull()?.width ?: -1
 
-    override fun getIntrinsicHeight(): Int = frames.firstOrNull()?.height ?: -1
+    override fun getIntrinsicHeight(): Int = if (height > 0) height else frames.firstOrNull()?.height ?: -1
+
+    override fun registerAnimationCallback(callback: Animatable2Compat.AnimationCallback) {
+        callbacks.add(callback)
+    }
+
+    override fun unregisterAnimationCallback(callback: Animatable2Compat.AnimationCallback): Boolean =
+        callbacks.remove(callback)
+
+    override fun clearAnimationCallbacks() {
+        callbacks.clear()
+    }
 
     override fun setAlpha(alpha: Int) {
         paint.alpha = alpha
@@ -227,5 +245,12 @@ class ApngDrawable private constructor(
 
         @JvmField
         val factory = Factory
+
+        /** The APNG at [path] in the assets, shown at [width] x [height] px. */
+        fun fromAsset(assets: AssetManager, path: String, width: Int, height: Int): ApngDrawable =
+            assets.open(path).use { Factory.create(Decoder, it) }.also {
+                it.width = width
+                it.height = height
+            }
     }
 }
