@@ -837,7 +837,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
     }
 
     public static Fragment newDiyGuardStationFragment(String celebrityId) {
-        return ActorDiyGuardStationFragment.newInstanceFor(celebrityId);
+        return ActorDiyGuardStationFragment.newInstance(celebrityId);
     }
 
     /**
