@@ -42,27 +42,27 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
      */
     private ActivityFlashCardDetailBinding(@NonNull FrameLayout rootLayout,
                                           @NonNull ActivityFlashCardDetailBottomBinding bottomBinding,
-                                          @NonNull ImageView imageView1,
-                                          @NonNull ImageView imageView2,
+                                          @NonNull ImageView ivHeaderCardRule,
+                                          @NonNull ImageView ivHeaderCardSquare,
                                           @NonNull ImageView imageView3,
-                                          @NonNull ImageView imageView4,
-                                          @NonNull ImageView imageView5,
-                                          @NonNull ImageView imageView6,
+                                          @NonNull ImageView ivHeaderFocus,
+                                          @NonNull ImageView ivHeaderMyCard,
+                                          @NonNull ImageView ivSearch,
                                           @NonNull ImageView imageView7,
                                           @NonNull ImageView imageView8,
                                           @NonNull ImageView imageView9,
                                           @NonNull ImageView imageView10,
                                           @NonNull ImageView imageView11,
                                           @NonNull RecyclerView recyclerView,
-                                          @NonNull LinearLayout linearLayout1,
-                                          @NonNull LinearLayout linearLayout2,
-                                          @NonNull LinearLayout linearLayout3,
+                                          @NonNull LinearLayout lyCollection,
+                                          @NonNull LinearLayout lyListFoot,
+                                          @NonNull LinearLayout lyOne,
                                           @NonNull LinearLayout linearLayout4,
-                                          @NonNull LinearLayout linearLayout5,
+                                          @NonNull LinearLayout lyTen,
                                           @NonNull LinearLayout linearLayout6,
                                           @NonNull FlashCardMarqueeView marqueeView,
                                           @NonNull MultiStatusView statusView,
-                                          @NonNull RelativeLayout relativeLayout1,
+                                          @NonNull RelativeLayout rlCard,
                                           @NonNull RelativeLayout relativeLayout2,
                                           @NonNull NestedScrollView scrollView,
                                           @NonNull TitleBarView titleBar,
@@ -70,12 +70,12 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
                                           @NonNull TextView textView2,
                                           @NonNull TextView textView3,
                                           @NonNull TextView textView4,
-                                          @NonNull SDTextView sdTextView1,
+                                          @NonNull SDTextView tvGetDkp,
                                           @NonNull TextView textView5,
                                           @NonNull TextView textView6,
-                                          @NonNull SDTextView sdTextView2,
-                                          @NonNull SDTextView sdTextView3,
-                                          @NonNull SDTextView sdTextView4,
+                                          @NonNull SDTextView tvLevel,
+                                          @NonNull SDTextView tvMyDkp,
+                                          @NonNull SDTextView tvSearch,
                                           @NonNull TextView textView7,
                                           @NonNull TextView textView8,
                                           @NonNull TextView textView9,
@@ -85,27 +85,27 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
         // Stored as a nested binding rather than a bare view, so callers reach the bottom views
         // through its own fields.
         this.bottomBinding = bottomBinding;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
+        this.ivHeaderCardRule = ivHeaderCardRule;
+        this.ivHeaderCardSquare = ivHeaderCardSquare;
         this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.imageView6 = imageView6;
+        this.ivHeaderFocus = ivHeaderFocus;
+        this.ivHeaderMyCard = ivHeaderMyCard;
+        this.ivSearch = ivSearch;
         this.imageView7 = imageView7;
         this.imageView8 = imageView8;
         this.imageView9 = imageView9;
         this.imageView10 = imageView10;
         this.imageView11 = imageView11;
         this.recyclerView = recyclerView;
-        this.linearLayout1 = linearLayout1;
-        this.linearLayout2 = linearLayout2;
-        this.linearLayout3 = linearLayout3;
+        this.lyCollection = lyCollection;
+        this.lyListFoot = lyListFoot;
+        this.lyOne = lyOne;
         this.linearLayout4 = linearLayout4;
-        this.linearLayout5 = linearLayout5;
+        this.lyTen = lyTen;
         this.linearLayout6 = linearLayout6;
         this.marqueeView = marqueeView;
         this.statusView = statusView;
-        this.relativeLayout1 = relativeLayout1;
+        this.rlCard = rlCard;
         this.relativeLayout2 = relativeLayout2;
         this.scrollView = scrollView;
         this.titleBar = titleBar;
@@ -113,12 +113,12 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
         this.textView2 = textView2;
         this.textView3 = textView3;
         this.textView4 = textView4;
-        this.sdTextView1 = sdTextView1;
+        this.tvGetDkp = tvGetDkp;
         this.textView5 = textView5;
         this.textView6 = textView6;
-        this.sdTextView2 = sdTextView2;
-        this.sdTextView3 = sdTextView3;
-        this.sdTextView4 = sdTextView4;
+        this.tvLevel = tvLevel;
+        this.tvMyDkp = tvMyDkp;
+        this.tvSearch = tvSearch;
         this.textView7 = textView7;
         this.textView8 = textView8;
         this.textView9 = textView9;
@@ -143,25 +143,25 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
     @NonNull
     public final ActivityFlashCardDetailBottomBinding bottomBinding;
     @NonNull
-    public final ImageView imageView1;
+    public final ImageView ivHeaderCardRule;
     /**
      * Field declaration order differs from constructor order, for example imageView10 and
-     * imageView11 before imageView2. Only the constructor order affects wiring.
+     * imageView11 before ivHeaderCardSquare. Only the constructor order affects wiring.
      */
     @NonNull
     public final ImageView imageView10;
     @NonNull
     public final ImageView imageView11;
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView ivHeaderCardSquare;
     @NonNull
     public final ImageView imageView3;
     @NonNull
-    public final ImageView imageView4;
+    public final ImageView ivHeaderFocus;
     @NonNull
-    public final ImageView imageView5;
+    public final ImageView ivHeaderMyCard;
     @NonNull
-    public final ImageView imageView6;
+    public final ImageView ivSearch;
     @NonNull
     public final ImageView imageView7;
     @NonNull
@@ -171,15 +171,15 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final LinearLayout linearLayout1;
+    public final LinearLayout lyCollection;
     @NonNull
-    public final LinearLayout linearLayout2;
+    public final LinearLayout lyListFoot;
     @NonNull
-    public final LinearLayout linearLayout3;
+    public final LinearLayout lyOne;
     @NonNull
     public final LinearLayout linearLayout4;
     @NonNull
-    public final LinearLayout linearLayout5;
+    public final LinearLayout lyTen;
     @NonNull
     public final LinearLayout linearLayout6;
     @NonNull
@@ -187,7 +187,7 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
     @NonNull
     public final MultiStatusView statusView;
     @NonNull
-    public final RelativeLayout relativeLayout1;
+    public final RelativeLayout rlCard;
     @NonNull
     public final RelativeLayout relativeLayout2;
     @NonNull
@@ -217,13 +217,13 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
     @NonNull
     public final TextView textView11;
     @NonNull
-    public final SDTextView sdTextView1;
+    public final SDTextView tvGetDkp;
     @NonNull
-    public final SDTextView sdTextView2;
+    public final SDTextView tvLevel;
     @NonNull
-    public final SDTextView sdTextView3;
+    public final SDTextView tvMyDkp;
     @NonNull
-    public final SDTextView sdTextView4;
+    public final SDTextView tvSearch;
 
     /**
      * Inflates with no parent. LayoutInflater then ignores the root's layout_* attributes, because
@@ -279,36 +279,36 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
             View bottomBinding = ViewFinder.findChildView(rootView, id);
             if (bottomBinding != null) {
                 // The nested bind throws on its own if any of its eleven views is missing, and its
-                // message then names the inner id, not De. It runs before imageView1 is searched,
+                // message then names the inner id, not De. It runs before ivHeaderCardRule is searched,
                 // so a missing view inside the bottom layout is reported ahead of any missing view
                 // later in this list.
                 ActivityFlashCardDetailBottomBinding bottomBinding_ =
                         ActivityFlashCardDetailBottomBinding.bind(bottomBinding);
                 // sg, ug, Pq, cr, HN, TO, UO, VO, bR, HR and PU are also the ids the bottom
-                // binding looks up. So imageView1, imageView2, linearLayout5, linearLayout6,
-                // textView3, sdTextView1, textView5, textView6, sdTextView4, textView8 and
+                // binding looks up. So ivHeaderCardRule, ivHeaderCardSquare, lyTen, linearLayout6,
+                // textView3, tvGetDkp, textView5, textView6, tvSearch, textView8 and
                 // textView11 are found by the same ids as its fields. Renaming one of these ids in
                 // a layout affects both bindings.
                 id = R.id.sg;
                 // The cast accepts the declared class or any subclass. Any other class declared
                 // under this id throws ClassCastException here, not the missing-view exception.
-                ImageView imageView1 = (ImageView) ViewFinder.findChildView(rootView, id);
-                if (imageView1 != null) {
+                ImageView ivHeaderCardRule = (ImageView) ViewFinder.findChildView(rootView, id);
+                if (ivHeaderCardRule != null) {
                     id = R.id.ug;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildView(rootView, id);
-                    if (imageView2 != null) {
+                    ImageView ivHeaderCardSquare = (ImageView) ViewFinder.findChildView(rootView, id);
+                    if (ivHeaderCardSquare != null) {
                         id = R.id.Qg;
                         ImageView imageView3 = (ImageView) ViewFinder.findChildView(rootView, id);
                         if (imageView3 != null) {
                             id = R.id.eh;
-                            ImageView imageView4 = (ImageView) ViewFinder.findChildView(rootView, id);
-                            if (imageView4 != null) {
+                            ImageView ivHeaderFocus = (ImageView) ViewFinder.findChildView(rootView, id);
+                            if (ivHeaderFocus != null) {
                                 id = R.id.fh;
-                                ImageView imageView5 = (ImageView) ViewFinder.findChildView(rootView, id);
-                                if (imageView5 != null) {
+                                ImageView ivHeaderMyCard = (ImageView) ViewFinder.findChildView(rootView, id);
+                                if (ivHeaderMyCard != null) {
                                     id = R.id.hh;
-                                    ImageView imageView6 = (ImageView) ViewFinder.findChildView(rootView, id);
-                                    if (imageView6 != null) {
+                                    ImageView ivSearch = (ImageView) ViewFinder.findChildView(rootView, id);
+                                    if (ivSearch != null) {
                                         id = R.id.ih;
                                         ImageView imageView7 = (ImageView) ViewFinder.findChildView(rootView, id);
                                         if (imageView7 != null) {
@@ -328,20 +328,20 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
                                                             RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
                                                             if (recyclerView != null) {
                                                                 id = R.id.Yp;
-                                                                LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
-                                                                if (linearLayout1 != null) {
+                                                                LinearLayout lyCollection = (LinearLayout) ViewFinder.findChildView(rootView, id);
+                                                                if (lyCollection != null) {
                                                                     id = R.id.bq;
-                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(rootView, id);
-                                                                    if (linearLayout2 != null) {
+                                                                    LinearLayout lyListFoot = (LinearLayout) ViewFinder.findChildView(rootView, id);
+                                                                    if (lyListFoot != null) {
                                                                         id = R.id.yq;
-                                                                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildView(rootView, id);
-                                                                        if (linearLayout3 != null) {
+                                                                        LinearLayout lyOne = (LinearLayout) ViewFinder.findChildView(rootView, id);
+                                                                        if (lyOne != null) {
                                                                             id = R.id.Aq;
                                                                             LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildView(rootView, id);
                                                                             if (linearLayout4 != null) {
                                                                                 id = R.id.Pq;
-                                                                                LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildView(rootView, id);
-                                                                                if (linearLayout5 != null) {
+                                                                                LinearLayout lyTen = (LinearLayout) ViewFinder.findChildView(rootView, id);
+                                                                                if (lyTen != null) {
                                                                                     id = R.id.cr;
                                                                                     LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findChildView(rootView, id);
                                                                                     if (linearLayout6 != null) {
@@ -359,8 +359,8 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
                                                                                             MultiStatusView statusView = (MultiStatusView) ViewFinder.findChildView(rootView, id);
                                                                                             if (statusView != null) {
                                                                                                 id = R.id.JB;
-                                                                                                RelativeLayout relativeLayout1 = (RelativeLayout) ViewFinder.findChildView(rootView, id);
-                                                                                                if (relativeLayout1 != null) {
+                                                                                                RelativeLayout rlCard = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+                                                                                                if (rlCard != null) {
                                                                                                     id = R.id.MB;
                                                                                                     RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(rootView, id);
                                                                                                     if (relativeLayout2 != null) {
@@ -383,12 +383,12 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
                                                                                                                             TextView textView4 = (TextView) ViewFinder.findChildView(rootView, id);
                                                                                                                             if (textView4 != null) {
                                                                                                                                 id = R.id.TO;
-                                                                                                                                // sdTextView1 sits between textView4 and textView5
+                                                                                                                                // tvGetDkp sits between textView4 and textView5
                                                                                                                                 // in both lookup and argument order. The constructor
                                                                                                                                 // has the same interleaving, which keeps the
                                                                                                                                 // positions aligned.
-                                                                                                                                SDTextView sdTextView1 = (SDTextView) ViewFinder.findChildView(rootView, id);
-                                                                                                                                if (sdTextView1 != null) {
+                                                                                                                                SDTextView tvGetDkp = (SDTextView) ViewFinder.findChildView(rootView, id);
+                                                                                                                                if (tvGetDkp != null) {
                                                                                                                                     id = R.id.UO;
                                                                                                                                     TextView textView5 = (TextView) ViewFinder.findChildView(rootView, id);
                                                                                                                                     if (textView5 != null) {
@@ -396,17 +396,17 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
                                                                                                                                         TextView textView6 = (TextView) ViewFinder.findChildView(rootView, id);
                                                                                                                                         if (textView6 != null) {
                                                                                                                                             id = R.id.eQ;
-                                                                                                                                            SDTextView sdTextView2 = (SDTextView) ViewFinder.findChildView(rootView, id);
-                                                                                                                                            if (sdTextView2 != null) {
+                                                                                                                                            SDTextView tvLevel = (SDTextView) ViewFinder.findChildView(rootView, id);
+                                                                                                                                            if (tvLevel != null) {
                                                                                                                                                 id = R.id.hQ;
-                                                                                                                                                SDTextView sdTextView3 = (SDTextView) ViewFinder.findChildView(rootView, id);
-                                                                                                                                                if (sdTextView3 != null) {
+                                                                                                                                                SDTextView tvMyDkp = (SDTextView) ViewFinder.findChildView(rootView, id);
+                                                                                                                                                if (tvMyDkp != null) {
                                                                                                                                                     id = R.id.bR;
                                                                                                                                                     // The last SDTextView. From here on every lookup is
                                                                                                                                                     // a plain TextView, so a mix-up among textView7 to
                                                                                                                                                     // textView11 compiles without complaint.
-                                                                                                                                                    SDTextView sdTextView4 = (SDTextView) ViewFinder.findChildView(rootView, id);
-                                                                                                                                                    if (sdTextView4 != null) {
+                                                                                                                                                    SDTextView tvSearch = (SDTextView) ViewFinder.findChildView(rootView, id);
+                                                                                                                                                    if (tvSearch != null) {
                                                                                                                                                         id = R.id.DR;
                                                                                                                                                         TextView textView7 = (TextView) ViewFinder.findChildView(rootView, id);
                                                                                                                                                         if (textView7 != null) {
@@ -429,14 +429,14 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
                                                                                                                                                                             // The argument order mirrors the constructor's
                                                                                                                                                                             // parameter order one for one.
                                                                                                                                                                             return new ActivityFlashCardDetailBinding((FrameLayout) rootView,
-                                                                                                                                                                                    bottomBinding_, imageView1, imageView2, imageView3, imageView4,
-                                                                                                                                                                                    imageView5, imageView6, imageView7, imageView8, imageView9,
-                                                                                                                                                                                    imageView10, imageView11, recyclerView, linearLayout1, linearLayout2,
-                                                                                                                                                                                    linearLayout3, linearLayout4, linearLayout5, linearLayout6,
-                                                                                                                                                                                    marqueeView, statusView, relativeLayout1, relativeLayout2,
+                                                                                                                                                                                    bottomBinding_, ivHeaderCardRule, ivHeaderCardSquare, imageView3, ivHeaderFocus,
+                                                                                                                                                                                    ivHeaderMyCard, ivSearch, imageView7, imageView8, imageView9,
+                                                                                                                                                                                    imageView10, imageView11, recyclerView, lyCollection, lyListFoot,
+                                                                                                                                                                                    lyOne, linearLayout4, lyTen, linearLayout6,
+                                                                                                                                                                                    marqueeView, statusView, rlCard, relativeLayout2,
                                                                                                                                                                                     scrollView, titleBar, textView1, textView2, textView3,
-                                                                                                                                                                                    textView4, sdTextView1, textView5, textView6, sdTextView2,
-                                                                                                                                                                                    sdTextView3, sdTextView4, textView7, textView8, textView9,
+                                                                                                                                                                                    textView4, tvGetDkp, textView5, textView6, tvLevel,
+                                                                                                                                                                                    tvMyDkp, tvSearch, textView7, textView8, textView9,
                                                                                                                                                                                     textView10, textView11);
                                                                                                                                                                         }
                                                                                                                                                                     }

@@ -29,52 +29,52 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout contentContainer;
 
     @NonNull
     public final ConstraintLayout constraintLayout;
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout flDecorationContainer;
 
     @NonNull
-    public final FrameLayout frameLayout2;
+    public final FrameLayout inlineTabContainer;
 
     @NonNull
-    public final FrameLayout overlayFrame;
+    public final FrameLayout operationBar;
 
     @NonNull
-    public final HorizontalScrollView horizontalScrollView;
+    public final HorizontalScrollView hsvInlineTabs;
 
     @NonNull
-    public final HorizontalScrollView horizontalScrollView2;
+    public final HorizontalScrollView hsvStickyTabs;
 
     @NonNull
-    public final FrameLayout shadowFrame;
+    public final FrameLayout operationShadow;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivAvatar;
 
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView imageView3;
+    public final ImageView ivBanner;
 
     @NonNull
     public final ImageView imageView4;
 
     @NonNull
-    public final LinearLayout linearLayout2;
+    public final LinearLayout llCardGroups;
 
     @NonNull
-    public final LinearLayout linearLayout3;
+    public final LinearLayout llInlineTabs;
 
     @NonNull
-    public final LinearLayout linearLayout4;
+    public final LinearLayout llStickyTabs;
 
     @NonNull
-    public final LinearLayout linearLayout5;
+    public final LinearLayout stickyTabContainer;
 
     @NonNull
     public final LinearLayout linearLayout6;
@@ -90,16 +90,16 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
      * holds for view2 and view3.
      */
     @NonNull
-    public final View view;
+    public final View progressFill;
 
     @NonNull
-    public final NestedScrollView nestedScrollView;
+    public final NestedScrollView nsvContent;
 
     @NonNull
     public final StatusBarSpace statusBarSpace;
 
     @NonNull
-    public final FrameLayout frameLayout3;
+    public final FrameLayout progressContainer;
 
     /**
      * The ID used for this field (R.id.XI) is bound as a TitleBarView in the other bindings in
@@ -107,7 +107,7 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
      * inflated, so a lookup written for one layout cannot be reused for the other.
      */
     @NonNull
-    public final FrameLayout topScroll;
+    public final FrameLayout titleBar;
 
     @NonNull
     public final LinearLayout linearLayout9;
@@ -116,19 +116,19 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
     public final ImageView imageView5;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView tvProgress;
 
     @NonNull
-    public final TextView tvSubTitle;
+    public final TextView tvUserName;
 
     @NonNull
-    public final TextView tvNumber1;
+    public final TextView tvDrawNow;
 
     @NonNull
     public final TextView tvRest;
 
     @NonNull
-    public final View view2;
+    public final View progressTrack;
 
     @NonNull
     public final View view3;
@@ -141,71 +141,71 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
      */
     private ActivityMyFlashSetWallBinding(
             @NonNull ConstraintLayout root,
-            @NonNull LinearLayout linearLayout,
+            @NonNull LinearLayout contentContainer,
             @NonNull ConstraintLayout constraintLayout,
-            @NonNull FrameLayout frameLayout,
-            @NonNull FrameLayout frameLayout2,
-            @NonNull FrameLayout overlayFrame,
-            @NonNull HorizontalScrollView horizontalScrollView,
-            @NonNull HorizontalScrollView horizontalScrollView2,
-            @NonNull FrameLayout shadowFrame,
-            @NonNull ImageView imageView,
-            @NonNull ImageView imageView2,
-            @NonNull ImageView imageView3,
+            @NonNull FrameLayout flDecorationContainer,
+            @NonNull FrameLayout inlineTabContainer,
+            @NonNull FrameLayout operationBar,
+            @NonNull HorizontalScrollView hsvInlineTabs,
+            @NonNull HorizontalScrollView hsvStickyTabs,
+            @NonNull FrameLayout operationShadow,
+            @NonNull ImageView ivAvatar,
+            @NonNull ImageView ivBack,
+            @NonNull ImageView ivBanner,
             @NonNull ImageView imageView4,
-            @NonNull LinearLayout linearLayout2,
-            @NonNull LinearLayout linearLayout3,
-            @NonNull LinearLayout linearLayout4,
-            @NonNull LinearLayout linearLayout5,
+            @NonNull LinearLayout llCardGroups,
+            @NonNull LinearLayout llInlineTabs,
+            @NonNull LinearLayout llStickyTabs,
+            @NonNull LinearLayout stickyTabContainer,
             @NonNull LinearLayout linearLayout6,
             @NonNull LinearLayout linearLayout7,
             @NonNull LinearLayout linearLayout8,
-            @NonNull View view,
-            @NonNull NestedScrollView nestedScrollView,
+            @NonNull View progressFill,
+            @NonNull NestedScrollView nsvContent,
             @NonNull StatusBarSpace statusBarSpace,
-            @NonNull FrameLayout frameLayout3,
-            @NonNull FrameLayout topScroll,
+            @NonNull FrameLayout progressContainer,
+            @NonNull FrameLayout titleBar,
             @NonNull LinearLayout linearLayout9,
             @NonNull ImageView imageView5,
-            @NonNull TextView tvTitle,
-            @NonNull TextView tvSubTitle,
-            @NonNull TextView tvNumber1,
+            @NonNull TextView tvProgress,
+            @NonNull TextView tvUserName,
+            @NonNull TextView tvDrawNow,
             @NonNull TextView tvRest,
-            @NonNull View view2,
+            @NonNull View progressTrack,
             @NonNull View view3
     ) {
         this.root = root;
-        this.linearLayout = linearLayout;
+        this.contentContainer = contentContainer;
         this.constraintLayout = constraintLayout;
-        this.frameLayout = frameLayout;
-        this.frameLayout2 = frameLayout2;
-        this.overlayFrame = overlayFrame;
-        this.horizontalScrollView = horizontalScrollView;
-        this.horizontalScrollView2 = horizontalScrollView2;
-        this.shadowFrame = shadowFrame;
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
+        this.flDecorationContainer = flDecorationContainer;
+        this.inlineTabContainer = inlineTabContainer;
+        this.operationBar = operationBar;
+        this.hsvInlineTabs = hsvInlineTabs;
+        this.hsvStickyTabs = hsvStickyTabs;
+        this.operationShadow = operationShadow;
+        this.ivAvatar = ivAvatar;
+        this.ivBack = ivBack;
+        this.ivBanner = ivBanner;
         this.imageView4 = imageView4;
-        this.linearLayout2 = linearLayout2;
-        this.linearLayout3 = linearLayout3;
-        this.linearLayout4 = linearLayout4;
-        this.linearLayout5 = linearLayout5;
+        this.llCardGroups = llCardGroups;
+        this.llInlineTabs = llInlineTabs;
+        this.llStickyTabs = llStickyTabs;
+        this.stickyTabContainer = stickyTabContainer;
         this.linearLayout6 = linearLayout6;
         this.linearLayout7 = linearLayout7;
         this.linearLayout8 = linearLayout8;
-        this.view = view;
-        this.nestedScrollView = nestedScrollView;
+        this.progressFill = progressFill;
+        this.nsvContent = nsvContent;
         this.statusBarSpace = statusBarSpace;
-        this.frameLayout3 = frameLayout3;
-        this.topScroll = topScroll;
+        this.progressContainer = progressContainer;
+        this.titleBar = titleBar;
         this.linearLayout9 = linearLayout9;
         this.imageView5 = imageView5;
-        this.tvTitle = tvTitle;
-        this.tvSubTitle = tvSubTitle;
-        this.tvNumber1 = tvNumber1;
+        this.tvProgress = tvProgress;
+        this.tvUserName = tvUserName;
+        this.tvDrawNow = tvDrawNow;
         this.tvRest = tvRest;
-        this.view2 = view2;
+        this.progressTrack = progressTrack;
         this.view3 = view3;
     }
 
@@ -219,55 +219,55 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
         // id is reassigned before each lookup, so on failure it holds the ID of the first view
         // that was not found. The error message below depends on that.
         int id = R.id.m1;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(rootView, id);
-        if (linearLayout != null) {
+        LinearLayout contentContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+        if (contentContainer != null) {
             id = R.id.s5;
             // This ConstraintLayout is a separate child found by ID, not the root view, even
             // though both share the type.
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
             if (constraintLayout != null) {
                 id = R.id.Gb;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(rootView, id);
-                if (frameLayout != null) {
+                FrameLayout flDecorationContainer = (FrameLayout) ViewFinder.findView(rootView, id);
+                if (flDecorationContainer != null) {
                     id = R.id.Mb;
-                    FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findView(rootView, id);
-                    if (frameLayout2 != null) {
+                    FrameLayout inlineTabContainer = (FrameLayout) ViewFinder.findView(rootView, id);
+                    if (inlineTabContainer != null) {
                         id = R.id.Sb;
-                        FrameLayout overlayFrame = (FrameLayout) ViewFinder.findView(rootView, id);
-                        if (overlayFrame != null) {
+                        FrameLayout operationBar = (FrameLayout) ViewFinder.findView(rootView, id);
+                        if (operationBar != null) {
                             id = R.id.xe;
-                            HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewFinder.findView(rootView, id);
-                            if (horizontalScrollView != null) {
+                            HorizontalScrollView hsvInlineTabs = (HorizontalScrollView) ViewFinder.findView(rootView, id);
+                            if (hsvInlineTabs != null) {
                                 id = R.id.ze;
-                                HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) ViewFinder.findView(rootView, id);
-                                if (horizontalScrollView2 != null) {
+                                HorizontalScrollView hsvStickyTabs = (HorizontalScrollView) ViewFinder.findView(rootView, id);
+                                if (hsvStickyTabs != null) {
                                     id = R.id.ff;
-                                    FrameLayout shadowFrame = (FrameLayout) ViewFinder.findView(rootView, id);
-                                    if (shadowFrame != null) {
+                                    FrameLayout operationShadow = (FrameLayout) ViewFinder.findView(rootView, id);
+                                    if (operationShadow != null) {
                                         id = R.id.tf;
-                                        ImageView imageView = (ImageView) ViewFinder.findView(rootView, id);
-                                        if (imageView != null) {
+                                        ImageView ivAvatar = (ImageView) ViewFinder.findView(rootView, id);
+                                        if (ivAvatar != null) {
                                             id = R.id.Bf;
-                                            ImageView imageView2 = (ImageView) ViewFinder.findView(rootView, id);
-                                            if (imageView2 != null) {
+                                            ImageView ivBack = (ImageView) ViewFinder.findView(rootView, id);
+                                            if (ivBack != null) {
                                                 id = R.id.Di;
-                                                ImageView imageView3 = (ImageView) ViewFinder.findView(rootView, id);
-                                                if (imageView3 != null) {
+                                                ImageView ivBanner = (ImageView) ViewFinder.findView(rootView, id);
+                                                if (ivBanner != null) {
                                                     id = R.id.fj;
                                                     ImageView imageView4 = (ImageView) ViewFinder.findView(rootView, id);
                                                     if (imageView4 != null) {
                                                         id = R.id.no;
-                                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(rootView, id);
-                                                        if (linearLayout2 != null) {
+                                                        LinearLayout llCardGroups = (LinearLayout) ViewFinder.findView(rootView, id);
+                                                        if (llCardGroups != null) {
                                                             id = R.id.qo;
-                                                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(rootView, id);
-                                                            if (linearLayout3 != null) {
+                                                            LinearLayout llInlineTabs = (LinearLayout) ViewFinder.findView(rootView, id);
+                                                            if (llInlineTabs != null) {
                                                                 id = R.id.zo;
-                                                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findView(rootView, id);
-                                                                if (linearLayout4 != null) {
+                                                                LinearLayout llStickyTabs = (LinearLayout) ViewFinder.findView(rootView, id);
+                                                                if (llStickyTabs != null) {
                                                                     id = R.id.Lo;
-                                                                    LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findView(rootView, id);
-                                                                    if (linearLayout5 != null) {
+                                                                    LinearLayout stickyTabContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+                                                                    if (stickyTabContainer != null) {
                                                                         id = R.id.Oo;
                                                                         LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findView(rootView, id);
                                                                         if (linearLayout6 != null) {
@@ -280,24 +280,24 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
                                                                                     id = R.id.uq;
                                                                                     // No cast here, so any view type satisfies this
                                                                                     // lookup; only a null result counts as missing.
-                                                                                    View view = ViewFinder.findView(rootView, id);
-                                                                                    if (view != null) {
+                                                                                    View progressFill = ViewFinder.findView(rootView, id);
+                                                                                    if (progressFill != null) {
                                                                                         id = R.id.GD;
-                                                                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(rootView, id);
-                                                                                        if (nestedScrollView != null) {
+                                                                                        NestedScrollView nsvContent = (NestedScrollView) ViewFinder.findView(rootView, id);
+                                                                                        if (nsvContent != null) {
                                                                                             id = R.id.mF;
                                                                                             StatusBarSpace statusBarSpace = (StatusBarSpace) ViewFinder.findView(rootView, id);
                                                                                             if (statusBarSpace != null) {
                                                                                                 id = R.id.YG;
-                                                                                                FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findView(rootView, id);
-                                                                                                if (frameLayout3 != null) {
+                                                                                                FrameLayout progressContainer = (FrameLayout) ViewFinder.findView(rootView, id);
+                                                                                                if (progressContainer != null) {
                                                                                                     id = R.id.XI;
                                                                                                     // Cast to FrameLayout; if the view found under this
                                                                                                     // ID has another type, the cast throws
                                                                                                     // ClassCastException rather than reaching the
                                                                                                     // missing-view error.
-                                                                                                    FrameLayout topScroll = (FrameLayout) ViewFinder.findView(rootView, id);
-                                                                                                    if (topScroll != null) {
+                                                                                                    FrameLayout titleBar = (FrameLayout) ViewFinder.findView(rootView, id);
+                                                                                                    if (titleBar != null) {
                                                                                                         id = R.id.YI;
                                                                                                         LinearLayout linearLayout9 = (LinearLayout) ViewFinder.findView(rootView, id);
                                                                                                         if (linearLayout9 != null) {
@@ -305,20 +305,20 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
                                                                                                             ImageView imageView5 = (ImageView) ViewFinder.findView(rootView, id);
                                                                                                             if (imageView5 != null) {
                                                                                                                 id = R.id.lS;
-                                                                                                                TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
-                                                                                                                if (tvTitle != null) {
+                                                                                                                TextView tvProgress = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                                if (tvProgress != null) {
                                                                                                                     id = R.id.nS;
-                                                                                                                    TextView tvSubTitle = (TextView) ViewFinder.findView(rootView, id);
-                                                                                                                    if (tvSubTitle != null) {
+                                                                                                                    TextView tvUserName = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                                    if (tvUserName != null) {
                                                                                                                         id = R.id.eV;
-                                                                                                                        TextView tvNumber1 = (TextView) ViewFinder.findView(rootView, id);
-                                                                                                                        if (tvNumber1 != null) {
+                                                                                                                        TextView tvDrawNow = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                                        if (tvDrawNow != null) {
                                                                                                                             id = R.id.IV;
                                                                                                                             TextView tvRest = (TextView) ViewFinder.findView(rootView, id);
                                                                                                                             if (tvRest != null) {
                                                                                                                                 id = R.id.t10;
-                                                                                                                                View view2 = ViewFinder.findView(rootView, id);
-                                                                                                                                if (view2 != null) {
+                                                                                                                                View progressTrack = ViewFinder.findView(rootView, id);
+                                                                                                                                if (progressTrack != null) {
                                                                                                                                     id = R.id.u10;
                                                                                                                                     View view3 = ViewFinder.findView(rootView, id);
                                                                                                                                     if (view3 != null) {
@@ -329,37 +329,37 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
                                                                                                                                         // other type throws ClassCastException.
                                                                                                                                         return new ActivityMyFlashSetWallBinding(
                                                                                                                                             (ConstraintLayout) rootView,
-                                                                                                                                            linearLayout,
+                                                                                                                                            contentContainer,
                                                                                                                                             constraintLayout,
-                                                                                                                                            frameLayout,
-                                                                                                                                            frameLayout2,
-                                                                                                                                            overlayFrame,
-                                                                                                                                            horizontalScrollView,
-                                                                                                                                            horizontalScrollView2,
-                                                                                                                                            shadowFrame,
-                                                                                                                                            imageView,
-                                                                                                                                            imageView2,
-                                                                                                                                            imageView3,
+                                                                                                                                            flDecorationContainer,
+                                                                                                                                            inlineTabContainer,
+                                                                                                                                            operationBar,
+                                                                                                                                            hsvInlineTabs,
+                                                                                                                                            hsvStickyTabs,
+                                                                                                                                            operationShadow,
+                                                                                                                                            ivAvatar,
+                                                                                                                                            ivBack,
+                                                                                                                                            ivBanner,
                                                                                                                                             imageView4,
-                                                                                                                                            linearLayout2,
-                                                                                                                                            linearLayout3,
-                                                                                                                                            linearLayout4,
-                                                                                                                                            linearLayout5,
+                                                                                                                                            llCardGroups,
+                                                                                                                                            llInlineTabs,
+                                                                                                                                            llStickyTabs,
+                                                                                                                                            stickyTabContainer,
                                                                                                                                             linearLayout6,
                                                                                                                                             linearLayout7,
                                                                                                                                             linearLayout8,
-                                                                                                                                            view,
-                                                                                                                                            nestedScrollView,
+                                                                                                                                            progressFill,
+                                                                                                                                            nsvContent,
                                                                                                                                             statusBarSpace,
-                                                                                                                                            frameLayout3,
-                                                                                                                                            topScroll,
+                                                                                                                                            progressContainer,
+                                                                                                                                            titleBar,
                                                                                                                                             linearLayout9,
                                                                                                                                             imageView5,
-                                                                                                                                            tvTitle,
-                                                                                                                                            tvSubTitle,
-                                                                                                                                            tvNumber1,
+                                                                                                                                            tvProgress,
+                                                                                                                                            tvUserName,
+                                                                                                                                            tvDrawNow,
                                                                                                                                             tvRest,
-                                                                                                                                            view2,
+                                                                                                                                            progressTrack,
                                                                                                                                             view3
                                                                                                                                         );
                                                                                                                                     }

@@ -13,7 +13,7 @@ import com.dataeye.base.ui.BaseVMActivity
 import com.dataeye.design.utils.SDDisplayHelper
 import com.dataeye.design.widget.banner.transformer.SDScaleInTransformer
 import com.google.gson.Gson
-import com.prinorex.fansjcc.AppSetup.WeChatHelper
+import com.prinorex.fansjcc.helper.WeChatHelper
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.post.PostActivity
 import com.prinorex.fansjcc.flashcard.adapter.PreviewCardAdapter

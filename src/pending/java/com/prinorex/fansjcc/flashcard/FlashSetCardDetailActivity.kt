@@ -17,7 +17,7 @@ import com.dataeye.design.utils.SDDisplayHelper
 import com.dataeye.design.widget.SDTextView
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.error.ApiError
-import com.prinorex.fansjcc.tint.DrawableTintUtils
+import androidx.core.graphics.drawable.DrawableCompat
 import com.prinorex.fansjcc.activity.main.MainActivity
 import com.prinorex.fansjcc.activity.main.fragment.mine.MainMineFragment
 import com.prinorex.fansjcc.adapter2.GridSpacingDecoration
@@ -46,11 +46,11 @@ import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.toast.UrlConfig
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.NumberFormatter
-import com.prinorex.fansjcc.viewext.getLongExtraOrNull
-import com.prinorex.fansjcc.viewext.putLongExtraIfNotNull
+import com.prinorex.fansjcc.image.getLongExtraOrNull
+import com.prinorex.fansjcc.image.putLongExtraIfNotNull
 import com.prinorex.fansjcc.viewext.setImageAndSize
-import com.prinorex.fansjcc.viewext.setThrottledClick
-import com.prinorex.fansjcc.viewext.setThrottledClickListener
+import com.prinorex.fansjcc.image.setThrottledClick
+import com.prinorex.fansjcc.image.setThrottledClickListener
 import kotlin.math.max
 import kotlin.math.roundToInt
 
@@ -77,7 +77,7 @@ class FlashSetCardDetailActivity :
             position: Int
         ) {
             // Any card in the preview opens the full wall. The item and position are not used.
-            MyFlashSetWallActivity.launch(self, self.productId)
+            MyFlashSetWallActivity.start(self, self.productId)
         }
 
         fun onRankUserClick(self: FlashSetCardDetailActivity, item: Rank?) {
@@ -94,7 +94,7 @@ class FlashSetCardDetailActivity :
             // the automatic show from stacking two dialogs.
             if (self.supportFragmentManager.findFragmentByTag("FlashSetStoryDialog") != null) return
             self.showStoryDialog()
-            PreferenceStore.isStarlightDetailNewClicked()
+            PreferenceStore.markFlashDetailStoryShown()
         }
 
         private fun applyProgressWidth(
@@ -172,7 +172,7 @@ class FlashSetCardDetailActivity :
         }
 
         private fun onSeeAllClick(self: FlashSetCardDetailActivity, it: View?) {
-            MyFlashSetWallActivity.launch(self, self.productId)
+            MyFlashSetWallActivity.start(self, self.productId)
         }
 
         private fun onDetailLoaded(self: FlashSetCardDetailActivity, data: FlashDetailResp?) {
@@ -214,7 +214,7 @@ class FlashSetCardDetailActivity :
         private fun onRankPageLoaded(self: FlashSetCardDetailActivity, pageInfo: PageInfo?) {
             // A missing page falls back to the first page, so the next load-more starts over from
             // there.
-            self.viewModel.setCurrPage(pageInfo?.page ?: self.viewModel.firstPage)
+            self.viewModel.currPage = pageInfo?.page ?: self.viewModel.firstPage
             self.totalCount = pageInfo?.total
             self.updateLoadMoreFooter()
         }
@@ -353,7 +353,7 @@ class FlashSetCardDetailActivity :
         // The span count of 4 here must match the 4 given to GridSpacingDecoration below.
         binding.rvSetCard.layoutManager = GridLayoutManager(this, 4)
         binding.rvSetCard.adapter = setCardAdapter
-        setCardAdapter.setOnItemClickListener { code, position ->
+        setCardAdapter.onItemClick = { code, position ->
             onSetCardClick(this, code, position)
         }
 
@@ -362,8 +362,8 @@ class FlashSetCardDetailActivity :
 
         binding.rvRank.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rvRank.adapter = rankAdapter.also { adapter ->
-            adapter.setOnAvatarClickListener { onRankUserClick(this, it) }
-            adapter.setOnLikeClickListener { onRankLike(this, it) }
+            adapter.onAvatarClick = { onRankUserClick(this, it) }
+            adapter.onLikeClick = { onRankLike(this, it) }
         }
     }
 
@@ -742,7 +742,7 @@ class FlashSetCardDetailActivity :
         val storyImage = data.productImages?.storyImage?.trim()
         if (storyImage.isNullOrEmpty()) return
 
-        if (PreferenceStore.getSplashDegradeGrayPercent()) {
+        if (PreferenceStore.flashDetailStoryShownGlobal) {
             return
         }
 
@@ -782,7 +782,7 @@ class FlashSetCardDetailActivity :
             fetchedRanks.filter { it.userId != myUserId }
         }
         rankList.addAll(others)
-        rankAdapter.setShowTopBadge(myRank != null)
+        rankAdapter.showTopBadge = myRank != null
         rankAdapter.submitRanks(rankList)
 
         binding.layoutCollectRank.visibility = if (rankList.isEmpty()) View.GONE else View.VISIBLE
@@ -831,7 +831,7 @@ class FlashSetCardDetailActivity :
         if (tinted is GradientDrawable) {
             tinted.setColor(color)
         } else {
-            DrawableTintUtils.tint(tinted, color)
+            DrawableCompat.setTint(tinted, color)
         }
         view.background = tinted
     }

@@ -148,7 +148,7 @@ class MyFlashSetWallActivity :
         // starting fully opaque.
         updateHeaderAlpha(binding.nsvContent.scrollY)
         ColorParser.parseColor(theme?.operationButtonBg)?.let { binding.tvDrawNow.tint(it) }
-        ColorParser.parseColor(theme?.operationButtonText)?.let { binding.tvDrawNow.setColorFilter(it) }
+        ColorParser.parseColor(theme?.operationButtonText)?.let { binding.tvDrawNow.setTextColor(it) }
     }
 
     private fun bindUserInfo(resp: UserCardWallResp) {
@@ -522,7 +522,7 @@ class MyFlashSetWallActivity :
             setBackgroundColor(color)
             return
         }
-        drawable.tint(color)
+        drawable.setTint(color)
         background = drawable
     }
 

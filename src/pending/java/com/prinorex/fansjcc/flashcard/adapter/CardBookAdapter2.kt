@@ -143,7 +143,7 @@ import java.util.Locale
             binding.cardSetView.visibility = View.VISIBLE
             // The reverse side prefers setCardsReverse, then flashcardsReverse, and may be null.
             val reverseCover = item.productImages?.setCardsReverse ?: item.productImages?.flashcardsReverse
-            binding.cardSetView.bindCardSet(configResponse, reverseCover)
+            binding.cardSetView.setCardConfig(configResponse, reverseCover)
         } else {
             ImageLoader.loadRounded(
                 binding.ivCover,item.productImages?.flashcards2x?:item.productImage?:"", SDDisplayHelper.dpToPx(10)

@@ -218,7 +218,7 @@ class MyCardBookAdapter(dataList: List<CardBookBeam>,private val listener: CardA
             binding.ivCover.visibility = View.GONE
             binding.cardSetView.visibility = View.VISIBLE
             val reverseCover = item.productImages?.setCardsReverse ?: item.productImages?.flashcardsReverse
-            binding.cardSetView.bindCardSet(configResponse, reverseCover)
+            binding.cardSetView.setCardConfig(configResponse, reverseCover)
         } else {
             // This fallback order differs from the non-set branch above. productImage is used when
             // it is non-blank; otherwise flashcards2x, then "". For example, a blank productImage

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.dataeye.base.ui.BaseNavBarDialogFragment
 import com.google.gson.Gson
-import com.prinorex.fansjcc.AppSetup.WeChatHelper
+import com.prinorex.fansjcc.helper.WeChatHelper
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.main.MainActivity
 import com.prinorex.fansjcc.activity.main.fragment.mine.MainMineFragment

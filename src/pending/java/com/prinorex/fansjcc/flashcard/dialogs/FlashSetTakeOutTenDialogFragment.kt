@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dataeye.base.ui.BaseNavBarDialogFragment
 import com.dataeye.design.utils.SDDisplayHelper
 import com.google.gson.Gson
-import com.prinorex.fansjcc.AppSetup.WeChatHelper
+import com.prinorex.fansjcc.helper.WeChatHelper
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.share.ShareImageHelper
 import com.prinorex.fansjcc.window.WindowUtils

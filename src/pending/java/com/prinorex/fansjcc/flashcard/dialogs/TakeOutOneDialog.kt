@@ -116,7 +116,7 @@ class TakeOutOneDialog : DialogFragment() {
                 highlightFlag = false,
                 idolName = celebrityName,
                 productId = productId.toString(),
-                cardImageUrl = CardImageResolver.resolve(drawResult.productImages, cardCode),
+                cardImageUrl = CardImageResolver.resolveCardImage(drawResult.productImages, cardCode),
                 roleImgUrl = "",
                 qrcodeUrl = "",
                 cardCode = if ((cardCode.cardCode ?: "").isEmpty()) "-" else cardCode.cardCode ?: ""
