@@ -25,13 +25,13 @@ public final class ActivityDressUpDetailBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootFrame;
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView back;
   @NonNull
   public final ImageView imageView2;
   @NonNull
   public final ImageView imageView3;
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView ivQua;
   /**
    * Declared as plain View, so any view class found under id Yn is accepted.
    */
@@ -50,9 +50,9 @@ public final class ActivityDressUpDetailBinding implements ViewBinding {
   @NonNull
   public final TextView textView2;
   @NonNull
-  public final TextView textView3;
+  public final TextView tvDkpQa;
   @NonNull
-  public final SDTextView sdTextView2;
+  public final SDTextView tvNowExhange;
   @NonNull
   public final TextView textView4;
   @NonNull
@@ -66,12 +66,12 @@ public final class ActivityDressUpDetailBinding implements ViewBinding {
    * Arguments are positional, and many share a type. Swapping two of the same type still compiles
    * but binds the wrong views, so keep this order aligned with bind.
    */
-  private ActivityDressUpDetailBinding(@NonNull FrameLayout rootFrame, @NonNull ImageView imageView1, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull View view, @NonNull LinearLayout linearLayout1, @NonNull LinearLayout linearLayout2, @NonNull StatusBarSpace statusBarSpace, @NonNull SDTextView sdTextView1, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull SDTextView sdTextView2, @NonNull TextView textView4, @NonNull SDTextView sdTextView3, @NonNull TextView textView5, @NonNull TextView textView6) {
+  private ActivityDressUpDetailBinding(@NonNull FrameLayout rootFrame, @NonNull ImageView back, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView ivQua, @NonNull View view, @NonNull LinearLayout linearLayout1, @NonNull LinearLayout linearLayout2, @NonNull StatusBarSpace statusBarSpace, @NonNull SDTextView sdTextView1, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView tvDkpQa, @NonNull SDTextView tvNowExhange, @NonNull TextView textView4, @NonNull SDTextView sdTextView3, @NonNull TextView textView5, @NonNull TextView textView6) {
     this.rootFrame = rootFrame;
-    this.imageView1 = imageView1;
+    this.back = back;
     this.imageView2 = imageView2;
     this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
+    this.ivQua = ivQua;
     this.view = view;
     this.linearLayout1 = linearLayout1;
     this.linearLayout2 = linearLayout2;
@@ -79,8 +79,8 @@ public final class ActivityDressUpDetailBinding implements ViewBinding {
     this.sdTextView1 = sdTextView1;
     this.textView1 = textView1;
     this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.sdTextView2 = sdTextView2;
+    this.tvDkpQa = tvDkpQa;
+    this.tvNowExhange = tvNowExhange;
     this.textView4 = textView4;
     this.sdTextView3 = sdTextView3;
     this.textView5 = textView5;
@@ -119,8 +119,8 @@ public final class ActivityDressUpDetailBinding implements ViewBinding {
     // view's id. Views already found are dropped, and no partial binding is returned.
     missingId: {
       id = R.id.F0;
-      ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (imageView1 == null) {
+      ImageView back = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (back == null) {
         break missingId;
       }
 
@@ -137,8 +137,8 @@ public final class ActivityDressUpDetailBinding implements ViewBinding {
       }
 
       id = R.id.oi;
-      ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (imageView4 == null) {
+      ImageView ivQua = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivQua == null) {
         break missingId;
       }
 
@@ -187,14 +187,14 @@ public final class ActivityDressUpDetailBinding implements ViewBinding {
       }
 
       id = R.id.IN;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (textView3 == null) {
+      TextView tvDkpQa = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvDkpQa == null) {
         break missingId;
       }
 
       id = R.id.BR;
-      SDTextView sdTextView2 = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (sdTextView2 == null) {
+      SDTextView tvNowExhange = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvNowExhange == null) {
         break missingId;
       }
 
@@ -224,9 +224,9 @@ public final class ActivityDressUpDetailBinding implements ViewBinding {
 
       // rootView must be a FrameLayout. This cast runs only after all children are found, so a
       // wrong root class surfaces as ClassCastException rather than a missing-view error.
-      return new ActivityDressUpDetailBinding((FrameLayout) rootView, imageView1, imageView2,
-          imageView3, imageView4, view, linearLayout1, linearLayout2, statusBarSpace, sdTextView1,
-          textView1, textView2, textView3, sdTextView2, textView4, sdTextView3, textView5, textView6);
+      return new ActivityDressUpDetailBinding((FrameLayout) rootView, back, imageView2,
+          imageView3, ivQua, view, linearLayout1, linearLayout2, statusBarSpace, sdTextView1,
+          textView1, textView2, tvDkpQa, tvNowExhange, textView4, sdTextView3, textView5, textView6);
     }
     // Reached only by a break, so id names the first required view that was not found.
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

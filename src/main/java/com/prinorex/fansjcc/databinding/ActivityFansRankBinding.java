@@ -28,7 +28,7 @@ public final class ActivityFansRankBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final SDTextView countText;
+  public final SDTextView tvDays;
 
   @NonNull
   public final TextView dateText;
@@ -49,22 +49,22 @@ public final class ActivityFansRankBinding implements ViewBinding {
   public final ImageView rankIconFour;
 
   @NonNull
-  public final ImageView rankIconOne;
+  public final ImageView ivHeader;
 
   @NonNull
   public final ImageView rankIconThree;
 
   @NonNull
-  public final ImageView rankIconTwo;
+  public final ImageView ivHeaderBottom;
 
   @NonNull
-  public final SDTextView rankRuleContainer;
+  public final SDTextView ruleText;
 
   @NonNull
   public final TextView rankText;
 
   @NonNull
-  public final SDTextView shareRankTextView;
+  public final SDTextView shareText;
 
   @NonNull
   public final MultiStatusView statusView;
@@ -77,28 +77,28 @@ public final class ActivityFansRankBinding implements ViewBinding {
    * SDTextViews. Swapping two same-typed arguments still compiles but wires the wrong view to a
    * field.
    */
-  private ActivityFansRankBinding(@NonNull LinearLayout rootView, @NonNull SDTextView countText,
+  private ActivityFansRankBinding(@NonNull LinearLayout rootView, @NonNull SDTextView tvDays,
       @NonNull TextView dateText, @NonNull SDTextView headerText, @NonNull SDTextView nameText,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull ImageView rankIconFour, @NonNull ImageView rankIconOne,
-      @NonNull ImageView rankIconThree, @NonNull ImageView rankIconTwo,
-      @NonNull SDTextView rankRuleContainer, @NonNull TextView rankText,
-      @NonNull SDTextView shareRankTextView, @NonNull MultiStatusView statusView,
+      @NonNull ImageView rankIconFour, @NonNull ImageView ivHeader,
+      @NonNull ImageView rankIconThree, @NonNull ImageView ivHeaderBottom,
+      @NonNull SDTextView ruleText, @NonNull TextView rankText,
+      @NonNull SDTextView shareText, @NonNull MultiStatusView statusView,
       @NonNull TitleBarView titleBar) {
     this.rootView = rootView;
-    this.countText = countText;
+    this.tvDays = tvDays;
     this.dateText = dateText;
     this.headerText = headerText;
     this.nameText = nameText;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.rankIconFour = rankIconFour;
-    this.rankIconOne = rankIconOne;
+    this.ivHeader = ivHeader;
     this.rankIconThree = rankIconThree;
-    this.rankIconTwo = rankIconTwo;
-    this.rankRuleContainer = rankRuleContainer;
+    this.ivHeaderBottom = ivHeaderBottom;
+    this.ruleText = ruleText;
     this.rankText = rankText;
-    this.shareRankTextView = shareRankTextView;
+    this.shareText = shareText;
     this.statusView = statusView;
     this.titleBar = titleBar;
   }
@@ -140,20 +140,20 @@ public final class ActivityFansRankBinding implements ViewBinding {
     // view that was not found.
     missingId: {
       id = R.id.Qa;
-      SDTextView countText = ViewFinder.findView(rootView, id);
-      if (countText == null) {
+      SDTextView tvDays = ViewFinder.findView(rootView, id);
+      if (tvDays == null) {
         break missingId;
       }
 
       id = R.id.bh;
-      ImageView rankIconOne = ViewFinder.findView(rootView, id);
-      if (rankIconOne == null) {
+      ImageView ivHeader = ViewFinder.findView(rootView, id);
+      if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.dh;
-      ImageView rankIconTwo = ViewFinder.findView(rootView, id);
-      if (rankIconTwo == null) {
+      ImageView ivHeaderBottom = ViewFinder.findView(rootView, id);
+      if (ivHeaderBottom == null) {
         break missingId;
       }
 
@@ -218,22 +218,22 @@ public final class ActivityFansRankBinding implements ViewBinding {
       }
 
       id = R.id.lR;
-      SDTextView shareRankTextView = ViewFinder.findView(rootView, id);
-      if (shareRankTextView == null) {
+      SDTextView shareText = ViewFinder.findView(rootView, id);
+      if (shareText == null) {
         break missingId;
       }
 
       id = R.id.wS;
-      SDTextView rankRuleContainer = ViewFinder.findView(rootView, id);
-      if (rankRuleContainer == null) {
+      SDTextView ruleText = ViewFinder.findView(rootView, id);
+      if (ruleText == null) {
         break missingId;
       }
 
       // rootView must be a LinearLayout. Any other root type throws ClassCastException here, even
       // when all views were found.
-      return new ActivityFansRankBinding((LinearLayout) rootView, countText, dateText, headerText,
-          nameText, recyclerView, refreshLayout, rankIconFour, rankIconOne, rankIconThree,
-          rankIconTwo, rankRuleContainer, rankText, shareRankTextView, statusView, titleBar);
+      return new ActivityFansRankBinding((LinearLayout) rootView, tvDays, dateText, headerText,
+          nameText, recyclerView, refreshLayout, rankIconFour, ivHeader, rankIconThree,
+          ivHeaderBottom, ruleText, rankText, shareText, statusView, titleBar);
     }
     // Turns the numeric id into its resource name, so the exception message shows which view is
     // missing.

@@ -32,16 +32,16 @@ public final class ActivityFlashSetCardSearchBinding implements ViewBinding {
     public final EditText searchEdit;
 
     @NonNull
-    public final LinearLayout hotTagsLayout;
+    public final LinearLayout hotHistoryRoot;
 
     @NonNull
-    public final FlexboxLayout hotTagsFlex;
+    public final FlexboxLayout hotTagList;
 
     @NonNull
-    public final LinearLayout historyLayout;
+    public final LinearLayout historyRoot;
 
     @NonNull
-    public final FlexboxLayout historyFlex;
+    public final FlexboxLayout historyTagList;
 
     @NonNull
     public final MultiStatusView resultStatusView;
@@ -62,27 +62,27 @@ public final class ActivityFlashSetCardSearchBinding implements ViewBinding {
     public final TitleBarView titleBar;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvSearch;
 
     /**
      * Arguments are passed by position, and several share a type: three LinearLayouts, two
      * FlexboxLayouts and two MultiStatusViews. A swapped pair still compiles, so keep this order
      * in step with the call in bind.
      */
-    private ActivityFlashSetCardSearchBinding(@NonNull LinearLayout root, @NonNull EditText searchEdit, @NonNull LinearLayout hotTagsLayout, @NonNull FlexboxLayout hotTagsFlex, @NonNull LinearLayout historyLayout, @NonNull FlexboxLayout historyFlex, @NonNull MultiStatusView resultStatusView, @NonNull MultiStatusView emptyStatusView, @NonNull RecyclerView resultList, @NonNull SmartRefreshLayout refreshLayout, @NonNull LinearLayout contentLayout, @NonNull TitleBarView titleBar, @NonNull TextView titleText) {
+    private ActivityFlashSetCardSearchBinding(@NonNull LinearLayout root, @NonNull EditText searchEdit, @NonNull LinearLayout hotHistoryRoot, @NonNull FlexboxLayout hotTagList, @NonNull LinearLayout historyRoot, @NonNull FlexboxLayout historyTagList, @NonNull MultiStatusView resultStatusView, @NonNull MultiStatusView emptyStatusView, @NonNull RecyclerView resultList, @NonNull SmartRefreshLayout refreshLayout, @NonNull LinearLayout contentLayout, @NonNull TitleBarView titleBar, @NonNull TextView tvSearch) {
         this.root = root;
         this.searchEdit = searchEdit;
-        this.hotTagsLayout = hotTagsLayout;
-        this.hotTagsFlex = hotTagsFlex;
-        this.historyLayout = historyLayout;
-        this.historyFlex = historyFlex;
+        this.hotHistoryRoot = hotHistoryRoot;
+        this.hotTagList = hotTagList;
+        this.historyRoot = historyRoot;
+        this.historyTagList = historyTagList;
         this.resultStatusView = resultStatusView;
         this.emptyStatusView = emptyStatusView;
         this.resultList = resultList;
         this.refreshLayout = refreshLayout;
         this.contentLayout = contentLayout;
         this.titleBar = titleBar;
-        this.titleText = titleText;
+        this.tvSearch = tvSearch;
     }
 
     @Override
@@ -110,26 +110,26 @@ public final class ActivityFlashSetCardSearchBinding implements ViewBinding {
             }
 
             id = R.id.Id;
-            LinearLayout hotTagsLayout = ViewFinder.findView(rootView, id);
-            if (hotTagsLayout == null) {
+            LinearLayout hotHistoryRoot = ViewFinder.findView(rootView, id);
+            if (hotHistoryRoot == null) {
                 break missingId;
             }
 
             id = R.id.Jd;
-            FlexboxLayout hotTagsFlex = ViewFinder.findView(rootView, id);
-            if (hotTagsFlex == null) {
+            FlexboxLayout hotTagList = ViewFinder.findView(rootView, id);
+            if (hotTagList == null) {
                 break missingId;
             }
 
             id = R.id.ne;
-            LinearLayout historyLayout = ViewFinder.findView(rootView, id);
-            if (historyLayout == null) {
+            LinearLayout historyRoot = ViewFinder.findView(rootView, id);
+            if (historyRoot == null) {
                 break missingId;
             }
 
             id = R.id.oe;
-            FlexboxLayout historyFlex = ViewFinder.findView(rootView, id);
-            if (historyFlex == null) {
+            FlexboxLayout historyTagList = ViewFinder.findView(rootView, id);
+            if (historyTagList == null) {
                 break missingId;
             }
 
@@ -170,14 +170,14 @@ public final class ActivityFlashSetCardSearchBinding implements ViewBinding {
             }
 
             id = R.id.BT;
-            TextView titleText = ViewFinder.findView(rootView, id);
-            if (titleText == null) {
+            TextView tvSearch = ViewFinder.findView(rootView, id);
+            if (tvSearch == null) {
                 break missingId;
             }
 
-            return new ActivityFlashSetCardSearchBinding((LinearLayout) rootView, searchEdit, hotTagsLayout,
-                    hotTagsFlex, historyLayout, historyFlex, resultStatusView, emptyStatusView, resultList,
-                    refreshLayout, contentLayout, titleBar, titleText);
+            return new ActivityFlashSetCardSearchBinding((LinearLayout) rootView, searchEdit, hotHistoryRoot,
+                    hotTagList, historyRoot, historyTagList, resultStatusView, emptyStatusView, resultList,
+                    refreshLayout, contentLayout, titleBar, tvSearch);
         }
         // Reports the resource name rather than the raw int, so the failing view can be identified
         // from the message alone.

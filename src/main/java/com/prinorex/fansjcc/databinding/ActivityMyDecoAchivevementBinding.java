@@ -27,7 +27,7 @@ public final class ActivityMyDecoAchivevementBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView textViewFirst;
+  public final TextView tvAchieveExplain;
 
   @NonNull
   public final TextView textViewSecond;
@@ -37,11 +37,11 @@ public final class ActivityMyDecoAchivevementBinding implements ViewBinding {
 
   private ActivityMyDecoAchivevementBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull TitleBarView titleBarView,
-      @NonNull TextView textViewFirst, @NonNull TextView textViewSecond) {
+      @NonNull TextView tvAchieveExplain, @NonNull TextView textViewSecond) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.titleBarView = titleBarView;
-    this.textViewFirst = textViewFirst;
+    this.tvAchieveExplain = tvAchieveExplain;
     this.textViewSecond = textViewSecond;
   }
 
@@ -88,8 +88,8 @@ public final class ActivityMyDecoAchivevementBinding implements ViewBinding {
       }
 
       id = R.id.RK;
-      TextView textViewFirst = ViewFinder.findChildView(rootView, id);
-      if (textViewFirst == null) {
+      TextView tvAchieveExplain = ViewFinder.findChildView(rootView, id);
+      if (tvAchieveExplain == null) {
         break missingId;
       }
 
@@ -102,7 +102,7 @@ public final class ActivityMyDecoAchivevementBinding implements ViewBinding {
       // The root is cast only after all four children were found. A non-LinearLayout root throws
       // ClassCastException here.
       return new ActivityMyDecoAchivevementBinding((LinearLayout) rootView, recyclerView,
-          titleBarView, textViewFirst, textViewSecond);
+          titleBarView, tvAchieveExplain, textViewSecond);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,28 +28,28 @@ public final class ActivitySearchFlashCardBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView historyTitle;
+  public final TextView search;
 
   @NonNull
-  public final LinearLayout historyLayout;
+  public final LinearLayout searchHistoryLayout;
 
   @NonNull
-  public final SDTagFlowLayout historyTags;
+  public final SDTagFlowLayout searchHistoryTags;
 
   @NonNull
   public final TextView hotTitle;
 
   @NonNull
-  public final LinearLayout hotLayout;
+  public final LinearLayout hotSearchLayout;
 
   @NonNull
-  public final SDTagFlowLayout hotTags;
+  public final SDTagFlowLayout hotSearchTags;
 
   @NonNull
   public final MultiStatusView historyStatus;
 
   @NonNull
-  public final MultiStatusView hotStatus;
+  public final MultiStatusView loginStatus;
 
   @NonNull
   public final RecyclerView resultList;
@@ -67,21 +67,21 @@ public final class ActivitySearchFlashCardBinding implements ViewBinding {
   public final TitleBarView titleBar;
 
   private ActivitySearchFlashCardBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView historyTitle, @NonNull LinearLayout historyLayout,
-      @NonNull SDTagFlowLayout historyTags, @NonNull TextView hotTitle,
-      @NonNull LinearLayout hotLayout, @NonNull SDTagFlowLayout hotTags,
-      @NonNull MultiStatusView historyStatus, @NonNull MultiStatusView hotStatus,
+      @NonNull TextView search, @NonNull LinearLayout searchHistoryLayout,
+      @NonNull SDTagFlowLayout searchHistoryTags, @NonNull TextView hotTitle,
+      @NonNull LinearLayout hotSearchLayout, @NonNull SDTagFlowLayout hotSearchTags,
+      @NonNull MultiStatusView historyStatus, @NonNull MultiStatusView loginStatus,
       @NonNull RecyclerView resultList, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView emptyHint, @NonNull SDSearch searchInput, @NonNull TitleBarView titleBar) {
     this.rootView = rootView;
-    this.historyTitle = historyTitle;
-    this.historyLayout = historyLayout;
-    this.historyTags = historyTags;
+    this.search = search;
+    this.searchHistoryLayout = searchHistoryLayout;
+    this.searchHistoryTags = searchHistoryTags;
     this.hotTitle = hotTitle;
-    this.hotLayout = hotLayout;
-    this.hotTags = hotTags;
+    this.hotSearchLayout = hotSearchLayout;
+    this.hotSearchTags = hotSearchTags;
     this.historyStatus = historyStatus;
-    this.hotStatus = hotStatus;
+    this.loginStatus = loginStatus;
     this.resultList = resultList;
     this.refreshLayout = refreshLayout;
     this.emptyHint = emptyHint;
@@ -120,20 +120,20 @@ public final class ActivitySearchFlashCardBinding implements ViewBinding {
     // first missing id is reported, e.g. Od before Sd.
     missingId: {
       id = R.id.Od;
-      TextView historyTitle = ViewFinder.find(rootView, id);
-      if (historyTitle == null) {
+      TextView search = ViewFinder.find(rootView, id);
+      if (search == null) {
         break missingId;
       }
 
       id = R.id.Sd;
-      LinearLayout historyLayout = ViewFinder.find(rootView, id);
-      if (historyLayout == null) {
+      LinearLayout searchHistoryLayout = ViewFinder.find(rootView, id);
+      if (searchHistoryLayout == null) {
         break missingId;
       }
 
       id = R.id.Td;
-      SDTagFlowLayout historyTags = ViewFinder.find(rootView, id);
-      if (historyTags == null) {
+      SDTagFlowLayout searchHistoryTags = ViewFinder.find(rootView, id);
+      if (searchHistoryTags == null) {
         break missingId;
       }
 
@@ -144,14 +144,14 @@ public final class ActivitySearchFlashCardBinding implements ViewBinding {
       }
 
       id = R.id.re;
-      LinearLayout hotLayout = ViewFinder.find(rootView, id);
-      if (hotLayout == null) {
+      LinearLayout hotSearchLayout = ViewFinder.find(rootView, id);
+      if (hotSearchLayout == null) {
         break missingId;
       }
 
       id = R.id.ue;
-      SDTagFlowLayout hotTags = ViewFinder.find(rootView, id);
-      if (hotTags == null) {
+      SDTagFlowLayout hotSearchTags = ViewFinder.find(rootView, id);
+      if (hotSearchTags == null) {
         break missingId;
       }
 
@@ -162,8 +162,8 @@ public final class ActivitySearchFlashCardBinding implements ViewBinding {
       }
 
       id = R.id.sv;
-      MultiStatusView hotStatus = ViewFinder.find(rootView, id);
-      if (hotStatus == null) {
+      MultiStatusView loginStatus = ViewFinder.find(rootView, id);
+      if (loginStatus == null) {
         break missingId;
       }
 
@@ -201,8 +201,8 @@ public final class ActivitySearchFlashCardBinding implements ViewBinding {
 
       // The cast assumes c1 has a LinearLayout root; any other root type throws
       // ClassCastException.
-      return new ActivitySearchFlashCardBinding((LinearLayout) rootView, historyTitle, historyLayout,
-          historyTags, hotTitle, hotLayout, hotTags, historyStatus, hotStatus, resultList,
+      return new ActivitySearchFlashCardBinding((LinearLayout) rootView, search, searchHistoryLayout,
+          searchHistoryTags, hotTitle, hotSearchLayout, hotSearchTags, historyStatus, loginStatus, resultList,
           refreshLayout, emptyHint, searchInput, titleBar);
     }
     // This runs only on the failure path. It turns the last id tried into its full resource name,

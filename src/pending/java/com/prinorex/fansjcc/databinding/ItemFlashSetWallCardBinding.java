@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.prinorex.fansjcc.flashcard.widget.FlashSetDrawResultCardView;
+import com.prinorex.fansjcc.flashcard.widget.FlashSetCardPreviewView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ public final class ItemFlashSetWallCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FlashSetDrawResultCardView cardView;
+  public final FlashSetCardPreviewView cardView;
 
   @NonNull
   public final TextView tvCardName;
@@ -33,7 +33,7 @@ public final class ItemFlashSetWallCardBinding implements ViewBinding {
   @NonNull
   public final TextView tvSales;
 
-  private ItemFlashSetWallCardBinding(@NonNull ConstraintLayout rootView, @NonNull FlashSetDrawResultCardView cardView, @NonNull TextView tvCardName, @NonNull TextView tvDrawCount, @NonNull TextView tvSales) {
+  private ItemFlashSetWallCardBinding(@NonNull ConstraintLayout rootView, @NonNull FlashSetCardPreviewView cardView, @NonNull TextView tvCardName, @NonNull TextView tvDrawCount, @NonNull TextView tvSales) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.tvCardName = tvCardName;
@@ -66,7 +66,7 @@ public final class ItemFlashSetWallCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardView;
-      FlashSetDrawResultCardView cardView = ViewFinder.findChildViewById(rootView, id);
+      FlashSetCardPreviewView cardView = ViewFinder.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }

@@ -30,7 +30,6 @@ import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.NumberFormatter
 import com.prinorex.fansjcc.image.getLongExtraOrNull
 import com.prinorex.fansjcc.image.putLongExtraIfNotNull
-import com.prinorex.fansjcc.image.setSingleClick
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.session.LoginManager
@@ -83,12 +82,12 @@ class FlashCardDetailActivity : BaseVMActivity<ActivityFlashCardDetailBinding, F
 
     override fun initView(savedInstanceState: Bundle?) {
         rankAdapter = RankAdapter2(rankList, productId)
-        rankAdapter?.onItemClickListener = { item ->
+        rankAdapter?.setOnItemClickListener { item ->
             if (item?.isLiked == true) { //取消点赞
-                viewModel.cancelLikeCard(detail?.id, item?.userId)
+                viewModel.cancelLikeCard(detail?.id, item?.userId?.toLong())
                 rankList.filter { it.userId == item?.userId }.forEach { it.isLiked = false;it.likeCount = it.likeCount?.minus(1) }
             } else { //点赞
-                viewModel.likeCard(detail?.id, item?.userId)
+                viewModel.likeCard(detail?.id, item?.userId?.toLong())
                 rankList.filter { it.userId == item?.userId }.forEach { it.isLiked = true;it.likeCount = it.likeCount?.plus(1) }
             }
             rankAdapter?.notifyDataSetChanged()
@@ -107,19 +106,19 @@ class FlashCardDetailActivity : BaseVMActivity<ActivityFlashCardDetailBinding, F
 
     override fun initListener() {
         observeViewModel()
-        binding.rlCard.setSingleClick {
+        binding.rlCard.setThrottledClick {
             //预览
             detail?.cardCount?.let {
                 if (it == 0) {
                     ToastUtils2.showShort("请先抽卡")
-                    return@setSingleClick
+                    return@setThrottledClick
                 }
             }
             if (cardCodes?.isNotEmpty() == true) {
                 // The card codes come from a separate LiveData, so they are copied into detail
                 // before it is handed to the preview.
                 detail?.cardCodes = cardCodes
-                FlashPreviewActivity.launch(this, detail)
+                FlashPreviewActivity.launchDetail(this, detail)
             }
         }
         binding.ivHeaderFocus.setThrottledClick {
@@ -156,12 +155,12 @@ class FlashCardDetailActivity : BaseVMActivity<ActivityFlashCardDetailBinding, F
 
         binding.ivSearch.setThrottledClick {
             //搜索
-            FlashCardSearchActivity.launch(this, productId)
+            FlashCardSearchActivity.start(this, productId)
         }
 
         binding.tvSearch.setThrottledClick {
             //搜索
-            FlashCardSearchActivity.launch(this, productId)
+            FlashCardSearchActivity.start(this, productId)
         }
 
         binding.tvMyDkp.setThrottledClick {//我的dkp
@@ -208,12 +207,12 @@ class FlashCardDetailActivity : BaseVMActivity<ActivityFlashCardDetailBinding, F
         // The server total does not count the prepended myRank row, so one is added before
         // comparing. For example, totalCount 20 plus myRank gives 21, and rankList.size 21 means
         // there is nothing more to load.
-        binding.lyListFoot.setSingleClick {
-            var size = viewModel.getTotalSize()
+        binding.lyListFoot.setThrottledClick {
+            var size = viewModel.totalSize
             if (detail?.myRank != null) {
                 size += 1
             }
-            if (rankList.size >= size) return@setSingleClick
+            if (rankList.size >= size) return@setThrottledClick
             // The next mRankListLiveData result will be appended because this flag is now false.
             isFirstPage = false
             viewModel.getFlashDetailRankList(viewModel.getLoadMorePage(rankList), productId)
@@ -282,7 +281,7 @@ class FlashCardDetailActivity : BaseVMActivity<ActivityFlashCardDetailBinding, F
         // appears.
         viewModel.mRankListErrLiveData.observe(this) {
             if (isFirstPage) {
-                viewModel.setCurrPage(0)
+                viewModel.currPage = 0
                 rankList.clear()
                 rankAdapter?.notifyDataSetChanged()
                 binding.statusView.changeStatus(Status.NO_NET)
@@ -334,9 +333,9 @@ class FlashCardDetailActivity : BaseVMActivity<ActivityFlashCardDetailBinding, F
         // Otherwise the page counter moves forward by one for each appended page.
         val lastPage = rankList.isEmpty()
         if (lastPage) {
-            viewModel.setCurrPage(viewModel.getFirstPage())
+            viewModel.currPage = viewModel.firstPage
         } else {
-            viewModel.setCurrPage(viewModel.getCurrPage() + 1)
+            viewModel.currPage = viewModel.currPage + 1
         }
         if (list != null) {
             rankList.addAll(list)
@@ -354,7 +353,7 @@ class FlashCardDetailActivity : BaseVMActivity<ActivityFlashCardDetailBinding, F
      * detail.myRank placed at index 0 when it exists.
      */
     private fun replaceRankList(list: ArrayList<Rank>?) {
-        viewModel.setCurrPage(viewModel.getFirstPage())
+        viewModel.currPage = viewModel.firstPage
         rankList.clear()
         rankAdapter?.notifyDataSetChanged()
         // The first-row badge is turned on only when the top row is the user's own rank, not the
@@ -498,7 +497,7 @@ class FlashCardDetailActivity : BaseVMActivity<ActivityFlashCardDetailBinding, F
         binding.textView7.text = item?.birthdayCodeDesc
         binding.textView1.text = "NO." + item?.birthdayCode
         //展示典藏号
-        binding.lyCollection.setSingleClick {
+        binding.lyCollection.setThrottledClick {
             showItemGridDialog(
                 this,
                 detail?.collectionNo,
@@ -510,7 +509,7 @@ class FlashCardDetailActivity : BaseVMActivity<ActivityFlashCardDetailBinding, F
     override fun onDestroy() {
         super.onDestroy()
         //停止跑马灯循环
-        binding.marqueeView.stopLoop()
+        binding.marqueeView.stop()
     }
 
     private var pendingLoginRefresh = false
@@ -594,13 +593,13 @@ class FlashCardDetailActivity : BaseVMActivity<ActivityFlashCardDetailBinding, F
         } else {
             binding.linearLayout4.visibility = View.VISIBLE
             binding.marqueeView.setData(list)
-            binding.marqueeView.setOnAvatarClickListener { userId ->
+            binding.marqueeView.onAvatarClickListener = { userId ->
                 if (userId != null) {
                     Navigator.openHomePageByIds(this, userId.toString(), null)
                 }
             }
             // The loop keeps running until onDestroy stops it.
-            binding.marqueeView.startLoop()
+            binding.marqueeView.start()
         }
     }
 
@@ -678,9 +677,9 @@ class FlashCardDetailActivity : BaseVMActivity<ActivityFlashCardDetailBinding, F
      */
     private fun updateLoadMoreFooter(pageInfo: PageInfo?) {
         if (pageInfo != null) {
-            viewModel.setTotalSize(pageInfo.totalCount)
+            viewModel.totalSize = pageInfo.totalCount
         }
-        var size = viewModel.getTotalSize()
+        var size = viewModel.totalSize
         if (detail?.myRank != null) {
             size += 1
         }

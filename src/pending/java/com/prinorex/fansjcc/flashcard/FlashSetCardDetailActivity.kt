@@ -81,7 +81,7 @@ class FlashSetCardDetailActivity :
         }
 
         fun onRankUserClick(self: FlashSetCardDetailActivity, item: Rank?) {
-            self.openUserProfile(item?.userId)
+            self.openUserProfile(item?.userId?.toLong())
         }
 
         fun onRankLike(self: FlashSetCardDetailActivity, item: Rank?) {
@@ -485,7 +485,7 @@ class FlashSetCardDetailActivity :
         val backUrl = data.productImages?.setCardsReverse ?: data.productImages?.flashcardsReverse
         // Only the first 4 codes are previewed, one row of the 4-column grid. "See all" opens the
         // full wall.
-        setCardAdapter.submitItems(codes.take(4), backUrl)
+        setCardAdapter.submitItems(codes.take(4).filterNotNull(), backUrl)
 
         // Both the section and "see all" are hidden when there are no codes.
         binding.tvSetCardSeeAll.visibility = if (codes.size > 0) View.VISIBLE else View.GONE
@@ -708,9 +708,9 @@ class FlashSetCardDetailActivity :
         // The current isLiked state on the row decides between cancel and like. Either way,
         // success reloads the detail and ranks.
         if (rank?.isLiked == true) {
-            viewModel.cancelLikeCard(cardId, targetUserId)
+            viewModel.cancelLikeCard(cardId, targetUserId.toLong())
         } else {
-            viewModel.likeCard(cardId, targetUserId)
+            viewModel.likeCard(cardId, targetUserId.toLong())
         }
     }
 

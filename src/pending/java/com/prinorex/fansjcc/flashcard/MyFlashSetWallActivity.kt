@@ -26,7 +26,6 @@ import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.flashcard.adapter.IdolSetWallAdapter
 import com.prinorex.fansjcc.adapter2.GridSpacingDecoration
 import com.prinorex.fansjcc.databinding.ActivityMyFlashSetWallBinding
-import com.prinorex.fansjcc.drawable.tint
 import com.prinorex.fansjcc.flashcard.bean.CardWallDecorationConfig
 import com.prinorex.fansjcc.flashcard.bean.CardWallGroup
 import com.prinorex.fansjcc.flashcard.bean.IdolCardDefaultTheme
@@ -35,8 +34,7 @@ import com.prinorex.fansjcc.flashcard.bean.UserCardWallResp
 import com.prinorex.fansjcc.flashcard.dialogs.FlashSetWallPreviewDialogFragment
 import com.prinorex.fansjcc.flashcard.vm.MyFlashSetWallViewModel
 import com.prinorex.fansjcc.image.getLongExtraOrNull
-import com.prinorex.fansjcc.image.loadAvatar
-import com.prinorex.fansjcc.image.loadImage
+import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.putLongExtraIfNotNull
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.flashcard.sign.ColorParser
@@ -70,7 +68,7 @@ class MyFlashSetWallActivity :
         observeViewModel()
     }
 
-    override fun initData() {
+    override fun initData2() {
         productId?.let {
             viewModel.getUserCardWall(it)
         } ?: run {
@@ -116,7 +114,7 @@ class MyFlashSetWallActivity :
         setBannerImage(resp)
         // A snapshot of the groups. Tabs, headers and the index mapping all read from this one
         // list.
-        cardGroups = resp.cardWallList.orEmpty().toList()
+        cardGroups = resp.cardWallList.orEmpty().filterNotNull()
         // A new response always starts on the first tab.
         selectedTab = 0
         bindTabs()
@@ -153,7 +151,7 @@ class MyFlashSetWallActivity :
 
     private fun bindUserInfo(resp: UserCardWallResp) {
         binding.tvUserName.text = resp.userName.orEmpty()
-        binding.ivAvatar.loadAvatar(resp.userAvatar.orEmpty())
+        ImageLoader.loadAvatar(binding.ivAvatar, resp.userAvatar.orEmpty())
         val progress = resp.cardProcess ?: 0
         val total = resp.totalCardCount ?: 0
         binding.tvProgress.text = "$progress/$total"
@@ -173,7 +171,7 @@ class MyFlashSetWallActivity :
         val maxWidth = binding.progressTrack.width
         val targetWidth = (maxWidth * ratio.coerceIn(0f, 1f)).roundToInt()
         binding.progressFill.layoutParams = binding.progressFill.layoutParams.apply { width = targetWidth }
-        renderDecorations(resp.decorationConfig.orEmpty(), total)
+        renderDecorations(resp.decorationConfig.orEmpty().filterNotNull(), total)
     }
 
     private fun renderDecorations(list: List<CardWallDecorationConfig>, totalCount: Int) {
@@ -206,7 +204,7 @@ class MyFlashSetWallActivity :
                 topMargin = dp(4)
             }
             binding.flDecorationContainer.addView(icon, iconParams)
-            icon.loadImage(it.decorationImage.orEmpty())
+            ImageLoader.loadImage(icon, it.decorationImage.orEmpty())
 
             val flagBg = ImageView(this).apply {
                 scaleType = ImageView.ScaleType.FIT_XY
@@ -279,9 +277,9 @@ class MyFlashSetWallActivity :
             val recyclerView = RecyclerView(this).apply {
                 layoutManager = GridLayoutManager(this@MyFlashSetWallActivity, 3)
                 val adapter = IdolSetWallAdapter(reverseUrl, -1, group.cardType).apply {
-                    itemClickListener = { card -> showPreviewDialog(card, reverseUrl) }
+                    setOnItemClickListener { card -> showPreviewDialog(card, reverseUrl) }
                 }
-                adapter.items = group.cardWallList
+                adapter.setItems(group.cardWallList?.filterNotNull())
                 this.adapter = adapter
                 // The outer NestedScrollView does all the scrolling; each grid only shows its
                 // whole item list inside it.

@@ -344,7 +344,7 @@ object CommentViewBinder {
         bindCottonDoll(itemView, comment, domain)
     }
 
-    private fun postExpandTouchArea(view: View?) {
+    fun postExpandTouchArea(view: View?) {
         view?.post { expandTouchArea(view) }
     }
 

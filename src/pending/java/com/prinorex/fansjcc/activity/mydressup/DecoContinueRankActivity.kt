@@ -13,7 +13,7 @@ import com.prinorex.fansjcc.data.response.DecoCheckRankingItem
 import com.prinorex.fansjcc.databinding.ActivityContinueRankBinding
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.applyVerticalGradientColors
-import com.prinorex.fansjcc.image.setOnThrottleClickListener
+import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.livedata.PagingList
 import com.prinorex.fansjcc.ranking2.RankingAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -25,7 +25,7 @@ import com.prinorex.fansjcc.viewmodel.DecoContinueViewModel
 
 class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, DecoContinueViewModel>(),
     OnRefreshListener, OnLoadMoreListener {
-    companion object
+    companion object {}
 
     private var celebrityId: String = ""
     private lateinit var adapter: RankingAdapter
@@ -48,9 +48,9 @@ class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, Dec
         }
         viewModel.headerLiveData.observe(this) { resp ->
             //处理点击事件
-            setOnThrottleClickListener(binding.ivHeader, safeCallback = { view ->
+            binding.ivHeader.setThrottledClick { view ->
                 Navigator.openHomePageByIds(SDActivityUtils.getActivity(view), null, resp?.celebrityId)
-            })
+            }
             // The click listener is set before this check and passes resp?.celebrityId, which is
             // null when resp is null.
             if (resp != null) {
@@ -133,9 +133,9 @@ class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, Dec
         val ranking = item.ranking?.toString() ?: ""
         ViewBinder.bindRankBadge(binding.thirdImage, binding.sdTextView5, 50, ranking)
         ImageLoader.load(binding.ivHeaderBottom, item.avatar ?: "")
-        setOnThrottleClickListener(binding.ivHeaderBottom, safeCallback = { view ->
+        binding.ivHeaderBottom.setThrottledClick { view ->
             Navigator.openHomePageByIds(SDActivityUtils.getActivity(view), item.userId?.toString(), null)
-        })
+        }
         binding.sdTextView4.text = item.userName ?: ""
         // 会员标识
         ViewBinder.bindMemberLevelIcon(binding.fourthImage, item.membershipType)
@@ -143,7 +143,7 @@ class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, Dec
         ViewBinder.bindLevelBadge(binding.sdTextView, item.levelId)
         // A missing day count shows as 0.
         binding.tvDays.text = "连续签到 ${(item.continueCheckinDays ?: 0)}天"
-        applyVerticalGradientColors(binding.tvDays, Color.parseColor("#6A82FB"), Color.parseColor("#FC5C7D"))
+        binding.tvDays.applyVerticalGradientColors(Color.parseColor("#6A82FB"), Color.parseColor("#FC5C7D"))
     }
 
     fun bindCelebrityHeader(resp: CeleAchieveResp) {

@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.data.response.CeleAchieveResp
 import com.prinorex.fansjcc.data.response.DecoCheckRankingItem
 import com.prinorex.fansjcc.databinding.ActivityFansRankBinding
 import com.prinorex.fansjcc.image.applyVerticalGradientColors
-import com.prinorex.fansjcc.image.loadUrl
+import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.livedata.PagingList
 import com.prinorex.fansjcc.ranking2.RankingAdapter
@@ -34,7 +34,7 @@ class DecoFansRankActivity :
     private var isRefresh: Boolean = true
     private var celebrityId: String = ""
 
-    companion object
+    companion object {}
 
     override fun initBinding() {
         binding = ActivityFansRankBinding.inflate(layoutInflater)
@@ -65,7 +65,7 @@ class DecoFansRankActivity :
         binding.statusView.setNoDataMainText(getString(com.prinorex.fansjcc.R.string.no_data_main_text))
     }
 
-    override fun initData() {
+    override fun initData2() {
         // The header is requested only here, so pull-to-refresh reloads just the ranking list.
         viewModel.getCeleDecoHeader(celebrityId)
         onRefresh(binding.refreshLayout)
@@ -108,8 +108,8 @@ class DecoFansRankActivity :
         // appended.
         isRefresh = true
         viewModel.getFansDecoLevelRank(
-            rankingData.firstPage(),
-            rankingData.pageSize(),
+            rankingData.startPage,
+            rankingData.pageSize,
             celebrityId,
             null
         )
@@ -119,15 +119,15 @@ class DecoFansRankActivity :
         // Cleared before the request, so its result or error is applied to the existing list.
         isRefresh = false
         viewModel.getFansDecoLevelRank(
-            rankingData.nextPage(),
-            rankingData.pageSize(),
+            rankingData.nextPage,
+            rankingData.pageSize,
             celebrityId,
             null
         )
     }
 
     private fun CeleAchieveResp.bindAchieve() {
-        binding.ivHeader.loadUrl(celebrityAvatar ?: "")
+        ImageLoader.load(binding.ivHeader, celebrityAvatar ?: "")
         binding.nameText.text = celebrityName ?: ""
         // A null or empty map leaves both text views as they were.
         if (achieveMap?.isNotEmpty() == true) {
@@ -161,7 +161,7 @@ class DecoFansRankActivity :
         )
 
         val userName = item?.avatar
-        binding.ivHeaderBottom.loadUrl(userName ?: "")
+        ImageLoader.load(binding.ivHeaderBottom, userName ?: "")
         binding.ivHeaderBottom.setThrottledClick {
             Navigator.openHomePageByIds(SDActivityUtils.getActivity(it), item?.userId?.toString(), null)
         }

@@ -12,7 +12,7 @@ import com.prinorex.fansjcc.data.response.DecorationDetBean
 import com.prinorex.fansjcc.databinding.ActivityDressUpDetailBinding
 import com.prinorex.fansjcc.dialog4.ShareDialog
 import com.prinorex.fansjcc.dialog2.DialogHelper2
-import com.prinorex.fansjcc.text.HtmlTextFormatter
+import androidx.core.text.HtmlCompat
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.NumberFormatter
 import com.prinorex.fansjcc.image.setThrottledClick
@@ -83,7 +83,7 @@ class DressUpDetailActivity : BaseVMActivity<ActivityDressUpDetailBinding, Dress
             }
 
             //描述
-            binding.textView1.text = HtmlTextFormatter.fromHtml(bean?.decorationDesc ?: "", 0)
+            binding.textView1.text = HtmlCompat.fromHtml(bean?.decorationDesc ?: "", 0)
             // A missing dkpAmount is treated as 0, which hides the price row and its divider.
             if ((bean?.dkpAmount ?: 0L) > 0L) {
                 binding.linearLayout2.visibility= android.view.View.VISIBLE
@@ -243,7 +243,7 @@ class DressUpDetailActivity : BaseVMActivity<ActivityDressUpDetailBinding, Dress
     }
 
     fun showShareDialog() {
-        val shareModel = ShareUtils.buildDefaultShare(this)
+        val shareModel = ShareUtils.buildDefaultShareContent(this)
         ShareDialog.showShareDialog(supportFragmentManager, shareModel)
     }
 

@@ -16,9 +16,8 @@ import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.response.DecoOutDetailResp
 import com.prinorex.fansjcc.databinding.ActivityMyDecoAchivevementBinding
 import com.prinorex.fansjcc.dialog4.MedalBottomDialog
-import com.prinorex.fansjcc.ext.setThrottledClick
+import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.listener.AppLifecycleCallbacks
-import com.prinorex.fansjcc.strings.LongParser
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.toast.UrlConfig
 import com.prinorex.fansjcc.viewmodel.MyDecoAchieveViewModel
@@ -34,7 +33,7 @@ class MyDecoAchievementActivity: BaseVMActivity<ActivityMyDecoAchivevementBindin
         celebrityId = intent.getStringExtra("celebrity_id") ?: ""
         // An empty id skips the request, so the grid stays empty and the header text is never set.
         if (celebrityId.isNotEmpty()){
-            viewModel.achieveDecoList(LongParser.parse(celebrityId))
+            viewModel.achieveDecoList(celebrityId.toLongOrNull())
         }
 
     }
@@ -67,7 +66,7 @@ class MyDecoAchievementActivity: BaseVMActivity<ActivityMyDecoAchivevementBindin
     }
     private fun initRecyclerView() {
         decoAdapter = DecoAdapter { item, _ ->
-            ApiServices.userService.getDecoOutDetail(item.decorationId, celebrityId, item.using).enqueue(DecoDetailCallback(this@MyDecoAchievementActivity))
+            ApiServices.getUserService().getDecorationUsageDetail(item.decorationId, celebrityId, item.using).enqueue(DecoDetailCallback(this@MyDecoAchievementActivity))
         }
 
         // The 4 columns must match the span count given to GridSpacingDecoration.
@@ -106,7 +105,7 @@ class MyDecoAchievementActivity: BaseVMActivity<ActivityMyDecoAchivevementBindin
 
     private fun showMedalDialog(result: DecoOutDetailResp) {
         MedalBottomDialog.newInstance(result, celebrityId).apply {
-            setWearSuccessListener {
+            setOnWearSuccessListener {
                 // After a successful wear, the list is reloaded so the worn count and the active
                 // flags match the server.
                 refreshAchieveList(this@MyDecoAchievementActivity)
@@ -117,6 +116,6 @@ class MyDecoAchievementActivity: BaseVMActivity<ActivityMyDecoAchivevementBindin
         }
     }
     private fun refreshAchieveList(activity: MyDecoAchievementActivity) {
-        activity.viewModel.achieveDecoList(LongParser.parse(activity.celebrityId))
+        activity.viewModel.achieveDecoList(activity.celebrityId.toLongOrNull())
     }
 }

@@ -180,5 +180,5 @@ class MyDressUpListFragment : BaseVMFragment<FragmentMyDressListBinding, MyDress
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -56,7 +56,7 @@ object CardTagHelper {
                     val iconImage = RoundImageView(context).apply {
                         val padding = SDDisplayHelper.dpToPx(3)
                         setPadding(padding, padding, padding, padding)
-                        roundRadius = SDDisplayHelper.dpToPx(100).toFloat()
+                        setRoundRadius(SDDisplayHelper.dpToPx(100).toFloat())
                     }
                     addView(iconImage)
                     levelTagBg.setTextColor(context.getColor(R.color.L0))
@@ -90,7 +90,7 @@ object CardTagHelper {
                 val logoSize = SDDisplayHelper.dpToPx(18)
                 val groupLogoView = RoundImageView(context).apply {
                     layoutParams = LinearLayout.LayoutParams(logoSize, logoSize)
-                    roundRadius = logoSize / 2f
+                    setRoundRadius(logoSize / 2f)
                     setBackgroundResource(R.drawable.v0)
                     val padding = SDDisplayHelper.dpToPx(3)
                     setPadding(padding, padding, padding, padding)

@@ -18,7 +18,7 @@ class GiveawayDetailAdapter(
     private val colorMode: Int
 ) : RecyclerView.Adapter<GiveawayDetailAdapter.GiveawayDetailViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiveawayDetailViewHolder {
         // attachToRoot is false so RecyclerView, not the inflater, attaches the row to its parent.

@@ -41,7 +41,7 @@ class GiveawayRecordAdapter(
             // visibility.
             val expired = item.isGiveawayExpired()
 
-            binding.l.text = formatGiveawayName(item.productName)
+            binding.l.text = item.productName.ensureGiveawaySuffix()
 
             // Both branches set the same four properties, so a reused row never mixes the expired
             // and active styles.

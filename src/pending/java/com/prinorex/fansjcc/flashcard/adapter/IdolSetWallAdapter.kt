@@ -62,7 +62,7 @@ class IdolSetWallAdapter(
             statusType: Int?,
             click: ((IdolSetCardCode) -> Unit)?
         ) {
-            binding.cardView.bindCard(code, name)
+            binding.cardView.showCard(code, name)
             binding.tvCardName.text = code?.cardName.orEmpty()
             binding.tvCardName.setTextColor(textColor)
             bindSalesStatus(code, textColor, statusType)

@@ -138,7 +138,7 @@ class MyCardBookAdapter(dataList: List<CardBookBeam>,private val listener: CardA
         if (isSetCardItem) {
             binding.tvRequestSign.visibility = View.GONE
         } else {
-            when(item.isAuthored()){
+            when(item.isAuthored){
                 1->{
                     binding.tvRequestSign.visibility = View.VISIBLE
                     // The request button is enabled at full opacity only while signStatus is 0 or
@@ -239,7 +239,7 @@ class MyCardBookAdapter(dataList: List<CardBookBeam>,private val listener: CardA
     private fun resolveThemeColor(item: CardBookBeam, default: Int): Int {
         val theme = item.defaultTheme
         val setCardType = item.cardSetConfigResponse?.cardType ?: item.cardType
-        val cardHidden = item.cardSetConfigResponse?.isHidden()
+        val cardHidden = item.cardSetConfigResponse?.isHidden
         val colorString = when {
             item.cardSetConfigResponse != null && cardHidden == 1 -> theme?.posterHideColor
             setCardType == 4 -> theme?.posterSsrColor

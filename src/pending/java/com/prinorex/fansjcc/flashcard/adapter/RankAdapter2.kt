@@ -165,7 +165,7 @@ class RankAdapter2(
             setLikeIcon(binding.d, rank?.isLiked == true)
             // With no likeCount, the text of h is not set in this bind.
             if (rank?.likeCount != null) {
-                binding.h.setText(formatCount(rank.likeCount.toInt()))
+                binding.h.setText(formatCount(rank.likeCount!!.toInt()))
             }
 
             CommentViewBinder.postExpandTouchArea(binding.d)

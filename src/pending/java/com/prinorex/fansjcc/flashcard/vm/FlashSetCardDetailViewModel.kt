@@ -16,7 +16,6 @@ import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.session.UserInfoHolder
-import com.prinorex.fansjcc.strings.LongParser
 import com.prinorex.fansjcc.strings.StringUtils
 
 /**
@@ -50,7 +49,7 @@ class FlashSetCardDetailViewModel : BaseViewModel() {
             return null
         }
         return UserInfoHolder.getInstance()?.getUserInfo()?.userId?.let {
-            LongParser.parseLongOrNull(it)
+            it.toLongOrNull()
         }
     }
 

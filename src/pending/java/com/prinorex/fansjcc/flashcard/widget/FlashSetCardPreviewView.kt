@@ -19,7 +19,7 @@ class FlashSetCardPreviewView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    companion object
+    companion object {}
 
     private val binding: ViewFlashSetCardPreviewBinding = ViewFlashSetCardPreviewBinding.inflate(
         LayoutInflater.from(context),
