@@ -30,15 +30,15 @@ public final class ActivityFlashCardGiveawayReceiveBinding implements ViewBindin
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView ivBack;
     @NonNull
     public final LinearLayout linearLayout1;
     @NonNull
     public final SDLinearLayout sdLinearLayout;
     @NonNull
-    public final ItemFlashGiveawayReceiveHeroBinding heroBinding;
+    public final ItemFlashGiveawayReceiveHeroBinding layoutGiveawayReceiveHero;
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout layoutClaimedPanel;
     @NonNull
     public final MultiStatusView statusView;
     @NonNull
@@ -59,11 +59,11 @@ public final class ActivityFlashCardGiveawayReceiveBinding implements ViewBindin
      * for linearLayout2. Parameter order must match that call.
      */
     private ActivityFlashCardGiveawayReceiveBinding(@NonNull LinearLayout rootLayout,
-                                                    @NonNull AppCompatImageView imageView,
+                                                    @NonNull AppCompatImageView ivBack,
                                                     @NonNull LinearLayout linearLayout1,
                                                     @NonNull SDLinearLayout sdLinearLayout,
-                                                    @NonNull ItemFlashGiveawayReceiveHeroBinding heroBinding,
-                                                    @NonNull ConstraintLayout constraintLayout,
+                                                    @NonNull ItemFlashGiveawayReceiveHeroBinding layoutGiveawayReceiveHero,
+                                                    @NonNull ConstraintLayout layoutClaimedPanel,
                                                     @NonNull MultiStatusView statusView,
                                                     @NonNull NestedScrollView scrollView,
                                                     @NonNull LinearLayout linearLayout2,
@@ -72,11 +72,11 @@ public final class ActivityFlashCardGiveawayReceiveBinding implements ViewBindin
                                                     @NonNull SDTextView sdTextView,
                                                     @NonNull TextView textView) {
         this.rootLayout = rootLayout;
-        this.imageView = imageView;
+        this.ivBack = ivBack;
         this.linearLayout1 = linearLayout1;
         this.sdLinearLayout = sdLinearLayout;
-        this.heroBinding = heroBinding;
-        this.constraintLayout = constraintLayout;
+        this.layoutGiveawayReceiveHero = layoutGiveawayReceiveHero;
+        this.layoutClaimedPanel = layoutClaimedPanel;
         this.statusView = statusView;
         this.scrollView = scrollView;
         this.linearLayout2 = linearLayout2;
@@ -119,8 +119,8 @@ public final class ActivityFlashCardGiveawayReceiveBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.oj;
-            AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
-            if (imageView != null) {
+            AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            if (ivBack != null) {
                 id = R.id.sl;
                 LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
                 if (linearLayout1 != null) {
@@ -135,10 +135,10 @@ public final class ActivityFlashCardGiveawayReceiveBinding implements ViewBindin
                         if (heroView != null) {
                             // Bound before constraintLayout is searched, so an exception from the
                             // hero binding comes ahead of any later missing view.
-                            ItemFlashGiveawayReceiveHeroBinding heroBinding = ItemFlashGiveawayReceiveHeroBinding.bind(heroView);
+                            ItemFlashGiveawayReceiveHeroBinding layoutGiveawayReceiveHero = ItemFlashGiveawayReceiveHeroBinding.bind(heroView);
                             id = R.id.Bn;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
-                            if (constraintLayout != null) {
+                            ConstraintLayout layoutClaimedPanel = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+                            if (layoutClaimedPanel != null) {
                                 id = R.id.It;
                                 MultiStatusView statusView = (MultiStatusView) ViewFinder.findChildView(rootView, id);
                                 if (statusView != null) {
@@ -166,8 +166,8 @@ public final class ActivityFlashCardGiveawayReceiveBinding implements ViewBindin
                                                         // The root appears twice in this call, as rootLayout
                                                         // and as linearLayout2.
                                                         return new ActivityFlashCardGiveawayReceiveBinding(linearLayout2,
-                                                                imageView, linearLayout1, sdLinearLayout, heroBinding,
-                                                                constraintLayout, statusView, scrollView, linearLayout2,
+                                                                ivBack, linearLayout1, sdLinearLayout, layoutGiveawayReceiveHero,
+                                                                layoutClaimedPanel, statusView, scrollView, linearLayout2,
                                                                 refreshLayout, recyclerView, sdTextView, textView);
                                                     }
                                                 }

@@ -28,37 +28,37 @@ public final class ActivityMyFlashCardGiveawayRecordDetailBinding implements Vie
     public final NestedScrollView nestedScrollView;
 
     @NonNull
-    public final LinearLayout linearLayout2;
+    public final LinearLayout contentLayout;
 
     @NonNull
-    public final ItemMyFlashCardGiveawaySendDetailBinding itemMyFlashCardGiveawaySendDetailBinding;
+    public final ItemMyFlashCardGiveawaySendDetailBinding layoutGiveawaySummary;
 
     @NonNull
-    public final TextView textView;
+    public final TextView countText;
 
     @NonNull
-    public final SDTextView sDTextView2;
+    public final SDTextView nameText;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView stateText;
 
     @NonNull
-    public final SDTextView sDTextView3;
+    public final SDTextView timeText;
 
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout bottomLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView detailList;
 
     @NonNull
-    public final RecyclerView recyclerView2;
+    public final RecyclerView recordList;
 
     @NonNull
-    public final RecyclerView recyclerView3;
+    public final RecyclerView sendList;
 
     @NonNull
-    public final SDTextView sDTextView;
+    public final SDTextView amountText;
 
     @NonNull
     public final LinearLayout root;
@@ -71,26 +71,26 @@ public final class ActivityMyFlashCardGiveawayRecordDetailBinding implements Vie
      * (three LinearLayouts, three RecyclerViews, three SDTextViews), so swapping two of them in
      * the call in bind still compiles but wires the wrong view to a field.
      */
-    private ActivityMyFlashCardGiveawayRecordDetailBinding(@NonNull LinearLayout root, @NonNull LinearLayout linearLayout, @NonNull ItemMyFlashCardGiveawaySendDetailBinding itemMyFlashCardGiveawaySendDetailBinding, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerView2, @NonNull RecyclerView recyclerView3, @NonNull TitleBarView titleBarView, @NonNull SDTextView sDTextView, @NonNull TextView textView, @NonNull SDTextView sDTextView2, @NonNull TextView textView2, @NonNull SDTextView sDTextView3) {
+    private ActivityMyFlashCardGiveawayRecordDetailBinding(@NonNull LinearLayout root, @NonNull LinearLayout bottomLayout, @NonNull ItemMyFlashCardGiveawaySendDetailBinding layoutGiveawaySummary, @NonNull LinearLayout contentLayout, @NonNull LinearLayout headerLayout, @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView detailList, @NonNull RecyclerView recordList, @NonNull RecyclerView sendList, @NonNull TitleBarView titleBarView, @NonNull SDTextView amountText, @NonNull TextView countText, @NonNull SDTextView nameText, @NonNull TextView stateText, @NonNull SDTextView timeText) {
         this.root = root;
-        this.linearLayout = linearLayout;
-        this.itemMyFlashCardGiveawaySendDetailBinding = itemMyFlashCardGiveawaySendDetailBinding;
-        this.linearLayout2 = linearLayout2;
-        this.linearLayout3 = linearLayout3;
+        this.bottomLayout = bottomLayout;
+        this.layoutGiveawaySummary = layoutGiveawaySummary;
+        this.contentLayout = contentLayout;
+        this.headerLayout = headerLayout;
         this.nestedScrollView = nestedScrollView;
-        this.recyclerView = recyclerView;
-        this.recyclerView2 = recyclerView2;
-        this.recyclerView3 = recyclerView3;
+        this.detailList = detailList;
+        this.recordList = recordList;
+        this.sendList = sendList;
         this.titleBarView = titleBarView;
-        this.sDTextView = sDTextView;
-        this.textView = textView;
-        this.sDTextView2 = sDTextView2;
-        this.textView2 = textView2;
-        this.sDTextView3 = sDTextView3;
+        this.amountText = amountText;
+        this.countText = countText;
+        this.nameText = nameText;
+        this.stateText = stateText;
+        this.timeText = timeText;
     }
 
     @NonNull
-    public final LinearLayout linearLayout3;
+    public final LinearLayout headerLayout;
 
     @Override
     @NonNull
@@ -123,8 +123,8 @@ public final class ActivityMyFlashCardGiveawayRecordDetailBinding implements Vie
         // id is set before every lookup. When a view is missing, id therefore holds the first
         // missing ID, and the views after it are never searched.
         int id = R.id.sl;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(rootView, id);
-        if (linearLayout != null) {
+        LinearLayout bottomLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+        if (bottomLayout != null) {
             id = R.id.Tl;
             View findView = ViewFinder.findView(rootView, id);
             if (findView != null) {
@@ -132,45 +132,45 @@ public final class ActivityMyFlashCardGiveawayRecordDetailBinding implements Vie
                 // the rest of this layout is looked up.
                 ItemMyFlashCardGiveawaySendDetailBinding bind = ItemMyFlashCardGiveawaySendDetailBinding.bind(findView);
                 id = R.id.dm;
-                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(rootView, id);
-                if (linearLayout2 != null) {
+                LinearLayout contentLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+                if (contentLayout != null) {
                     id = R.id.km;
-                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(rootView, id);
-                    if (linearLayout3 != null) {
+                    LinearLayout headerLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+                    if (headerLayout != null) {
                         id = R.id.Dv;
                         NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(rootView, id);
                         if (nestedScrollView != null) {
                             id = R.id.yC;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
-                            if (recyclerView != null) {
+                            RecyclerView detailList = (RecyclerView) ViewFinder.findView(rootView, id);
+                            if (detailList != null) {
                                 id = R.id.PC;
-                                RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findView(rootView, id);
-                                if (recyclerView2 != null) {
+                                RecyclerView recordList = (RecyclerView) ViewFinder.findView(rootView, id);
+                                if (recordList != null) {
                                     id = R.id.SC;
-                                    RecyclerView recyclerView3 = (RecyclerView) ViewFinder.findView(rootView, id);
-                                    if (recyclerView3 != null) {
+                                    RecyclerView sendList = (RecyclerView) ViewFinder.findView(rootView, id);
+                                    if (sendList != null) {
                                         id = R.id.XI;
                                         TitleBarView titleBarView = (TitleBarView) ViewFinder.findView(rootView, id);
                                         if (titleBarView != null) {
                                             id = R.id.vM;
-                                            SDTextView sDTextView = (SDTextView) ViewFinder.findView(rootView, id);
-                                            if (sDTextView != null) {
+                                            SDTextView amountText = (SDTextView) ViewFinder.findView(rootView, id);
+                                            if (amountText != null) {
                                                 id = R.id.WR;
-                                                TextView textView = (TextView) ViewFinder.findView(rootView, id);
-                                                if (textView != null) {
+                                                TextView countText = (TextView) ViewFinder.findView(rootView, id);
+                                                if (countText != null) {
                                                     id = R.id.XR;
-                                                    SDTextView sDTextView2 = (SDTextView) ViewFinder.findView(rootView, id);
-                                                    if (sDTextView2 != null) {
+                                                    SDTextView nameText = (SDTextView) ViewFinder.findView(rootView, id);
+                                                    if (nameText != null) {
                                                         id = R.id.oT;
-                                                        TextView textView2 = (TextView) ViewFinder.findView(rootView, id);
-                                                        if (textView2 != null) {
+                                                        TextView stateText = (TextView) ViewFinder.findView(rootView, id);
+                                                        if (stateText != null) {
                                                             id = R.id.pT;
-                                                            SDTextView sDTextView3 = (SDTextView) ViewFinder.findView(rootView, id);
-                                                            if (sDTextView3 != null) {
+                                                            SDTextView timeText = (SDTextView) ViewFinder.findView(rootView, id);
+                                                            if (timeText != null) {
                                                                 // The root is cast to LinearLayout, so only a tree
                                                                 // whose top view is a LinearLayout can be bound; any
                                                                 // other root type throws ClassCastException.
-                                                                return new ActivityMyFlashCardGiveawayRecordDetailBinding((LinearLayout) rootView, linearLayout, bind, linearLayout2, linearLayout3, nestedScrollView, recyclerView, recyclerView2, recyclerView3, titleBarView, sDTextView, textView, sDTextView2, textView2, sDTextView3);
+                                                                return new ActivityMyFlashCardGiveawayRecordDetailBinding((LinearLayout) rootView, bottomLayout, bind, contentLayout, headerLayout, nestedScrollView, detailList, recordList, sendList, titleBarView, amountText, countText, nameText, stateText, timeText);
                                                             }
                                                         }
                                                     }

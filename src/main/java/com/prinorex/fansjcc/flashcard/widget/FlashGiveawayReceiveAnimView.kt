@@ -64,7 +64,7 @@ class FlashGiveawayReceiveAnimView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    private fun startAnimations() {
+    fun startAnimations() {
         if (!isAttachedToWindow || visibility != VISIBLE) return
         // Cancels any earlier set so two sets never drive the same icons.
         stopAnimations()
@@ -127,7 +127,7 @@ class FlashGiveawayReceiveAnimView @JvmOverloads constructor(
         animatorSet.start()
     }
 
-    private fun stopAnimations() {
+    fun stopAnimations() {
         runningAnimator?.cancel()
         runningAnimator = null
         // Resets positions and rotation so a set cancelled mid-cycle does not leave icons offset.
