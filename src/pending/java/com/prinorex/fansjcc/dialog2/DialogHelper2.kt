@@ -129,12 +129,12 @@ fun showBlackListRemoveDialog(context: Context, listener: DialogCallback?): SDDi
         .setBackgroundColor(Color.TRANSPARENT)
         .create()
 
-    binding.tvCancel.setThrottledClick {
+    binding.cancelText.setThrottledClick {
         // With a null listener the elvis branch dismisses the dialog; otherwise closing is left to
         // the listener.
         listener?.onCancel(dialog) ?: dialog.dismiss()
     }
-    binding.tvConfirm.setThrottledClick {
+    binding.confirmText.setThrottledClick {
         listener?.onConfirm(dialog) ?: dialog.dismiss()
     }
     dialog.show()
@@ -206,17 +206,17 @@ fun showRefundAlertDialog(
         .create()
     binding.refundTimeText.text = title
     binding.refundReasonText.text = content
-    binding.tvLeftAction.text = context.getString(R.string.La)
-    binding.tvRightAction.text = context.getString(R.string.Ja)
-    binding.tvLeftAction.setTextColor(context.getColor(R.color.W))
-    binding.tvRightAction.setTextColor(context.getColor(R.color.n0))
+    binding.refundAmountText.text = context.getString(R.string.La)
+    binding.refundStatusText.text = context.getString(R.string.Ja)
+    binding.refundAmountText.setTextColor(context.getColor(R.color.W))
+    binding.refundStatusText.setTextColor(context.getColor(R.color.n0))
     // The left action reports onConfirm and the right one reports onCancel. Both dismiss first,
     // and a null callback turns the button into a plain close.
-    binding.tvLeftAction.setThrottledClick {
+    binding.refundAmountText.setThrottledClick {
         dialog.dismiss()
         onConfirm?.invoke()
     }
-    binding.tvRightAction.setThrottledClick {
+    binding.refundStatusText.setThrottledClick {
         dialog.dismiss()
         onCancel?.invoke()
     }
@@ -239,13 +239,13 @@ fun showSingleActionRefundDialog(
         .create()
     binding.refundTimeText.text = title
     binding.refundReasonText.text = content
-    binding.tvLeftAction.text = context.getString(R.string.Pa)
-    binding.tvLeftAction.setTextColor(context.getColor(R.color.n0))
+    binding.refundAmountText.text = context.getString(R.string.Pa)
+    binding.refundAmountText.setTextColor(context.getColor(R.color.n0))
     // This reuses the refund alert layout with the divider and the right action hidden, leaving
     // the left action as the only button.
     binding.divider.visibility = android.view.View.GONE
-    binding.tvRightAction.visibility = android.view.View.GONE
-    binding.tvLeftAction.setThrottledClick {
+    binding.refundStatusText.visibility = android.view.View.GONE
+    binding.refundAmountText.setThrottledClick {
         dialog.dismiss()
         onAction?.invoke()
     }
@@ -263,10 +263,10 @@ fun showRevokeRefundDialog(context: Context, listener: DialogCallback?) {
         .create()
 
     // Neither action dismisses; the listener owns closing the dialog.
-    binding.tvCancel.setThrottledClick {
+    binding.amountText.setThrottledClick {
         listener?.onCancel(dialog)
     }
-    binding.tvConfirm.setThrottledClick {
+    binding.confirmText.setThrottledClick {
         listener?.onConfirm(dialog)
     }
     dialog.show()
@@ -551,7 +551,7 @@ fun showCountDialog(
 
     // Unlike the other single-button dialogs here, onConfirm runs before dismiss, so the callback
     // still sees this dialog on screen.
-    confirmTextView?.setThrottledClick(action = {
+    confirmTextView?.setThrottledClick(block = {
         onConfirm?.invoke()
         countDialog.dismiss()
     })

@@ -3,7 +3,7 @@ package com.prinorex.fansjcc.dialog3
 import android.app.Activity
 import android.content.DialogInterface
 import android.util.Log
-import com.prinorex.fansjcc.basedialog.ManagedDialog
+import android.app.Dialog
 import java.lang.ref.WeakReference
 import java.util.PriorityQueue
 
@@ -79,7 +79,7 @@ class DialogManager(private val hostActivity: Activity) {
     /**
      * 接收Fragment弹窗的入队请求。
      */
-    fun enqueueFragment(priority: Int, dialog: ManagedDialog, tag: String, fragmentName: String) {
+    fun enqueueFragment(priority: Int, dialog: Dialog, tag: String, fragmentName: String) {
         // An empty tag gets a timestamp tag, so two empty-tag requests in the same millisecond
         // share a tag and the second is dropped.
         val finalTag = if (tag.isEmpty()) "fragment_${System.currentTimeMillis()}" else tag

@@ -1,6 +1,6 @@
 package com.prinorex.fansjcc.dialog3
 
-import com.prinorex.fansjcc.basedialog.ManagedDialog
+import android.app.Dialog
 
 /**
  * 弹窗请求类
@@ -8,7 +8,7 @@ import com.prinorex.fansjcc.basedialog.ManagedDialog
  */
 class DialogRequest(
     private val priority: Int,
-    val dialog: ManagedDialog,
+    val dialog: Dialog,
     val tag: String,
     private val source: String // 用于调试，标识弹窗来源
 ) : Comparable<DialogRequest> {

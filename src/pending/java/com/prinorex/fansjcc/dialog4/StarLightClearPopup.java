@@ -53,7 +53,7 @@ public class StarLightClearPopup extends BaseCallBack<ClearStarLightPopupRespons
             // context is not a MainActivity, the dialog is never shown.
             if (inMainPage) {
                 if (this.context instanceof MainActivity) {
-                    ((MainActivity) this.context).getStartupHelper().addDialog(
+                    ((MainActivity) this.context).getStartupHelper().enqueueFragment(
                             80,
                             dialog,
                             "",

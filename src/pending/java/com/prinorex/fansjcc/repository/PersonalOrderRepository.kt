@@ -44,7 +44,7 @@ class PersonalOrderRepository {
             orderType,
             userId
         )
-        ApiServices.getUserService().postPersonalOrderComm(request).enqueue(callback)
+        ApiServices.getUserService().cancelOrderRefund(request).enqueue(callback)
     }
 
     /**
@@ -64,7 +64,7 @@ class PersonalOrderRepository {
             refundOrderType,
             uid
         )
-        ApiServices.getUserService().requestPersonalOrderRefund(request).enqueue(callback)
+        ApiServices.getUserService().confirmPersonalOrder(request).enqueue(callback)
     }
 
     fun fetchOrderDetail(
@@ -97,6 +97,6 @@ class PersonalOrderRepository {
             orderType,
             userId
         )
-        ApiServices.getUserService().getPersonalOrderList(request).enqueue(callback)
+        ApiServices.getUserService().listPersonalOrders(request).enqueue(callback)
     }
 }

@@ -20,7 +20,7 @@ class ClubManagementViewModel : BaseViewModel() {
      * 查询该角色是否有新消息
      */
     fun isHasNewMsg(celebrityId: String) {
-        repo.fetchCelebrityFlag(celebrityId, object : BaseCallBack<Boolean?>() {
+        repo.fetchCelebrityFlag(celebrityId, object : BaseCallBack<Boolean>() {
             override fun onSuccess3(response: Boolean?) {
                 // A null flag is treated as no new messages.
                 hasNewMsg.postValue(response ?: false)
