@@ -213,7 +213,7 @@ public final class FanGroupJumpHelper {
             @Override
             public void onFailed(int code, String message) {
                 if (!TextUtils.isEmpty(message)) {
-                    DialogHelper2.showInfoDialog(activity, message);
+                    DialogHelper2.showInfoDialog(activity, null, message);
                 }
             }
 
@@ -233,7 +233,7 @@ public final class FanGroupJumpHelper {
                             + noFollowResp.getLastLeaveTime() + "\n您下次可以加入粉丝团的时间为：\n"
                             + noFollowResp.getJoinGroupAgainTime() + " 之后");
                 } else if (!TextUtils.isEmpty(message)) {
-                    DialogHelper2.showInfoDialog(activity, message);
+                    DialogHelper2.showInfoDialog(activity, null, message);
                 }
             }
         });
