@@ -49,7 +49,8 @@ public class SDBottomSheet extends SDBaseDialog {
         });
         CoordinatorLayout.LayoutParams lp = new CoordinatorLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        // The behavior places the sheet by offsetting it from the top, as in material's bottom sheet dialog.
+        lp.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         lp.setBehavior(mBehavior);
         mContainer.addView(mRootView, lp);
         mContainer.setOnClickListener(v -> {
