@@ -8,21 +8,20 @@ import com.prinorex.fansjcc.dialog4.MedalBottomDialog
 import com.prinorex.fansjcc.listener.AppLifecycleCallbacks
 
 /**
- * 点击用户佩戴的勋章：按勋章 id 取勋章详情，在当前页面弹出勋章弹窗（MedalBottomDialog）。
- * autoScrollToTarget：弹窗直接定位到这枚勋章（弹窗只展示这一枚）。
+ * Loads a medal's detail and shows it in the medal sheet on the activity in front. A blank id,
+ * a failed request or no FragmentActivity in front shows nothing.
  */
-fun fetchAndShowMedal(decorationId: String?, celebrityId: String?, autoScrollToTarget: Boolean) {
-    if (decorationId.isNullOrEmpty()) return
-    ApiServices.getUserService().getDecorationUsageDetail(decorationId, celebrityId, null)
+fun fetchAndShowMedal(decorationId: String?, celebrityId: String?, showMine: Boolean) {
+    if (decorationId.isNullOrBlank()) return
+    ApiServices.getUserService().getDecorationUsageDetail(decorationId, celebrityId, showMine)
         .enqueue(object : BaseCallBack<DecoOutDetailResp>() {
-            override fun onSuccess3(detail: DecoOutDetailResp?) {
+            override fun onSuccess3(result: DecoOutDetailResp?) {
                 val activity = AppLifecycleCallbacks.currentActivity as? FragmentActivity ?: return
-                if (activity.isFinishing || activity.isDestroyed) return
-                MedalBottomDialog.newInstance(detail, celebrityId)
+                if (activity.isFinishing || activity.supportFragmentManager.isStateSaved) return
+                MedalBottomDialog.newInstance(result, celebrityId)
                     .show(activity.supportFragmentManager, "MedalBottomDialog")
             }
 
-            override fun onFailed(code: Int, msg: String?) {
-            }
+            override fun onFailed(code: Int, msg: String?) {}
         })
 }
