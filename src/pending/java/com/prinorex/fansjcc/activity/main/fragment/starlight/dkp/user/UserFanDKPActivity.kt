@@ -75,7 +75,13 @@ class UserFanDKPActivity : BaseVMActivity<ActivityUserFanContributionBinding, Us
             statsAdapter.notifyDataSetChanged()
         }
         viewModel.bottomFixedRankData.observe(this) { rankData ->
-            binding.userMyDkpView.bindRankData(rankData, null, 0, 0)
+            // Same row form as the rank list of the current board.
+            binding.userMyDkpView.bindRankData(
+                rankData,
+                viewModel.args.celebrityId,
+                UserFanContributionBoardConfig.rankTypeOf(currentPrimary(), currentSub()),
+                UserFanContributionBoardConfig.rankSubtypeOf(currentPrimary(), currentSub())
+            )
         }
         viewModel.loadMonthRankWheelRows()
         refreshAllData()
