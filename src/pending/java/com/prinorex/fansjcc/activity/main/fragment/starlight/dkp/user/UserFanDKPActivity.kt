@@ -12,6 +12,7 @@ import com.dataeye.design.widget.status.MultiStatusView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.user.UserFanContributionBoardConfig.ContributeRankListEndpoint
+import com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.user.fragment.UserFanContributionBoardPickFragment
 import com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.user.fragment.UserFanContributionGroupRankFragment
 import com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.user.fragment.UserFanContributionPersonalRankFragment
 import com.prinorex.fansjcc.data.local.FanContributionTodayData
@@ -82,6 +83,23 @@ class UserFanDKPActivity : BaseVMActivity<ActivityUserFanContributionBinding, Us
                 UserFanContributionBoardConfig.rankTypeOf(currentPrimary(), currentSub()),
                 UserFanContributionBoardConfig.rankSubtypeOf(currentPrimary(), currentSub())
             )
+        }
+        // Board and month picker: the sheet posts its choice under "user_fan_contribution_board_pick".
+        binding.firstTextView.setOnClickListener {
+            UserFanContributionBoardPickFragment.show(
+                supportFragmentManager,
+                currentPrimary(),
+                (viewModel.monthRankWheelRows.value?.indexOfFirst { it.id == viewModel.getMonthRankId() } ?: 0).coerceAtLeast(0)
+            )
+        }
+        supportFragmentManager.setFragmentResultListener("user_fan_contribution_board_pick", this) { _, result ->
+            result.getString("result_month_label")?.let { binding.firstTextView.text = it }
+            viewModel.applyPickerMonthRank(result.getInt("result_month_rank_id"))
+            val page = pages.indexOf(result.getInt("result_primary") to 0)
+            if (page >= 0) {
+                binding.viewPager.setCurrentItem(page, false)
+            }
+            refreshRankContent()
         }
         viewModel.loadMonthRankWheelRows()
         refreshAllData()
