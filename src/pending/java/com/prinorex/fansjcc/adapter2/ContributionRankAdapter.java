@@ -121,7 +121,7 @@ public class ContributionRankAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // status shows the actor info.
                 if (BooleanUtils.isPrimary(activityInfo.getStatus())) {
                     binding.timeView.setVisibility(View.VISIBLE);
-                    binding.timeView.bind(activityInfo, dateLineListener);
+                    binding.timeView.setData(activityInfo, dateLineListener);
                 } else {
                     binding.actorInfoView.setVisibility(View.VISIBLE);
                     binding.actorInfoView.setData(activityInfo);

@@ -66,7 +66,7 @@ public class StarLightRankAdapter2 extends RecyclerView.Adapter<StarLightRankAda
     }
 
 
-    public class ActorViewHolder extends RecyclerView.w {
+    public class ActorViewHolder extends RecyclerView.ViewHolder {
         ItemStarLightHonorRankShareBinding binding;
 
         public ActorViewHolder(@NonNull View itemView) {
@@ -98,11 +98,11 @@ public class StarLightRankAdapter2 extends RecyclerView.Adapter<StarLightRankAda
             }
             binding.valueText.setTextBold(2);
 
-           ((com.prinorex.fansjcc.A5.c) com.bumptech.glide.a.w(SDActivityUtils.getActivity(binding.avatarImage)).m(new ImageLoader.ImageUrlModel(TextFormatUtils.encodeOrDefault(item.getCelebrityAvatar()))).i(com.prinorex.fansjcc.G5.c.a))
-                   .a(com.prinorex.fansjcc.W5.g.t0(new com.prinorex.fansjcc.N5.n()))
-                   .t0(new com.prinorex.fansjcc.W5.f<Drawable>() {
+           com.bumptech.glide.Glide.with(SDActivityUtils.getActivity(binding.avatarImage)).load(new ImageLoader.ImageUrlModel(TextFormatUtils.encodeOrDefault(item.getCelebrityAvatar()))).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                   .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                   .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, com.prinorex.fansjcc.X5.k<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // On success the listener fires with no extra work, so the share view
                             // learns this avatar is ready.
                             shareListener.onImageReady();
@@ -110,14 +110,14 @@ public class StarLightRankAdapter2 extends RecyclerView.Adapter<StarLightRankAda
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, com.prinorex.fansjcc.X5.k<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                             // On failure the fallback image is set before the listener fires. A
                             // caller waiting for every avatar is therefore never left waiting.
                             binding.avatarImage.setImageResource(R.drawable.r2);
                             shareListener.onImageReady();
                             return false;
                         }
-                    }).I0(binding.avatarImage);
+                    }).into(binding.avatarImage);
         }
 
     }
