@@ -53,7 +53,7 @@ public class GatheringActorInfoNoStartView extends FrameLayout {
      */
     private void setRank(CurrentActivityInfoV2Response responseDTO) {
         if (responseDTO != null) {
-            String status = responseDTO.getStatus();
+            Integer status = responseDTO.getStatus();
             if (BooleanUtils.isHiddenStatus(status)) {
                 setVisibility(GONE);
                 return;

@@ -42,8 +42,8 @@ public class GatheringContributionTimeView extends FrameLayout {
         if (response.getCountdown() != null) {
             currentTimeMills = System.currentTimeMillis() + response.getCountdown();
         }
-        binding.d.setText("" + response.getStarCount());
-        binding.b.setListener(listener);
-        binding.b.setDateLineMills(currentTimeMills);
+        binding.secondTextView.setText("" + response.getStarCount());
+        binding.dateLineView.setListener(listener);
+        binding.dateLineView.setDateLineMills(currentTimeMills);
     }
 }

@@ -209,7 +209,7 @@ public class GatheringStarLightChatView extends LinearLayout {
 
             @Override
             public void onLoadSuccess(List<V2TIMMessage> messages) {
-                concatAdapter.f(loadingAdapter);
+                concatAdapter.removeAdapter(loadingAdapter);
                 // An empty or null page adds no rows.
                 if (messages != null && !messages.isEmpty()){
                    showNewMessages(true, false, messages);
@@ -218,7 +218,7 @@ public class GatheringStarLightChatView extends LinearLayout {
 
             @Override
             public void onLoadFailed(int code, String desc) {
-                concatAdapter.f(loadingAdapter);
+                concatAdapter.removeAdapter(loadingAdapter);
                 ToastUtils2.showShort(desc);
             }
         };
@@ -229,7 +229,7 @@ public class GatheringStarLightChatView extends LinearLayout {
             }
 
             @Override
-            public void onScrollStopped() {
+            public void onIdle() {
             }
 
             @Override

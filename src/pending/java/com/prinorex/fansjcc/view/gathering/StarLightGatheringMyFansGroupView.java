@@ -56,7 +56,7 @@ public class StarLightGatheringMyFansGroupView extends FrameLayout {
             @Override
             public void onDebouncedClick(View v) {
                 // Opens the rules page in a web view, titled with a string resource.
-                CommonWebViewActivity.start(SDActivityUtils.getActivity(binding.actionText), contentView.getContext().getString(R.string.Jj), UrlConfig.FANS_CLUB_RULES_URL);
+                CommonWebViewActivity.start(SDActivityUtils.getActivity(binding.actionText), contentView.getContext().getString(R.string.Jj), UrlConfig.fansClubRulesUrl);
             }
         });
 

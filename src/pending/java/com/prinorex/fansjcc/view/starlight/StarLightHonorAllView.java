@@ -37,7 +37,7 @@ public class StarLightHonorAllView extends FrameLayout {
             @Override
             public void onDebouncedClick(View v) {
                 // The activity is looked up from the clicked view's context.
-                WebLinks.openWebPage6(SDActivityUtils.getActivity(v));
+                WebLinks.openStarRulePage(SDActivityUtils.getActivity(v));
             }
         });
     }

@@ -19,7 +19,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.activity.main.fragment.starlight.dialog.StarLightHonorSortPickDialogFragment;
 import com.prinorex.fansjcc.data.response.GetMonthRankResponse;
 import com.prinorex.fansjcc.databinding.ViewStarLightHonorFilterBinding;
-import com.prinorex.fansjcc.graphics.DrawableTintUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import androidx.core.content.ContextCompat;
 
@@ -217,8 +217,8 @@ public class StarLightHonorFilterView extends FrameLayout {
             if (f6Black != null) {
                 // mutate() comes before tinting, so the shared resource drawable used elsewhere
                 // keeps its color.
-                Drawable tinted = DrawableTintUtils.wrap(f6Black.mutate());
-                DrawableTintUtils.setTint(tinted, getContext().getColor(R.color.F));
+                Drawable tinted = DrawableCompat.wrap(f6Black.mutate());
+                DrawableCompat.setTint(tinted, getContext().getColor(R.color.F));
                 // The sort icon is 12dp, smaller than the 16dp month icon.
                 tinted.setBounds(0, 0, SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(12));
                 binding.secondTab.setCompoundDrawables(null, null, tinted, null);
@@ -231,8 +231,8 @@ public class StarLightHonorFilterView extends FrameLayout {
             Drawable leftWhite = ContextCompat.getDrawable(binding.firstTab.getContext(), R.drawable.s2);
             // In the unfolded style the month icon is tinted L0 to match the text; in the folded
             // style it keeps its own color.
-            Drawable tinted1 = DrawableTintUtils.wrap(leftWhite.mutate());
-            DrawableTintUtils.setTint(tinted1, getContext().getResources().getColor(R.color.L0));
+            Drawable tinted1 = DrawableCompat.wrap(leftWhite.mutate());
+            DrawableCompat.setTint(tinted1, getContext().getResources().getColor(R.color.L0));
             tinted1.setBounds(0, 0, SDDisplayHelper.dpToPx(16), SDDisplayHelper.dpToPx(16));
             binding.firstTab.setCompoundDrawables(tinted1, null, null, null);
             binding.firstTab.setBackground(getContext().getDrawable(R.drawable.S1));
@@ -240,8 +240,8 @@ public class StarLightHonorFilterView extends FrameLayout {
             binding.secondTab.setTextColor(getContext().getColor(R.color.L0));
             Drawable f6White = ContextCompat.getDrawable(binding.secondTab.getContext(), R.drawable.g6);
             if (f6White != null) {
-                Drawable tinted2 = DrawableTintUtils.wrap(f6White.mutate());
-                DrawableTintUtils.setTint(tinted2, getContext().getColor(R.color.L0));
+                Drawable tinted2 = DrawableCompat.wrap(f6White.mutate());
+                DrawableCompat.setTint(tinted2, getContext().getColor(R.color.L0));
                 tinted2.setBounds(0, 0, SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(12));
                 binding.secondTab.setCompoundDrawables(null, null, tinted2, null);
             }

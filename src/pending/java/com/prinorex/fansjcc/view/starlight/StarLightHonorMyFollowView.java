@@ -74,7 +74,7 @@ public class StarLightHonorMyFollowView extends FrameLayout {
 
         // The ViewModel is scoped to owner, so views with the same owner share followResult.
         viewModel = new ViewModelProvider(owner).get(StarLightHonorAdapterViewModel.class);
-        viewModel.followResult.h(lifecycleOwner, result -> {
+        viewModel.followResult.observe(lifecycleOwner, result -> {
             // Only successful follows notify the listener; null or unfollow results are ignored.
             if (result == null || !result.isFollow()) return;
             if (listener != null) {

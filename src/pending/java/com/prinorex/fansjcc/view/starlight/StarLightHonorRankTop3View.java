@@ -19,12 +19,11 @@ import com.prinorex.fansjcc.data.response.GenerateMonthRankPosterResp;
 import com.prinorex.fansjcc.databinding.ItemStarLightHonorRankTop3ShareBinding;
 import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.image.NumberFormatter;
-import com.prinorex.fansjcc.imagerequest.ImageRequestBuilder;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.prinorex.fansjcc.toast.TextFormatUtils;
-import com.prinorex.fansjcc.transform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * One of the three top slots on the share poster: badge, crown, circular avatar, name and score
@@ -103,7 +102,7 @@ public class StarLightHonorRankTop3View extends FrameLayout {
             binding.nameText.setText(item.getCelebrityNickname());
             setScoreText(context, item, rankType);
         }
-        ((ImageRequestBuilder) Glide.with(SDActivityUtils.getActivity(binding.rankAvatar)).m(new ImageLoader.ImageUrlModel(TextFormatUtils.encodeOrDefault(avatarUrl))).i(DiskCacheStrategy.a)).a(RequestOptions.t0(new CircleCropTransform())).t0(new RequestListener<Drawable>() {
+        Glide.with(SDActivityUtils.getActivity(binding.rankAvatar)).load(new ImageLoader.ImageUrlModel(TextFormatUtils.encodeOrDefault(avatarUrl))).diskCacheStrategy(DiskCacheStrategy.ALL).apply(RequestOptions.bitmapTransform(new CircleCrop())).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(@Nullable Drawable resource, @NonNull Object model, Target<Drawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
                 // The listener fires on success and on failure alike, so a caller counting
@@ -120,6 +119,6 @@ public class StarLightHonorRankTop3View extends FrameLayout {
                 listener.onImageReady();
                 return false;
             }
-        }).I0(binding.rankAvatar);
+        }).into(binding.rankAvatar);
     }
 }

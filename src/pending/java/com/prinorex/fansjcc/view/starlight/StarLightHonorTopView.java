@@ -39,7 +39,7 @@ public class StarLightHonorTopView extends FrameLayout {
             public void onDebouncedClick(View v) {
                 // The page opens from the activity hosting the clicked view. The debounced
                 // listener drops rapid repeat taps.
-                WebLinks.openWebPage6(SDActivityUtils.getActivity(v));
+                WebLinks.openStarRulePage(SDActivityUtils.getActivity(v));
             }
         });
         addView(inflate);
