@@ -43,7 +43,7 @@ object QrCodeUtil {
             put(EncodeHintType.MARGIN, 1)
         }
         return try {
-            val matrix = com.prinorex.fansjcc.z7.b().a(
+            val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(
                 text,
                 BarcodeFormat.QR_CODE,
                 size,
@@ -56,7 +56,7 @@ object QrCodeUtil {
             for (y in 0 until size) {
                 val off = y * size
                 for (x in 0 until size) {
-                    pixels[off + x] = if (matrix.f(x, y)) Color.BLACK else Color.WHITE
+                    pixels[off + x] = if (matrix.get(x, y)) Color.BLACK else Color.WHITE
                 }
             }
             val bmp = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
