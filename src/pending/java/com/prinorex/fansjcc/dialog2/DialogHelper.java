@@ -1292,7 +1292,7 @@ public class DialogHelper {
                         if (coverUrl != null && !coverUrl.isEmpty()) {
                             navParams.put("shareImageUrl", coverUrl);
                         }
-                        navStr = ShareUtils.appendNonEmptyParams(
+                        navStr = ShareUtils.buildPathWithQuery(
                                 "mall_dkp_power_cast_detail", navParams);
 
                     }
@@ -1327,7 +1327,7 @@ public class DialogHelper {
                                     // onDebouncedClick.
                                     FragmentManager fm = ((AppCompatActivity) context)
                                             .getSupportFragmentManager();
-                                    ShareDialog.showShareDialog(fm, finalNavStr != null ? ShareUtils.buildShareFromUrl(context, finalNavStr) : ShareUtils.buildDefaultShare(context));
+                                    ShareDialog.showShareDialog(fm, finalNavStr != null ? ShareUtils.buildShareContentFromJump(context, finalNavStr) : ShareUtils.buildDefaultShareContent(context));
                                 }
                             });
 

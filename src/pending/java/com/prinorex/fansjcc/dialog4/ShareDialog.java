@@ -272,7 +272,7 @@ public class ShareDialog extends SDBottomSheetDialogFragment {
         }
 
         if (content == null) {
-            content = ShareUtils.buildDefaultShare(requireContext());
+            content = ShareUtils.buildDefaultShareContent(requireContext());
         }
 
         if (content.getShareType() != null && content.getShareType() == 2) {

@@ -52,14 +52,14 @@ object DynamicShareBuilder {
 
     fun buildProfileShare(context: Context, dynamicUserId: String?, userId: String?): ShareContent {
         val resolvedUserId = resolveUserId(dynamicUserId, userId)
-        val url = ShareUtils.appendNonEmptyParams("user_profile", buildMap {
+        val url = ShareUtils.buildPathWithQuery("user_profile", buildMap {
             resolvedUserId?.let { put("userId", it) }
         })
         // When no URL comes back, the default share is built instead.
         return if (url != null) {
-            ShareUtils.buildShareFromUrl(context, url)!!
+            ShareUtils.buildShareContentFromJump(context, url)!!
         } else {
-            ShareUtils.buildDefaultShare(context)!!
+            ShareUtils.buildDefaultShareContent(context)!!
         }
     }
 
@@ -76,7 +76,7 @@ object DynamicShareBuilder {
         // path.
         val image = resolveAvatar(item, isOwn, currentAvatar)
         val resolvedUserId = resolveUserId(dynamicUserId, userId)
-        val url = ShareUtils.appendNonEmptyParams("user_profile", buildMap {
+        val url = ShareUtils.buildPathWithQuery("user_profile", buildMap {
             // "dynamic" is always "1"; every other parameter is added only when resolved. One
             // image value fills both thumbUrl and shareImageUrl.
             put("dynamic", "1")
@@ -85,23 +85,23 @@ object DynamicShareBuilder {
             resolvedUserId?.let { put("userId", it) }
         })
         return if (url != null) {
-            ShareUtils.buildShareFromUrl(context, url)!!
+            ShareUtils.buildShareContentFromJump(context, url)!!
         } else {
-            ShareUtils.buildDefaultShare(context)!!
+            ShareUtils.buildDefaultShareContent(context)!!
         }
     }
 
     fun buildPostShare(context: Context, item: PersonalDynamicVO, isOwn: Boolean, currentAvatar: String?): ShareContent {
         // A missing or blank postId falls back to the default share.
         val postId = item.postId?.toString()?.trim().orEmpty()
-        if (postId.isEmpty()) return ShareUtils.buildDefaultShare(context)
+        if (postId.isEmpty()) return ShareUtils.buildDefaultShareContent(context)
         val params = buildMap {
             put("posterId", postId)
             put("postTitle", item.content?.trim().orEmpty())
             put("postContent", " ")
             resolveImage(item, isOwn, currentAvatar)?.let { put("shareImageUrl", it) }
         }
-        return ShareUtils.buildShareFromUrl(context, ShareUtils.appendNonEmptyParams("post_detail", params))
+        return ShareUtils.buildShareContentFromJump(context, ShareUtils.buildPathWithQuery("post_detail", params))
     }
 
     /** Top-level entry: routes to the post / charity / dynamic share path. */

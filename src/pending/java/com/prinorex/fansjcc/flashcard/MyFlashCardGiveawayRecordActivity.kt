@@ -23,7 +23,7 @@ import com.prinorex.fansjcc.livedata.PagingList
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.session.bindLevelText
-import com.prinorex.fansjcc.toast.ToastUtils
+import com.prinorex.fansjcc.toast.ToastUtils2
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class MyFlashCardGiveawayRecordActivity :
@@ -112,7 +112,7 @@ class MyFlashCardGiveawayRecordActivity :
     viewModel.receiveRecordErrLiveData.observe(this) { error ->
       if (currentTab != "CLAIM") return@observe
       binding.refreshLayout.finishRefresh()
-      error?.let { ToastUtils.showShort(it) }
+      error?.let { ToastUtils2.showShort(it) }
       refreshing = false
     }
     viewModel.giveawayCreateLiveData.observe(this) { result ->
@@ -222,13 +222,13 @@ class MyFlashCardGiveawayRecordActivity :
   fun shareGiveawayRecord(item: FlashCardGiveawayRecordResp) {
     val userId = LoginManager.getInstance().currentUser?.userId
     if (userId.isNullOrBlank()) {
-      ToastUtils.showShort("请先登录")
+      ToastUtils2.showShort("请先登录")
       return
     }
     val productId = item.productId
     // A missing product id, or one that is zero or less, cannot be shared.
     if (productId == null || productId <= 0) {
-      ToastUtils.showShort(getString(R.string.D6))
+      ToastUtils2.showShort(getString(R.string.D6))
       return
     }
     // The level label is produced by binding the level onto a throwaway SDTextView and reading its
@@ -264,14 +264,14 @@ class MyFlashCardGiveawayRecordActivity :
         ?: card.cardCode?.trim()?.toIntOrNull()?.takeIf { it > 0 }
     }
     if (announceCardList.isEmpty()) {
-      ToastUtils.showShort("暂无福袋卡片信息，请稍后再试")
+      ToastUtils2.showShort("暂无福袋卡片信息，请稍后再试")
       return
     }
     // The create request needs a numeric user id. A non-numeric id is handled like a missing
     // login.
     val currentUserId = userId.toLongOrNull()
     if (currentUserId == null) {
-      ToastUtils.showShort("请先登录")
+      ToastUtils2.showShort("请先登录")
       return
     }
     pendingShare = PendingRecordShareAfterCreate(
@@ -302,7 +302,7 @@ class MyFlashCardGiveawayRecordActivity :
     dismissLoading()
     val bagNo = result?.bagNo?.trim()?.takeIf { it.isNotEmpty() }
     if (bagNo.isNullOrBlank()) {
-      ToastUtils.showShort("发福袋失败")
+      ToastUtils2.showShort("发福袋失败")
       return
     }
     MyFlashCardGiveawayPreviewActivity.launch(
@@ -323,7 +323,7 @@ class MyFlashCardGiveawayRecordActivity :
     if (pendingShare == null) return
     pendingShare = null
     dismissLoading()
-    ToastUtils.showShort(errorMsg ?: "发福袋失败")
+    ToastUtils2.showShort(errorMsg ?: "发福袋失败")
   }
 
   fun refreshEmptyState() {

@@ -146,7 +146,7 @@ class FansGroupActivityFragment : BaseVMFragment<FragmentFansGroupActivityBindin
                     ?: (data?.groupId?.takeIf { it > 0 }?.toString())
                 val headerSource = data ?: viewModel.activityHeader.value
                 ShareUtils.fillTeamFields(params, groupId, viewModel.groupInfo.value, headerSource)
-                val sharePath = ShareUtils.appendNonEmptyParams("starlight_assembly", params)
+                val sharePath = ShareUtils.buildPathWithQuery("starlight_assembly", params)
                 val activity = requireActivity() as AppCompatActivity
                 ShareUtils.shareByPath(activity, sharePath) { message ->
                     ShareDialog.showShareDialog(

@@ -156,11 +156,11 @@ class SignedFlashPreviewActivity : BaseVMActivity<ActivitySignedFlashPreviewBind
             signContent = card.signContent ?: "",
             couponId = card.cardCode.orEmpty().ifEmpty { "0" },
         )
-        val shareParamsStr = ShareUtils.appendNonEmptyParams(
+        val shareParamsStr = ShareUtils.buildPathWithQuery(
             "mall_flashcard_pool_detail",
             shareParams
         )
-        val shareModel = ShareUtils.buildShareFromUrl(this, shareParamsStr)
+        val shareModel = ShareUtils.buildShareContentFromJump(this, shareParamsStr)
         ShareDialog.showShareDialog(supportFragmentManager, shareModel)
     }
 

@@ -182,7 +182,7 @@ class ShortDraRecommendRankActivity : BaseVMActivity<ActivityShortDramaReRankBin
 
             // 构建分享 URL
             val shareUrl = ShareUtils.buildWebUrl("home_starlight_drama_rank_detail", params = params)
-            val shareBean = ShareUtils.setPrimaryFlag(ShareUtils.buildShareFromUrl(this, shareUrl))
+            val shareBean = ShareUtils.setPrimaryFlag(ShareUtils.buildShareContentFromJump(this, shareUrl))
             ShareDialog.showShareDialog(supportFragmentManager, shareBean)
         }
 

@@ -23,7 +23,7 @@ class ActorScrapbookListViewModel : BaseViewModel() {
             return
         }
 
-        ApiServices.userService.getActorScrapbook(safeId, page, pageSize)
+        ApiServices.getUserService().getActorScrapbook(safeId, page, pageSize)
             .enqueue(object : BaseCallBack<List<ActorScrapbookPageItem>>() {
                 override fun onSuccess(data: List<ActorScrapbookPageItem>?) {
                     // Error is cleared before the list is set, so a stale message never sits

@@ -62,7 +62,7 @@ class AssistantTeamViewModel : BaseViewModel() {
      * 获取粉丝团权限详情
      */
     fun fetchFansClubDetail(celebrityId: String) {
-        ApiServices.userService.getClubAuth(celebrityId)
+        ApiServices.getUserService().getClubAuth(celebrityId)
             .enqueue(object : BaseCallBack<ClubAuthResp>() {
                 override fun onSuccess3(data: ClubAuthResp?) {
                     // setValue delivers immediately and must run on the main thread, unlike

@@ -18,7 +18,7 @@ class AuthViewModel : BaseViewModel() {
     fun submitAuthInfo(realName: String, idCard: String) {
         showLoading()
         val request = RealNameRequest("", idCard, realName)
-        ApiServices.userService.submitRealName(request)
+        ApiServices.getUserService().submitRealName(request)
             .enqueue(object : BaseCallBack<Void>() {
                 override fun onSuccess3(data: Void?) {
                     dismissLoading()

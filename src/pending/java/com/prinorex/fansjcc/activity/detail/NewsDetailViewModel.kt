@@ -37,8 +37,8 @@ import com.prinorex.fansjcc.requests.Callback
 import com.prinorex.fansjcc.requests.HttpResponse
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.toast.BooleanUtils
-import com.prinorex.fansjcc.utils.LogUtils
-import com.prinorex.fansjcc.utils.ToastUtils
+import com.prinorex.fansjcc.toast.LogUtils2
+import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.image.SingleDeliveryLiveData
 
 class NewsDetailViewModel : BaseViewModel() {
@@ -223,7 +223,7 @@ class NewsDetailViewModel : BaseViewModel() {
 
             override fun onFailed(code: Int, message: String?) {
                 _isLoading.value = false
-                message?.let { ToastUtils.showShort(it) }
+                message?.let { ToastUtils2.showShort(it) }
             }
         })
     }
@@ -249,7 +249,7 @@ class NewsDetailViewModel : BaseViewModel() {
             ApiServices.getUserService().blockPostComment(CommentBlockRequest(block, commentId))
                 .enqueue(CommentBlockCallback(afterSuccess, this, commentId))
         } catch (e: Exception) {
-            LogUtils.error("error", e.message)
+            LogUtils2.error("error", e.message)
         }
     }
 
@@ -277,7 +277,7 @@ class NewsDetailViewModel : BaseViewModel() {
                 }
 
                 override fun onFailed(code: Int, message: String?) {
-                    message?.let { ToastUtils.showShort(it) }
+                    message?.let { ToastUtils2.showShort(it) }
                     _isLoading.value = false
                     _deleteCommentSuccess.value = false
                 }
@@ -307,7 +307,7 @@ class NewsDetailViewModel : BaseViewModel() {
                     }
 
                     override fun onFailed(code: Int, message: String?) {
-                        message?.let { ToastUtils.showShort(it) }
+                        message?.let { ToastUtils2.showShort(it) }
                         _isLoading.value = false
                         _deleteCommentDlgSuccess.value = null
                     }
@@ -344,7 +344,7 @@ class NewsDetailViewModel : BaseViewModel() {
 
             override fun onFailed(code: Int, message: String?) {
                 _isLoading.value = false
-                message?.let { ToastUtils.showShort(it) }
+                message?.let { ToastUtils2.showShort(it) }
             }
         })
     }
@@ -373,7 +373,7 @@ class NewsDetailViewModel : BaseViewModel() {
                     }
                 })
         } catch (e: Exception) {
-            LogUtils.error("error", e.message)
+            LogUtils2.error("error", e.message)
         }
     }
 
@@ -429,7 +429,7 @@ class NewsDetailViewModel : BaseViewModel() {
 
                 override fun onFailed(code: Int, message: String?) {
                     message?.let {
-                        ToastUtils.showShort(it)
+                        ToastUtils2.showShort(it)
                         _errorCommentListMessage.value = it
                     }
                 }
@@ -454,7 +454,7 @@ class NewsDetailViewModel : BaseViewModel() {
 
                 override fun onFailed(code: Int, message: String?) {
                     message?.let {
-                        ToastUtils.showShort(it)
+                        ToastUtils2.showShort(it)
                         _errorCommentListMessage.value = it
                     }
                 }
@@ -478,7 +478,7 @@ class NewsDetailViewModel : BaseViewModel() {
                     _isLoading.value = false
                     if (markPostUnavailableIfNeeded(code)) return
                     message?.let {
-                        ToastUtils.showShort(it)
+                        ToastUtils2.showShort(it)
                         _errorPostMessage.value = it
                     }
                 }
@@ -563,7 +563,7 @@ class NewsDetailViewModel : BaseViewModel() {
             val postId = post.id?.toLongOrNull() ?: return
             getPostCommentList(postId, 1, pageSize)
         } catch (e: Exception) {
-            LogUtils.error("error", e.message)
+            LogUtils2.error("error", e.message)
         }
     }
 
@@ -577,7 +577,7 @@ class NewsDetailViewModel : BaseViewModel() {
             val newsId = post.id?.toLongOrNull() ?: return
             getPostInfo(newsId, 1)
         } catch (e: Exception) {
-            LogUtils.error("error", e.message)
+            LogUtils2.error("error", e.message)
         }
     }
 
@@ -594,7 +594,7 @@ class NewsDetailViewModel : BaseViewModel() {
             if (formDlg) {
                 _muteCommentDlgSuccess.value = false
             } else {
-                ToastUtils.showShort(RApplication.getAppContext().getString(R.string.w1))
+                ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.w1))
             }
             return
         }
@@ -619,7 +619,7 @@ class NewsDetailViewModel : BaseViewModel() {
             // With no explicit celebrity, the first celebrity in the post auth is used.
             val targetCelebrityId = celebrityId ?: getCelebritieIdPost()
             if (targetCelebrityId == null || targetCelebrityId.isBlank()) {
-                ToastUtils.showShort(RApplication.getAppContext().getString(R.string.w1))
+                ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.w1))
                 return
             }
             ApiServices.getUserService().blockPost(
@@ -633,15 +633,15 @@ class NewsDetailViewModel : BaseViewModel() {
                 override fun onSuccess3(bean: Any?) {
                     // Reloads post auth so isBlocked drives the next block or unblock label.
                     getAuth()
-                    ToastUtils.showShort(RApplication.getAppContext().getString(R.string.x1))
+                    ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.x1))
                 }
 
                 override fun onFailed(code: Int, message: String?) {
-                    ToastUtils.showShort(RApplication.getAppContext().getString(R.string.w1))
+                    ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.w1))
                 }
             })
         } catch (e: Exception) {
-            LogUtils.error("error", e.message)
+            LogUtils2.error("error", e.message)
         }
     }
 
@@ -651,7 +651,7 @@ class NewsDetailViewModel : BaseViewModel() {
             val postId = post.id?.toLongOrNull() ?: return
             val targetCelebrityId = celebrityId ?: getCelebritieIdPost()
             if (targetCelebrityId == null || targetCelebrityId.isBlank()) {
-                ToastUtils.showShort(RApplication.getAppContext().getString(R.string.w1))
+                ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.w1))
                 return
             }
             ApiServices.getUserService().featurePost(
@@ -660,15 +660,15 @@ class NewsDetailViewModel : BaseViewModel() {
                 override fun onSuccess3(bean: Any?) {
                     // Reloads post auth so isFeatured drives the next feature label.
                     getAuth()
-                    ToastUtils.showShort(RApplication.getAppContext().getString(R.string.x1))
+                    ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.x1))
                 }
 
                 override fun onFailed(code: Int, message: String?) {
-                    if (!TextUtils.isEmpty(message)) ToastUtils.showShort(message)
+                    if (!TextUtils.isEmpty(message)) ToastUtils2.showShort(message)
                 }
             })
         } catch (e: Exception) {
-            LogUtils.error("error", e.message)
+            LogUtils2.error("error", e.message)
         }
     }
 
@@ -679,7 +679,7 @@ class NewsDetailViewModel : BaseViewModel() {
             ApiServices.getUserService().getClubSections(postId)
                 .enqueue(PostMoveCallback())
         } catch (e: Exception) {
-            LogUtils.error("error", e.message)
+            LogUtils2.error("error", e.message)
         }
     }
 
@@ -756,7 +756,7 @@ class NewsDetailViewModel : BaseViewModel() {
         onSuccess: (() -> Unit)? = null
     ) {
         if (celebrityId == null || celebrityId.isBlank() || targetUserId == null) {
-            ToastUtils.showShort(RApplication.getAppContext().getString(R.string.w1))
+            ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.w1))
             return
         }
         // newsItem is preferred, then postDetail. The request goes out even when both are null.
@@ -968,7 +968,7 @@ class NewsDetailViewModel : BaseViewModel() {
             postAddComment = { postAddComment(contentAt, postId, commentId, image, replyFocus) },
             fail = { message ->
                 _isCommentLoading.value = false
-                ToastUtils.showShort(message)
+                ToastUtils2.showShort(message)
             }
         )
     }
@@ -988,7 +988,7 @@ class NewsDetailViewModel : BaseViewModel() {
             },
             fail = { message ->
                 _isCommentLoading.value = false
-                ToastUtils.showShort(message)
+                ToastUtils2.showShort(message)
             }
         )
     }
@@ -999,13 +999,13 @@ class NewsDetailViewModel : BaseViewModel() {
                 // The starlight toast appears only when the server reports a positive amount. The
                 // local like state updates either way.
                 if (bean != null && BooleanUtils.isPositive(bean.addStarlight)) {
-                    ToastUtils.showShort("星光+${bean.addStarlight}")
+                    ToastUtils2.showShort("星光+${bean.addStarlight}")
                 }
                 updateLocalLikeStatus(postId, commentId, true)
             }
 
             override fun onFailed(code: Int, message: String?) {
-                message?.let { ToastUtils.showShort(it) }
+                message?.let { ToastUtils2.showShort(it) }
             }
         })
     }
@@ -1017,7 +1017,7 @@ class NewsDetailViewModel : BaseViewModel() {
                 this.url = content
             }
         } catch (e: Exception) {
-            LogUtils.error("error", e.message)
+            LogUtils2.error("error", e.message)
             _errorAuditImgMessage.postValue(e.message ?: "未知错误")
         }
     }
@@ -1034,11 +1034,11 @@ class NewsDetailViewModel : BaseViewModel() {
                     override fun onFailed(code: Int, message: String?) {
                         // Clears any earlier auth so observers drop stale comment permissions.
                         mCommentUserAuth.value = null
-                        ToastUtils.showShort(RApplication.getAppContext().getString(R.string.n1))
+                        ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.n1))
                     }
                 })
         } catch (e: Exception) {
-            LogUtils.error("error", e.message)
+            LogUtils2.error("error", e.message)
         }
     }
 
@@ -1111,16 +1111,16 @@ class NewsDetailViewModel : BaseViewModel() {
 
     private fun postAddComment(content: String, postId: Long, commentId: Long?, image: String?, replyFocus: Long?) {
         var imgurl: String? = null
-        LogUtils.debug(NewsDetailViewModel::class.java.name, "addComment commentImg = $image")
+        LogUtils2.debug(NewsDetailViewModel::class.java.name, "addComment commentImg = $image")
         if (image != null) {
             imgurl = ImageUrlUtils.format(image)
         }
-        LogUtils.debug(NewsDetailViewModel::class.java.name, "addComment commentImgLast = $imgurl")
+        LogUtils2.debug(NewsDetailViewModel::class.java.name, "addComment commentImgLast = $imgurl")
         // content is the plain text with mention markup removed. contentAt keeps the raw text, and
         // mention ids are read from it.
         val commentContent = MentionHelper.stripMentionMarkup(content)
         val mentionUserIds = MentionHelper.extractMentionUserIds(content)
-        LogUtils.debug(NewsDetailViewModel::class.java.name,
+        LogUtils2.debug(NewsDetailViewModel::class.java.name,
             "addComment contentAt=$content, content=$commentContent, mentionUserIds=$mentionUserIds")
         val request = AddCommentRequest().apply {
             this.content = commentContent
@@ -1136,7 +1136,7 @@ class NewsDetailViewModel : BaseViewModel() {
                 _isCommentLoading.value = false
                 _commentAddSuccess.value = true
                 if (bean != null && BooleanUtils.isPositive(bean.addStarlight)) {
-                    ToastUtils.showShort("星光+${bean.addStarlight}")
+                    ToastUtils2.showShort("星光+${bean.addStarlight}")
                 }
                 updateLocalCommentData(postId, commentId)
                 // Reloads page 1 with one more item than is on screen, so the new comment appears
@@ -1151,7 +1151,7 @@ class NewsDetailViewModel : BaseViewModel() {
                 if (message != null) {
                     // Blank server messages are suppressed, so no empty toast appears.
                     val msg = if (message.isBlank()) null else message
-                    msg?.let { ToastUtils.showShort(it) }
+                    msg?.let { ToastUtils2.showShort(it) }
                 }
             }
         })
@@ -1159,11 +1159,11 @@ class NewsDetailViewModel : BaseViewModel() {
 
     private fun postAddCommentDlg(content: String, postId: Long, commentId: Long?, image: String?, replyFocus: Long?) {
         var imgurl: String? = null
-        LogUtils.debug(NewsDetailViewModel::class.java.name, "addCommentDlg commentImg = $image")
+        LogUtils2.debug(NewsDetailViewModel::class.java.name, "addCommentDlg commentImg = $image")
         if (image != null) {
             imgurl = ImageUrlUtils.format(image)
         }
-        LogUtils.debug(NewsDetailViewModel::class.java.name, "addCommentDlg commentImgLast = $imgurl")
+        LogUtils2.debug(NewsDetailViewModel::class.java.name, "addCommentDlg commentImgLast = $imgurl")
         val commentContent = MentionHelper.stripMentionMarkup(content)
         val mentionUserIds = MentionHelper.extractMentionUserIds(content)
         val request = AddCommentRequest().apply {
@@ -1182,9 +1182,9 @@ class NewsDetailViewModel : BaseViewModel() {
                 // Unlike the inline path, the dialog path shows a toast when the server returns no
                 // body on success.
                 if (bean == null) {
-                    ToastUtils.showShort(RApplication.getAppContext().getString(R.string.o1))
+                    ToastUtils2.showShort(RApplication.getAppContext().getString(R.string.o1))
                 } else if (BooleanUtils.isPositive(bean.addStarlight)) {
-                    ToastUtils.showShort("星光+${bean.addStarlight}")
+                    ToastUtils2.showShort("星光+${bean.addStarlight}")
                 }
                 updateLocalCommentData(postId, commentId)
             }
@@ -1193,7 +1193,7 @@ class NewsDetailViewModel : BaseViewModel() {
                 _isCommentLoading.value = false
                 if (message != null) {
                     val msg = if (message.isBlank()) null else message
-                    msg?.let { ToastUtils.showShort(it) }
+                    msg?.let { ToastUtils2.showShort(it) }
                 }
             }
         })

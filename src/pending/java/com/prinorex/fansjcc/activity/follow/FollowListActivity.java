@@ -28,7 +28,7 @@ import com.prinorex.fansjcc.databinding.ItemMyFollowBinding;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
 import com.prinorex.fansjcc.pagedata.PageInfo;
-import com.prinorex.fansjcc.utils.ToastUtils;
+import com.prinorex.fansjcc.toast.ToastUtils2;
 
 import java.util.List;
 
@@ -110,7 +110,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
                         ApiServices.getUserService().followUser(item.getUserId()).enqueue(new DataCallBack<Object>() {
                             @Override
                             public void onFailed(int code, String msg) {
-                                ToastUtils.showShort(msg);
+                                ToastUtils2.showShort(msg);
                             }
 
                             @Override
@@ -120,7 +120,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
                                 item.setAlreadyFollowFlag(1);
                                 adapter.updateFollowState(binding, item);
                                 if (data instanceof String) {
-                                    ToastUtils.showShort(msg);
+                                    ToastUtils2.showShort(msg);
                                 }
                             }
                         });
@@ -129,7 +129,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
                         ApiServices.getUserService().followCelebrity(item.getCelebrityId()).enqueue(new DataCallBack<Object>() {
                             @Override
                             public void onFailed(int code, String msg) {
-                                ToastUtils.showShort(msg);
+                                ToastUtils2.showShort(msg);
                             }
 
                             @Override
@@ -137,7 +137,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
                                 item.setAlreadyFollowFlag(1);
                                 adapter.updateFollowState(binding, item);
                                 if (data instanceof String) {
-                                    ToastUtils.showShort((String) data);
+                                    ToastUtils2.showShort((String) data);
                                 }
                             }
                         });
@@ -148,7 +148,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
                         ApiServices.getUserService().unfollowUser(item.getUserId()).enqueue(new DataCallBack<Object>() {
                             @Override
                             public void onFailed(int code, String msg) {
-                                ToastUtils.showShort(msg);
+                                ToastUtils2.showShort(msg);
                             }
 
                             @Override
@@ -156,7 +156,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
                                 item.setAlreadyFollowFlag(0);
                                 adapter.updateFollowState(binding, item);
                                 if (data instanceof String) {
-                                    ToastUtils.showShort((String) data);
+                                    ToastUtils2.showShort((String) data);
                                 }
                             }
                         });
@@ -273,7 +273,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
                 item.setAlreadyFollowFlag(0);
                 adapter.updateFollowState(binding, item);
                 // Falls back to a fixed message when the server sends none.
-                ToastUtils.showShort(TextUtils.isEmpty(msg) ? "已取消关注!" : msg);
+                ToastUtils2.showShort(TextUtils.isEmpty(msg) ? "已取消关注!" : msg);
                 // Only celebrity unfollows publish this event; user follow and unfollow do not.
                 ActivityEventBus.getInstance().publish("actor_follow_update", new EventPayload<>(null));
             }
@@ -284,7 +284,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
                 if (code == 40003 && followedSupplierFlag == 0) {
                     showUnfollowDialog(binding, item, msg);
                 } else {
-                    ToastUtils.showShort(msg);
+                    ToastUtils2.showShort(msg);
                 }
             }
         });

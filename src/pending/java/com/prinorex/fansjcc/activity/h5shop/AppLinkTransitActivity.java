@@ -11,7 +11,7 @@ import com.prinorex.fansjcc.session.AppLinkManager;
 import com.prinorex.fansjcc.activity.SplashActivity;
 import com.prinorex.fansjcc.databinding.ActivityAppLinkTransitBinding;
 import com.prinorex.fansjcc.listener.AppLifecycleCallbacks;
-import com.prinorex.fansjcc.utils.LogUtils;
+import com.prinorex.fansjcc.toast.LogUtils2;
 
 public class AppLinkTransitActivity extends BaseActivity<ActivityAppLinkTransitBinding> {
     @Override
@@ -26,7 +26,7 @@ public class AppLinkTransitActivity extends BaseActivity<ActivityAppLinkTransitB
      */
     public final void handleIntent(Intent intent) {
         boolean jumpSplash = intent.getBooleanExtra("jump_splash", false);
-        LogUtils.debug("AppLinkTransitActivity", "AppLinkTransitActivity-jumpSplash:" + jumpSplash);
+        LogUtils2.debug("AppLinkTransitActivity", "AppLinkTransitActivity-jumpSplash:" + jumpSplash);
         if (jumpSplash) {
             Intent splashIntent = new Intent(this, SplashActivity.class);
             startActivity(splashIntent);

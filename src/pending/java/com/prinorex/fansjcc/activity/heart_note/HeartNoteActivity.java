@@ -662,11 +662,11 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
                 params.put("groupName", detailResp.getGroupName());
             }
         }
-        String resolvedUrl = ShareUtils.appendNonEmptyParams("fans_club_internal", params);
+        String resolvedUrl = ShareUtils.buildPathWithQuery("fans_club_internal", params);
         // A null URL falls back to the default share content.
         var shareObject = resolvedUrl != null
-                ? ShareUtils.buildShareFromUrl(this, resolvedUrl)
-                : ShareUtils.buildDefaultShare(this);
+                ? ShareUtils.buildShareContentFromJump(this, resolvedUrl)
+                : ShareUtils.buildDefaultShareContent(this);
         ShareDialog.showShareDialog(getSupportFragmentManager(), shareObject);
     }
 

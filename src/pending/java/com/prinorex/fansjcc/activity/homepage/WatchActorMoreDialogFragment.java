@@ -147,7 +147,7 @@ public class WatchActorMoreDialogFragment extends SDBottomSheetDialogFragment {
     }
 
     public final void onShareClick(View view) {
-        ShareDialog.showShareDialog(requireActivity().getSupportFragmentManager(), ShareUtils.buildDefaultShare(SDActivityUtils.getActivity(view)));
+        ShareDialog.showShareDialog(requireActivity().getSupportFragmentManager(), ShareUtils.buildDefaultShareContent(SDActivityUtils.getActivity(view)));
     }
 
     public final void onUnfollowClick(View view) {

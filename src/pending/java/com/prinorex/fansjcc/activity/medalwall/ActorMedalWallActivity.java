@@ -83,7 +83,7 @@ public class ActorMedalWallActivity extends BaseVMActivity<ActivityActorMedalWal
                 // AppCompatActivity, for example, no share dialog appears.
                 try {
                     AppCompatActivity activity = (AppCompatActivity) SDActivityUtils.getActivity(v);
-                    ShareDialog.showShareDialog(activity.getSupportFragmentManager(), ShareUtils.buildDefaultShare(activity));
+                    ShareDialog.showShareDialog(activity.getSupportFragmentManager(), ShareUtils.buildDefaultShareContent(activity));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -243,7 +243,7 @@ class DressUpDetailActivity : BaseVMActivity<ActivityDressUpDetailBinding, Dress
     }
 
     fun showShareDialog() {
-        val shareModel = ShareUtils.buildDefaultShare(this)
+        val shareModel = ShareUtils.buildDefaultShareContent(this)
         ShareDialog.showShareDialog(supportFragmentManager, shareModel)
     }
 

@@ -250,13 +250,13 @@ class FlashSetTakeOutTenDialogFragment : BaseNavBarDialogFragment() {
             cardId = "",
             cardCode = currentCard.cardCode.orEmpty().ifEmpty { "-" }
         )
-        val shareFromUrl = ShareUtils.appendNonEmptyParams(
-            path = "mall_flashcard_set_detail",
-            extra = extraParams
+        val shareFromUrl = ShareUtils.buildPathWithQuery(
+            "mall_flashcard_set_detail",
+            extraParams
         )
         ShareDialog.showShareDialog(
             requireActivity().supportFragmentManager,
-            ShareUtils.buildShareFromUrl(requireActivity(), shareFromUrl)
+            ShareUtils.buildShareContentFromJump(requireActivity(), shareFromUrl)
         )
     }
 

@@ -122,14 +122,14 @@ class TakeOutOneDialog : DialogFragment() {
                 cardCode = if ((cardCode.cardCode ?: "").isEmpty()) "-" else cardCode.cardCode ?: ""
             )
 
-            val shareUrl = ShareUtils.appendNonEmptyParams(
+            val shareUrl = ShareUtils.buildPathWithQuery(
                 "mall_flashcard_pool_detail",
                 params
             )
 
             ShareDialog.showShareDialog(
                 dialog.requireActivity().supportFragmentManager,
-                ShareUtils.buildShareFromUrl(dialog.requireActivity(), shareUrl)
+                ShareUtils.buildShareContentFromJump(dialog.requireActivity(), shareUrl)
             )
         }
 

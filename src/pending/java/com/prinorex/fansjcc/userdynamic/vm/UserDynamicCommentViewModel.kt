@@ -55,9 +55,9 @@ class UserDynamicCommentViewModel : BaseViewModel() {
         // Visitor detail is used only when visitor mode is on and profileUserId is non-blank.
         // Otherwise the detail loads by dynamicId alone.
         val req = if (isVisitorMode && !target.isNullOrBlank()) {
-            ApiServices.userService.getVisitorDynamicDetail(dynamicId, target)
+            ApiServices.getUserService().getVisitorDynamicDetail(dynamicId, target)
         } else {
-            ApiServices.userService.getDynamicDetail(dynamicId)
+            ApiServices.getUserService().getDynamicDetail(dynamicId)
         }
         req.e(object : BaseCallBack<PersonalDynamicVO>() {
             override fun onFailed(code: Int, msg: String) {
@@ -71,7 +71,7 @@ class UserDynamicCommentViewModel : BaseViewModel() {
     }
 
     fun loadComments(pageIndex: Int, pageSize: Int) {
-        ApiServices.userService.getDynamicComments(dynamicId, pageIndex, pageSize).e(object : ResultCallBack<List<PersonalDynamicCommentVO>?>() {
+        ApiServices.getUserService().getDynamicComments(dynamicId, pageIndex, pageSize).e(object : ResultCallBack<List<PersonalDynamicCommentVO>?>() {
             override fun onResult(response: ApiResult<List<PersonalDynamicCommentVO>?>) {
                 if (response.isSuccess()) {
                     // Success clears any earlier error, and a null list becomes empty.
@@ -89,7 +89,7 @@ class UserDynamicCommentViewModel : BaseViewModel() {
      * Writes the same _page as loadComments, so whichever load finishes last sets it.
      */
     fun loadReplies(parentId: Long, pageIndex: Int, pageSize: Int) {
-        ApiServices.userService.getCommentReplies(dynamicId, parentId, pageIndex, pageSize)
+        ApiServices.getUserService().getCommentReplies(dynamicId, parentId, pageIndex, pageSize)
             .e(object : ResultCallBack<List<PersonalDynamicCommentVO>?>() {
                 override fun onResult(response: ApiResult<List<PersonalDynamicCommentVO>?>) {
                     if (response.isSuccess()) {
@@ -120,7 +120,7 @@ class UserDynamicCommentViewModel : BaseViewModel() {
             content = content,
             media = mediaJson
         )
-        ApiServices.userService.submitDynamicComment(request).e(object : BaseCallBack<Boolean>() {
+        ApiServices.getUserService().submitDynamicComment(request).e(object : BaseCallBack<Boolean>() {
             override fun onSuccess3(success: Boolean) {
                 _isCommentLoading.l(false)
                 _submitSuccess.l(true)
@@ -151,9 +151,9 @@ class UserDynamicCommentViewModel : BaseViewModel() {
             actionType = 1
         )
         val req = if (isLiked) {
-            ApiServices.userService.unlikeDynamic(request)
+            ApiServices.getUserService().unlikeDynamic(request)
         } else {
-            ApiServices.userService.likeDynamic(request)
+            ApiServices.getUserService().likeDynamic(request)
         }
         req.e(object : BaseCallBack<Boolean>() {
             override fun onSuccess3(data: Boolean) {
@@ -176,7 +176,7 @@ class UserDynamicCommentViewModel : BaseViewModel() {
             clientDynamicType = vo.dynamicType,
             forwardText = vo.forwardText ?: vo.content
         )
-        ApiServices.userService.forwardDynamic(request).e(object : BaseCallBack<Boolean>() {
+        ApiServices.getUserService().forwardDynamic(request).e(object : BaseCallBack<Boolean>() {
             override fun onSuccess3(data: Boolean) {
                 onResult?.invoke(true)
             }
@@ -200,9 +200,9 @@ class UserDynamicCommentViewModel : BaseViewModel() {
             actionType = 2
         )
         val req = if (isLiked) {
-            ApiServices.userService.unlikeDynamic(request)
+            ApiServices.getUserService().unlikeDynamic(request)
         } else {
-            ApiServices.userService.likeDynamic(request)
+            ApiServices.getUserService().likeDynamic(request)
         }
         req.e(object : BaseCallBack<Boolean>() {
             override fun onSuccess3(data: Boolean) {
@@ -222,7 +222,7 @@ class UserDynamicCommentViewModel : BaseViewModel() {
             dynamicId = dynamicId,
             commentId = commentId
         )
-        ApiServices.userService.deleteDynamicComment(request).e(object : BaseCallBack<Boolean>() {
+        ApiServices.getUserService().deleteDynamicComment(request).e(object : BaseCallBack<Boolean>() {
             override fun onSuccess3(data: Boolean) {
                 onResult?.invoke(true)
             }

@@ -50,7 +50,7 @@ class UserDynamicPrivacyViewModel : BaseViewModel() {
     }
 
     fun loadPrivacy() {
-        ApiServices.userService.getDynamicPrivacy().e(object : BaseCallBack<UserDynamicPrivacyVO>() {
+        ApiServices.getUserService().getDynamicPrivacy().e(object : BaseCallBack<UserDynamicPrivacyVO>() {
             override fun onSuccess3(vo: UserDynamicPrivacyVO) {
                 _privacy.l(vo)
             }
@@ -69,7 +69,7 @@ class UserDynamicPrivacyViewModel : BaseViewModel() {
                 visibleType = it.visibleType,
             )
         }
-        ApiServices.userService.saveDynamicPrivacy(request).e(object : BaseCallBack<Boolean>() {
+        ApiServices.getUserService().saveDynamicPrivacy(request).e(object : BaseCallBack<Boolean>() {
             override fun onSuccess3(data: Boolean) {
                 _saveResult.l(true)
                 onResult?.invoke(true)

@@ -51,9 +51,9 @@ class UserDynamicViewModel : BaseViewModel() {
         val userId = profileUserId
         // Visitor mode with a null or blank profileUserId falls back to the user's own list.
         val call = if (isVisitorMode && !userId.isNullOrBlank()) {
-            ApiServices.userService.getVisitorDynamicList(showType, userId, pageNum, pageSize)
+            ApiServices.getUserService().getVisitorDynamicList(showType, userId, pageNum, pageSize)
         } else {
-            ApiServices.userService.getDynamicList(showType, pageNum, pageSize)
+            ApiServices.getUserService().getDynamicList(showType, pageNum, pageSize)
         }
         call.enqueue(object : ResultCallBack<List<PersonalDynamicVO>>() {
             override fun onResult(response: ApiResult<List<PersonalDynamicVO>?>) {
@@ -81,9 +81,9 @@ class UserDynamicViewModel : BaseViewModel() {
         val isLiked = item.liked == true
         val params = PersonalDynamicLikeRequest(dynamicId, dynamicId, 1)
         val call = if (isLiked) {
-            ApiServices.userService.unlikeDynamic(params)
+            ApiServices.getUserService().unlikeDynamic(params)
         } else {
-            ApiServices.userService.likeDynamic(params)
+            ApiServices.getUserService().likeDynamic(params)
         }
         call.enqueue(LikeResultCallback(callback, this))
     }
@@ -93,7 +93,7 @@ class UserDynamicViewModel : BaseViewModel() {
         val dynamicId = item.dynamicId ?: return
         // forwardText takes precedence, and content is used only when forwardText is null.
         val params = PersonalDynamicForwardRequest(dynamicId, item.dynamicType, item.forwardText ?: item.content)
-        ApiServices.userService.forwardDynamic(params).enqueue(ForwardResultCallback(callback, this))
+        ApiServices.getUserService().forwardDynamic(params).enqueue(ForwardResultCallback(callback, this))
 
     }
 

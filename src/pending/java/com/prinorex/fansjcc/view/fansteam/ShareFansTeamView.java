@@ -90,7 +90,7 @@ public class ShareFansTeamView extends FrameLayout {
         if (!TextUtils.isEmpty(team.getName())) {
             params.put("groupName", team.getName());
         }
-        String qrTarget = ShareUtils.appendNonEmptyParams("fans_club_internal", params);
+        String qrTarget = ShareUtils.buildPathWithQuery("fans_club_internal", params);
         String qrContent = ShareUtils.buildQrContent(getContext(), qrTarget);
         qrcode = TextUtils.isEmpty(qrContent) ? null : qrContent;
         if (TextUtils.isEmpty(qrContent)) {

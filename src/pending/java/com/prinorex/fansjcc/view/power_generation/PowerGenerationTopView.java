@@ -88,10 +88,10 @@ public class PowerGenerationTopView extends FrameLayout {
 
                         if (resp.getCoverOss() != null && !resp.getCoverOss().isEmpty()) pairs.put("shareImageUrl", resp.getCoverOss());
 
-                        String h5Url = ShareUtils.appendNonEmptyParams("mall_dkp_power_cast_detail", pairs);
-                        ShareDialog.showShareDialog(activity.getSupportFragmentManager(), ShareUtils.buildShareFromUrl(activity, h5Url));
+                        String h5Url = ShareUtils.buildPathWithQuery("mall_dkp_power_cast_detail", pairs);
+                        ShareDialog.showShareDialog(activity.getSupportFragmentManager(), ShareUtils.buildShareContentFromJump(activity, h5Url));
                     } else {
-                        ShareDialog.showShareDialog(activity.getSupportFragmentManager(), ShareUtils.buildDefaultShare(activity));
+                        ShareDialog.showShareDialog(activity.getSupportFragmentManager(), ShareUtils.buildDefaultShareContent(activity));
                     }
                 } catch (Exception e) {e.printStackTrace();}
             }

@@ -83,7 +83,7 @@ public class FireWorkRankShortDramaView extends FrameLayout {
                     // Any exception is logged and the tap does nothing. This includes a
                     // ClassCastException when the host is not an AppCompatActivity.
                     AppCompatActivity activity = (AppCompatActivity) SDActivityUtils.getActivity(v);
-                    ShareDialog.showShareDialog(activity.getSupportFragmentManager(), ShareUtils.buildDefaultShare(activity));
+                    ShareDialog.showShareDialog(activity.getSupportFragmentManager(), ShareUtils.buildDefaultShareContent(activity));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
