@@ -107,7 +107,7 @@ public class ShareDialog extends SDBottomSheetDialogFragment {
         // Set before the prepare call, so repeat clicks return early until its callback runs.
         isSharing = true;
 
-        ShareUtils.prepareDouyinShareContent(
+        ShareUtils.resolveThumbUrl(
                 requireContext(),
                 content,
                 this::shareToDouyinFriend

@@ -153,7 +153,7 @@ public class SharePosterDialog extends SDBottomSheetDialogFragment {
                             @Nullable Transition<? super Bitmap> transition
                     ) {
 
-                        ShareUtils.shareWithBitmap(
+                        ShareUtils.shareImage(
                                 requireActivity(),
                                 resource,
                                 type, new ShareListener() {

@@ -397,7 +397,7 @@ class MyFlashCardGiveawayPreviewActivity : BaseVMActivity<ActivityMyFlashCardGiv
             "mall_flashcard_pack_detail",
             buildPackDetailParams(bagNo),
         )
-        val qrUrl = ShareUtils.resolveUrl(this, baseUrl)
+        val qrUrl = ShareUtils.buildUrlForPath(this, baseUrl)
         if (!qrUrl.isNullOrBlank()) {
             val qr = QrCodeUtil.createQrCode(
                 this, qrUrl, SDDisplayHelper.dpToPx(68), R.drawable.x7

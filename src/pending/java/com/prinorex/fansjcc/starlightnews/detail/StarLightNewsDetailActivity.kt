@@ -558,7 +558,7 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
     private fun shareNews() {
         // Sharing does nothing until a detail is loaded.
         val detail = viewModel.detail.value ?: return
-        val shareContent = ShareUtils.withShowDouyin(NewsShareContentFactory.create(this, detail))
+        val shareContent = ShareUtils.setPrimaryFlag(NewsShareContentFactory.create(this, detail))
         ShareDialog.show(supportFragmentManager, shareContent).setShareListener(object : ShareListener {
             override fun onStart(platformFlag: Int, shareFlag: String?) = Unit
 

@@ -91,7 +91,7 @@ public class ShareFansTeamView extends FrameLayout {
             params.put("groupName", team.getName());
         }
         String qrTarget = ShareUtils.buildPathWithQuery("fans_club_internal", params);
-        String qrContent = ShareUtils.buildQrContent(getContext(), qrTarget);
+        String qrContent = ShareUtils.buildUrlForPath(getContext(), qrTarget);
         qrcode = TextUtils.isEmpty(qrContent) ? null : qrContent;
         if (TextUtils.isEmpty(qrContent)) {
             binding.avatarImage.setImageDrawable(null);
