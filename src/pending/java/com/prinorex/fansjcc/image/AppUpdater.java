@@ -73,9 +73,9 @@ public class AppUpdater {
                         SplashLogger.log(activity, "checkAppVersion", appNetStartUpCheckStart, false, "code=" + code + " msg=" + message);
                         // 版本检查失败，已跳过更新流程
                         if (!TextUtils.isEmpty(message)) {
-                            ToastUtils2.show(message);
+                            ToastUtils2.showShort(message);
                         } else {
-                            ToastUtils2.show("请检查网络");
+                            ToastUtils2.showShort("请检查网络");
                         }
                         // The failure is reported to both callbacks, so startup continues without
                         // an update prompt.
@@ -289,9 +289,9 @@ public class AppUpdater {
                     AppUpdater.showUpdateDialog(activity, null, true);
                 } else {
                     if (!TextUtils.isEmpty(message)) {
-                        ToastUtils2.show(message);
+                        ToastUtils2.showShort(message);
                     } else {
-                        ToastUtils2.show("请检查网络");
+                        ToastUtils2.showShort("请检查网络");
                     }
                 }
             }
@@ -345,7 +345,7 @@ public class AppUpdater {
             // Without a soft prompt, a required update shows the dialog only on the first check of
             // a new day. Later checks just toast.
             if (!requiredSoftPrompt && !UserSpManager.getInstance().isNewDay()) {
-                ToastUtils2.show("请升级到最新版本后使用");
+                ToastUtils2.showShort("请升级到最新版本后使用");
                 return;
             }
         }

@@ -11,7 +11,6 @@ import com.prinorex.fansjcc.RApplication
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.image.ImageUrlUtils
-import com.prinorex.fansjcc.common.UserRepository
 import com.prinorex.fansjcc.data.CommentLikeUpdate
 import com.prinorex.fansjcc.data.request.AddCommentRequest
 import com.prinorex.fansjcc.data.request.AnnualStarlightRushShareDouyinCallbackReq
@@ -29,12 +28,12 @@ import com.prinorex.fansjcc.data.response.PostDetailRespBean
 import com.prinorex.fansjcc.data.response.PostItemResponse
 import com.prinorex.fansjcc.data.response.StarAddTipResponse
 import com.prinorex.fansjcc.data.response.UserToPostAuth
-import com.prinorex.fansjcc.http.ApiResponse
+import com.prinorex.fansjcc.pagedata.ApiResponse
 import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.mention.MentionHelper
-import com.prinorex.fansjcc.requests.Call
-import com.prinorex.fansjcc.requests.Callback
-import com.prinorex.fansjcc.requests.HttpResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.toast.BooleanUtils
 import com.prinorex.fansjcc.toast.LogUtils2
@@ -160,8 +159,6 @@ class NewsDetailViewModel : BaseViewModel() {
     val pageSize = 10
     var currPage = 1
 
-    private val repository = UserRepository()
-
     var followRes = MutableLiveData<Boolean>()
 
     fun hasMoreChildComments(): Boolean = hasMoreChildComments
@@ -212,7 +209,7 @@ class NewsDetailViewModel : BaseViewModel() {
 
     fun cancelFollowUser(userId: String) {
         _isLoading.value = true
-        repository.cancelFollow(userId, object : BaseCallBack<Any>() {
+        ApiServices.getUserService().unFollow(userId).enqueue(object : BaseCallBack<Any>() {
             override fun onSuccess3(bean: Any?) {
                 // The flag is changed in place on the loaded post. followRes tells the UI instead
                 // of postDetail.
@@ -247,7 +244,7 @@ class NewsDetailViewModel : BaseViewModel() {
             // The block request is sent only when newsItem has a numeric id.
             post.id?.toLongOrNull() ?: return
             ApiServices.getUserService().blockPostComment(CommentBlockRequest(block, commentId))
-                .enqueue(CommentBlockCallback(afterSuccess, this, commentId))
+                .enqueue(BlockCommentCallback(afterSuccess, this, commentId))
         } catch (e: Exception) {
             LogUtils2.error("error", e.message)
         }
@@ -263,7 +260,7 @@ class NewsDetailViewModel : BaseViewModel() {
             _errorNormal.value = "帖子ID格式错误"; return
         }
         _isLoading.value = true
-        ApiServices.getUserService().deleteComment(comment.id, postid)
+        ApiServices.getUserService().deletePostComment(comment.id, postid)
             .enqueue(object : BaseCallBack<String>() {
                 override fun onSuccess3(bean: String?) {
                     _isLoading.value = false
@@ -298,7 +295,7 @@ class NewsDetailViewModel : BaseViewModel() {
         }
         _isLoading.value = true
         postid?.let { pid ->
-            ApiServices.getUserService().deleteComment(comment.id, pid)
+            ApiServices.getUserService().deletePostComment(comment.id, pid)
                 .enqueue(object : BaseCallBack<String>() {
                     override fun onSuccess3(bean: String?) {
                         _isLoading.value = false
@@ -334,7 +331,7 @@ class NewsDetailViewModel : BaseViewModel() {
 
     fun followUser(userId: String) {
         _isLoading.value = true
-        repository.follow(userId, object : BaseCallBack<Any>() {
+        ApiServices.getUserService().toFollow(userId).enqueue(object : BaseCallBack<Any>() {
             override fun onSuccess3(bean: Any?) {
                 _isLoading.value = false
                 // The flag is changed in place. Observers hear about it through followRes.
@@ -605,7 +602,7 @@ class NewsDetailViewModel : BaseViewModel() {
                 userId,
                 if (muteStatus == 1) duration else null
             )
-        ).enqueue(MuteUserCallback(formDlg, this))
+        ).enqueue(MuteCommentCallback(formDlg, this))
     }
 
     fun needBlockRemark(celebrityId: String? = null): Boolean =
@@ -677,7 +674,7 @@ class NewsDetailViewModel : BaseViewModel() {
         try {
             val postId = post.id?.toLongOrNull() ?: return
             ApiServices.getUserService().getClubSections(postId)
-                .enqueue(PostMoveCallback())
+                .enqueue(SilentCallback())
         } catch (e: Exception) {
             LogUtils2.error("error", e.message)
         }
@@ -769,7 +766,7 @@ class NewsDetailViewModel : BaseViewModel() {
             resolvedPostId,
             commentId
         )
-        val callback = ToggleBlacklistCallback(onSuccess)
+        val callback = DeleteCallback(onSuccess)
         // The current state picks the call: a blacklisted user is removed, otherwise added.
         if (isBlacklisted) {
             ApiServices.getUserService().removeClubBlacklist(request).enqueue(callback)
@@ -838,7 +835,7 @@ class NewsDetailViewModel : BaseViewModel() {
 
                 override fun onResponse(
                     call: Call<ApiResponse<List<CommentDetailItem>>>,
-                    response: HttpResponse<ApiResponse<List<CommentDetailItem>>>
+                    response: Response<ApiResponse<List<CommentDetailItem>>>
                 ) {
                     isLoadingChildComments = false
                     // A response that is not successful, or a body without isSuccess, clears
@@ -895,7 +892,7 @@ class NewsDetailViewModel : BaseViewModel() {
             if (currentPost != null && currentPost.id != null && currentPost.id == postId.toString()) {
                 // Mutates the current post in place and signals through postDetailPart instead of
                 // re-emitting postDetail, so observers can refresh only the like area.
-                currentPost.like = if (isLiked) one else 0
+                currentPost.isLike = if (isLiked) one else 0
                 val currentLikeCount = currentPost.likeNum ?: 0
                 // Floors at zero. For example, an unlike at likeNum 0 stays 0, and from 7 it gives
                 // 6.
@@ -1087,8 +1084,8 @@ class NewsDetailViewModel : BaseViewModel() {
         }
         ApiServices.getUserService().checkCommentMute(postId).enqueue(
             CommentMuteCallback(
-                onSuccess = postAddComment,
-                onFailed = fail
+                onAllowed = postAddComment,
+                onMuted = fail
             )
         )
     }
@@ -1212,16 +1209,16 @@ class NewsDetailViewModel : BaseViewModel() {
     fun reportPostShare() {
         // Nothing is reported when no post id can be resolved.
         val postId = resolveSharePostId() ?: return
-        ApiServices.getUserService().reportShare(postId)
-            .enqueue(PostShareCallback())
+        ApiServices.getUserService().sharePosts(postId)
+            .enqueue(SilentCallback())
     }
 
     /** Report a Douyin share to Annual Starlight Rush */
     fun reportAnnualStarlightRushDouyinShare() {
         // Nothing is reported when no post id can be resolved.
         val postId = resolveSharePostId() ?: return
-        ApiServices.getUserService().annualStarlightRushDouyinCallback(
+        ApiServices.getUserService().reportDouyinShareCallback(
             AnnualStarlightRushShareDouyinCallbackReq(postId)
-        ).enqueue(AnnualStarlightCallback())
+        ).enqueue(ResponseCallback())
     }
 }

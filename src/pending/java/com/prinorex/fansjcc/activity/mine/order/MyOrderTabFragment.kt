@@ -18,7 +18,6 @@ import com.prinorex.fansjcc.data.response.PersonalOrderItem
 import com.prinorex.fansjcc.databinding.FragmentMyOrderTabBinding
 import com.prinorex.fansjcc.dialog2.DialogHelper2
 import com.prinorex.fansjcc.listener.DebouncedClickListener
-import com.prinorex.fansjcc.livedata.PagingList
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.view.list.BaseListView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -78,11 +77,11 @@ class MyOrderTabFragment : BaseVMFragment<FragmentMyOrderTabBinding, MyOrderView
         )
         binding.listView.recyclerView.adapter = adapter
 
-        binding.listView.binding.multiStatusView.setNoDataMainText(getString(R.string.my_order_empty))
-        binding.listView.binding.multiStatusView.setNoDataImg(
+        binding.listView.binding.statusView.setNoDataMainText(getString(R.string.my_order_empty))
+        binding.listView.binding.statusView.setNoDataImg(
             requireContext().getDrawable(com.dataeye.design.R.drawable.status_view_no_data_img)
         )
-        binding.listView.binding.multiStatusView.setNoNetRefreshClickListener(object :
+        binding.listView.binding.statusView.setNoNetRefreshClickListener(object :
             DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 // The no-network retry uses the same path as pull-to-refresh and reloads from the
