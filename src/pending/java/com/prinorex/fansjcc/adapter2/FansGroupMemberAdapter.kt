@@ -367,7 +367,7 @@ class FansGroupMemberAdapter(
                 // Only the first medal of type 2 is shown and opened, even when more are in use.
                 binding.llMedal.setThrottledClick {
                     allMedalList.firstOrNull()?.let { medal ->
-                        fetchAndShowMedal(medal.decorationId, medal.celebrityId, autoScrollToTarget = true)
+                        fetchAndShowMedal(medal.decorationId, medal.celebrityId, true)
                     }
                 }
             }else{

@@ -46,11 +46,11 @@ import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.toast.UrlConfig
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.NumberFormatter
-import com.prinorex.fansjcc.viewext.getLongExtraOrNull
-import com.prinorex.fansjcc.viewext.putLongExtraIfNotNull
+import com.prinorex.fansjcc.image.getLongExtraOrNull
+import com.prinorex.fansjcc.image.putLongExtraIfNotNull
 import com.prinorex.fansjcc.viewext.setImageAndSize
-import com.prinorex.fansjcc.viewext.setThrottledClick
-import com.prinorex.fansjcc.viewext.setThrottledClickListener
+import com.prinorex.fansjcc.image.setThrottledClick
+import com.prinorex.fansjcc.image.setThrottledClickListener
 import kotlin.math.max
 import kotlin.math.roundToInt
 

@@ -35,8 +35,7 @@ import com.prinorex.fansjcc.flashcard.bean.UserCardWallResp
 import com.prinorex.fansjcc.flashcard.dialogs.FlashSetWallPreviewDialogFragment
 import com.prinorex.fansjcc.flashcard.vm.MyFlashSetWallViewModel
 import com.prinorex.fansjcc.image.getLongExtraOrNull
-import com.prinorex.fansjcc.image.loadAvatar
-import com.prinorex.fansjcc.image.loadImage
+import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.putLongExtraIfNotNull
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.flashcard.sign.ColorParser
@@ -153,7 +152,7 @@ class MyFlashSetWallActivity :
 
     private fun bindUserInfo(resp: UserCardWallResp) {
         binding.tvUserName.text = resp.userName.orEmpty()
-        binding.ivAvatar.loadAvatar(resp.userAvatar.orEmpty())
+        ImageLoader.loadAvatar(binding.ivAvatar, resp.userAvatar.orEmpty())
         val progress = resp.cardProcess ?: 0
         val total = resp.totalCardCount ?: 0
         binding.tvProgress.text = "$progress/$total"
@@ -206,7 +205,7 @@ class MyFlashSetWallActivity :
                 topMargin = dp(4)
             }
             binding.flDecorationContainer.addView(icon, iconParams)
-            icon.loadImage(it.decorationImage.orEmpty())
+            ImageLoader.loadImage(icon, it.decorationImage.orEmpty())
 
             val flagBg = ImageView(this).apply {
                 scaleType = ImageView.ScaleType.FIT_XY

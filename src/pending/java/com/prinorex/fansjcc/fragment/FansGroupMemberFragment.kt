@@ -8,7 +8,7 @@ import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.teams.FansTeamMembersMgrActivity
 import com.prinorex.fansjcc.databinding.FragmentFansGroupMemberBinding
 import com.prinorex.fansjcc.dialog2.DialogHelper2
-import com.prinorex.fansjcc.viewext.throttledClick
+import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.viewmodel.FansTeamDetailViewModel
 
 class FansGroupMemberFragment : BaseVMFragment<FragmentFansGroupMemberBinding, FansTeamDetailViewModel>() {
@@ -25,14 +25,14 @@ class FansGroupMemberFragment : BaseVMFragment<FragmentFansGroupMemberBinding, F
         LogUtils.dTag("@@", "FansGroupMemberFragment")
         setupMemberList()
         // 搜索按钮点击事件
-        binding.lySearch.throttledClick{
+        binding.lySearch.setThrottledClick{
             FansTeamMembersMgrActivity.start(requireContext(), groupId)
         }
     }
 
     override fun initListener() {
         super.initListener()
-        binding.ivQa.throttledClick{
+        binding.ivQa.setThrottledClick{
             DialogHelper2.showNoticeDialog(requireContext(), getString(R.string.fans_group_member_qa_tip))
         }
     }

@@ -22,8 +22,8 @@ import com.prinorex.fansjcc.data.response.ShortDraRankingBean
 import com.prinorex.fansjcc.data.response.UserRank
 import com.prinorex.fansjcc.databinding.ActivityShortDramaReRankBinding
 import com.prinorex.fansjcc.image.ImageLoader
-import com.prinorex.fansjcc.viewext.fetchAndShowMedal
-import com.prinorex.fansjcc.viewext.setThrottledClick
+import com.prinorex.fansjcc.image.fetchAndShowMedal
+import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.livedata.PagingList
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.ShareUtils
@@ -294,7 +294,7 @@ class ShortDraRecommendRankActivity : BaseVMActivity<ActivityShortDramaReRankBin
 
                 // 点击事件
                 binding.llMedal.setThrottledClick {
-                    decorList[0]?.decorationId.fetchAndShowMedal(celebrityId = decorList[0]?.celebrityId,showMine = true)
+                    fetchAndShowMedal(decorList[0]?.decorationId, decorList[0]?.celebrityId, true)
                 }
 
             }

@@ -21,7 +21,7 @@ import com.prinorex.fansjcc.dialog2.DialogHelper
 import com.prinorex.fansjcc.image.OneShotValue
 import com.prinorex.fansjcc.image.ViewUtils
 import com.prinorex.fansjcc.image.getLongExtraOrNull
-import com.prinorex.fansjcc.image.loadAvatar
+import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.putLongExtraIfNotNull
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.image.setThrottledClickListener
@@ -97,7 +97,7 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
                     this@ShortDramaCommentsActivity.binding.titleBar.setTitle("评论 - ${item.playletName}")
                     ViewUtils.postExpandTouchArea(itemBinding.btnCommentLike)
                     ViewUtils.postExpandTouchArea(itemBinding.btnCommentMsg)
-                    itemBinding.thirdImage.loadAvatar(item.avatar ?: "")
+                    ImageLoader.loadAvatar(itemBinding.thirdImage, item.avatar ?: "")
                     itemBinding.nameText.text = item.username ?: "--"
                     itemBinding.stars.updateStars(item.score)
                     itemBinding.firstLabel.text = item.content ?: ""

@@ -34,7 +34,7 @@ import com.prinorex.fansjcc.dialog2.DialogHelper2
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.getLongExtraOrNull
 import com.prinorex.fansjcc.image.putLongExtraIfNotNull
-import com.prinorex.fansjcc.image.setDebouncedClick
+import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.image.setThrottledClick
 import androidx.core.content.ContextCompat
 import com.prinorex.fansjcc.session.LoginManager
@@ -252,7 +252,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
                     }
                 }
 
-                vb.tvCommandType.setDebouncedClick {
+                vb.tvCommandType.setThrottledClick {
 
                     DramaFilterDialog.newInstance()
                         .apply {
@@ -270,7 +270,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
 
                 }
 
-                vb.ivQa.setDebouncedClick {
+                vb.ivQa.setThrottledClick {
                     DialogHelper2.showNoticeDialog(this@ShortDramaDetailActivity, getString(R.string.Cf))
                 }
 
@@ -439,7 +439,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
             headerLayout.isVisible = false
             rlNoPerson.isVisible = true
             tvColorSpan.setTwoPartText(prefixText = getString(R.string.Ff), prefixColor = getColor(R.color.W), suffixText = getString(R.string.Hf),suffixColor = getColor(R.color.n0))
-            tvColorSpan.setDebouncedClick {
+            tvColorSpan.setThrottledClick {
                 launchMarkActivity(fansUsersData?.isCurrentUserRated, fansUsersData)
             }
             footnoteText.text =  getString(R.string.Nf, data.playletWantWatchNum ?: 0)
@@ -474,10 +474,10 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
                     addActorView(this, actor)
                 }
 
-                tvActors.setDebouncedClick { v ->
+                tvActors.setThrottledClick { v ->
                     ActorDirectorsActivity.start(context = v.context,playletId = playletId)
                 }
-                ivArrow.setDebouncedClick { v ->
+                ivArrow.setThrottledClick { v ->
                     ActorDirectorsActivity.start(context = v.context,playletId = playletId)
                 }
 
@@ -553,7 +553,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
                 else -> ""
             }
             vb.metaText3.text = (topData.dimDate.toString() + " " + typeDesc)
-            vb.lyTopRank.setDebouncedClick {
+            vb.lyTopRank.setThrottledClick {
                 // Uses the view model's playletId, not the activity field read at start.
                 DramaMulRanksActivity.start(this,viewModel.playletId)
             }

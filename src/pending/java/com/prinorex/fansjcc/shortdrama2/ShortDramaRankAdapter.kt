@@ -11,8 +11,7 @@ import com.prinorex.fansjcc.databinding.ItemShortDramaRecommendBinding
 import com.prinorex.fansjcc.databinding.ItemShortDramaRecommendChildBinding
 import com.prinorex.fansjcc.image.FireworkActivityHolder
 import com.prinorex.fansjcc.image.formatCount
-import com.prinorex.fansjcc.image.loadAvatar
-import com.prinorex.fansjcc.image.loadImage
+import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.image.setThrottledClickListener
 import com.prinorex.fansjcc.session.Navigator
@@ -57,7 +56,7 @@ class ShortDramaRankAdapter(
       onSecondaryClick: ((ItemShortDramaRankBean, Int) -> Unit)?,
       adapter: ShortDramaRankAdapter
     ) {
-      binding.ivCover.loadImage(item.coverOss ?: "")
+      ImageLoader.loadImage(binding.ivCover, item.coverOss ?: "")
 
       // The flag is read when a row binds, so changing it only affects rows bound after the
       // change.
@@ -143,7 +142,7 @@ class ShortDramaRankAdapter(
         binding.llActors,
         false
       )
-      actorBinding.ivAvatar.loadAvatar(actor.avatar ?: "")
+      ImageLoader.loadAvatar(actorBinding.ivAvatar, actor.avatar ?: "")
       actorBinding.tvRealName.text = actor.realName ?: ""
       actorBinding.tvRoleName.text = "饰 ${actor.roleName ?: "-"}"
       

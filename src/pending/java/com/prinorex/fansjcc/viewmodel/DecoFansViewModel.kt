@@ -6,7 +6,7 @@ import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.response.CeleAchieveResp
 import com.prinorex.fansjcc.data.response.DecoCheckRankingItem
 import com.prinorex.fansjcc.livedata.AppLiveData
-import com.prinorex.fansjcc.net.PageInfo
+import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.toast.ToastUtils2
 
 class DecoFansViewModel : BaseViewModel() {

@@ -13,7 +13,7 @@ import com.prinorex.fansjcc.data.response.ClubManagerBeforeApplyDetailResponse
 import com.prinorex.fansjcc.databinding.ActivityApplyManagerBinding
 import com.prinorex.fansjcc.eventbus.ActivityEventBus
 import com.prinorex.fansjcc.session.Navigator
-import com.prinorex.fansjcc.viewext.setThrottledClick
+import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.viewmodel.ApplyManagerViewModel
 
 class ApplyManagerActivity : BaseVMActivity<ActivityApplyManagerBinding, ApplyManagerViewModel>() {

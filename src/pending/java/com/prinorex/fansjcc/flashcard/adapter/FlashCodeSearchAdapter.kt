@@ -9,7 +9,7 @@ import com.prinorex.fansjcc.databinding.ItemFlashSetCardSearchResultBinding
 import com.prinorex.fansjcc.flashcard.bean.FlashCodeSearch
 import com.prinorex.fansjcc.flashcard.bean.IdolSetCardCode
 import com.prinorex.fansjcc.image.ImageLoader
-import com.prinorex.fansjcc.image.setDebouncedClick
+import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.session.Navigator
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -102,11 +102,11 @@ class FlashCodeSearchAdapter(
             binding.tvObtainTime.text = item.createTime?.let { "获得于 ${dateFormat.format(Date(it))}" }.orEmpty()
             binding.tvUserName.text = item.userName.orEmpty()
 
-            binding.ivUser.setDebouncedClick {
+            binding.ivUser.setThrottledClick {
                 openUserProfile(context, item)
             }
 
-            binding.root.setDebouncedClick { view ->
+            binding.root.setThrottledClick { view ->
                 listener?.invoke(item, position)
             }
         }

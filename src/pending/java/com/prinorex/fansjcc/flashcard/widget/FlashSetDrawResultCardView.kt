@@ -15,7 +15,7 @@ import com.prinorex.fansjcc.databinding.ViewFlashSetDrawResultCardBinding
 import com.prinorex.fansjcc.flashcard.bean.CardCode
 import com.prinorex.fansjcc.flashcard.bean.IdolCardDefaultTheme
 import com.prinorex.fansjcc.session.LoginManager
-import com.prinorex.fansjcc.viewext.loadRoundImage
+import com.prinorex.fansjcc.image.ImageLoader
 
 class FlashSetDrawResultCardView @JvmOverloads constructor(
     context: Context,
@@ -52,7 +52,7 @@ class FlashSetDrawResultCardView @JvmOverloads constructor(
 
             // This load runs after the one in bindCardContent, so the fallback replaces the empty
             // card image request.
-            binding.ivCard.loadRoundImage(fallback.orEmpty(), SDDisplayHelper.dpToPx(10))
+            ImageLoader.loadRoundImage(binding.ivCard, fallback.orEmpty(), SDDisplayHelper.dpToPx(10))
         }
     }
 
@@ -93,7 +93,7 @@ class FlashSetDrawResultCardView @JvmOverloads constructor(
         binding.tvNickname.setTextColor(cardTypeTag.textColor)
 
         // 加载卡牌图片
-        binding.ivCard.loadRoundImage(code?.cardImage.orEmpty(), SDDisplayHelper.dpToPx(10))
+        ImageLoader.loadRoundImage(binding.ivCard, code?.cardImage.orEmpty(), SDDisplayHelper.dpToPx(10))
     }
 
     fun clearAnimations() {

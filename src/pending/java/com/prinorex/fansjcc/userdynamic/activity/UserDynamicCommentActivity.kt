@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.dynamic.ParentCommentAdapter
 import com.prinorex.fansjcc.dynamic2.DynamicShareBuilder
 import com.prinorex.fansjcc.dynamic2.CommentOwnershipChecker
 import com.prinorex.fansjcc.dynamic2.PersonalDynamicRenderer
-import com.prinorex.fansjcc.image.setDebouncedClick
+import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.session.ShareUtils
 import com.prinorex.fansjcc.picker.ListController
@@ -184,7 +184,7 @@ class UserDynamicCommentActivity : BaseVMActivity<ActivityUserDynamicCommentBind
             toggleDynamicLike()
         }
         // 动态详情分享
-        binding.lyShare.setDebouncedClick {
+        binding.lyShare.setThrottledClick {
             shareDynamic()
         }
         // 扩大点赞按钮的点击区域
