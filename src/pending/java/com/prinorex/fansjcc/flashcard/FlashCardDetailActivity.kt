@@ -30,7 +30,6 @@ import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.NumberFormatter
 import com.prinorex.fansjcc.image.getLongExtraOrNull
 import com.prinorex.fansjcc.image.putLongExtraIfNotNull
-import com.prinorex.fansjcc.image.setSingleClick
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.session.LoginManager
@@ -107,12 +106,12 @@ class FlashCardDetailActivity : BaseVMActivity<ActivityFlashCardDetailBinding, F
 
     override fun initListener() {
         observeViewModel()
-        binding.rlCard.setSingleClick {
+        binding.rlCard.setThrottledClick {
             //预览
             detail?.cardCount?.let {
                 if (it == 0) {
                     ToastUtils2.showShort("请先抽卡")
-                    return@setSingleClick
+                    return@setThrottledClick
                 }
             }
             if (cardCodes?.isNotEmpty() == true) {
@@ -208,12 +207,12 @@ class FlashCardDetailActivity : BaseVMActivity<ActivityFlashCardDetailBinding, F
         // The server total does not count the prepended myRank row, so one is added before
         // comparing. For example, totalCount 20 plus myRank gives 21, and rankList.size 21 means
         // there is nothing more to load.
-        binding.lyListFoot.setSingleClick {
+        binding.lyListFoot.setThrottledClick {
             var size = viewModel.getTotalSize()
             if (detail?.myRank != null) {
                 size += 1
             }
-            if (rankList.size >= size) return@setSingleClick
+            if (rankList.size >= size) return@setThrottledClick
             // The next mRankListLiveData result will be appended because this flag is now false.
             isFirstPage = false
             viewModel.getFlashDetailRankList(viewModel.getLoadMorePage(rankList), productId)
@@ -498,7 +497,7 @@ class FlashCardDetailActivity : BaseVMActivity<ActivityFlashCardDetailBinding, F
         binding.textView7.text = item?.birthdayCodeDesc
         binding.textView1.text = "NO." + item?.birthdayCode
         //展示典藏号
-        binding.lyCollection.setSingleClick {
+        binding.lyCollection.setThrottledClick {
             showItemGridDialog(
                 this,
                 detail?.collectionNo,

@@ -20,7 +20,7 @@ import com.prinorex.fansjcc.flashcard.adapter.FlashCodeSearchAdapter
 import com.prinorex.fansjcc.databinding.ActivityFlashSetCardSearchBinding
 import com.prinorex.fansjcc.flashcard.bean.FlashCodeSearch
 import com.prinorex.fansjcc.flashcard.vm.FlashSetCardSearchViewModel
-import com.prinorex.fansjcc.image.applyEmptyState
+import com.prinorex.fansjcc.image.EmptyStateHelper
 import com.prinorex.fansjcc.image.getLongExtraOrNull
 import com.prinorex.fansjcc.image.putLongExtraIfNotNull
 import com.prinorex.fansjcc.image.setThrottledClick
@@ -219,7 +219,7 @@ class FlashSetCardSearchActivity : BaseVMActivity<ActivityFlashSetCardSearchBind
             binding.resultStatusView.visibility = View.GONE
             binding.refreshLayout.visibility = View.GONE
             binding.emptyStatusView.visibility = View.VISIBLE
-            binding.emptyStatusView.applyEmptyState()
+            EmptyStateHelper.applyEmptyState(binding.emptyStatusView)
             binding.emptyStatusView.changeStatus(Status.NO_DATA)
             return
         }

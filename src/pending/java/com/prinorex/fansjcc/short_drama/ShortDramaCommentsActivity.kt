@@ -19,7 +19,7 @@ import com.prinorex.fansjcc.databinding.HeaderDramaItemCommentBinding
 import com.prinorex.fansjcc.databinding.ItemShortCommentParentBinding
 import com.prinorex.fansjcc.dialog2.DialogHelper
 import com.prinorex.fansjcc.image.OneShotValue
-import com.prinorex.fansjcc.image.ViewUtils
+import com.prinorex.fansjcc.image.CommentViewBinder
 import com.prinorex.fansjcc.image.getLongExtraOrNull
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.putLongExtraIfNotNull
@@ -95,8 +95,8 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
                 if (item != null) {
                     val itemBinding = commentItem
                     this@ShortDramaCommentsActivity.binding.titleBar.setTitle("评论 - ${item.playletName}")
-                    ViewUtils.postExpandTouchArea(itemBinding.btnCommentLike)
-                    ViewUtils.postExpandTouchArea(itemBinding.btnCommentMsg)
+                    CommentViewBinder.postExpandTouchArea(itemBinding.btnCommentLike, 24)
+                    CommentViewBinder.postExpandTouchArea(itemBinding.btnCommentMsg, 24)
                     ImageLoader.loadAvatar(itemBinding.thirdImage, item.avatar ?: "")
                     itemBinding.nameText.text = item.username ?: "--"
                     itemBinding.stars.updateStars(item.score)

@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.data.response.ItemShortDramaRankBean
 import com.prinorex.fansjcc.databinding.ItemShortDramaRecommendBinding
 import com.prinorex.fansjcc.databinding.ItemShortDramaRecommendChildBinding
 import com.prinorex.fansjcc.image.FireworkActivityHolder
-import com.prinorex.fansjcc.image.formatCount
+import com.prinorex.fansjcc.image.NumberFormatter
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.image.setThrottledClickListener
@@ -87,7 +87,7 @@ class ShortDramaRankAdapter(
       binding.tvCountLabel.text = "烟花数"
       binding.tvScore.text = "评分: ${item.score ?: "-"}"
       // Missing vote counts are shown as 0.
-      binding.tvCount.text = (item.totalVotes ?: 0).formatCount()
+      binding.tvCount.text = NumberFormatter.formatCount(item.totalVotes ?: 0)
 
       // Reused holders still contain the previous item's actor views, so they are cleared before
       // refilling.

@@ -13,7 +13,7 @@ import com.prinorex.fansjcc.data.response.DecoCheckRankingItem
 import com.prinorex.fansjcc.databinding.ActivityContinueRankBinding
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.applyVerticalGradientColors
-import com.prinorex.fansjcc.image.setOnThrottleClickListener
+import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.livedata.PagingList
 import com.prinorex.fansjcc.ranking2.RankingAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -48,7 +48,7 @@ class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, Dec
         }
         viewModel.headerLiveData.observe(this) { resp ->
             //处理点击事件
-            setOnThrottleClickListener(binding.ivHeader, safeCallback = { view ->
+            setThrottledClick(binding.ivHeader, { view ->
                 Navigator.openHomePageByIds(SDActivityUtils.getActivity(view), null, resp?.celebrityId)
             })
             // The click listener is set before this check and passes resp?.celebrityId, which is
@@ -133,7 +133,7 @@ class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, Dec
         val ranking = item.ranking?.toString() ?: ""
         ViewBinder.bindRankBadge(binding.thirdImage, binding.sdTextView5, 50, ranking)
         ImageLoader.load(binding.ivHeaderBottom, item.avatar ?: "")
-        setOnThrottleClickListener(binding.ivHeaderBottom, safeCallback = { view ->
+        setThrottledClick(binding.ivHeaderBottom, { view ->
             Navigator.openHomePageByIds(SDActivityUtils.getActivity(view), item.userId?.toString(), null)
         })
         binding.sdTextView4.text = item.userName ?: ""

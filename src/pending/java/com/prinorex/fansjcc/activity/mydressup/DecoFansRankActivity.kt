@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.data.response.CeleAchieveResp
 import com.prinorex.fansjcc.data.response.DecoCheckRankingItem
 import com.prinorex.fansjcc.databinding.ActivityFansRankBinding
 import com.prinorex.fansjcc.image.applyVerticalGradientColors
-import com.prinorex.fansjcc.image.loadUrl
+import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.livedata.PagingList
 import com.prinorex.fansjcc.ranking2.RankingAdapter
@@ -127,7 +127,7 @@ class DecoFansRankActivity :
     }
 
     private fun CeleAchieveResp.bindAchieve() {
-        binding.ivHeader.loadUrl(celebrityAvatar ?: "")
+        ImageLoader.load(binding.ivHeader, celebrityAvatar ?: "")
         binding.nameText.text = celebrityName ?: ""
         // A null or empty map leaves both text views as they were.
         if (achieveMap?.isNotEmpty() == true) {
@@ -161,7 +161,7 @@ class DecoFansRankActivity :
         )
 
         val userName = item?.avatar
-        binding.ivHeaderBottom.loadUrl(userName ?: "")
+        ImageLoader.load(binding.ivHeaderBottom, userName ?: "")
         binding.ivHeaderBottom.setThrottledClick {
             Navigator.openHomePageByIds(SDActivityUtils.getActivity(it), item?.userId?.toString(), null)
         }

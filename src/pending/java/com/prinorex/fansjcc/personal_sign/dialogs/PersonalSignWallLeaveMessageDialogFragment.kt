@@ -24,7 +24,7 @@ import com.prinorex.fansjcc.card.CardTypeBinder
 import com.prinorex.fansjcc.compat.IntentExtras
 import com.prinorex.fansjcc.databinding.DialogPersonalSignWallLeaveMessageBinding
 import com.prinorex.fansjcc.flashcard.bean.CardBookBeam
-import com.prinorex.fansjcc.image.loadRoundedImage
+import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.personal_sign.MyFlashCardBookUnSignedActivity
 import com.prinorex.fansjcc.toast.ToastUtils2
 
@@ -207,7 +207,7 @@ class PersonalSignWallLeaveMessageDialogFragment : BaseBottomInsetDialogFragment
         }
         // Prefers the 2x flashcard image and falls back to productImage, then to an empty URL.
         val imageUrl = card.productImages?.flashcards2x ?: card.productImage.orEmpty()
-        binding.closeImage.loadRoundedImage(imageUrl, SDDisplayHelper.dpToPx(8))
+        ImageLoader.loadRoundedImage(binding.closeImage, imageUrl, SDDisplayHelper.dpToPx(8))
         binding.tvCardNoOnCard.text = "NO." + card.cardCode.orEmpty()
         CardTypeBinder.bind(binding.tvCardNoOnCard, card.cardType)
         binding.tvCardNoOnCard.isVisible = true
