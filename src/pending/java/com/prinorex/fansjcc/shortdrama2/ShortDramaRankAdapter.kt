@@ -10,9 +10,8 @@ import com.prinorex.fansjcc.data.response.ItemShortDramaRankBean
 import com.prinorex.fansjcc.databinding.ItemShortDramaRecommendBinding
 import com.prinorex.fansjcc.databinding.ItemShortDramaRecommendChildBinding
 import com.prinorex.fansjcc.image.FireworkActivityHolder
-import com.prinorex.fansjcc.image.formatCount
-import com.prinorex.fansjcc.image.loadAvatar
-import com.prinorex.fansjcc.image.loadImage
+import com.prinorex.fansjcc.image.NumberFormatter
+import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.image.setThrottledClickListener
 import com.prinorex.fansjcc.session.Navigator
@@ -57,7 +56,7 @@ class ShortDramaRankAdapter(
       onSecondaryClick: ((ItemShortDramaRankBean, Int) -> Unit)?,
       adapter: ShortDramaRankAdapter
     ) {
-      binding.ivCover.loadImage(item.coverOss ?: "")
+      ImageLoader.loadImage(binding.ivCover, item.coverOss ?: "")
 
       // The flag is read when a row binds, so changing it only affects rows bound after the
       // change.
@@ -88,7 +87,7 @@ class ShortDramaRankAdapter(
       binding.tvCountLabel.text = "烟花数"
       binding.tvScore.text = "评分: ${item.score ?: "-"}"
       // Missing vote counts are shown as 0.
-      binding.tvCount.text = (item.totalVotes ?: 0).formatCount()
+      binding.tvCount.text = NumberFormatter.formatCount(item.totalVotes ?: 0)
 
       // Reused holders still contain the previous item's actor views, so they are cleared before
       // refilling.
@@ -143,7 +142,7 @@ class ShortDramaRankAdapter(
         binding.llActors,
         false
       )
-      actorBinding.ivAvatar.loadAvatar(actor.avatar ?: "")
+      ImageLoader.loadAvatar(actorBinding.ivAvatar, actor.avatar ?: "")
       actorBinding.tvRealName.text = actor.realName ?: ""
       actorBinding.tvRoleName.text = "饰 ${actor.roleName ?: "-"}"
       

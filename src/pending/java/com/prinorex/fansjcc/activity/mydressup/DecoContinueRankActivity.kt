@@ -48,7 +48,7 @@ class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, Dec
         }
         viewModel.headerLiveData.observe(this) { resp ->
             //处理点击事件
-            binding.ivHeader.setThrottledClick { view ->
+            setThrottledClick(binding.ivHeader, { view ->
                 Navigator.openHomePageByIds(SDActivityUtils.getActivity(view), null, resp?.celebrityId)
             }
             // The click listener is set before this check and passes resp?.celebrityId, which is
@@ -133,7 +133,7 @@ class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, Dec
         val ranking = item.ranking?.toString() ?: ""
         ViewBinder.bindRankBadge(binding.thirdImage, binding.sdTextView5, 50, ranking)
         ImageLoader.load(binding.ivHeaderBottom, item.avatar ?: "")
-        binding.ivHeaderBottom.setThrottledClick { view ->
+        setThrottledClick(binding.ivHeaderBottom, { view ->
             Navigator.openHomePageByIds(SDActivityUtils.getActivity(view), item.userId?.toString(), null)
         }
         binding.sdTextView4.text = item.userName ?: ""

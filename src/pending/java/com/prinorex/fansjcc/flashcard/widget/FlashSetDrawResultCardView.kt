@@ -93,7 +93,7 @@ class FlashSetDrawResultCardView @JvmOverloads constructor(
         binding.tvNickname.setTextColor(cardTypeTag.textColor)
 
         // 加载卡牌图片
-        binding.ivCard.loadRoundImage(code?.cardImage.orEmpty(), SDDisplayHelper.dpToPx(10))
+        ImageLoader.loadRoundImage(binding.ivCard, code?.cardImage.orEmpty(), SDDisplayHelper.dpToPx(10))
     }
 
     fun clearAnimations() {
