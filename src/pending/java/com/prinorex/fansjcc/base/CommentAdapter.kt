@@ -9,7 +9,7 @@ import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.detail.ImageViewerActivity
 import com.prinorex.fansjcc.data.response.CommentDetailItem
 import com.prinorex.fansjcc.data.response.userdynamic.PersonalDynamicCommentVO
-import com.prinorex.fansjcc.dynamic2.CommentFormatter
+import com.prinorex.fansjcc.dynamic2.toCommentDetailItem
 import com.prinorex.fansjcc.image.CommentViewBinder
 import com.prinorex.fansjcc.image.setThrottledClick
 
@@ -29,11 +29,11 @@ open class CommentAdapter(
 ) : RecyclerView.Adapter<CommentAdapter.ViewHolder>() {
 
     interface Callbacks {
-        fun onLike(comment: PersonalDynamicCommentVO, position: Int)
-        fun onReply(comment: PersonalDynamicCommentVO, position: Int)
-        fun onItemClick(comment: PersonalDynamicCommentVO)
-        fun onDelete(comment: PersonalDynamicCommentVO)
-        fun onReport(comment: PersonalDynamicCommentVO)
+        fun onLikeClick(comment: PersonalDynamicCommentVO, position: Int)
+        fun onDeleteClick(comment: PersonalDynamicCommentVO, position: Int)
+        fun onReplyClick(comment: PersonalDynamicCommentVO)
+        fun onViewReplies(comment: PersonalDynamicCommentVO) {}
+        fun onAvatarClick(comment: PersonalDynamicCommentVO) {}
     }
     class ViewHolder(view: View, val viewType: Int) : RecyclerView.ViewHolder(view)
 
@@ -97,7 +97,7 @@ open class CommentAdapter(
         flatItems.clear()
         parentItems.forEach { parent ->
             val replies = parent.replyComments ?: emptyList()
-            val parentDetail = CommentFormatter.toCommentDetailItem(parent)
+            val parentDetail = parent.toCommentDetailItem()
             flatItems.add(FlatCommentItem(parent, true, parentDetail))
             // The limit is checked against the total, not the loaded list. So at 5 or fewer every
             // loaded reply is shown with no expand entry, even if more than five are loaded.
@@ -108,7 +108,7 @@ open class CommentAdapter(
                             FlatCommentItem(
                                 comment = reply,
                                 isParent = false,
-                                commentDetail = CommentFormatter.toCommentDetailItem(reply, parent.id, false),
+                                commentDetail = reply.toCommentDetailItem(parent.id, false),
                                 parentComment = parent,
                                 parentDetail = parentDetail
                             )
@@ -125,7 +125,7 @@ open class CommentAdapter(
                         FlatCommentItem(
                             comment = reply,
                             isParent = false,
-                            commentDetail = CommentFormatter.toCommentDetailItem(reply, parent.id, false),
+                            commentDetail = reply.toCommentDetailItem(parent.id, false),
                             parentComment = parent,
                             parentDetail = parentDetail,
                             showExpandMore = index == sublist.lastIndex,
@@ -166,7 +166,7 @@ open class CommentAdapter(
                         // A position past the rebuilt list is ignored rather than throwing.
                         val item = flatItems.getOrNull(position) ?: return
                         val comment = item.comment
-                        CommentViewBinder.updateLikeView(holder.itemView, comment.liked == true, comment.likeCount)
+                        CommentViewBinder.updateLikeState(holder.itemView, comment.liked == true, comment.likeCount)
                         return
                     }
                 }
@@ -177,16 +177,14 @@ open class CommentAdapter(
 
     private fun bindParentItem(holder: ViewHolder, item: FlatCommentItem, position: Int) {
         val comment = item.comment
-        CommentViewBinder.bindParentComment(
+        CommentViewBinder.bindComment(
             itemView = holder.itemView,
-            data = item.commentDetail,
-            onItemClick = { onItemClickUnbound(comment) },
+            comment = item.commentDetail,
             onReplyClick = { onReplyClickUnbound(comment, position) },
+            onLikeClick = { onLikeClick(comment, position) },
             onImageClick = { url -> onImageClickUnbound(holder, url) },
-            onReportClick = { onReportClickUnbound(comment) },
-            onLikeClick = if (canDeleteComment(comment)) { _ -> onLikeClickUnbound(comment, position) } else null,
-            showDivider = false,
-            enableReplies = enableReplies
+            onCountClick = { onItemClickUnbound(comment) },
+            onLongPress = if (canDeleteComment(comment)) { _ -> onDeleteClick(comment, position) } else null
         )
     }
 
@@ -198,18 +196,14 @@ open class CommentAdapter(
         val parentDetail = item.parentDetail ?: return
         CommentViewBinder.bindCommentWithReplies(
             itemView = holder.itemView,
-            data = item.commentDetail,
-            parentData = parentDetail,
-            onItemClick = { onItemClick(reply) },
+            comment = item.commentDetail,
+            parentComment = parentDetail,
             onReplyClick = { onReplyClick(reply, position) },
+            onLikeClick = { onLikeClick(reply, position) },
             onImageClick = { url -> onImageClick(holder, url) },
-            onReportClick = { onReportClick(reply) },
-            onParentDeleteClick = { onDeleteClick(parentComment) },
-            onLikeClick = if (canDeleteComment(reply)) { _ -> onLikeClick(reply, position) } else null,
-            isPinned = false,
-            showDivider = false,
-            isReplyItem = true,
-            enableReplies = enableReplies
+            onCountClick = { onItemClick(reply) },
+            onLongPress = if (canDeleteComment(reply)) { _ -> onDeleteClick(reply, position) } else null,
+            showLoadMore = true
         )
         // The layout may lack these views, so every access below is null-safe.
         val expandMoreView = holder.itemView.findViewById<View>(R.id.layout_expand_more)
@@ -229,53 +223,48 @@ open class CommentAdapter(
         }
     }
 
-    private fun onDeleteClick(comment: PersonalDynamicCommentVO) {
-        callbacks.onDelete(comment)
+    private fun onDeleteClick(comment: PersonalDynamicCommentVO, position: Int) {
+        callbacks.onDeleteClick(comment, position)
     }
 
     private fun onLikeClick(comment: PersonalDynamicCommentVO, position: Int) {
-        callbacks.onLike(comment, position)
+        callbacks.onLikeClick(comment, position)
     }
 
     private fun onDeleteReplyClick(comment: PersonalDynamicCommentVO) {
-        callbacks.onDelete(comment)
+        callbacks.onViewReplies(comment)
     }
 
     private fun onItemClick(comment: PersonalDynamicCommentVO) {
-        callbacks.onItemClick(comment)
+        callbacks.onAvatarClick(comment)
     }
 
     private fun onReplyClick(comment: PersonalDynamicCommentVO, position: Int) {
-        callbacks.onReply(comment, position)
+        callbacks.onReplyClick(comment)
     }
 
     private fun onImageClick(holder: ViewHolder, url: String) {
         // Opens the viewer with this single image, starting at index 0.
-        ImageViewerActivity.start(holder.itemView.context, listOf(url), 0)
+        ImageViewerActivity.startWithUrls(holder.itemView.context, listOf(url), 0)
     }
 
-    private fun onReportClick(comment: PersonalDynamicCommentVO) {
-        callbacks.onReport(comment)
-    }
 
     private fun onItemClickUnbound(comment: PersonalDynamicCommentVO) {
-        callbacks.onItemClick(comment)
+        callbacks.onAvatarClick(comment)
     }
 
     private fun onReplyClickUnbound(comment: PersonalDynamicCommentVO, position: Int) {
-        callbacks.onReply(comment, position)
+        callbacks.onReplyClick(comment)
     }
 
     private fun onImageClickUnbound(holder: ViewHolder, url: String) {
-        ImageViewerActivity.start(holder.itemView.context, listOf(url), 0)
+        ImageViewerActivity.startWithUrls(holder.itemView.context, listOf(url), 0)
     }
 
-    private fun onReportClickUnbound(comment: PersonalDynamicCommentVO) {
-        callbacks.onReport(comment)
-    }
+
 
     private fun onLikeClickUnbound(comment: PersonalDynamicCommentVO, position: Int) {
-        callbacks.onLike(comment, position)
+        callbacks.onLikeClick(comment, position)
     }
 
     companion object {

@@ -22,5 +22,9 @@ class ParentCommentAdapter(
     /**
      * 评论操作回调接口
      */
-    interface Callbacks : CommentAdapter.Callbacks
+    interface Callbacks : CommentAdapter.Callbacks {
+        fun onShowRepliesClick(parent: PersonalDynamicCommentVO)
+
+        override fun onViewReplies(comment: PersonalDynamicCommentVO) = onShowRepliesClick(comment)
+    }
 }

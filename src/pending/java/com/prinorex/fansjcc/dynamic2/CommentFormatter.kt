@@ -52,23 +52,23 @@ fun PersonalDynamicCommentVO.toCommentDetailItem(
     // nesting stops at one level.
     val nestedReplies = if (isOriginal) replyComments ?: emptyList() else emptyList()
     return CommentDetailItem(
-        commentId = id ?: 0L,
+        id = id ?: 0L,
         userId = userId ?: 0L,
         celebrityId = celebrityId,
         parentId = parentCommentId ?: parentId ?: 0L,
         content = formatReplyPrefix(content, replyTo),
-        time = commentTime.orEmpty(),
+        updateTime = commentTime.orEmpty(),
         createTime = commentTime.orEmpty(),
         username = username.orEmpty(),
-        userAvatar = userAvatar.orEmpty(),
+        avatar = userAvatar.orEmpty(),
         likeNum = likeCount ?: 0,
-        isLaud = if (liked == true) 1 else 0,
-        image = listOfNotNull(image?.takeIf { it.isNotBlank() }),
-        replyToUsername = replyTo,
+        isLike = if (liked == true) 1 else 0,
+        images = listOfNotNull(image?.takeIf { it.isNotBlank() }),
+        parentUsername = replyTo,
         isCertifiedActor = isCertifiedActor ?: 0,
         usingDecorationList = usingDecorationList,
         userCottonDollDTO = userCottonDollDTO,
-        replyCount = if (isOriginal) nestedReplies.size else 0,
-        replyComments = if (isOriginal) nestedReplies.map { it.toCommentDetailItem(id, isOriginal = false) }.toMutableList() else null,
+        commentNum = if (isOriginal) nestedReplies.size else 0,
+        subComments = if (isOriginal) nestedReplies.map { it.toCommentDetailItem(id, isOriginal = false) } else null,
     )
 }

@@ -61,7 +61,7 @@ object ImageUrlExtractor {
         return GallerySelection(localUrls, clampedDisplay)
     }
 
-    private fun clampIndex(size: Int, raw: Int): Int {
+    fun clampIndex(size: Int, raw: Int): Int {
         // Size 0 gives index 0.
         if (size <= 0) return 0
         return raw.coerceIn(0, size - 1)

@@ -21,13 +21,13 @@ fun StarLightNewsComment.toPersonalDynamicCommentVO(): PersonalDynamicCommentVO 
         parentId = parentId,
         rootId = rootId,
         likeCount = likeCount,
-        isLiked = liked,
+        liked = liked,
         image = image,
         replyCount = replyCount,
-        replyComments = replyComments?.map { it.toPersonalDynamicCommentVO() },
+        replyComments = replyComments?.map { it.toPersonalDynamicCommentVO() }?.toMutableList(),
         isCertifiedActor = isCertifiedActor,
         celebrityId = celebrityId,
-        usingDecorationList = usingDecorationList,
+        usingDecorationList = usingDecorationList?.toMutableList(),
         userCottonDollDTO = userCottonDollDTO
     )
 }

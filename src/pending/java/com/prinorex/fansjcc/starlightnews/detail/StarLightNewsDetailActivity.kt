@@ -21,7 +21,7 @@ import com.dataeye.base.ui.BaseVMActivity
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.detail.ImageViewerActivity
 import com.prinorex.fansjcc.activity.detail.LikeIconBinder
-import com.prinorex.fansjcc.adapter.SingleViewAdapter
+import com.prinorex.fansjcc.adapter2.ViewBindingAdapter
 import com.prinorex.fansjcc.base.CommentAdapter
 import com.prinorex.fansjcc.callback.DialogCallback
 import com.prinorex.fansjcc.data.local.ExoPlayerParams
@@ -38,11 +38,11 @@ import com.prinorex.fansjcc.html.ListHtmlNormalizer
 import com.prinorex.fansjcc.html.PosterWebHelper
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.image.setThrottledClickListener
-import com.prinorex.fansjcc.placeholder.Placeholders
 import com.prinorex.fansjcc.picker.ListController
 import com.prinorex.fansjcc.picker.RefreshHelper
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.session.Navigator
+import com.prinorex.fansjcc.session.SharePanelHelper
 import com.prinorex.fansjcc.session.ShareUtils
 import com.prinorex.fansjcc.share.ShareListener
 import com.prinorex.fansjcc.sharecontent.NewsShareContentFactory
@@ -77,7 +77,7 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
         }
     }
 
-    private lateinit var headerAdapter: SingleViewAdapter<HeaderStarLightNewsDetailBinding>
+    private lateinit var headerAdapter: ViewBindingAdapter<HeaderStarLightNewsDetailBinding>
     private lateinit var listAdapter: CommentAdapter
     private lateinit var controller: ListController
     private lateinit var refreshHelper: RefreshHelper<PersonalDynamicCommentVO>
@@ -95,9 +95,9 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
     private var imageOffset: Int = 0
     private var commentDialog: BottomCommentDialog? = null
 
-    override fun initData() {
+    override fun initData2() {
         // This is only a notice; loading continues for logged-out users.
-        if (!LoginManager.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             ToastUtils2.showShort("未登录")
         }
         val knownUnavailable = intent.getBooleanExtra("known_unavailable", false)
@@ -112,7 +112,7 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
         ActivityEventBus.getInstance().addSubscriber(
             this,
             "star_light_honor_follow",
-            object : ActivityEventBus.Subscriber<StarLightHonorFollowResult?>() {
+            object : ActivityEventBus.Subscriber<StarLightHonorFollowResult?> {
                 override fun onEvent(s: String?, data: EventPayload<StarLightHonorFollowResult?>) {
                     // Events that carry no result are ignored.
                     val payload = data.value ?: return
@@ -120,23 +120,23 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
                 }
             }
         )
-        binding.etWriteComment.setThrottledClickListener {
+        binding.inputEdit.setThrottledClickListener {
             // Clearing the reply target makes the next submission a top-level comment.
             selectedComment = null
             showCommentDialog(null)
         }
-        binding.lyComment.setThrottledClickListener {
+        binding.thirdBlock.setThrottledClickListener {
             selectedComment = null
             showCommentDialog(null)
         }
-        binding.btnLike.setThrottledClickListener {
+        binding.secondBlock.setThrottledClickListener {
             VibrateUtils.vibrate(100)
             viewModel.toggleContentLike()
         }
-        binding.lyShare.setThrottledClickListener {
+        binding.headerLayout.setThrottledClickListener {
             shareNews()
         }
-        binding.btnFollow.setThrottledClickListener {
+        binding.bodyText.setThrottledClickListener {
             if (!isUnavailable) {
                 viewModel.toggleFollow()
             }
@@ -169,7 +169,7 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
             }
             // A null hasMoreComments does not count as false here.
             if (viewModel.hasMoreComments.value == false) {
-                binding.refreshLayout.i()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         viewModel.error.observe(this) { message ->
@@ -199,7 +199,7 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
         setupInsets()
 
         // A missing newsId becomes an empty string, never null.
-        viewModel.setNewsId(intent.getStringExtra("newsId") ?: "")
+        viewModel.newsId = intent.getStringExtra("newsId") ?: ""
         listAdapter = CommentAdapter(
             comments,
             viewModel::canDeleteComment,
@@ -243,36 +243,37 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
             },
             true
         )
-        headerAdapter = SingleViewAdapter(
-            HeaderStarLightNewsDetailBinding::inflate
-        ) {
+        headerAdapter = ViewBindingAdapter(
+            { inflater, parent, attach -> HeaderStarLightNewsDetailBinding.inflate(inflater, parent, attach) },
+            null,
+        ) { hb -> hb.run {
             // These references let onDestroy and onResume reach the WebViews after the header is
             // created.
             headerBinding = this
-            contentWebView = webContent
-            contentMoreWebView = webContentMore
+            contentWebView = webView
+            contentMoreWebView = secondaryWebView
             // Content height changes re-measure the header so the list item grows with the page.
             val onContentHeightChanged: (Int) -> Unit = { root.requestLayout() }
             val openImages: (List<String>, Int, Int) -> Unit = { urls, index, offset ->
-                val viewerImages = ImageUrlExtractor.resolveViewerImages(imageUrls, urls, index, offset)
-                ImageViewerActivity.start(
+                val viewerImages = ImageUrlExtractor.selectGallery(imageUrls, urls, index, offset)
+                ImageViewerActivity.startWithUrls(
                     this@StarLightNewsDetailActivity,
-                    viewerImages.imageUrls,
-                    viewerImages.startIndex
+                    viewerImages.urls,
+                    viewerImages.index
                 )
             }
             val openVideo: (String) -> Unit = { url ->
                 Navigator.openExoPlayer(this@StarLightNewsDetailActivity, ExoPlayerParams(url))
             }
-            PosterWebHelper.bindCallbacks(
-                webContent,
+            PosterWebHelper.setupWebView(
+                webView,
                 onContentHeightChanged,
                 { urls, index -> openImages(urls, index, 0) },
                 openVideo
             )
             // Images of the second part follow those of the first part.
-            PosterWebHelper.bindCallbacks(
-                webContentMore,
+            PosterWebHelper.setupWebView(
+                secondaryWebView,
                 onContentHeightChanged,
                 { urls, index -> openImages(urls, index, imageOffset) },
                 openVideo
@@ -282,10 +283,10 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
             if (detail != null) {
                 bindHeader(this, detail)
             }
-        }
+        } }
 
         controller = ListController(
-            binding.recyclerView,
+            binding.commentList,
             binding.refreshLayout,
             headerAdapter,
             listAdapter,
@@ -297,11 +298,11 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
         )
         refreshHelper = RefreshHelper(controller, listAdapter, comments)
 
-        binding.recyclerView.setItemAnimator(null)
+        binding.commentList.setItemAnimator(null)
         // This keeps children such as the WebViews from taking focus inside the list.
-        binding.recyclerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS)
-        controller.setEmptyLayout(R.layout.v8)
-        binding.ivBack.setThrottledClick { finish() }
+        binding.commentList.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS)
+        controller.getStatusAdapter().whenViewReady { it.setCustomEmptyLayoutId(R.layout.v8) }
+        binding.firstImage.setThrottledClick { finish() }
         // Does nothing while the news is unavailable or when the publisher id is blank.
         val openPublisher = {
             if (!isUnavailable) {
@@ -311,9 +312,9 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
                 }
             }
         }
-        binding.ivPublisherAvatar.setThrottledClick { openPublisher() }
-        binding.tvPublisherName.setThrottledClick { openPublisher() }
-        binding.ivVerified.setThrottledClick { openPublisher() }
+        binding.thirdImage.setThrottledClick { openPublisher() }
+        binding.titleText.setThrottledClick { openPublisher() }
+        binding.fourthImage.setThrottledClick { openPublisher() }
         controller.showLoading()
     }
 
@@ -346,7 +347,7 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
 
     private fun setupInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout) { view, windowInsets ->
-            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.g())
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Only the top padding follows the insets; the other sides keep their current padding.
             view.setPadding(
                 view.paddingLeft,
@@ -357,7 +358,7 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
             // The insets are returned unconsumed, so child views still receive them.
             windowInsets
         }
-        ViewCompat.j0(binding.contentLayout)
+        ViewCompat.requestApplyInsets(binding.contentLayout)
     }
 
     /**
@@ -365,29 +366,29 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
      * bindDetailInfo runs again.
      */
     private fun resetHeader() {
-        Glide.with(this).clear(binding.ivPublisherAvatar)
-        binding.ivPublisherAvatar.setImageResource(Placeholders.AVATAR)
-        binding.tvPublisherName.text = "--"
-        binding.ivVerified.setVisibility(View.GONE)
-        binding.btnFollow.isEnabled = false
-        binding.btnFollow.alpha = 1f
-        binding.btnFollow.text = getString(R.string.Ah)
-        binding.btnFollow.setTextColor(getColor(R.color.n0))
-        binding.btnFollow.setBackgroundResource(R.drawable.r1)
+        Glide.with(this).clear(binding.thirdImage)
+        binding.thirdImage.setImageResource(R.drawable.L2)
+        binding.titleText.text = "--"
+        binding.fourthImage.setVisibility(View.GONE)
+        binding.bodyText.isEnabled = false
+        binding.bodyText.alpha = 1f
+        binding.bodyText.text = getString(R.string.Ah)
+        binding.bodyText.setTextColor(getColor(R.color.n0))
+        binding.bodyText.setBackgroundResource(R.drawable.r1)
     }
 
     private fun bindDetailInfo(detail: StarLightNewsDetail?) {
         if (detail == null) return
-        binding.tvPublisherName.text = detail.publisherNickname ?: ""
-        binding.ivVerified.setVisibility(if (detail.publisherVerified == true) View.VISIBLE else View.GONE)
-        Glide.with(binding.ivPublisherAvatar)
+        binding.titleText.text = detail.publisherNickname ?: ""
+        binding.fourthImage.setVisibility(if (detail.publisherVerified == true) View.VISIBLE else View.GONE)
+        Glide.with(binding.thirdImage)
             .load(detail.publisherAvatar)
-            .d()
-            .placeholder(Placeholders.AVATAR)
-            .into(binding.ivPublisherAvatar)
+            .circleCrop()
+            .placeholder(R.drawable.L2)
+            .into(binding.thirdImage)
         // The follow button becomes usable only once a detail has been bound.
-        binding.btnFollow.isEnabled = true
-        binding.btnFollow.alpha = 1f
+        binding.bodyText.isEnabled = true
+        binding.bodyText.alpha = 1f
         setFollowButton(detail.followed == true)
     }
 
@@ -397,7 +398,7 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
         binding.firstLabel.text = (detail.commentCount ?: 0L).toString()
         binding.secondLabel.text = (detail.likeCount ?: 0L).toString()
         binding.footerLabel.text = (detail.shareCount ?: 0L).toString()
-        LikeIconBinder.bindLikeState(binding.secondImage, detail.liked == true)
+        LikeIconBinder.applyIconState(binding.secondImage, detail.liked == true)
     }
 
     private fun bindHeader(headerBinding: HeaderStarLightNewsDetailBinding, detail: StarLightNewsDetail) {
@@ -416,7 +417,7 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
             imageUrls = ImageUrlExtractor.extractImageUrls(primaryHtml)
             imageOffset = ImageUrlExtractor.extractImageUrls(htmlParts.primary).size
             PosterWebHelper.loadContent(
-                headerBinding.webContent,
+                headerBinding.webView,
                 htmlParts.primary,
                 detail.cssContent,
                 detail.cssUrl
@@ -424,11 +425,11 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
             val secondaryHtml = htmlParts.secondary
             // With no second part, the second WebView stays hidden and loads nothing.
             if (secondaryHtml.isNullOrBlank()) {
-                headerBinding.webContentMore.setVisibility(View.GONE)
+                headerBinding.secondaryWebView.setVisibility(View.GONE)
             } else {
-                headerBinding.webContentMore.setVisibility(View.VISIBLE)
+                headerBinding.secondaryWebView.setVisibility(View.VISIBLE)
                 PosterWebHelper.loadContent(
-                    headerBinding.webContentMore,
+                    headerBinding.secondaryWebView,
                     ListHtmlNormalizer.normalizeLists(secondaryHtml),
                     detail.cssContent,
                     detail.cssUrl
@@ -445,7 +446,7 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
             R.string.Gh,
             detail.viewCountText ?: (detail.viewCount?.toString() ?: "0")
         )
-        bindCelebrities(headerBinding.rvCelebrities, detail.relatedCelebrities ?: emptyList())
+        bindCelebrities(headerBinding.relatedRecyclerView, detail.relatedCelebrities ?: emptyList())
     }
 
     /**
@@ -467,7 +468,7 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
                 holder.nameView.text = item.name ?: ""
                 Glide.with(holder.avatar)
                     .load(item.avatar)
-                    .d()
+                    .circleCrop()
                     .placeholder(R.drawable.L2)
                     .into(holder.avatar)
                 // The follow button shows only for celebrities not yet followed.
@@ -496,17 +497,17 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
         if (isUnavailable) return
         isUnavailable = true
         binding.firstBlock.setVisibility(View.GONE)
-        binding.refreshLayout.N(false)
-        binding.refreshLayout.J(false)
-        binding.refreshLayout.d()
-        binding.refreshLayout.h()
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         headerBinding?.root?.setVisibility(View.GONE)
         resetHeader()
-        controller.statusHelper.configureStatus {
+        controller.getStatusAdapter().whenViewReady { it.run {
             setCustomEmptyLayoutId(0)
             setNoDataImg(ContextCompat.getDrawable(this@StarLightNewsDetailActivity, R.drawable.V6))
             setNoDataMainText(getString(R.string.Eh))
-        }
+        } }
         controller.showEmpty()
     }
 
@@ -545,21 +546,21 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
 
     private fun setFollowButton(followed: Boolean) {
         if (followed) {
-            binding.btnFollow.setBackgroundResource(R.drawable.s1)
-            binding.btnFollow.setText(R.string.Ch)
-            binding.btnFollow.setTextColor(getColor(R.color.F))
+            binding.bodyText.setBackgroundResource(R.drawable.s1)
+            binding.bodyText.setText(R.string.Ch)
+            binding.bodyText.setTextColor(getColor(R.color.F))
         } else {
-            binding.btnFollow.setBackgroundResource(R.drawable.r1)
-            binding.btnFollow.setText(R.string.Ah)
-            binding.btnFollow.setTextColor(getColor(R.color.n0))
+            binding.bodyText.setBackgroundResource(R.drawable.r1)
+            binding.bodyText.setText(R.string.Ah)
+            binding.bodyText.setTextColor(getColor(R.color.n0))
         }
     }
 
     private fun shareNews() {
         // Sharing does nothing until a detail is loaded.
         val detail = viewModel.detail.value ?: return
-        val shareContent = ShareUtils.withShowDouyin(NewsShareContentFactory.create(this, detail))
-        ShareDialog.show(supportFragmentManager, shareContent).setShareListener(object : ShareListener {
+        val shareContent = ShareUtils.setPrimaryFlag(NewsShareContentFactory.create(this, detail))
+        ShareDialog.showShareDialog(supportFragmentManager, shareContent).setCallback(object : ShareListener {
             override fun onStart(platformFlag: Int, shareFlag: String?) = Unit
 
             override fun onSuccess(platformFlag: Int, shareFlag: String?) = Unit
@@ -574,9 +575,9 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
             override fun onEvent(action: String?, payload: Any?) {
                 // Only a completed share bumps the local count and reports to the server. The
                 // other callbacks are ignored. A null newsId is reported as "".
-                if (ShareUtils.isShareCompleted(action)) {
+                if (SharePanelHelper.isSharePanelJump(action)) {
                     viewModel.bumpShareCount()
-                    StarLightNewsRepository.reportShare(detail.newsId ?: "")
+                    StarLightNewsRepository.shareNews(detail.newsId ?: "")
                 }
             }
         })
@@ -587,7 +588,7 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
         val replyId = reply.id ?: return
         // Deletion takes two steps: the delete sheet, then a confirm dialog.
         UserDynamicCommentDeleteDialog.show(supportFragmentManager) {
-            DialogHelper.showConfirmDialog(
+            DialogHelper.showCommonDialog(
                 this@StarLightNewsDetailActivity,
                 null,
                 getString(R.string.G1),
@@ -597,7 +598,7 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
                         dialog.dismiss()
                         viewModel.deleteComment(replyId) { success ->
                             if (success) {
-                                ToastUtils2.show("删除评论成功")
+                                ToastUtils2.showShort("删除评论成功")
                                 // The list reloads from the first page on success. A failed delete
                                 // gets no message here.
                                 loadComments(true)
@@ -614,8 +615,8 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
     }
 
     class CelebrityViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val avatar: ImageView = view.findViewById(R.id.yf)
-        val followButton: ImageView = view.findViewById(R.id.Pg)
-        val nameView: TextView = view.findViewById(R.id.lR)
+        val avatar: ImageView = view.findViewById<ImageView>(R.id.yf)!!
+        val followButton: ImageView = view.findViewById<ImageView>(R.id.Pg)!!
+        val nameView: TextView = view.findViewById<TextView>(R.id.lR)!!
     }
 }

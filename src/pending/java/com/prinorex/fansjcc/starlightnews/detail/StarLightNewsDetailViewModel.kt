@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dataeye.base.ui.BaseViewModel
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.comment.mapper.CommentMapper
+import com.prinorex.fansjcc.comment.mapper.toPersonalDynamicCommentVO
 import com.prinorex.fansjcc.data.response.userdynamic.PersonalDynamicCommentVO
-import com.prinorex.fansjcc.permission.CommentPermission
+import com.prinorex.fansjcc.dynamic2.CommentOwnershipChecker
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.starlight.StarLightNewsDetail
 import com.prinorex.fansjcc.starlight.StarLightNewsRepository
@@ -60,7 +60,7 @@ class StarLightNewsDetailViewModel : BaseViewModel() {
                 if (newsUnavailableFlag) return@fetchNewsDetail
                 _detail.value = resp
             },
-            onError = { code, message ->
+            onFail = { code, message ->
                 if (markNewsUnavailableIfNeeded(code)) return@fetchNewsDetail
                 _error.value = message
             }
@@ -85,10 +85,10 @@ class StarLightNewsDetailViewModel : BaseViewModel() {
         StarLightNewsRepository.fetchComments(
             targetId,
             page = next,
-            size = 20,
+            pageSize = 20,
             onSuccess = { records, hasMore ->
                 commentPage = next
-                val incoming = records.map { CommentMapper.toPersonalDynamicCommentVO(it) }
+                val incoming = records.map { it.toPersonalDynamicCommentVO() }
                 if (refresh) {
                     // Clearing happens only on success, so a failed refresh leaves the current
                     // list on screen.
@@ -98,7 +98,7 @@ class StarLightNewsDetailViewModel : BaseViewModel() {
                 _hasMoreComments.value = hasMore
                 _comments.value = commentCache.toList()
             },
-            onError = { msg -> _error.value = msg }
+            onFail = { msg -> _error.value = msg }
         )
     }
 
@@ -113,13 +113,13 @@ class StarLightNewsDetailViewModel : BaseViewModel() {
         val targetId = newsId
         StarLightNewsRepository.fetchCommentsByCursor(
             targetId,
-            rootCommentId = rootCommentId,
-            cursor = cursor,
-            size = size,
+            idTail = rootCommentId,
+            page = cursor,
+            pageSize = size,
             onSuccess = { records, hasMore ->
-                onDone(records.map { CommentMapper.toPersonalDynamicCommentVO(it) }, hasMore)
+                onDone(records.map { it.toPersonalDynamicCommentVO() }, hasMore)
             },
-            onError = { msg -> _error.value = msg }
+            onFail = { msg -> _error.value = msg }
         )
     }
 
@@ -148,7 +148,7 @@ class StarLightNewsDetailViewModel : BaseViewModel() {
                 }
                 onDone()
             },
-            onError = { msg ->
+            onFail = { msg ->
                 _error.value = msg
                 onFailed()
             }
@@ -172,7 +172,7 @@ class StarLightNewsDetailViewModel : BaseViewModel() {
                 _detail.value = cur.copy(followed = nowFollowed)
                 _toastEvent.value = if (nowFollowed) R.string.Bh else R.string.Fh
             },
-            onError = { msg -> _error.value = msg }
+            onFail = { msg -> _error.value = msg }
         )
     }
 
@@ -195,7 +195,7 @@ class StarLightNewsDetailViewModel : BaseViewModel() {
                 updateCelebrityFollowStatus(celebrityId, true)
                 _toastEvent.value = R.string.Bh
             },
-            onError = { msg -> _error.value = msg }
+            onFail = { msg -> _error.value = msg }
         )
     }
 
@@ -213,7 +213,7 @@ class StarLightNewsDetailViewModel : BaseViewModel() {
                     liked = nowLiked
                 )
             },
-            onError = { msg -> _error.value = msg }
+            onFail = { msg -> _error.value = msg }
         )
     }
 
@@ -233,7 +233,7 @@ class StarLightNewsDetailViewModel : BaseViewModel() {
                 comment.likeCount = (comment.likeCount ?: 0).plus(diff).coerceAtLeast(0)
                 onUpdated()
             },
-            onError = { msg -> _error.value = msg }
+            onFail = { msg -> _error.value = msg }
         )
     }
 
@@ -246,11 +246,7 @@ class StarLightNewsDetailViewModel : BaseViewModel() {
     }
 
     fun canDeleteComment(comment: PersonalDynamicCommentVO): Boolean {
-        return CommentPermission.canDelete(
-            comment.userId,
-            _detail.value?.publisherUserId,
-            LoginManager.getInstance().getCurrentUserId()
-        )
+        return CommentOwnershipChecker.isOwnComment(comment, _detail.value?.publisherUserId, null)
     }
 
     fun deleteComment(commentId: Long, onDone: (Boolean) -> Unit) {
@@ -265,7 +261,7 @@ class StarLightNewsDetailViewModel : BaseViewModel() {
                 }
                 onDone(true)
             },
-            onError = { msg ->
+            onFail = { msg ->
                 _error.value = msg
                 onDone(false)
             }

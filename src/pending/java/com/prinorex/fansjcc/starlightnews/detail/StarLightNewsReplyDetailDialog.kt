@@ -13,6 +13,7 @@ import com.prinorex.fansjcc.picker.ListController
 import com.prinorex.fansjcc.picker.RefreshHelper
 import com.prinorex.fansjcc.activity.detail.ImageViewerActivity
 import com.prinorex.fansjcc.adapter2.ViewBindingAdapter
+import com.prinorex.fansjcc.base.CommentAdapter
 import com.prinorex.fansjcc.data.response.userdynamic.PersonalDynamicCommentVO
 import com.prinorex.fansjcc.databinding.DialogUserDynamicReplyDetailBinding
 import com.prinorex.fansjcc.databinding.HeaderUserDynamicReplyDetailBinding
@@ -101,15 +102,15 @@ class StarLightNewsReplyDetailDialog : SDBottomSheetDialogFragment() {
 
     private fun setupViews() {
         requireBinding().refreshLayout.setRefreshFooter(ClassicsFooter(requireBinding().refreshLayout.context))
-        requireBinding().refreshLayout.e(true)
+        requireBinding().refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
 
         // The adapter and refreshHelper share this same list, so changes made through one are seen
         // by the other.
         val dataList = ArrayList<PersonalDynamicCommentVO>()
         listAdapter = CommentAdapter(
             dataList,
-            isDeletable = { viewModel.canDeleteComment(it) },
-            listener =  object : CommentAdapter.Listener {
+            { viewModel.canDeleteComment(it) },
+            object : CommentAdapter.Callbacks {
                 override fun onReplyClick(comment: PersonalDynamicCommentVO) {
                     replyTo(comment)
                 }
@@ -133,25 +134,25 @@ class StarLightNewsReplyDetailDialog : SDBottomSheetDialogFragment() {
             }
         )
         headerAdapter = ViewBindingAdapter(
-            inflate = HeaderUserDynamicReplyDetailBinding::inflate,
+            inflate = { inflater, parent, attach -> HeaderUserDynamicReplyDetailBinding.inflate(inflater, parent, attach) },
             bind = ::bindHeader
         )
         // The header adapter comes before the reply list.
         controller = ListController(
-            recyclerView = requireBinding().recyclerViewMain,
+            recyclerView = requireBinding().replyRecyclerView,
             refreshLayout = requireBinding().refreshLayout,
-            adapter = headerAdapter,
-            extraAdapter = listAdapter,
-            enableRefresh = true,
-            enableLoadMore = true,
+            headerAdapter = headerAdapter,
+            contentAdapter = listAdapter,
+            refreshEnabled = true,
+            loadMoreEnabled = true,
             onRefresh = { loadReplies(true) },
             onLoadMore = { loadReplies(false) },
-            onReload = { loadReplies(true) }
+            onRetry = { loadReplies(true) }
         )
         refreshHelper = RefreshHelper(
             controller = controller,
             adapter = listAdapter,
-            dataList = dataList,
+            items = dataList,
         )
     }
 
@@ -160,11 +161,11 @@ class StarLightNewsReplyDetailDialog : SDBottomSheetDialogFragment() {
         val vo = parentComment ?: return
         binding.replyText.text = getString(R.string.reply_count_format, replyTotal)
         val item = vo.toCommentDetailItem()
-        CommentViewBinder.bind(
-            root = binding.parentComment.root,
-            item = item,
-            onReply = { replyTo(vo) },
-            onLike = {
+        CommentViewBinder.bindComment(
+            itemView = binding.parentComment.root,
+            comment = item,
+            onReplyClick = { replyTo(vo) },
+            onLikeClick = {
                 viewModel.toggleCommentLike(vo) {
                     headerAdapter.refresh()
                     onChanged?.invoke()
@@ -173,14 +174,12 @@ class StarLightNewsReplyDetailDialog : SDBottomSheetDialogFragment() {
             onImageClick = { imageUrl ->
                 ImageViewerActivity.startWithUrls(requireContext(), listOf(imageUrl), 0)
             },
-            onAvatarClick = {
+            onCountClick = {
                 Navigator.openHomePageByIds(requireContext(), vo.userId?.toString(), vo.celebrityId)
             },
-            onDeleteClick = if (viewModel.canDeleteComment(vo)) {
+            onLongPress = if (viewModel.canDeleteComment(vo)) {
                 { confirmDelete(vo, -1) }
-            } else null,
-            isReply = false,
-            hideLiveBadge = true
+            } else null
         )
         // The extra text line is always hidden in the header.
         binding.parentComment.root.findViewById<TextView>(R.id.tv_comment_extra)?.visibility = View.GONE
@@ -202,7 +201,7 @@ class StarLightNewsReplyDetailDialog : SDBottomSheetDialogFragment() {
                 // With nothing more to load, no request is made and the page number is left
                 // unchanged.
                 if (!hasMore) {
-                    requireBinding().refreshLayout.i()
+                    requireBinding().refreshLayout.finishLoadMoreWithNoMoreData()
                     return
                 }
                 // Pages start at 1 after a refresh and are advanced before the request is made.
@@ -213,22 +212,22 @@ class StarLightNewsReplyDetailDialog : SDBottomSheetDialogFragment() {
         viewModel.loadCommentReplies(commentId, page, 20) { replies, hasMore ->
             this.hasMore = hasMore
             if (isRefresh) {
-                refreshHelper.replaceItems(replies)
+                refreshHelper.onRefreshSuccess(replies)
                 // The count only grows on refresh: with 57 known replies and a first page of 20,
                 // it stays at 57, so a partial first page never shrinks the header total.
                 replyTotal = replies.size.coerceAtLeast(replyTotal)
-                parentComment?.replyComments = replies
+                parentComment?.replyComments = replies.toMutableList()
                 parentComment?.replyCount = replyTotal
                 headerAdapter.refresh()
             } else {
-                refreshHelper.appendItems(replies)
+                refreshHelper.onLoadMoreSuccess(replies)
                 // After loading more, the total becomes the number of loaded rows, for example 20
                 // + 20 = 40.
-                replyTotal = refreshHelper.items().size
+                replyTotal = refreshHelper.items.size
                 headerAdapter.refresh()
             }
             if (!hasMore) {
-                requireBinding().refreshLayout.i()
+                requireBinding().refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -245,7 +244,7 @@ class StarLightNewsReplyDetailDialog : SDBottomSheetDialogFragment() {
             } else if (position >= 0) {
                 // Rows are removed by id rather than position, so every row with that id goes even
                 // if positions have shifted.
-                refreshHelper.items().removeAll {
+                refreshHelper.items.removeAll {
                     it.id == vo.id
                 }
                 listAdapter.notifyDataSetChanged()
@@ -296,12 +295,12 @@ class StarLightNewsReplyDetailDialog : SDBottomSheetDialogFragment() {
                 // else the target's own id.
                 val rootId = parentComment?.id ?: replyTo?.rootId?.takeIf { it != 0L } ?: replyTo?.id
                 viewModel.submitComment(
-                    content = text,
-                    imageBase64 = img,
-                    toId = toCommentId,
-                    rootId = rootId,
-                    onError = { resetSubmitting() },
-                    onSuccess = {
+                    text,
+                    img,
+                    toCommentId,
+                    rootId,
+                    { resetSubmitting() },
+                    {
                         dismissAllowingStateLoss()
                         commentDialog = null
                         replyTarget = null
