@@ -14,7 +14,7 @@ private class BindMyRankPin4(receiver: Any?) : FunctionReferenceImpl(
     "handleDaemonRankLikeClick",
     "handleDaemonRankLikeClick(JZ)V",
     0
-), Function2<Long, Boolean, Unit> {
+), Function2<Long, Boolean, Any?> {
     fun dispatch(p1: Long, p2: Boolean) {
         (this.receiver as ActorMyDaemonFragment).handleDaemonRankLikeClick(p1, p2)
     }

@@ -14,7 +14,7 @@ private class BindMyRankPin6(receiver: Any?) : FunctionReferenceImpl(
     "openFanLevelRulesH5",
     "openFanLevelRulesH5()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     fun dispatch() {
         (this.receiver as ActorMyDaemonFragment).openFanLevelRulesH5()
     }

@@ -14,7 +14,7 @@ private class InitView7(receiver: Any?) : FunctionReferenceImpl(
     "handleRankFooterClick",
     "handleRankFooterClick()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     fun dispatch() {
         (this.receiver as ActorMyDaemonFragment).handleRankFooterClick()
     }

@@ -14,7 +14,7 @@ private class InitView8(receiver: Any?) : FunctionReferenceImpl(
     "handleRankUserOpenDynamic",
     "handleRankUserOpenDynamic(J)V",
     0
-), Function1<Long, Unit> {
+), Function1<Long, Any?> {
     fun dispatch(p1: Long) {
         (this.receiver as ActorMyDaemonFragment).handleRankUserOpenDynamic(p1)
     }
