@@ -372,7 +372,7 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
     }
 
     private fun onPickImageClick() {
-        PictureSelector2.selectPictures(
+        PictureSelector2.openGallery(
             requireActivity(),
             1,
             1,
