@@ -10,7 +10,6 @@ import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.databinding.ItemDaemonDollRankRowBinding
 import com.prinorex.fansjcc.databinding.ItemDaemonRankListFootBinding
 import com.prinorex.fansjcc.image.ImageLoader
-import androidx.core.content.ContextCompat
 import com.prinorex.fansjcc.session.ViewBinder
 
 /**
