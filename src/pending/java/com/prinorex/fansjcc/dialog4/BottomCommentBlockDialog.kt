@@ -112,7 +112,7 @@ class BottomCommentBlockDialog : BaseBottomInsetDialogFragment() {
             }
             // The window fills the screen (see onStart), so taps beside the sheet land on
             // outsideView and close the dialog.
-            outsideView.setOnClickListener {
+            view4.setOnClickListener {
                 dismiss()
             }
         }

@@ -35,7 +35,7 @@ object MentionCandidateLoader {
         // carries the paging info.
         var pendingData: List<MentionUser>? = null
         var hasMeta = false
-        ApiServices.getUserService().getMentionCandidates(pageId, pageSize)
+        ApiServices.getUserService().getAtCandidates(pageId, pageSize)
             .enqueue(object : BaseCallBack<List<MentionUser>>() {
                 override fun onSuccess3(data: List<MentionUser>) {
                     pendingData = data
@@ -80,7 +80,7 @@ object MentionCandidateLoader {
     ) {
         var pendingData: List<MentionUser>? = null
         var hasMeta = false
-        ApiServices.getUserService().searchMentionCandidates(keyword, pageId, pageSize)
+        ApiServices.getUserService().searchAtUsers(keyword, pageId, pageSize)
             .enqueue(object : BaseCallBack<List<MentionUser>>() {
                 override fun onSuccess3(data: List<MentionUser>) {
                     pendingData = data

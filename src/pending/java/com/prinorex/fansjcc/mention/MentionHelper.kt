@@ -103,7 +103,7 @@ object MentionHelper {
             // A tag whose uid is zero or unparsable becomes plain @name text with no span.
             if (uid > 0) {
                 sb.setSpan(
-                    MentionSpan(userId = uid, nickname = name, color = mentionColor, clickable = false),
+                    MentionSpan(userId = uid, nickname = name, color = mentionColor, enabled = false),
                     start,
                     start + mentionText.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -119,7 +119,7 @@ object MentionHelper {
         return sb
     }
 
-    private fun preferMentionText(primary: String?, fallback: String?): String {
+    fun preferMentionText(primary: String?, fallback: String?): String {
         val main = primary ?: ""
         val extra = fallback ?: ""
         val mainHasMention = main.isNotEmpty() && MENTION_PATTERN.containsMatchIn(main)
@@ -413,7 +413,7 @@ object MentionHelper {
         applyMentionSpans(builder, resolvedMentions, mentionColor, onMentionClick)
         textView.text = builder
         textView.highlightColor = Color.TRANSPARENT
-        textView.isLinksClickable = true
+        textView.linksClickable = true
         textView.movementMethod = LinkMovementMethod.getInstance()
     }
 
@@ -466,7 +466,7 @@ object MentionHelper {
         applyMentionSpans(builder, resolvedMentions, mentionColor, onMentionClick)
         textView.text = builder
         textView.highlightColor = Color.TRANSPARENT
-        textView.isLinksClickable = true
+        textView.linksClickable = true
         textView.movementMethod = LinkMovementMethod.getInstance()
     }
 
@@ -492,8 +492,8 @@ object MentionHelper {
                         userId = mentionUser.userId,
                         nickname = mentionUser.nickname,
                         color = mentionColor,
-                        clickable = onMentionClick != null,
-                        onClick = onMentionClick
+                        enabled = onMentionClick != null,
+                        clickListener = onMentionClick
                     ),
                     start,
                     end,
@@ -570,7 +570,7 @@ object MentionHelper {
                 editable.removeSpan(it)
             }
             editable.setSpan(
-                MentionSpan(userId = user.userId, nickname = user.nickname, color = color, clickable = false),
+                MentionSpan(userId = user.userId, nickname = user.nickname, color = color, enabled = false),
                 replaceStart,
                 spanEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

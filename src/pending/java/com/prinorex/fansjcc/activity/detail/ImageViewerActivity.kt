@@ -63,13 +63,13 @@ class ImageViewerActivity : BaseActivity<ActivityImageViewerBinding>() {
         val data = params!!.data
 
         adapter = ImageAdapter(
-            type = type,
-            data = data,
-            imageClick = { position ->
+            mode = type,
+            imageUrls = data,
+            onImageClick = { position ->
                 // 点击图片关闭预览
                 finish()
             },
-            onSaveImageCallBack = { type, imgUrl ->
+            onImageLongClick = { type, imgUrl ->
                 // 保存图片
                 val params = SavePictureParams().apply {
                     this.type = type
@@ -80,7 +80,7 @@ class ImageViewerActivity : BaseActivity<ActivityImageViewerBinding>() {
                 SavePictureDialog.show(supportFragmentManager, params)
             },
 
-            onImgLoadedCallBack = { position, resource ->
+            onImageLoaded = { position, resource ->
                 if(firstLoad && (position == currentPosition)) {
                     // Only the first load of the current page dismisses the loader; later loads
                     // and other pages are ignored.
@@ -173,9 +173,9 @@ class ImageViewerActivity : BaseActivity<ActivityImageViewerBinding>() {
         fun startWithUrls(context: Context?, imageUrls: List<String>, startPosition: Int = 0) {
             val intent = Intent(context, ImageViewerActivity::class.java).apply {
                 val params = ImageViewerParams(
-                    type = 1,
-                    data = imageUrls as List<Any?>,
-                    startPosition = startPosition
+                    1,
+                    imageUrls as List<Any?>,
+                    startPosition
                 )
                 putExtra("params", Gson().toJson(params))
             }

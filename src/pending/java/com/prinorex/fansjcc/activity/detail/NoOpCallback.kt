@@ -3,7 +3,7 @@ package com.prinorex.fansjcc.activity.detail
 /**
  * Like-click handler that does nothing.
  */
-internal class NoOpCallback : OnLikeClickListener {
+internal class NoOpCallback : CommentDetailAdapter.OnLikeClickListener {
     override fun onLike() {
     }
 }

@@ -17,7 +17,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.PlayerView
 import com.dataeye.base.ui.BaseActivity
 import com.prinorex.fansjcc.databinding.ActivityVideoPlayerBinding
-import com.prinorex.fansjcc.playback.BufferConfig
+import androidx.media3.exoplayer.DefaultLoadControl
 
 @UnstableApi
 class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
@@ -109,8 +109,8 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
         // Each timeout is 5 s. Cross-protocol redirects let an http URL redirect to https and
         // back. DefaultDataSource also serves file, asset and content URIs alongside http.
         try {
-            // 使用BufferConfig优化加载策略
-            val loadControl = BufferConfig.Builder()
+            // 使用DefaultLoadControl优化加载策略
+            val loadControl = DefaultLoadControl.Builder()
                 .setBufferDurationsMs(
                     500,   // 最小缓冲时间：500ms
                     2000,  // 最大缓冲时间：2s
