@@ -13,22 +13,22 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binds layout item_daemon_rank_list_foot.
+ * The footer of the daemon tab's guard rank: load-more text and its progress.
  */
 public final class ItemDaemonRankListFootBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
-
-  @NonNull
-  public final ProgressBar loadingView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView footerText;
 
-  private ItemDaemonRankListFootBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar loadingView, @NonNull TextView footerText) {
+  @NonNull
+  public final ProgressBar loadingView;
+
+  private ItemDaemonRankListFootBinding(@NonNull LinearLayout rootView, @NonNull TextView footerText, @NonNull ProgressBar loadingView) {
     this.rootView = rootView;
-    this.loadingView = loadingView;
     this.footerText = footerText;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -56,19 +56,19 @@ public final class ItemDaemonRankListFootBinding implements ViewBinding {
   public static ItemDaemonRankListFootBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.loadingView;
-      ProgressBar loadingView = ViewFinder.findChildViewById(rootView, id);
-      if (loadingView == null) {
-        break missingId;
-      }
-
-      id = R.id.footerText;
-      TextView footerText = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.daemon_foot_text;
+      TextView footerText = ViewFinder.findView(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      return new ItemDaemonRankListFootBinding((LinearLayout) rootView, loadingView, footerText);
+      id = R.id.daemon_foot_loading;
+      ProgressBar loadingView = ViewFinder.findView(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      return new ItemDaemonRankListFootBinding((LinearLayout) rootView, footerText, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
