@@ -13,7 +13,7 @@ import com.dataeye.base.ui.BaseVMActivity
 import com.dataeye.design.utils.SDDisplayHelper
 import com.dataeye.design.widget.banner.transformer.SDScaleInTransformer
 import com.google.gson.Gson
-import com.prinorex.fansjcc.AppSetup.WeChatHelper
+import com.prinorex.fansjcc.helper.WeChatHelper
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.post.PostActivity
 import com.prinorex.fansjcc.flashcard.adapter.PreviewCardAdapter
@@ -306,13 +306,13 @@ class FlashPreviewActivity : BaseVMActivity<ActivityFlashPreviewBinding, ClubMan
                 )
             }
         }
-        val pageUrl = ShareUtils.appendNonEmptyParams(
+        val pageUrl = ShareUtils.buildPathWithQuery(
             "mall_flashcard_pool_detail",
             params
         )
         ShareDialog.showShareDialog(
             supportFragmentManager,
-            ShareUtils.buildShareFromUrl(context = this, pageUrl = pageUrl)
+            ShareUtils.buildShareContentFromJump(this, pageUrl)
         )
     }
 
