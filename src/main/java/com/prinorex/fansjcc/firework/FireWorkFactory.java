@@ -18,4 +18,14 @@ public class FireWorkFactory {
         }
         view.setImageDrawable(null);
     }
+
+    /**
+     * Types 1 and 2 are the small fireworks (two sparks), 3 and 4 the large ones (all five); the
+     * odd type of each pair bursts its sparks closer together.
+     */
+    public static FireWorkAnimation createAnimation(int type) {
+        boolean large = type >= 3;
+        long stagger = type % 2 == 1 ? 120L : 240L;
+        return new FireWorkAnimation(large ? 5 : 2, stagger);
+    }
 }

@@ -107,7 +107,7 @@ public class FireWorkView extends FrameLayout {
         // Set before the early returns, so a chain that is still running keeps going. The entry
         // stays queued and the running animation's onEnd picks it up.
         playing = true;
-        Drawable drawable1 = binding.spark1.getDrawable();
+        Drawable drawable1 = binding.firstFirework.getDrawable();
         if (drawable1 != null && drawable1 instanceof ApngDrawable) {
             ApngDrawable apngDrawable = (ApngDrawable) drawable1;
             if (apngDrawable.isRunning()) {
@@ -115,7 +115,7 @@ public class FireWorkView extends FrameLayout {
                 return;
             }
         }
-        Drawable drawable2 = binding.spark2.getDrawable();
+        Drawable drawable2 = binding.secondFirework.getDrawable();
         if (drawable2 != null && drawable2 instanceof ApngDrawable) {
             ApngDrawable apngDrawable = (ApngDrawable) drawable2;
             if (apngDrawable.isRunning()) {
@@ -128,7 +128,7 @@ public class FireWorkView extends FrameLayout {
       // The entry only chooses the size. Values below 5 draw a small type and 5 or more draw a
       // large type.
       FireWorkAnimation animation = FireWorkFactory.createAnimation(smallOrLarge < 5 ? nextSmallType() : nextLargeType());
-        animation.play(getContext(), binding.spark1, binding.spark2,binding.spark3,binding.spark4,binding.spark5,new AnimationCallback() {
+        animation.play(getContext(), binding.firstFirework, binding.secondFirework,binding.thirdFirework,binding.fourthFirework,binding.fifthFirework,new AnimationCallback() {
             @Override
             public void onStart() {
                 //开始前播放一次声音
@@ -155,12 +155,12 @@ public class FireWorkView extends FrameLayout {
      */
     public void stopAll() {
         playing = false;
-        Drawable drawable1 = binding.spark1.getDrawable();
+        Drawable drawable1 = binding.firstFirework.getDrawable();
         if (drawable1 != null && drawable1 instanceof ApngDrawable) {
             ApngDrawable apngDrawable = (ApngDrawable) drawable1;
             apngDrawable.stop();
         }
-        Drawable drawable2 = binding.spark2.getDrawable();
+        Drawable drawable2 = binding.secondFirework.getDrawable();
         if (drawable2 != null && drawable2 instanceof ApngDrawable) {
             ApngDrawable apngDrawable = (ApngDrawable) drawable2;
             apngDrawable.stop();
