@@ -127,7 +127,7 @@ class DiyDollOutfitPanel @JvmOverloads constructor(
     }
 
     private fun showStatus(items: List<*>?) {
-        if (items == null) binding.statusView.onFail(null) else binding.statusView.onSuccess(items)
+        if (items == null) binding.statusView.onFail(emptyList<Any>()) else binding.statusView.onSuccess(items)
     }
 
     private fun equippedId(): String? =
