@@ -77,13 +77,13 @@ fun CottonDollsGuardDetailResp.buildGuardLevels(context: Context): List<DaemonAt
             val isUnlocked = level <= unlockedLevel
             val url = if (isUnlocked) fallbackUnlockedUrl else fallbackLockedUrl
             DaemonAtlasItem(
-                name = name,
-                iconId = if (isUnlocked) unlockedIcon else locked,
-                resolvedImageUrl = url,
-                levelIconResId = if (isUnlocked) levelDrawableId(context, unlocked, level) else unlockedLevelDrawableId(context, level),
-                showIconFallback = url.isNullOrBlank(),
-                isUnlocked = isUnlocked,
-                apngUrl = null,
+                label = name,
+                imageRes = if (isUnlocked) unlockedIcon else locked,
+                imageUrl = url,
+                levelBadgeRes = if (isUnlocked) levelDrawableId(context, unlocked, level) else unlockedLevelDrawableId(context, level),
+                lockedByHighestLevel = url.isNullOrBlank(),
+                slotUnlocked = isUnlocked,
+                gifImageUrl = null,
                 narration = null,
             )
         }
@@ -98,13 +98,13 @@ fun CottonDollsGuardDetailResp.buildGuardLevels(context: Context): List<DaemonAt
             val isUnlocked = levelValue <= unlockedLevel
             val url = levelImageUrl(level, isUnlocked)
             DaemonAtlasItem(
-                name = level.name.orEmpty(),
-                iconId = if (isUnlocked) unlockedIcon else locked,
-                resolvedImageUrl = url,
-                levelIconResId = if (isUnlocked) levelDrawableId(context, unlocked, levelValue) else unlockedLevelDrawableId(context, levelValue),
-                showIconFallback = url.isNullOrBlank(),
-                isUnlocked = isUnlocked,
-                apngUrl = level.gifImageUrl?.trim()?.takeIf { it.isNotEmpty() },
+                label = level.name.orEmpty(),
+                imageRes = if (isUnlocked) unlockedIcon else locked,
+                imageUrl = url,
+                levelBadgeRes = if (isUnlocked) levelDrawableId(context, unlocked, levelValue) else unlockedLevelDrawableId(context, levelValue),
+                lockedByHighestLevel = url.isNullOrBlank(),
+                slotUnlocked = isUnlocked,
+                gifImageUrl = level.gifImageUrl?.trim()?.takeIf { it.isNotEmpty() },
                 narration = level.narration?.trim()?.takeIf { it.isNotEmpty() },
             )
         }
@@ -113,36 +113,36 @@ fun CottonDollsGuardDetailResp.buildGuardLevels(context: Context): List<DaemonAt
 /** RankListItem DTO → 简略 [DaemonDollRankItem]。 */
 fun CottonDollsRankListItem.toRankItem(context: Context): DaemonDollRankItem =
     DaemonDollRankItem(
-        rankLabel = rankLabel(rankStr),
-        isTopThree = isTopThree(rankStr),
-        iconId = R.drawable.L2,
+        rankText = rankLabel(rankStr),
+        rankTopThree = isTopThree(rankStr),
+        avatarRes = R.drawable.L2,
         avatarUrl = avatar?.trim()?.takeIf { it.isNotEmpty() },
-        userName = nickname.orEmpty(),
-        level = level?.takeIf { it in 1..12 },
+        name = nickname.orEmpty(),
+        fanLevelCode = level?.takeIf { it in 1..12 },
         // 仅在没有有效等级 (1~12) 时显示非空 levelName
-        levelName = if (level in 1..12) null else levelName?.takeIf { it.isNotBlank() },
-        daemonName = guardName?.trim()?.takeIf { it.isNotEmpty() }?.let { context.getString(R.string.qa, it) }.orEmpty(),
-        guardId = guardNo?.trim()?.takeIf { it.isNotEmpty() }
+        levelNameFallback = if (level in 1..12) null else levelName?.takeIf { it.isNotBlank() },
+        dollNickLine = guardName?.trim()?.takeIf { it.isNotEmpty() }?.let { context.getString(R.string.qa, it) }.orEmpty(),
+        userIdLine = guardNo?.trim()?.takeIf { it.isNotEmpty() }
             ?: userId?.toString()?.padStart(8, '0')?.takeLast(8) ?: "--",
-        experience = formatExperience(context, experience),
-        likeCount = likeCount?.toString() ?: "0",
-        isLiked = liked == true,
-        userId = userId,
+        experienceLine = formatExperience(context, experience),
+        likeCountText = likeCount?.toString() ?: "0",
+        liked = liked == true,
+        targetUserId = userId,
     )
 
 /** RankListItem DTO → 详情版 [DaemonRankItem]。 */
 fun CottonDollsRankListItem.toDetailedRankItem(context: Context): DaemonRankItem =
     DaemonRankItem(
-        rankLabel = rankLabel(rankStr),
-        iconId = R.drawable.L2,
+        rankText = rankLabel(rankStr),
+        avatarRes = R.drawable.L2,
         avatarUrl = avatar?.trim()?.takeIf { it.isNotEmpty() },
-        userName = nickname.orEmpty(),
-        daemonName = guardName?.trim()?.takeIf { it.isNotEmpty() }?.let { context.getString(R.string.qa, it) }.orEmpty(),
-        levelName = levelName?.takeIf { it.isNotBlank() } ?: level?.let { context.getString(R.string.na, it) },
-        guardId = guardNo?.takeIf { it.isNotBlank() }?.let { context.getString(R.string.sa, it) }
+        name = nickname.orEmpty(),
+        nick = guardName?.trim()?.takeIf { it.isNotEmpty() }?.let { context.getString(R.string.qa, it) }.orEmpty(),
+        levelTag = levelName?.takeIf { it.isNotBlank() } ?: level?.let { context.getString(R.string.na, it) },
+        userIdText = guardNo?.takeIf { it.isNotBlank() }?.let { context.getString(R.string.sa, it) }
             ?: userId?.let { context.getString(R.string.sa, it.toString()) } ?: "--",
-        unlockCount = unlockCount ?: 0,
-        likeCount = likeCount?.toString() ?: "0",
-        isLiked = liked == true,
-        userId = userId,
+        unlockTotal = unlockCount ?: 0,
+        likeCountText = likeCount?.toString() ?: "0",
+        liked = liked == true,
+        targetUserId = userId,
     )
