@@ -70,10 +70,10 @@ class PlushDollCreateActivity : BaseVMActivity<ActivityPlushDollCreateBinding, P
         bindGuardDetail()
 
         // Starts disabled. updateSubmitButton then sets the real state from the current input.
-        mBinding.titleText.isEnabled = false
+        binding.titleText.isEnabled = false
         updateSubmitButton()
 
-        mBinding.nameInput.addTextChangedListener(object : TextWatcher {
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
@@ -86,7 +86,7 @@ class PlushDollCreateActivity : BaseVMActivity<ActivityPlushDollCreateBinding, P
         nameViews.forEachIndexed { index, view ->
             view.setOnClickListener { onChipClick(index) }
         }
-        mBinding.titleText.setOnClickListener { onSubmitClick() }
+        binding.titleText.setOnClickListener { onSubmitClick() }
     }
 
     override fun initListener() {
@@ -105,7 +105,7 @@ class PlushDollCreateActivity : BaseVMActivity<ActivityPlushDollCreateBinding, P
         }
         val imageUrl = detail.dolls?.initImage?.trim()?.takeIf { it.isNotEmpty() }
         if (!imageUrl.isNullOrBlank()) {
-            ImageLoader.loadImage(mBinding.firstImage, imageUrl)
+            ImageLoader.loadImage(binding.firstImage, imageUrl)
         }
     }
 
@@ -115,15 +115,15 @@ class PlushDollCreateActivity : BaseVMActivity<ActivityPlushDollCreateBinding, P
         // The flag must be raised before setText and cleared after it, or afterTextChanged would
         // run the refresh mid-edit.
         programmaticEdit = true
-        mBinding.nameInput.setText(text)
-        mBinding.nameInput.setSelection(text.length)
+        binding.nameInput.setText(text)
+        binding.nameInput.setSelection(text.length)
         programmaticEdit = false
         refreshChipStates()
         updateSubmitButton()
     }
 
     private fun onSubmitClick() {
-        val name = mBinding.nameInput.text?.toString()?.trim().orEmpty()
+        val name = binding.nameInput.text?.toString()?.trim().orEmpty()
         if (!isValidName(name)) {
             ToastUtils2.showShort(getString(R.string.pc))
             return
@@ -156,9 +156,9 @@ class PlushDollCreateActivity : BaseVMActivity<ActivityPlushDollCreateBinding, P
         resultLauncher.launch(
             PlushDollCreateSuccessActivity.createIntent(
                 context = this,
-                successPages = successPages,
+                pages = successPages,
                 guardName = response.guardName?.trim(),
-                guardNo = response.guardNo,
+                guardNumber = response.guardNo,
             )
         )
     }
@@ -181,11 +181,11 @@ class PlushDollCreateActivity : BaseVMActivity<ActivityPlushDollCreateBinding, P
     }
 
     private fun updateSubmitButton() {
-        val valid = isValidName(mBinding.nameInput.text?.toString()?.trim().orEmpty())
-        mBinding.titleText.isEnabled = valid
-        mBinding.titleText.isClickable = valid
-        mBinding.titleText.setBackgroundResource(if (valid) R.drawable.m1 else R.drawable.n1)
-        mBinding.titleText.setTextColor(ContextCompat.getColor(this, R.color.L0))
+        val valid = isValidName(binding.nameInput.text?.toString()?.trim().orEmpty())
+        binding.titleText.isEnabled = valid
+        binding.titleText.isClickable = valid
+        binding.titleText.setBackgroundResource(if (valid) R.drawable.m1 else R.drawable.n1)
+        binding.titleText.setTextColor(ContextCompat.getColor(this, R.color.L0))
     }
 
     /**
@@ -194,7 +194,7 @@ class PlushDollCreateActivity : BaseVMActivity<ActivityPlushDollCreateBinding, P
     private fun isValidName(name: String): Boolean = name.length in 2..4
 
     private fun refreshChipStates() {
-        val current = mBinding.nameInput.text?.toString()?.trim().orEmpty()
+        val current = binding.nameInput.text?.toString()?.trim().orEmpty()
         nameViews.forEachIndexed { index, view ->
             val selected = current.isNotEmpty() && current == getChipText(index)
             view.isActivated = selected
@@ -213,10 +213,10 @@ class PlushDollCreateActivity : BaseVMActivity<ActivityPlushDollCreateBinding, P
 
     private fun createNameViews(): List<TextView> =
         listOf(
-            mBinding.label1,
-            mBinding.label2,
-            mBinding.label3,
-            mBinding.label4,
+            binding.label1,
+            binding.label2,
+            binding.label3,
+            binding.label4,
         )
 
     private fun findHomePage(): HomePageActivity? {

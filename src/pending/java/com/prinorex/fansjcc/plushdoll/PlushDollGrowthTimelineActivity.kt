@@ -75,7 +75,7 @@ class PlushDollGrowthTimelineActivity :
             CommonWebViewActivity.start(
                 this,
                 getString(R.string.growth_web_title),
-                UrlConfig.FANS_LEVEL_SYSTEM_URL
+                UrlConfig.fansLevelSystemUrl
             )
         }
         binding.titleText.setOnClickListener {
@@ -159,7 +159,7 @@ class PlushDollGrowthTimelineActivity :
         // Items without a decoration id cannot be used, so the click is ignored.
         val formId = item.decorationId?.takeIf { it.isNotBlank() } ?: return
         ApiServices.getUserService()
-            .useDecoration(formId, celebrityId, item.using)
+            .getDecorationUsageDetail(formId, celebrityId, item.using)
             .enqueue(DecoExchangeCallback(celebrityId, this))
     }
 
@@ -242,13 +242,13 @@ class PlushDollGrowthTimelineActivity :
         val mapped = source.map { item ->
             PlushGrowthTimelinePostItem(
                 postId = item.postId,
-                imageUrl = item.postMediaList?.firstOrNull()?.mediaUrl,
-                contentText = item.title?.takeIf { it.isNotBlank() } ?: (item.content ?: ""),
-                userAvatarUrl = item.userVo?.avatar,
-                userName = item.userVo?.nickname?.takeIf { it.isNotBlank() } ?: "",
-                likeCountText = NumberFormatter.formatCount(item.likeNum ?: 0)!!,
-                showVideo = item.postMediaList?.firstOrNull()?.mediaType.orEmpty() == "video",
-                isDressUp = item.isFeatured == 1
+                coverUrl = item.postMediaList?.firstOrNull()?.mediaUrl,
+                title = item.title?.takeIf { it.isNotBlank() } ?: (item.content ?: ""),
+                avatarUrl = item.userVo?.avatar,
+                nickName = item.userVo?.nickname?.takeIf { it.isNotBlank() } ?: "",
+                likeText = NumberFormatter.formatCount(item.likeNum ?: 0)!!,
+                isVideo = item.postMediaList?.firstOrNull()?.mediaType.orEmpty() == "video",
+                isFeatured = item.isFeatured == 1
             )
         }.toMutableList()
         postAdapter.updateItems(mapped)
@@ -288,7 +288,7 @@ class PlushDollGrowthTimelineActivity :
             val dialog = MedalBottomDialog.newInstance(resp, celebrityId)
             // After a successful wear the list is reloaded so each item's `using` state matches
             // the server.
-            dialog.setWearSuccessListener {
+            dialog.setOnWearSuccessListener {
                 activity.viewModel.loadDecoExists()
             }
             // The response can arrive after another screen has come to the front. The dialog goes
