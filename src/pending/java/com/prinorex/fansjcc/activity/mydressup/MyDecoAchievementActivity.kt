@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.response.DecoOutDetailResp
 import com.prinorex.fansjcc.databinding.ActivityMyDecoAchivevementBinding
 import com.prinorex.fansjcc.dialog4.MedalBottomDialog
-import com.prinorex.fansjcc.ext.setThrottledClick
+import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.listener.AppLifecycleCallbacks
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.toast.UrlConfig
@@ -66,7 +66,7 @@ class MyDecoAchievementActivity: BaseVMActivity<ActivityMyDecoAchivevementBindin
     }
     private fun initRecyclerView() {
         decoAdapter = DecoAdapter { item, _ ->
-            ApiServices.userService.getDecoOutDetail(item.decorationId, celebrityId, item.using).enqueue(DecoDetailCallback(this@MyDecoAchievementActivity))
+            ApiServices.getUserService().getDecoOutDetail(item.decorationId, celebrityId, item.using).enqueue(DecoDetailCallback(this@MyDecoAchievementActivity))
         }
 
         // The 4 columns must match the span count given to GridSpacingDecoration.
@@ -105,7 +105,7 @@ class MyDecoAchievementActivity: BaseVMActivity<ActivityMyDecoAchivevementBindin
 
     private fun showMedalDialog(result: DecoOutDetailResp) {
         MedalBottomDialog.newInstance(result, celebrityId).apply {
-            setWearSuccessListener {
+            setOnWearSuccessListener {
                 // After a successful wear, the list is reloaded so the worn count and the active
                 // flags match the server.
                 refreshAchieveList(this@MyDecoAchievementActivity)

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dataeye.base.ui.BaseNavBarDialogFragment
 import com.dataeye.design.utils.SDDisplayHelper
 import com.google.gson.Gson
-import com.prinorex.fansjcc.AppSetup.WeChatHelper
+import com.prinorex.fansjcc.helper.WeChatHelper
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.share.ShareImageHelper
 import com.prinorex.fansjcc.window.WindowUtils
@@ -250,13 +250,13 @@ class FlashSetTakeOutTenDialogFragment : BaseNavBarDialogFragment() {
             cardId = "",
             cardCode = currentCard.cardCode.orEmpty().ifEmpty { "-" }
         )
-        val shareFromUrl = ShareUtils.appendNonEmptyParams(
-            path = "mall_flashcard_set_detail",
-            extra = extraParams
+        val shareFromUrl = ShareUtils.buildPathWithQuery(
+            "mall_flashcard_set_detail",
+            extraParams
         )
         ShareDialog.showShareDialog(
             requireActivity().supportFragmentManager,
-            ShareUtils.buildShareFromUrl(requireActivity(), shareFromUrl)
+            ShareUtils.buildShareContentFromJump(requireActivity(), shareFromUrl)
         )
     }
 
