@@ -27,8 +27,7 @@ class PostMediaAdapter(
     private val onFirstVideoAutoPlayed: () -> Unit
 ) : RecyclerView.Adapter<PostMediaAdapter.ViewHolder>() {
 
-    companion object
-
+    companion object {}
     private var player: ExoPlayer? = null
     private var activeHolder: ViewHolder? = null
     private var playingPosition = -1

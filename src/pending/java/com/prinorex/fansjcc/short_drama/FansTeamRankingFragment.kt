@@ -60,8 +60,7 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
         ViewModelProvider(this)[ShortDramaRecommendViewModel::class.java]
     }
 
-    companion object
-
+    companion object {}
     override fun initView(view: View) {
         setupHeaderViews()
         bindViewModels()

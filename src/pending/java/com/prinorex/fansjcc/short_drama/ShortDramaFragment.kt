@@ -32,8 +32,7 @@ import com.prinorex.fansjcc.view.list.BaseListView
 
 class ShortDramaFragment : BaseVMFragment<FragmentShortDramaBinding, ShortDramaViewModel>(),
     BaseListView.OnRefreshLoadMoreListener, ViewFactory {
-    companion object
-
+    companion object {}
     private
     val recommendViewModel by lazy { ViewModelProvider(this)[ShortDramaRecommendViewModel::class.java] }
 

@@ -14,8 +14,7 @@ import com.prinorex.fansjcc.image.setThrottledClick
 
 class AuthActivity : BaseVMActivity<ActivityAuthBinding, AuthViewModel>() {
 
-    companion object
-
+    companion object {}
     override fun initView(savedInstanceState: Bundle?) {
         binding.titleBar.setTitle(getString(R.string.t0))
         // The button stays disabled until both fields are non-empty and the checkbox is ticked

@@ -60,8 +60,7 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
     }
 
 
-    companion object
-
+    companion object {}
     private var filterType: Int = 0
     private var selectedGroupId: Long = 0
     /**
