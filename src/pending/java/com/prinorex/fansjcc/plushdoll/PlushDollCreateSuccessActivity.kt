@@ -66,7 +66,7 @@ class PlushDollCreateSuccessActivity : BaseVMActivity<ActivityPlushDollCreateSuc
             return
         }
         intent.getStringArrayListExtra(EXTRA_IMPORTANT_GUARD_NOS)?.takeIf { it.isNotEmpty() }?.let { list ->
-            PreferenceStore.isRulesShown(list)
+            PreferenceStore.addNoImportantNumbers(list)
         }
         val page = pages.first()
         // Falls back from the passed name to the first page's subtitle, then to a fixed label.
