@@ -14,7 +14,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.dataeye.base.ui.BaseNavBarDialogFragment
 import com.google.gson.Gson
-import com.prinorex.fansjcc.AppSetup.WeChatHelper
+import com.prinorex.fansjcc.helper.WeChatHelper
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.main.MainActivity
 import com.prinorex.fansjcc.activity.main.fragment.mine.MainMineFragment
@@ -275,9 +275,9 @@ class FlashSetTakeOutOneDialogFragment : BaseNavBarDialogFragment() {
             "",
             cardCode.ifEmpty { "-" },
         )
-        val relativePath = ShareUtils.appendNonEmptyParams("mall_flashcard_set_detail", shareParams)
+        val relativePath = ShareUtils.buildPathWithQuery("mall_flashcard_set_detail", shareParams)
         // requireActivity throws if the fragment is no longer attached.
-        ShareDialog.showShareDialog(requireActivity().supportFragmentManager, ShareUtils.buildShareFromUrl(requireActivity(), relativePath))
+        ShareDialog.showShareDialog(requireActivity().supportFragmentManager, ShareUtils.buildShareContentFromJump(requireActivity(), relativePath))
     }
 
     private fun openMineTab() {

@@ -116,20 +116,20 @@ class TakeOutOneDialog : DialogFragment() {
                 highlightFlag = false,
                 idolName = celebrityName,
                 productId = productId.toString(),
-                cardImageUrl = CardImageResolver.resolve(drawResult.productImages, cardCode),
+                cardImageUrl = CardImageResolver.resolveCardImage(drawResult.productImages, cardCode),
                 roleImgUrl = "",
                 qrcodeUrl = "",
                 cardCode = if ((cardCode.cardCode ?: "").isEmpty()) "-" else cardCode.cardCode ?: ""
             )
 
-            val shareUrl = ShareUtils.appendNonEmptyParams(
+            val shareUrl = ShareUtils.buildPathWithQuery(
                 "mall_flashcard_pool_detail",
                 params
             )
 
             ShareDialog.showShareDialog(
                 dialog.requireActivity().supportFragmentManager,
-                ShareUtils.buildShareFromUrl(dialog.requireActivity(), shareUrl)
+                ShareUtils.buildShareContentFromJump(dialog.requireActivity(), shareUrl)
             )
         }
 
