@@ -206,7 +206,7 @@ public class Navigator {
         params.setTitle(bean.getTitle());
         // Text with mention markup is preferred over the plain content, so mentions survive
         // re-editing.
-        params.setContent(MentionHelper.preferMentionText(bean.getContentAt(), bean.getContent()));
+        params.setContent(MentionHelper.INSTANCE.preferMentionText(bean.getContentAt(), bean.getContent()));
         if (bean.getCelebritiesList() != null) {
             List<ListFandomResponse> listFandomResponses = new ArrayList<>();
             for (int i = 0; i < bean.getCelebritiesList().size(); i++) {
