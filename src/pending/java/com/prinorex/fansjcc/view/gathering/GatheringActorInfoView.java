@@ -52,7 +52,7 @@ public class GatheringActorInfoView extends FrameLayout {
         addView(binding.getRoot());
         // Start passes false, which blanks the bar because the animation is playing. End and
         // cancel pass true to force a redraw with data.
-        binding.animationView.prepareAnimation();
+        binding.animationView.removeAllAnimatorListeners();
         binding.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animator) {
@@ -95,7 +95,7 @@ public class GatheringActorInfoView extends FrameLayout {
      * zero progress. Otherwise it is drawn from actorHealth.
      */
     private void setProgressBar(boolean showAnimationEffect) {
-        boolean animationPlaying = binding.animationView.isPlaying();
+        boolean animationPlaying = binding.animationView.isAnimating();
         if (!animationPlaying || showAnimationEffect) {
             boolean isRank100 = false;
             // Defaults stay in effect when parsing fails below.
@@ -215,7 +215,7 @@ public class GatheringActorInfoView extends FrameLayout {
      * state.
      */
     public final void refreshProgress() {
-        if (binding.animationView.isPlaying()) {
+        if (binding.animationView.isAnimating()) {
             setProgressBar(true);
         }
     }
@@ -225,7 +225,7 @@ public class GatheringActorInfoView extends FrameLayout {
      * so the refresh check runs about 3 s after the event.
      */
     public final void scheduleRefresh() {
-        binding.animationView.resetAnimation();
+        binding.animationView.playAnimation();
         binding.animationView.postDelayed(() -> refreshProgress(), 2000);
     }
 
