@@ -90,8 +90,8 @@ public class ShareFansTeamView extends FrameLayout {
         if (!TextUtils.isEmpty(team.getName())) {
             params.put("groupName", team.getName());
         }
-        String qrTarget = ShareUtils.appendNonEmptyParams("fans_club_internal", params);
-        String qrContent = ShareUtils.buildQrContent(getContext(), qrTarget);
+        String qrTarget = ShareUtils.buildPathWithQuery("fans_club_internal", params);
+        String qrContent = ShareUtils.buildUrlForPath(getContext(), qrTarget);
         qrcode = TextUtils.isEmpty(qrContent) ? null : qrContent;
         if (TextUtils.isEmpty(qrContent)) {
             binding.avatarImage.setImageDrawable(null);
