@@ -18,7 +18,7 @@ import com.prinorex.fansjcc.image.NumberFormatter
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.image.setThrottledClickListener
 import com.prinorex.fansjcc.session.Navigator
-import com.prinorex.fansjcc.session.UserManager
+import com.prinorex.fansjcc.session.UserInfoHolder
 import com.prinorex.fansjcc.session.ViewBinder
 
 /**
@@ -82,7 +82,7 @@ class GroupDkpAdapter @JvmOverloads constructor(
          * next bind or click.
          */
         private fun isOffAccount(): Boolean {
-            return UserManager.getInstance().getUserInfo()?.getOffAccount() == 1
+            return UserInfoHolder.getInstance().getUserInfo()?.getOffAccount() == 1
         }
 
         fun bind(item: GroupDkpItemBean, position: Int) {

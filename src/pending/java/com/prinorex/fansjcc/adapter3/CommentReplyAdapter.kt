@@ -10,7 +10,7 @@ import com.prinorex.fansjcc.databinding.ItemShortCommentReplayBinding
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.image.setThrottledClickListener
-import com.prinorex.fansjcc.parser.ImageListParser
+import com.prinorex.fansjcc.util.ImageListParser
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.short_drama.resp.ShortDramaComment
 

@@ -14,7 +14,7 @@ import com.prinorex.fansjcc.data.response.UserDollFragmentExchangeReq
 import com.prinorex.fansjcc.data.response.UserDollSuitExchangeResp
 import com.prinorex.fansjcc.databinding.DialogDiyDollExchangeConfirmBinding
 import com.prinorex.fansjcc.image.setThrottledClick
-import com.prinorex.fansjcc.requests.Call
+import retrofit2.Call
 import com.prinorex.fansjcc.toast.ToastUtils2
 import kotlin.math.max
 

@@ -19,7 +19,6 @@ import com.prinorex.fansjcc.contract.StartForResultContract
 import com.prinorex.fansjcc.data.local.OssBatchUpdateCheckResult
 import com.prinorex.fansjcc.data.response.ActorInfoResponse
 import com.prinorex.fansjcc.data.response.ActorItem
-import com.prinorex.fansjcc.data.response.OosBatchUpdateCheckResp
 import com.prinorex.fansjcc.data.response.OssData
 import com.prinorex.fansjcc.data.response.TeamMoreInfoBean
 import com.prinorex.fansjcc.databinding.ActivityCreateTeamBinding

@@ -27,7 +27,7 @@ import com.prinorex.fansjcc.image.OneShotValue
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.image.setThrottledClickListener
 import com.prinorex.fansjcc.like.LikeResult
-import com.prinorex.fansjcc.parser.ImageListParser
+import com.prinorex.fansjcc.util.ImageListParser
 import com.prinorex.fansjcc.picker2.PictureSelector2
 import com.prinorex.fansjcc.picker.ListController
 import com.prinorex.fansjcc.picker.RefreshHelper
