@@ -22,7 +22,7 @@ import com.prinorex.fansjcc.flashcard.vm.MyFlashCardGiveawayRecordModel
 import com.prinorex.fansjcc.livedata.PagingList
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.LoginManager
-import com.prinorex.fansjcc.session.bindLevelText
+import com.prinorex.fansjcc.session.ViewBinder
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
@@ -235,7 +235,7 @@ class MyFlashCardGiveawayRecordActivity :
     // text. A level of 0 or less, or an empty label, gives null.
     val fanLevelTagText = item.fansLevel?.takeIf { it > 0 }?.let { level ->
       SDTextView(this).apply {
-        bindLevelText(level)
+        ViewBinder.bindLevelText(this, level)
       }.text?.toString()?.takeIf { it.isNotEmpty() }
     }
     // A bag number that is blank after trimming counts as absent, and a new bag is created
