@@ -26,7 +26,6 @@ import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.flashcard.adapter.IdolSetWallAdapter
 import com.prinorex.fansjcc.adapter2.GridSpacingDecoration
 import com.prinorex.fansjcc.databinding.ActivityMyFlashSetWallBinding
-import com.prinorex.fansjcc.drawable.tint
 import com.prinorex.fansjcc.flashcard.bean.CardWallDecorationConfig
 import com.prinorex.fansjcc.flashcard.bean.CardWallGroup
 import com.prinorex.fansjcc.flashcard.bean.IdolCardDefaultTheme
@@ -69,7 +68,7 @@ class MyFlashSetWallActivity :
         observeViewModel()
     }
 
-    override fun initData() {
+    override fun initData2() {
         productId?.let {
             viewModel.getUserCardWall(it)
         } ?: run {
@@ -115,7 +114,7 @@ class MyFlashSetWallActivity :
         setBannerImage(resp)
         // A snapshot of the groups. Tabs, headers and the index mapping all read from this one
         // list.
-        cardGroups = resp.cardWallList.orEmpty().toList()
+        cardGroups = resp.cardWallList.orEmpty().filterNotNull()
         // A new response always starts on the first tab.
         selectedTab = 0
         bindTabs()
@@ -147,7 +146,7 @@ class MyFlashSetWallActivity :
         // starting fully opaque.
         updateHeaderAlpha(binding.nsvContent.scrollY)
         ColorParser.parseColor(theme?.operationButtonBg)?.let { binding.tvDrawNow.tint(it) }
-        ColorParser.parseColor(theme?.operationButtonText)?.let { binding.tvDrawNow.setColorFilter(it) }
+        ColorParser.parseColor(theme?.operationButtonText)?.let { binding.tvDrawNow.setTextColor(it) }
     }
 
     private fun bindUserInfo(resp: UserCardWallResp) {
@@ -172,7 +171,7 @@ class MyFlashSetWallActivity :
         val maxWidth = binding.progressTrack.width
         val targetWidth = (maxWidth * ratio.coerceIn(0f, 1f)).roundToInt()
         binding.progressFill.layoutParams = binding.progressFill.layoutParams.apply { width = targetWidth }
-        renderDecorations(resp.decorationConfig.orEmpty(), total)
+        renderDecorations(resp.decorationConfig.orEmpty().filterNotNull(), total)
     }
 
     private fun renderDecorations(list: List<CardWallDecorationConfig>, totalCount: Int) {
@@ -278,9 +277,9 @@ class MyFlashSetWallActivity :
             val recyclerView = RecyclerView(this).apply {
                 layoutManager = GridLayoutManager(this@MyFlashSetWallActivity, 3)
                 val adapter = IdolSetWallAdapter(reverseUrl, -1, group.cardType).apply {
-                    itemClickListener = { card -> showPreviewDialog(card, reverseUrl) }
+                    setOnItemClickListener { card -> showPreviewDialog(card, reverseUrl) }
                 }
-                adapter.items = group.cardWallList
+                adapter.setItems(group.cardWallList?.filterNotNull())
                 this.adapter = adapter
                 // The outer NestedScrollView does all the scrolling; each grid only shows its
                 // whole item list inside it.
@@ -521,7 +520,7 @@ class MyFlashSetWallActivity :
             setBackgroundColor(color)
             return
         }
-        drawable.tint(color)
+        drawable.setTint(color)
         background = drawable
     }
 

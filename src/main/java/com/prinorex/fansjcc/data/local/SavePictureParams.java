@@ -1,8 +1,8 @@
 package com.prinorex.fansjcc.data.local;
 
 /**
- * The picture SavePictureDialog saves: type 1 is an image URL, type 2 a drawable resource id given as
- * text.
+ * The picture the save dialog stores: type 1 is an image URL, type 2 a drawable resource id
+ * written as a string.
  */
 public class SavePictureParams {
     public int type;

@@ -25,7 +25,7 @@ import com.prinorex.fansjcc.viewmodel.DecoContinueViewModel
 
 class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, DecoContinueViewModel>(),
     OnRefreshListener, OnLoadMoreListener {
-    companion object
+    companion object {}
 
     private var celebrityId: String = ""
     private lateinit var adapter: RankingAdapter
@@ -50,7 +50,7 @@ class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, Dec
             //处理点击事件
             setThrottledClick(binding.ivHeader, { view ->
                 Navigator.openHomePageByIds(SDActivityUtils.getActivity(view), null, resp?.celebrityId)
-            })
+            }
             // The click listener is set before this check and passes resp?.celebrityId, which is
             // null when resp is null.
             if (resp != null) {
@@ -135,7 +135,7 @@ class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, Dec
         ImageLoader.load(binding.ivHeaderBottom, item.avatar ?: "")
         setThrottledClick(binding.ivHeaderBottom, { view ->
             Navigator.openHomePageByIds(SDActivityUtils.getActivity(view), item.userId?.toString(), null)
-        })
+        }
         binding.sdTextView4.text = item.userName ?: ""
         // 会员标识
         ViewBinder.bindMemberLevelIcon(binding.fourthImage, item.membershipType)
@@ -143,7 +143,7 @@ class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, Dec
         ViewBinder.bindLevelBadge(binding.sdTextView, item.levelId)
         // A missing day count shows as 0.
         binding.tvDays.text = "连续签到 ${(item.continueCheckinDays ?: 0)}天"
-        applyVerticalGradientColors(binding.tvDays, Color.parseColor("#6A82FB"), Color.parseColor("#FC5C7D"))
+        binding.tvDays.applyVerticalGradientColors(Color.parseColor("#6A82FB"), Color.parseColor("#FC5C7D"))
     }
 
     fun bindCelebrityHeader(resp: CeleAchieveResp) {

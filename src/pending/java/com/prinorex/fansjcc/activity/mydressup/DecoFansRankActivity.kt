@@ -34,7 +34,7 @@ class DecoFansRankActivity :
     private var isRefresh: Boolean = true
     private var celebrityId: String = ""
 
-    companion object
+    companion object {}
 
     override fun initBinding() {
         binding = ActivityFansRankBinding.inflate(layoutInflater)
@@ -65,7 +65,7 @@ class DecoFansRankActivity :
         binding.statusView.setNoDataMainText(getString(com.prinorex.fansjcc.R.string.no_data_main_text))
     }
 
-    override fun initData() {
+    override fun initData2() {
         // The header is requested only here, so pull-to-refresh reloads just the ranking list.
         viewModel.getCeleDecoHeader(celebrityId)
         onRefresh(binding.refreshLayout)
@@ -108,8 +108,8 @@ class DecoFansRankActivity :
         // appended.
         isRefresh = true
         viewModel.getFansDecoLevelRank(
-            rankingData.firstPage(),
-            rankingData.pageSize(),
+            rankingData.startPage,
+            rankingData.pageSize,
             celebrityId,
             null
         )
@@ -119,8 +119,8 @@ class DecoFansRankActivity :
         // Cleared before the request, so its result or error is applied to the existing list.
         isRefresh = false
         viewModel.getFansDecoLevelRank(
-            rankingData.nextPage(),
-            rankingData.pageSize(),
+            rankingData.nextPage,
+            rankingData.pageSize,
             celebrityId,
             null
         )

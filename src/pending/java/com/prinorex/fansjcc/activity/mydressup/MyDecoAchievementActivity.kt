@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.response.DecoOutDetailResp
 import com.prinorex.fansjcc.databinding.ActivityMyDecoAchivevementBinding
 import com.prinorex.fansjcc.dialog4.MedalBottomDialog
-import com.prinorex.fansjcc.ext.setThrottledClick
+import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.listener.AppLifecycleCallbacks
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.toast.UrlConfig
@@ -105,7 +105,7 @@ class MyDecoAchievementActivity: BaseVMActivity<ActivityMyDecoAchivevementBindin
 
     private fun showMedalDialog(result: DecoOutDetailResp) {
         MedalBottomDialog.newInstance(result, celebrityId).apply {
-            setWearSuccessListener {
+            setOnWearSuccessListener {
                 // After a successful wear, the list is reloaded so the worn count and the active
                 // flags match the server.
                 refreshAchieveList(this@MyDecoAchievementActivity)
