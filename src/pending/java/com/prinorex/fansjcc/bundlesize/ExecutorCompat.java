@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import com.prinorex.fansjcc.util.NullCheck;
+import androidx.core.util.Preconditions;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
@@ -28,13 +28,13 @@ public final class ExecutorCompat {
         public final Handler handler;
 
         public HandlerExecutor(@NonNull Handler handler) {
-            handler = NullCheck.checkNotNull(handler);
+            handler = Preconditions.checkNotNull(handler);
             this.handler = handler;
         }
 
         @Override
         public void execute(@NonNull Runnable command) {
-            command = NullCheck.checkNotNull(command);
+            command = Preconditions.checkNotNull(command);
             // Handler.post returns false when its looper is quitting; throwing
             // RejectedExecutionException follows the Executor contract instead of dropping the
             // task silently.

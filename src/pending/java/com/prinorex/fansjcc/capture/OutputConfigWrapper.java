@@ -7,7 +7,7 @@ import android.view.Surface;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import com.prinorex.fansjcc.util.NullCheck;
+import androidx.core.util.Preconditions;
 
 /**
  * {@link OutputConfigBase} 的子类包装器，包装了 {@link OutputConfiguration} 对象。
@@ -50,7 +50,7 @@ public class OutputConfigWrapper extends OutputConfigBase {
     public Object getOutputConfiguration() {
         // Every accessor runs through this check. The Object constructor accepts anything, so a
         // wrong type fails here rather than at a cast.
-        NullCheck.checkArgument(mOutputConfig instanceof OutputConfiguration);
+        Preconditions.checkArgument(mOutputConfig instanceof OutputConfiguration);
         return mOutputConfig;
     }
 

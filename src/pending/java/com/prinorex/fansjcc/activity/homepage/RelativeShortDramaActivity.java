@@ -14,7 +14,7 @@ import com.prinorex.fansjcc.adapter2.ActorDramaAdapter;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.data.response.ActorShortDramasResponse;
-import com.prinorex.fansjcc.handler.ItemClickListener;
+import com.prinorex.fansjcc.callback.ItemClickListener;
 import com.prinorex.fansjcc.pagedata.PageInfo;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.short_drama.ShortDramaDetailActivity;

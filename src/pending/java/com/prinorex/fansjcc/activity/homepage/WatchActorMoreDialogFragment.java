@@ -25,7 +25,7 @@ import com.prinorex.fansjcc.dialog4.ShareDialog;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
-import com.prinorex.fansjcc.handler.LoadingCallback;
+import com.prinorex.fansjcc.callback.LoadingCallback;
 import com.prinorex.fansjcc.livedata.LoadingHelper;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.ShareUtils;

@@ -15,7 +15,7 @@ import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.databinding.DialogWatchUserMoreBinding;
-import com.prinorex.fansjcc.handler.LoadingCallback;
+import com.prinorex.fansjcc.callback.LoadingCallback;
 import com.prinorex.fansjcc.listener.GuardedClickListener;
 import com.prinorex.fansjcc.livedata.LoadingHelper;
 import com.prinorex.fansjcc.toast.ToastUtils2;

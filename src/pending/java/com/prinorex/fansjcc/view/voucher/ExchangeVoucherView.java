@@ -14,7 +14,7 @@ import com.prinorex.fansjcc.image.BitmapUtils;
 import com.prinorex.fansjcc.data.response.GetResourceDetailResponse;
 import com.prinorex.fansjcc.databinding.ViewVoucherBinding;
 import androidx.core.content.ContextCompat;
-import com.prinorex.fansjcc.toast.StatusUtils;
+import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.toast.DateFormatter;
 
 /**
@@ -56,13 +56,13 @@ public class ExchangeVoucherView extends FrameLayout {
 
             // Only these three statuses set noteText; any other status keeps whatever text an
             // earlier bind left there.
-            if (StatusUtils.isAvailable(detailResponse.getVoucherStatus())) {
+            if (BooleanUtils.isUnused(detailResponse.getVoucherStatus())) {
                 String availableTime = DateFormatter.format(detailResponse.getAvailableTime(), "yyyy-MM-dd");
                 binding.noteText.setText(String.format(context.getString(R.string.voucher_available_time_format), availableTime));
-            } else if (StatusUtils.isExchanged(detailResponse.getVoucherStatus())) {
+            } else if (BooleanUtils.isExchanged(detailResponse.getVoucherStatus())) {
                 String exchangeTime = DateFormatter.format(detailResponse.getExchangeTime(), "yyyy-MM-dd");
                 binding.noteText.setText(String.format(context.getString(R.string.voucher_exchange_time_format), exchangeTime));
-            } else if (StatusUtils.isInvalid(detailResponse.getVoucherStatus())) {
+            } else if (BooleanUtils.isInvalid(detailResponse.getVoucherStatus())) {
                 String expireDate = DateFormatter.format(detailResponse.getInvalidTime(), "yyyy-MM-dd");
                 binding.noteText.setText(String.format(context.getString(R.string.voucher_invalid_time_format), expireDate));
             }
@@ -71,7 +71,7 @@ public class ExchangeVoucherView extends FrameLayout {
 
         // Styling is kept apart from the text block so that both branches reset every colour and
         // the icon, which a rebound view needs.
-        if (detailResponse != null && StatusUtils.isInvalid(detailResponse.getVoucherStatus())) {
+        if (detailResponse != null && BooleanUtils.isInvalid(detailResponse.getVoucherStatus())) {
             binding.getRoot().setBackground(BitmapUtils.tint(ContextCompat.getDrawable(context, R.drawable.bg_voucher), context.getColor(R.color.voucher_invalid_tint)));
             binding.amountText.setTextColor(context.getColor(R.color.voucher_invalid_text));
             binding.subtitleText.setTextColor(context.getColor(R.color.voucher_invalid_text));

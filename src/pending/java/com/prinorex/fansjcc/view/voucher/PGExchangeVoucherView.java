@@ -15,11 +15,11 @@ import com.prinorex.fansjcc.data.params.DialogVoucherParams;
 import com.prinorex.fansjcc.data.response.GetCompaignDetailResponse;
 import com.prinorex.fansjcc.databinding.ViewPgExchangeVoucherBinding;
 import com.prinorex.fansjcc.dialog4.VoucherDialogFragment;
-import com.prinorex.fansjcc.toast.StatusUtils;
+import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 
 /**
- * Shows a resource name and an exchange button. The whole view is visible only while StatusUtils
+ * Shows a resource name and an exchange button. The whole view is visible only while BooleanUtils
  * counts the status as invalid.
  */
 public class PGExchangeVoucherView extends FrameLayout {
@@ -46,7 +46,7 @@ public class PGExchangeVoucherView extends FrameLayout {
         Context context = getContext();
         if (detailResponse != null) {
             binding.resourceNameText.setText(detailResponse.getResourceName());
-            if (StatusUtils.isInvalid(detailResponse.getStatus())){
+            if (BooleanUtils.isInvalid(detailResponse.getStatus())){
                 setVisibility(View.VISIBLE);
             }
             else {

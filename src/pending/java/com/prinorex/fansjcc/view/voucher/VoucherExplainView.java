@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.databinding.ViewVoucherExplainBinding;
-import com.prinorex.fansjcc.toast.StatusUtils;
+import com.prinorex.fansjcc.toast.BooleanUtils;
 
 public class VoucherExplainView extends FrameLayout {
     public ViewVoucherExplainBinding binding;
@@ -31,7 +31,7 @@ public class VoucherExplainView extends FrameLayout {
             return;
         }
         // The selected status gets its own text; every other status shows the default text.
-        if (StatusUtils.isSelected(useStatus)) {
+        if (BooleanUtils.isOne(useStatus)) {
             binding.footerText.setText(R.string.voucher_explain_selected);
             return;
         }
