@@ -87,17 +87,17 @@ class ActorFansGroupFragment : BaseVMFragment<FragmentActorFansGroupBinding, Hom
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
         val adapter = binding.recyclerView
-        itemAdapter = FansGroupAdapter(groupListAdapter.items as MutableList<FansGroupItems>)
+        itemAdapter = FansGroupAdapter()
         // Items without an id are ignored. A tap starts the join request with a null second
         // argument; confirming the bottom sheet later resends it with 1.
-        itemAdapter?.setOnItemClickListener { item ->
+        itemAdapter?.onItemClickListener = { item ->
             item.id?.toLong()?.let {
                 applyVM.applyForJoin(it,null)
         }}
 
 
-        itemAdapter?.setOnJoinClickListener { item ->
-            FansTeamDetailActivity.launcher.start(requireContext(),item.id)
+        itemAdapter?.onJoinClickListener = { item ->
+            FansTeamDetailActivity.launch(requireContext(),item.id)
          }
         adapter.adapter = itemAdapter
 
@@ -106,20 +106,20 @@ class ActorFansGroupFragment : BaseVMFragment<FragmentActorFansGroupBinding, Hom
 
         binding.refreshLayout.setOnRefreshListener(this)
             .setOnLoadMoreListener(this)
-            .N(true)
-            .e(true)
+            .setEnableRefresh(true)
+            .setEnableLoadMoreWhenContentNotFull(true)
 
         // Every emission of the paging list redraws the whole adapter.
         groupListAdapter.liveData.observe(this){
-            itemAdapter?.notifyDataSetChanged()
+            itemAdapter?.setItems(groupListAdapter.items)
         }
 
 
         binding.statusView.setNoNetRefreshClickListener {    onRefresh(binding.refreshLayout)}
-        binding.statusView.noDataImg = ResourceUtils.getDrawable(R.drawable.ic_empty_fans_group)
-        binding.statusView.noDataMainText = getString(R.string.fans_group_empty)
+        binding.statusView.setNoDataImg(ResourceUtils.getDrawable(R.drawable.ic_empty_fans_group))
+        binding.statusView.setNoDataMainText(getString(R.string.fans_group_empty))
 
-        binding.searchActor.setThrottledClick {FansTeamSearchActivity.launcher.start(requireContext()) }
+        binding.searchActor.setThrottledClick {FansTeamSearchActivity.start(requireContext()) }
         binding.tvCreateGroups.setThrottledClick {
             // Requires the actorInfo argument to be an ActorInfoResponse; the hard cast throws
             // otherwise.
@@ -243,9 +243,9 @@ class ActorFansGroupFragment : BaseVMFragment<FragmentActorFansGroupBinding, Hom
     private fun  showApplyJoinDialog(context: Context,item: FansGroupNoFollowResponse?){
         DialogHelper2.showBottomSheet(
             context =context,
-            nickname = item?.nickname,
-            avatarUrl =  item?.avatar,
-            message =  item?.message,
+            title = item?.nickname,
+            logoUrl =  item?.avatar,
+            content =  item?.message,
             listener = object : DialogCallback {
                 override fun onConfirm(dialog: Dialog ?) {
                     dialog?.dismiss()
