@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.detail.ImageViewerActivity
 import com.prinorex.fansjcc.data.response.userdynamic.PersonalDynamicCommentVO
-import com.prinorex.fansjcc.dynamic2.CommentFormatter
+import com.prinorex.fansjcc.dynamic2.toCommentDetailItem
 import com.prinorex.fansjcc.image.CommentViewBinder
 
 /**
@@ -46,7 +46,7 @@ class CommentListAdapter(
             val comment = items.getOrNull(position) ?: return
             com.prinorex.fansjcc.image.CommentViewBinder.bindLikeState(
                 holder.itemView,
-                com.prinorex.fansjcc.dynamic2.CommentFormatter.toCommentDetailItemOrDefault(comment)
+                comment.toCommentDetailItem()
             )
         } else {
             onBindViewHolder(holder, position)
@@ -55,22 +55,21 @@ class CommentListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val comment = items[position]
-        val detailItem = CommentFormatter.toCommentDetailItemOrDefault(comment)
+        val detailItem = comment.toCommentDetailItem()
 
-        // Callbacks receive the position captured at this bind. showReplies is false, so nested
+        // Callbacks receive the position captured at this bind. No parent comment is passed, so nested
         // replies are not rendered here.
         CommentViewBinder.bindCommentWithReplies(
-            rootView = holder.itemView,
+            itemView = holder.itemView,
             comment = detailItem,
-            onDeleteClick = { callbacks.onDeleteClick(comment) },
+            onLongPress = { callbacks.onDeleteClick(comment) },
             onLikeClick = { callbacks.onLikeClick(comment, position) },
             onImageClick = { listOf(it).let { urls ->
-                ImageViewerActivity.launch(holder.itemView.context, urls, 0)
+                ImageViewerActivity.startWithUrls(holder.itemView.context, urls, 0)
             }},
             onReplyClick = if (canDeleteComment(comment)) {
                 { callbacks.onReplyClick(comment, position) }
-            } else null,
-            showReplies = false
+            } else null
         )
         // 此列表中始终隐藏 TM 视图
         holder.itemView.findViewById<TextView>(R.id.TM)?.visibility = View.GONE

@@ -29,11 +29,11 @@ class DynamicPrivacyAdapter(
 
     override fun onBindViewHolder(holder: DynamicPrivacyViewHolder, position: Int) {
         val item = items[position]
-        holder.binding.titleText.text =
+        holder.binding.title.text =
             DynamicLabelHelper.getTypeLabel(holder.binding.root.context, item.dynamicType)
-        DynamicLabelHelper.bindTypeLabel(holder.binding.tvVisible, item.visibleType)
+        DynamicLabelHelper.bindTypeLabel(holder.binding.value, item.visibleType)
         // The last row has no divider below it
-        holder.binding.dividerView.visibility =
+        holder.binding.divider.visibility =
             if (position == items.lastIndex) android.view.View.GONE else android.view.View.VISIBLE
         // The callback receives the item and position captured at this bind, not the holder's
         // current position.

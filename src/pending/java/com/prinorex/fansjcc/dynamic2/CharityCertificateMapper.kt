@@ -16,8 +16,8 @@ fun toCharityCertificate(vo: PersonalDynamicCommendationTextVO?): CharityCertifi
         null,
         null,
         activityName = activity,
-        heartCount = vo.heartCount,
-        activityEndTime = vo.activityEndTime?.trim()?.takeIf { it.isNotEmpty() },
-        recipientName = name.takeIf { it.isNotEmpty() },
+        totalLoveCount = vo.heartCount,
+        issueDate = vo.activityEndTime?.trim()?.takeIf { it.isNotEmpty() },
+        userName = name.takeIf { it.isNotEmpty() },
     )
 }

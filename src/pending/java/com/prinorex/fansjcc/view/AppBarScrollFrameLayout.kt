@@ -6,11 +6,11 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.core.view.NestedScrollingChild2
 import androidx.core.view.ViewCompat
-import com.prinorex.fansjcc.nestedscroll.NestedScrollHelper
+import androidx.core.view.NestedScrollingChildHelper
 
 /**
  * Reports vertical finger drags to a nested scrolling parent before children see them, and
- * delegates nested-scroll calls to NestedScrollHelper.
+ * delegates nested-scroll calls to NestedScrollingChildHelper.
  */
 class AppBarScrollFrameLayout @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class AppBarScrollFrameLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs), NestedScrollingChild2 {
 
     @JvmField
-    val nestedScrollHelper = NestedScrollHelper(this).apply { setNestedScrollingEnabled(true) }
+    val nestedScrollHelper = NestedScrollingChildHelper(this).apply { setNestedScrollingEnabled(true) }
 
     @JvmField
     var lastTouchY = 0f
@@ -30,14 +30,14 @@ class AppBarScrollFrameLayout @JvmOverloads constructor(
     override fun isNestedScrollingEnabled(): Boolean = nestedScrollHelper.isNestedScrollingEnabled()
 
     override fun startNestedScroll(axes: Int, type: Int): Boolean =
-        nestedScrollHelper.startNestedScrollForType(axes, type)
+        nestedScrollHelper.startNestedScroll(axes, type)
 
     override fun stopNestedScroll(type: Int) {
-        nestedScrollHelper.stopNestedScrollForType(type)
+        nestedScrollHelper.stopNestedScroll(type)
     }
 
     override fun hasNestedScrollingParent(type: Int): Boolean =
-        nestedScrollHelper.hasNestedScrollingParentForType(type)
+        nestedScrollHelper.hasNestedScrollingParent(type)
 
     override fun dispatchNestedScroll(
         dxConsumed: Int,
@@ -46,7 +46,7 @@ class AppBarScrollFrameLayout @JvmOverloads constructor(
         dyUnconsumed: Int,
         offsetInWindow: IntArray?,
         type: Int
-    ): Boolean = nestedScrollHelper.dispatchNestedScrollForType(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, type)
+    ): Boolean = nestedScrollHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, type)
 
     override fun dispatchNestedPreScroll(
         dx: Int,
@@ -54,7 +54,7 @@ class AppBarScrollFrameLayout @JvmOverloads constructor(
         consumed: IntArray?,
         offsetInWindow: IntArray?,
         type: Int
-    ): Boolean = nestedScrollHelper.dispatchNestedPreScrollForType(dx, dy, consumed, offsetInWindow, type)
+    ): Boolean = nestedScrollHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, type)
 
     /**
      * Overloads without a type go to the helper's untyped methods.

@@ -35,10 +35,10 @@ class FansGroupCharitySectionView @JvmOverloads constructor(
         }
         visibility = VISIBLE
         // Missing counts are shown as 0.
-        binding.subtitleText.text = context.getString(R.string.O0, summary.participatedCount ?: 0)
-        binding.countText.text = context.getString(R.string.P0, summary.pendingCount ?: 0)
-        binding.titleText.text = context.getString(R.string.L0, summary.donatedCount ?: 0)
-        binding.tvCharityViewAll.setThrottledClick {
+        binding.secondText.text = context.getString(R.string.O0, summary.participatedCount ?: 0)
+        binding.thirdText.text = context.getString(R.string.P0, summary.pendingCount ?: 0)
+        binding.firstText.text = context.getString(R.string.L0, summary.donatedCount ?: 0)
+        binding.fourthText.setThrottledClick {
             CharityNavigator.openProjectDetail(context, groupId)
         }
         bindModeFor(summary)
@@ -99,8 +99,8 @@ class FansGroupCharitySectionView @JvmOverloads constructor(
         binding.secondList.visibility = VISIBLE
         binding.secondList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.secondList.adapter = CharityPhotoAdapter(
-            items = photos,
-            fullSize = true
+            photoUrls = photos,
+            showSection = true
         )
     }
 }
