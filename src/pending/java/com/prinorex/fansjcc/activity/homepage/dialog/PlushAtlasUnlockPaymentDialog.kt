@@ -93,7 +93,7 @@ class PlushAtlasUnlockPaymentDialog : SDBottomSheetDialogFragment() {
             dismiss()
             return
         }
-        ApiServices.userService.getCottonDollsGuardDetail(cid).enqueue(object : BaseCallBack<CottonDollsGuardDetailResp>() {
+        ApiServices.getUserService().getCottonDollsGuardDetail(cid).enqueue(object : BaseCallBack<CottonDollsGuardDetailResp>() {
             override fun onFailed(code: Int, msg: String?) {
                 if (!isAdded) return
                 ToastUtils2.showShort(msg ?: getString(R.string.request_failed))
@@ -123,7 +123,7 @@ class PlushAtlasUnlockPaymentDialog : SDBottomSheetDialogFragment() {
      * 鉴权；无论结果如何都继续加载预览页。
      */
     private fun checkUnlockStatus(id: String) {
-        ApiServices.userService.checkPlushAtlasUnlock().enqueue( object : BaseCallBack<String>() {
+        ApiServices.getUserService().checkPlushAtlasUnlock().enqueue( object : BaseCallBack<String>() {
             override fun onFailed(code: Int, msg: String?) {
                 if (!isAdded) return
                loadPreviewPages(id)
@@ -148,7 +148,7 @@ class PlushAtlasUnlockPaymentDialog : SDBottomSheetDialogFragment() {
             ToastUtils2.showShort(getString(R.string.pay_info_invalid))
             return
         }
-        ApiServices.userService.getPlushAtlasPaySign(cid).enqueue(object : BaseCallBack<String >() {
+        ApiServices.getUserService().getPlushAtlasPaySign(cid).enqueue(object : BaseCallBack<String >() {
             override fun onFailed(code: Int, msg: String?) {
                 if (!isAdded) return
                 if (code == REQUEST_CODE) {

@@ -45,7 +45,7 @@ class ActorGiftSignViewModel(
         // A call made while a load is running is dropped, not queued.
         if (loadingLiveData.value == true) return
         loadingLiveData.value = true
-        repository.fetchSignOptions(object : BaseCallBack<CelebritySignOptionsResponse?>() {
+        repository.fetchSignOptions(object : BaseCallBack<CelebritySignOptionsResponse>() {
             override fun onSuccess3(data: CelebritySignOptionsResponse?) {
                 loadingLiveData.value = false
                 errorLiveData.value = null
@@ -176,7 +176,7 @@ class ActorGiftSignViewModel(
      * The local image is deleted once the server answers, on success and on failure.
      */
     private fun addSignOption(imageUrl: String, localFileToClean: File) {
-        repository.postSignContent(imageUrl, object : BaseCallBack<Int?>() {
+        repository.postSignContent(imageUrl, object : BaseCallBack<Int>() {
             override fun onSuccess3(data: Int?) {
                 // The Int id is widened to Long to match option ids. A null id leaves the scroll
                 // target null and reloads with no preferred option.
@@ -206,7 +206,7 @@ class ActorGiftSignViewModel(
             return
         }
         confirmingLiveData.value = true
-        repository.confirmSign(celebrityId, signId, message, object : BaseCallBack<Int?>() {
+        repository.confirmSign(celebrityId, signId, message, object : BaseCallBack<Int>() {
             override fun onSuccess3(data: Int?) {
                 confirmingLiveData.value = false
                 confirmSuccessLiveData.value = Unit

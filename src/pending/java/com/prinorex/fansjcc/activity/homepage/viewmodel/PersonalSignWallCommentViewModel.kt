@@ -26,7 +26,7 @@ class PersonalSignWallCommentViewModel : BaseViewModel() {
      */
     fun loadPageSignComment(signWallId: Long, page: Int, size: Int) {
         ApiServices.getUserService()
-            .getPersonalSignWallComments(
+            .getPageSignComments(
                 signWallId.toString(),
                 page.toString(),
                 size.toString()
@@ -54,7 +54,7 @@ class PersonalSignWallCommentViewModel : BaseViewModel() {
             return
         }
         ApiServices.getUserService()
-            .postSignComment(
+            .addSignComment(
                 SignWallSignCommentRequest(
                     signWallId,
                     trimmed

@@ -32,9 +32,9 @@ class ActorDynamicNewViewModel : BaseViewModel() {
             return
         }
         ApiServices.getUserService()
-            .getStarFootPrintList(id, page.toString(), size.toString())
+            .getCelebrityFootprints(id, page.toString(), size.toString())
             .enqueue(object : BaseCallBack<List<StarFootPrintResp>>() {
-                override fun onSuccess(data: List<StarFootPrintResp>?) {
+                override fun onSuccess3(data: List<StarFootPrintResp>?) {
                     starFootPrintListLiveData.value = data
                 }
 
@@ -59,9 +59,9 @@ class ActorDynamicNewViewModel : BaseViewModel() {
             return
         }
         ApiServices.getUserService()
-            .getActorDynamicList(trimmed)
+            .getActorNewsV3(trimmed)
             .enqueue(object : BaseCallBack<List<StarDynamicResp>>() {
-                override fun onSuccess(data: List<StarDynamicResp>?) {
+                override fun onSuccess3(data: List<StarDynamicResp>?) {
                     actorDynamicListLiveData.value = data
                 }
 
