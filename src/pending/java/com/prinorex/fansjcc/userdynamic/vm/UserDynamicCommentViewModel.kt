@@ -1,8 +1,8 @@
 package com.prinorex.fansjcc.userdynamic.vm
 
-import androidx.lifecycle.h
-import com.dataeye.base.ui.BaseViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.dataeye.base.ui.BaseViewModel
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.callback.ResultCallBack
@@ -29,57 +29,57 @@ class UserDynamicCommentViewModel : BaseViewModel() {
 
     var ownerUserId :String?=null
     private val _commentList = MutableLiveData<List<PersonalDynamicCommentVO>>()
-    val commentList: h<List<PersonalDynamicCommentVO>> = _commentList
+    val commentList: LiveData<List<PersonalDynamicCommentVO>> = _commentList
 
     /** 某条评论下的楼中楼回复 */
     private val _replyList = MutableLiveData<List<PersonalDynamicCommentVO>>()
-    val replyList: h<List<PersonalDynamicCommentVO>> = _replyList
+    val replyList: LiveData<List<PersonalDynamicCommentVO>> = _replyList
 
     private val _dynamicDetail = MutableLiveData<PersonalDynamicVO>()
-    val dynamicDetail: h<PersonalDynamicVO> = _dynamicDetail
+    val dynamicDetail: LiveData<PersonalDynamicVO> = _dynamicDetail
 
     private val _page = MutableLiveData<PageInfo>()
-    val page: h<PageInfo> = _page
+    val page: LiveData<PageInfo> = _page
 
     internal val _errorMessage = MutableLiveData<String>()
-    val errorMessage: h<String> = _errorMessage
+    val errorMessage: LiveData<String> = _errorMessage
 
     private val _submitSuccess = MutableLiveData<Boolean>()
-    val submitSuccess: h<Boolean> = _submitSuccess
+    val submitSuccess: LiveData<Boolean> = _submitSuccess
 
-    private val _isCommentLoading = k(false)
-    val isCommentLoading: h<Boolean> = _isCommentLoading
+    private val _isCommentLoading = MutableLiveData(false)
+    val isCommentLoading: LiveData<Boolean> = _isCommentLoading
 
     fun loadDynamicDetail() {
         val target = profileUserId
         // Visitor detail is used only when visitor mode is on and profileUserId is non-blank.
         // Otherwise the detail loads by dynamicId alone.
         val req = if (isVisitorMode && !target.isNullOrBlank()) {
-            ApiServices.userService.getVisitorDynamicDetail(dynamicId, target)
+            ApiServices.getUserService().getDynamicProfileDetail(dynamicId, target)
         } else {
-            ApiServices.userService.getDynamicDetail(dynamicId)
+            ApiServices.getUserService().getDynamicDetail(dynamicId)
         }
-        req.e(object : BaseCallBack<PersonalDynamicVO>() {
+        req.enqueue(object : BaseCallBack<PersonalDynamicVO>() {
             override fun onFailed(code: Int, msg: String) {
-                _errorMessage.l(msg)
+                _errorMessage.postValue(msg)
             }
 
             override fun onSuccess3(vo: PersonalDynamicVO) {
-                _dynamicDetail.l(vo)
+                _dynamicDetail.postValue(vo)
             }
         })
     }
 
     fun loadComments(pageIndex: Int, pageSize: Int) {
-        ApiServices.userService.getDynamicComments(dynamicId, pageIndex, pageSize).e(object : ResultCallBack<List<PersonalDynamicCommentVO>?>() {
+        ApiServices.getUserService().getDynamicCommentPage(dynamicId, pageIndex, pageSize).enqueue(object : ResultCallBack<List<PersonalDynamicCommentVO>?>() {
             override fun onResult(response: ApiResult<List<PersonalDynamicCommentVO>?>) {
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     // Success clears any earlier error, and a null list becomes empty.
-                    _errorMessage.l(null)
-                    _commentList.l(response.data() ?: emptyList())
-                    _page.l(response.page())
+                    _errorMessage.postValue(null)
+                    _commentList.postValue(response.data ?: emptyList())
+                    _page.postValue(response.page)
                 } else {
-                    _errorMessage.l(response.message())
+                    _errorMessage.postValue(response.message)
                 }
             }
         })
@@ -89,15 +89,15 @@ class UserDynamicCommentViewModel : BaseViewModel() {
      * Writes the same _page as loadComments, so whichever load finishes last sets it.
      */
     fun loadReplies(parentId: Long, pageIndex: Int, pageSize: Int) {
-        ApiServices.userService.getCommentReplies(dynamicId, parentId, pageIndex, pageSize)
-            .e(object : ResultCallBack<List<PersonalDynamicCommentVO>?>() {
+        ApiServices.getUserService().getDynamicCommentReplyPage(dynamicId, parentId, pageIndex, pageSize)
+            .enqueue(object : ResultCallBack<List<PersonalDynamicCommentVO>?>() {
                 override fun onResult(response: ApiResult<List<PersonalDynamicCommentVO>?>) {
-                    if (response.isSuccess()) {
-                        _errorMessage.l(null)
-                        _replyList.l(response.data() ?: emptyList())
-                        _page.l(response.page())
+                    if (response.isSuccess) {
+                        _errorMessage.postValue(null)
+                        _replyList.postValue(response.data ?: emptyList())
+                        _page.postValue(response.page)
                     } else {
-                        _errorMessage.l(response.message())
+                        _errorMessage.postValue(response.message)
                     }
                 }
             })
@@ -111,25 +111,25 @@ class UserDynamicCommentViewModel : BaseViewModel() {
         onResult: ((Boolean) -> Unit)? = null
     ) {
         // The loading flag is reset on both the success and the failure path.
-        _isCommentLoading.l(true)
+        _isCommentLoading.postValue(true)
         // Null parentId and replyId are sent as 0L.
         val request = PersonalDynamicCommentRequest(
             dynamicId = dynamicId,
-            parentId = parentId ?: 0L,
-            replyId = replyId ?: 0L,
+            rootId = parentId ?: 0L,
+            parentId = replyId ?: 0L,
             content = content,
-            media = mediaJson
+            image = mediaJson
         )
-        ApiServices.userService.submitDynamicComment(request).e(object : BaseCallBack<Boolean>() {
+        ApiServices.getUserService().commentDynamic(request).enqueue(object : BaseCallBack<Boolean>() {
             override fun onSuccess3(success: Boolean) {
-                _isCommentLoading.l(false)
-                _submitSuccess.l(true)
+                _isCommentLoading.postValue(false)
+                _submitSuccess.postValue(true)
                 onResult?.invoke(true)
             }
 
             override fun onFailed(code: Int, msg: String) {
-                _isCommentLoading.l(false)
-                _errorMessage.l(msg)
+                _isCommentLoading.postValue(false)
+                _errorMessage.postValue(msg)
                 onResult?.invoke(false)
             }
         })
@@ -137,7 +137,7 @@ class UserDynamicCommentViewModel : BaseViewModel() {
 
     fun toggleDynamicLike(onResult: ((Boolean) -> Unit)? = null) {
         // Does nothing, and never calls onResult, until the detail has loaded.
-        val vo = _dynamicDetail.e() ?: return
+        val vo = _dynamicDetail.value ?: return
         // Falls back to this view model's dynamicId when the detail has none.
         val targetId = vo.dynamicId ?: dynamicId
         // Liked state comes from the loaded detail and is not changed here, so it stays as it was
@@ -146,43 +146,43 @@ class UserDynamicCommentViewModel : BaseViewModel() {
         // actionType 1 targets the dynamic itself, so both ids are the dynamic. Comment likes use
         // 2.
         val request = PersonalDynamicLikeRequest(
-            dynamicId = targetId,
+            rootDynamicId = targetId,
             targetId = targetId,
-            actionType = 1
+            targetType = 1
         )
         val req = if (isLiked) {
-            ApiServices.userService.unlikeDynamic(request)
+            ApiServices.getUserService().cancelDynamicLike(request)
         } else {
-            ApiServices.userService.likeDynamic(request)
+            ApiServices.getUserService().likeDynamic(request)
         }
-        req.e(object : BaseCallBack<Boolean>() {
+        req.enqueue(object : BaseCallBack<Boolean>() {
             override fun onSuccess3(data: Boolean) {
                 onResult?.invoke(true)
             }
 
             override fun onFailed(code: Int, msg: String) {
-                _errorMessage.l(msg)
+                _errorMessage.postValue(msg)
                 onResult?.invoke(false)
             }
         })
     }
 
     fun forwardDynamic(onResult: ((Boolean) -> Unit)? = null) {
-        val vo = _dynamicDetail.e() ?: return
+        val vo = _dynamicDetail.value ?: return
         val targetId = vo.dynamicId ?: dynamicId
         // Uses the forward text if present, else the dynamic's content.
         val request = PersonalDynamicForwardRequest(
             dynamicId = targetId,
-            clientDynamicType = vo.dynamicType,
+            dynamicType = vo.dynamicType,
             forwardText = vo.forwardText ?: vo.content
         )
-        ApiServices.userService.forwardDynamic(request).e(object : BaseCallBack<Boolean>() {
+        ApiServices.getUserService().forwardDynamic(request).enqueue(object : BaseCallBack<Boolean>() {
             override fun onSuccess3(data: Boolean) {
                 onResult?.invoke(true)
             }
 
             override fun onFailed(code: Int, msg: String) {
-                _errorMessage.l(msg)
+                _errorMessage.postValue(msg)
                 onResult?.invoke(false)
             }
         })
@@ -195,22 +195,22 @@ class UserDynamicCommentViewModel : BaseViewModel() {
         // Uses the same like and unlike calls as the dynamic, told apart by actionType 2 with the
         // comment id as target.
         val request = PersonalDynamicLikeRequest(
-            dynamicId = dynamicId,
+            rootDynamicId = dynamicId,
             targetId = commentId,
-            actionType = 2
+            targetType = 2
         )
         val req = if (isLiked) {
-            ApiServices.userService.unlikeDynamic(request)
+            ApiServices.getUserService().cancelDynamicLike(request)
         } else {
-            ApiServices.userService.likeDynamic(request)
+            ApiServices.getUserService().likeDynamic(request)
         }
-        req.e(object : BaseCallBack<Boolean>() {
+        req.enqueue(object : BaseCallBack<Boolean>() {
             override fun onSuccess3(data: Boolean) {
                 onResult?.invoke(true)
             }
 
             override fun onFailed(code: Int, msg: String) {
-                _errorMessage.l(msg)
+                _errorMessage.postValue(msg)
                 onResult?.invoke(false)
             }
         })
@@ -222,13 +222,13 @@ class UserDynamicCommentViewModel : BaseViewModel() {
             dynamicId = dynamicId,
             commentId = commentId
         )
-        ApiServices.userService.deleteDynamicComment(request).e(object : BaseCallBack<Boolean>() {
+        ApiServices.getUserService().deleteDynamicComment(request).enqueue(object : BaseCallBack<Boolean>() {
             override fun onSuccess3(data: Boolean) {
                 onResult?.invoke(true)
             }
 
             override fun onFailed(code: Int, msg: String) {
-                _errorMessage.l(msg)
+                _errorMessage.postValue(msg)
                 onResult?.invoke(false)
             }
         })

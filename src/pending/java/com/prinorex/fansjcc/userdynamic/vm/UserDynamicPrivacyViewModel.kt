@@ -1,6 +1,6 @@
 package com.prinorex.fansjcc.userdynamic.vm
 
-import androidx.lifecycle.h
+import androidx.lifecycle.LiveData
 import com.dataeye.base.ui.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import com.prinorex.fansjcc.api.ApiServices
@@ -11,16 +11,16 @@ import com.prinorex.fansjcc.data.response.userdynamic.UserDynamicPrivacyVO
 
 class UserDynamicPrivacyViewModel : BaseViewModel() {
     private val _privacy = MutableLiveData<UserDynamicPrivacyVO>()
-    val privacy: h<UserDynamicPrivacyVO> = _privacy
+    val privacy: LiveData<UserDynamicPrivacyVO> = _privacy
 
     /**
      * Only ever set to true. Failures go to errorMessage.
      */
     private val _saveResult = MutableLiveData<Boolean>()
-    val saveResult: h<Boolean> = _saveResult
+    val saveResult: LiveData<Boolean> = _saveResult
 
     private val _errorMessage = MutableLiveData<String>()
-    val errorMessage: h<String> = _errorMessage
+    val errorMessage: LiveData<String> = _errorMessage
 
     /**
      * This order is the order mergePrivacyItems returns.
@@ -50,13 +50,13 @@ class UserDynamicPrivacyViewModel : BaseViewModel() {
     }
 
     fun loadPrivacy() {
-        ApiServices.userService.getDynamicPrivacy().e(object : BaseCallBack<UserDynamicPrivacyVO>() {
+        ApiServices.getUserService().getDynamicPrivacy().enqueue(object : BaseCallBack<UserDynamicPrivacyVO>() {
             override fun onSuccess3(vo: UserDynamicPrivacyVO) {
-                _privacy.l(vo)
+                _privacy.postValue(vo)
             }
 
             override fun onFailed(code: Int, msg: String) {
-                _errorMessage.l(msg)
+                _errorMessage.postValue(msg)
             }
         })
     }
@@ -69,14 +69,14 @@ class UserDynamicPrivacyViewModel : BaseViewModel() {
                 visibleType = it.visibleType,
             )
         }
-        ApiServices.userService.saveDynamicPrivacy(request).e(object : BaseCallBack<Boolean>() {
+        ApiServices.getUserService().updateDynamicPrivacy(request).enqueue(object : BaseCallBack<Boolean>() {
             override fun onSuccess3(data: Boolean) {
-                _saveResult.l(true)
+                _saveResult.postValue(true)
                 onResult?.invoke(true)
             }
 
             override fun onFailed(code: Int, msg: String) {
-                _errorMessage.l(msg)
+                _errorMessage.postValue(msg)
                 onResult?.invoke(false)
             }
         })

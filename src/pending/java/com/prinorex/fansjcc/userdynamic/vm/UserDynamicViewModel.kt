@@ -1,6 +1,6 @@
 package com.prinorex.fansjcc.userdynamic.vm
 
-import androidx.lifecycle.h
+import androidx.lifecycle.LiveData
 import com.dataeye.base.ui.BaseViewModel
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
@@ -28,17 +28,17 @@ class UserDynamicViewModel : BaseViewModel() {
     var isVisitorMode: Boolean = false
 
     private val _dynamicList = AppLiveData<List<PersonalDynamicVO>>()
-    val dynamicList: h<List<PersonalDynamicVO>> = _dynamicList
+    val dynamicList: LiveData<List<PersonalDynamicVO>> = _dynamicList
 
     private val _page = AppLiveData<PageInfo?>()
-    val page: h<PageInfo?> = _page
+    val page: LiveData<PageInfo?> = _page
 
     /** 业务失败消息 */
     private val _errorMessage = AppLiveData<String?>()
-    val errorMessage: h<String?> = _errorMessage
+    val errorMessage: LiveData<String?> = _errorMessage
 
     private val _actionResult = AppLiveData<Boolean>()
-    val actionResult: h<Boolean> = _actionResult
+    val actionResult: LiveData<Boolean> = _actionResult
 
     /**
      * Passed as the first argument to both list requests.
@@ -51,9 +51,9 @@ class UserDynamicViewModel : BaseViewModel() {
         val userId = profileUserId
         // Visitor mode with a null or blank profileUserId falls back to the user's own list.
         val call = if (isVisitorMode && !userId.isNullOrBlank()) {
-            ApiServices.userService.getVisitorDynamicList(showType, userId, pageNum, pageSize)
+            ApiServices.getUserService().getDynamicProfilePage(showType, userId, pageNum, pageSize)
         } else {
-            ApiServices.userService.getDynamicList(showType, pageNum, pageSize)
+            ApiServices.getUserService().getDynamicPage(showType, pageNum, pageSize)
         }
         call.enqueue(object : ResultCallBack<List<PersonalDynamicVO>>() {
             override fun onResult(response: ApiResult<List<PersonalDynamicVO>?>) {
@@ -81,9 +81,9 @@ class UserDynamicViewModel : BaseViewModel() {
         val isLiked = item.liked == true
         val params = PersonalDynamicLikeRequest(dynamicId, dynamicId, 1)
         val call = if (isLiked) {
-            ApiServices.userService.unlikeDynamic(params)
+            ApiServices.getUserService().cancelDynamicLike(params)
         } else {
-            ApiServices.userService.likeDynamic(params)
+            ApiServices.getUserService().likeDynamic(params)
         }
         call.enqueue(LikeResultCallback(callback, this))
     }
@@ -93,7 +93,7 @@ class UserDynamicViewModel : BaseViewModel() {
         val dynamicId = item.dynamicId ?: return
         // forwardText takes precedence, and content is used only when forwardText is null.
         val params = PersonalDynamicForwardRequest(dynamicId, item.dynamicType, item.forwardText ?: item.content)
-        ApiServices.userService.forwardDynamic(params).enqueue(ForwardResultCallback(callback, this))
+        ApiServices.getUserService().forwardDynamic(params).enqueue(ForwardResultCallback(callback, this))
 
     }
 
@@ -105,7 +105,7 @@ class UserDynamicViewModel : BaseViewModel() {
         private val callback: ((Boolean) -> Unit)?,
         private val model: UserDynamicViewModel
     ) : BaseCallBack<Boolean>() {
-        override fun onSuccess(result: Boolean?) {
+        override fun onSuccess3(result: Boolean?) {
             callback?.invoke(true)
         }
         override fun onFailed(code: Int, errorMessage: String?) {
@@ -118,7 +118,7 @@ class UserDynamicViewModel : BaseViewModel() {
         private val callback: ((Boolean) -> Unit)?,
         private val model: UserDynamicViewModel
     ) : BaseCallBack<Boolean>() {
-        override fun onSuccess(result: Boolean?) {
+        override fun onSuccess3(result: Boolean?) {
             callback?.invoke(true)
         }
         override fun onFailed(code: Int, errorMessage: String?) {
