@@ -37,8 +37,8 @@ import com.prinorex.fansjcc.image.setThrottledClick
 class DynamicCardAdapter(
     private val dataList: List<PersonalDynamicVO>,
     private val compact: Boolean,
-    private var posterName: String?,
-    private var viewerId: String?,
+    var posterName: String?,
+    var viewerId: String?,
     private val listener: DynamicActionListener
 ) : RecyclerView.Adapter<DynamicCardAdapter.DynamicViewHolder>() {
 

@@ -65,19 +65,19 @@ class UserDynamicFragment : BaseVMFragment<FragmentUserDynamicBinding, UserDynam
 
     override fun initView(view: View) {
         updateBackgrounds()
-        listManager.setStatusView(binding.multiStatusView)
+        listManager.setStatusView(binding.statusView)
         listManager.bindRefreshLayout(binding.refreshLayout)
-        binding.refreshLayout.R(this)
-        binding.refreshLayout.P(this)
-        binding.multiStatusView.setNoDataMainText(getString(R.string.Dk))
-        binding.multiStatusView.setNoNetRefreshClickListener { _: View? -> onRefresh(binding.refreshLayout) }
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.statusView.setNoDataMainText(getString(R.string.Dk))
+        binding.statusView.setNoNetRefreshClickListener { _: View? -> onRefresh(binding.refreshLayout) }
         if (mode == MODE_SELF) {
-            binding.multiStatusView.setSupportAppBarScroll(false)
-            binding.multiStatusView.getViewTreeObserver().addOnPreDrawListener(preDrawListener)
+            binding.statusView.setSupportAppBarScroll(false)
+            binding.statusView.getViewTreeObserver().addOnPreDrawListener(preDrawListener)
         }
 
         adapter = DynamicCardAdapter(
-            listManager.getList(),
+            listManager.getItems(),
             mode == MODE_VISITOR,
             nickname,
             avatar,
@@ -123,8 +123,8 @@ class UserDynamicFragment : BaseVMFragment<FragmentUserDynamicBinding, UserDynam
         userId = arguments?.getString(ARG_USER_ID) ?: if (mode == MODE_SELF) resolveUserId() else null
         nickname = arguments?.getString(ARG_NICKNAME) ?: if (mode == MODE_SELF) LoginManager.getInstance().getCurrentUser()?.nickname else null
         avatar = arguments?.getString(ARG_AVATAR) ?: if (mode == MODE_SELF) (LoginManager.getInstance().getCurrentUser()?.avatar ?: UserInfoHolder.getInstance().getUserInfo()?.avatar) else null
-        viewModel.setVisitorMode(mode == MODE_VISITOR)
-        viewModel.setProfileUserId(userId)
+        viewModel.isVisitorMode = mode == MODE_VISITOR
+        viewModel.profileUserId = userId
         // currentUserId records which account the list was loaded for, so refreshForUser can skip
         // reloading the same user.
         if (mode == MODE_SELF) {
@@ -148,7 +148,7 @@ class UserDynamicFragment : BaseVMFragment<FragmentUserDynamicBinding, UserDynam
                         // Clearing currentUserId makes refreshForUser reload even if the same
                         // account logs back in.
                         currentUserId = null
-                        listManager.getList().clear()
+                        listManager.getItems().clear()
                         if (::adapter.isInitialized) {
                             adapter.notifyDataSetChanged()
                         }
@@ -178,14 +178,14 @@ class UserDynamicFragment : BaseVMFragment<FragmentUserDynamicBinding, UserDynam
             arguments?.putString(ARG_AVATAR, avatar)
         }
         if (::adapter.isInitialized) {
-            adapter.setPosterName(this.nickname)
-            adapter.setViewerId(this.avatar)
+            adapter.posterName = this.nickname
+            adapter.viewerId = this.avatar
             adapter.notifyDataSetChanged()
         }
     }
 
     private fun observeViewModel() {
-        viewModel.getDynamicList().observe(viewLifecycleOwner) {
+        viewModel.dynamicList.observe(viewLifecycleOwner) {
             if (refreshing) {
                 listManager.replaceItems(it)
             } else {
@@ -193,10 +193,10 @@ class UserDynamicFragment : BaseVMFragment<FragmentUserDynamicBinding, UserDynam
             }
             updateBackgrounds()
         }
-        viewModel.getPage().observe(viewLifecycleOwner) { page ->
+        viewModel.page.observe(viewLifecycleOwner) { page ->
             if (null != page) listManager.updatePagination(page)
         }
-        viewModel.getErrorMessage().observe(viewLifecycleOwner) { msg ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { msg ->
             if (!msg.isNullOrBlank()) {
                 // A refresh error goes through resetWithError; a load-more error goes through
                 // handleError.
@@ -212,7 +212,7 @@ class UserDynamicFragment : BaseVMFragment<FragmentUserDynamicBinding, UserDynam
 
     override fun onDestroyView() {
         if (mode == MODE_SELF && binding != null) {
-            val viewTreeObserver = binding.multiStatusView.getViewTreeObserver()
+            val viewTreeObserver = binding.statusView.getViewTreeObserver()
             // Removing a listener from a ViewTreeObserver that is no longer alive throws, so this
             // check is needed.
             if (viewTreeObserver.isAlive) {
@@ -236,7 +236,7 @@ class UserDynamicFragment : BaseVMFragment<FragmentUserDynamicBinding, UserDynam
         for (tab in tabs) {
             tab.first.setOnClickListener { selectTab(tab.second) }
         }
-        updateTabStyles(tabs, viewModel.getShowType())
+        updateTabStyles(tabs, viewModel.showType)
     }
 
     private fun selectTab(type: Int) {
@@ -245,15 +245,15 @@ class UserDynamicFragment : BaseVMFragment<FragmentUserDynamicBinding, UserDynam
         }
         // This is computed before setShowType. Tapping the already selected tab reloads only when
         // the list is empty.
-        val changed = viewModel.getShowType() != type
-        viewModel.setShowType(type)
+        val changed = viewModel.showType != type
+        viewModel.showType = type
         // The selected type is stored even when there is no view; styles and the reload need the
         // binding.
         if (view == null || binding == null) {
             return
         }
         updateTabStyles(tabs, type)
-        if (changed || listManager.getList().isEmpty()) {
+        if (changed || listManager.getItems().isEmpty()) {
             onRefresh(binding.refreshLayout)
         }
     }
@@ -273,7 +273,7 @@ class UserDynamicFragment : BaseVMFragment<FragmentUserDynamicBinding, UserDynam
 
     private fun updateBackgrounds() {
         val bg = R.color.L0
-        binding.multiStatusView.setBackgroundResource(bg)
+        binding.statusView.setBackgroundResource(bg)
         binding.refreshLayout.setBackgroundResource(bg)
         binding.recyclerView.setBackgroundResource(bg)
     }
@@ -372,7 +372,7 @@ class UserDynamicFragment : BaseVMFragment<FragmentUserDynamicBinding, UserDynam
         if (mode != MODE_SELF || binding == null || !isAdded) {
             return
         }
-        val statusView = binding.multiStatusView
+        val statusView = binding.statusView
         // getGlobalVisibleRect returns false when the view is fully off screen, so there is
         // nothing to center against.
         if (!statusView.getGlobalVisibleRect(visibleRect) || visibleRect.height() <= 0) {
@@ -454,10 +454,10 @@ class UserDynamicFragment : BaseVMFragment<FragmentUserDynamicBinding, UserDynam
         userId = resolvedUserId
         nickname = LoginManager.getInstance().getCurrentUser()?.nickname
         avatar = LoginManager.getInstance().getCurrentUser()?.avatar ?: UserInfoHolder.getInstance().getUserInfo()?.avatar
-        viewModel.setProfileUserId(userId)
+        viewModel.profileUserId = userId
         if (::adapter.isInitialized) {
-            adapter.setPosterName(nickname)
-            adapter.setViewerId(avatar)
+            adapter.posterName = nickname
+            adapter.viewerId = avatar
         }
         onRefresh(binding.refreshLayout)
     }
