@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide
 import com.dataeye.design.utils.SDActivityUtils
 import com.dataeye.design.utils.SDDisplayHelper
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.prinorex.fansjcc.data.local.OssBatchUpdateCheckResult
 import com.prinorex.fansjcc.data.response.OssData
 import com.prinorex.fansjcc.databinding.DialogBottomCommentBinding
@@ -154,7 +154,7 @@ class UserDynamicCommentDialog : DialogFragment() {
     }
 
     private fun observeLoading() {
-        viewModel.isCommentLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isCommentLoading.observe(viewLifecycleOwner) { isLoading ->
             setSending(isLoading == true)
         }
     }
@@ -166,13 +166,13 @@ class UserDynamicCommentDialog : DialogFragment() {
         configureEditText()
 
         val uploadListener = object : BatchUploader.UploadListener<List<OssData>> {
-            override fun onSuccess(results: List<OssData>) {
+            override fun onSuccess2(results: List<OssData>) {
                 // Only the first result is kept; an empty list leaves imageUrl null and the
                 // publish state follows.
                 imageUrl = results.firstOrNull()?.url
                 val options = RequestOptions().transform(RoundedCorners(SDDisplayHelper.dpToPx(IMAGE_CORNER_RADIUS_DP)))
                 Glide.with(SDActivityUtils.getActivity(binding.imageAvatar)).load(imageUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.a).c().apply(options)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().apply(options)
                     .into(binding.imageAvatar)
                 binding.layoutInput.visibility = View.VISIBLE
                 updatePublishButton()
@@ -214,13 +214,13 @@ class UserDynamicCommentDialog : DialogFragment() {
         }
 
         // 设置提示文本
-        binding.etCommentInput.hint = replyToUser?.let { getString(R.string.comment_reply_prefix) + " " + it }
+        binding.editComment.hint = replyToUser?.let { getString(R.string.comment_reply_prefix) + " " + it }
             ?: getString(R.string.comment_input_hint)
 
         // 设置预填文本
         presetText?.let {
-            binding.etCommentInput.setText(it)
-            binding.etCommentInput.setSelection(it.length)
+            binding.editComment.setText(it)
+            binding.editComment.setSelection(it.length)
         }
 
         imageUrl?.let {
@@ -229,12 +229,12 @@ class UserDynamicCommentDialog : DialogFragment() {
         }
 
         // 自动聚焦并显示键盘
-        binding.etCommentInput.postDelayed({
-            binding.etCommentInput.requestFocus()
-            showKeyboard(binding.etCommentInput)
+        binding.editComment.postDelayed({
+            binding.editComment.requestFocus()
+            showKeyboard(binding.editComment)
         }, 100)
 
-        binding.tvPublish.setThrottledClickListener {
+        binding.textSend.setThrottledClickListener {
             submitComment()
         }
 
@@ -249,7 +249,7 @@ class UserDynamicCommentDialog : DialogFragment() {
         binding.layoutToolbar.setOnClickListener { }
         
         // 监听输入变化更新按钮状态
-        binding.etCommentInput.addTextChangedListener(object : TextWatcher {
+        binding.editComment.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -258,7 +258,7 @@ class UserDynamicCommentDialog : DialogFragment() {
         })
         
         // 键盘发送按钮
-        binding.etCommentInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.editComment.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 // The send action is always reported as handled, even while a send is in flight,
                 // so the IME does not fall back to its default action.
@@ -279,7 +279,7 @@ class UserDynamicCommentDialog : DialogFragment() {
      */
     fun getCommentText(): String? {
         // Safe after the view is destroyed: returns null, just as it does for blank text.
-        return _binding?.etCommentInput?.text?.toString()?.takeIf { !it.isBlank() }
+        return _binding?.editComment?.text?.toString()?.takeIf { !it.isBlank() }
     }
 
     fun getImageUrlText(): String? {
@@ -301,7 +301,7 @@ class UserDynamicCommentDialog : DialogFragment() {
     }
 
     fun configureEditText() {
-        binding.etCommentInput.apply {
+        binding.editComment.apply {
             val horizontalPadding = SDDisplayHelper.dpToPx(12)
             val verticalPadding = SDDisplayHelper.dpToPx(10)
             // The input grows from 2 up to 6 lines, then scrolls.
@@ -350,7 +350,7 @@ class UserDynamicCommentDialog : DialogFragment() {
             return
         }
         
-        val comment = binding.etCommentInput.text.toString()
+        val comment = binding.editComment.text.toString()
         val trimmed = comment.trim()
         // An image alone is enough to send, but whitespace-only text alone is not. The text is
         // passed on untrimmed.
@@ -367,17 +367,17 @@ class UserDynamicCommentDialog : DialogFragment() {
      */
     private fun updatePublishButton() {
         // Mirrors the rule in submitComment: non-blank trimmed text or a non-blank image URL.
-        val hasText = !binding.etCommentInput.text?.toString()?.trim().isNullOrEmpty()
+        val hasText = !binding.editComment.text?.toString()?.trim().isNullOrEmpty()
         val hasImage = imageUrl?.let { !it.isBlank() } == true
         val shouldEnable = (hasText || hasImage) && !isSending
-        binding.tvPublish.isEnabled = shouldEnable
+        binding.textSend.isEnabled = shouldEnable
         // Alpha stays at 1, so enabled and disabled are shown only by the background and text
         // colour.
-        binding.tvPublish.alpha = 1f
-        binding.tvPublish.setBackgroundResource(
+        binding.textSend.alpha = 1f
+        binding.textSend.setBackgroundResource(
             if (shouldEnable) R.drawable.bg_publish_enabled else R.drawable.bg_publish_disabled
         )
-        binding.tvPublish.setTextColor(
+        binding.textSend.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 if (shouldEnable) R.color.publish_text_enabled else R.color.publish_text_disabled
@@ -390,7 +390,7 @@ class UserDynamicCommentDialog : DialogFragment() {
         binding.imageEmoji.isEnabled = !sending
         // While sending, the divider cannot close the dialog and no new image can be picked.
         binding.divider.isClickable = !sending
-        binding.tvPublish.text = if (sending) getString(R.string.comment_sending) else getString(R.string.comment_send)
+        binding.textSend.text = if (sending) getString(R.string.comment_sending) else getString(R.string.comment_send)
         updatePublishButton()
     }
 }
