@@ -11,7 +11,7 @@ import com.dataeye.design.utils.SDDisplayHelper
 import com.dataeye.design.widget.bottomsheet.SDBottomSheetDialogFragment
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.detail.ImageViewerActivity
-import com.prinorex.fansjcc.adapter2.SingleViewAdapter
+import com.prinorex.fansjcc.adapter2.ViewBindingAdapter
 import com.prinorex.fansjcc.callback.DialogCallback
 import com.prinorex.fansjcc.data.response.userdynamic.PersonalDynamicCommentVO
 import com.prinorex.fansjcc.databinding.DialogUserDynamicReplyDetailBinding
@@ -34,7 +34,7 @@ class UserDynamicReplyDetailDialog : SDBottomSheetDialogFragment() {
     val viewModel: UserDynamicCommentViewModel by activityViewModels()
 
     private var parentComment: PersonalDynamicCommentVO? = null
-    private lateinit var headerAdapter: SingleViewAdapter<HeaderUserDynamicReplyDetailBinding>
+    private lateinit var headerAdapter: ViewBindingAdapter<HeaderUserDynamicReplyDetailBinding>
     private lateinit var listAdapter: CommentListAdapter
     private lateinit var controller: ListController
     private lateinit var refreshHelper: RefreshHelper<PersonalDynamicCommentVO>
@@ -129,7 +129,7 @@ class UserDynamicReplyDetailDialog : SDBottomSheetDialogFragment() {
         val binding = currentBinding
         val anchorView = binding.refreshLayout
         anchorView.setRefreshFooter(ClassicsFooter(anchorView.context))
-        anchorView.e(true)
+        anchorView.setEnableLoadMoreWhenContentNotFull(true)
 
         val commentList = mutableListOf<PersonalDynamicCommentVO>()
         listAdapter = CommentListAdapter(commentList, {
@@ -164,20 +164,20 @@ class UserDynamicReplyDetailDialog : SDBottomSheetDialogFragment() {
                 replyTo(comment)
             }
         })
-        headerAdapter = SingleViewAdapter(
-            inflater = HeaderUserDynamicReplyDetailBinding::inflate,
-            onBind = {
-                bindHeader(this)
+        headerAdapter = ViewBindingAdapter(
+            inflate = { inflater, parent, attach -> HeaderUserDynamicReplyDetailBinding.inflate(inflater, parent, attach) },
+            bind = {
+                bindHeader(it)
             }
         )
 
         controller = ListController(
-            recyclerView = binding.recyclerViewMain,
+            recyclerView = binding.replyRecyclerView,
             refreshLayout = binding.refreshLayout,
-            preAdapter = headerAdapter,
-            adapter = listAdapter,
+            headerAdapter = headerAdapter,
+            contentAdapter = listAdapter,
             refreshEnabled = true,
-            showSwipeRefresh = true,
+            loadMoreEnabled = true,
             onRefresh = { loadReplies(refresh = true) },
             onLoadMore = { loadReplies(refresh = false) },
             onRetry = { loadReplies(refresh = true) }
@@ -185,7 +185,7 @@ class UserDynamicReplyDetailDialog : SDBottomSheetDialogFragment() {
         refreshHelper = RefreshHelper(
             controller = controller,
             adapter = listAdapter,
-            dataList = commentList
+            items = commentList
         )
     }
 
@@ -197,7 +197,7 @@ class UserDynamicReplyDetailDialog : SDBottomSheetDialogFragment() {
         val item = parent.toCommentDetailItem()
         CommentViewBinder.bindComment(
             itemView = headerBinding.parentComment.root,
-            data = item,
+            comment = item,
             onReplyClick = { replyTo(parent) },
             onLikeClick = {
                 viewModel.toggleCommentLike(parent) { changed ->
@@ -212,14 +212,13 @@ class UserDynamicReplyDetailDialog : SDBottomSheetDialogFragment() {
                 }
             },
             onImageClick = { url ->
-                ImageViewerActivity.start(requireContext(), listOf(url), 0)
+                ImageViewerActivity.startWithUrls(requireContext(), listOf(url), 0)
             },
-            onDeleteClick = if (canManage(parent)) {
+            onLongPress = if (canManage(parent)) {
                 { confirmDelete(parent, -1) }
             } else {
                 null
-            },
-            showBottomLine = false
+            }
         )
         // The replies are already listed here, so the embedded view-replies link is hidden.
         headerBinding.parentComment.root.findViewById<TextView>(R.id.tv_view_replies)?.visibility = View.GONE
@@ -228,8 +227,8 @@ class UserDynamicReplyDetailDialog : SDBottomSheetDialogFragment() {
     private fun canManage(comment: PersonalDynamicCommentVO): Boolean {
         return CommentOwnershipChecker.isOwnComment(
             comment = comment,
-            ownerId = viewModel.ownerUserId,
-            profileUserId = viewModel.profileUserId
+            legacyUid = viewModel.ownerUserId,
+            legacyUserId = viewModel.profileUserId
         )
     }
 
@@ -253,9 +252,9 @@ class UserDynamicReplyDetailDialog : SDBottomSheetDialogFragment() {
         // parent comment.
         val replyTarget = defaultReplyTo ?: this.replyTarget ?: parentComment
         val dialog = UserDynamicCommentDialog.newInstance(
-            target = defaultTarget ?: replyTarget?.username,
-            replyMsg = replyMsg ?: draftTarget,
-            initialInput = draftContent
+            replyToUser = defaultTarget ?: replyTarget?.username,
+            imageUrl = replyMsg ?: draftTarget,
+            presetText = draftContent
         )
         commentDialog = dialog
         dialog.setOnSendListener { content, replyMsg ->
@@ -263,18 +262,18 @@ class UserDynamicReplyDetailDialog : SDBottomSheetDialogFragment() {
             if (rootCommentId != null) {
                 viewModel.submitComment(
                     content = content,
-                    replyMsg = replyMsg,
-                    parentCommentId = replyTarget?.id,
-                    rootCommentId = rootCommentId
+                    mediaJson = replyMsg,
+                    replyId = replyTarget?.id,
+                    parentId = rootCommentId
                 )
             } else {
                 // Without a root on the target, the parent comment's root (or the parent itself) is the root
                 val fallbackRoot = parentComment?.rootId?.takeIf { it > 0 } ?: parentComment?.id
                 viewModel.submitComment(
                     content = content,
-                    replyMsg = replyMsg,
-                    parentCommentId = replyTarget?.id,
-                    rootCommentId = fallbackRoot
+                    mediaJson = replyMsg,
+                    replyId = replyTarget?.id,
+                    parentId = fallbackRoot
                 )
             }
         }
@@ -290,11 +289,11 @@ class UserDynamicReplyDetailDialog : SDBottomSheetDialogFragment() {
     private fun deleteComment(comment: PersonalDynamicCommentVO, index: Int) {
         val id = comment.id ?: return
         DialogHelper.showCommonDialog(
-            context = requireContext(),
-            title = null,
-            content = getString(R.string.delete_comment_confirm),
-            cancelText = true,
-            dialogCallback = object : DialogCallback {
+            requireContext(),
+            null,
+            getString(R.string.delete_comment_confirm),
+            true,
+            object : DialogCallback {
                 override fun onConfirm(dialog: Dialog) {
                     dialog.dismiss()
                     viewModel.deleteComment(id) { deleted ->
@@ -310,7 +309,7 @@ class UserDynamicReplyDetailDialog : SDBottomSheetDialogFragment() {
                         // A list row is removed locally by id, dropping every match, and the count
                         // drops by one, floored at 0. Other cases reload from the first page.
                         if (index >= 0) {
-                            refreshHelper.dataList.removeAll { it.id == comment.id }
+                            refreshHelper.items.removeAll { it.id == comment.id }
                             listAdapter.notifyDataSetChanged()
                             replyCount = (replyCount - 1).coerceAtLeast(0)
                             headerAdapter.refresh()
@@ -334,7 +333,7 @@ class UserDynamicReplyDetailDialog : SDBottomSheetDialogFragment() {
     fun updateReplyCount(page: PageInfo?) {
         // Prefer the server total, then the loaded list, then the replies embedded in the parent
         val pageTotal = page?.total?.takeIf { it > 0 }
-        val listTotal = refreshHelper.dataList.size.takeIf { it > 0 }
+        val listTotal = refreshHelper.items.size.takeIf { it > 0 }
         val resolved = pageTotal
             ?: listTotal
             ?: (parentComment?.replyComments.orEmpty().size)
@@ -352,17 +351,17 @@ class UserDynamicReplyDetailDialog : SDBottomSheetDialogFragment() {
         // request goes out.
         isRefreshing = refresh
         val parentId = parentComment?.id ?: return
-        val pageNum = if (refresh) refreshHelper.firstPage() else refreshHelper.nextPage()
-        viewModel.loadReplies(parentId, pageNum, refreshHelper.pageSize())
+        val pageNum = if (refresh) refreshHelper.firstPage else refreshHelper.nextPage
+        viewModel.loadReplies(parentId, pageNum, refreshHelper.pageSize)
     }
 
     private fun observeViewModel() {
         viewModel.replyList.observe(viewLifecycleOwner, Observer { list ->
             val safeList = list ?: emptyList()
             if (isRefreshing) {
-                refreshHelper.setNewData(safeList)
+                refreshHelper.onRefreshSuccess(safeList)
             } else {
-                refreshHelper.addData(safeList)
+                refreshHelper.onLoadMoreSuccess(safeList)
             }
             // The count is recomputed after every data change because the fallback depends on how
             // many replies are loaded.
