@@ -86,7 +86,7 @@ class FlashCardBelongFragment : BaseVMFragment<FragmentMyFlashCardBinding, Flash
     }
 
     override fun initView(view: View) {
-        mRefreshDataHelper = binding.listView.getRefreshDataHelper<Any>()
+        mRefreshDataHelper = binding.listView.getRefreshDataHelper()
         binding.listView.binding.flTitle.visibility = View.GONE // 隐藏刷新头布局
 
         // The adapter and the click handler read fromType and userId, so registerEventBus must
@@ -109,7 +109,7 @@ class FlashCardBelongFragment : BaseVMFragment<FragmentMyFlashCardBinding, Flash
                     } else {
                         // 单次卡：跳转单次预览页面
                         val logParamSingle = fromType ?: 0
-                        FlashPreviewActivity.LAUNCHER.launchWithUserCard(
+                        FlashPreviewActivity.launchWithUserCard(
                             requireContext(),
                             card,
                             logParamSingle,
@@ -184,7 +184,7 @@ class FlashCardBelongFragment : BaseVMFragment<FragmentMyFlashCardBinding, Flash
         // so any later response is appended.
         viewModel.mDecorationListLiveData.observe(this) { newData ->
             if (newData != null) {
-                val refreshHelper = binding.listView.getRefreshDataHelper<UserIdolCard>()
+                val refreshHelper = binding.listView.getRefreshDataHelper()
                 if (isRefreshing) {
                     refreshHelper.replaceItems(newData)
                     isRefreshing = false
@@ -195,13 +195,13 @@ class FlashCardBelongFragment : BaseVMFragment<FragmentMyFlashCardBinding, Flash
             }
         }
         viewModel.mDecorationListPageLiveData.observe(this) {
-            binding.listView.getRefreshDataHelper<Any>().updatePagination(it)
+            binding.listView.getRefreshDataHelper().updatePagination(it)
         }
         // Errors use the same split as data. A failed refresh goes to resetWithError and clears
         // the flag, while a failed load more goes to handleError.
         viewModel.mDecorationListErrLiveData.observe(this) { errorMessage ->
             if (errorMessage != null) {
-                val refreshHelper = binding.listView.getRefreshDataHelper<UserIdolCard>()
+                val refreshHelper = binding.listView.getRefreshDataHelper()
                 if (isRefreshing) {
                     refreshHelper.resetWithError("$errorMessage")
                     isRefreshing = false
@@ -275,7 +275,7 @@ class FlashCardBelongFragment : BaseVMFragment<FragmentMyFlashCardBinding, Flash
         // Set before the request so the response observer replaces the list instead of appending
         // to it.
         isRefreshing = true
-        val pagingHelper = binding.listView.getRefreshDataHelper<UserIdolCard>()
+        val pagingHelper = binding.listView.getRefreshDataHelper()
         if (fromType == 1) { //  fromType == 1 代表非我的页面,则userId必传，否则调用基础的本人接口
             // userId is passed as stored and is null if none was given.
             viewModel.getHerFlashList(pagingHelper.startPage, pagingHelper.pageSize, productId,userId)
@@ -286,7 +286,7 @@ class FlashCardBelongFragment : BaseVMFragment<FragmentMyFlashCardBinding, Flash
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Load more requests nextPage, and its response is appended to the list.
         isRefreshing = false
-        val pagingHelper = binding.listView.getRefreshDataHelper<UserIdolCard>()
+        val pagingHelper = binding.listView.getRefreshDataHelper()
         if (fromType == 1) { //  fromType == 1 代表非我的页面,则userId必传，否则调用基础的本人接口
             viewModel.getHerFlashList(pagingHelper.nextPage, pagingHelper.pageSize, productId,userId)
         }

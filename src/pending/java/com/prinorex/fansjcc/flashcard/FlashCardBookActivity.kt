@@ -78,7 +78,7 @@ class FlashCardBookActivity : BaseVMActivity<ActivityFlashCardBookBinding, MyFla
             CommonWebViewActivity.start(this, getString(R.string.flash_card_book_rule_title), UrlConfig.luckBagRulesUrl)
         }
         binding.btnGiveawayBundle.setOnClickListener {
-            MyFlashCardGiveawayBundleActivity.start(this, celebrityId, productId, userId)
+            MyFlashCardGiveawayBundleActivity.launch(this, celebrityId, productId, userId)
         }
 
         viewModel.mDecorationListLiveData.observe(this) { list: List<CardBookBeam>? ->
@@ -118,21 +118,21 @@ class FlashCardBookActivity : BaseVMActivity<ActivityFlashCardBookBinding, MyFla
         cardBooks.setStatusView(binding.statusView)
         val items = cardBooks.items as List<CardBookBeam>
         bookAdapter = if (source == 1) {
-            CardBookAdapter2(items) { item -> FlashPreviewActivity.start(this, item) }
+            CardBookAdapter2(items) { item -> FlashPreviewActivity.launchSingle(this, item) }
         } else {
             MyCardBookAdapter(items, object : MyCardBookAdapter.CardActionListener {
                 override fun onCardClick(item: CardBookBeam) {
-                    FlashPreviewActivity.start(this@FlashCardBookActivity, item)
+                    FlashPreviewActivity.launchSingle(this@FlashCardBookActivity, item)
                 }
 
                 override fun onPreviewClick(item: CardBookBeam) {
-                    FlashPreviewActivity.start(this@FlashCardBookActivity, item)
+                    FlashPreviewActivity.launchSingle(this@FlashCardBookActivity, item)
                 }
 
                 override fun onSignClick(item: CardBookBeam) {
                     // A signed card opens its signed preview.
                     if (item.signStatus == 1) {
-                        SignedFlashPreviewActivity.start(this@FlashCardBookActivity, item)
+                        SignedFlashPreviewActivity.launchSingle(this@FlashCardBookActivity, item)
                     }
                 }
 

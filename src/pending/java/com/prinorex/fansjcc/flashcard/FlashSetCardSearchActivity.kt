@@ -20,7 +20,7 @@ import com.prinorex.fansjcc.flashcard.adapter.FlashCodeSearchAdapter
 import com.prinorex.fansjcc.databinding.ActivityFlashSetCardSearchBinding
 import com.prinorex.fansjcc.flashcard.bean.FlashCodeSearch
 import com.prinorex.fansjcc.flashcard.vm.FlashSetCardSearchViewModel
-import com.prinorex.fansjcc.image.applyEmptyState
+import com.prinorex.fansjcc.image.EmptyStateHelper
 import com.prinorex.fansjcc.image.getLongExtraOrNull
 import com.prinorex.fansjcc.image.putLongExtraIfNotNull
 import com.prinorex.fansjcc.image.setThrottledClick
@@ -88,7 +88,7 @@ class FlashSetCardSearchActivity : BaseVMActivity<ActivityFlashSetCardSearchBind
                 // stay under new text. Clearing the text brings the history tags back for
                 // logged-in users.
                 keyword = s?.toString()?.trim().orEmpty()
-                adapter.setKeyword(keyword)
+                adapter.keyword = keyword
                 searchResults.getItems().clear()
                 adapter.notifyDataSetChanged()
                 if (keyword.isBlank() && LoginManager.getInstance().isLoggedIn()) {
@@ -196,7 +196,7 @@ class FlashSetCardSearchActivity : BaseVMActivity<ActivityFlashSetCardSearchBind
         }
         // The keyword is set here as well as in the TextWatcher, because a search can start from a
         // tag click as well as from typing.
-        adapter.setKeyword(currentKeyword)
+        adapter.keyword = currentKeyword
         isNewSearch = true
         showContentState()
         viewModel.searchFlashSetCard(
@@ -219,7 +219,7 @@ class FlashSetCardSearchActivity : BaseVMActivity<ActivityFlashSetCardSearchBind
             binding.resultStatusView.visibility = View.GONE
             binding.refreshLayout.visibility = View.GONE
             binding.emptyStatusView.visibility = View.VISIBLE
-            binding.emptyStatusView.applyEmptyState()
+            EmptyStateHelper.applyEmptyState(binding.emptyStatusView)
             binding.emptyStatusView.changeStatus(Status.NO_DATA)
             return
         }

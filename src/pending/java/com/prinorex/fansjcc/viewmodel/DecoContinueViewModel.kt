@@ -6,7 +6,7 @@ import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.response.CeleAchieveResp
 import com.prinorex.fansjcc.data.response.DecoCheckRankingItem
 import com.prinorex.fansjcc.livedata.AppLiveData
-import com.prinorex.fansjcc.net.PageInfo
+import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.toast.ToastUtils2
 
 /**
@@ -24,10 +24,10 @@ class DecoContinueViewModel : BaseViewModel() {
      * failure it only shows a toast, so headerLiveData keeps its previous value.
      */
     fun getCeleDecoHeader(celebrityId: String) {
-        ApiServices.getUserService().getCeleDecoHeader(celebrityId, 1L).e(
+        ApiServices.getUserService().getClubMemberAchieve(celebrityId, 1L).enqueue(
             object : BaseCallBack<CeleAchieveResp>() {
                 override fun onSuccess3(resp: CeleAchieveResp?) {
-                    headerLiveData.l(resp)
+                    headerLiveData.setValue(resp)
                 }
 
                 override fun onFailed(code: Int, msg: String?) {
@@ -38,21 +38,21 @@ class DecoContinueViewModel : BaseViewModel() {
     }
 
     fun getCheckingRankingList(pageNum: Int, pageSize: Int, keyword: String?, rankType: Int?) {
-        ApiServices.getUserService().getCheckingRankingList(pageNum, pageSize, keyword, rankType)
-            .e(object : BaseCallBack<List<DecoCheckRankingItem>>() {
+        ApiServices.getUserService().getCheckinRankingPage(pageNum, pageSize, keyword, rankType)
+            .enqueue(object : BaseCallBack<List<DecoCheckRankingItem>>() {
                 override fun onSuccess3(data: List<DecoCheckRankingItem>?) {
-                    rankListLiveData.l(data)
+                    rankListLiveData.setValue(data)
                 }
 
                 override fun onFailed(code: Int, msg: String?) {
-                    errorLiveData.l(msg)
+                    errorLiveData.setValue(msg)
                 }
 
                 // Paging info arrives through onError. The base handling runs first, and then the
                 // page is published.
                 override fun onError(page: PageInfo?) {
                     super.onError(page)
-                    pageLiveData.l(page)
+                    pageLiveData.setValue(page)
                 }
             })
     }

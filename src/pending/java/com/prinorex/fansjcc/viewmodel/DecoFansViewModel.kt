@@ -6,7 +6,7 @@ import com.prinorex.fansjcc.callback.BaseCallBack
 import com.prinorex.fansjcc.data.response.CeleAchieveResp
 import com.prinorex.fansjcc.data.response.DecoCheckRankingItem
 import com.prinorex.fansjcc.livedata.AppLiveData
-import com.prinorex.fansjcc.net.PageInfo
+import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.toast.ToastUtils2
 
 class DecoFansViewModel : BaseViewModel() {
@@ -19,10 +19,10 @@ class DecoFansViewModel : BaseViewModel() {
     fun getCeleDecoHeader(celebrityId: String) {
         // The second argument 2L is the only difference from DecoContinueViewModel's header
         // request. On failure a toast is shown and headerLiveData keeps its last value.
-        ApiServices.getUserService().getCeleDecoHeader(celebrityId, 2L).e(
+        ApiServices.getUserService().getClubMemberAchieve(celebrityId, 2L).enqueue(
             object : BaseCallBack<CeleAchieveResp>() {
                 override fun onSuccess3(resp: CeleAchieveResp?) {
-                    headerLiveData.l(resp)
+                    headerLiveData.setValue(resp)
                 }
 
                 override fun onFailed(code: Int, msg: String?) {
@@ -33,21 +33,21 @@ class DecoFansViewModel : BaseViewModel() {
     }
 
     fun getFansDecoLevelRank(pageNum: Int, pageSize: Int, keyword: String?, rankType: Int?) {
-        ApiServices.getUserService().getFansDecoLevelRank(pageNum, pageSize, keyword, rankType)
-            .e(object : BaseCallBack<List<DecoCheckRankingItem>>() {
+        ApiServices.getUserService().getLevelRankingPage(pageNum, pageSize, keyword, rankType)
+            .enqueue(object : BaseCallBack<List<DecoCheckRankingItem>>() {
                 override fun onSuccess3(data: List<DecoCheckRankingItem>?) {
-                    rankListLiveData.l(data)
+                    rankListLiveData.setValue(data)
                 }
 
                 override fun onFailed(code: Int, msg: String?) {
-                    errorLiveData.l(msg)
+                    errorLiveData.setValue(msg)
                 }
 
                 // The base onError runs first, and then the page info is published for the ranking
                 // list.
                 override fun onError(page: PageInfo?) {
                     super.onError(page)
-                    pageLiveData.l(page)
+                    pageLiveData.setValue(page)
                 }
             })
     }

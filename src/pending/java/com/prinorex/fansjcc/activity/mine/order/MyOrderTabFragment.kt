@@ -8,7 +8,6 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.prinorex.fansjcc.livedata.PagingList
 import com.dataeye.base.ui.BaseVMFragment
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.adapter2.MyOrderAdapter
@@ -78,11 +77,11 @@ class MyOrderTabFragment : BaseVMFragment<FragmentMyOrderTabBinding, MyOrderView
         )
         binding.listView.recyclerView.adapter = adapter
 
-        binding.listView.binding.multiStatusView.setNoDataMainText(getString(R.string.my_order_empty))
-        binding.listView.binding.multiStatusView.setNoDataImg(
+        binding.listView.binding.statusView.setNoDataMainText(getString(R.string.my_order_empty))
+        binding.listView.binding.statusView.setNoDataImg(
             requireContext().getDrawable(com.dataeye.design.R.drawable.status_view_no_data_img)
         )
-        binding.listView.binding.multiStatusView.setNoNetRefreshClickListener(object :
+        binding.listView.binding.statusView.setNoNetRefreshClickListener(object :
             DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 // The no-network retry uses the same path as pull-to-refresh and reloads from the
