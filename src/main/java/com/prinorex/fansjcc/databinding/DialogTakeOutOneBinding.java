@@ -25,25 +25,25 @@ public final class DialogTakeOutOneBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView ivClose;
 
   @NonNull
   public final ImageView imageView2;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView ivNormalBg;
 
   @NonNull
   public final ImageView imageView4;
 
   @NonNull
-  public final ImageView imageView5;
+  public final ImageView ivTopBg;
 
   @NonNull
-  public final RelativeLayout relativeLayout1;
+  public final RelativeLayout rlNormal;
 
   @NonNull
-  public final RelativeLayout relativeLayout2;
+  public final RelativeLayout rlTop;
 
   @NonNull
   public final TextView textView1;
@@ -58,44 +58,44 @@ public final class DialogTakeOutOneBinding implements ViewBinding {
   public final TextView textView4;
 
   @NonNull
-  public final SDTextView sdTextView;
+  public final SDTextView tvLookAt;
 
   @NonNull
   public final TextView textView5;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView tvPost;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView tvShare;
 
   /**
    * Private, so instances come only from bind, which has already null-checked every view passed in
    * here.
    */
-  private DialogTakeOutOneBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView1,
-      @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4,
-      @NonNull ImageView imageView5, @NonNull RelativeLayout relativeLayout1,
-      @NonNull RelativeLayout relativeLayout2, @NonNull TextView textView1,
+  private DialogTakeOutOneBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+      @NonNull ImageView imageView2, @NonNull ImageView ivNormalBg, @NonNull ImageView imageView4,
+      @NonNull ImageView ivTopBg, @NonNull RelativeLayout rlNormal,
+      @NonNull RelativeLayout rlTop, @NonNull TextView textView1,
       @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
-      @NonNull SDTextView sdTextView, @NonNull TextView textView5, @NonNull TextView textView6,
-      @NonNull TextView textView7) {
+      @NonNull SDTextView tvLookAt, @NonNull TextView textView5, @NonNull TextView tvPost,
+      @NonNull TextView tvShare) {
     this.rootView = rootView;
-    this.imageView1 = imageView1;
+    this.ivClose = ivClose;
     this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
+    this.ivNormalBg = ivNormalBg;
     this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
-    this.relativeLayout1 = relativeLayout1;
-    this.relativeLayout2 = relativeLayout2;
+    this.ivTopBg = ivTopBg;
+    this.rlNormal = rlNormal;
+    this.rlTop = rlTop;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
     this.textView4 = textView4;
-    this.sdTextView = sdTextView;
+    this.tvLookAt = tvLookAt;
     this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
+    this.tvPost = tvPost;
+    this.tvShare = tvShare;
   }
 
   @Override
@@ -140,8 +140,8 @@ public final class DialogTakeOutOneBinding implements ViewBinding {
     // failed, so the exception names the first missing view even if later ones are missing too.
     missingId: {
       id = R.id.cg;
-      ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (imageView1 == null) {
+      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
@@ -152,8 +152,8 @@ public final class DialogTakeOutOneBinding implements ViewBinding {
       }
 
       id = R.id.Qh;
-      ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (imageView3 == null) {
+      ImageView ivNormalBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivNormalBg == null) {
         break missingId;
       }
 
@@ -164,20 +164,20 @@ public final class DialogTakeOutOneBinding implements ViewBinding {
       }
 
       id = R.id.Yi;
-      ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (imageView5 == null) {
+      ImageView ivTopBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivTopBg == null) {
         break missingId;
       }
 
       id = R.id.SB;
-      RelativeLayout relativeLayout1 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
-      if (relativeLayout1 == null) {
+      RelativeLayout rlNormal = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      if (rlNormal == null) {
         break missingId;
       }
 
       id = R.id.VB;
-      RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
-      if (relativeLayout2 == null) {
+      RelativeLayout rlTop = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      if (rlTop == null) {
         break missingId;
       }
 
@@ -206,8 +206,8 @@ public final class DialogTakeOutOneBinding implements ViewBinding {
       }
 
       id = R.id.sQ;
-      SDTextView sdTextView = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (sdTextView == null) {
+      SDTextView tvLookAt = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvLookAt == null) {
         break missingId;
       }
 
@@ -218,20 +218,20 @@ public final class DialogTakeOutOneBinding implements ViewBinding {
       }
 
       id = R.id.cS;
-      TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (textView6 == null) {
+      TextView tvPost = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvPost == null) {
         break missingId;
       }
 
       id = R.id.PT;
-      TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (textView7 == null) {
+      TextView tvShare = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvShare == null) {
         break missingId;
       }
 
-      return new DialogTakeOutOneBinding((LinearLayout) rootView, imageView1, imageView2, imageView3,
-          imageView4, imageView5, relativeLayout1, relativeLayout2, textView1, textView2, textView3,
-          textView4, sdTextView, textView5, textView6, textView7);
+      return new DialogTakeOutOneBinding((LinearLayout) rootView, ivClose, imageView2, ivNormalBg,
+          imageView4, ivTopBg, rlNormal, rlTop, textView1, textView2, textView3,
+          textView4, tvLookAt, textView5, tvPost, tvShare);
     }
     // Turns the numeric ID back into its full package:type/entry resource name, so the message
     // names the view rather than printing a bare integer.

@@ -184,14 +184,14 @@ class FlashCardGiveawayReceiveActivity :
         binding.layoutGiveawayReceiveHero.btnGiveawayRecord.setThrottledClick {
             val resolvedCelebrityId = celebrityId?.takeIf { it.isNotBlank() }
                 ?: detail?.celebrityId?.trim()?.takeIf { it.isNotEmpty() }
-            MyFlashCardGiveawayRecordActivity.open(this, resolvedCelebrityId)
+            MyFlashCardGiveawayRecordActivity.start(this, resolvedCelebrityId)
         }
         receiveLiveEvent.setStatusView(binding.statusView)
         binding.statusView.setNoNetRefreshClickListener(
             View.OnClickListener { viewModel.loadGiveawayDetail(bagNo, getUserIdentity()) }
         )
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
-        recordAdapter = ReceiveGiveawayAdapter(receiveLiveEvent.list)
+        recordAdapter = ReceiveGiveawayAdapter(receiveLiveEvent.items)
         receiveLiveEvent.setAdapter(recordAdapter)
         binding.recyclerView.setAdapter(recordAdapter)
         receiveLiveEvent.liveData.observe(this, Observer<List<FlashCardReceiveGiveawayRecordResp>> {
@@ -281,7 +281,7 @@ class FlashCardGiveawayReceiveActivity :
             ViewBinder.bindLevelText(tmp, fansLevel)
             levelTitle = tmp.text?.toString()?.takeIf { it.isNotEmpty() }
         }
-        com.prinorex.fansjcc.flashcard.MyFlashCardGiveawayPreviewActivity.open(
+        com.prinorex.fansjcc.flashcard.MyFlashCardGiveawayPreviewActivity.launch(
             this,
             levelTitle,
             currentUserId,
@@ -571,14 +571,14 @@ class FlashCardGiveawayReceiveActivity :
     private fun showResultDialog(resp: FlashCardGiveawayReceiveResp) {
         resultDialog?.dismiss()
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_flash_giveaway_receive_result, null, false)
-        val overlayView = dialogView.findViewById<FrameLayout>(R.id.fl_receive_overlay)
-        val contentView = dialogView.findViewById<LinearLayout>(R.id.ll_receive_content)
-        val glowView = dialogView.findViewById<ImageView>(R.id.iv_receive_glow)
-        val cardBackView = dialogView.findViewById<View>(R.id.v_receive_card)
-        val cardImageView = dialogView.findViewById<ImageView>(R.id.iv_receive_card_image)
-        val cardCodeView = dialogView.findViewById<TextView>(R.id.tv_receive_card_code)
-        val ownerView = dialogView.findViewById<TextView>(R.id.tv_receive_card_owner)
-        val addButton = dialogView.findViewById<TextView>(R.id.btn_receive_confirm)
+        val overlayView = dialogView.requireViewById<FrameLayout>(R.id.fl_receive_overlay)
+        val contentView = dialogView.requireViewById<LinearLayout>(R.id.ll_receive_content)
+        val glowView = dialogView.requireViewById<ImageView>(R.id.iv_receive_glow)
+        val cardBackView = dialogView.requireViewById<View>(R.id.v_receive_card)
+        val cardImageView = dialogView.requireViewById<ImageView>(R.id.iv_receive_card_image)
+        val cardCodeView = dialogView.requireViewById<TextView>(R.id.tv_receive_card_code)
+        val ownerView = dialogView.requireViewById<TextView>(R.id.tv_receive_card_owner)
+        val addButton = dialogView.requireViewById<TextView>(R.id.btn_receive_confirm)
 
         bindDialogCard(cardBackView, cardCodeView, ownerView, resp)
         val productImages = resp.productImages
@@ -732,7 +732,7 @@ class FlashCardGiveawayReceiveActivity :
     }
 
     private fun getPrefs(): SharedPreferences {
-        return PreferenceStore.prefs(this)
+        return PreferenceStore.getSharedPrefs(this)
     }
 
     private fun guestKey(): String {

@@ -306,13 +306,13 @@ class FlashPreviewActivity : BaseVMActivity<ActivityFlashPreviewBinding, ClubMan
                 )
             }
         }
-        val pageUrl = ShareUtils.appendNonEmptyParams(
+        val pageUrl = ShareUtils.appendQueryParams(
             "mall_flashcard_pool_detail",
             params
         )
         ShareDialog.showShareDialog(
             supportFragmentManager,
-            ShareUtils.buildShareFromUrl(context = this, pageUrl = pageUrl)
+            ShareUtils.buildShareContentFromJump(this, pageUrl)
         )
     }
 

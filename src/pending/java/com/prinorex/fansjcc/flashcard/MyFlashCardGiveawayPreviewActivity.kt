@@ -393,7 +393,7 @@ class MyFlashCardGiveawayPreviewActivity : BaseVMActivity<ActivityMyFlashCardGiv
     private fun loadPackImage(bagNo: String) {
         // The QR and the share link are built from the same parameters, so both open the same bag
         // page.
-        val baseUrl = ShareUtils.appendNonEmptyParams(
+        val baseUrl = ShareUtils.appendQueryParams(
             "mall_flashcard_pack_detail",
             buildPackDetailParams(bagNo),
         )
@@ -569,11 +569,11 @@ class MyFlashCardGiveawayPreviewActivity : BaseVMActivity<ActivityMyFlashCardGiv
             ToastUtils2.showShort(getString(R.string.u6))
             return
         }
-        val baseUrl = ShareUtils.appendNonEmptyParams(
+        val baseUrl = ShareUtils.appendQueryParams(
             "mall_flashcard_pack_detail",
             buildPackDetailParams(targetBagNo),
         )
-        val shareData = ShareUtils.buildShareFromUrl(this, baseUrl)
+        val shareData = ShareUtils.buildShareContentFromJump(this, baseUrl)
         ShareDialog.showShareDialog(supportFragmentManager, shareData)
     }
 

@@ -275,9 +275,9 @@ class FlashSetTakeOutOneDialogFragment : BaseNavBarDialogFragment() {
             "",
             cardCode.ifEmpty { "-" },
         )
-        val relativePath = ShareUtils.appendNonEmptyParams("mall_flashcard_set_detail", shareParams)
+        val relativePath = ShareUtils.appendQueryParams("mall_flashcard_set_detail", shareParams)
         // requireActivity throws if the fragment is no longer attached.
-        ShareDialog.showShareDialog(requireActivity().supportFragmentManager, ShareUtils.buildShareFromUrl(requireActivity(), relativePath))
+        ShareDialog.showShareDialog(requireActivity().supportFragmentManager, ShareUtils.buildShareContentFromJump(requireActivity(), relativePath))
     }
 
     private fun openMineTab() {

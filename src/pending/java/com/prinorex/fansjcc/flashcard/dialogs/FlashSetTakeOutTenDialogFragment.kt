@@ -250,13 +250,13 @@ class FlashSetTakeOutTenDialogFragment : BaseNavBarDialogFragment() {
             cardId = "",
             cardCode = currentCard.cardCode.orEmpty().ifEmpty { "-" }
         )
-        val shareFromUrl = ShareUtils.appendNonEmptyParams(
+        val shareFromUrl = ShareUtils.appendQueryParams(
             path = "mall_flashcard_set_detail",
             extra = extraParams
         )
         ShareDialog.showShareDialog(
             requireActivity().supportFragmentManager,
-            ShareUtils.buildShareFromUrl(requireActivity(), shareFromUrl)
+            ShareUtils.buildShareContentFromJump(requireActivity(), shareFromUrl)
         )
     }
 

@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment
 import com.dataeye.design.utils.SDDisplayHelper
 import com.google.gson.Gson
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.cardimage.CardImageResolver
+import com.prinorex.fansjcc.card.CardImageResolver
 import com.prinorex.fansjcc.giveaway.UnderlineSpan2
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.setThrottledClick
@@ -122,14 +122,14 @@ class TakeOutOneDialog : DialogFragment() {
                 cardCode = if ((cardCode.cardCode ?: "").isEmpty()) "-" else cardCode.cardCode ?: ""
             )
 
-            val shareUrl = ShareUtils.appendNonEmptyParams(
+            val shareUrl = ShareUtils.appendQueryParams(
                 "mall_flashcard_pool_detail",
                 params
             )
 
             ShareDialog.showShareDialog(
                 dialog.requireActivity().supportFragmentManager,
-                ShareUtils.buildShareFromUrl(dialog.requireActivity(), shareUrl)
+                ShareUtils.buildShareContentFromJump(dialog.requireActivity(), shareUrl)
             )
         }
 
@@ -204,7 +204,7 @@ class TakeOutOneDialog : DialogFragment() {
         if (startDelim >= 0){
             val textWrapper = SpannableString(all)
             textWrapper.setSpan(
-                UnderlineSpan2(SDDisplayHelper.dpToPx(2), Color.WHITE),
+                UnderlineSpan2(SDDisplayHelper.dpToPx(2).toFloat(), Color.WHITE),
                 startDelim,
                 startDelim + "我的闪卡".length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -243,7 +243,7 @@ class TakeOutOneDialog : DialogFragment() {
             setGravity(Gravity.BOTTOM)
             setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
 
-            WindowUtils.setLightStatusBar(this, enable = false)
+            WindowUtils.setLightStatusBar(this, false)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = android.graphics.Color.TRANSPARENT
         }

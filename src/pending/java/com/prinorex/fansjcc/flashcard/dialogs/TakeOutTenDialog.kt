@@ -148,10 +148,10 @@ class TakeOutTenDialog : BaseNavBarDialogFragment() {
             )
             // Uses the same detail key as the post page's detailKey, so both lead to the same pool
             // detail.
-            val path = ShareUtils.appendNonEmptyParams("mall_flashcard_pool_detail", params)
+            val path = ShareUtils.appendQueryParams("mall_flashcard_pool_detail", params)
             ShareDialog.showShareDialog(
                 requireActivity().supportFragmentManager,
-                ShareUtils.buildShareFromUrl(requireActivity(), path)
+                ShareUtils.buildShareContentFromJump(requireActivity(), path)
             )
         }
 
