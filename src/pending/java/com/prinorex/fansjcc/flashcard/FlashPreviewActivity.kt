@@ -306,7 +306,7 @@ class FlashPreviewActivity : BaseVMActivity<ActivityFlashPreviewBinding, ClubMan
                 )
             }
         }
-        val pageUrl = ShareUtils.appendQueryParams(
+        val pageUrl = ShareUtils.buildPathWithQuery(
             "mall_flashcard_pool_detail",
             params
         )

@@ -393,11 +393,11 @@ class MyFlashCardGiveawayPreviewActivity : BaseVMActivity<ActivityMyFlashCardGiv
     private fun loadPackImage(bagNo: String) {
         // The QR and the share link are built from the same parameters, so both open the same bag
         // page.
-        val baseUrl = ShareUtils.appendQueryParams(
+        val baseUrl = ShareUtils.buildPathWithQuery(
             "mall_flashcard_pack_detail",
             buildPackDetailParams(bagNo),
         )
-        val qrUrl = ShareUtils.resolveUrl(this, baseUrl)
+        val qrUrl = ShareUtils.buildUrlForPath(this, baseUrl)
         if (!qrUrl.isNullOrBlank()) {
             val qr = QrCodeUtil.createQrCode(
                 this, qrUrl, SDDisplayHelper.dpToPx(68), R.drawable.x7
@@ -569,7 +569,7 @@ class MyFlashCardGiveawayPreviewActivity : BaseVMActivity<ActivityMyFlashCardGiv
             ToastUtils2.showShort(getString(R.string.u6))
             return
         }
-        val baseUrl = ShareUtils.appendQueryParams(
+        val baseUrl = ShareUtils.buildPathWithQuery(
             "mall_flashcard_pack_detail",
             buildPackDetailParams(targetBagNo),
         )

@@ -19,9 +19,9 @@ import com.prinorex.fansjcc.databinding.HeaderDramaItemCommentBinding
 import com.prinorex.fansjcc.databinding.ItemShortCommentParentBinding
 import com.prinorex.fansjcc.dialog2.DialogHelper
 import com.prinorex.fansjcc.image.OneShotValue
-import com.prinorex.fansjcc.image.ViewUtils
+import com.prinorex.fansjcc.image.CommentViewBinder
 import com.prinorex.fansjcc.image.getLongExtraOrNull
-import com.prinorex.fansjcc.image.loadAvatar
+import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.putLongExtraIfNotNull
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.image.setThrottledClickListener
@@ -95,9 +95,9 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
                 if (item != null) {
                     val itemBinding = commentItem
                     this@ShortDramaCommentsActivity.binding.titleBar.setTitle("评论 - ${item.playletName}")
-                    ViewUtils.postExpandTouchArea(itemBinding.btnCommentLike)
-                    ViewUtils.postExpandTouchArea(itemBinding.btnCommentMsg)
-                    itemBinding.thirdImage.loadAvatar(item.avatar ?: "")
+                    CommentViewBinder.postExpandTouchArea(itemBinding.btnCommentLike, 24)
+                    CommentViewBinder.postExpandTouchArea(itemBinding.btnCommentMsg, 24)
+                    ImageLoader.loadAvatar(itemBinding.thirdImage, item.avatar ?: "")
                     itemBinding.nameText.text = item.username ?: "--"
                     itemBinding.stars.updateStars(item.score)
                     itemBinding.firstLabel.text = item.content ?: ""
@@ -361,7 +361,7 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
     }
 
     private fun onSelectPicClick(view: View?) {
-        PictureSelector2.pickAndUpload(
+        PictureSelector2.openGallery(
             this,
             1,
             1,
@@ -371,7 +371,7 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
             object : BatchUploader.UploadListener<List<OssData>> {
                 override fun onProgress(completed: Int, total: Int, failed: Int) = Unit
 
-                override fun checkBatch(list: List<OssData>): OssBatchUpdateCheckResult? {
+                override fun checkBatch(list: List<java.io.File>): OssBatchUpdateCheckResult? {
                     // No batch check is applied to the uploaded images.
                     return null
                 }

@@ -275,7 +275,7 @@ class FlashSetTakeOutOneDialogFragment : BaseNavBarDialogFragment() {
             "",
             cardCode.ifEmpty { "-" },
         )
-        val relativePath = ShareUtils.appendQueryParams("mall_flashcard_set_detail", shareParams)
+        val relativePath = ShareUtils.buildPathWithQuery("mall_flashcard_set_detail", shareParams)
         // requireActivity throws if the fragment is no longer attached.
         ShareDialog.showShareDialog(requireActivity().supportFragmentManager, ShareUtils.buildShareContentFromJump(requireActivity(), relativePath))
     }

@@ -250,9 +250,9 @@ class FlashSetTakeOutTenDialogFragment : BaseNavBarDialogFragment() {
             cardId = "",
             cardCode = currentCard.cardCode.orEmpty().ifEmpty { "-" }
         )
-        val shareFromUrl = ShareUtils.appendQueryParams(
-            path = "mall_flashcard_set_detail",
-            extra = extraParams
+        val shareFromUrl = ShareUtils.buildPathWithQuery(
+            "mall_flashcard_set_detail",
+            extraParams
         )
         ShareDialog.showShareDialog(
             requireActivity().supportFragmentManager,

@@ -122,7 +122,7 @@ class TakeOutOneDialog : DialogFragment() {
                 cardCode = if ((cardCode.cardCode ?: "").isEmpty()) "-" else cardCode.cardCode ?: ""
             )
 
-            val shareUrl = ShareUtils.appendQueryParams(
+            val shareUrl = ShareUtils.buildPathWithQuery(
                 "mall_flashcard_pool_detail",
                 params
             )

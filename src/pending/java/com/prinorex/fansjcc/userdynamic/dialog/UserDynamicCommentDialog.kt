@@ -166,7 +166,7 @@ class UserDynamicCommentDialog : DialogFragment() {
         configureEditText()
 
         val uploadListener = object : BatchUploader.UploadListener<List<OssData>> {
-            override fun onSuccess(results: List<OssData>) {
+            override fun onSuccess2(results: List<OssData>) {
                 // Only the first result is kept; an empty list leaves imageUrl null and the
                 // publish state follows.
                 imageUrl = results.firstOrNull()?.url
@@ -188,13 +188,13 @@ class UserDynamicCommentDialog : DialogFragment() {
 
             }
 
-            override fun checkBatch(result: MutableList<OssData?>?): OssBatchUpdateCheckResult? {
+            override fun checkBatch(result: List<java.io.File>): OssBatchUpdateCheckResult? {
                 return null
             }
         }
 
         binding.imageEmoji.setOnClickListener {
-            PictureSelector2.selectAndUpload(
+            PictureSelector2.openGallery(
                 requireActivity(),
                 1,
                 1,
