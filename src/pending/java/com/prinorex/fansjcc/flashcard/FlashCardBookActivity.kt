@@ -132,7 +132,7 @@ class FlashCardBookActivity : BaseVMActivity<ActivityFlashCardBookBinding, MyFla
                 override fun onSignClick(item: CardBookBeam) {
                     // A signed card opens its signed preview.
                     if (item.signStatus == 1) {
-                        SignedFlashPreviewActivity.launchSingle(this@FlashCardBookActivity, item)
+                        SignedFlashPreviewActivity.start(this@FlashCardBookActivity, item)
                     }
                 }
 

@@ -208,7 +208,7 @@ class FlashCardDetailActivity : BaseVMActivity<ActivityFlashCardDetailBinding, F
         // comparing. For example, totalCount 20 plus myRank gives 21, and rankList.size 21 means
         // there is nothing more to load.
         binding.lyListFoot.setThrottledClick {
-            var size = viewModel.getTotalSize()
+            var size = viewModel.totalSize
             if (detail?.myRank != null) {
                 size += 1
             }

@@ -50,7 +50,7 @@ class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, Dec
             //处理点击事件
             setThrottledClick(binding.ivHeader, { view ->
                 Navigator.openHomePageByIds(SDActivityUtils.getActivity(view), null, resp?.celebrityId)
-            }
+            })
             // The click listener is set before this check and passes resp?.celebrityId, which is
             // null when resp is null.
             if (resp != null) {
@@ -135,7 +135,7 @@ class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, Dec
         ImageLoader.load(binding.ivHeaderBottom, item.avatar ?: "")
         setThrottledClick(binding.ivHeaderBottom, { view ->
             Navigator.openHomePageByIds(SDActivityUtils.getActivity(view), item.userId?.toString(), null)
-        }
+        })
         binding.sdTextView4.text = item.userName ?: ""
         // 会员标识
         ViewBinder.bindMemberLevelIcon(binding.fourthImage, item.membershipType)

@@ -66,7 +66,7 @@ class MyDecoAchievementActivity: BaseVMActivity<ActivityMyDecoAchivevementBindin
     }
     private fun initRecyclerView() {
         decoAdapter = DecoAdapter { item, _ ->
-            ApiServices.getUserService().getDecoOutDetail(item.decorationId, celebrityId, item.using).enqueue(DecoDetailCallback(this@MyDecoAchievementActivity))
+            ApiServices.getUserService().getDecorationUsageDetail(item.decorationId, celebrityId, item.using).enqueue(DecoDetailCallback(this@MyDecoAchievementActivity))
         }
 
         // The 4 columns must match the span count given to GridSpacingDecoration.

@@ -17,6 +17,7 @@ import com.prinorex.fansjcc.data.response.PersonalOrderItem
 import com.prinorex.fansjcc.databinding.FragmentMyOrderTabBinding
 import com.prinorex.fansjcc.dialog2.DialogHelper2
 import com.prinorex.fansjcc.listener.DebouncedClickListener
+import com.prinorex.fansjcc.livedata.PagingList
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.view.list.BaseListView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
