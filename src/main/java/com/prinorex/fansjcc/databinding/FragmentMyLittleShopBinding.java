@@ -23,38 +23,38 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public final class FragmentMyLittleShopBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
-    @NonNull public final SDTextView nameText;
-    @NonNull public final SDTextView priceText;
-    @NonNull public final SDTextView countText;
-    @NonNull public final SDTextView salesText;
+    @NonNull public final SDTextView tvShopName;
+    @NonNull public final SDTextView btnOpenShop;
+    @NonNull public final SDTextView tvFollowerCount;
+    @NonNull public final SDTextView tvPaidOrderCount;
     @NonNull public final SDTextView stockText;
     @NonNull public final SDLinearLayout contentLayout;
-    @NonNull public final ImageView imageView;
+    @NonNull public final ImageView ivShopLogo;
     @NonNull public final MultiStatusView statusView;
     @NonNull public final SDTextView descText;
     @NonNull public final SmartRefreshLayout refreshLayout;
 
     private FragmentMyLittleShopBinding(
             @NonNull ConstraintLayout root,
-            @NonNull SDTextView nameText,
-            @NonNull SDTextView priceText,
-            @NonNull SDTextView countText,
-            @NonNull SDTextView salesText,
+            @NonNull SDTextView tvShopName,
+            @NonNull SDTextView btnOpenShop,
+            @NonNull SDTextView tvFollowerCount,
+            @NonNull SDTextView tvPaidOrderCount,
             @NonNull SDTextView stockText,
             @NonNull SDLinearLayout contentLayout,
-            @NonNull ImageView imageView,
+            @NonNull ImageView ivShopLogo,
             @NonNull MultiStatusView statusView,
             @NonNull SDTextView descText,
             @NonNull SmartRefreshLayout refreshLayout
     ) {
         this.root = root;
-        this.nameText = nameText;
-        this.priceText = priceText;
-        this.countText = countText;
-        this.salesText = salesText;
+        this.tvShopName = tvShopName;
+        this.btnOpenShop = btnOpenShop;
+        this.tvFollowerCount = tvFollowerCount;
+        this.tvPaidOrderCount = tvPaidOrderCount;
         this.stockText = stockText;
         this.contentLayout = contentLayout;
-        this.imageView = imageView;
+        this.ivShopLogo = ivShopLogo;
         this.statusView = statusView;
         this.descText = descText;
         this.refreshLayout = refreshLayout;
@@ -70,20 +70,20 @@ public final class FragmentMyLittleShopBinding implements ViewBinding {
         // id is reassigned before each lookup, so missingId always reports the view that just
         // failed.
         int id = R.id.O;
-        SDTextView nameText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-        if (nameText == null) throw missingId(rootView, id);
+        SDTextView tvShopName = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+        if (tvShopName == null) throw missingId(rootView, id);
 
         id = R.id.P;
-        SDTextView priceText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-        if (priceText == null) throw missingId(rootView, id);
+        SDTextView btnOpenShop = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+        if (btnOpenShop == null) throw missingId(rootView, id);
 
         id = R.id.A1;
-        SDTextView countText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-        if (countText == null) throw missingId(rootView, id);
+        SDTextView tvFollowerCount = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+        if (tvFollowerCount == null) throw missingId(rootView, id);
 
         id = R.id.ta;
-        SDTextView salesText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-        if (salesText == null) throw missingId(rootView, id);
+        SDTextView tvPaidOrderCount = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+        if (tvPaidOrderCount == null) throw missingId(rootView, id);
 
         id = R.id.ua;
         SDTextView stockText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
@@ -96,8 +96,8 @@ public final class FragmentMyLittleShopBinding implements ViewBinding {
         if (contentLayout == null) throw missingId(rootView, id);
 
         id = R.id.Up;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
-        if (imageView == null) throw missingId(rootView, id);
+        ImageView ivShopLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        if (ivShopLogo == null) throw missingId(rootView, id);
 
         id = R.id.Jt;
         MultiStatusView statusView = (MultiStatusView) ViewFinder.findChildViewById(rootView, id);
@@ -115,13 +115,13 @@ public final class FragmentMyLittleShopBinding implements ViewBinding {
 
         return new FragmentMyLittleShopBinding(
                 (ConstraintLayout) rootView,
-                nameText,
-                priceText,
-                countText,
-                salesText,
+                tvShopName,
+                btnOpenShop,
+                tvFollowerCount,
+                tvPaidOrderCount,
                 stockText,
                 contentLayout,
-                imageView,
+                ivShopLogo,
                 statusView,
                 descText,
                 refreshLayout

@@ -35,13 +35,13 @@ public final class ActivityPowerGeneratoinDetailBinding implements ViewBinding {
   public final PowerGenerationDKPView dkpView;
 
   @NonNull
-  public final SDLinearLayout firstLayout;
+  public final SDLinearLayout topLayout;
 
   @NonNull
   public final SDTextView firstTextView;
 
   @NonNull
-  public final PGExchangeVoucherView lstVoucherLayout;
+  public final PGExchangeVoucherView exchangeVoucherView;
 
   @NonNull
   public final SDTextView secondTextView;
@@ -50,43 +50,43 @@ public final class ActivityPowerGeneratoinDetailBinding implements ViewBinding {
   public final NestedScrollView svContent;
 
   @NonNull
-  public final SDTextView tvDecollect;
+  public final SDTextView footerTextView;
 
   @NonNull
-  public final SDTextView tvShared;
+  public final SDTextView fourthTextView;
 
   @NonNull
   public final SDTextView tvUse;
 
   @NonNull
-  public final TitleBarView vTitleBar;
+  public final TitleBarView titleBar;
 
   @NonNull
-  public final PowerGenerationTopView vTopLayout;
+  public final PowerGenerationTopView topView;
 
   /**
    * Private, so instances come only from bind, which has already checked every argument for null.
    */
   private ActivityPowerGeneratoinDetailBinding(@NonNull SDConstraintLayout rootView,
       @NonNull SDLinearLayout bottomLayout, @NonNull PowerGenerationDKPView dkpView,
-      @NonNull SDLinearLayout firstLayout, @NonNull SDTextView firstTextView,
-      @NonNull PGExchangeVoucherView lstVoucherLayout, @NonNull SDTextView secondTextView,
-      @NonNull NestedScrollView svContent, @NonNull SDTextView tvDecollect,
-      @NonNull SDTextView tvShared, @NonNull SDTextView tvUse, @NonNull TitleBarView vTitleBar,
-      @NonNull PowerGenerationTopView vTopLayout) {
+      @NonNull SDLinearLayout topLayout, @NonNull SDTextView firstTextView,
+      @NonNull PGExchangeVoucherView exchangeVoucherView, @NonNull SDTextView secondTextView,
+      @NonNull NestedScrollView svContent, @NonNull SDTextView footerTextView,
+      @NonNull SDTextView fourthTextView, @NonNull SDTextView tvUse, @NonNull TitleBarView titleBar,
+      @NonNull PowerGenerationTopView topView) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
     this.dkpView = dkpView;
-    this.firstLayout = firstLayout;
+    this.topLayout = topLayout;
     this.firstTextView = firstTextView;
-    this.lstVoucherLayout = lstVoucherLayout;
+    this.exchangeVoucherView = exchangeVoucherView;
     this.secondTextView = secondTextView;
     this.svContent = svContent;
-    this.tvDecollect = tvDecollect;
-    this.tvShared = tvShared;
+    this.footerTextView = footerTextView;
+    this.fourthTextView = fourthTextView;
     this.tvUse = tvUse;
-    this.vTitleBar = vTitleBar;
-    this.vTopLayout = vTopLayout;
+    this.titleBar = titleBar;
+    this.topView = topView;
   }
 
   @Override
@@ -125,8 +125,8 @@ public final class ActivityPowerGeneratoinDetailBinding implements ViewBinding {
       // Lookups run in this order, so when several views are missing, the error names the earliest
       // one here, whatever their order in the layout file.
       id = R.id.e1;
-      SDLinearLayout firstLayout = (SDLinearLayout) ViewFinder.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      SDLinearLayout topLayout = (SDLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (topLayout == null) {
         break missingId;
       }
 
@@ -156,14 +156,14 @@ public final class ActivityPowerGeneratoinDetailBinding implements ViewBinding {
       }
 
       id = R.id.Vt;
-      SDTextView tvDecollect = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (tvDecollect == null) {
+      SDTextView footerTextView = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (footerTextView == null) {
         break missingId;
       }
 
       id = R.id.Wt;
-      SDTextView tvShared = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (tvShared == null) {
+      SDTextView fourthTextView = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (fourthTextView == null) {
         break missingId;
       }
 
@@ -180,30 +180,30 @@ public final class ActivityPowerGeneratoinDetailBinding implements ViewBinding {
       }
 
       id = R.id.XI;
-      TitleBarView vTitleBar = (TitleBarView) ViewFinder.findChildViewById(rootView, id);
-      if (vTitleBar == null) {
+      TitleBarView titleBar = (TitleBarView) ViewFinder.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.vJ;
-      PowerGenerationTopView vTopLayout =
+      PowerGenerationTopView topView =
           (PowerGenerationTopView) ViewFinder.findChildViewById(rootView, id);
-      if (vTopLayout == null) {
+      if (topView == null) {
         break missingId;
       }
 
       id = R.id.h20;
-      PGExchangeVoucherView lstVoucherLayout =
+      PGExchangeVoucherView exchangeVoucherView =
           (PGExchangeVoucherView) ViewFinder.findChildViewById(rootView, id);
-      if (lstVoucherLayout == null) {
+      if (exchangeVoucherView == null) {
         break missingId;
       }
 
       // The root must itself be an SDConstraintLayout. Any other root type throws
       // ClassCastException here, after all children were found.
       return new ActivityPowerGeneratoinDetailBinding((SDConstraintLayout) rootView, bottomLayout,
-          dkpView, firstLayout, firstTextView, lstVoucherLayout, secondTextView, svContent,
-          tvDecollect, tvShared, tvUse, vTitleBar, vTopLayout);
+          dkpView, topLayout, firstTextView, exchangeVoucherView, secondTextView, svContent,
+          footerTextView, fourthTextView, tvUse, titleBar, topView);
     }
     // Turns the numeric ID into its resource name, so the message points at the layout entry that
     // is absent.
