@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment
 import com.dataeye.design.utils.SDDisplayHelper
 import com.google.gson.Gson
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.cardimage.CardImageResolver
+import com.prinorex.fansjcc.card.CardImageResolver
 import com.prinorex.fansjcc.giveaway.UnderlineSpan2
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.setThrottledClick
@@ -204,7 +204,7 @@ class TakeOutOneDialog : DialogFragment() {
         if (startDelim >= 0){
             val textWrapper = SpannableString(all)
             textWrapper.setSpan(
-                UnderlineSpan2(SDDisplayHelper.dpToPx(2), Color.WHITE),
+                UnderlineSpan2(SDDisplayHelper.dpToPx(2).toFloat(), Color.WHITE),
                 startDelim,
                 startDelim + "我的闪卡".length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -243,7 +243,7 @@ class TakeOutOneDialog : DialogFragment() {
             setGravity(Gravity.BOTTOM)
             setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
 
-            WindowUtils.setLightStatusBar(this, enable = false)
+            WindowUtils.setLightStatusBar(this, false)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = android.graphics.Color.TRANSPARENT
         }
