@@ -54,7 +54,7 @@ public class GatheringContributionActivity extends BaseVMActivity<ActivityStarLi
         binding.mShareBtn.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
-                ShareDialog.showDialog(getSupportFragmentManager(), ShareUtils.buildDefaultShareContent(GatheringContributionActivity.this));
+                ShareDialog.showShareDialog(getSupportFragmentManager(), ShareUtils.buildDefaultShareContent(GatheringContributionActivity.this));
             }
         });
     }
