@@ -88,72 +88,72 @@ class GroupDkpAdapter @JvmOverloads constructor(
         fun bind(item: GroupDkpItemBean, position: Int) {
             val b = this.binding
             bindRank(b, item)
-            b.c.setText(if ((item.getGroupName() != null)) item.getGroupName() else "")
+            b.groupNameText.setText(if ((item.getGroupName() != null)) item.getGroupName() else "")
             // A null level counts as 0, which hides the label.
             val level = if (item.getGroupLevel() != null) item.getGroupLevel() else 0
-            b.h.setText("LV$level")
-            b.h.setVisibility(if (level > 0) View.VISIBLE else View.GONE)
-            ViewBinder.bindLevelLabel(b.h, level)
-            b.g.setText(if ((item.getCelebrityName() != null)) item.getCelebrityName() else "")
+            b.levelText.setText("LV$level")
+            b.levelText.setVisibility(if (level > 0) View.VISIBLE else View.GONE)
+            ViewBinder.bindLevelLabel(b.levelText, level)
+            b.celebrityNameText.setText(if ((item.getCelebrityName() != null)) item.getCelebrityName() else "")
             val memberCount = if (item.getCurrentMember() != null) item.getCurrentMember() else 0
             val maxMemberCount = if (item.getMaxMember() != null) item.getMaxMember() else 0
             // Example: 12 members of 50 shows "12/50". With a max of 0 or null it shows just "12".
-            b.k.setText(if (maxMemberCount > 0) "$memberCount/$maxMemberCount" else memberCount.toString())
+            b.memberCountText.setText(if (maxMemberCount > 0) "$memberCount/$maxMemberCount" else memberCount.toString())
             val totalDkp =
                 if (item.getTotalDkp() != null) item.getTotalDkp() else 0L
-            b.m.setText("团DKP " + NumberFormatter.formatWithWanSuffix(totalDkp, 100, "", false))
+            b.dkpText.setText("团DKP " + NumberFormatter.formatWithWanSuffix(totalDkp, 100, "", false))
             val logoUrl = item.getGroupLogo()
             if (logoUrl != null && !logoUrl.isBlank()) {
-                ImageLoader.loadImage(b.f, logoUrl)
+                ImageLoader.loadImage(b.logoImage, logoUrl)
             } else {
-                b.f.setImageResource(R.drawable.L2)
+                b.logoImage.setImageResource(R.drawable.L2)
             }
             val avatarUrl = item.getLeaderAvatar()
             if (avatarUrl != null && !avatarUrl.isBlank()) {
-                ImageLoader.loadImage(b.d, avatarUrl)
+                ImageLoader.loadImage(b.leaderAvatar, avatarUrl)
             } else {
-                b.d.setImageResource(R.drawable.L2)
+                b.leaderAvatar.setImageResource(R.drawable.L2)
             }
-            // The leader name click at 330 also passes b.d, and the b.e click at 356 passes b.n.
+            // The leader name click at 330 also passes b.leaderAvatar, and the b.mvpAvatar click at 356 passes b.mvpNameText.
             // openUserProfile only uses the anchor to find the activity, so any view in the row
             // works.
-            setThrottledClick<ImageView>(b.d) {
+            setThrottledClick<ImageView>(b.leaderAvatar) {
                 openUserProfile(
-                    b.d,
+                    b.leaderAvatar,
                     item.getLeaderUserId()
                 )
             }
-            setThrottledClick<TextView>(b.l) {
+            setThrottledClick<TextView>(b.leaderNameText) {
                 openUserProfile(
-                    b.d,
+                    b.leaderAvatar,
                     item.getLeaderUserId()
                 )
             }
-            b.l.setText(if ((item.getLeaderUsername() != null)) item.getLeaderUsername() else "")
+            b.leaderNameText.setText(if ((item.getLeaderUsername() != null)) item.getLeaderUsername() else "")
             // The MVP container follows the user id, while the name and avatar views follow the
             // name. An id with a blank name shows the container without them.
             val hasMvp: Boolean = item.getMvpUserId() != null && !item.getMvpUserId().isBlank()
-            b.o.setVisibility(if (hasMvp) View.VISIBLE else View.GONE)
+            b.mvpLayout.setVisibility(if (hasMvp) View.VISIBLE else View.GONE)
             val mvpName = item.getMvpUsername()
-            b.n.setText(if ((mvpName != null)) mvpName else "")
+            b.mvpNameText.setText(if ((mvpName != null)) mvpName else "")
             val hasMvpName = mvpName != null && !mvpName.isBlank()
-            b.e.setVisibility(if (hasMvpName) View.VISIBLE else View.GONE)
-            b.n.setVisibility(if (hasMvpName) View.VISIBLE else View.GONE)
+            b.mvpAvatar.setVisibility(if (hasMvpName) View.VISIBLE else View.GONE)
+            b.mvpNameText.setVisibility(if (hasMvpName) View.VISIBLE else View.GONE)
             val mvpAvatarUrl = item.getMvpAvatar()
             if (mvpAvatarUrl != null && !mvpAvatarUrl.isBlank()) {
-                ImageLoader.loadImage(b.e, mvpAvatarUrl)
+                ImageLoader.loadImage(b.mvpAvatar, mvpAvatarUrl)
             } else {
-                b.e.setImageResource(R.drawable.L2)
+                b.mvpAvatar.setImageResource(R.drawable.L2)
             }
-            setThrottledClick<TextView>(b.n) {
+            setThrottledClick<TextView>(b.mvpNameText) {
                 openUserProfile(
-                    b.n,
+                    b.mvpNameText,
                     item.getMvpUserId()
                 )
             }
-            setThrottledClick<ImageView>(b.e) {
+            setThrottledClick<ImageView>(b.mvpAvatar) {
                 openUserProfile(
-                    b.n,
+                    b.mvpNameText,
                     item.getMvpUserId()
                 )
             }
@@ -180,7 +180,7 @@ class GroupDkpAdapter @JvmOverloads constructor(
                 b.root.isClickable = false
             }
 
-            setThrottledClickListener(b.b, 0L) { _: View? ->
+            setThrottledClickListener(b.joinButton, 0L) { _: View? ->
                 onActionClicked(item)
             }
 
@@ -239,34 +239,34 @@ class GroupDkpAdapter @JvmOverloads constructor(
 
             // A zero, negative or null rank hides the badge.
             if (rank <= 0) {
-                b.p.setVisibility(View.GONE)
+                b.rankText.setVisibility(View.GONE)
                 return
             }
 
-            b.p.setText(rank.toString())
-            b.p.setVisibility(View.VISIBLE)
+            b.rankText.setText(rank.toString())
+            b.rankText.setVisibility(View.VISIBLE)
 
             // Ranks 1 to 3 each get their own color, and 4 and up share R.color.W.
             when (rank) {
-                1 -> b.p.setBackgroundColor(
+                1 -> b.rankText.setBackgroundColor(
                     ContextCompat.getColor(
                         binding.getRoot().getContext(), R.color.i0
                     )
                 )
 
-                2 -> b.p.setBackgroundColor(
+                2 -> b.rankText.setBackgroundColor(
                     ContextCompat.getColor(
                         binding.getRoot().getContext(), R.color.n0
                     )
                 )
 
-                3 -> b.p.setBackgroundColor(
+                3 -> b.rankText.setBackgroundColor(
                     ContextCompat.getColor(
                         binding.getRoot().getContext(), R.color.N
                     )
                 )
 
-                else -> b.p.setBackgroundColor(
+                else -> b.rankText.setBackgroundColor(
                     ContextCompat.getColor(
                         binding.getRoot().getContext(), R.color.W
                     )
@@ -276,7 +276,7 @@ class GroupDkpAdapter @JvmOverloads constructor(
 
         fun updateActionButton(item: GroupDkpItemBean) {
             val b = this.binding
-            val button = b.b
+            val button = b.joinButton
 
             // A null status counts as 2. Status 1 takes priority over every other state, so a full
             // group is disabled even for off accounts. Values outside 0 to 2 leave the button as
