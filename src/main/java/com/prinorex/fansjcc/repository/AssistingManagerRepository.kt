@@ -11,6 +11,6 @@ class AssistingManagerRepository {
         callback: BaseCallBack<AssistingManagersResponse>
     ) {
         // The result arrives asynchronously through callback.
-        ApiServices.getUserService().getAssistingManagers(celebrityId).enqueue(callback)
+        ApiServices.getUserService().listAssistingManagers(celebrityId).enqueue(callback)
     }
 }

@@ -17,7 +17,7 @@ import java.io.File
 class SignRepository {
     
     fun postSignContent(content: String, callback: BaseCallBack<Int>) {
-        ApiServices.getUserService().postSignContent(content).enqueue(callback)
+        ApiServices.getUserService().addSignOption(content).enqueue(callback)
     }
     
     fun confirmSign(

@@ -7,6 +7,6 @@ class CelebrityRepository {
     
     fun fetchCelebrityFlag(celebrityId: String, callBack: BaseCallBack<Boolean>) {
         // The result arrives asynchronously through callBack.
-        ApiServices.getUserService().getCelebrityFlag(celebrityId).enqueue(callBack)
+        ApiServices.getUserService().hasNewClubMessage(celebrityId).enqueue(callBack)
     }
 }

@@ -12,7 +12,7 @@ class ClubApplyRepository {
      * Submit and detail both send a ClubApplyRequest. The submit result is untyped (Any).
      */
     fun submitClubApply(request: ClubApplyRequest, callBack: DataCallBack<Any>) {
-        ApiServices.getUserService().submitClubApply(request).enqueue(callBack)
+        ApiServices.getUserService().applyToClub(request).enqueue(callBack)
     }
     
     fun fetchClubApplyDetail(
@@ -20,6 +20,6 @@ class ClubApplyRepository {
         callBack: BaseCallBack<ClubManagerBeforeApplyDetailResponse>
     ) {
         // The detail is fetched with the same request object used for submission.
-        ApiServices.getUserService().getClubApplyDetail(request).enqueue(callBack)
+        ApiServices.getUserService().getClubBeforeApplyDetail(request).enqueue(callBack)
     }
 }
