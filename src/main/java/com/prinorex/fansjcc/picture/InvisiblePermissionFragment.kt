@@ -32,7 +32,7 @@ class InvisiblePermissionFragment : Fragment() {
                 // 在 Kotlin 中调用 getPermissionTag()
                 fragmentManager.beginTransaction()
                     .add(fragment, fragment.permissionTag) // permissionTag 属性可以访问
-                    .k()
+                    .commitNow()
             }
             // A reused fragment keeps only the latest callback, so a result still pending from an
             // earlier request is reported to the new one.
