@@ -2,6 +2,7 @@ package com.prinorex.fansjcc.jccshop;
 
 import com.prinorex.fansjcc.data.picture.PictureSelectorParams;
 import com.prinorex.fansjcc.callback.PermissionCallback;
+import com.prinorex.fansjcc.picker2.PictureSelector2;
 
 public class VideoPermissionListener implements PermissionCallback {
     private final JccShopBridge bridge;
@@ -12,12 +13,14 @@ public class VideoPermissionListener implements PermissionCallback {
     }
 
     @Override
-    public void onGranted() {
-        PictureSelectorHelper.onPermissionGranted(params);
+    public void onShareB() {
+        PictureSelectorParams.setOpenType2(params, PictureSelectorParams.OpenType.OPEN_TYPE_CAMARA);
+        PictureSelector2.launch(params);
     }
 
     @Override
-    public void onDenied() {
-        PictureSelectorHelper.onPermissionDenied(params);
+    public void onShareA() {
+        PictureSelectorParams.setOpenType2(params, PictureSelectorParams.OpenType.OPEN_TYPE_GALLERY);
+        PictureSelector2.launch(params);
     }
 }
