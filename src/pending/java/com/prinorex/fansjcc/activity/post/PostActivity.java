@@ -33,7 +33,7 @@ import com.dataeye.design.utils.TextBoldUtils;
 import com.dataeye.design.widget.dialog.SDDialog;
 import com.google.gson.Gson;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.Pd.s;
+import kotlin.Unit;
 import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.flashcard.sign.FlashCardPoster;
 import com.prinorex.fansjcc.flashcard.sign.PosterRenderer;
@@ -47,7 +47,7 @@ import com.prinorex.fansjcc.activity.main.fragment.mine.MainMineFragment;
 import com.prinorex.fansjcc.mention.MentionCandidateLoader;
 import com.prinorex.fansjcc.mention.MentionCandidatePage;
 import com.prinorex.fansjcc.mention.MentionHelper;
-import com.prinorex.fansjcc.activity2.p;
+import androidx.activity.OnBackPressedCallback;
 import com.prinorex.fansjcc.data.local.OssBatchUpdateCheckResult;
 import com.prinorex.fansjcc.data.local.PostDraftSnapshot;
 import com.prinorex.fansjcc.data.params.FlashCardPostParams;
@@ -67,7 +67,7 @@ import com.prinorex.fansjcc.upload.FileAuditorWithReview;
 import com.prinorex.fansjcc.adapter2.MentionUserAdapter;
 import com.prinorex.fansjcc.adapter2.FanDomAdapter;
 import com.prinorex.fansjcc.adapter2.PostPhotoAdapter;
-import com.prinorex.fansjcc.toast.ToastHelper;
+import com.prinorex.fansjcc.toast.ToastUtils2;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.callback.PermissionCallback;
 import com.prinorex.fansjcc.picker2.PictureSelector2;
@@ -136,7 +136,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
             }
 
             if (viewModel.params.getTitle() != null) {
-                binding.s.setText(viewModel.params.getTitle());
+                binding.contentEdit.setText(viewModel.params.getTitle());
             }
             if (viewModel.params.getContent() != null) {
                 setContentText(viewModel.params.getContent());
@@ -149,10 +149,10 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         }
         setupBackPress();
         setupMentionListeners();
-        TextBoldUtils.setTextBold(binding.s, 1);
-        TextViewCompat.k(binding.s, SDDisplayHelper.dpToPx(28));
-        TextBoldUtils.setTextBold(binding.j, 0);
-        TextViewCompat.k(binding.j, SDDisplayHelper.dpToPx(26));
+        TextBoldUtils.setTextBold(binding.contentEdit, 1);
+        TextViewCompat.setLineHeight(binding.contentEdit, SDDisplayHelper.dpToPx(28));
+        TextBoldUtils.setTextBold(binding.mentionInput, 0);
+        TextViewCompat.setLineHeight(binding.mentionInput, SDDisplayHelper.dpToPx(26));
 
         photoAdapter = new PostPhotoAdapter(viewModel.postPhotoList, new PostPhotoAdapter.PhotoActionListener() {
             @Override
@@ -166,13 +166,13 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
             }
         });
 
-        binding.n.setAdapter(photoAdapter);
-        binding.n.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.q.setOutlineProvider(ViewOutlineProvider.BOUNDS);
-        binding.q.setClipToOutline(true);
-        binding.n.setClipChildren(true);
-        binding.n.setClipToPadding(true);
-        binding.n
+        binding.photoGrid.setAdapter(photoAdapter);
+        binding.photoGrid.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.emojiFrame.setOutlineProvider(ViewOutlineProvider.BOUNDS);
+        binding.emojiFrame.setClipToOutline(true);
+        binding.photoGrid.setClipChildren(true);
+        binding.photoGrid.setClipToPadding(true);
+        binding.photoGrid
                 .setOnTouchListener(
                         (v, event) -> {
                             // The photo list only claims horizontal drags when there are more than
@@ -188,7 +188,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                         });
 
         // 添加图片按钮
-        binding.o.getRoot()
+        binding.photoAddItem.getRoot()
                 .setOnClickListener(
                         this::onAddPhotoClick);
         refreshPhotoLayout();
@@ -198,9 +198,9 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                 this::updateLayout,
                 this::insertMentionSymbol,
                 this::openFanDomSearch);
-        binding.k.setAdapter(fanDomAdapter);
-        binding.k.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.k
+        binding.photoList.setAdapter(fanDomAdapter);
+        binding.photoList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.photoList
                 .setOnTouchListener(
                         (v, event) -> {
                             if (v.canScrollHorizontally(-1) || v.canScrollHorizontally(1)) {
@@ -209,18 +209,18 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                             return false;
                         });
 
-        binding.l
+        binding.imageIcon
                 .setOnClickListener(
                         this::onFanDomAddClick);
 
-        binding.m
+        binding.mentionIcon
                 .setOnClickListener(
                         this::onMentionButtonClick);
 
-        binding.u
+        binding.countText
                 .setOnClickListener(
                         this::onSubmitClick);
-        binding.v
+        binding.hintText
                 .setOnClickListener(
                         this::onSubmitClick);
         setupInsets();
@@ -292,7 +292,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                 if (!TextUtils.isEmpty(celebrityId)) {
                     Navigator.openCelebrityHomePage(PostActivity.this ,celebrityId);
                 } else {
-                    ToastHelper.showShort("暂未开放");
+                    ToastUtils2.showShort("暂未开放");
                 }
             }
         } catch (Exception e) {
@@ -301,7 +301,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
     }
 
     private void onClearDetailClick(View view) {
-        binding.c.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
         // Clearing key and param here also drops them from later drafts and from the submitted
         // post.
         viewModel.params.setDetailKey(null);
@@ -310,7 +310,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
 
     private void setupActionButtons() {
 
-        // The detail card binding.c is shown only for these five detail keys. Listeners are
+        // The detail card binding.contentLayout is shown only for these five detail keys. Listeners are
         // attached only in that case.
         if (TextUtils.isEmpty(viewModel.params.getDetailKey()) ||
                 !(viewModel.params.getDetailKey().equals("mall_flashcard_pool_detail") ||
@@ -319,21 +319,21 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                         viewModel.params.getDetailKey().equals("mall_flashcard_pack_detail") ||
                         viewModel.params.getDetailKey().equals("star_home_autograph_wall"))) {
 
-            binding.c.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
             return;
         } else {
-            binding.c.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
             if (viewModel.params.getDetailKey().equals("mall_flashcard_pack_detail")) {
-                binding.e.setText(R.string.Tc);
+                binding.publishText.setText(R.string.Tc);
             } else {
-                binding.e.setText(R.string.Uc);
+                binding.publishText.setText(R.string.Uc);
             }
         }
 
-        binding.c.setOnClickListener(
+        binding.contentLayout.setOnClickListener(
                 this::onFlashDetailClick);
 
-        binding.b
+        binding.backImage
                 .setOnClickListener(
                         this::onClearDetailClick);
     }
@@ -345,10 +345,10 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
 
         LinearLayoutManager layoutManager =
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        binding.w.setLayoutManager(
+        binding.tagList.setLayoutManager(
                 layoutManager);
-        binding.w.setAdapter(mentionAdapter);
-        binding.w.addOnScrollListener(
+        binding.tagList.setAdapter(mentionAdapter);
+        binding.tagList.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -368,8 +368,8 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                     }
                 });
 
-        MentionHelper.INSTANCE.addMentionWatcher(binding.j ,this::onMentionTrigger);
-        binding.j.addTextChangedListener(new TextWatcher() {
+        MentionHelper.INSTANCE.addMentionWatcher(binding.mentionInput ,this::onMentionTrigger);
+        binding.mentionInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Keeps mentionStart pointing at the same "@" when text before it is inserted or
@@ -389,19 +389,19 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
             }
         });
 
-        binding.j.setSelectionChangeListener(this::onSelectionChanged);
+        binding.mentionInput.setSelectionChangeListener(this::onSelectionChanged);
 
-        binding.s
+        binding.contentEdit
                 .setOnFocusChangeListener(
                         this::onTitleFocusChanged);
     }
 
     private void setContentText(String content) {
         if (TextUtils.isEmpty(content)) {
-            binding.j.setText(content);
+            binding.mentionInput.setText(content);
             return;
         }
-        binding.j.setText(MentionHelper.INSTANCE.toMentionSpannable(content, highlightColor));
+        binding.mentionInput.setText(MentionHelper.INSTANCE.toMentionSpannable(content, highlightColor));
     }
 
     private void setupInsets() {
@@ -414,7 +414,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         // The inset value above 40dp is treated as the keyboard being shown. Repeated callbacks
         // with the same state return early so the layout isn't redone on every inset pass.
         boolean visible =
-                insets.f(WindowInsetsCompat.Type.c()).d_3
+                insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
                         > SDDisplayHelper.dpToPx(40);
         if (visible == keyboardVisible) {
             return insets;
@@ -434,94 +434,94 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
     }
 
     private void updateLayout() {
-        // The compact layout is used while the keyboard is up or a mention is open. binding.u and
-        // binding.v both submit, and only one of them is visible at a time.
+        // The compact layout is used while the keyboard is up or a mention is open. binding.countText and
+        // binding.hintText both submit, and only one of them is visible at a time.
         boolean active = keyboardVisible || mentionActive;
         boolean suggestionsVisible =
-                active && binding.f.getVisibility() == View.VISIBLE;
-        // 保存 binding.h 原始 padding
-        int startPadding = binding.h.getPaddingStart();
-        int endPadding = binding.h.getPaddingEnd();
+                active && binding.progressFrame.getVisibility() == View.VISIBLE;
+        // 保存 binding.toolbarLayout 原始 padding
+        int startPadding = binding.toolbarLayout.getPaddingStart();
+        int endPadding = binding.toolbarLayout.getPaddingEnd();
         int bottomPadding = SDDisplayHelper.dpToPx(8);
         if (active) {
-            if (binding.u.getVisibility() != View.GONE) {
-                binding.u.setVisibility(
+            if (binding.countText.getVisibility() != View.GONE) {
+                binding.countText.setVisibility(
                         View.GONE);
             }
-            if (binding.v.getVisibility() != View.VISIBLE) {
-                binding.v.setVisibility(
+            if (binding.hintText.getVisibility() != View.VISIBLE) {
+                binding.hintText.setVisibility(
                         View.VISIBLE);
             }
             if (fanDomAdapter != null) {
-                fanDomAdapter.setShowAdd(false);
-                fanDomAdapter.setCompactMode(true);
+                fanDomAdapter.setFooterShown(false);
+                fanDomAdapter.setHeaderShown(true);
             }
-            binding.m.setVisibility(View.GONE);
-            binding.l.setVisibility(View.GONE);
-            binding.i.setVisibility(
+            binding.mentionIcon.setVisibility(View.GONE);
+            binding.imageIcon.setVisibility(View.GONE);
+            binding.divider.setVisibility(
                     suggestionsVisible ? View.VISIBLE : View.GONE);
 
             // 键盘弹出时的 padding
-            binding.h.setPadding(startPadding, bottomPadding, endPadding, bottomPadding);
-            binding.h.setBackgroundColor(
+            binding.toolbarLayout.setPadding(startPadding, bottomPadding, endPadding, bottomPadding);
+            binding.toolbarLayout.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.L0));
         } else {
-            if (binding.v.getVisibility() != View.GONE) {
-                binding.v.setVisibility(
+            if (binding.hintText.getVisibility() != View.GONE) {
+                binding.hintText.setVisibility(
                         View.GONE);
             }
-            if (binding.u.getVisibility() != View.VISIBLE) {
-                binding.u.setVisibility(
+            if (binding.countText.getVisibility() != View.VISIBLE) {
+                binding.countText.setVisibility(
                         View.VISIBLE);
             }
-            binding.m.setVisibility(View.GONE);
-            binding.l.setVisibility(View.GONE);
+            binding.mentionIcon.setVisibility(View.GONE);
+            binding.imageIcon.setVisibility(View.GONE);
             if (fanDomAdapter != null) {
-                fanDomAdapter.setShowAdd(true);
-                fanDomAdapter.setCompactMode(false);
+                fanDomAdapter.setFooterShown(true);
+                fanDomAdapter.setHeaderShown(false);
             }
-            binding.i.setVisibility(View.GONE);
-            binding.h.setPadding(startPadding, 0, endPadding, 0);
-            binding.h.setBackgroundColor(
+            binding.divider.setVisibility(View.GONE);
+            binding.toolbarLayout.setPadding(startPadding, 0, endPadding, 0);
+            binding.toolbarLayout.setBackgroundColor(
                     ContextCompat.getColor(this, android.R.color.transparent));
         }
     }
 
     private void onTitleFocusChanged(View view, boolean hasFocus) {
-        // Focus moving to binding.s closes the open mention and keeps the typed word as it is.
+        // Focus moving to binding.contentEdit closes the open mention and keeps the typed word as it is.
         if (!hasFocus || !mentionActive) {
             return;
         }
-        MentionHelper.INSTANCE.markMentionAtCursor(binding.j);
+        MentionHelper.INSTANCE.markMentionAtCursor(binding.mentionInput);
         endMention();
     }
 
     private void focusContent() {
-        binding.j.requestFocus();
-        binding.j.post(this::showKeyboard);
+        binding.mentionInput.requestFocus();
+        binding.mentionInput.post(this::showKeyboard);
     }
 
     private void showKeyboard() {
         InputMethodManager imm =
                 (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.showSoftInput(binding.j, InputMethodManager.SHOW_IMPLICIT);
+            imm.showSoftInput(binding.mentionInput, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
     private void insertMentionSymbol() {
         focusContent();
-        Editable content = binding.j.getText();
+        Editable content = binding.mentionInput.getText();
         if (content == null) {
             return;
         }
         // With no selection (-1) the "@" goes at index 0 and the cursor at 1.
-        int cursor = Math.max(binding.j.getSelectionStart(), 0);
+        int cursor = Math.max(binding.mentionInput.getSelectionStart(), 0);
         content.insert(cursor, "@");
-        binding.j.setSelection(cursor + 1);
+        binding.mentionInput.setSelection(cursor + 1);
         // Over the limit the "@" stays as plain text and no search starts.
-        if (MentionHelper.INSTANCE.exceedsMentionLimit(binding.j)) {
-            MentionHelper.INSTANCE.markMentionAtCursor(binding.j);
+        if (MentionHelper.INSTANCE.exceedsMentionLimit(binding.mentionInput)) {
+            MentionHelper.INSTANCE.markMentionAtCursor(binding.mentionInput);
             return;
         }
         startMention(true, true);
@@ -555,12 +555,12 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         if (reset) {
             nextPage = 1;
             hasMore = true;
-            if (binding.f.getVisibility() != View.VISIBLE) {
+            if (binding.progressFrame.getVisibility() != View.VISIBLE) {
                 if (mentionAdapter != null) {
                     mentionAdapter.setData(new ArrayList<>());
                 }
             }
-            binding.g.setVisibility(
+            binding.progressBar.setVisibility(
                     View.GONE);
             if (mentionAdapter != null) {
                 mentionAdapter.setLoadingMore(false);
@@ -576,14 +576,14 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
     }
 
     private void updateMentionStart() {
-        Editable editable = binding.j.getText();
+        Editable editable = binding.mentionInput.getText();
         if (editable == null) {
             mentionStart = -1;
             return;
         }
         Pair<Integer, Integer> range =
                 MentionHelper.INSTANCE.findMentionRangeAt(
-                        editable, binding.j.getSelectionStart());
+                        editable, binding.mentionInput.getSelectionStart());
         mentionStart = range == null ? -1 : range.getFirst();
     }
 
@@ -592,17 +592,17 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
             return;
         }
         mentionAdapter.setMentionedUserIds(
-                MentionHelper.INSTANCE.getMentionedUserIds(binding.j));
+                MentionHelper.INSTANCE.getMentionedUserIds(binding.mentionInput));
     }
 
     @Nullable
     private String getMentionKeyword() {
-        CharSequence content = binding.j.getText();
+        CharSequence content = binding.mentionInput.getText();
         if (content == null) {
             return null;
         }
         Pair<Integer, Integer> range =
-                MentionHelper.INSTANCE.findMentionRangeAt(content, binding.j.getSelectionStart());
+                MentionHelper.INSTANCE.findMentionRangeAt(content, binding.mentionInput.getSelectionStart());
         if (range == null) {
             return null;
         }
@@ -625,9 +625,9 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         hasMore = true;
         nextPage = 1;
         searchVersion++;
-        binding.f.setVisibility(
+        binding.progressFrame.setVisibility(
                 View.GONE);
-        binding.g.setVisibility(
+        binding.progressBar.setVisibility(
                 View.GONE);
         if (mentionAdapter != null) {
             mentionAdapter.clear();
@@ -640,14 +640,14 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
     }
 
     private void showSuggestions() {
-        binding.f.setVisibility(View.VISIBLE);
+        binding.progressFrame.setVisibility(View.VISIBLE);
         updateLayout();
     }
 
     private void openFanDomSearch() {
 
         // The search opens only while the adapter allows more fandoms, or before it exists.
-        if (fanDomAdapter == null || fanDomAdapter.canAddMore()) {
+        if (fanDomAdapter == null || fanDomAdapter.isLastPage()) {
             Navigator.openSearchFanDomForResult(this, REQUEST_CODE_PICK_FAN_DOM);
         }
     }
@@ -683,21 +683,21 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         if (fanDomAdapter == null || fanDomAdapter.getItemCount() <= 0) {
             return;
         }
-        binding.k
+        binding.photoList
                 .post(this::scrollFanDomToEnd);
     }
 
     private void scrollFanDomToEnd() {
         int lastPosition = fanDomAdapter.getItemCount() - 1;
         if (lastPosition >= 0) {
-            binding.k.smoothScrollToPosition(lastPosition);
+            binding.photoList.smoothScrollToPosition(lastPosition);
         }
     }
 
 
     private void pickPhotos() {
         // Nothing opens when no slots are left. The gallery is capped at the remaining count.
-        if (photoAdapter.getRemainingCount() <= 0) {
+        if (photoAdapter.getRemainingSlots() <= 0) {
             return;
         }
         BatchUploader.UploadListener<List<OssData>> listener =
@@ -716,7 +716,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
 
                     @Override
                     public void onError(int position, String message) {
-                        ToastHelper.showShort(message);
+                        ToastUtils2.showShort(message);
                     }
 
                     @Override
@@ -727,13 +727,13 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                 };
         DialogHelper.showBottomActionSheet(this, new PermissionCallback() {
             @Override
-            public void onCamera() {
+            public void onShareB() {
                 PictureSelector2.openCamera(PostActivity.this, SelectMimeType.ofAll(), true ,new FileAuditorWithReview(1) ,listener);
             }
 
             @Override
-            public void onAlbum() {
-                PictureSelector2.openGallery(PostActivity.this, SelectMimeType.ofAll(), photoAdapter.getRemainingCount(), true, true ,new FileAuditorWithReview(1) ,listener);
+            public void onShareA() {
+                PictureSelector2.openGallery(PostActivity.this, SelectMimeType.ofAll(), photoAdapter.getRemainingSlots(), true, true ,new FileAuditorWithReview(1) ,listener);
             }
         });
 
@@ -746,7 +746,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         if (photoAdapter.getItemCount() - 1 < 0) {
             return;
         }
-        binding.n
+        binding.photoGrid
                 .post(this::scrollPhotosToEnd);
     }
 
@@ -756,7 +756,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         }
         int lastPosition = photoAdapter.getItemCount() - 1;
         if (lastPosition >= 0) {
-            binding.n.scrollToPosition(
+            binding.photoGrid.scrollToPosition(
                     lastPosition);
         }
     }
@@ -765,18 +765,18 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         int count = viewModel.postPhotoList.size();
         // At most 18 photos: the add button is hidden once the list reaches 18.
         boolean showAddPhoto = count < 18;
-        binding.o
+        binding.photoAddItem
                 .getRoot()
                 .setVisibility(showAddPhoto ? View.VISIBLE : View.GONE);
 
-        binding.q.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-        binding.n
+        binding.emojiFrame.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        binding.photoGrid
                 .setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         int itemSize = SDDisplayHelper.dpToPx(88);
         ViewGroup.LayoutParams photoListParams =
-                binding.q.getLayoutParams();
+                binding.emojiFrame.getLayoutParams();
         ViewGroup.LayoutParams photoRecyclerParams =
-                binding.n
+                binding.photoGrid
                         .getLayoutParams();
         // Above 3 photos the container is fixed to three items wide (3 × 88dp = 264dp) and the
         // list scrolls inside it. At 3 or fewer both wrap their content.
@@ -787,17 +787,17 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
             photoListParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             photoRecyclerParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
-        binding.q.setLayoutParams(
+        binding.emojiFrame.setLayoutParams(
                 photoListParams);
-        binding.n
+        binding.photoGrid
                 .setLayoutParams(photoRecyclerParams);
-        binding.n.setNestedScrollingEnabled(count > 3);
+        binding.photoGrid.setNestedScrollingEnabled(count > 3);
         if (showAddPhoto) {
             View addButton =
-                    binding.o.getRoot();
+                    binding.photoAddItem.getRoot();
             // Keeps the add button drawn above the photo list when they overlap.
             addButton.bringToFront();
-            ViewCompat.t0(addButton, SDDisplayHelper.dpToPx(4));
+            ViewCompat.setElevation(addButton, SDDisplayHelper.dpToPx(4));
         }
     }
 
@@ -813,7 +813,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         }
         // Null entries and entries without a URL are skipped, and the position is clamped into
         // range. Example: position 5 with 3 URLs opens index 2.
-        ImageViewerActivity.start(this, urls, Math.max(0, Math.min(position, urls.size() - 1)));
+        ImageViewerActivity.startWithUrls(this, urls, Math.max(0, Math.min(position, urls.size() - 1)));
     }
 
     private boolean isDraftAvailable() {
@@ -833,11 +833,11 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         if (!isDraftAvailable()) {
             return;
         }
-        binding.x
+        binding.titleBar
                 .setLeftOnClickListener(
                         this::onBackClick);
         getOnBackPressedDispatcher()
-                .h(this, new p(true) {
+                .addCallback(this, new OnBackPressedCallback(true) {
                     @Override
                     public void handleOnBackPressed() {
                         attemptExit();
@@ -859,10 +859,10 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
     }
 
     private boolean hasUnsavedContent() {
-        if (!TextUtils.isEmpty(binding.s.getText().toString().trim())) {
+        if (!TextUtils.isEmpty(binding.contentEdit.getText().toString().trim())) {
             return true;
         }
-        if (!TextUtils.isEmpty(binding.j.getText().toString().trim())) {
+        if (!TextUtils.isEmpty(binding.mentionInput.getText().toString().trim())) {
             return true;
         }
         if (!viewModel.postPhotoList.isEmpty()) {
@@ -940,9 +940,9 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
 
     private PostDraftSnapshot buildDraftSnapshot() {
         String title =
-                binding.s.getText().toString();
+                binding.contentEdit.getText().toString();
         String content =
-                MentionHelper.INSTANCE.getMarkupText(binding.j);
+                MentionHelper.INSTANCE.getMarkupText(binding.mentionInput);
         List<OssData> photos =
                 new ArrayList<>(viewModel.postPhotoList);
         List<ListFandomResponse> fanDoms =
@@ -977,7 +977,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                 showLoading();
                 uploadPhoto(posterFile);
             } else {
-                ToastHelper.showShort("图片加载失败");
+                ToastUtils2.showShort("图片加载失败");
             }
         } else {
             // Only an explicit false takes the single-image branches. A null or true value builds
@@ -1025,9 +1025,9 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                 flashParams.getCardCode() != null ? flashParams.getCardCode() : "";
         String author = LoginManager.getInstance().getUserInfo() != null && LoginManager.getInstance().getUserInfo().getNickname() != null ? LoginManager.getInstance().getUserInfo().getNickname() : "";
         Glide.with(this).asBitmap().load(backgroundUrl)
-                .into(new com.prinorex.fansjcc.X5.c<Bitmap>() {
+                .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap backgroundBitmap, @Nullable com.prinorex.fansjcc.Y5.b<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap backgroundBitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         try {
 
                             Bitmap posterBitmap =
@@ -1038,21 +1038,21 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
 
                             if (posterFile == null) {
                                 dismissLoading();
-                                ToastHelper.showShort("图片保存失败");
+                                ToastUtils2.showShort("图片保存失败");
                                 return;
                             }
                             uploadPhoto(posterFile);
                         } catch (Exception e) {
                             e.printStackTrace();
                             dismissLoading();
-                            ToastHelper.showShort("图片合成失败");
+                            ToastUtils2.showShort("图片合成失败");
                         }
                     }
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         dismissLoading();
-                        ToastHelper.showShort("图片下载失败");
+                        ToastUtils2.showShort("图片下载失败");
                     }
 
                     @Override
@@ -1070,51 +1070,51 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
             View renderView =
                     binding.getRoot();
 
-            // Card type defaults to 3. Types 1 and 2 use layout binding.f with their own
-            // background and text colour, and every other type uses binding.e.
+            // Card type defaults to 3. Types 1 and 2 use layout binding.relativeLayout2 with their own
+            // background and text colour, and every other type uses binding.relativeLayout.
             int cardType =
                     flashParams.getCardType() != null ? flashParams.getCardType() : 3;
             String cardId =
                     flashParams.getCardCode() != null ? flashParams.getCardCode() : "";
             String author = LoginManager.getInstance().getUserInfo() != null && LoginManager.getInstance().getUserInfo().getNickname() != null ? LoginManager.getInstance().getUserInfo().getNickname() : "";
             if (cardType == 1 || cardType == 2) {
-                binding.e.setVisibility(View.GONE);
-                binding.f.setVisibility(View.VISIBLE);
+                binding.relativeLayout.setVisibility(View.GONE);
+                binding.relativeLayout2.setVisibility(View.VISIBLE);
 
                 // 设置背景
                 if (cardType == 1) {
-                    binding.f.setBackgroundResource(R.drawable.O3);
-                    binding.j.setTextColor(getColor(R.color.w));
-                    binding.h.setTextColor(getColor(R.color.w));
+                    binding.relativeLayout2.setBackgroundResource(R.drawable.O3);
+                    binding.textView4.setTextColor(getColor(R.color.w));
+                    binding.textView2.setTextColor(getColor(R.color.w));
                 } else {
-                    binding.f.setBackgroundResource(R.drawable.X3);
-                    binding.j.setTextColor(getColor(R.color.L0));
-                    binding.h.setTextColor(getColor(R.color.L0));
+                    binding.relativeLayout2.setBackgroundResource(R.drawable.X3);
+                    binding.textView4.setTextColor(getColor(R.color.L0));
+                    binding.textView2.setTextColor(getColor(R.color.L0));
                 }
 
                 // 卡id
-                binding.j.setText(cardId);
+                binding.textView4.setText(cardId);
                 // 作者
-                binding.h.setText(author);
+                binding.textView2.setText(author);
             } else {
-                binding.f.setVisibility(View.GONE);
+                binding.relativeLayout2.setVisibility(View.GONE);
 
-                binding.e.setVisibility(View.VISIBLE);
-                binding.e.setBackgroundResource(R.drawable.M5);
+                binding.relativeLayout.setVisibility(View.VISIBLE);
+                binding.relativeLayout.setBackgroundResource(R.drawable.M5);
                 // 卡id
-                binding.i.setText(cardId);
+                binding.textView3.setText(cardId);
                 // 作者
-                binding.g.setText(author);
+                binding.textView.setText(author);
             }
 
             ImageLoader.loadRoundedBitmap(
-                    binding.c,
-                    flashParams.getPosterImageUrl(), SDDisplayHelper.dpToPx(14), new com.prinorex.fansjcc.X5.c<Bitmap>() {
+                    binding.imageView,
+                    flashParams.getPosterImageUrl(), SDDisplayHelper.dpToPx(14), new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable com.prinorex.fansjcc.Y5.b<? super Bitmap> transition) {
-                            binding.c.setImageBitmap(
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                            binding.imageView.setImageBitmap(
                                     resource);
-                            binding.d.setImageBitmap(
+                            binding.imageView2.setImageBitmap(
                                     resource);
 
                             // The view is never attached to a window, so it is measured and laid
@@ -1137,13 +1137,13 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
 
                             if (bitmap == null) {
                                 dismissLoading();
-                                ToastHelper.showShort("图片合成失败");
+                                ToastUtils2.showShort("图片合成失败");
                                 return;
                             }
                             File file = saveBitmapToCache(bitmap);
                             if (file == null) {
                                 dismissLoading();
-                                ToastHelper.showShort("图片保存失败");
+                                ToastUtils2.showShort("图片保存失败");
                                 return;
                             }
                             uploadPhoto(file);
@@ -1173,13 +1173,13 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
     private void onSignedBitmap(Bitmap bitmap) {
         if (bitmap == null) {
             dismissLoading();
-            ToastHelper.showShort("图片合成失败");
+            ToastUtils2.showShort("图片合成失败");
             return;
         }
         File file = saveBitmapToCache(bitmap);
         if (file == null) {
             dismissLoading();
-            ToastHelper.showShort("图片保存失败");
+            ToastUtils2.showShort("图片保存失败");
             return;
         }
         uploadPhoto(file);
@@ -1196,7 +1196,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
 
         if (bitmap == null) {
             dismissLoading();
-            ToastHelper.showShort("图片合成失败");
+            ToastUtils2.showShort("图片合成失败");
             return;
         }
         File singleShotFile =
@@ -1204,7 +1204,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
 
         if (singleShotFile == null) {
             dismissLoading();
-            ToastHelper.showShort("图片保存失败");
+            ToastUtils2.showShort("图片保存失败");
             return;
         }
         uploadPhoto(singleShotFile);
@@ -1268,7 +1268,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                     @Override
                     public void onError(int position, String message) {
                         dismissLoading();
-                        ToastHelper.showShort("图片上传失败");
+                        ToastUtils2.showShort("图片上传失败");
                     }
 
                     @Override
@@ -1282,9 +1282,9 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
 
     private void submitPost() {
         // Content text and at least one photo are both required. The title may be empty.
-        if (TextUtils.isEmpty(binding.j.getText().toString())
+        if (TextUtils.isEmpty(binding.mentionInput.getText().toString())
                 || viewModel.postPhotoList.isEmpty()) {
-            ToastHelper.showShort(getString(R.string.Xc));
+            ToastUtils2.showShort(getString(R.string.Xc));
             return;
         }
         showLoading();
@@ -1292,14 +1292,14 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         // Content is sent as markup so mentions survive as structured data rather than plain
         // highlighted text.
         String content =
-                MentionHelper.INSTANCE.getMarkupText(binding.j);
-        viewModel.post(binding.s.getText().toString(), content,
+                MentionHelper.INSTANCE.getMarkupText(binding.mentionInput);
+        viewModel.post(binding.contentEdit.getText().toString(), content,
                 viewModel.params.getDetailKey(), viewModel.params.getDetailParam(), new BaseCallBack<String>() {
                     @Override
                     public void onFailed(int code, String msg) {
                         dismissLoading();
                         if (!TextUtils.isEmpty(msg)) {
-                            ToastHelper.showShort(msg);
+                            ToastUtils2.showShort(msg);
                         }
                         // On code 50001 the draft is dropped, the mine tab's post list is opened
                         // and refreshed, and this screen closes.
@@ -1319,9 +1319,9 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                     }
 
                     @Override
-                    public void onSuccess(String data) {
+                    public void onSuccess3(String data) {
                         dismissLoading();
-                        ToastHelper.showShort(getString(R.string.Wc));
+                        ToastUtils2.showShort(getString(R.string.Wc));
 
                         try {
                             // postType 0 refreshes the post id returned by the server, and
@@ -1346,7 +1346,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
     }
 
 
-    private s onMentionSelected(MentionUser user, Boolean selected) {
+    private Unit onMentionSelected(MentionUser user, Boolean selected) {
         // mentionSelecting is raised while a mention is inserted or removed, because that edit
         // fires the text and selection callbacks synchronously. It is cleared on the next message
         // loop pass, after those callbacks have run, so they don't end the mention.
@@ -1354,39 +1354,39 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         if (Boolean.TRUE.equals(selected)) {
             // Once the mention limit is reached, the tick in the adapter is undone and the mention
             // is closed instead of inserting another user.
-            if (MentionHelper.INSTANCE.exceedsMentionLimit(binding.j)) {
+            if (MentionHelper.INSTANCE.exceedsMentionLimit(binding.mentionInput)) {
                 if (mentionAdapter != null) {
                     mentionAdapter.setSelected(user.getUserId(), false);
                 }
                 endMention();
             } else {
-                MentionHelper.INSTANCE.insertMention(binding.j, user, highlightColor);
+                MentionHelper.INSTANCE.insertMention(binding.mentionInput, user, highlightColor);
             }
         } else {
             // Unselecting removes every mention of that user id from the text, not only the one at
             // the cursor.
-            MentionHelper.INSTANCE.removeMentionsByUserId(binding.j, user.getUserId());
+            MentionHelper.INSTANCE.removeMentionsByUserId(binding.mentionInput, user.getUserId());
         }
         updateMentionStart();
-        binding.j.post(this::clearMentionSuppress);
-        return s.a;
+        binding.mentionInput.post(this::clearMentionSuppress);
+        return Unit.INSTANCE;
     }
 
-    private s onMentionPageLoaded(int version, boolean replace, String keyword, int nextPageAfterLoad, MentionCandidatePage mentionPageData) {
+    private Unit onMentionPageLoaded(int version, boolean replace, String keyword, int nextPageAfterLoad, MentionCandidatePage mentionPageData) {
         // Replies from an older search, or arriving after the activity is finishing, are ignored
         // before any state changes. searchPending stays set here because the newer search still
         // owns it.
         if (isFinishing() || isDestroyed() || version != searchVersion) {
-            return s.a;
+            return Unit.INSTANCE;
         }
         searchPending = false;
-        binding.g.setVisibility(
+        binding.progressBar.setVisibility(
                 View.GONE);
         if (mentionAdapter != null) {
             mentionAdapter.setLoadingMore(false);
         }
         if (!mentionActive) {
-            return s.a;
+            return Unit.INSTANCE;
         }
         hasMore = mentionPageData.hasMore();
         if (replace) {
@@ -1400,19 +1400,19 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                     if (mentionAdapter != null) {
                         mentionAdapter.setData(new ArrayList<>());
                     }
-                    binding.f.setVisibility(View.GONE);
+                    binding.progressFrame.setVisibility(View.GONE);
                     updateLayout();
                 } else {
-                    MentionHelper.INSTANCE.markMentionAtCursor(binding.j);
+                    MentionHelper.INSTANCE.markMentionAtCursor(binding.mentionInput);
                     endMention();
                 }
-                return s.a;
+                return Unit.INSTANCE;
             }
             if (mentionAdapter != null) {
                 mentionAdapter.setData(mentionPageData.getUsers());
             }
             showSuggestions();
-            binding.w.scrollToPosition(0);
+            binding.tagList.scrollToPosition(0);
         } else {
             if (mentionAdapter != null) {
                 mentionAdapter.addData(mentionPageData.getUsers());
@@ -1424,23 +1424,23 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         if (mentionPageData.hasMore()) {
             nextPage = nextPageAfterLoad + 1;
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 
-    private s onMentionTrigger(Boolean charDeleted, Boolean mentionTrigger) {
+    private Unit onMentionTrigger(Boolean charDeleted, Boolean mentionTrigger) {
         if (Boolean.TRUE.equals(mentionTrigger)) {
-            if (MentionHelper.INSTANCE.exceedsMentionLimit(binding.j)) {
-                MentionHelper.INSTANCE.markMentionAtCursor(binding.j);
+            if (MentionHelper.INSTANCE.exceedsMentionLimit(binding.mentionInput)) {
+                MentionHelper.INSTANCE.markMentionAtCursor(binding.mentionInput);
             } else {
                 startMention(true, true);
             }
-            return s.a;
+            return Unit.INSTANCE;
         }
         // The "@" at mentionStart is gone. A deletion under the limit re-evaluates from the
         // cursor; anything else ends the mention.
         if (mentionActive && !mentionSelecting && mentionStart >= 0
-            && !MentionHelper.INSTANCE.isMentionStartAt(binding.j.getText(), mentionStart)) {
-            if (Boolean.TRUE.equals(charDeleted) && !MentionHelper.INSTANCE.exceedsMentionLimit(binding.j)) {
+            && !MentionHelper.INSTANCE.isMentionStartAt(binding.mentionInput.getText(), mentionStart)) {
+            if (Boolean.TRUE.equals(charDeleted) && !MentionHelper.INSTANCE.exceedsMentionLimit(binding.mentionInput)) {
                 startMention(true, true);
             } else {
                 endMention();
@@ -1449,32 +1449,32 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
             updateMentionStart();
             startMention(false, true);
         } else if (Boolean.TRUE.equals(charDeleted) && !mentionActive && !mentionSelecting) {
-            if (MentionHelper.INSTANCE.exceedsMentionLimit(binding.j)) {
-                MentionHelper.INSTANCE.markMentionAtCursor(binding.j);
+            if (MentionHelper.INSTANCE.exceedsMentionLimit(binding.mentionInput)) {
+                MentionHelper.INSTANCE.markMentionAtCursor(binding.mentionInput);
             } else {
                 startMention(true, true);
             }
         } else if (!Boolean.TRUE.equals(charDeleted) && !mentionSelecting) {
             endMention();
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 
-    private s onSelectionChanged(Integer selStart, Integer selEnd) {
+    private Unit onSelectionChanged(Integer selStart, Integer selEnd) {
         if (!mentionActive || mentionSelecting) {
-            return s.a;
+            return Unit.INSTANCE;
         }
         if (mentionStart < 0) {
-            return s.a;
+            return Unit.INSTANCE;
         }
-        Editable editable = binding.j.getText();
+        Editable editable = binding.mentionInput.getText();
         // Moving the cursor outside the active mention word freezes that word as a boundary and
         // ends the mention. Changes made during a selection are skipped by the check above.
         if (editable == null
                 || !MentionHelper.INSTANCE.isSelectionInsideMention(editable, selStart, mentionStart)) {
-            MentionHelper.INSTANCE.markMentionBoundary(binding.j, mentionStart);
+            MentionHelper.INSTANCE.markMentionBoundary(binding.mentionInput, mentionStart);
             endMention();
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

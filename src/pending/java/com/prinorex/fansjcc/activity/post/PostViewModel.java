@@ -14,7 +14,7 @@ import com.prinorex.fansjcc.data.response.ListFandomResponse;
 import com.prinorex.fansjcc.data.response.OssData;
 import com.prinorex.fansjcc.livedata.PagingList;
 import com.prinorex.fansjcc.mention.MentionHelper;
-import com.prinorex.fansjcc.pagedata.BaseResponse;
+import com.prinorex.fansjcc.pagedata.ApiResponse;
 import com.prinorex.fansjcc.requests.Callback;
 import com.prinorex.fansjcc.upload.BatchUploader;
 
@@ -59,7 +59,7 @@ public class PostViewModel extends BaseViewModel {
     }
 
     // 所有贴子的公用发送贴子，通过 params.getPostType    --- 0:发送  1:编辑
-    public void post(final String title,final String content,final String detailKey,final String detailParam,Callback<BaseResponse<String>> fn){
+    public void post(final String title,final String content,final String detailKey,final String detailParam,Callback<ApiResponse<String>> fn){
         // Returns without invoking fn, so the caller gets no callback at all.
         if(params == null){
             return;
