@@ -19,9 +19,9 @@ import com.prinorex.fansjcc.databinding.HeaderDramaItemCommentBinding
 import com.prinorex.fansjcc.databinding.ItemShortCommentParentBinding
 import com.prinorex.fansjcc.dialog2.DialogHelper
 import com.prinorex.fansjcc.image.OneShotValue
-import com.prinorex.fansjcc.image.ViewUtils
+import com.prinorex.fansjcc.image.CommentViewBinder
 import com.prinorex.fansjcc.image.getLongExtraOrNull
-import com.prinorex.fansjcc.image.loadAvatar
+import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.putLongExtraIfNotNull
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.image.setThrottledClickListener
@@ -95,9 +95,9 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
                 if (item != null) {
                     val itemBinding = commentItem
                     this@ShortDramaCommentsActivity.binding.titleBar.setTitle("评论 - ${item.playletName}")
-                    ViewUtils.postExpandTouchArea(itemBinding.btnCommentLike)
-                    ViewUtils.postExpandTouchArea(itemBinding.btnCommentMsg)
-                    itemBinding.thirdImage.loadAvatar(item.avatar ?: "")
+                    CommentViewBinder.postExpandTouchArea(itemBinding.btnCommentLike, 24)
+                    CommentViewBinder.postExpandTouchArea(itemBinding.btnCommentMsg, 24)
+                    ImageLoader.loadAvatar(itemBinding.thirdImage, item.avatar ?: "")
                     itemBinding.nameText.text = item.username ?: "--"
                     itemBinding.stars.updateStars(item.score)
                     itemBinding.firstLabel.text = item.content ?: ""
