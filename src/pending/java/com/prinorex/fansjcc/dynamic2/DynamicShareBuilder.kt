@@ -114,8 +114,8 @@ object DynamicShareBuilder {
         currentAvatar: String?,
     ): ShareContent = when {
         // Posts are checked first, so an item that is both post and charity is shared as a post.
-        item.isPostType -> buildPostShare(context, item, isOwn, currentAvatar)
-        item.isCharityType -> buildProfileShare(context, dynamicUserId, userId)
+        item.isPostType() -> buildPostShare(context, item, isOwn, currentAvatar)
+        item.isCharityType() -> buildProfileShare(context, dynamicUserId, userId)
         else -> buildDynamicShare(context, item, isOwn, dynamicUserId, userId, currentAvatar)
     }
 }

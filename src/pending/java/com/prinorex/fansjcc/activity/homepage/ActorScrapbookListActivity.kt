@@ -37,42 +37,42 @@ class ActorScrapbookListActivity : BaseListActivity<ActorScrapbookPageItem>() {
         super.initView(savedInstanceState)
         SDStatusBarHelper.setStatusBarLightMode(this)
         listBinding.titleBar.setTitle(getString(R.string.actor_scrapbook_title, celebrityName))
-        listBinding.headerView.visibility = View.GONE
-        listBinding.emptyView.setNoDataMainText(getString(R.string.actor_scrapbook_no_data))
-        listBinding.emptyView.setNoDataImg(getDrawable(R.drawable.ic_no_data))
-        listBinding.emptyView.setNoNetRefreshClickListener { onRefresh(listBinding.refreshLayout) }
-        listBinding.refreshLayout.J(true)
+        listBinding.flViewContainer.visibility = View.GONE
+        listBinding.statusView.setNoDataMainText(getString(R.string.actor_scrapbook_no_data))
+        listBinding.statusView.setNoDataImg(getDrawable(R.drawable.ic_no_data))
+        listBinding.statusView.setNoNetRefreshClickListener { onRefresh(listBinding.refreshLayout) }
+        listBinding.refreshLayout.setEnableLoadMore(true)
     }
 
     override fun getAdapter2(): RecyclerView.Adapter<*> {
-        return ScrapbookAdapter(refreshHelper.getList())
+        return ScrapbookAdapter(refreshHelper.getItems())
     }
 
     override fun initListener() {
         super.initListener()
         viewModel.listLiveData.observe(this) { list ->
             if (isRefresh) {
-                refreshHelper.setData(list)
+                refreshHelper.replaceItems(list)
             } else {
-                refreshHelper.appendData(list)
+                refreshHelper.appendItems(list)
             }
         }
         viewModel.pageLiveData.observe(this) { p ->
-            refreshHelper.setPageInfo(p)
+            refreshHelper.updatePagination(p)
         }
         viewModel.errorLiveData.observe(this) { msg ->
-            if (isRefresh) refreshHelper.onRefreshError(msg) else refreshHelper.onLoadMoreError(msg)
+            if (isRefresh) refreshHelper.resetWithError(msg) else refreshHelper.handleError(msg)
         }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         isRefresh = true
-        viewModel.load(celebrityId, refreshHelper.getRefreshPageIndex(), refreshHelper.getPageSize())
+        viewModel.load(celebrityId, refreshHelper.getStartPage(), refreshHelper.getPageSize())
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         isRefresh = false
-        viewModel.load(celebrityId, refreshHelper.getLoadMorePageIndex(), refreshHelper.getPageSize())
+        viewModel.load(celebrityId, refreshHelper.getNextPage(), refreshHelper.getPageSize())
     }
 
     companion object {

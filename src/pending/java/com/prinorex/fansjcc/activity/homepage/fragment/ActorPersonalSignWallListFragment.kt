@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dataeye.base.ui.BaseVMFragment
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.activityresult.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.prinorex.fansjcc.data.response.PersonalSignWallApplyItem
 import com.prinorex.fansjcc.data.toGiftSignPageArgs
 import com.prinorex.fansjcc.databinding.FragmentActorPersonalSignWallListBinding
