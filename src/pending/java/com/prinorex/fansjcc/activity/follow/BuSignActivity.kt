@@ -59,13 +59,13 @@ class BuSignActivity :
     }
 
     override fun initListener() {
-        mBinding.sendUserInfo.secondaryText.setOnClickListener {
+        binding.sendUserInfo.secondaryText.setOnClickListener {
             val params = HashMap<String, Any>()
             params["page_source"] = "signin_detail_makeup_sign_claim_btn"
             EventTracker.onEvent(this, "vip_popup_show", params)
             PaymentManager.getInstance().open(this,null)
         }
-        mBinding.sendUserInfo.timeText.setOnClickListener {
+        binding.sendUserInfo.timeText.setOnClickListener {
             MySignCardsActivity.start(this,celebrityId)
         }
 
@@ -95,14 +95,14 @@ class BuSignActivity :
         viewModel.selectedDates.observe(this) { selected ->
             calendarAdapter.updateSelectedDates(selected)
             if (selected.isEmpty()) {
-                mBinding.signText.text = "补签"
-                mBinding.textFirst.visibility = View.GONE
+                binding.signText.text = "补签"
+                binding.textFirst.visibility = View.GONE
             } else {
-                mBinding.signText.text = "使用${selected.size}张补签卡，补签${selected.size}天"
+                binding.signText.text = "使用${selected.size}张补签卡，补签${selected.size}天"
                 val continuousDays = viewModel.calculateContinuousDaysAfterBuSign()
-                mBinding.textFirst.visibility = View.VISIBLE
+                binding.textFirst.visibility = View.VISIBLE
                 // A zero or negative count is shown as 0 days.
-                mBinding.textFirst.text = if (continuousDays > 0) {
+                binding.textFirst.text = if (continuousDays > 0) {
                     "补签后连续签到${continuousDays}天"
                 } else {
                     "补签后连续签到0天"
@@ -111,7 +111,7 @@ class BuSignActivity :
         }
 
         viewModel.dateRangeTitle.observe(this) { title ->
-            mBinding.actionText.text = title
+            binding.actionText.text = title
         }
 
         viewModel.buSignSucc.observe(this) { checkinCardNum ->
@@ -153,7 +153,7 @@ class BuSignActivity :
             renderAchievements(achievements)
         }
 
-        mBinding.imageSecond.setOnClickListener {
+        binding.imageSecond.setOnClickListener {
             // monthOffset stays within -4..0, so the current month and four earlier ones; this
             // bound must match updateNavButtons.
             if (monthOffset > -4) {
@@ -163,7 +163,7 @@ class BuSignActivity :
             }
         }
 
-        mBinding.imageFirst.setOnClickListener {
+        binding.imageFirst.setOnClickListener {
             if (monthOffset < 0) {
                 monthOffset++
                 loadCalendarForMonth()
@@ -171,7 +171,7 @@ class BuSignActivity :
             }
         }
 
-        mBinding.signText.setOnClickListener {
+        binding.signText.setOnClickListener {
             val selectedDates = viewModel.getSelectedDatesList()
             if (selectedDates.isEmpty()) {
                 ToastUtils2.showShort("请选择要补签的日期")
@@ -193,7 +193,7 @@ class BuSignActivity :
             viewModel.backfillCheckin(celebrityId, selectedDates)
         }
 
-        mBinding.textSecond.setOnClickListener {
+        binding.textSecond.setOnClickListener {
             MyDecoAchievementActivity.start(this,celebrityId)
         }
     }
@@ -244,7 +244,7 @@ class BuSignActivity :
         )
 
         val spacingHorizontal = SDDisplayHelper.dpToPx(12)
-        mBinding.recyclerView.apply {
+        binding.recyclerView.apply {
             // Seven columns put one week on each row.
             layoutManager = GridLayoutManager(this@BuSignActivity, 7)
             adapter = calendarAdapter
@@ -262,7 +262,7 @@ class BuSignActivity :
     fun initTitle() {
         val raw = getString(R.string.F0)
         val colored = EnhancedTextFormatter.format(this, raw, null)
-        mBinding.textThird.text = colored
+        binding.textThird.text = colored
     }
 
     fun setupScrollListener() {
@@ -271,12 +271,12 @@ class BuSignActivity :
         val endColor = ContextCompat.getColor(this, R.color.F)
 
         // White matches fraction 0, before any scroll event.
-        mBinding.titleBar.setTitleColor(Color.WHITE)
-        mBinding.titleBar.setLeftIconTint(Color.WHITE)
+        binding.titleBar.setTitleColor(Color.WHITE)
+        binding.titleBar.setLeftIconTint(Color.WHITE)
 
         // Only a NestedScrollView as first child gets the fade; otherwise the bar stays
         // transparent with white text.
-        val rootView = mBinding.root.getChildAt(0)
+        val rootView = binding.root.getChildAt(0)
         if (rootView is NestedScrollView) {
             // Fade in the title bar background and blend its tint as the page scrolls
             rootView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
@@ -287,42 +287,42 @@ class BuSignActivity :
                 val g = Color.green(startColor)
                 val b = Color.blue(startColor)
                 val newColor = Color.argb(alpha, r, g, b)
-                mBinding.titleBar.setBackgroundColor(newColor)
+                binding.titleBar.setBackgroundColor(newColor)
 
                 val blendedColor = blendColor(Color.WHITE, endColor, fraction)
-                mBinding.titleBar.setTitleColor(blendedColor)
-                mBinding.titleBar.setLeftIconTint(blendedColor)
+                binding.titleBar.setTitleColor(blendedColor)
+                binding.titleBar.setLeftIconTint(blendedColor)
             })
         }
     }
 
     fun resetTitleBackground() {
-        mBinding.titleBar.setBackgroundColor(Color.TRANSPARENT)
+        binding.titleBar.setBackgroundColor(Color.TRANSPARENT)
     }
 
     fun renderAchievements(achievements: List<SignAchieveItem>) {
-        mBinding.achieveView.setAchievements(achievements)
+        binding.achieveView.setAchievements(achievements)
     }
 
     fun updateNavButtons() {
         // Same bounds as the click guards; disabled arrows get the T tint.
         val canGoPrev = monthOffset > -4
-        mBinding.imageSecond.isEnabled = canGoPrev
-        mBinding.imageSecond.setColorFilter(
+        binding.imageSecond.isEnabled = canGoPrev
+        binding.imageSecond.setColorFilter(
             ContextCompat.getColor(this, if (canGoPrev) R.color.F else R.color.T)
         )
 
         val canGoNext = monthOffset < 0
-        mBinding.imageFirst.isEnabled = canGoNext
-        mBinding.imageFirst.setColorFilter(
+        binding.imageFirst.isEnabled = canGoNext
+        binding.imageFirst.setColorFilter(
             ContextCompat.getColor(this, if (canGoNext) R.color.F else R.color.T)
         )
     }
 
     fun renderHomeInfo(info: BuSigMyHome) {
-        mBinding.titleBar.setTitle("我的签到 | ${info.celebrityName}")
+        binding.titleBar.setTitle("我的签到 | ${info.celebrityName}")
 
-        with(mBinding.sendUserInfo) {
+        with(binding.sendUserInfo) {
             // A null or empty nickname falls back to "用户".
             tagText.text = info.nickName.takeIf { !it.isNullOrEmpty() } ?: "用户"
             ImageLoader.load(
