@@ -49,13 +49,13 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
   public final ImageView avatarIcon;
 
   @NonNull
-  public final RoundImageView coverImage;
+  public final RoundImageView ivFanLevel;
 
   @NonNull
   public final RoundImageView bannerImage;
 
   @NonNull
-  public final LinearLayout topLayout;
+  public final LinearLayout layoutConditionBody;
 
   @NonNull
   public final LinearLayout middleLayout;
@@ -67,10 +67,10 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
   public final LinearLayout priceLayout;
 
   @NonNull
-  public final LinearLayout countLayout;
+  public final LinearLayout layoutTagFanGroup;
 
   @NonNull
-  public final LinearLayout timeLayout;
+  public final LinearLayout layoutTagFanLevel;
 
   @NonNull
   public final LinearLayout ruleLayout;
@@ -85,7 +85,7 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
   public final TextView priceText;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvTagFanLevel;
 
   @NonNull
   public final TextView timeText;
@@ -108,13 +108,13 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
   private DialogFlashGiveawayConfirmBinding(@NonNull SDLinearLayout rootView,
       @NonNull SDTextView titleText, @NonNull ImageView leftIcon, @NonNull ImageView rightIcon,
       @NonNull ImageView closeIcon, @NonNull ImageView shareIcon, @NonNull ImageView giftIcon,
-      @NonNull ImageView avatarIcon, @NonNull RoundImageView coverImage,
-      @NonNull RoundImageView bannerImage, @NonNull LinearLayout topLayout,
+      @NonNull ImageView avatarIcon, @NonNull RoundImageView ivFanLevel,
+      @NonNull RoundImageView bannerImage, @NonNull LinearLayout layoutConditionBody,
       @NonNull LinearLayout middleLayout, @NonNull LinearLayout bottomLayout,
-      @NonNull LinearLayout priceLayout, @NonNull LinearLayout countLayout,
-      @NonNull LinearLayout timeLayout, @NonNull LinearLayout ruleLayout,
+      @NonNull LinearLayout priceLayout, @NonNull LinearLayout layoutTagFanGroup,
+      @NonNull LinearLayout layoutTagFanLevel, @NonNull LinearLayout ruleLayout,
       @NonNull LinearLayout actionLayout, @NonNull TextView nameText, @NonNull TextView priceText,
-      @NonNull TextView countText, @NonNull TextView timeText, @NonNull TextView ruleText,
+      @NonNull TextView tvTagFanLevel, @NonNull TextView timeText, @NonNull TextView ruleText,
       @NonNull SDTextView descText, @NonNull TextView actionText, @NonNull SDTextView amountText,
       @NonNull SDTextView confirmText) {
     this.rootView = rootView;
@@ -125,19 +125,19 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
     this.shareIcon = shareIcon;
     this.giftIcon = giftIcon;
     this.avatarIcon = avatarIcon;
-    this.coverImage = coverImage;
+    this.ivFanLevel = ivFanLevel;
     this.bannerImage = bannerImage;
-    this.topLayout = topLayout;
+    this.layoutConditionBody = layoutConditionBody;
     this.middleLayout = middleLayout;
     this.bottomLayout = bottomLayout;
     this.priceLayout = priceLayout;
-    this.countLayout = countLayout;
-    this.timeLayout = timeLayout;
+    this.layoutTagFanGroup = layoutTagFanGroup;
+    this.layoutTagFanLevel = layoutTagFanLevel;
     this.ruleLayout = ruleLayout;
     this.actionLayout = actionLayout;
     this.nameText = nameText;
     this.priceText = priceText;
-    this.countText = countText;
+    this.tvTagFanLevel = tvTagFanLevel;
     this.timeText = timeText;
     this.ruleText = ruleText;
     this.descText = descText;
@@ -228,8 +228,8 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
       // coverImage and bannerImage must be RoundImageView in the layout. A plain ImageView under
       // these ids throws ClassCastException instead of being reported as missing.
       id = R.id.Uj;
-      RoundImageView coverImage = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
-      if (coverImage == null) {
+      RoundImageView ivFanLevel = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivFanLevel == null) {
         break missingId;
       }
 
@@ -240,8 +240,8 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
       }
 
       id = R.id.Dm;
-      LinearLayout topLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
-      if (topLayout == null) {
+      LinearLayout layoutConditionBody = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layoutConditionBody == null) {
         break missingId;
       }
 
@@ -264,14 +264,14 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
       }
 
       id = R.id.Im;
-      LinearLayout countLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
-      if (countLayout == null) {
+      LinearLayout layoutTagFanGroup = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layoutTagFanGroup == null) {
         break missingId;
       }
 
       id = R.id.xn;
-      LinearLayout timeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
-      if (timeLayout == null) {
+      LinearLayout layoutTagFanLevel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layoutTagFanLevel == null) {
         break missingId;
       }
 
@@ -300,8 +300,8 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
       }
 
       id = R.id.wW;
-      TextView countText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (countText == null) {
+      TextView tvTagFanLevel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvTagFanLevel == null) {
         break missingId;
       }
 
@@ -346,9 +346,9 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
       // The root must be an SDLinearLayout, not just any LinearLayout. This cast runs only after
       // every child lookup has passed, so a wrong root type is reported last.
       return new DialogFlashGiveawayConfirmBinding((SDLinearLayout) rootView, titleText, leftIcon,
-          rightIcon, closeIcon, shareIcon, giftIcon, avatarIcon, coverImage, bannerImage,
-          topLayout, middleLayout, bottomLayout, priceLayout, countLayout, timeLayout, ruleLayout,
-          actionLayout, nameText, priceText, countText, timeText, ruleText, descText, actionText,
+          rightIcon, closeIcon, shareIcon, giftIcon, avatarIcon, ivFanLevel, bannerImage,
+          layoutConditionBody, middleLayout, bottomLayout, priceLayout, layoutTagFanGroup, layoutTagFanLevel, ruleLayout,
+          actionLayout, nameText, priceText, tvTagFanLevel, timeText, ruleText, descText, actionText,
           amountText, confirmText);
     }
     // The resource name of the failed id goes into the message, so the missing view can be traced

@@ -152,13 +152,13 @@ internal fun showGiveawayConfirmDialog(context: Context, params: FlashGiveawayCo
     // the values in params.
     binding.bottomLayout.setOnClickListener { v: View? ->
         listener.onCancel(
-            binding.priceText.text?.toString(),
+            binding.priceText.text.toString(),
             binding
         )
     }
     binding.middleLayout.setOnClickListener { v: View? ->
         listener.onConfirm(
-            binding.nameText.text?.toString(),
+            binding.nameText.text.toString(),
             binding
         )
     }
