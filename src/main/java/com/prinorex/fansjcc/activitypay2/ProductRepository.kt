@@ -10,12 +10,12 @@ object ProductRepository {
     fun loadProducts(
         entry: ActivityPurchaseEntry,
         activityCode: String,
-        onSuccess: (ActivityPayProductListResp) -> Unit,
-        onFail: (code: Int, msg: String?) -> Unit
+        onLoaded: (ActivityPayProductListResp) -> Unit,
+        onFailed: (code: Int, msg: String?) -> Unit
     ) {
         // Only the GENERAL entry is handled; any other entry gets no callback at all.
         when (entry) {
-            ActivityPurchaseEntry.GENERAL -> requestProductList(activityCode, onSuccess, onFail)
+            ActivityPurchaseEntry.GENERAL -> requestProductList(activityCode, onLoaded, onFailed)
         }
     }
 

@@ -49,35 +49,35 @@ object PurchaseService {
         activity: Activity,
         activityCode: String,
         productCode: String,
-        orderNo: String?,
+        actorId: String?,
         onSuccess: (String) -> Unit,
-        onFail: (String) -> Unit
+        onFailed: (String) -> Unit
     ) {
-        // A blank or whitespace-only order number is sent as null, not as an empty string.
-        ApiServices.getUserService().getActivityAlipayPreOrder(activityCode, productCode, orderNo?.trim()?.ifEmpty { null })
+        // A blank or whitespace-only actor id is sent as null, not as an empty string.
+        ApiServices.getUserService().getActivityAlipayPreOrder(activityCode, productCode, actorId?.trim()?.ifEmpty { null })
             .enqueue(object : BaseCallBack<ActivityPayAlipayPreOrderResp>() {
                 override fun onSuccess3(d: ActivityPayAlipayPreOrderResp?) {
-                    // Once the activity is finishing, neither onSuccess nor onFail is called.
+                    // Once the activity is finishing, neither onSuccess nor onFailed is called.
                     if (activity.isFinishing) return
                     val orderStr = d?.resolveAlipayOrderStr()
                     if (orderStr.isNullOrBlank()) {
-                        onFail(activity.getString(R.string.w7))
+                        onFailed(activity.getString(R.string.w7))
                         return
                     }
                     val knownOrderNo = resolveOrderNo(d, orderStr)
-                    payWithAlipay(activity, activityCode, orderStr, knownOrderNo, onSuccess, onFail)
+                    payWithAlipay(activity, activityCode, orderStr, knownOrderNo, onSuccess, onFailed)
                 }
 
                 override fun onFailed(code: Int, msg: String?) {
                     if (activity.isFinishing) return
-                    // Both branches report the error to the user here, so onFail gets an empty
+                    // Both branches report the error to the user here, so onFailed gets an empty
                     // message that callers should not show again.
                     if (code == 601) {
                         ToastHelper.showCoolingPeriodTip(activity, msg?.takeIf { it.isNotBlank() } ?: activity.getString(R.string.w7))
-                        onFail("")
+                        onFailed("")
                     } else {
                         PayErrorHandler.handleError(activity, code, msg)
-                        onFail("")
+                        onFailed("")
                     }
                 }
             })
