@@ -349,8 +349,8 @@ private fun buildFanLevelOptions(
         for (level in levels) {
             // Entries with empty names are skipped. If all of them are skipped, the local list is
             // used instead, and no placeholder is added.
-            if (level != null && !TextUtils.isEmpty(level.getLevelName())) {
-                data.add(level.getLevelName())
+            if (level != null && !TextUtils.isEmpty(level.levelName)) {
+                data.add(level.levelName)
             }
         }
     }
@@ -454,8 +454,8 @@ private fun findFanLevelId(params: FlashGiveawayConfirmParams, levelName: String
     // The first level with an equal name wins if names repeat. A null name matches only a null
     // levelName.
     for (level in levels) {
-        if (level != null && TextUtils.equals(level.getLevelName(), levelName)) {
-            return level.getLevelId()
+        if (level != null && TextUtils.equals(level.levelName, levelName)) {
+            return level.levelId
         }
     }
     return null

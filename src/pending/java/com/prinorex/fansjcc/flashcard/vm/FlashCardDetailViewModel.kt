@@ -111,8 +111,8 @@ class FlashCardDetailViewModel : BaseViewModel() {
     }
 
     fun getFlashDetailCardList(id: Long?) {
-        ApiServices.getDataService().getCardCodeList(FlashDetailReq(id))?.enqueue(object : BaseCallBack<Any>() {
-            override fun onSuccess3(obj: Any?) {
+        ApiServices.getDataService().getCardCodeList(FlashDetailReq(id))?.enqueue(object : BaseCallBack<List<CardCode>>() {
+            override fun onSuccess3(obj: List<CardCode>?) {
                 // The element type is not checked by this generic cast. A null response passes
                 // through as null.
                 val resp = obj as List<CardCode>?
@@ -171,7 +171,7 @@ class FlashCardDetailViewModel : BaseViewModel() {
         if (!LoginManager.getInstance().isLoggedIn) {
             return
         }
-        ApiServices.getUserService().getUserInfo().enqueue(object : BaseCallBack<UserInfo>() {
+        ApiServices.getUserService().getLoginUserInfo().enqueue(object : BaseCallBack<UserInfo>() {
             override fun onSuccess3(info: UserInfo?) {
                 // A null info neither sets the dkp flag nor updates UserInfoHolder.
                 info?.let {
@@ -194,8 +194,8 @@ class FlashCardDetailViewModel : BaseViewModel() {
      * 获取最近抽取
      */
     fun getRecentDraws(id: Long?) {
-        ApiServices.getDataService().getRecentDraws(FlashDetailReq(id))?.enqueue(object : BaseCallBack<Any>() {
-            override fun onSuccess3(obj: Any?) {
+        ApiServices.getDataService().getRecentDraws(FlashDetailReq(id))?.enqueue(object : BaseCallBack<List<RecentDrawlResp>>() {
+            override fun onSuccess3(obj: List<RecentDrawlResp>?) {
                 // The draws feed the marquee. Failures toast and leave the previous marquee value
                 // in place.
                 val resp = obj as List<RecentDrawlResp>?

@@ -133,7 +133,7 @@ class FlashSetCardDetailViewModel : BaseViewModel() {
         if (!LoginManager.getInstance().isLoggedIn()) {
             return
         }
-        ApiServices.getUserService().getUserInfo().enqueue(UserInfoCallback(refreshDkp, this));
+        ApiServices.getUserService().getLoginUserInfo().enqueue(UserInfoCallback(refreshDkp, this));
     }
 
     /**
@@ -176,7 +176,7 @@ class FlashSetCardDetailViewModel : BaseViewModel() {
             followActorErrLiveData.setValue("数据异常，请稍后重试")
             return
         }
-        ApiServices.getUserService().followUser(userId).enqueue(object : BaseCallBack<Any>() {
+        ApiServices.getUserService().followActor(userId).enqueue(object : BaseCallBack<Any>() {
             override fun onSuccess3(data: Any?) {
                 followActorSuccessLiveData.setValue(true)
             }

@@ -23,7 +23,7 @@ class FlashSetCardSearchViewModel:BaseViewModel() {
      * observers get nothing in those cases.
      */
     fun getSearchHistory(){
-        ApiServices.getDataService().searchHistory?.enqueue(object : BaseCallBack<FlashCardSearchHisResp>() {
+        ApiServices.getDataService().getSearchHistory()?.enqueue(object : BaseCallBack<FlashCardSearchHisResp>() {
             override fun onSuccess3(data: FlashCardSearchHisResp?) {
                 searchHisLiveData.postValue(data)
             }

@@ -65,7 +65,7 @@ class MyFlashSetWallViewModel : BaseViewModel() {
     private suspend fun requestUserCardWall(userCardId: Long?): UserCardWallResp {
         val req = UserCardWallReq(
             userId = getCurrentUserId(),
-            userCardId = userCardId
+            productId = userCardId
         )
         return awaitData(ApiServices.getDataService().getUserCardWall(req))
     }

@@ -35,7 +35,7 @@ class FlashSetCardPreviewView @JvmOverloads constructor(
     init {
         context.obtainStyledAttributes(attrs, R.styleable.L, defStyleAttr, 0).apply {
             cornerRadiusPx = getDimensionPixelSize(
-                R.styleable.M,
+                R.styleable.L_M,
                 cornerRadiusPx
             )
             recycle()
