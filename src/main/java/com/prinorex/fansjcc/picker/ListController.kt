@@ -1,5 +1,8 @@
 package com.prinorex.fansjcc.picker
 
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +27,7 @@ class ListController @JvmOverloads constructor(
     onRetry: (() -> Unit)? = null
 ) {
     private val statusAdapter = StatusAdapter(onRetry)
+    private val headerCount = if (headerAdapter != null) 1 else 0
 
     init {
         if (recyclerView.layoutManager == null) {
@@ -37,6 +41,22 @@ class ListController @JvmOverloads constructor(
     }
 
     fun getStatusAdapter(): StatusAdapter = statusAdapter
+
+    /** Adds one more header row, the given layout, after the header adapter; onCreated gets its view. */
+    fun addHeaderLayout(layoutId: Int, onCreated: (View) -> Unit) {
+        val adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+                val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+                onCreated(view)
+                return object : RecyclerView.ViewHolder(view) {}
+            }
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+
+            override fun getItemCount(): Int = 1
+        }
+        (recyclerView.adapter as ConcatAdapter).addAdapter(headerCount, adapter)
+    }
 
     fun showContent() = statusAdapter.setStatus(ListStatus.HIDDEN)
 

@@ -27,7 +27,7 @@ class CommentAdapter(
     /**
      * Returns the backing list itself, so callers see later changes to it.
      */
-    fun getComments(): List<ShortDramaComment> = comments
+    fun getComments(): MutableList<ShortDramaComment> = comments
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {
         val binding = ItemShortCommentParentBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -35,8 +35,6 @@ import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.getLongExtraOrNull
 import com.prinorex.fansjcc.image.putLongExtraIfNotNull
 import com.prinorex.fansjcc.image.setThrottledClick
-import com.prinorex.fansjcc.image.setThrottledClick
-import androidx.core.content.ContextCompat
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.session.Navigator
 import com.prinorex.fansjcc.short_drama.dlg.DramaCommentOrderType
@@ -112,7 +110,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
     }
 
     override fun initData2() {
-        controller.start()
+        controller.showLoading()
 
         viewModel.getPlayletInfo()
         viewModel.getTopRankHonor()
@@ -148,11 +146,11 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
         }
 
         viewModel.mCommentsLiveData.observe(this) { comments ->
-            if (isRefreshing) refreshHelper.refreshData(comments) else refreshHelper.loadMoreData(comments)
+            if (isRefreshing) refreshHelper.onRefreshSuccess(comments) else refreshHelper.onLoadMoreSuccess(comments)
         }
 
         viewModel.commentPageLiveData.observe(this) { page ->
-            refreshHelper.applyPageInfo(page)
+            refreshHelper.updatePage(page)
         }
 
         viewModel.deletePlayletCommentSuccessLiveData.observe(this) {
@@ -168,9 +166,9 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
             if (msg.isNullOrEmpty()) return@observe
 
             if (isRefreshing) {
-                refreshHelper.showRefreshError(msg)
+                refreshHelper.onRefreshFailed(msg)
             } else {
-                refreshHelper.showLoadMoreError(msg)
+                refreshHelper.onLoadMoreFailed(msg)
             }
         }
     }
@@ -180,19 +178,19 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
         // refresh or load-more handling.
         isRefreshing = isRefresh
 
-        val pageSize = RefreshHelper.initialPageSize()
-        val pageNum = if (isRefresh) refreshHelper.refreshPage() else refreshHelper.nextPage()
+        val pageSize = refreshHelper.pageSize
+        val pageNum = if (isRefresh) refreshHelper.firstPage else refreshHelper.nextPage
 
-        viewModel.getComments(pageSize, pageNum, refreshHelper.cursor())
+        viewModel.getComments(pageNum, pageSize, orderType.sortType)
     }
 
     private fun updateCommentLike(result: LikeResult) {
         // Comments are matched by id. A result for a comment that is not loaded is ignored, and
         // the loaded item is updated in place.
-        val overallIndex = commentAdapter.comments.indexOfFirst { it?.id == result.commentId }
+        val overallIndex = commentAdapter.getComments().indexOfFirst { it?.id == result.commentId }
         if (overallIndex < 0) return
 
-        val item = commentAdapter.comments[overallIndex] ?: return
+        val item = commentAdapter.getComments()[overallIndex] ?: return
         item.isLike = if (result.liked) 1 else 0
         item.likeNum = result.likeNum
 
@@ -221,8 +219,8 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
 
     fun setupHeaderList() {
         commentAdapter = CommentAdapter(
-            onDelete = { item -> confirmDeleteComment(item) },
-            onLikeClick = { item -> viewModel.togglePlayletCommentLike(item) })
+            moreListener = { item -> confirmDeleteComment(item) },
+            likeListener = { item -> viewModel.togglePlayletCommentLike(item) })
 
         headerAdapter = ViewBindingAdapter(
             inflate = ViewShortDramaDetailHeaderBinding::inflate,
@@ -238,7 +236,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
                     bindActors(this)
                     bindTopRank(this)
                     bindRatingSection(this)
-                    tvLikeView.setThrottledClick{
+                    followLayout.setThrottledClick{
                         // A null fans response counts as not wanting to watch, so the first tap
                         // sends wantWatch.
                         if (fansUsersData?.isCurrentUserWantWatch == true) {
@@ -247,18 +245,18 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
                             viewModel.wantWatch()
                         }
                     }
-                    rlNoPerson.setThrottledClick {
+                    overlayLayout.setThrottledClick {
                         launchMarkActivity(fansUsersData?.isCurrentUserRated, fansUsersData)
                     }
                 }
 
-                vb.tvCommandType.setThrottledClick {
+                vb.titleView.setThrottledClick {
 
                     DramaFilterDialog.newInstance()
                         .apply {
                             setOrderListener { order ->
                                 orderType = order
-                                vb.tvCommandType.text = when (order) {
+                                vb.titleView.text = when (order) {
                                     DramaCommentOrderType.LATEST -> this@ShortDramaDetailActivity.getString(R.string.Ef)
                                     DramaCommentOrderType.HOT -> this@ShortDramaDetailActivity.getString(R.string.Df)
                                 }
@@ -270,7 +268,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
 
                 }
 
-                vb.ivQa.setThrottledClick {
+                vb.shareIcon.setThrottledClick {
                     DialogHelper2.showNoticeDialog(this@ShortDramaDetailActivity, getString(R.string.Cf))
                 }
 
@@ -279,9 +277,9 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
 
         controller = ListController(
             recyclerView = binding.recyclerView,
-            swipeRefreshLayout = binding.refreshLayout,
+            refreshLayout = binding.refreshLayout,
             headerAdapter = headerAdapter,
-            commentAdapter = commentAdapter,
+            contentAdapter = commentAdapter,
             onRefresh = { loadComments(isRefresh = true) },
             onLoadMore = { loadComments(isRefresh = false) },
             onRetry = { loadComments(isRefresh = true) }
@@ -292,7 +290,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
             }
         }
 
-        refreshHelper = RefreshHelper(controller, commentAdapter, commentAdapter.comments)
+        refreshHelper = RefreshHelper(controller, commentAdapter, commentAdapter.getComments())
     }
 
     override fun onResume() {
@@ -310,7 +308,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
         val userId = LoginManager.getInstance().currentUserId ?: return null
         // A blank id is treated the same as no logged-in user.
         if (userId.isBlank()) return null
-        return commentAdapter.comments
+        return commentAdapter.getComments()
             .firstOrNull { item -> item?.userId?.toString() == userId }
             ?.content
     }
@@ -320,25 +318,25 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
         // screen opens empty.
         val score = if (isRated == true) fansUsersData?.currentUserScore else null
         val content = if (isRated == true) findMyCommentContent() else null
-        markActivityLauncher.launch(ShortDramaMarkActivity.start(this, playletId, score, content))
+        markActivityLauncher.launch(ShortDramaMarkActivity.newIntent(this, playletId, score, content))
     }
 
     fun bindWantWatched(vb: ViewHeaderShortDetailBinding) {
 
         vb.tipText.text = "已想看"
-        vb.tvLikeView.background = getDrawable(R.drawable.A1)
+        vb.followLayout.background = getDrawable(R.drawable.A1)
         vb.tipText.setTextColor(getColor(R.color.L0))
 
-        setLikeIcon(vb.ivLikeIcon, R.drawable.s4, get_color = ContextCompat.getColor(vb.root.context, R.color.L0))
+        setLikeIcon(vb.shareIcon, R.drawable.s4, get_color = ContextCompat.getColor(vb.root.context, R.color.L0))
     }
 
     fun bindNotWantWatched(vb: ViewHeaderShortDetailBinding) {
 
         vb.tipText.text = "想看"
-        vb.tvLikeView.background = getDrawable(R.drawable.C1)
+        vb.followLayout.background = getDrawable(R.drawable.C1)
         vb.tipText.setTextColor(getColor(R.color.n0))
 
-        setLikeIcon(vb.ivLikeIcon, R.drawable.y4, get_color = ContextCompat.getColor(vb.root.context, R.color.n0))
+        setLikeIcon(vb.shareIcon, R.drawable.y4, get_color = ContextCompat.getColor(vb.root.context, R.color.n0))
     }
 
     fun setLikeIcon(
@@ -364,7 +362,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
             ImageLoader.loadImage(coverImage, material.cover.orEmpty())
 
             root.setOnClickListener {
-                VideoPlayerActivity.start(activity = this@ShortDramaDetailActivity, videoUrl = material.videoUrl.orEmpty(), taskTypeDesc = "视频播放")
+                VideoPlayerActivity.start(context = this@ShortDramaDetailActivity, videoUrl = material.videoUrl.orEmpty(), title = "视频播放")
             }
         }
 
@@ -380,27 +378,27 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
         val isRated = data?.isCurrentUserRated ?: false
         if (isRated == true) {
             bottomLayout.isVisible = false
-            lyLook.isVisible = true
-            lyUnLook.isVisible = false
+            ratingLayout.isVisible = true
+            extraLayout.isVisible = false
 
             ratingStarsView3.updateStars(data.currentUserScore)
 
             headlineText.text = (data.currentUserScoreTime)
 
-            lyLook.setThrottledClick {
+            ratingLayout.setThrottledClick {
                 launchMarkActivity(fansUsersData?.isCurrentUserRated, fansUsersData)
             }
 
         } else {
             bottomLayout.isVisible = true
-            lyLook.isVisible = false
-            lyUnLook.isVisible = true
+            ratingLayout.isVisible = false
+            extraLayout.isVisible = true
 
-            lyUnLook.setThrottledClick {
+            extraLayout.setThrottledClick {
                 launchMarkActivity(fansUsersData?.isCurrentUserRated, fansUsersData)
             }
 
-            tvViewed.setThrottledClick {
+            actionLayout.setThrottledClick {
                 launchMarkActivity(fansUsersData?.isCurrentUserRated, fansUsersData)
             }
 
@@ -422,7 +420,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
             ratingStarsView4.updateStars(data.playletScore?.roundToInt())
 
             headerLayout.isVisible = true
-            rlNoPerson.isVisible = false
+            overlayLayout.isVisible = false
             captionText.isVisible = true
             captionText.text = ("${data.playletRatingNum}看过  ${data.playletWantWatchNum}人想看")
             // Each bar shows the share of ratings with that star count, in percent
@@ -437,9 +435,9 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
             scoreBar1.setProgress((((data.playletRatingData?.playletScore1Num ?: 0) * 100) / ratingNum).coerceIn(0, 100))
         } else {
             headerLayout.isVisible = false
-            rlNoPerson.isVisible = true
-            tvColorSpan.setTwoPartText(prefixText = getString(R.string.Ff), prefixColor = getColor(R.color.W), suffixText = getString(R.string.Hf),suffixColor = getColor(R.color.n0))
-            tvColorSpan.setThrottledClick {
+            overlayLayout.isVisible = true
+            descriptionSpanText.setTwoPartText(part1 = getString(R.string.Ff), color1 = getColor(R.color.W), part2 = getString(R.string.Hf), color2 = getColor(R.color.n0))
+            descriptionSpanText.setThrottledClick {
                 launchMarkActivity(fansUsersData?.isCurrentUserRated, fansUsersData)
             }
             footnoteText.text =  getString(R.string.Nf, data.playletWantWatchNum ?: 0)
@@ -458,10 +456,10 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
             // directors and 3 actors give "全5人".
             val totalNum = (makingTeamData.directors?.size ?:0) + (makingTeamData.actors?.size ?:0)
             if (totalNum == 0) {
-                tvActors.isInvisible =  true
-                ivArrow.isInvisible =  true
+                metaText1.isInvisible =  true
+                closeIcon.isInvisible =  true
             } else {
-                tvActors.text = ("全部${(makingTeamData.directors?.size ?:0) + (makingTeamData.actors?.size ?:0)}人")
+                metaText1.text = ("全部${(makingTeamData.directors?.size ?:0) + (makingTeamData.actors?.size ?:0)}人")
                 // The header is rebound on every data refresh. Clearing first keeps the director
                 // and actor views from piling up. This only happens when there is at least one
                 // member.
@@ -474,10 +472,10 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
                     addActorView(this, actor)
                 }
 
-                tvActors.setThrottledClick { v ->
+                metaText1.setThrottledClick { v ->
                     ActorDirectorsActivity.start(context = v.context,playletId = playletId)
                 }
-                ivArrow.setThrottledClick { v ->
+                closeIcon.setThrottledClick { v ->
                     ActorDirectorsActivity.start(context = v.context,playletId = playletId)
                 }
 
@@ -524,19 +522,19 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
     fun bindTopRank(vb: ViewHeaderShortDetailBinding) {
         val topData = topRankHonor
         if (topData == null) {
-            vb.lyTopRank.isVisible = false
+            vb.tagLayout.isVisible = false
         } else {
-            vb.lyTopRank.isVisible = true
+            vb.tagLayout.isVisible = true
             // Type 1 uses one palette; any other type, including null, uses the other.
             if (topData.type != null && topData.type == 1) {
-                vb.lyTopRank.setBackgroundColor(getColor(R.color.y))
+                vb.tagLayout.setBackgroundColor(getColor(R.color.y))
                 vb.statsLayout.background = getDrawable(R.drawable.S)
                 vb.moreIcon.setImageResource(R.drawable.t4)
                 vb.metaText2.setTextColor(getColor(R.color.E0))
                 vb.metaText3.setTextColor(getColor(R.color.E0))
                 vb.favoriteIcon.setImageResource(R.drawable.z4)
             }else {
-                vb.lyTopRank.setBackgroundColor(getColor(R.color.t))
+                vb.tagLayout.setBackgroundColor(getColor(R.color.t))
                 vb.statsLayout.background = getDrawable(R.drawable.T)
                 vb.moreIcon.setImageResource(R.drawable.u4)
                 vb.metaText2.setTextColor(getColor(R.color.m))
@@ -553,7 +551,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
                 else -> ""
             }
             vb.metaText3.text = (topData.dimDate.toString() + " " + typeDesc)
-            vb.lyTopRank.setThrottledClick {
+            vb.tagLayout.setThrottledClick {
                 // Uses the view model's playletId, not the activity field read at start.
                 DramaMulRanksActivity.start(this,viewModel.playletId)
             }
@@ -570,7 +568,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
             root.setOnClickListener {
                 val userId = director.userId?.toString()
                 // Directors open a home page only when they have a userId.
-                if (userId != null) Navigator.openHomePageByIds(this@ShortDramaDetailActivity,userId, celebrityId = director.celebrityId)
+                if (userId != null) Navigator.openHomePageByIds(this@ShortDramaDetailActivity,userId, director.celebrityId)
             }
 
         }
@@ -588,7 +586,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
                 // Actors open a home page only when they have a celebrityId, and no userId is
                 // passed.
                 if (TextUtils.isEmpty(actor.celebrityId)) return@setOnClickListener
-                Navigator.openHomePageByIds(this@ShortDramaDetailActivity, null, celebrityId = actor.celebrityId)
+                Navigator.openHomePageByIds(this@ShortDramaDetailActivity, null, actor.celebrityId)
             }
 
         }
