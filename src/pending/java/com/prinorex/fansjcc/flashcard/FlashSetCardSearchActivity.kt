@@ -88,7 +88,7 @@ class FlashSetCardSearchActivity : BaseVMActivity<ActivityFlashSetCardSearchBind
                 // stay under new text. Clearing the text brings the history tags back for
                 // logged-in users.
                 keyword = s?.toString()?.trim().orEmpty()
-                adapter.setKeyword(keyword)
+                adapter.keyword = keyword
                 searchResults.getItems().clear()
                 adapter.notifyDataSetChanged()
                 if (keyword.isBlank() && LoginManager.getInstance().isLoggedIn()) {
@@ -196,7 +196,7 @@ class FlashSetCardSearchActivity : BaseVMActivity<ActivityFlashSetCardSearchBind
         }
         // The keyword is set here as well as in the TextWatcher, because a search can start from a
         // tag click as well as from typing.
-        adapter.setKeyword(currentKeyword)
+        adapter.keyword = currentKeyword
         isNewSearch = true
         showContentState()
         viewModel.searchFlashSetCard(

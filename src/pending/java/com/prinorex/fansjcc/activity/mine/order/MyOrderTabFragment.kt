@@ -8,7 +8,6 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.prinorex.fansjcc.livedata.PagingList
 import com.dataeye.base.ui.BaseVMFragment
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.adapter2.MyOrderAdapter
@@ -18,6 +17,7 @@ import com.prinorex.fansjcc.data.response.PersonalOrderItem
 import com.prinorex.fansjcc.databinding.FragmentMyOrderTabBinding
 import com.prinorex.fansjcc.dialog2.DialogHelper2
 import com.prinorex.fansjcc.listener.DebouncedClickListener
+import com.prinorex.fansjcc.livedata.PagingList
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.view.list.BaseListView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
