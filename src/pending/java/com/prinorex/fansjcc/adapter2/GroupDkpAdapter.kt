@@ -117,13 +117,13 @@ class GroupDkpAdapter @JvmOverloads constructor(
             // The leader name click at 330 also passes b.leaderAvatar, and the b.mvpAvatar click at 356 passes b.mvpNameText.
             // openUserProfile only uses the anchor to find the activity, so any view in the row
             // works.
-            setThrottledClick<ImageView>(b.leaderAvatar) {
+            setThrottledClick(b.leaderAvatar) {
                 openUserProfile(
                     b.leaderAvatar,
                     item.getLeaderUserId()
                 )
             }
-            setThrottledClick<TextView>(b.leaderNameText) {
+            setThrottledClick(b.leaderNameText) {
                 openUserProfile(
                     b.leaderAvatar,
                     item.getLeaderUserId()
@@ -145,13 +145,13 @@ class GroupDkpAdapter @JvmOverloads constructor(
             } else {
                 b.mvpAvatar.setImageResource(R.drawable.L2)
             }
-            setThrottledClick<TextView>(b.mvpNameText) {
+            setThrottledClick(b.mvpNameText) {
                 openUserProfile(
                     b.mvpNameText,
                     item.getMvpUserId()
                 )
             }
-            setThrottledClick<ImageView>(b.mvpAvatar) {
+            setThrottledClick(b.mvpAvatar) {
                 openUserProfile(
                     b.mvpNameText,
                     item.getMvpUserId()
