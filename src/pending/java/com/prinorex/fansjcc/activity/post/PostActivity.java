@@ -727,12 +727,12 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                 };
         DialogHelper.showBottomActionSheet(this, new PermissionCallback() {
             @Override
-            public void onCamera() {
+            public void onShareB() {
                 PictureSelector2.openCamera(PostActivity.this, SelectMimeType.ofAll(), true ,new FileAuditorWithReview(1) ,listener);
             }
 
             @Override
-            public void onAlbum() {
+            public void onShareA() {
                 PictureSelector2.openGallery(PostActivity.this, SelectMimeType.ofAll(), photoAdapter.getRemainingCount(), true, true ,new FileAuditorWithReview(1) ,listener);
             }
         });

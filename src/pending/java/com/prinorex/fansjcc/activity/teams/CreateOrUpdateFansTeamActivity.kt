@@ -369,7 +369,7 @@ class CreateOrUpdateFansTeamActivity :
         DialogHelper.showBottomActionSheet(
             this,
             object : PermissionCallback {
-                override fun onPrimary() {
+                override fun onShareB() {
                     PictureSelector2.openCamera(
                         this@CreateOrUpdateFansTeamActivity,
                         SelectMimeType.ofImage(),
@@ -382,7 +382,7 @@ class CreateOrUpdateFansTeamActivity :
                 }
 
 
-                override fun onSecondary() {
+                override fun onShareA() {
 
 
                     PictureSelector2.openGallery(

@@ -177,7 +177,7 @@ public class MainInfoFragment extends BaseVMFragment<FragmentMainInfoBinding, Ma
         };
         DialogHelper.showBottomActionSheet(requireActivity(), new PermissionCallback() {
             @Override
-            public void onPickAll() {
+            public void onShareB() {
                 PictureSelector2.openCamera(
                         requireActivity(),
                         SelectMimeType.ofAll(),
@@ -188,7 +188,7 @@ public class MainInfoFragment extends BaseVMFragment<FragmentMainInfoBinding, Ma
             }
 
             @Override
-            public void onPickLimited() {
+            public void onShareA() {
                 // This path passes 18 as the selection limit. The full-access path passes no
                 // count.
                 PictureSelector2.openGallery(

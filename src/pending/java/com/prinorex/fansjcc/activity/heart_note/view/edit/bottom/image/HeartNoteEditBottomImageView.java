@@ -372,12 +372,12 @@ public class HeartNoteEditBottomImageView extends BaseVMActivityFrameLayout<View
         DialogHelper.showBottomActionSheet(activity, new PermissionCallback() {
 
             @Override
-            public void onCameraOption() {
+            public void onShareB() {
                 PictureSelector2.openCamera(activity, SelectMimeType.ofImage(), resultCallbackListener);
             }
 
             @Override
-            public void onGalleryOption() {
+            public void onShareA() {
                 PictureSelector2.openGallery(activity, SelectMimeType.ofImage(), 1, true, resultCallbackListener);
             }
         });
