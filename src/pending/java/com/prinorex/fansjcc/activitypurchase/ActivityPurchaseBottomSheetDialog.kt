@@ -17,7 +17,7 @@ import com.prinorex.fansjcc.activitypay2.ProductRepository
 import com.prinorex.fansjcc.activitypay2.PurchaseService
 import com.prinorex.fansjcc.activitypay2.SpacingDecoration
 import com.prinorex.fansjcc.activitypay2.TierAdapter
-import com.prinorex.fansjcc.activitypay2.TintedDrawable
+import androidx.core.graphics.drawable.DrawableCompat
 import com.prinorex.fansjcc.data.response.ActivityPayProductResp
 import com.prinorex.fansjcc.databinding.DialogHammerPurchaseBinding
 import com.prinorex.fansjcc.image.setThrottledClick
@@ -330,7 +330,7 @@ class ActivityPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
         val benefits = product?.benefitList.orEmpty().filter { benefit ->
             !benefit.text.isNullOrBlank() || !benefit.iconUrl.isNullOrBlank()
         }
-        (getBinding().benefitRecycler.adapter as? BenefitAdapter)?.c(benefits)
+        (getBinding().benefitRecycler.adapter as? BenefitAdapter)?.submitList(benefits)
         // The title and the list are hidden together when nothing remains.
         getBinding().benefitTitle.visibility = if (benefits.isEmpty()) View.GONE else View.VISIBLE
         getBinding().benefitRecycler.visibility = if (benefits.isEmpty()) View.GONE else View.VISIBLE
@@ -342,7 +342,7 @@ class ActivityPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
     fun applyDialogBackground() {
         val backgroundDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.w0) ?: return
         // mutate() keeps changes to this drawable from reaching other users of the same resource.
-        getBinding().backgroundView.background = TintedDrawable(backgroundDrawable.mutate())
+        getBinding().backgroundView.background = DrawableCompat.wrap(backgroundDrawable.mutate())
     }
 
     /**

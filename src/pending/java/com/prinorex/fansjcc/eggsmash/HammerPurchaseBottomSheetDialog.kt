@@ -12,12 +12,12 @@ import com.dataeye.base.ui.CommonWebViewActivity
 import com.dataeye.design.widget.SDProtocolView
 import com.dataeye.design.widget.bottomsheet.SDBottomSheetDialogFragment
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.activitypay.BenefitAdapter
+import com.prinorex.fansjcc.activitypay2.BenefitAdapter
 import com.prinorex.fansjcc.activitypay.HammerTierAdapter
 import com.prinorex.fansjcc.activitypay.PayOrderHelper
 import com.prinorex.fansjcc.activitypay.PayProtocolConfig
 import com.prinorex.fansjcc.activitypay.ProductSorter
-import com.prinorex.fansjcc.activitypay.RoundedBackgroundDrawable
+import androidx.core.graphics.drawable.DrawableCompat
 import com.prinorex.fansjcc.activitypay2.SpacingDecoration
 import com.prinorex.fansjcc.api.ApiServices
 import com.prinorex.fansjcc.callback.BaseCallBack
@@ -194,7 +194,7 @@ class HammerPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
 
     private fun setupBackground() {
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.w0) ?: return
-        binding2.backgroundView.background = RoundedBackgroundDrawable(drawable.mutate())
+        binding2.backgroundView.background = DrawableCompat.wrap(drawable.mutate())
     }
 
     fun setupProtocol() {

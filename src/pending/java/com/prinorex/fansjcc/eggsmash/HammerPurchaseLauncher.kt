@@ -16,10 +16,10 @@ object HammerPurchaseLauncher {
      * 2. 再从 Context 链里拿到 FragmentActivity；
      * 3. 最后用 BottomSheetDialogFragment.show(...) 展示。
      */
-    fun show6(
+    fun show(
         activity: Activity,
         activityCode: String,
-        onResult: ((Map<String, Any>) -> Unit)?,
+        onSuccess: ((Map<String, Any>) -> Unit)?,
         onDismiss: (() -> Unit)?
     ) {
         // The trimmed code is passed on, so the dialog's own check sees the same value.
@@ -32,7 +32,7 @@ object HammerPurchaseLauncher {
         // If no FragmentActivity is found, the call returns without any message.
         val fragmentActivity = findFragmentActivity(activity) ?: return
         HammerPurchaseBottomSheetDialog.create(normalizedActivityCode)
-            .setOnResult(onResult)
+            .setOnResult(onSuccess)
             .setOnDismiss(onDismiss)
             .show(fragmentActivity.supportFragmentManager, "HammerPurchaseDialog")
     }
