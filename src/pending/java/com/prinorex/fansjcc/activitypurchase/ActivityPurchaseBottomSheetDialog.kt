@@ -124,7 +124,7 @@ class ActivityPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
                 return@setThrottledClick
             }
             // Consent is stored as soon as it is given, even if the order later fails.
-            PreferenceStore.setDeviceBucket(true)
+            PreferenceStore.setHammerProtocolAgreed(true)
 
             val activity = getActivity() ?: return@setThrottledClick
             // An empty or blank product code, for example before products load, shows a toast
@@ -195,7 +195,7 @@ class ActivityPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
             // Consent is kept on any close; after onDestroyView binding is null and this is
             // skipped.
             if (it.protocolView.isAgree()) {
-                PreferenceStore.setDeviceBucket(true)
+                PreferenceStore.setHammerProtocolAgreed(true)
             }
         }
         super.onDismiss(dialog)
@@ -301,7 +301,7 @@ class ActivityPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
         val ctx = requireContext()
         getBinding().protocolView.setUnAgreeIcon(ContextCompat.getDrawable(ctx, R.drawable.b3))
         getBinding().protocolView.setAgreeIcon(ContextCompat.getDrawable(ctx, R.drawable.a3))
-        getBinding().protocolView.setAgree(PreferenceStore.getDeviceBucket())
+        getBinding().protocolView.setAgree(PreferenceStore.isHammerProtocolAgreed)
         bindProtocol(configProvider.invoke())
         getBinding().protocolView.setListener(object : SDProtocolView.SDProtocolListener {
             override fun clickProtocolOne(url: String?) {

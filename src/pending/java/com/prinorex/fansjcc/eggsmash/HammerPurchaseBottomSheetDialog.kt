@@ -87,7 +87,7 @@ class HammerPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
         // The lambda reads tierAdapter, which is assigned by the time a tier can be tapped.
         // getOrNull gives null benefits before products arrive.
         tierAdapter = HammerTierAdapter { position ->
-            tierAdapter.setSelected(position)
+            tierAdapter.setSelectedPosition(position)
 
             updateBenefits(products.getOrNull(position))
         }
@@ -121,7 +121,7 @@ class HammerPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
 
             // Agreement is saved as soon as a checked box is used to pay, even if the order then
             // fails.
-            PreferenceStore.setProtocolAgreed(true)
+            PreferenceStore.setHammerProtocolAgreed(true)
             val activity = activity ?: return@setThrottledClick
             // getOrNull turns a selection outside the list into the product-missing toast instead
             // of a crash.
@@ -177,7 +177,7 @@ class HammerPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // onDismiss can run after onDestroyView, when binding2 would throw.
         if (binding != null && binding2.protocolView.isAgree()) {
-            PreferenceStore.setProtocolAgreed(true)
+            PreferenceStore.setHammerProtocolAgreed(true)
         }
         super.onDismiss(dialog)
         if (!paySucceeded) {
@@ -200,7 +200,7 @@ class HammerPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
     fun setupProtocol() {
         binding2.protocolView.setUnAgreeIcon(ContextCompat.getDrawable(requireContext(), R.drawable.b3))
         binding2.protocolView.setAgreeIcon(ContextCompat.getDrawable(requireContext(), R.drawable.a3))
-        binding2.protocolView.setAgree(PreferenceStore.isProtocolAgreed())
+        binding2.protocolView.setAgree(PreferenceStore.isHammerProtocolAgreed)
         binding2.protocolView.setProtocolOneText(getString(R.string.x7))
         binding2.protocolView.setProtocolOneUrl(PayProtocolConfig.protocolUrl())
         binding2.protocolView.setListener(object : SDProtocolView.SDProtocolListener {
@@ -225,7 +225,7 @@ class HammerPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
 
     fun loadProducts(activityCode: String) {
         showLoading()
-        ApiServices.getUserService().getPayProducts(activityCode)
+        ApiServices.getUserService().getActivityPayProducts(activityCode)
             .enqueue(object : BaseCallBack<List<ActivityPayProductResp>>() {
                 override fun onSuccess3(data: List<ActivityPayProductResp>?) {
                     // The response can arrive after the view is destroyed.
@@ -243,7 +243,7 @@ class HammerPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
                     // The initial selection comes from findBaseProductIndex, and getOrNull
                     // tolerates an index outside the list.
                     val selected = ProductSorter.findBaseProductIndex(list)
-                    tierAdapter.setSelected(selected)
+                    tierAdapter.setSelectedPosition(selected)
 
                     updateBenefits(list.getOrNull(selected))
                 }
