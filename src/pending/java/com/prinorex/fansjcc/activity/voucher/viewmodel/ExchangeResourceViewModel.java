@@ -19,8 +19,8 @@ import com.prinorex.fansjcc.data.response.ExchangeResourceAddressResponse;
 import com.prinorex.fansjcc.data.response.GetResourceDetailResponse;
 import com.prinorex.fansjcc.data.response.VoucherDateResponse;
 import com.prinorex.fansjcc.livedata.FragmentHelper;
-import com.prinorex.fansjcc.observable.LiveValue;
-import com.prinorex.fansjcc.toast.CheckUtils;
+import com.prinorex.fansjcc.livedata.ValueLiveData;
+import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 
 import java.util.List;
@@ -33,19 +33,19 @@ import java.util.Objects;
 public class ExchangeResourceViewModel extends BaseViewModel {
 
     //获取 资源详细信息
-    public final LiveValue<GetResourceDetailResponse> getResourceDetailResponse = new LiveValue<>();
+    public final ValueLiveData<GetResourceDetailResponse> getResourceDetailResponse = new ValueLiveData<>();
 
     //获取 资源详细信息失败
-    public final LiveValue<String> getResourceDetailFail = new LiveValue<>();
+    public final ValueLiveData<String> getResourceDetailFail = new ValueLiveData<>();
 
     // 上传物料成功
-    public final LiveValue<Object> uploadMaterialSuccess = new LiveValue<>();
+    public final ValueLiveData<Object> uploadMaterialSuccess = new ValueLiveData<>();
 
     // 搜索添加演员数据
     public SearchAddActorData searchAddActorData = new SearchAddActorData();
 
     //获取 开屏资源-日期信息
-    public final LiveValue<VoucherDateResponse> getVoucherDateResponse = new LiveValue<>();
+    public final ValueLiveData<VoucherDateResponse> getVoucherDateResponse = new ValueLiveData<>();
 
     /**
      * Choices made on the screen; this class only stores them.
@@ -61,7 +61,7 @@ public class ExchangeResourceViewModel extends BaseViewModel {
     public Integer reqDateResourceType;
 
     //获取 开屏资源-位置数据
-    public final LiveValue<List<ExchangeResourceAddressResponse>> getAddressData = new LiveValue<>();
+    public final ValueLiveData<List<ExchangeResourceAddressResponse>> getAddressData = new ValueLiveData<>();
 
     /**
      * Key of the cached address list. A null date matches only a null date.
@@ -82,7 +82,7 @@ public class ExchangeResourceViewModel extends BaseViewModel {
     //根据类型获取需要的月份数量
     public static int monthsToAddFor(Integer type) {
         int monthsToAdd;
-        if (CheckUtils.isTrue(type)) {
+        if (BooleanUtils.isTrue(type)) {
             monthsToAdd = 1;
         } else {
             monthsToAdd = 1 * 2;
@@ -138,7 +138,7 @@ public class ExchangeResourceViewModel extends BaseViewModel {
          // A null date goes to the endpoint that takes no date. The request still carries the null
          // date.
          if(vouchDate == null){
-             ApiServices.getUserService().getAddressWithoutDate(new GetAddressByDateRequest(type,vouchDate)).enqueue(new BaseCallBack<List<ExchangeResourceAddressResponse>>() {
+             ApiServices.getUserService().getAllExchangeAddressTree(new GetAddressByDateRequest(type,vouchDate)).enqueue(new BaseCallBack<List<ExchangeResourceAddressResponse>>() {
                  @Override
                  public void onSuccess3(List<ExchangeResourceAddressResponse> t) {
                      getAddressData.setValue(t);
@@ -215,11 +215,11 @@ public class ExchangeResourceViewModel extends BaseViewModel {
         // A given location uses the per-location endpoint. Both endpoints share the same request
         // and callback.
         if(Objects.nonNull(locationId)){
-            ApiServices.getUserService().getResourceDateByLocation(request).enqueue(
+            ApiServices.getUserService().getDateByAddress(request).enqueue(
                     call2
             );
         }else {
-            ApiServices.getUserService().getResourceDate(request).enqueue(
+            ApiServices.getUserService().getVoucherDateList(request).enqueue(
                     call2
             );
         }
@@ -258,7 +258,7 @@ public class ExchangeResourceViewModel extends BaseViewModel {
     public void uploadMaterial(final Context context,UploadMaterialRequest request) {
         // The loading indicator is dismissed on both success and failure.
         showLoading();
-        ApiServices.getUserService().uploadMaterial(request).enqueue(new BaseCallBack<Object>() {
+        ApiServices.getUserService().uploadDeliveryMaterial(request).enqueue(new BaseCallBack<Object>() {
             @Override
             public void onSuccess3(Object t) {
                 dismissLoading();
