@@ -17,7 +17,7 @@ import com.prinorex.fansjcc.activitypay2.ProductRepository
 import com.prinorex.fansjcc.activitypay2.PurchaseService
 import com.prinorex.fansjcc.activitypay2.SpacingDecoration
 import com.prinorex.fansjcc.activitypay2.TierAdapter
-import com.prinorex.fansjcc.activitypay2.TintedDrawable
+import androidx.core.graphics.drawable.DrawableCompat
 import com.prinorex.fansjcc.data.response.ActivityPayProductResp
 import com.prinorex.fansjcc.databinding.DialogHammerPurchaseBinding
 import com.prinorex.fansjcc.image.setThrottledClick
@@ -124,7 +124,7 @@ class ActivityPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
                 return@setThrottledClick
             }
             // Consent is stored as soon as it is given, even if the order later fails.
-            PreferenceStore.setDeviceBucket(true)
+            PreferenceStore.setHammerProtocolAgreed(true)
 
             val activity = getActivity() ?: return@setThrottledClick
             // An empty or blank product code, for example before products load, shows a toast
@@ -195,7 +195,7 @@ class ActivityPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
             // Consent is kept on any close; after onDestroyView binding is null and this is
             // skipped.
             if (it.protocolView.isAgree()) {
-                PreferenceStore.setDeviceBucket(true)
+                PreferenceStore.setHammerProtocolAgreed(true)
             }
         }
         super.onDismiss(dialog)
@@ -301,7 +301,7 @@ class ActivityPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
         val ctx = requireContext()
         getBinding().protocolView.setUnAgreeIcon(ContextCompat.getDrawable(ctx, R.drawable.b3))
         getBinding().protocolView.setAgreeIcon(ContextCompat.getDrawable(ctx, R.drawable.a3))
-        getBinding().protocolView.setAgree(PreferenceStore.getDeviceBucket())
+        getBinding().protocolView.setAgree(PreferenceStore.isHammerProtocolAgreed)
         bindProtocol(configProvider.invoke())
         getBinding().protocolView.setListener(object : SDProtocolView.SDProtocolListener {
             override fun clickProtocolOne(url: String?) {
@@ -330,7 +330,7 @@ class ActivityPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
         val benefits = product?.benefitList.orEmpty().filter { benefit ->
             !benefit.text.isNullOrBlank() || !benefit.iconUrl.isNullOrBlank()
         }
-        (getBinding().benefitRecycler.adapter as? BenefitAdapter)?.c(benefits)
+        (getBinding().benefitRecycler.adapter as? BenefitAdapter)?.submitList(benefits)
         // The title and the list are hidden together when nothing remains.
         getBinding().benefitTitle.visibility = if (benefits.isEmpty()) View.GONE else View.VISIBLE
         getBinding().benefitRecycler.visibility = if (benefits.isEmpty()) View.GONE else View.VISIBLE
@@ -342,7 +342,7 @@ class ActivityPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
     fun applyDialogBackground() {
         val backgroundDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.w0) ?: return
         // mutate() keeps changes to this drawable from reaching other users of the same resource.
-        getBinding().backgroundView.background = TintedDrawable(backgroundDrawable.mutate())
+        getBinding().backgroundView.background = DrawableCompat.wrap(backgroundDrawable.mutate())
     }
 
     /**
