@@ -47,41 +47,41 @@ class CommentAdapter(
         val likeListener: ((ShortDramaComment) -> Unit)?,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindComment(item: ShortDramaComment) {
-            CommentViewBinder.postExpandTouchArea(binding.btnCommentMsg)
-            CommentViewBinder.postExpandTouchArea(binding.btnCommentLike)
-            ImageLoader.load(binding.avatarImage, item.avatar ?: "")
-            binding.nameText.text = item.username ?: "--"
-            binding.stars.updateStars(item.score)
-            binding.contentText.text = item.content ?: ""
-            binding.timeText.text = item.createTime ?: ""
-            binding.likeCountText.text = (item.likeNum ?: 0).toString() // 点赞数
+            CommentViewBinder.postExpandTouchArea(binding.gifPlayButton)
+            CommentViewBinder.postExpandTouchArea(binding.gifImage)
+            ImageLoader.load(binding.img, item.avatar ?: "")
+            binding.name.text = item.username ?: "--"
+            binding.topic.updateStars(item.score)
+            binding.vip.text = item.content ?: ""
+            binding.third.text = item.createTime ?: ""
+            binding.lable.text = (item.likeNum ?: 0).toString() // 点赞数
             // Only isLike == 1 counts as liked; null or any other value shows the unliked icon.
-            setLikeState(binding.btnCommentLike, item.isLike == 1)
-            binding.commentCountText.text = item.commentNum.toString() //回复数
-            binding.btnCommentMsg.visibility = View.VISIBLE
-            binding.commentCountText.visibility = View.VISIBLE
-            binding.extraLabel.visibility = View.GONE
+            setLikeState(binding.gifImage, item.isLike == 1)
+            binding.xunhuan.text = item.commentNum.toString() //回复数
+            binding.gifPlayButton.visibility = View.VISIBLE
+            binding.xunhuan.visibility = View.VISIBLE
+            binding.fifthLabel.visibility = View.GONE
             if(LoginManager.getInstance().isCurrentUser(item.userId?.toString())){
-                binding.ivMore.visibility =  View.VISIBLE
+                binding.badge.visibility =  View.VISIBLE
             } else{
                 // INVISIBLE, not GONE, keeps the button's space so the row layout is the same for
                 // every author.
-                binding.ivMore.visibility =  View.INVISIBLE
+                binding.badge.visibility =  View.INVISIBLE
             }
             // Listeners are replaced on every bind so a recycled holder acts on its current
             // comment.
-            binding.ivMore.setThrottledClick { moreListener?.invoke(item) }
-            binding.btnCommentLike.setThrottledClickListener { likeListener?.invoke(item) }
+            binding.badge.setThrottledClick { moreListener?.invoke(item) }
+            binding.gifImage.setThrottledClickListener { likeListener?.invoke(item) }
             // First non-blank image of the comment, if any
             val firstImage = item.images?.find { !it.isNullOrBlank() }
             // At most one image is shown even when the comment has several.
             if (firstImage != null) {
-                binding.contentImage.visibility = View.VISIBLE
-                ImageLoader.display(binding.contentImage, firstImage)
+                binding.avatar.visibility = View.VISIBLE
+                ImageLoader.display(binding.avatar, firstImage)
             } else {
-                binding.contentImage.visibility = View.GONE
+                binding.avatar.visibility = View.GONE
             }
-            binding.btnCommentMsg.setThrottledClick {
+            binding.gifPlayButton.setThrottledClick {
                 ShortDramaCommentsActivity.start(binding.root.context, item.id, item.playletId)
             }
         }

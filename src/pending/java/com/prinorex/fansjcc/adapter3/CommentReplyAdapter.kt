@@ -62,48 +62,48 @@ class CommentReplyAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: ShortDramaComment) {
-            ImageLoader.loadAvatar(binding.thirdImage, item.avatar.orEmpty())
-            binding.nameText.text = item.username ?: "--"
-            binding.firstLabel.text = item.content.orEmpty()
-            binding.fourthLabel.text = item.createTime.orEmpty()
-            binding.secondLabel.text = (item.likeNum ?: 0).toString()
+            ImageLoader.loadAvatar(binding.img, item.avatar.orEmpty())
+            binding.name.text = item.username ?: "--"
+            binding.vip.text = item.content.orEmpty()
+            binding.third.text = item.createTime.orEmpty()
+            binding.lable.text = (item.likeNum ?: 0).toString()
 
             // thirdLabel and fifthLabel are hidden on every bind, so a recycled holder never shows
             // them.
-            binding.thirdLabel.visibility = View.GONE
+            binding.xunhuan.visibility = View.GONE
             if (!item.parentUsername.isNullOrBlank()) {
-                binding.replyContainer.visibility = View.VISIBLE
+                binding.replyMark.visibility = View.VISIBLE
                 binding.contentText.text = "${item.parentUsername}:"
             } else {
-                binding.replyContainer.visibility = View.GONE
+                binding.replyMark.visibility = View.GONE
             }
-            binding.fifthLabel.visibility = View.GONE
+            binding.fourthLabel.visibility = View.GONE
 
             // Only the first image is displayed, but a tap hands the whole list, with index 0, to
             // onImagesClick.
             val images = ImageListParser.parse(item.images)
             if (images.isNotEmpty()) {
-                binding.ivCommentImage.visibility = View.VISIBLE
-                ImageLoader.loadImage(binding.ivCommentImage, images[0])
-                binding.ivCommentImage.setThrottledClick {
+                binding.avatar.visibility = View.VISIBLE
+                ImageLoader.loadImage(binding.avatar, images[0])
+                binding.avatar.setThrottledClick {
                     onImagesClick?.invoke(images, 0)
                 }
             } else {
                 // Clearing the listener stops a recycled holder from opening the previous item's
                 // images.
-                binding.ivCommentImage.visibility = View.GONE
-                binding.ivCommentImage.setOnClickListener(null)
+                binding.avatar.visibility = View.GONE
+                binding.avatar.setOnClickListener(null)
             }
 
             // Only isLike == 1 counts as liked. Null or any other value shows the unliked icon.
-            setLikeIcon(binding.btnCommentLike, item.isLike == 1)
-            binding.btnCommentLike.setThrottledClickListener {
+            setLikeIcon(binding.gifImage, item.isLike == 1)
+            binding.gifImage.setThrottledClickListener {
                 onLikeClick?.invoke(item)
             }
-            binding.btnCommentMsg.setThrottledClickListener {
+            binding.gifPlayButton.setThrottledClickListener {
                 onReplyClick?.invoke(item)
             }
-            bindMoreButton(binding.ivMore, item)
+            bindMoreButton(binding.badge, item)
         }
 
         fun setLikeIcon(imageView: ImageView, isLiked: Boolean) {

@@ -109,7 +109,7 @@ class RecommendAdapter(
             }
             // Sampled once per bind, so the label and click helper follow the state at bind time.
             // Both branches invoke onSignClick and differ only in the throttling helper.
-            val isBurnActive = FireworkActivityHolder.isFireworkActive()
+            val isBurnActive = FireworkActivityHolder.isFireworkActive
             if (isBurnActive) {
                 binding.tvSign.text = "放烟花"
             } else {

@@ -183,12 +183,12 @@ class ShortDramaRankAdapter(
             }
             // Firework state is read on each bind, so a change only reaches rows as they are
             // rebound.
-            if (FireworkActivityHolder.isFireworkActive()) {
+            if (FireworkActivityHolder.isFireworkActive) {
                 binding.tvSign.text = "放烟花"
             } else {
                 binding.tvSign.text = binding.root.context.getString(R.string.Of)
             }
-            if (FireworkActivityHolder.isFireworkActive()) {
+            if (FireworkActivityHolder.isFireworkActive) {
                 binding.tvSign.setThrottledClick() {
                     onSignClick?.invoke(item, position)
                 }

@@ -169,7 +169,7 @@ class MyShortDraRecommendActivity : BaseListActivity<ShortDramaRecommendBean>() 
     private fun onRecommendClick(bean: ShortDramaRecommendBean) {
         // While the firework activity is on, the click opens its detail page instead of voting,
         // even when playletId is null.
-        if (FireworkActivityHolder.isFireworkActive()) {
+        if (FireworkActivityHolder.isFireworkActive) {
             SpringActDetailActivity.start(this, bean.playletId)
         } else {
             // With no playletId no vote starts; a missing name is passed as "-".

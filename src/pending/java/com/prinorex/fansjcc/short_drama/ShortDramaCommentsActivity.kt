@@ -9,7 +9,7 @@ import android.widget.ImageView
 import com.dataeye.base.ui.BaseVMActivity
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.detail.ImageViewerActivity
-import com.prinorex.fansjcc.adapter2.SingleViewAdapter
+import com.prinorex.fansjcc.adapter2.ViewBindingAdapter
 import com.prinorex.fansjcc.adapter3.CommentAdapter2
 import com.prinorex.fansjcc.callback.DialogCallback
 import com.prinorex.fansjcc.data.local.OssBatchUpdateCheckResult
@@ -49,13 +49,13 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
     private var commentId: Long? = null
     private var playletId: Long? = null
     private lateinit var adapter: CommentAdapter2
-    private lateinit var headerAdapter: SingleViewAdapter<HeaderDramaItemCommentBinding>
+    private lateinit var headerAdapter: ViewBindingAdapter<HeaderDramaItemCommentBinding>
     private var draftText: String? = null
     private var imageUrl: String? = null
     private var commentDialog: DramaCommentDialog? = null
     private var headerComment: ShortCommentBeanId? = null
     private lateinit var controller: ListController
-    private lateinit var refreshHelper: RefreshHelper<ShortDramaComment>
+    private lateinit var refreshHelper: RefreshHelper<ShortDramaComment?>
     /**
      * Set by the most recent load request, so the shared result and error LiveData can tell a
      * first-page reply from a load-more reply.
@@ -77,8 +77,8 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
         viewModel.mShortCommentInnerLiveData.observe(this) { onCommentsLoaded(it) }
         viewModel.playletCommentLikeResult.observe(this) { onPlayletCommentLikeResult(it) }
 
-        binding.etWriteComment.setThrottledClickListener { onWriteCommentClick(it) }
-        binding.btnSelectPic.setThrottledClickListener { onSelectPicClick(it) }
+        binding.editText.setThrottledClickListener { onWriteCommentClick(it) }
+        binding.imageView.setThrottledClickListener { onSelectPicClick(it) }
 
         viewModel.mAddCommentLiveData.observe(this) { onAddCommentResult(it) }
         viewModel.mDelCommentLiveData.observe(this) { onDelCommentResult(it) }
@@ -88,65 +88,65 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
         commentId = intent.getLongExtraOrNull("comment_id")
         playletId = intent.getLongExtraOrNull("PLAYLET_ID")
 
-        headerAdapter = SingleViewAdapter(
-            inflateBinding = HeaderDramaItemCommentBinding::inflate,
-            onBind = {
+        headerAdapter = ViewBindingAdapter(
+            inflate = HeaderDramaItemCommentBinding::inflate,
+            bind = { vb ->
                 val item = headerComment
                 if (item != null) {
-                    val itemBinding = commentItem
-                    this@ShortDramaCommentsActivity.binding.titleBar.setTitle("评论 - ${item.playletName}")
-                    CommentViewBinder.postExpandTouchArea(itemBinding.btnCommentLike, 24)
-                    CommentViewBinder.postExpandTouchArea(itemBinding.btnCommentMsg, 24)
-                    ImageLoader.loadAvatar(itemBinding.thirdImage, item.avatar ?: "")
-                    itemBinding.nameText.text = item.username ?: "--"
-                    itemBinding.stars.updateStars(item.score)
-                    itemBinding.firstLabel.text = item.content ?: ""
-                    itemBinding.fourthLabel.text = item.createTime ?: ""
-                    itemBinding.secondLabel.text = (item.likeNum ?: 0).toString()
-                    setLikeIcon(itemBinding.btnCommentLike, item.isLike == 1)
-                    itemBinding.thirdLabel.text = item.commentNum.toString()
-                    itemBinding.btnCommentMsg.visibility = View.VISIBLE
-                    itemBinding.thirdLabel.visibility = View.VISIBLE
+                    val itemBinding = vb.commentItem
+                    this@ShortDramaCommentsActivity.binding.titleBarView.setTitle("评论 - ${item.playletName}")
+                    CommentViewBinder.postExpandTouchArea(itemBinding.gifImage, 24)
+                    CommentViewBinder.postExpandTouchArea(itemBinding.gifPlayButton, 24)
+                    ImageLoader.loadAvatar(itemBinding.img, item.avatar ?: "")
+                    itemBinding.name.text = item.username ?: "--"
+                    itemBinding.topic.updateStars(item.score)
+                    itemBinding.vip.text = item.content ?: ""
+                    itemBinding.third.text = item.createTime ?: ""
+                    itemBinding.lable.text = (item.likeNum ?: 0).toString()
+                    setLikeIcon(itemBinding.gifImage, item.isLike == 1)
+                    itemBinding.xunhuan.text = item.commentNum.toString()
+                    itemBinding.gifPlayButton.visibility = View.VISIBLE
+                    itemBinding.xunhuan.visibility = View.VISIBLE
 
                     itemBinding.fifthLabel.visibility = View.GONE
                     itemBinding.avatar.visibility = View.GONE
 
                     bindMoreButton(itemBinding, item)
 
-                    itemBinding.btnCommentLike.setThrottledClick {
+                    itemBinding.gifImage.setThrottledClick {
                         // Reads the current LiveData value rather than the bound item; nothing
                         // happens until the header has loaded.
                         val currentId = viewModel.mShortCommentLiveData.value ?: return@setThrottledClick
                         viewModel.togglePlayletCommentLikeTop(currentId)
                     }
-                    itemBinding.btnCommentMsg.setThrottledClick {
+                    itemBinding.gifPlayButton.setThrottledClick {
                         showCommentDialog()
                     }
                 }
             }
         )
         adapter = CommentAdapter2(
-            commentId = commentId,
-            onContentClick = { showReplyDetail(it) },
+            rootCommentId = commentId,
+            onExpandClick = { showReplyDetail(it) },
             onLikeClick = { viewModel.togglePlayletCommentLike(it) },
             onReplyClick = { showCommentDialog(it.username, it) },
-            onDeleteClick = { requestDeleteComment(it) },
+            onItemLongClick = { requestDeleteComment(it) },
             onImageClick = { urls, index -> ImageViewerActivity.startWithUrls(this, urls, index) }
         )
         controller = ListController(
             recyclerView = binding.recyclerView,
-            smartRefreshLayout = binding.refreshLayout,
+            refreshLayout = binding.smartRefreshLayout,
             headerAdapter = headerAdapter,
             contentAdapter = adapter,
-            onEmptyRetry = { loadComments(true) },
-            onLoadMoreRequested = { loadComments(false) },
-            onErrorRetry = { loadComments(true) }
+            onRefresh = { loadComments(true) },
+            onLoadMore = { loadComments(false) },
+            onRetry = { loadComments(true) }
         )
-        controller.statusView.configureStatus { }
+        controller.getStatusAdapter().whenViewReady { }
         refreshHelper = RefreshHelper(
-            statusController = controller,
+            controller = controller,
             adapter = adapter,
-            items = adapter.getComments()
+            items = adapter.comments
         )
     }
 
@@ -157,24 +157,24 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
     private fun refreshComments() {
         // The flag is set before the request so the response is routed to the refresh handlers.
         isRefresh = true
-        val requestId = refreshHelper.firstPage()
+        val requestId = refreshHelper.firstPage
         viewModel.getCommentsInner(
             playletId = playletId,
             commentId = commentId,
             page = requestId,
-            pageSize = refreshHelper.pageSize()
+            pageSize = refreshHelper.pageSize
         )
     }
 
     private fun loadMoreComments() {
         // The flag is set before the request so the response is routed to the load-more handlers.
         isRefresh = false
-        val requestId = refreshHelper.nextPage()
+        val requestId = refreshHelper.nextPage
         viewModel.getCommentsInner(
             playletId = playletId,
             commentId = commentId,
             page = requestId,
-            pageSize = refreshHelper.pageSize()
+            pageSize = refreshHelper.pageSize
         )
     }
 
@@ -184,9 +184,9 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
         imageUrl: String? = null
     ) {
         val dialog = DramaCommentDialog.newInstance(
-            replyName = replyName,
+            replyToUser = replyName,
             imageUrl = imageUrl ?: this.imageUrl,
-            draftText = draftText
+            presetText = draftText
         )
         commentDialog = dialog
         dialog.setSubmitListener { text, url ->
@@ -208,11 +208,11 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
 
     private fun showReplyDetail(comment: ShortDramaComment) {
         val dialog = ShortDramaReplyDetailDialog.newInstance(
-            comment = comment,
+            parentComment = comment,
             playletId = playletId
         )
         // Reloads the first page when the detail closes, so changes made inside it appear here.
-        dialog.setDismissListener { refreshComments() }
+        dialog.setOnDismissAction { refreshComments() }
         dialog.show(supportFragmentManager, "ShortDramaReplyDetailDialog")
     }
 
@@ -256,16 +256,16 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
 
     private fun bindMoreButton(binding: ItemShortCommentParentBinding, comment: ShortCommentBeanId?) {
         if (comment == null) {
-            binding.ivMore.visibility = View.GONE
+            binding.badge.visibility = View.GONE
             return
         }
         // INVISIBLE rather than GONE keeps the layout space for other users' comments.
         if (LoginManager.getInstance().isCurrentUser(comment.userId?.toString())) {
-            binding.ivMore.visibility = View.VISIBLE
+            binding.badge.visibility = View.VISIBLE
         } else {
-            binding.ivMore.visibility = View.INVISIBLE
+            binding.badge.visibility = View.INVISIBLE
         }
-        binding.ivMore.setThrottledClickListener {
+        binding.badge.setThrottledClickListener {
             requestDeleteHeaderComment(comment)
         }
     }
@@ -298,13 +298,13 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
         // A null or empty message is ignored and leaves the list state unchanged.
         if (message.isNullOrEmpty()) return
         if (isRefresh) {
-            refreshHelper.onRefreshError(message)
+            refreshHelper.onRefreshFailed(message)
         } else {
-            refreshHelper.onLoadMoreError(message)
+            refreshHelper.onLoadMoreFailed(message)
         }
     }
 
-    private fun onCommentsLoaded(list: MutableList<ShortDramaComment>) {
+    private fun onCommentsLoaded(list: List<ShortDramaComment>) {
         if (isRefresh) {
             refreshHelper.onRefreshSuccess(list)
         } else {

@@ -247,7 +247,7 @@ class ShortDramaFragment : BaseVMFragment<FragmentShortDramaBinding, ShortDramaV
                 }
             },
             onDramaClick = { bean, _: Int ->
-                if (FireworkActivityHolder.isFireworkActive()) {
+                if (FireworkActivityHolder.isFireworkActive) {
                     SpringActDetailActivity.start(requireContext(), bean.playletId)
                 } else {
                     // 点击开始推荐

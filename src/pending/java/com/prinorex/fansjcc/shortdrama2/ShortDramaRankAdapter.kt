@@ -62,10 +62,10 @@ class ShortDramaRankAdapter(
       // change.
       if (adapter.enabled) {
         binding.tvRank.visibility = View.VISIBLE
-        binding.ivRank.visibility = View.VISIBLE
+        binding.ivRankBg.visibility = View.VISIBLE
       } else {
         binding.tvRank.visibility = View.GONE
-        binding.ivRank.visibility = View.GONE
+        binding.ivRankBg.visibility = View.GONE
       }
 
       binding.tvRank.text = item.rank?.toString() ?: ""
@@ -74,24 +74,24 @@ class ShortDramaRankAdapter(
       when (item.rank) {
         // Every branch sets a tint because holders are reused, and a tint from an earlier row
         // would otherwise stay.
-        1 -> binding.ivRank.setColorFilter(binding.root.context.getColor(R.color.rank_first))
-        2 -> binding.ivRank.setColorFilter(binding.root.context.getColor(R.color.rank_second))
-        3 -> binding.ivRank.setColorFilter(binding.root.context.getColor(R.color.rank_third))
-        else -> binding.ivRank.setColorFilter(binding.root.context.getColor(R.color.rank_other))
+        1 -> binding.ivRankBg.setColorFilter(binding.root.context.getColor(R.color.rank_first))
+        2 -> binding.ivRankBg.setColorFilter(binding.root.context.getColor(R.color.rank_second))
+        3 -> binding.ivRankBg.setColorFilter(binding.root.context.getColor(R.color.rank_third))
+        else -> binding.ivRankBg.setColorFilter(binding.root.context.getColor(R.color.rank_other))
       }
 
       binding.tvName.text = item.name ?: ""
       binding.tvTags.text = item.tags?.filterNotNull()?.joinToString("/") ?: ""
       // A null or blank date shows "-".
       binding.tvOnlineDate.text = "上线时间: ${item.onlineDate?.takeIf { it.isNotBlank() } ?: "-"}"
-      binding.tvCountLabel.text = "烟花数"
+      binding.tvVotesLabel.text = "烟花数"
       binding.tvScore.text = "评分: ${item.score ?: "-"}"
       // Missing vote counts are shown as 0.
-      binding.tvCount.text = NumberFormatter.formatCount(item.totalVotes ?: 0)
+      binding.tvVotes.text = NumberFormatter.formatCount(item.totalVotes ?: 0)
 
       // Reused holders still contain the previous item's actor views, so they are cleared before
       // refilling.
-      binding.llActors.removeAllViews()
+      binding.layoutActorList.removeAllViews()
       val actorRoles = item.actorRoles
       if (!actorRoles.isNullOrEmpty()) {
         binding.layoutNoActors.visibility = View.GONE
@@ -115,13 +115,13 @@ class ShortDramaRankAdapter(
 
       // The firework state is read at bind time, so rows already on screen keep their label until
       // rebound.
-      if (FireworkActivityHolder.isFireworkActive()) {
+      if (FireworkActivityHolder.isFireworkActive) {
         binding.tvSign.text = "放烟花"
       } else {
         binding.tvSign.text = binding.root.context.getString(R.string.sign_default)
       }
 
-      if (FireworkActivityHolder.isFireworkActive()) {
+      if (FireworkActivityHolder.isFireworkActive) {
         binding.tvSign.setThrottledClick {
           onPrimaryClick?.invoke(item, position)
         }
@@ -139,7 +139,7 @@ class ShortDramaRankAdapter(
     private fun addActorView(actor: ActorRole) {
       val actorBinding = ItemShortDramaRecommendChildBinding.inflate(
         LayoutInflater.from(binding.root.context),
-        binding.llActors,
+        binding.layoutActorList,
         false
       )
       ImageLoader.loadAvatar(actorBinding.ivAvatar, actor.avatar ?: "")
@@ -157,7 +157,7 @@ class ShortDramaRankAdapter(
         }
       }
       
-      binding.llActors.addView(actorBinding.root)
+      binding.layoutActorList.addView(actorBinding.root)
     }
   }
 }

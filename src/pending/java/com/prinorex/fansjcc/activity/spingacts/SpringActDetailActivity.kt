@@ -36,7 +36,8 @@ import com.prinorex.fansjcc.data.response.ActorRole
 import com.prinorex.fansjcc.databinding.ActivitySpringActDetailBinding
 import com.prinorex.fansjcc.databinding.ItemSpringAvastBinding
 import com.prinorex.fansjcc.dialog4.SpringFestivalTaskDialog
-import com.prinorex.fansjcc.dialog2.TextDialogs
+import com.prinorex.fansjcc.dialog2.showPlainDialog
+import com.prinorex.fansjcc.dialog2.showTextDialog
 import com.prinorex.fansjcc.eventbus.ActivityEventBus
 import com.prinorex.fansjcc.eventbus.EventPayload
 import com.prinorex.fansjcc.image.ImageLoader
@@ -77,7 +78,7 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
         val isLogin = LoginManager.getInstance().isLoggedIn()
         if (isLogin) {
             viewModel.getSpringAvailableQuantity()
-            binding.textView.text ="今日剩余烟花："
+            binding.mTvAutoTitle.text ="今日剩余烟花："
         } else {
             showLoginPrompt()
         }
@@ -102,11 +103,11 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
 
         span.setSpan(LoginClickableSpan(), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.textView.text = span
+        binding.mTvAutoTitle.text = span
         // A ClickableSpan does not receive taps without LinkMovementMethod.
-        binding.textView.movementMethod = LinkMovementMethod.getInstance()
+        binding.mTvAutoTitle.movementMethod = LinkMovementMethod.getInstance()
         // The transparent colour hides the default press highlight behind the span.
-        binding.textView.highlightColor = android.graphics.Color.TRANSPARENT
+        binding.mTvAutoTitle.highlightColor = android.graphics.Color.TRANSPARENT
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -114,7 +115,7 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
         // A missing extra gives 0L, and that 0 is then sent to every request for this screen.
         playletId = intent.getLongExtra("playletId", 0L)
         val animation = AnimationUtils.loadAnimation(this, R.anim.spring_decor_anim)
-        binding.secondImageView.startAnimation(animation)
+        binding.mIvBackBottom.startAnimation(animation)
         binding.danmakuView.setOnDanmakuClickListener(object : DanmakuView.OnItemClickListener {
             override fun onUserClick(userId: Long) {
                 Navigator.openHomePageByIds(
@@ -126,8 +127,8 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
         })
 
         updateMuteIcon()
-        postTouchDelegate(binding.fifthSdTextView)
-        binding.fifthSdTextView.setOnClickListener {
+        postTouchDelegate(binding.mTvUpNumber)
+        binding.mTvUpNumber.setOnClickListener {
             // isMuted lives in the companion object, so the choice carries over to later instances
             // for the life of the process.
             SpringActDetailActivity.isMuted = !SpringActDetailActivity.isMuted
@@ -141,7 +142,7 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
         // 使用DataBinding加载每个子项的布局
         val itemBinding = ItemSpringAvastBinding.inflate(
             LayoutInflater.from(this),
-            binding.linearLayout,
+            binding.ll,
             false
         )
         // 设置角色数据
@@ -157,7 +158,7 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
             }
         }
         // 将每个子项添加到LinearLayout中
-        binding.linearLayout.addView(itemBinding.root)
+        binding.ll.addView(itemBinding.root)
     }
 
     // 调用此方法将点击区域向四周扩大 24dp（SDDisplayHelper 单位是 px，需转换）
@@ -185,7 +186,7 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
         // Polling, the animation and the pending danmaku are stopped before super.onDestroy tears
         // down the view model and views.
         viewModel.stopPollingFireworkEvents()
-        binding.secondImageView.clearAnimation()
+        binding.mIvBackBottom.clearAnimation()
         binding.danmakuView.clearPending()
         super.onDestroy()
     }
@@ -200,10 +201,10 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
         super.onResume()
         // Polling starts in initData2 and stops in onPause. This restarts it only when it is not
         // already running, so it never runs twice.
-        if (!viewModel.isPolling()) {
+        if (!viewModel.isPolling) {
             viewModel.startPollingFireworkEvents(playletId)
         }
-        binding.fireWorkView.startFireworks()
+        binding.fireworkView.startFireworks()
         // A new player is created on every resume and stopped in onPause, so the music only plays
         // while the screen is in the foreground.
         mediaPlayer = MediaPlayer.create(this, R.raw.spring_fireworks_bgm)
@@ -215,14 +216,14 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
     override fun onStop() {
         super.onStop()
         // The fireworks animation stops when the screen is hidden and restarts in onResume.
-        binding.fireWorkView.stopFireworks()
+        binding.fireworkView.stopFireworks()
     }
 
     override fun initListener() {
-        binding.ivBack.setThrottledClick {
+        binding.mIvBackHead.setThrottledClick {
             finish()
         }
-        binding.tvFireWorks.setThrottledClick {
+        binding.mTvEndContent.setThrottledClick {
             Navigator.openFireWorkRank(this, FireWorkRankParams(playletId))
         }
         // 观察燃放烟花后的奖励
@@ -230,7 +231,7 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
             override fun onChanged(bean: SpringVotePrizeBean?) {
                 // No prize dialog is shown for a null or empty list, but the self avatar is still
                 // lit below.
-                val prizeList = bean?.prizes?.toList() ?: emptyList()
+                val prizeList = bean?.prizes?.filterNotNull() ?: emptyList()
                 if (prizeList.isNotEmpty()) {
                     val annotation = getString(R.string.spring_fireworks_award_tip, viewModel.fireWorksCurr ?: 0)
                     SpringSendFwAwardDialog.show(
@@ -253,29 +254,29 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
         viewModel.mDramaDetailLivedata.observe(this, object : Observer<SpringShortDetailBean?> {
             override fun onChanged(data: SpringShortDetailBean?) {
                 shortTitle = data?.name
-                binding.fourthSdTextView.text = data?.name.orEmpty()
-                ImageLoader.loadCover(binding.roundImageView, data?.coverOss.orEmpty())
+                binding.mTvPersonSum.text = data?.name.orEmpty()
+                ImageLoader.loadCover(binding.mIvHead, data?.coverOss.orEmpty())
 
                 // 动态添加演员信息
-                binding.linearLayout.removeAllViews() // 先清除可能存在的视图
+                binding.ll.removeAllViews() // 先清除可能存在的视图
                 val actorRoles = data?.actorRoles
                 if (!actorRoles.isNullOrEmpty()) {
-                    binding.linearLayout.visibility = View.VISIBLE
+                    binding.ll.visibility = View.VISIBLE
                     // 最多设置两个演员信息
                     actorRoles.take(2).forEach { role ->
                         role?.let { addActorView(it) }
                     }
                 } else {
-                    binding.linearLayout.visibility = View.GONE
+                    binding.ll.visibility = View.GONE
                 }
 
-                binding.secondSdTextView.text = NumberFormatter.formatCount( data?.totalFireworks)
+                binding.mTvJoinInfo.text = NumberFormatter.formatCount( data?.totalFireworks)
 
                 // 设置排在第几名
                 data?.rank?.let {
                     // Ranks up to 99 are shown as numbers, and 100 or more shows "99+". A null
                     // rank leaves the previous text in place.
-                    binding.thirdSdTextView.text =
+                    binding.mTvMoolah.text =
                         if (it <= 99) it.toString() else "99+"
                 }
             }
@@ -284,7 +285,7 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
         // 今日剩余烟花数量
         viewModel.mAvaCountLivedata.observe(this, object : Observer<Int?> {
             override fun onChanged(count: Int?) {
-                binding.textView.text = "今日剩余烟花：" + count
+                binding.mTvAutoTitle.text = "今日剩余烟花：" + count
             }
         })
 
@@ -327,22 +328,22 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
 
             })
         // 获取烟花：打开任务对话框
-        binding.butObtain.setThrottledClickListener {
+        binding.btnLeft.setThrottledClickListener {
             viewModel.checkActivityStatus(
-                onAllowed = {
+                onActive = {
                     // 可以打开任务对话框了
                     SpringFestivalTaskDialog.showTaskDialog(supportFragmentManager, SpringFestivalTaskParams(shortTitle))
                 },
-                onLoginRequired = {
+                onInactive = {
                     // 没登录就去登录
-                    TextDialogs.showPlainDialog(this, null, null)
+                    showPlainDialog(this, null, null)
                 }
             )
         }
 
-        binding.butRelease.setThrottledClickListener {
+        binding.btnRight.setThrottledClickListener {
             viewModel.checkActivityStatus(
-                onAllowed = {
+                onActive = {
                     // 打开燃放烟花对话框
                     if (TextUtils.isEmpty(shortTitle)) {
                         // When there is no title, this tap only stores "--". A later tap then
@@ -369,15 +370,15 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
                         )
                     }
                 },
-                onLoginRequired = {
-                    TextDialogs.showPlainDialog(this, null, null)
+                onInactive = {
+                    showPlainDialog(this, null, null)
                 })
         }
     }
 
     private fun updateMuteIcon() {
         val resId = if (SpringActDetailActivity.isMuted)  R.drawable.ic_spring_sound_off else R.drawable.ic_spring_sound_on
-        binding.fifthSdTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        binding.mTvUpNumber.setCompoundDrawablesRelativeWithIntrinsicBounds(
             resId, 0, 0, 0
         )
     }
@@ -388,7 +389,7 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
         if (::mediaPlayer.isInitialized) {
             val vol = if (isMuted) 0f else 1f
             mediaPlayer.setVolume(vol, vol)
-            binding.fireWorkView.setSoundVolume(vol, vol) // 同步 View 里的音效
+            binding.fireworkView.setSoundVolume(vol, vol) // 同步 View 里的音效
         }
     }
 
@@ -406,7 +407,7 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
         }
         // 标记已经加载完成
         isFirstDanmuLoad = false
-        binding.fireWorkView.addFireworks(gifts)
+        binding.fireworkView.addFireworks(gifts)
     }
 
     private fun showDanmaku(data: List<ItemSpringDanmuBean?>) {
@@ -415,9 +416,9 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
             if (it != null) {
                 list.add(
                     DanmakuView.DanmakuItem(
-                        userName = it.userName ?: "匿名用户",
+                        name = it.userName ?: "匿名用户",
                         content = it.content ?: "",
-                        avatar = it.avatar,
+                        avatarUrl = it.avatar,
                         userId = it.userId
                     )
                 )
@@ -432,8 +433,8 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
             // still yield an item, with a null id and avatar.
             val list = data.take(119).map {
                     FloatingAvatarLayout.AvatarItem(
-                        id = it?.userId?.toString(),
-                        avatar = it?.avatar
+                        it?.userId?.toString(),
+                        it?.avatar
                     )}
             binding.avatarLayout.setAvatars(list)
         }
@@ -468,7 +469,7 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
             // Choosing more than the snapshot count releases nothing. Instead a prompt appears,
             // and confirming it opens the task dialog for earning more.
             if (selectCount > count) {
-                TextDialogs.showTextDialog(activity, null, ReleaseConfirmListener(activity))
+                showTextDialog(activity, null, ReleaseConfirmListener(activity))
                 return
             }
 

@@ -156,7 +156,7 @@ class SpringShortDramaSearchActivity : BaseVMActivity<ActivitySearchShortDramaBi
                 )
             )
         }, { itemShortDramaRankBean, pos ->
-            if (FireworkActivityHolder.isFireworkActive()) {
+            if (FireworkActivityHolder.isFireworkActive) {
                 SpringActDetailActivity.launch(this, itemShortDramaRankBean.playletId)
             } else {
                 itemShortDramaRankBean.playletId?.let { recommendViewModel.startRecommend(it.toLong(), itemShortDramaRankBean.name?:"-") }

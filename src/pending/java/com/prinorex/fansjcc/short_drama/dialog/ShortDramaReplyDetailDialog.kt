@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import com.dataeye.base.ui.BaseNavBarDialogFragment
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.detail.ImageViewerActivity
-import com.prinorex.fansjcc.adapter2.SingleViewAdapter
+import com.prinorex.fansjcc.adapter2.ViewBindingAdapter
 import com.prinorex.fansjcc.adapter3.CommentReplyAdapter
 import com.prinorex.fansjcc.callback.DialogCallback
 import com.prinorex.fansjcc.data.local.OssBatchUpdateCheckResult
@@ -67,10 +67,10 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
 
     private var parentComment: ShortDramaComment? = null
     private var playletId: Long? = null
-    private lateinit var headerAdapter: SingleViewAdapter<ItemShortCommentReplayTopBinding>
+    private lateinit var headerAdapter: ViewBindingAdapter<ItemShortCommentReplayTopBinding>
     private lateinit var listAdapter: CommentReplyAdapter
     private lateinit var controller: ListController
-    private lateinit var refreshHelper: RefreshHelper<ShortDramaComment>
+    private lateinit var refreshHelper: RefreshHelper<ShortDramaComment?>
 
     /**
      * Shared by every load, so the mode of the latest request decides whether the next result
@@ -164,46 +164,46 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
     }
 
     private fun setupViews() {
-        getBinding().emptyDivider.setOnClickListener { dismissIfSafe() }
+        getBinding().divider.setOnClickListener { dismissIfSafe() }
 
         getBinding().refreshLayout.setRefreshFooter(ClassicsFooter(getBinding().refreshLayout.layout.context))
         getBinding().refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
         getBinding().refreshLayout.setEnableRefresh(false)
 
-        headerAdapter = SingleViewAdapter(
-            inflater = ItemShortCommentReplayTopBinding::inflate,
-            onBind = { bindTopComment(this, parentComment) }
+        headerAdapter = ViewBindingAdapter(
+            inflate = ItemShortCommentReplayTopBinding::inflate,
+            bind = { bindTopComment(it, parentComment) }
         )
         listAdapter = CommentReplyAdapter(
             onLikeClick = { comment -> viewModel.togglePlayletCommentLike(comment) },
             onReplyClick = { comment -> showCommentDialog(replyName = comment.username, targetComment = comment) },
-            onDeleteClick = { comment -> requestDeleteComment(comment) },
-            onImageClick = { images, position ->
-                ImageViewerActivity.start(requireContext(), images, position)
+            onMoreClick = { comment -> requestDeleteComment(comment) },
+            onImagesClick = { images, position ->
+                ImageViewerActivity.startWithUrls(requireContext(), images, position)
             }
         )
 
         controller = ListController(
-            recyclerView = getBinding().recyclerViewMain,
+            recyclerView = getBinding().recyclerView,
             refreshLayout = getBinding().refreshLayout,
             headerAdapter = headerAdapter,
-            mainAdapter = listAdapter,
-            showFooter = false,
-            autoLoadMore = true,
-            onSmartLoadMore = { loadComments(refresh = false) },
-            onSmartRefresh = { loadComments(refresh = true) }
+            contentAdapter = listAdapter,
+            refreshEnabled = false,
+            loadMoreEnabled = true,
+            onLoadMore = { loadComments(refresh = false) },
+            onRefresh = { loadComments(refresh = true) }
         )
 
         refreshHelper = RefreshHelper(
             controller = controller,
             adapter = listAdapter,
-            backingList = listAdapter.getComments()
+            items = listAdapter.comments
         )
 
-        getBinding().replyInput.setOnClickListener {
+        getBinding().inputEdit.setOnClickListener {
             showCommentDialog()
         }
-        getBinding().sendIcon.setOnClickListener {
+        getBinding().actionImage.setOnClickListener {
             PictureSelector2.openGallery(requireActivity(), 1,1, true, true,
                 ImageAuditor(),object : BatchUploader.UploadListener<List<OssData?>> {
 
@@ -279,14 +279,14 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
         isRefreshAction = refresh
         val targetId = parentComment?.id
         if (refresh) {
-            controller.beginRefresh()
+            controller.showLoading()
         }
-        val pageNum = if (refresh) refreshHelper.refreshPageNum() else refreshHelper.loadMorePageNum()
+        val pageNum = if (refresh) refreshHelper.firstPage else refreshHelper.nextPage
         viewModel.getCommentsInnerForDialog(
             playletId = playletId,
             commentId = targetId,
             page = pageNum,
-            pageSize = refreshHelper.pageSize()
+            pageSize = refreshHelper.pageSize
         )
     }
 
@@ -295,7 +295,7 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
             onCommentsLoaded(comments)
         }
         viewModel.dialogPageLiveData.observe(viewLifecycleOwner) { pageInfo ->
-            refreshHelper.showPageState(pageInfo)
+            refreshHelper.updatePage(pageInfo)
         }
         viewModel.dialogErrorLiveData.observe(viewLifecycleOwner) { errorMsg ->
             onLoadError(errorMsg)
@@ -314,11 +314,11 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
 
     private fun onCommentsLoaded(comments: List<ShortDramaComment>?) {
         // A null result is passed on as null, not as an empty list.
-        if (isRefreshAction) refreshHelper.replaceItems(comments?.toMutableList()) else refreshHelper.appendItems(comments?.toMutableList())
+        if (isRefreshAction) refreshHelper.onRefreshSuccess(comments.orEmpty()) else refreshHelper.onLoadMoreSuccess(comments.orEmpty())
     }
 
-    private fun onLoadError(errorMsg: String) {
-        if (isRefreshAction) refreshHelper.showRefreshError(errorMsg) else refreshHelper.showLoadError(errorMsg)
+    private fun onLoadError(errorMsg: String?) {
+        if (isRefreshAction) refreshHelper.onRefreshFailed(errorMsg) else refreshHelper.onLoadMoreFailed(errorMsg)
     }
 
     fun applyLikeResult(result: LikeResult) {
@@ -416,35 +416,35 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
     ) {
         // With no parent comment the header stays as inflated.
         if (comment == null) return
-        val top = binding.replayBinding
-        ImageLoader.loadAvatar(top.thirdImage, comment.avatar.orEmpty())
-        top.nameText.text = comment.username ?: "--"
-        top.firstLabel.text = comment.content.orEmpty()
-        top.fourthLabel.text = comment.createTime.orEmpty()
-        top.secondLabel.text = (comment.likeNum ?: 0).toString()
-        top.thirdLabel.visibility = View.GONE
-        top.replyContainer.visibility = View.GONE
-        top.fifthLabel.visibility = View.GONE
+        val top = binding.replyTop
+        ImageLoader.loadAvatar(top.img, comment.avatar.orEmpty())
+        top.name.text = comment.username ?: "--"
+        top.vip.text = comment.content.orEmpty()
+        top.third.text = comment.createTime.orEmpty()
+        top.lable.text = (comment.likeNum ?: 0).toString()
+        top.xunhuan.visibility = View.GONE
+        top.replyMark.visibility = View.GONE
+        top.fourthLabel.visibility = View.GONE
 
         // Only the first image is shown, but the viewer gets the full list starting at index 0.
         val images = ImageListParser.parse(comment.images)
         if (images.isNotEmpty()) {
-            top.ivCommentImage.visibility = View.VISIBLE
-            ImageLoader.loadImage(top.ivCommentImage, images[0])
-            top.ivCommentImage.setThrottledClick {
-                ImageViewerActivity.start(requireContext(), images, 0) }
+            top.avatar.visibility = View.VISIBLE
+            ImageLoader.loadImage(top.avatar, images[0])
+            top.avatar.setThrottledClick {
+                ImageViewerActivity.startWithUrls(requireContext(), images, 0) }
         } else {
-            top.ivCommentImage.visibility = View.GONE
+            top.avatar.visibility = View.GONE
             // Clears a listener left from an earlier bind that had images.
-            top.ivCommentImage.setOnClickListener(null)
+            top.avatar.setOnClickListener(null)
         }
 
-        updateLikeIcon(top.btnCommentLike, comment.isLike == 1)
-        top.btnCommentLike.setThrottledClickListener { viewModel.togglePlayletCommentLike(comment) }
-        top.btnCommentMsg.setThrottledClickListener {
+        updateLikeIcon(top.gifImage, comment.isLike == 1)
+        top.gifImage.setThrottledClickListener { viewModel.togglePlayletCommentLike(comment) }
+        top.gifPlayButton.setThrottledClickListener {
             // A null target makes the reply go to the top comment.
             showCommentDialog(replyName = null, targetComment = null) }
-        bindMoreButton(top.ivMore, comment)
+        bindMoreButton(top.badge, comment)
     }
 
     fun bindMoreButton(view: android.widget.ImageView, comment: ShortDramaComment) {
