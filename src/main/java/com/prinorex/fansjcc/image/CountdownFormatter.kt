@@ -19,6 +19,29 @@ object CountdownFormatter {
     /** A countdown (ms) runs live only within the last day before the start. */
     private const val LIVE_WINDOW_MILLIS = 24 * 60 * 60 * 1000L
 
+    /** Length (ms) of the live-countdown window. */
+    val durationMillis: Long get() = LIVE_WINDOW_MILLIS
+
+    /** HTML text of a start time outside the live window; the date part in highlightColor. */
+    class FormattedCountdown(val text: String)
+
+    /**
+     * "今日HH:mm" / "明日HH:mm" / "MM月dd日 HH:mm" of startMillis (or of now + countdown when the start
+     * time is unknown), highlighted, followed by "开始".
+     */
+    fun buildCountdown(countdown: Long, startMillis: Long, highlightColor: Int): FormattedCountdown {
+        val now = System.currentTimeMillis()
+        val time = if (startMillis > 0) startMillis else now + countdown
+        val zone = TimeZone.getDefault()
+        val date = when {
+            isSameDay(now, time, zone) -> "今日" + formatTime(time, zone)
+            isTomorrow(now, time, zone) -> "明日" + formatTime(time, zone)
+            else -> formatMonthDayTime(time, zone)
+        }
+        val color = String.format("#%06X", 0xFFFFFF and highlightColor)
+        return FormattedCountdown("<font color='$color'>$date</font>开始")
+    }
+
     fun parseToMillis(raw: String?): Long? {
         if (raw.isNullOrBlank()) return null
         raw.trim().toLongOrNull()?.let { return it }

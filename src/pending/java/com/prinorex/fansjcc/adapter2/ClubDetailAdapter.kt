@@ -89,23 +89,23 @@ class ClubDetailAdapter() : RecyclerView.Adapter<ClubDetailAdapter.ClubDetailVie
             b.h.setRadius(SDDisplayHelper.dpToPx(8).toFloat())
 
             //数据填充
-            val text = item.getTitle() + "  " + item.getContent()
+            val text = item.title + "  " + item.content
             LogUtils.dTag("ClubsDetailAdapter", text)
             // 1. 标题
             b.k
                 .setText(
-                    if (TextUtils.isEmpty(item.getTitle())) item.getContent() ?: "" else item.getTitle()
+                    if (TextUtils.isEmpty(item.title)) item.content ?: "" else item.title
                 )
 
             //2.用户名称
             b.l
-                .setText(item.getUserVo()?.getNickname() ?: "")
+                .setText(item.userVo?.nickname ?: "")
 
             // 3. 点赞数显示
-            b.i.setText(if (item.getLikeNum() != null) item.getLikeNum().toString() else "0")
+            b.i.setText(if (item.likeNum != null) item.likeNum.toString() else "0")
 
             // 4. 点赞状态处理
-            val isLiked = item.isLike() == 1
+            val isLiked = item.isLike == 1
 
             // 更新图标样式
             b.c.setImageResource(if (isLiked) R.drawable.O2 else R.drawable.N2)
@@ -114,14 +114,14 @@ class ClubDetailAdapter() : RecyclerView.Adapter<ClubDetailAdapter.ClubDetailVie
             b.c.post({ updateTouchArea(b) })
 
             // 1. 用户头像加载
-            if (item.getUserVo() != null) {
-                val avatarUrl = item.getUserVo().getAvatar()
+            if (item.userVo != null) {
+                val avatarUrl = item.userVo?.avatar
                 if (avatarUrl != null && !avatarUrl.isEmpty()) {
                     Glide.with(itemView.getContext())
                         .load(avatarUrl)
                         .placeholder(R.drawable.r2)
                         .error(R.drawable.r2)
-                        .d()
+                        .circleCrop()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .apply(RequestOptions.bitmapTransform(CircleCrop()))
                         .into(b.e)
@@ -129,12 +129,12 @@ class ClubDetailAdapter() : RecyclerView.Adapter<ClubDetailAdapter.ClubDetailVie
             }
 
             // 2. 文章图片加载 (文章主图)
-            if (item.getPostMediaList() != null) {
+            if (item.postMediaList != null) {
                 // Only the first media entry is shown. A null list, an empty list or a null URL
                 // all hide b.d, so a recycled row never keeps an old image view visible.
-                val firstMedia = item.getPostMediaList().firstOrNull()
+                val firstMedia = item.postMediaList?.firstOrNull()
                 if (firstMedia != null) {
-                    val mediaUrl = firstMedia.getMediaUrl()
+                    val mediaUrl = firstMedia.mediaUrl
                     if (mediaUrl != null) {
                         b.d.setVisibility(View.VISIBLE)
                         Glide.with(
@@ -143,7 +143,7 @@ class ClubDetailAdapter() : RecyclerView.Adapter<ClubDetailAdapter.ClubDetailVie
                             .load(mediaUrl)
                             .placeholder(R.drawable.r2)
                             .error(R.drawable.r2)
-                            .j()
+                            .disallowHardwareConfig()
                             .into(b.d)
                     } else {
                         b.d.setVisibility(View.GONE)
@@ -159,23 +159,23 @@ class ClubDetailAdapter() : RecyclerView.Adapter<ClubDetailAdapter.ClubDetailVie
             // 隐藏视频标识
             b.m.setVisibility(View.GONE)
             // 视频类型帖子显示视频标识
-            if (item.getPostMediaList() != null && !item.getPostMediaList().isEmpty()) {
+            if (item.postMediaList != null && !item.postMediaList!!.isEmpty()) {
                 // The video flag also reads index 0 only and needs an exact "video" match. It was
                 // hidden just above, so non-video rows reset it.
-                if ("video" == item.getPostMediaList().get(0)?.getMediaType()) {
+                if ("video" == item.postMediaList?.get(0)?.mediaType) {
                     b.m.setVisibility(View.VISIBLE)
                 }
             }
 
             // 4. 状态标签处理
 
-            if (item.isFeatured() != null && item.isFeatured() == 1) {
+            if (item.isFeatured != null && item.isFeatured == 1) {
                 b.j.setVisibility(View.VISIBLE)
             } else {
                 b.j.setVisibility(View.GONE)
             }
 
-            if (item.isBlocked() != null && item.isBlocked() == 1) {
+            if (item.isBlocked != null && item.isBlocked == 1) {
                 b.b.setVisibility(View.VISIBLE)
             } else {
                 b.b.setVisibility(View.GONE)
@@ -215,10 +215,10 @@ class ClubDetailAdapter() : RecyclerView.Adapter<ClubDetailAdapter.ClubDetailVie
          */
         fun updateLikeState(item: ListFansClubRespItem) {
             val b = this.binding
-            b.i.setText(if (item.getLikeNum() != null) item.getLikeNum().toString() else "0")
+            b.i.setText(if (item.likeNum != null) item.likeNum.toString() else "0")
 
             // 同步图标状态
-            val isLiked = item.isLike() == 1
+            val isLiked = item.isLike == 1
             b.c.setImageResource(if (isLiked) R.drawable.O2 else R.drawable.N2)
         }
 

@@ -347,127 +347,127 @@ class FansGroupActivityAdapter(
         )
         // Runs on every bind before the status branch. Status 1 later replaces this listener with
         // onDetail, and the next bind restores onEnter for other statuses.
-        binding.btnEnter.setThrottledClickListener {
+        binding.firstText.setThrottledClickListener {
             listener?.onEnter(response)
         }
-        binding.btnShare.setThrottledClick {
+        binding.thirdText.setThrottledClick {
             listener?.onShare(response)
         }
-        binding.past.setThrottledClick {
-            val activity: Activity? = SDActivityUtils.getActivity(binding.past)
+        binding.fourthText.setThrottledClick {
+            val activity: Activity? = SDActivityUtils.getActivity(binding.fourthText)
             Navigator.openHeartNoteDefault(activity)
         }
         val context = binding.root.context
         // 有往期活动时显示更多按钮
-        binding.tvMore.isVisible = pastActivities.isNotEmpty()
-        binding.tvMore.setThrottledClick {
+        binding.fifthText.isVisible = pastActivities.isNotEmpty()
+        binding.fifthText.setThrottledClick {
             // The "more" button passes the header's response to the current-activity callback. The
             // callback is read at click time, so it can be set after binding.
             getCurrentClickListener()?.invoke(response)
         }
         // Stops any countdown started on an earlier bind before this response is applied.
         // Otherwise its finish callback could still fire for the earlier response.
-        binding.countdownTv.cancel()
+        binding.countDownText.cancel()
         // 根据状态更新UI/操作按钮（response 为 null 时走兜底）
         when {
             // Only status 0 and 1 get countdown handling. A null response, a null status or any
             // other value falls through to the sign-up and rules layout.
             response != null && response.status != null &&
                     (response.status == 0 || response.status == 1) -> {
-                binding.btnOption.isVisible = true
-                binding.countdownTv.setOnClickListener(null)
-                binding.countdownTv.setTextColor(context.getColor(R.color.countdown_text))
+                binding.secondText.isVisible = true
+                binding.countDownText.setOnClickListener(null)
+                binding.countDownText.setTextColor(context.getColor(R.color.countdown_text))
                 when {
                     response.status == 0 -> {
-                        binding.btnEnter.text = context.getString(R.string.enter_activity)
-                        binding.btnEnter.background =
-                            binding.btnOption.context.getDrawable(R.drawable.bg_outline_button)
-                        binding.btnEnter.setTextColor(
-                            binding.btnOption.context.getColor(R.color.primary)
+                        binding.firstText.text = context.getString(R.string.enter_activity)
+                        binding.firstText.background =
+                            binding.secondText.context.getDrawable(R.drawable.bg_outline_button)
+                        binding.firstText.setTextColor(
+                            binding.secondText.context.getColor(R.color.primary)
                         )
                         // Owners and admins get an outlined "编辑" button next to an outlined enter
                         // button. Everyone else gets a filled enter button and no option button.
                         val canEdit = BooleanUtils.isOwner(response.role) || BooleanUtils.isAdmin(response.role)
                         if (canEdit) {
-                            binding.btnOption.isVisible = true
-                            binding.btnOption.background =
-                                binding.btnOption.context.getDrawable(R.drawable.bg_outline_button)
-                            binding.btnOption.setTextColor(
-                                binding.btnOption.context.getColor(R.color.primary)
+                            binding.secondText.isVisible = true
+                            binding.secondText.background =
+                                binding.secondText.context.getDrawable(R.drawable.bg_outline_button)
+                            binding.secondText.setTextColor(
+                                binding.secondText.context.getColor(R.color.primary)
                             )
-                            binding.btnOption.text = "编辑"
-                            binding.btnOption.setThrottledClick {
+                            binding.secondText.text = "编辑"
+                            binding.secondText.setThrottledClick {
                                 listener?.onEdit(response)
                             }
                         } else {
-                            binding.btnEnter.background =
-                                binding.btnOption.context.getDrawable(R.color.primary)
-                            binding.btnEnter.setTextColor(
-                                binding.btnOption.context.getColor(R.color.text_on_primary)
+                            binding.firstText.background =
+                                binding.secondText.context.getDrawable(R.color.primary)
+                            binding.firstText.setTextColor(
+                                binding.secondText.context.getColor(R.color.text_on_primary)
                             )
-                            binding.btnOption.isVisible = false
+                            binding.secondText.isVisible = false
                         }
                         bindCountdown(this, response, context, binding)
                     }
                     response.status == 1 -> {
                         LogUtils.dTag("FansGroupActivityAdapter", "进行中")
-                        binding.btnOption.isVisible = false
-                        binding.btnEnter.background =
-                            binding.btnOption.context.getDrawable(R.color.primary)
-                        binding.btnEnter.setTextColor(
-                            binding.btnOption.context.getColor(R.color.text_on_primary)
+                        binding.secondText.isVisible = false
+                        binding.firstText.background =
+                            binding.secondText.context.getDrawable(R.color.primary)
+                        binding.firstText.setTextColor(
+                            binding.secondText.context.getColor(R.color.text_on_primary)
                         )
-                        binding.btnEnter.text = context.getString(R.string.enter_activity)
-                        binding.btnEnter.setThrottledClick {
+                        binding.firstText.text = context.getString(R.string.enter_activity)
+                        binding.firstText.setThrottledClick {
                             listener?.onDetail(response)
                         }
                         // A missing countdown counts as 0, which hides the timer and keeps the
                         // enter-activity text.
                         val countdown = response.countdown ?: 0L
                         if (countdown > 0) {
-                            binding.countdownTv.isVisible = true
-                            binding.btnEnter.text = context.getString(R.string.activity_in_progress)
-                            binding.countdownTv.template = context.getString(R.string.countdown_end_template)
-                            binding.countdownTv.setHighlightColorNew(context.getColor(R.color.primary))
-                            binding.countdownTv.setDuration(response.countdown ?: 0L)
+                            binding.countDownText.isVisible = true
+                            binding.firstText.text = context.getString(R.string.activity_in_progress)
+                            binding.countDownText.setTemplate(context.getString(R.string.countdown_end_template))
+                            binding.countDownText.setHighlightColorNew(context.getColor(R.color.primary))
+                            binding.countDownText.setDuration(response.countdown ?: 0L)
                                 .setOnCountDownFinishListener(object :
                                     CountDownTextView.OnCountDownFinishListener {
                                     override fun onFinish() {
                                         LogUtils.dTag("FansGroupActivityAdapter", "进行中 结束")
                                         listener?.onFinished(response)
-                                        binding.countdownTv.cancel()
+                                        binding.countDownText.cancel()
                                     }
                                 }).start()
                         } else {
-                            binding.countdownTv.isVisible = false
+                            binding.countDownText.isVisible = false
                         }
                     }
                 }
             }
             else -> {
-                binding.countdownTv.text = context.getString(R.string.view_rules)
-                binding.countdownTv.setTextColor(context.getColor(R.color.primary))
-                binding.btnOption.text = context.getString(R.string.sign_up)
-                binding.btnOption.background =
-                    binding.btnOption.context.getDrawable(R.color.primary)
-                binding.btnOption.setTextColor(
-                    binding.btnOption.context.getColor(R.color.text_on_primary)
+                binding.countDownText.text = context.getString(R.string.view_rules)
+                binding.countDownText.setTextColor(context.getColor(R.color.primary))
+                binding.secondText.text = context.getString(R.string.sign_up)
+                binding.secondText.background =
+                    binding.secondText.context.getDrawable(R.color.primary)
+                binding.secondText.setTextColor(
+                    binding.secondText.context.getColor(R.color.text_on_primary)
                 )
-                binding.btnOption.isVisible = true
-                binding.btnEnter.text = context.getString(R.string.enter_activity)
-                binding.btnEnter.background =
-                    binding.btnOption.context.getDrawable(R.drawable.bg_outline_button)
-                binding.btnEnter.setTextColor(
-                    binding.btnOption.context.getColor(R.color.primary)
+                binding.secondText.isVisible = true
+                binding.firstText.text = context.getString(R.string.enter_activity)
+                binding.firstText.background =
+                    binding.secondText.context.getDrawable(R.drawable.bg_outline_button)
+                binding.firstText.setTextColor(
+                    binding.secondText.context.getColor(R.color.primary)
                 )
-                binding.countdownTv.setThrottledClick {
+                binding.countDownText.setThrottledClick {
                     CommonWebViewActivity.start(
                         context,
                         context.getString(R.string.fans_club_rules),
                         UrlConfig.fansClubRulesUrl
                     )
                 }
-                binding.btnOption.setThrottledClick {
+                binding.secondText.setThrottledClick {
                     listener?.onRegister(response)
                 }
             }
@@ -483,26 +483,26 @@ class FansGroupActivityAdapter(
         binding: HeaderFansGroupActivityBinding
     ) {
         if ((response.countdown ?: 0L) > 0) {
-            binding.countdownTv.isVisible = true
+            binding.countDownText.isVisible = true
             // Inside the formatter's window, the visible timer counts down to the start. Outside
             // it, a static label shows the formatted time and the hidden timer runs only until the
             // window is reached.
             if (CountdownFormatter.isWithinDuration(response.countdown)) {
                 binding.thirdLabel.isVisible = false
-                binding.countdownTv.setHighlightColorNew(context.getColor(R.color.countdown_highlight))
-                binding.countdownTv.template = context.getString(R.string.countdown_start_template)
-                binding.countdownTv.setDuration(response.countdown ?: 0L)
+                binding.countDownText.setHighlightColorNew(context.getColor(R.color.countdown_highlight))
+                binding.countDownText.setTemplate(context.getString(R.string.countdown_start_template))
+                binding.countDownText.setDuration(response.countdown ?: 0L)
                     .setOnCountDownFinishListener(object :
                         CountDownTextView.OnCountDownFinishListener {
                         override fun onFinish() {
-                            binding.countdownTv.cancel()
+                            binding.countDownText.cancel()
                             LogUtils.dTag("FansGroupActivityAdapter", "触发第一阶段准备")
                             listener?.onStageOneReady(response)
                         }
                     }).start()
             } else {
                 binding.thirdLabel.isVisible = true
-                binding.countdownTv.isVisible = false
+                binding.countDownText.isVisible = false
                 val formattedCountdown = CountdownFormatter.buildCountdown(
                     response.countdown ?: 0L,
                     CountdownFormatter.parseToMillis(response.startTime) ?: 0L,
@@ -512,7 +512,7 @@ class FansGroupActivityAdapter(
                 // The hidden timer runs for countdown minus durationMillis. For example, 5,400,000
                 // − 3,600,000 = 1,800,000, after which onStageOneReady fires just as it does on
                 // the in-window path.
-                binding.countdownTv.setDuration(
+                binding.countDownText.setDuration(
                     (response.countdown ?: 0L) -
                             CountdownFormatter.durationMillis
                 )
@@ -520,13 +520,13 @@ class FansGroupActivityAdapter(
                         CountDownTextView.OnCountDownFinishListener {
                         override fun onFinish() {
                             LogUtils.dTag("FansGroupActivityAdapter", "触发第二阶段准备")
-                            binding.countdownTv.cancel()
+                            binding.countDownText.cancel()
                             listener?.onStageOneReady(response)
                         }
                     }).start()
             }
         } else {
-            binding.countdownTv.isVisible = false
+            binding.countDownText.isVisible = false
         }
     }
 

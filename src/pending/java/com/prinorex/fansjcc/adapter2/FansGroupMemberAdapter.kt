@@ -169,11 +169,11 @@ class FansGroupMemberAdapter(
 
 
             // ---- 角色标识 ----
-            if (item.isGroupLeaderMember) {
+            if (item.isGroupLeaderMember()) {
                 binding.tvMemberRole.visibility = View.VISIBLE
                 binding.tvMemberRole.text = item.roleName ?: "团长"
                 binding.tvMemberRole.setBackgroundColor(binding.root.context.getColor(R.color.role_leader_bg))
-            } else if (item.isDeputyLeaderMember) {
+            } else if (item.isDeputyLeaderMember()) {
                 binding.tvMemberRole.visibility = View.VISIBLE
                 binding.tvMemberRole.text = item.roleName ?: "副团长"
                 binding.tvMemberRole.setBackgroundColor(binding.root.context.getColor(R.color.role_deputy_bg))
@@ -185,7 +185,7 @@ class FansGroupMemberAdapter(
             ViewBinder.bindLevelBadge(binding.tvLevel, item.level)
 
             // ---- 剪贴簿小编标签 ----
-            ViewBinder.bindUnreadBadge(binding.tvScrapbookEditorTag, item.isScrapbookEditorMember)
+            ViewBinder.bindUnreadBadge(binding.tvScrapbookEditorTag, item.isScrapbookEditorMember())
 
             // ---- 会员等级图标 ----
             if (item.membershipType != null) {
@@ -237,7 +237,7 @@ class FansGroupMemberAdapter(
                 // In mode 3 the settings button is always hidden, and the group leader's row also
                 // gets no appoint button.
                 binding.btnMemberSetting.visibility = View.GONE
-                if (!item.isGroupLeaderMember) {
+                if (!item.isGroupLeaderMember()) {
                     binding.btnAppointEditor.visibility = View.VISIBLE
                     // 动态切换：小编按钮显示在最右侧，DKP 向左移
                     val dkpParams = binding.tvMemberDkp.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams

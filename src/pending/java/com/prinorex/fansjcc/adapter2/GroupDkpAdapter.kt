@@ -12,7 +12,7 @@ import com.dataeye.design.utils.SDDisplayHelper
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.data.response.GroupDkpItemBean
 import com.prinorex.fansjcc.databinding.ItemNewFansGroupBinding
-import com.prinorex.fansjcc.exposure.ExposureTracker
+import com.prinorex.fansjcc.tracking.ExposureTracker
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.NumberFormatter
 import com.prinorex.fansjcc.image.setThrottledClick
@@ -117,13 +117,13 @@ class GroupDkpAdapter @JvmOverloads constructor(
             // The leader name click at 330 also passes b.d, and the b.e click at 356 passes b.n.
             // openUserProfile only uses the anchor to find the activity, so any view in the row
             // works.
-            setThrottledClick<ImageView>(b.d) {
+            b.d.setThrottledClick {
                 openUserProfile(
                     b.d,
                     item.getLeaderUserId()
                 )
             }
-            setThrottledClick<TextView>(b.l) {
+            b.l.setThrottledClick {
                 openUserProfile(
                     b.d,
                     item.getLeaderUserId()
@@ -145,13 +145,13 @@ class GroupDkpAdapter @JvmOverloads constructor(
             } else {
                 b.e.setImageResource(R.drawable.L2)
             }
-            setThrottledClick<TextView>(b.n) {
+            b.n.setThrottledClick {
                 openUserProfile(
                     b.n,
                     item.getMvpUserId()
                 )
             }
-            setThrottledClick<ImageView>(b.e) {
+            b.e.setThrottledClick {
                 openUserProfile(
                     b.n,
                     item.getMvpUserId()

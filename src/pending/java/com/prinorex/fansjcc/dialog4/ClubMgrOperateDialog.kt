@@ -159,16 +159,16 @@ class ClubMgrOperateDialog : BaseBottomInsetDialogFragment() {
     }
 
     private fun bindListeners() {
-        binding.tvMute.setOnClickListener {
+        binding.itemFour.setOnClickListener {
             onMuteClicked(it)
         }
-        binding.tvBlacklist.setOnClickListener {
+        binding.itemTwo.setOnClickListener {
             onBlacklistClicked(it)
         }
-        binding.tvAction.setOnClickListener {
+        binding.itemOne.setOnClickListener {
             onCallbackActionClicked(it)
         }
-        binding.tvExtraAction.setOnClickListener {
+        binding.bottomView.setOnClickListener {
             onExtraActionClicked(it)
         }
 
@@ -190,44 +190,44 @@ class ClubMgrOperateDialog : BaseBottomInsetDialogFragment() {
         // With owner permission, the manager row and the mute row are always shown, whatever the
         // member's role.
         if (hasOwnerPermission) {
-            binding.tvManager.visibility = View.VISIBLE
+            binding.itemThree.visibility = View.VISIBLE
             // 成员角色为 2 或 0 时显示罢免，否则显示任命
             if (member?.role == 2 || member?.role == 0) {
-                binding.tvMute.visibility = View.VISIBLE
-                binding.dividerMute.visibility = View.VISIBLE
-                binding.tvManager.text = "罢免协理人"
-                binding.tvManager.setOnClickListener {
+                binding.itemFour.visibility = View.VISIBLE
+                binding.bottomDivider.visibility = View.VISIBLE
+                binding.itemThree.text = "罢免协理人"
+                binding.itemThree.setOnClickListener {
                     onRevokeManagerClicked(it)
                 }
                 // muteStatus 1 shows the unmute label. Any other value, including null, shows
                 // mute.
                 if (member?.muteStatus == 1){
-                    binding.tvMute.text = "取消禁言"
+                    binding.itemFour.text = "取消禁言"
                 } else {
-                    binding.tvMute.text = "禁言"
+                    binding.itemFour.text = "禁言"
                 }
             } else {
-                binding.tvMute.visibility = View.VISIBLE
-                binding.dividerMute.visibility = View.VISIBLE
-                binding.tvManager.setOnClickListener {
+                binding.itemFour.visibility = View.VISIBLE
+                binding.bottomDivider.visibility = View.VISIBLE
+                binding.itemThree.setOnClickListener {
                     onAppointManagerClicked(it)
                 }
-                binding.tvManager.text = "任命协理人"
+                binding.itemThree.text = "任命协理人"
                 if (member?.muteStatus == 1){
-                    binding.tvMute.text = "取消禁言"
+                    binding.itemFour.text = "取消禁言"
                 } else {
-                    binding.tvMute.text = "禁言"
+                    binding.itemFour.text = "禁言"
                 }
             }
         } else {
             // This checks the role passed to newInstance, not member.role. Only role 2 may act
             // without owner permission, and the manager row is hidden for it.
             if (role == 2) {
-                binding.tvManager.visibility = View.GONE
+                binding.itemThree.visibility = View.GONE
                 if (member?.muteStatus == 1){
-                    binding.tvMute.text = "取消禁言"
+                    binding.itemFour.text = "取消禁言"
                 } else {
-                    binding.tvMute.text = "禁言"
+                    binding.itemFour.text = "禁言"
                 }
             } else {
                 // Any other role, including -1 for a missing role, gets a toast and the dialog
@@ -238,13 +238,13 @@ class ClubMgrOperateDialog : BaseBottomInsetDialogFragment() {
         }
         // The blacklist row is shown in every branch. Its label follows the member's current
         // blacklist state.
-        binding.tvBlacklist.text = if (member?.isBlacklisted == true) {
+        binding.itemTwo.text = if (member?.isBlacklisted == true) {
             getString(R.string.remove_from_blacklist)
         } else {
             getString(R.string.add_to_blacklist)
         }
 
-        binding.dividerBlacklist.visibility =  View.VISIBLE
-        binding.tvBlacklist.visibility =  View.VISIBLE
+        binding.dividerView.visibility =  View.VISIBLE
+        binding.itemTwo.visibility =  View.VISIBLE
     }
 }

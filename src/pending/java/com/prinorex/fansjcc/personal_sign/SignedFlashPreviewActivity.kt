@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import com.dataeye.base.ui.BaseVMActivity
 import com.google.gson.Gson
-import com.prinorex.fansjcc.cards.CardImageResolver
+import com.prinorex.fansjcc.card.CardImageResolver
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.post.PostActivity
 import com.prinorex.fansjcc.data.params.FlashCardPostParams
@@ -39,15 +39,14 @@ class SignedFlashPreviewActivity : BaseVMActivity<ActivitySignedFlashPreviewBind
         val content = getString(R.string.mg, name)
         // productType falls back to 3 when the card has no cardType.
         val flashCardParams = FlashCardPostParams(
-            productName = name,
-            productId = card.celebrityId,
-            mallProductId = card.productId,
-            productImage = card.productImages?.flashcards2x ?: card.productImage,
-            productCouponCouponId = card.cardCode,
-            productType = card.cardType ?: 3,
-            showComingSoon = false,
-            needProductType = true,
-            signImage = card.signImageUrl,
+            idolName = name,
+            celebrityId = card.celebrityId,
+            productId = card.productId,
+            posterImageUrl = card.productImages?.flashcards2x ?: card.productImage,
+            cardCode = card.cardCode,
+            cardType = card.cardType ?: 3,
+            signedCardPost = true,
+            signImageUrl = card.signImageUrl,
             signContent = card.signContent,
         )
         val params = PostPageParams().apply {
@@ -86,26 +85,26 @@ class SignedFlashPreviewActivity : BaseVMActivity<ActivitySignedFlashPreviewBind
     @Suppress("UNUSED_PARAMETER")
     fun onShareClicked(view: View) = share()
 
-    override fun setupViews() {
+    override fun initData2() {
     }
 
-    override fun bindClickListeners() {
+    override fun initListener() {
         // Both the divider and the preview image close the page.
         binding.dividerView.setOnClickListener { onCloseClicked(it) }
         binding.previewImage.setOnClickListener { onBackClicked(it) }
-        binding.tvPost.setThrottledClick { onPostClicked(it) }
-        binding.tvShare.setThrottledClick { onShareClicked(it) }
+        binding.signButtonText.setThrottledClick { onPostClicked(it) }
+        binding.titleText.setThrottledClick { onShareClicked(it) }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         panelBinding = binding.cardPanel
         val user = LoginManager.getInstance().getCurrentUser()
         val userName = user?.nickname ?: ""
         SignedFlashCardPanel.bindSignImage(panelBinding, card, userName)
     }
 
-    override fun loadCardData() {
-        super.loadCardData()
+    override fun preCreate() {
+        super.preCreate()
         // If the extra is missing, the activity finishes and card stays unassigned, so nothing
         // after this may read card.
         card = readCardExtra() ?: run {
@@ -146,15 +145,15 @@ class SignedFlashPreviewActivity : BaseVMActivity<ActivitySignedFlashPreviewBind
         // A null or empty cardCode is sent as "0".
         ShareUtils.fillCardFieldsRaw(
             shareParams,
-            cardType = card.cardType,
-            cardRare = null,
-            isPlaceholder = false,
-            celebrityName = actualCelebrityName,
-            mallProductId = productId.toString(),
-            productImage = CardImageResolver.resolve(card),
-            signImage = card.signImageUrl ?: "",
-            signContent = card.signContent ?: "",
-            couponId = card.cardCode.orEmpty().ifEmpty { "0" },
+            card.cardType,
+            null,
+            false,
+            actualCelebrityName,
+            productId.toString(),
+            CardImageResolver.resolveBookCardImage(card),
+            card.signImageUrl ?: "",
+            card.signContent ?: "",
+            card.cardCode.orEmpty().ifEmpty { "0" },
         )
         val shareParamsStr = ShareUtils.buildPathWithQuery(
             "mall_flashcard_pool_detail",

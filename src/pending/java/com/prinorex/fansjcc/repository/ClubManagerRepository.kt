@@ -18,11 +18,11 @@ class ClubManagerRepository {
     ) {
         // managerUserId may be null and is passed to withUserId unchanged.
         val request = EditManagerRequest()
-            .withCelebrityId(celebrityId)
-            .withUserId(managerUserId)
-            .withRole(roleType)
-            .withType(operateType)
-        ApiServices.getUserService().editManager(request).enqueue(callback)
+            .setCelebrityId(celebrityId)
+            .setUserId(managerUserId)
+            .setRole(roleType)
+            .setType(operateType)
+        ApiServices.getUserService().editClubManager(request).enqueue(callback)
     }
     
     fun fetchClubManagers(
@@ -42,6 +42,6 @@ class ClubManagerRepository {
     ) {
         // The request goes through getManagerApplications, and the callback receives a list of
         // ManagerApplicationResponse.
-        ApiServices.getUserService().getManagerApplications(request).enqueue(callback)
+        ApiServices.getUserService().getClubApplications(request).enqueue(callback)
     }
 }

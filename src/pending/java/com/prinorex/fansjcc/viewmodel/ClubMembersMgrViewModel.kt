@@ -74,8 +74,8 @@ class ClubMembersMgrViewModel: BaseViewModel() {
             // sends null instead of 0.
             request.muteStatus = null
         }
-        val observable = ApiServices.getUserService().getClubMembers(request)
-        observable.e(object : BaseCallBack<List<CirMembersMgrItem>>() {
+        val observable = ApiServices.getUserService().listClubMembers(request)
+        observable.enqueue(object : BaseCallBack<List<CirMembersMgrItem>>() {
             override fun onSuccess3(data: List<CirMembersMgrItem>) {
                 _members.setValue(data)
             }
@@ -95,8 +95,8 @@ class ClubMembersMgrViewModel: BaseViewModel() {
 
 
     fun fetchFansClubDetail(celebrityId: String) {
-        val observable = ApiServices.getUserService().getFansClubDetail(celebrityId)
-        observable.e(object : BaseCallBack<ClubAuthResp>() {
+        val observable = ApiServices.getUserService().getFansClub(celebrityId)
+        observable.enqueue(object : BaseCallBack<ClubAuthResp>() {
             override fun onSuccess3(resp: ClubAuthResp?) {
                 _clubDetail.setValue(resp)
             }
@@ -109,8 +109,8 @@ class ClubMembersMgrViewModel: BaseViewModel() {
     }
 
     fun muteMember(request: MuteMemberRequest) {
-        val observable = ApiServices.getUserService().muteMember(request)
-        observable.e(object : BaseCallBack<Any>() {
+        val observable = ApiServices.getUserService().muteClubMember(request)
+        observable.enqueue(object : BaseCallBack<Any>() {
             override fun onSuccess3(o: Any?) {
                 // Publishes the mute status that was sent, because the response body is ignored.
                 _muteMemberResult.setValue(request.muteStatus)
@@ -140,9 +140,9 @@ class ClubMembersMgrViewModel: BaseViewModel() {
             }
         }
         if (isBlack) {
-            ApiServices.getUserService().addToBlacklist(request).e(callback)
+            ApiServices.getUserService().addClubBlacklist(request).enqueue(callback)
         } else {
-            ApiServices.getUserService().removeFromBlacklist(request).e(callback)
+            ApiServices.getUserService().removeClubBlacklist(request).enqueue(callback)
         }
     }
 }

@@ -1,9 +1,13 @@
 package com.prinorex.fansjcc.data.response
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A member of a fans club as the club's managers see it. role, roleName, muteStatus and isBlacklisted change
  * on the client after a management action succeeds.
  */
+@Parcelize
 data class CirMembersMgrItem(
     val userId: Long?,
     val nickname: String?,
@@ -15,4 +19,4 @@ data class CirMembersMgrItem(
     val exp: Int?,
     val level: Int?,
     val membershipType: Int?
-)
+) : Parcelable

@@ -13,7 +13,7 @@ import com.dataeye.design.utils.SDStatusBarHelper
 import com.dataeye.design.widget.input.SDInput
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.BaseListActivity
-import com.prinorex.fansjcc.adapter.ClubMembersAdapter
+import com.prinorex.fansjcc.adapter2.ClubMembersAdapter
 import com.prinorex.fansjcc.data.request.ClubMemberRequest
 import com.prinorex.fansjcc.data.request.MuteMemberRequest
 import com.prinorex.fansjcc.data.response.CirMembersMgrItem
@@ -76,20 +76,20 @@ class ClubMembersMgrActivity : BaseListActivity<CirMembersMgrItem>() {
         mViewModel.members.observe(this) { list ->
             if (isRefreshing) {
                 dismissLoading()
-                refreshHelper.refreshData(list)
+                refreshHelper.replaceItems(list)
             } else {
-                refreshHelper.appendData(list)
+                refreshHelper.appendItems(list)
             }
         }
         mViewModel.page.observe(this) { page ->
-            refreshHelper.setPage(page)
+            refreshHelper.updatePagination(page)
         }
         mViewModel.errorMsg.observe(this) { msg ->
             if (isRefreshing) {
                 dismissLoading()
-                refreshHelper.showError(msg)
+                refreshHelper.handleError(msg)
             } else {
-                refreshHelper.showAppendError(msg)
+                refreshHelper.handleError(msg)
             }
         }
         // A null status is ignored. On success the row's muteStatus is flipped locally instead of
@@ -203,7 +203,7 @@ class ClubMembersMgrActivity : BaseListActivity<CirMembersMgrItem>() {
     }
 
     override fun getAdapter2(): RecyclerView.Adapter<out RecyclerView.ViewHolder> {
-        val list = refreshHelper.list
+        val list = refreshHelper.items
         return ClubMembersAdapter(list, object : ClubMembersAdapter.MemberActionListener {
             override fun onItemClick(item: CirMembersMgrItem) {
             }
@@ -219,7 +219,7 @@ class ClubMembersMgrActivity : BaseListActivity<CirMembersMgrItem>() {
 
                 val isMine=HomePageUtils.isMember(authResp)
                 val isOffAccount=HomePageUtils.isOffAccount(authResp)
-                val dialog = ClubMgrOperateDialog.FACTORY.create(item, authResp.role,isMine,isOffAccount)
+                val dialog = ClubMgrOperateDialog.newInstance(item, authResp.role,isMine,isOffAccount)
 
                 selectedItem = item
                 indexCurr=position
@@ -229,9 +229,9 @@ class ClubMembersMgrActivity : BaseListActivity<CirMembersMgrItem>() {
                     // mute_type 1.
                     if(it!=null && it==1){
                         mViewModel.muteMember(MuteMemberRequest(
-                            celebrity_id = celebrityId,
-                            mute_type = 0,
-                            user_id = item.userId,
+                            celebrityId = celebrityId,
+                            muteStatus = 0,
+                            userId = item.userId,
                         ))
                     }else{
                         // For an owner, the request waits for a reason to be chosen. Closing the
@@ -240,18 +240,18 @@ class ClubMembersMgrActivity : BaseListActivity<CirMembersMgrItem>() {
                             val dialog=ClubMuteReasonDialog.create()
                             dialog.setOnReasonSelected {
                                 mViewModel.muteMember(MuteMemberRequest(
-                                    celebrity_id = celebrityId,
-                                    mute_type = 1,
-                                    user_id = item.userId,
-                                    reason = it
+                                    celebrityId = celebrityId,
+                                    muteStatus = 1,
+                                    userId = item.userId,
+                                    remark = it
                                 ))
                             }
                             dialog.show(supportFragmentManager, "ClubMuteReasonDialog")
                         }else{
                             mViewModel.muteMember(MuteMemberRequest(
-                                celebrity_id = celebrityId,
-                                mute_type = 1,
-                                user_id = item.userId,
+                                celebrityId = celebrityId,
+                                muteStatus = 1,
+                                userId = item.userId,
                             ))
                         }
 
@@ -289,8 +289,8 @@ class ClubMembersMgrActivity : BaseListActivity<CirMembersMgrItem>() {
                 celebrityId,
                 null,
                 memberFilter,
-                refreshHelper.currentPage(),
-                refreshHelper.pageSize(),
+                refreshHelper.getStartPage(),
+                refreshHelper.getPageSize(),
                 headerBinding?.searchInput?.inputText
             )
         )
@@ -306,8 +306,8 @@ class ClubMembersMgrActivity : BaseListActivity<CirMembersMgrItem>() {
                 celebrityId,
                 null,
                 memberFilter,
-                refreshHelper.nextPage(),
-                refreshHelper.pageSize(),
+                refreshHelper.getNextPage(),
+                refreshHelper.getPageSize(),
                 headerBinding?.searchInput?.inputText
             )
         )

@@ -67,10 +67,10 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
     override fun initListener() {
         super.initListener()
 
-        mBind.ivLevelHelp.setThrottledClick {
+        binding.iconImage5.setThrottledClick {
             openLevelHelp()
         }
-        mBind.ivBonusHelp.setThrottledClick {
+        binding.iconImage1.setThrottledClick {
             openBonusHelp()
         }
 
@@ -84,7 +84,7 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
         viewModel.errorMsg.observe(this,Observer{
             showErrorMessage(it)
         })
-        mBind.btnDismiss.setThrottledClick {
+        binding.titleText.setThrottledClick {
             onDismissClicked(it)
         }
 
@@ -98,10 +98,10 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
     }
     override fun initView(savedInstanceState: Bundle?) {
         managerAdapter = ManagerListAdapter()
-        mBind.recyclerView.layoutManager = LinearLayoutManager(
+        binding.recyclerView.layoutManager = LinearLayoutManager(
             this, LinearLayoutManager.HORIZONTAL, false
         )
-        mBind.recyclerView.adapter = managerAdapter
+        binding.recyclerView.adapter = managerAdapter
 
         // The screen closes before any request when the id is missing.
         if (groupId == 0L) {
@@ -124,16 +124,16 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
     }
 
     private fun bindGroupInfo(groupInfo: TeamMoreInfoBean) {
-        ImageLoader.load(mBind.iconImage3, groupInfo.logo, SDDisplayHelper.dpToPx(72), SDDisplayHelper.dpToPx(72))
+        ImageLoader.load(binding.iconImage3, groupInfo.logo, SDDisplayHelper.dpToPx(72), SDDisplayHelper.dpToPx(72))
         // The viewer opens only for a non-null logo. Without one, no click handler is set.
         groupInfo.logo?.let { logoUrl ->
-            mBind.iconImage3.setOnClickListener { view ->
+            binding.iconImage3.setOnClickListener { view ->
                 ImageViewerActivity.startWithUrls(this, listOf(logoUrl))
             }
         }
 
         
-        mBind.sdText1.setText(groupInfo.name ?: "")
+        binding.sdText1.setText(groupInfo.name ?: "")
         
 
         // The time must match the pattern up to seconds. If parsing throws, the raw string is
@@ -143,18 +143,18 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
                 val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
                 val date = sdf.parse(timeStr)
                 val outputSdf = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
-                mBind.label2.setText(outputSdf.format(date ?: Date()) + getString(R.string.q1))
+                binding.label2.setText(outputSdf.format(date ?: Date()) + getString(R.string.q1))
             } catch (e: Exception) {
-                mBind.label2.setText(timeStr)
+                binding.label2.setText(timeStr)
             }
         }
         
         
         // Missing counts show as 0, for example "0/0".
-        mBind.valueText3.setText("${groupInfo.currentMember ?: 0}/${groupInfo.maxMember ?: 0}")
+        binding.valueText3.setText("${groupInfo.currentMember ?: 0}/${groupInfo.maxMember ?: 0}")
         
         
-        ViewBinder.bindLevelLabel(mBind.valueText1, groupInfo.level ?: 0)
+        ViewBinder.bindLevelLabel(binding.valueText1, groupInfo.level ?: 0)
 
 
 
@@ -164,11 +164,11 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
             // Integer percent, clamped to 0..100. For example, 45 of 200 gives 22. A zero or
             // negative maximum shows 0 instead of dividing by zero.
             val percentage = if (maxNum > 0) (currentExp * 100 / maxNum).coerceIn(0, 100) else 0
-            mBind.progressBar.progress = percentage
-            mBind.valueText2.text = "$currentExp/$maxNum"
+            binding.progressBar.progress = percentage
+            binding.valueText2.text = "$currentExp/$maxNum"
         } ?: run {
-            mBind.progressBar.progress = 0
-            mBind.valueText2.text = "0/0"
+            binding.progressBar.progress = 0
+            binding.valueText2.text = "0/0"
         }
 
 
@@ -190,9 +190,9 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
                 highlightEnd + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            mBind.label1.text = spannable
+            binding.label1.text = spannable
         } else {
-            mBind.label1.text = getString(R.string.nj)
+            binding.label1.text = getString(R.string.nj)
 
         }
 
@@ -201,12 +201,12 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
 
         // ClickableSpan only gets clicks with LinkMovementMethod. The transparent highlight hides
         // the press tint.
-        mBind.label3.movementMethod = LinkMovementMethod.getInstance()
-        mBind.label3.highlightColor = getColor(android.R.color.transparent)
+        binding.label3.movementMethod = LinkMovementMethod.getInstance()
+        binding.label3.highlightColor = getColor(android.R.color.transparent)
         
         // Posted so label3 has been measured before truncation. applyIntroTruncation posts again,
         // so lines are counted only after the new text and maxLines are laid out.
-        mBind.label3.post {
+        binding.label3.post {
             applyIntroTruncation()
         }
 
@@ -218,19 +218,19 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
 
         
         val todayJoin = groupInfo.todayJoinNum ?: 0
-        mBind.sdValue2.text = todayJoin.toString()
+        binding.sdValue2.text = todayJoin.toString()
         
         
         val weekJoin = groupInfo.lastWeekJoinNum ?: 0
 
-        bindTrend(weekJoin, mBind.tvLastWeekJoinNum,mBind.ivJoinNumTrend,mBind.lyNewAdd)
+        bindTrend(weekJoin, binding.sdText3,binding.iconImage4,binding.rowLayout1)
         
         
         val todayDkp = groupInfo.todayDkp ?: 0
-        mBind.sdValue1.text = todayDkp.toString()
+        binding.sdValue1.text = todayDkp.toString()
 
         val weekDkp = groupInfo.lastWeekDkp ?: 0
-        bindTrend(weekDkp, mBind.tvLastWeekDkp,mBind.ivDkpTrend,mBind.lyTeamAdd)
+        bindTrend(weekDkp, binding.sdText2,binding.iconImage2,binding.rowLayout2)
 
         
         val totalDkp = groupInfo.totalDkp ?: 0
@@ -241,24 +241,24 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
         } else {
             totalDkp.toString()
         }
-        mBind.sdValue3.text = formattedTotal
+        binding.sdValue3.text = formattedTotal
 
         
         // 强制隐藏第三趋势行
-        mBind.rowLayout3.visibility = View.INVISIBLE
+        binding.rowLayout3.visibility = View.INVISIBLE
 
 
         // status 2：显示解散倒计时，按钮用于取消解散；status 0：按钮用于解散。其他状态隐藏倒计时和按钮。
         if (groupInfo.status == 2) {
-            mBind.btnDismiss.visibility = View.VISIBLE
-            mBind.btnDismiss.text = getString(R.string.Mi)
+            binding.titleText.visibility = View.VISIBLE
+            binding.titleText.text = getString(R.string.Mi)
             
-            mBind.countDownText.visibility = View.VISIBLE
+            binding.countDownText.visibility = View.VISIBLE
             // The countdown starts only when an expiry value is present. When it finishes,
             // MainActivity opens with target_tab 3.
             val expireValue = groupInfo.dismissExpireValue
             expireValue?.let {
-                mBind.countDownText.setDuration(it.toLong()).setOnCountDownFinishListener(object : CountDownTextView.OnCountDownFinishListener {
+                binding.countDownText.setDuration(it.toLong()).setOnCountDownFinishListener(object : CountDownTextView.OnCountDownFinishListener {
                     override fun onFinish() {
                         val intent = Intent(this@FansGroupInfoActivity, MainActivity::class.java)
                         intent.putExtra("target_tab", 3)
@@ -267,12 +267,12 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
                 }).start()
             }
         } else if (groupInfo.status == 0) {
-            mBind.countDownText.visibility = View.GONE
-            mBind.btnDismiss.visibility = View.VISIBLE
-            mBind.btnDismiss.text = getString(R.string.Qi)
+            binding.countDownText.visibility = View.GONE
+            binding.titleText.visibility = View.VISIBLE
+            binding.titleText.text = getString(R.string.Qi)
         } else {
-            mBind.countDownText.visibility = View.GONE
-            mBind.btnDismiss.visibility = View.GONE
+            binding.countDownText.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
         }
 
     }
@@ -302,11 +302,11 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
         // fallback string.
         if (introText.isEmpty()) return
         
-        mBind.label3.maxLines = collapsedLines
-        mBind.label3.text = introText
+        binding.label3.maxLines = collapsedLines
+        binding.label3.text = introText
         
         
-        mBind.label3.post {
+        binding.label3.post {
             checkIntroFits()
         }
     }
@@ -314,13 +314,13 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
     private fun checkIntroFits() {
         // If the label has no layout yet, nothing happens and the intro text stays as set in
         // applyIntroTruncation.
-        val layout = mBind.label3.layout ?: return
+        val layout = binding.label3.layout ?: return
         val lineCount = layout.lineCount
         
         // If the intro fits in three lines, it is shown whole with no action text and counts as
         // expanded.
         if (lineCount <= collapsedLines) {
-            mBind.label3.text = introText
+            binding.label3.text = introText
             introExpanded = true
         } else {
             collapseIntro()
@@ -328,7 +328,7 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
     }
     
     private fun collapseIntro() {
-        val layout = mBind.label3.layout ?: return
+        val layout = binding.label3.layout ?: return
         // The clipped text is cut from introText at the end offset of the third visible line. This
         // works because the first lines always come from introText, even when the label still
         // holds the expanded text plus its action.
@@ -365,12 +365,12 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
         )
 
         
-        mBind.label3.text = spannable
+        binding.label3.text = spannable
         introExpanded = false
     }
     
     private fun expandIntro() {
-        mBind.label3.maxLines = Int.MAX_VALUE
+        binding.label3.maxLines = Int.MAX_VALUE
         
         // The leading space is part of the clickable span, because the span starts at
         // introText.length.
@@ -385,7 +385,7 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
                 override fun onClick(widget: View) {
                     // maxLines must go back to three before collapseIntro, or the collapsed text
                     // would not be limited to three lines.
-                    mBind.label3.maxLines = collapsedLines
+                    binding.label3.maxLines = collapsedLines
                     collapseIntro()
                 }
                 
@@ -400,7 +400,7 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         
-        mBind.label3.text = spannable
+        binding.label3.text = spannable
         introExpanded = true
     }
 
@@ -450,6 +450,6 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
         super.onDestroy()
 
         // Cancels the countdown started for status 2 along with this screen.
-        mBind.countDownText.cancel()
+        binding.countDownText.cancel()
     }
 }

@@ -83,24 +83,24 @@ class PersonalSignWallCardPreviewDialogFragment : DialogFragment() {
         dialogBinding.containerLayout.setBackgroundResource(cardTypeResId)
         val isNormalOrSuper = previewArgs.cardType == 1 ||
             previewArgs.cardType == 2
-        dialogBinding.specialCardLayout.visibility = if (isNormalOrSuper) View.VISIBLE else View.GONE
-        dialogBinding.normalCardLayout.visibility = if (isNormalOrSuper) View.GONE else View.VISIBLE
+        dialogBinding.layout4.visibility = if (isNormalOrSuper) View.VISIBLE else View.GONE
+        dialogBinding.layout1.visibility = if (isNormalOrSuper) View.GONE else View.VISIBLE
         if (isNormalOrSuper) {
-            dialogBinding.cardTypeIcon.visibility = View.VISIBLE
+            dialogBinding.image2.visibility = View.VISIBLE
             when (previewArgs.cardType) {
                 1 -> {
-                    dialogBinding.cardTypeIcon.setImageResource(R.drawable.ic_sign_wall_card_type1)
-                    dialogBinding.cardTypeLabel.setText(R.string.sign_wall_card_type1)
+                    dialogBinding.image2.setImageResource(R.drawable.ic_sign_wall_card_type1)
+                    dialogBinding.text1.setText(R.string.sign_wall_card_type1)
                 }
                 2 -> {
-                    dialogBinding.cardTypeIcon.setImageResource(R.drawable.ic_sign_wall_card_type2)
-                    dialogBinding.cardTypeLabel.setText(R.string.sign_wall_card_type2)
+                    dialogBinding.image2.setImageResource(R.drawable.ic_sign_wall_card_type2)
+                    dialogBinding.text1.setText(R.string.sign_wall_card_type2)
                 }
             }
-            dialogBinding.specialCardCodeText.text = formatCardCode(previewArgs.cardCode)
+            dialogBinding.text5.text = formatCardCode(previewArgs.cardCode)
         } else {
-            dialogBinding.cardTypeIcon.visibility = View.GONE
-            dialogBinding.normalCardCodeText.text = formatCardCode(previewArgs.cardCode)
+            dialogBinding.image2.visibility = View.GONE
+            dialogBinding.text2.text = formatCardCode(previewArgs.cardCode)
         }
         // A blank cardImageUrl falls back to signImageUrl, which is not blank-checked here; for
         // example "  " and "a.png" give "a.png", and null with null gives "", which hides the
@@ -111,19 +111,19 @@ class PersonalSignWallCardPreviewDialogFragment : DialogFragment() {
         if (cardImageUrl.isNotBlank()) {
             dialogBinding.frameLayout.visibility = View.VISIBLE
             ImageLoader.loadRounded(
-                dialogBinding.cardImage,
+                dialogBinding.image1,
                 cardImageUrl,
                 SDDisplayHelper.dpToPx(10),
             )
-            dialogBinding.cardImage.visibility = View.VISIBLE
+            dialogBinding.image1.visibility = View.VISIBLE
         } else {
             // The sign image is hidden here as well, because it is only ever shown together with a
             // card image.
             dialogBinding.frameLayout.visibility = View.GONE
-            dialogBinding.cardImage.setImageDrawable(null)
-            dialogBinding.cardImage.visibility = View.GONE
-            dialogBinding.signImage.visibility = View.GONE
-            dialogBinding.signImage.setImageDrawable(null)
+            dialogBinding.image1.setImageDrawable(null)
+            dialogBinding.image1.visibility = View.GONE
+            dialogBinding.image3.visibility = View.GONE
+            dialogBinding.image3.setImageDrawable(null)
         }
         // Only 1 counts as signed; every other value is treated as unsigned.
         val isSigned = previewArgs.isSigned == 1
@@ -131,11 +131,11 @@ class PersonalSignWallCardPreviewDialogFragment : DialogFragment() {
         // The sign image needs three things: a card image, the signed state, and a non-empty
         // trimmed signImageUrl.
         if (cardImageUrl.isNotBlank() && isSigned && signImageUrl.isNotEmpty()) {
-            dialogBinding.signImage.visibility = View.VISIBLE
-            ImageLoader.loadSignImage(dialogBinding.signImage, signImageUrl)
+            dialogBinding.image3.visibility = View.VISIBLE
+            ImageLoader.loadSignImage(dialogBinding.image3, signImageUrl)
         } else {
-            dialogBinding.signImage.visibility = View.GONE
-            dialogBinding.signImage.setImageDrawable(null)
+            dialogBinding.image3.visibility = View.GONE
+            dialogBinding.image3.setImageDrawable(null)
         }
         val applyUserName = previewArgs.applyUserName
         val signMessage = previewArgs.signMessage?.ifBlank { null }
@@ -145,36 +145,36 @@ class PersonalSignWallCardPreviewDialogFragment : DialogFragment() {
         // Signed cards show the name and message rows separately, each hidden when empty. Unsigned
         // cards show only the name and always clear the message.
         if (isSigned) {
-            dialogBinding.signedLayout.visibility = View.VISIBLE
-            dialogBinding.unsignedLayout.visibility = View.GONE
+            dialogBinding.layout2.visibility = View.VISIBLE
+            dialogBinding.layout5.visibility = View.GONE
             if (!applyUserName.isNullOrBlank()) {
-                dialogBinding.signedUserLayout.visibility = View.VISIBLE
-                dialogBinding.signedUserNameText.text = if (!displayMessage.isNullOrBlank()) {
+                dialogBinding.layout3.visibility = View.VISIBLE
+                dialogBinding.text4.text = if (!displayMessage.isNullOrBlank()) {
                     "$applyUserName"
                 } else {
                     applyUserName
                 }
             } else {
-                dialogBinding.signedUserLayout.visibility = View.GONE
-                dialogBinding.signedUserNameText.text = ""
+                dialogBinding.layout3.visibility = View.GONE
+                dialogBinding.text4.text = ""
             }
             if (!displayMessage.isNullOrBlank()) {
-                dialogBinding.signMessageText.visibility = View.VISIBLE
-                dialogBinding.signMessageText.text = displayMessage
+                dialogBinding.text3.visibility = View.VISIBLE
+                dialogBinding.text3.text = displayMessage
             } else {
-                dialogBinding.signMessageText.visibility = View.GONE
-                dialogBinding.signMessageText.text = ""
+                dialogBinding.text3.visibility = View.GONE
+                dialogBinding.text3.text = ""
             }
         } else {
-            dialogBinding.signMessageText.visibility = View.GONE
-            dialogBinding.signMessageText.text = ""
-            dialogBinding.signedLayout.visibility = View.GONE
+            dialogBinding.text3.visibility = View.GONE
+            dialogBinding.text3.text = ""
+            dialogBinding.layout2.visibility = View.GONE
             if (!applyUserName.isNullOrBlank()) {
-                dialogBinding.unsignedLayout.visibility = View.VISIBLE
-                dialogBinding.unsignedUserNameText.text = applyUserName
+                dialogBinding.layout5.visibility = View.VISIBLE
+                dialogBinding.text6.text = applyUserName
             } else {
-                dialogBinding.unsignedLayout.visibility = View.GONE
-                dialogBinding.unsignedUserNameText.text = ""
+                dialogBinding.layout5.visibility = View.GONE
+                dialogBinding.text6.text = ""
             }
         }
     }
