@@ -13,66 +13,66 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for layout item_new_fans_group: one fans-team row of the star-rally team rank / team search (rank, logo, name, level, celebrity, members, team DKP, leader, MVP, join button).
+ * View binding of layout item_new_fans_group: a fans-team row with DKP: rank, logo, name, level, actor, members, DKP, leader, MVP and join button.
  */
 public final class ItemNewFansGroupBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final TextView rankText;
+  public final TextView p;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView f;
 
   @NonNull
-  public final TextView groupNameText;
+  public final TextView c;
 
   @NonNull
-  public final TextView levelText;
+  public final TextView h;
 
   @NonNull
-  public final TextView celebrityNameText;
+  public final TextView g;
 
   @NonNull
-  public final TextView memberCountText;
+  public final TextView k;
 
   @NonNull
-  public final TextView dkpText;
+  public final TextView m;
 
   @NonNull
-  public final ImageView leaderAvatar;
+  public final ImageView d;
 
   @NonNull
-  public final TextView leaderNameText;
+  public final TextView l;
 
   @NonNull
-  public final LinearLayout mvpLayout;
+  public final LinearLayout o;
 
   @NonNull
-  public final ImageView mvpAvatar;
+  public final ImageView e;
 
   @NonNull
-  public final TextView mvpNameText;
+  public final TextView n;
 
   @NonNull
-  public final TextView joinButton;
+  public final TextView b;
 
-  private ItemNewFansGroupBinding(@NonNull LinearLayout rootView, @NonNull TextView rankText, @NonNull ImageView logoImage, @NonNull TextView groupNameText, @NonNull TextView levelText, @NonNull TextView celebrityNameText, @NonNull TextView memberCountText, @NonNull TextView dkpText, @NonNull ImageView leaderAvatar, @NonNull TextView leaderNameText, @NonNull LinearLayout mvpLayout, @NonNull ImageView mvpAvatar, @NonNull TextView mvpNameText, @NonNull TextView joinButton) {
+  private ItemNewFansGroupBinding(@NonNull LinearLayout rootView, @NonNull TextView p, @NonNull ImageView f, @NonNull TextView c, @NonNull TextView h, @NonNull TextView g, @NonNull TextView k, @NonNull TextView m, @NonNull ImageView d, @NonNull TextView l, @NonNull LinearLayout o, @NonNull ImageView e, @NonNull TextView n, @NonNull TextView b) {
     this.rootView = rootView;
-    this.rankText = rankText;
-    this.logoImage = logoImage;
-    this.groupNameText = groupNameText;
-    this.levelText = levelText;
-    this.celebrityNameText = celebrityNameText;
-    this.memberCountText = memberCountText;
-    this.dkpText = dkpText;
-    this.leaderAvatar = leaderAvatar;
-    this.leaderNameText = leaderNameText;
-    this.mvpLayout = mvpLayout;
-    this.mvpAvatar = mvpAvatar;
-    this.mvpNameText = mvpNameText;
-    this.joinButton = joinButton;
+    this.p = p;
+    this.f = f;
+    this.c = c;
+    this.h = h;
+    this.g = g;
+    this.k = k;
+    this.m = m;
+    this.d = d;
+    this.l = l;
+    this.o = o;
+    this.e = e;
+    this.n = n;
+    this.b = b;
   }
 
   @Override
@@ -99,72 +99,85 @@ public final class ItemNewFansGroupBinding implements ViewBinding {
   public static ItemNewFansGroupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.fans_group_row_rank_text;
-      TextView rankText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (rankText == null) {
+      id = R.id.p;
+      TextView p = ViewFinder.findView(rootView, id);
+      if (p == null) {
         break missingId;
       }
-      id = R.id.fans_group_row_logo_image;
-      ImageView logoImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (logoImage == null) {
+
+      id = R.id.f;
+      ImageView f = ViewFinder.findView(rootView, id);
+      if (f == null) {
         break missingId;
       }
-      id = R.id.fans_group_row_group_name_text;
-      TextView groupNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (groupNameText == null) {
+
+      id = R.id.c;
+      TextView c = ViewFinder.findView(rootView, id);
+      if (c == null) {
         break missingId;
       }
-      id = R.id.fans_group_row_level_text;
-      TextView levelText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (levelText == null) {
+
+      id = R.id.h;
+      TextView h = ViewFinder.findView(rootView, id);
+      if (h == null) {
         break missingId;
       }
-      id = R.id.fans_group_row_celebrity_name_text;
-      TextView celebrityNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (celebrityNameText == null) {
+
+      id = R.id.g;
+      TextView g = ViewFinder.findView(rootView, id);
+      if (g == null) {
         break missingId;
       }
-      id = R.id.fans_group_row_member_count_text;
-      TextView memberCountText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (memberCountText == null) {
+
+      id = R.id.k;
+      TextView k = ViewFinder.findView(rootView, id);
+      if (k == null) {
         break missingId;
       }
-      id = R.id.fans_group_row_dkp_text;
-      TextView dkpText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (dkpText == null) {
+
+      id = R.id.m;
+      TextView m = ViewFinder.findView(rootView, id);
+      if (m == null) {
         break missingId;
       }
-      id = R.id.fans_group_row_leader_avatar;
-      ImageView leaderAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (leaderAvatar == null) {
+
+      id = R.id.d;
+      ImageView d = ViewFinder.findView(rootView, id);
+      if (d == null) {
         break missingId;
       }
-      id = R.id.fans_group_row_leader_name_text;
-      TextView leaderNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (leaderNameText == null) {
+
+      id = R.id.l;
+      TextView l = ViewFinder.findView(rootView, id);
+      if (l == null) {
         break missingId;
       }
-      id = R.id.fans_group_row_mvp_layout;
-      LinearLayout mvpLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
-      if (mvpLayout == null) {
+
+      id = R.id.o;
+      LinearLayout o = ViewFinder.findView(rootView, id);
+      if (o == null) {
         break missingId;
       }
-      id = R.id.fans_group_row_mvp_avatar;
-      ImageView mvpAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (mvpAvatar == null) {
+
+      id = R.id.e;
+      ImageView e = ViewFinder.findView(rootView, id);
+      if (e == null) {
         break missingId;
       }
-      id = R.id.fans_group_row_mvp_name_text;
-      TextView mvpNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (mvpNameText == null) {
+
+      id = R.id.n;
+      TextView n = ViewFinder.findView(rootView, id);
+      if (n == null) {
         break missingId;
       }
-      id = R.id.fans_group_row_join_button;
-      TextView joinButton = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (joinButton == null) {
+
+      id = R.id.b;
+      TextView b = ViewFinder.findView(rootView, id);
+      if (b == null) {
         break missingId;
       }
-      return new ItemNewFansGroupBinding((LinearLayout) rootView, rankText, logoImage, groupNameText, levelText, celebrityNameText, memberCountText, dkpText, leaderAvatar, leaderNameText, mvpLayout, mvpAvatar, mvpNameText, joinButton);
+
+      return new ItemNewFansGroupBinding((LinearLayout) rootView, p, f, c, h, g, k, m, d, l, o, e, n, b);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

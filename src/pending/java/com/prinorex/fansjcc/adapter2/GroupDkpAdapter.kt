@@ -12,7 +12,7 @@ import com.dataeye.design.utils.SDDisplayHelper
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.data.response.GroupDkpItemBean
 import com.prinorex.fansjcc.databinding.ItemNewFansGroupBinding
-import com.prinorex.fansjcc.exposure.ExposureTracker
+import com.prinorex.fansjcc.tracking.ExposureTracker
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.NumberFormatter
 import com.prinorex.fansjcc.image.setThrottledClick
@@ -117,13 +117,13 @@ class GroupDkpAdapter @JvmOverloads constructor(
             // The leader name click at 330 also passes b.leaderAvatar, and the b.mvpAvatar click at 356 passes b.mvpNameText.
             // openUserProfile only uses the anchor to find the activity, so any view in the row
             // works.
-            setThrottledClick(b.leaderAvatar) {
+            b.d.setThrottledClick {
                 openUserProfile(
                     b.leaderAvatar,
                     item.getLeaderUserId()
                 )
             }
-            setThrottledClick(b.leaderNameText) {
+            b.l.setThrottledClick {
                 openUserProfile(
                     b.leaderAvatar,
                     item.getLeaderUserId()
@@ -145,13 +145,13 @@ class GroupDkpAdapter @JvmOverloads constructor(
             } else {
                 b.mvpAvatar.setImageResource(R.drawable.L2)
             }
-            setThrottledClick(b.mvpNameText) {
+            b.n.setThrottledClick {
                 openUserProfile(
                     b.mvpNameText,
                     item.getMvpUserId()
                 )
             }
-            setThrottledClick(b.mvpAvatar) {
+            b.e.setThrottledClick {
                 openUserProfile(
                     b.mvpNameText,
                     item.getMvpUserId()
