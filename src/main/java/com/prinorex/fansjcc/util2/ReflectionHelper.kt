@@ -1,13 +1,14 @@
 package com.prinorex.fansjcc.util2
 
-import com.prinorex.fansjcc.reflection.ModelClass
-import com.prinorex.fansjcc.reflection.ModelFunction
-import com.prinorex.fansjcc.reflection.ModelMutableProperty0
-import com.prinorex.fansjcc.reflection.ModelMutableProperty1
-import com.prinorex.fansjcc.reflection.ModelPackage
-import com.prinorex.fansjcc.reflection.ModelProperty0
-import com.prinorex.fansjcc.reflection.ModelProperty1
-import com.prinorex.fansjcc.reflection.ModelType
+import kotlin.reflect.KClass
+import kotlin.reflect.KFunction
+import kotlin.reflect.KMutableProperty0
+import kotlin.reflect.KMutableProperty1
+import kotlin.reflect.KDeclarationContainer
+import kotlin.reflect.KProperty0
+import kotlin.reflect.KProperty1
+import kotlin.reflect.KType
+import kotlin.jvm.internal.FunctionBase
 import java.util.Collections
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Lambda
@@ -36,36 +37,36 @@ object ReflectionHelper {
             null
         } ?: ReflectionFactory()
 
-    fun getOrCreateKotlinClass(jClass: Class<*>): ModelClass {
+    fun getOrCreateKotlinClass(jClass: Class<*>): KClass<*> {
         return factory.getOrCreateKotlinClass(jClass)
     }
 
-    fun getOrCreateKotlinPackage(jClass: Class<*>): ModelPackage {
+    fun getOrCreateKotlinPackage(jClass: Class<*>): KDeclarationContainer {
         return factory.getOrCreateKotlinPackage(jClass, "")
     }
 
-    fun typeOf(jClass: Class<*>): ModelType {
+    fun typeOf(jClass: Class<*>): KType {
         // Builds a non-nullable type with no type arguments, so a generic class comes out without
         // its parameters.
         return factory.createType(getOrCreateKotlinClass(jClass), Collections.emptyList(), false)
     }
 
-    fun mutableProperty0(p: MutablePropertyReference0): ModelMutableProperty0 = factory.mutableProperty0(p)
+    fun mutableProperty0(p: MutablePropertyReference0): KMutableProperty0<*> = factory.mutableProperty0(p)
 
-    fun mutableProperty1(p: MutablePropertyReference1): ModelMutableProperty1 = factory.mutableProperty1(p)
+    fun mutableProperty1(p: MutablePropertyReference1): KMutableProperty1<*, *> = factory.mutableProperty1(p)
 
-    fun property0(p: PropertyReference0): ModelProperty0 = factory.property0(p)
+    fun property0(p: PropertyReference0): KProperty0<*> = factory.property0(p)
 
-    fun property1(p: PropertyReference1): ModelProperty1 = factory.property1(p)
+    fun property1(p: PropertyReference1): KProperty1<*, *> = factory.property1(p)
 
     /**
      * Shared zero-length array that callers can reuse instead of allocating a new one.
      */
-    val EMPTY: Array<ModelClass> = emptyArray()
+    val EMPTY: Array<KClass<*>> = emptyArray()
 
     @Suppress("UNUSED")
-    fun function(f: FunctionReference): ModelFunction = factory.function(f)
+    fun function(f: FunctionReference): KFunction<*> = factory.function(f)
 
     fun renderLambdaToString(f: Lambda<*>): String = factory.renderLambdaToString(f)
-    fun renderLambdaToString(f: FunctionObject): String = factory.renderLambdaToString(f)
+    fun renderLambdaToString(f: FunctionBase<*>): String = factory.renderLambdaToString(f)
 }
