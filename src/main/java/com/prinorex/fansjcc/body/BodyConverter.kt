@@ -1,7 +1,7 @@
 package com.prinorex.fansjcc.body
 
-import com.prinorex.fansjcc.content.OutgoingContent
-import com.prinorex.fansjcc.reflect.TypeInfo
+import io.ktor.http.content.OutgoingContent
+import io.ktor.util.reflect.TypeInfo
 import io.ktor.http.ContentType
 import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
