@@ -35,35 +35,35 @@ object PayOrderHelper {
      */
     fun startPreOrder(
         activity: Activity, activityCode: String, productCode: String,
-        onSuccess: (orderNo: String) -> Unit, onFail: (message: String) -> Unit
+        onSuccess: (orderNo: String) -> Unit, onFailed: (message: String) -> Unit
     ) {
         ApiServices.getUserService().getActivityAlipayPreOrder(activityCode, productCode, null)
             .enqueue(object : BaseCallBack<ActivityPayAlipayPreOrderResp>() {
                 override fun onFailed(code: Int, msg: String?) {
                     if (activity.isFinishing) return
                     // For 601 the server message (or the generic pre-order text) is toasted here,
-                    // so onFail gets an empty message and callers should not toast again.
+                    // so onFailed gets an empty message and callers should not toast again.
                     if (code == 601) {
                         val hint = msg.orEmpty().ifBlank { activity.getString(R.string.activity_pay_pre_order_failed) }
                         ToastHelper.showCoolingPeriodTip(activity, hint)
-                        onFail("")
+                        onFailed("")
                         return
                     }
                     // All other codes are reported by PayErrorHandler; the empty message again
                     // keeps callers from showing a second toast.
                     PayErrorHandler.handleError(activity, code, msg)
-                    onFail("")
+                    onFailed("")
                 }
 
                 override fun onSuccess3(resp: ActivityPayAlipayPreOrderResp?) {
                     if (activity.isFinishing) return
                     val orderStr = resp?.resolveAlipayOrderStr()
                     if (orderStr.isNullOrBlank()) {
-                        onFail(activity.getString(R.string.activity_pay_pre_order_failed))
+                        onFailed(activity.getString(R.string.activity_pay_pre_order_failed))
                         return
                     }
                     val orderNo = orderNoFromResponse(resp, orderStr)
-                    launchPayment(activity, activityCode, orderStr, orderNo, onSuccess, onFail)
+                    launchPayment(activity, activityCode, orderStr, orderNo, onSuccess, onFailed)
                 }
             })
     }
