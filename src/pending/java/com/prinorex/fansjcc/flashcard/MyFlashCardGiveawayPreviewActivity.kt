@@ -53,37 +53,37 @@ class MyFlashCardGiveawayPreviewActivity : BaseVMActivity<ActivityMyFlashCardGiv
 
         fun launch(
             context: Context,
-            fansLevelTag: String?,
+            fanLevelTagText: String?,
             userId: String?,
             productId: Long?,
             groupId: Long?,
             fansLevel: Int?,
-            cardRecordIds: kotlin.collections.List<Int>,
-            existingBagNo: String? = null,
-            postEntry: String? = null,
+            cardList: kotlin.collections.List<Int>,
+            bagNo: String? = null,
+            source: String? = null,
         ) {
             val intent = Intent(context, MyFlashCardGiveawayPreviewActivity::class.java).apply {
-                putExtra(EXTRA_FANS_LEVEL_TAG, fansLevelTag)
+                putExtra(EXTRA_FANS_LEVEL_TAG, fanLevelTagText)
                 putExtra(EXTRA_PRODUCT_ID, productId)
                 putExtra(EXTRA_USER_ID, userId)
                 if (groupId != null) putExtra(EXTRA_GROUP_ID, groupId)
                 if (fansLevel != null) putExtra(EXTRA_FANS_LEVEL, fansLevel)
                 // A blank bag number is not put, so the receiver sees no extra rather than an
                 // empty string.
-                existingBagNo?.trim()?.takeIf { it.isNotEmpty() }?.let {
-                    putExtra("existingBagNo", it)
+                bagNo?.trim()?.takeIf { it.isNotEmpty() }?.let {
+                    putExtra("bagNo", it)
                 }
-                if (cardRecordIds.isNotEmpty()) {
-                    putIntegerArrayListExtra(EXTRA_CARD_RECORD_IDS, ArrayList(cardRecordIds))
+                if (cardList.isNotEmpty()) {
+                    putIntegerArrayListExtra(EXTRA_CARD_RECORD_IDS, ArrayList(cardList))
                     // Keeps a copy of the IDs in the companion as well, so initLoading can still
                     // find them if the intent comes back without the list extra.
-                    pendingCardRecordIds = ArrayList(cardRecordIds)
+                    pendingCardRecordIds = ArrayList(cardList)
                 } else {
                     // Clears the fallback on an empty list, so IDs from an earlier launch are not
                     // picked up by this one.
                     pendingCardRecordIds = null
                 }
-                putExtra("post_entry", postEntry)
+                putExtra("post_entry", source)
             }
             context.startActivity(intent)
         }

@@ -134,7 +134,7 @@ class MyFlashCardGiveawayRecordActivity :
     sendRecords.setStatusView(binding.statusView)
     binding.recyclerView.layoutManager =
       LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-    sendAdapter = GiveawayRecordAdapter(sendRecords.list, object : GiveawayRecordAdapter.OnRecordActionListener {
+    sendAdapter = GiveawayRecordAdapter(sendRecords.items, object : GiveawayRecordAdapter.OnRecordActionListener {
       override fun onPrimaryAction(item: FlashCardGiveawayRecordResp) {
         shareGiveawayRecord(item)
       }

@@ -113,11 +113,7 @@ class FlashCodeSearchAdapter(
 
         private fun openUserProfile(context: android.content.Context, item: FlashCodeSearch) {
             // The item's user id goes in as myId with no target id. A null userId passes null.
-            Navigator.openHomePageByIds(
-                context = context,
-                myId = item.userId?.toString(),
-                targetUserId = null
-            )
+            Navigator.openHomePageByIds(context, item.userId?.toString(), null)
         }
 
         private fun highlightKeyword(text: String, keyword: String, color: Int): android.text.SpannableString {
