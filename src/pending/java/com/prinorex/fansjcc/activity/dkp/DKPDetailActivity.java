@@ -52,7 +52,7 @@ public class DKPDetailActivity extends BaseListActivity<DKPPageResponse> {
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Current DKP balance, shown by the adapter
-        ApiServices.getUserService().getDkp().enqueue(new ResultCallBack<Long>() {
+        ApiServices.getUserService().getUserDkpBalance().enqueue(new ResultCallBack<Long>() {
             @Override
             public void onResult(ApiResult<Long> result) {
                 if (adapter != null && result.isSuccess()) {
@@ -61,7 +61,7 @@ public class DKPDetailActivity extends BaseListActivity<DKPPageResponse> {
                 }
             }
         });
-        ApiServices.getUserService().getDkpPage(new DkpPageRequest(refreshHelper.getPageSize(), refreshHelper.getStartPage())).enqueue(new ResultCallBack<List<DKPPageResponse>>() {
+        ApiServices.getUserService().getUserDkpPage(new DkpPageRequest(refreshHelper.getPageSize(), refreshHelper.getStartPage())).enqueue(new ResultCallBack<List<DKPPageResponse>>() {
             @Override
             public void onResult(ApiResult<List<DKPPageResponse>> result) {
                 // true marks a first-page load. onLoadMore sends the same request with the next
@@ -74,7 +74,7 @@ public class DKPDetailActivity extends BaseListActivity<DKPPageResponse> {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ApiServices.getUserService().getDkpPage(new DkpPageRequest(refreshHelper.getPageSize(), refreshHelper.getNextPage())).enqueue(new ResultCallBack<List<DKPPageResponse>>() {
+        ApiServices.getUserService().getUserDkpPage(new DkpPageRequest(refreshHelper.getPageSize(), refreshHelper.getNextPage())).enqueue(new ResultCallBack<List<DKPPageResponse>>() {
             @Override
             public void onResult(ApiResult<List<DKPPageResponse>> result) {
                 result.setRefresh(false);

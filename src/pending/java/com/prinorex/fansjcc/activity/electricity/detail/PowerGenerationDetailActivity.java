@@ -52,7 +52,7 @@ public class PowerGenerationDetailActivity extends BaseVMActivity<ActivityPowerG
                         updateButtonVisibility();
 
                         // 兑换券列表
-                        binding.exchangeVoucherView.bindData(result);
+                        binding.exchangeVoucherView.bindDetail(result);
 
                         updateAssistButton(result);
 

@@ -27,7 +27,7 @@ public class MyResourceTabFragment extends BaseVMFragment<FragmentMyVoucherTabBi
     public void initView(View view) {
         // initListener calls observe on this helper, so it must be assigned before that runs.
         viewModel.mRefreshDataHelper = binding.listView.getRefreshDataHelper();
-        VoucherResourceAdapter mAdapter = new VoucherResourceAdapter(binding.listView.getRefreshDataHelper().getDataList());
+        VoucherResourceAdapter mAdapter = new VoucherResourceAdapter(binding.listView.getRefreshDataHelper().getItems());
         binding.listView.bindList(this, mAdapter, this);
         binding.listView.getBinding().statusView.setNoNetRefreshClickListener(new DebouncedClickListener() {
             @Override

@@ -26,7 +26,7 @@ public class MyVoucherTabFragment extends BaseVMFragment<FragmentMyVoucherTabBin
     public void initView(View view) {
         // Must be assigned before initListener calls observe on it.
         viewModel.mRefreshDataHelper = binding.listView.getRefreshDataHelper();
-        VoucherAdapter mAdapter = new VoucherAdapter(binding.listView.getRefreshDataHelper().getDataList());
+        VoucherAdapter mAdapter = new VoucherAdapter(binding.listView.getRefreshDataHelper().getItems());
         binding.listView.bindList(this, mAdapter, this);
         binding.listView.getBinding().statusView.setNoNetRefreshClickListener(new DebouncedClickListener() {
             @Override

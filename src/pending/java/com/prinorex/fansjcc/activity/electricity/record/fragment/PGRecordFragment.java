@@ -30,7 +30,7 @@ public class PGRecordFragment extends BaseVMFragment<FragmentPgRecordTabBinding,
         // through the helper show up in the adapter.
         viewModel.mRefreshDataHelper = binding.listView.getRefreshDataHelper();
 
-        final CampaignAdapter adapter = new CampaignAdapter(params,binding.listView.getRefreshDataHelper().getDataList());
+        final CampaignAdapter adapter = new CampaignAdapter(params,binding.listView.getRefreshDataHelper().getItems());
         binding.listView.bindList(this, adapter, this);
         binding.listView.getBinding().statusView.setNoNetRefreshClickListener(new DebouncedClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class PGRecordFragment extends BaseVMFragment<FragmentPgRecordTabBinding,
         super.initListener();
         // Relies on mRefreshDataHelper having been set in initView. Observing is tied to the view
         // lifecycle, not the fragment's.
-        viewModel.mRefreshDataHelper.bindLifecycle(getViewLifecycleOwner());
+        viewModel.mRefreshDataHelper.observe(getViewLifecycleOwner());
     }
 
     @Override
