@@ -48,7 +48,7 @@ class ShortDramaRecommendAdapter(
 
             // 整个Card都可以点击
             binding.cardView.setOnClickListener {
-                ShortDramaDetailActivity.launcher.launch(context, item.playletId)
+                ShortDramaDetailActivity.start(context, item.playletId)
             }
 
             // 推荐按钮单独点击

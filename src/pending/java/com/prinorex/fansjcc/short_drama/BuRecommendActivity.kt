@@ -30,7 +30,8 @@ import com.prinorex.fansjcc.callback.DialogCallback
 import com.prinorex.fansjcc.data.reponse_recommend.MakeUpPushInfo
 import com.prinorex.fansjcc.data.response.MRecommendShortDraBean
 import com.prinorex.fansjcc.databinding.ActivityBuRecommendBinding
-import com.prinorex.fansjcc.dialog2.CommonDialogs
+import com.prinorex.fansjcc.dialog2.showConfirmDialog
+import com.prinorex.fansjcc.dialog2.showNoticeDialog
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.livedata.PagingList
 import com.prinorex.fansjcc.session.UserInfoHolder
@@ -187,7 +188,7 @@ class BuRecommendActivity : BaseVMActivity<ActivityBuRecommendBinding, BuRecomme
         }
 
         binding.textView2.setOnClickListener {
-            MyShortDraRecommendActivity.LAUNCHER.launch(this)
+            MyShortDraRecommendActivity.start(this)
         }
     }
 
@@ -217,13 +218,13 @@ class BuRecommendActivity : BaseVMActivity<ActivityBuRecommendBinding, BuRecomme
 
     override fun initListener() {
         super.initListener()
-        binding.sendUserInfoBinding.claimButton.setOnClickListener {
+        binding.sendUserInfoBinding.tvTxt1.setOnClickListener {
             val params = HashMap<String, Any>()
             params["page_source"] = "drama_rec_detail_makeup_push_claim_btn"
             EventTracker.onEvent(this, "vip_popup_show", params)
-            PaymentManager.getInstance().showVipPopup(this, null)
+            PaymentManager.getInstance().open(this, null)
         }
-        binding.sendUserInfoBinding.myCardsButton.setOnClickListener {
+        binding.sendUserInfoBinding.tvTxt2.setOnClickListener {
             BuRecommendMyCardsActivity.start(this, "")
         }
         binding.textView3.setOnClickListener {
@@ -239,9 +240,9 @@ class BuRecommendActivity : BaseVMActivity<ActivityBuRecommendBinding, BuRecomme
         })
         viewModel.uiState.observe(this, Observer { state ->
             when (state) {
-                is BuSignViewModel.UiState.Loading -> showLoading()
-                is BuSignViewModel.UiState.Success -> dismissLoading()
-                is BuSignViewModel.UiState.Error -> {
+                is BuSignViewModel.UiState.LoadingState -> showLoading()
+                is BuSignViewModel.UiState.ReadyState -> dismissLoading()
+                is BuSignViewModel.UiState.ErrorState -> {
                     dismissLoading()
                     ToastUtils2.show(state.message)
                     // Any error state closes the screen after showing its message.
@@ -259,11 +260,11 @@ class BuRecommendActivity : BaseVMActivity<ActivityBuRecommendBinding, BuRecomme
 
         viewModel.buRecommendSuccessCount.observe(this, Observer { count ->
             viewModel.getMakeUpPushInfo(false)
-            CommonDialogs.showTipDialog(this, "已补发" + count + "次推荐次数", "补推成功", null)
+            showNoticeDialog(this, "补推成功", "已补发" + count + "次推荐次数", null)
             viewModel.updateCalendarAfterBuSign()
         })
         viewModel.dateRangeTitle.observe(this, Observer { title ->
-            binding.dateRangeText.text = title
+            binding.textView1.text = title
         })
         viewModel.recommendShortDramasData.observe(this, Observer { info ->
             val votes = info?.votes
@@ -281,7 +282,7 @@ class BuRecommendActivity : BaseVMActivity<ActivityBuRecommendBinding, BuRecomme
                     votesText.length + 9,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                binding.remainingVotesText.setText(spannableString, TextView.BufferType.SPANNABLE)
+                binding.sdTextView2.setText(spannableString, TextView.BufferType.SPANNABLE)
             }
             val size = info?.list?.size ?: 0
             // The "more" entry is shown only when there are more than 3 recommendations.
@@ -289,7 +290,7 @@ class BuRecommendActivity : BaseVMActivity<ActivityBuRecommendBinding, BuRecomme
             // A null result and an empty list both fall back to the no-data state.
             if (info != null && !info.list.isNullOrEmpty()) {
                 binding.multiStatusView.changeStatus(Status.CONTENT_VIEW)
-                recommendShortDramasAdapter.setData(info)
+                recommendShortDramasAdapter.updateItems(info)
             } else {
                 binding.multiStatusView.setNoDataMainText("尚未推荐过短剧，快去推荐吧!")
                 binding.multiStatusView.setNoDataImg(getDrawable(R.drawable.ic_no_recommend))
@@ -298,21 +299,21 @@ class BuRecommendActivity : BaseVMActivity<ActivityBuRecommendBinding, BuRecomme
         })
 
         viewModel.calendarData.observe(this, androidx.lifecycle.Observer { data ->
-            calendarAdapter.setCalendarData(data)
+            calendarAdapter.updateData(data)
         })
         viewModel.selectedDates.observe(this) { selectedDates ->
-            calendarAdapter.setSelectedDates(selectedDates)
-            if (selectedDates.isEmpty()) {
+            calendarAdapter.updateSelection(selectedDates.orEmpty())
+            if (selectedDates.isNullOrEmpty()) {
                 binding.sdTextView1.text = "补推"
-                binding.continuousDaysHintText.visibility = View.GONE
+                binding.textView5.visibility = View.GONE
             } else {
                 binding.sdTextView1.text =
                     "使用" + selectedDates.size + "张补推卡，补推" + selectedDates.size + "天"
                 // This hint uses the continuous-day count the view model predicts for the current
                 // selection. A count of 0 or less shows the 0-day text.
                 val continuousDays = viewModel.calculateContinuousDaysAfterBuSign()
-                binding.continuousDaysHintText.visibility = View.VISIBLE
-                binding.continuousDaysHintText.text = if (continuousDays > 0)
+                binding.textView5.visibility = View.VISIBLE
+                binding.textView5.text = if (continuousDays > 0)
                     "补签后连续推荐天数将为" + continuousDays + "天"
                 else
                     "补签后连续签到0天"
@@ -347,14 +348,14 @@ class BuRecommendActivity : BaseVMActivity<ActivityBuRecommendBinding, BuRecomme
             // request goes straight to checkMakeUpPush.
             if (remainCards != null && remainCards < selectedDatesList.size) {
                 val message = getString(R.string.bu_recommend_cards_not_enough)
-                CommonDialogs.showConfirmDialog(
+                showConfirmDialog(
                     this,
+                    EnhancedTextFormatter.format(this, message, null).toString(),
                     "补推卡不足",
-                    EnhancedTextFormatter.format(this, message, null),
                     object : DialogCallback {
                         override fun onConfirm(dialog: Dialog?) {
                             dialog?.dismiss()
-                            PaymentManager.getInstance().showVipPopup(this@BuRecommendActivity, null)
+                            PaymentManager.getInstance().open(this@BuRecommendActivity, null)
                         }
 
                         override fun onCancel(dialog: Dialog?) {
@@ -370,18 +371,18 @@ class BuRecommendActivity : BaseVMActivity<ActivityBuRecommendBinding, BuRecomme
 
 
     fun updateMakeUpHeader(makeUpPushInfo: MakeUpPushInfo) {
-        binding.sendUserInfoBinding.nicknameText.text = UserInfoHolder.getInstance().getNickname()
+        binding.sendUserInfoBinding.tvName.text = UserInfoHolder.getInstance().getNickname()
 
         ImageLoader.loadImage(
-            imgView = binding.sendUserInfoBinding.avatarImage,
+            imgView = binding.sendUserInfoBinding.ivAvatar,
             url = UserInfoHolder.getInstance().getUserAvatar() ?: "",
             width = 48,
             height = 48
         )
         val continuousDays = makeUpPushInfo.continuousDays ?: 0
         val remainCards = makeUpPushInfo.remainCards ?: 0
-        binding.sendUserInfoBinding.continuousDaysText.text = "$continuousDays"
-        binding.sendUserInfoBinding.remainCardsText.text = "$remainCards"
+        binding.sendUserInfoBinding.tvTxt3.text = "$continuousDays"
+        binding.sendUserInfoBinding.tvTxt4.text = "$remainCards"
 
         val  simulatedContinuousDays = makeUpPushInfo.simulatedContinuousDays?:0
         val  maxContinuousDays = makeUpPushInfo.maxContinuousDays?:0
@@ -415,13 +416,13 @@ class BuRecommendActivity : BaseVMActivity<ActivityBuRecommendBinding, BuRecomme
             endIndex2,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.sendUserInfoBinding.makeUpHintText.setText(spannableString, TextView.BufferType.SPANNABLE)
+        binding.sendUserInfoBinding.tvSendTime.setText(spannableString, TextView.BufferType.SPANNABLE)
         //会员信息
         ViewBinder.bindMemberLevelIcon(
-            binding.sendUserInfoBinding.memberLevelIcon,
+            binding.sendUserInfoBinding.ivVip,
             UserInfoHolder.getInstance().membershipType
         )
-        binding.sendUserInfoBinding.extraInfoView.visibility = View.GONE
+        binding.sendUserInfoBinding.tvState.visibility = View.GONE
     }
 
     companion object {

@@ -71,7 +71,7 @@ class MyShortDraRecommendActivity : BaseListActivity<ShortDramaRecommendBean>() 
             refreshAfterVote()
         }
         listBinding.titleBar.setTitle(getString(R.string.my_recommend_title))
-        listBinding.statusView.noDataMainText = getString(R.string.no_data_text)
+        listBinding.statusView.setNoDataMainText(getString(R.string.no_data_text))
         listBinding.statusView.setNoDataImg(getDrawable(R.drawable.ic_no_data))
         listBinding.statusView.setNoNetRefreshClickListener {
             refreshOnRetry()
@@ -96,7 +96,7 @@ class MyShortDraRecommendActivity : BaseListActivity<ShortDramaRecommendBean>() 
 
     override fun getAdapter2(): RecyclerView.Adapter<*> {
         return RecommendAdapter(
-            refreshHelper.items(),
+            refreshHelper.items,
             { bean, _ ->
                 openRankPage(bean.playletId)
             },
@@ -107,22 +107,22 @@ class MyShortDraRecommendActivity : BaseListActivity<ShortDramaRecommendBean>() 
                 openDetail(bean.playletId)
             },
         ).apply {
-            setShowRankBadge(false)
+            showRankBadge = false
         }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         isRefreshing = true
-        mViewModel.getMyRecommendationShortDrama(refreshHelper.firstPage(), refreshHelper.pageSize())
+        mViewModel.getMyRecommendationShortDrama(refreshHelper.startPage, refreshHelper.pageSize)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         isRefreshing = false
-        mViewModel.getMyRecommendationShortDrama(refreshHelper.nextPage(), refreshHelper.pageSize())
+        mViewModel.getMyRecommendationShortDrama(refreshHelper.nextPage, refreshHelper.pageSize)
     }
 
-    private fun applyList(playLists: List<ShortDramaRecommendBean>?) {
-        if (isRefreshing) refreshHelper.setNewList(playLists) else refreshHelper.appendList(playLists)
+    private fun applyList(playLists: List<ShortDramaRecommendBean?>?) {
+        if (isRefreshing) refreshHelper.replaceItems(playLists?.filterNotNull()) else refreshHelper.appendItems(playLists?.filterNotNull())
     }
 
     private fun showVoteCount(totalRecommendCount: Int?) {
@@ -131,11 +131,11 @@ class MyShortDraRecommendActivity : BaseListActivity<ShortDramaRecommendBean>() 
     }
 
     private fun showPage(pageInfo: PageInfo) {
-        refreshHelper.updatePage(pageInfo)
+        refreshHelper.updatePagination(pageInfo)
     }
 
-    private fun showError(message: String) {
-        if (isRefreshing) refreshHelper.refreshFailed(message) else refreshHelper.loadMoreFailed(message)
+    private fun showError(message: String?) {
+        if (isRefreshing) refreshHelper.resetWithError(message) else refreshHelper.handleError(message)
     }
 
     private fun openRecords() {
@@ -162,7 +162,7 @@ class MyShortDraRecommendActivity : BaseListActivity<ShortDramaRecommendBean>() 
         onRefresh(listBinding.refreshLayout)
     }
 
-    private fun openRankPage(playletId: Int?) {
+    private fun openRankPage(playletId: Long?) {
         ShortDraRecommendRankActivity.Launcher.start(this, playletId)
     }
 
@@ -179,7 +179,7 @@ class MyShortDraRecommendActivity : BaseListActivity<ShortDramaRecommendBean>() 
         }
     }
 
-    private fun openDetail(playletId: Int?) {
-        ShortDramaDetailActivity.launcher.start(this, playletId)
+    private fun openDetail(playletId: Long?) {
+        ShortDramaDetailActivity.start(this, playletId)
     }
 }

@@ -54,12 +54,12 @@ class MyShortDraRecommendRecordsActivity : BaseListActivity<MRecommendSDRecordBe
         super.initView(savedInstanceState)
         SDStatusBarHelper.setStatusBarLightMode(this)
         listBinding.titleBar.setTitle(getString(R.string.my_recommend_records_title))
-        listBinding.statusView.noDataMainText = getString(R.string.no_data_text)
+        listBinding.statusView.setNoDataMainText(getString(R.string.no_data_text))
         listBinding.statusView.setNoDataImg(getDrawable(R.drawable.ic_no_data))
         listBinding.statusView.setNoNetRefreshClickListener {
             refreshOnRetry()
         }
-        listBinding.topView.visibility=View.GONE
+        listBinding.base.visibility=View.GONE
     }
 
     override fun initLoading() {
@@ -79,24 +79,24 @@ class MyShortDraRecommendRecordsActivity : BaseListActivity<MRecommendSDRecordBe
 
     override fun getAdapter2(): RecyclerView.Adapter<*> {
         return MyRecordsAdapter(
-            refreshHelper.items(),
+            refreshHelper.items,
         )
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         isRefreshing = true
-        mViewModel.getMyRecommendationLogShortDrama(refreshHelper.firstPage(), refreshHelper.pageSize())
+        mViewModel.getMyRecommendationLogShortDrama(refreshHelper.startPage, refreshHelper.pageSize)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         isRefreshing = false
-        // With isRefreshing false, an error from this request goes to loadMoreFailed, not
-        // refreshFailed.
-        mViewModel.getMyRecommendationLogShortDrama(refreshHelper.nextPage(), refreshHelper.pageSize())
+        // With isRefreshing false, an error from this request goes to handleError, not
+        // resetWithError.
+        mViewModel.getMyRecommendationLogShortDrama(refreshHelper.nextPage, refreshHelper.pageSize)
     }
 
-    private fun applyList(playLists: List<MRecommendSDRecordBean>?) {
-        if (isRefreshing) refreshHelper.setNewList(playLists) else refreshHelper.appendList(playLists)
+    private fun applyList(playLists: List<MRecommendSDRecordBean?>?) {
+        if (isRefreshing) refreshHelper.replaceItems(playLists?.filterNotNull()) else refreshHelper.appendItems(playLists?.filterNotNull())
     }
 
     private fun showCount(totalRecommendCount: Int?) {
@@ -104,11 +104,11 @@ class MyShortDraRecommendRecordsActivity : BaseListActivity<MRecommendSDRecordBe
     }
 
     private fun showPage(pageInfo: PageInfo) {
-        refreshHelper.updatePage(pageInfo)
+        refreshHelper.updatePagination(pageInfo)
     }
 
-    private fun showError(message: String) {
-        if (isRefreshing) refreshHelper.refreshFailed(message) else refreshHelper.loadMoreFailed(message)
+    private fun showError(message: String?) {
+        if (isRefreshing) refreshHelper.resetWithError(message) else refreshHelper.handleError(message)
     }
 
     private fun refreshOnRetry() {

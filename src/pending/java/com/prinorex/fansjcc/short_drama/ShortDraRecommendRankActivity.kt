@@ -137,7 +137,7 @@ class ShortDraRecommendRankActivity : BaseVMActivity<ActivityShortDramaReRankBin
         rankData.bindRefreshLayout(binding.refreshLayout)
         rankData.setStatusView(binding.contentStatusView)
         // 初始化排行列表
-        binding.recyclerView.apply {
+        binding.rankList.apply {
             layoutManager = LinearLayoutManager(this@ShortDraRecommendRankActivity, LinearLayoutManager.VERTICAL, false)
             // 初始化适配器
             this@ShortDraRecommendRankActivity.adapter = RankingAdapter(rankData.items)
@@ -181,12 +181,12 @@ class ShortDraRecommendRankActivity : BaseVMActivity<ActivityShortDramaReRankBin
             }
 
             // 构建分享 URL
-            val shareUrl = ShareUtils.buildWebUrl("home_starlight_drama_rank_detail", params = params)
+            val shareUrl = ShareUtils.buildWebUrl(ShareUtils.ShareParams("home_starlight_drama_rank_detail", params))
             val shareBean = ShareUtils.setPrimaryFlag(ShareUtils.buildShareContentFromJump(this, shareUrl))
             ShareDialog.showShareDialog(supportFragmentManager, shareBean)
         }
 
-        binding.lyHeader.setThrottledClick {
+        binding.headerLayout.setThrottledClick {
             ShortDramaDetailActivity.start(this, playletId)
         }
     }
@@ -272,10 +272,10 @@ class ShortDraRecommendRankActivity : BaseVMActivity<ActivityShortDramaReRankBin
             val decorList = userInfo?.usingDecorationList?.filter { it != null && it.decorationType == 2 }
             if (decorList.isNullOrEmpty()) {
                 // 无勋章
-                binding.llMedal.visibility = View.GONE
+                binding.footerLayout.visibility = View.GONE
             } else {
                 // 有勋章
-                binding.llMedal.visibility = View.VISIBLE
+                binding.footerLayout.visibility = View.VISIBLE
                 binding.tabTwoText.text = decorList[0]?.decorationAlias
                 ImageLoader.loadImage(binding.avatarImage, decorList[0]?.decorationImageUrl)
                 // 解析；颜色
@@ -293,7 +293,7 @@ class ShortDraRecommendRankActivity : BaseVMActivity<ActivityShortDramaReRankBin
                 binding.tabTwoText.background = drawable
 
                 // 点击事件
-                binding.llMedal.setThrottledClick {
+                binding.footerLayout.setThrottledClick {
                     fetchAndShowMedal(decorList[0]?.decorationId, decorList[0]?.celebrityId, true)
                 }
 

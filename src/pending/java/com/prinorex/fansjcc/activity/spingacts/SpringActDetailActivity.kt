@@ -204,7 +204,7 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
         if (!viewModel.isPolling) {
             viewModel.startPollingFireworkEvents(playletId)
         }
-        binding.fireworkView.startFireworks()
+        binding.fireworkView.playNext()
         // A new player is created on every resume and stopped in onPause, so the music only plays
         // while the screen is in the foreground.
         mediaPlayer = MediaPlayer.create(this, R.raw.spring_fireworks_bgm)
@@ -216,7 +216,7 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
     override fun onStop() {
         super.onStop()
         // The fireworks animation stops when the screen is hidden and restarts in onResume.
-        binding.fireworkView.stopFireworks()
+        binding.fireworkView.stopAll()
     }
 
     override fun initListener() {
@@ -389,7 +389,7 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
         if (::mediaPlayer.isInitialized) {
             val vol = if (isMuted) 0f else 1f
             mediaPlayer.setVolume(vol, vol)
-            binding.fireworkView.setSoundVolume(vol, vol) // 同步 View 里的音效
+            binding.fireworkView.setVolume(vol, vol) // 同步 View 里的音效
         }
     }
 
@@ -407,7 +407,7 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
         }
         // 标记已经加载完成
         isFirstDanmuLoad = false
-        binding.fireworkView.addFireworks(gifts)
+        binding.fireworkView.addFireWork(gifts)
     }
 
     private fun showDanmaku(data: List<ItemSpringDanmuBean?>) {

@@ -24,7 +24,7 @@ import com.dataeye.design.utils.SDActivityUtils
 import com.dataeye.design.utils.SDDisplayHelper
 import com.prinorex.fansjcc.R
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.prinorex.fansjcc.transform.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.prinorex.fansjcc.data.local.OssBatchUpdateCheckResult
 import com.prinorex.fansjcc.data.response.OssData
@@ -147,7 +147,7 @@ class DramaCommentDialog : DialogFragment() {
         // ✅ 监听WindowInsets来处理键盘弹出位置
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
-                val imeInsets = insets.getInsets(WindowInsetsCompat.Type.c())
+                val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
                 // Shifts the toolbar up by the inset's bottom, e.g. a bottom of 800 px gives
                 // translationY = -800f, and zero puts it back.
                 val keyboardHeight = imeInsets.bottom
@@ -244,14 +244,14 @@ class DramaCommentDialog : DialogFragment() {
 
         // 根据是否有@对象来设置提示文本
         replyToUser?.let {
-            binding.etCommentInput.hint = "回复 $it"
+            binding.editComment.hint = "回复 $it"
         }
 
         // 预设评论文本
         presetText?.let {
-            binding.etCommentInput.setText(it)
+            binding.editComment.setText(it)
             // Puts the cursor after the preset text.
-            binding.etCommentInput.setSelection(it.length)
+            binding.editComment.setSelection(it.length)
         }
 
         // ✅ 显示预设图片（如果有）
@@ -264,13 +264,13 @@ class DramaCommentDialog : DialogFragment() {
         }
 
         // ✅ 自动弹出键盘
-        binding.etCommentInput.postDelayed({
-            binding.etCommentInput.requestFocus()
-            showKeyboard(binding.etCommentInput)
+        binding.editComment.postDelayed({
+            binding.editComment.requestFocus()
+            showKeyboard(binding.editComment)
         }, 100)
 
         // ✅ 发送按钮点击
-        binding.tvPublish.setThrottledClick {
+        binding.textSend.setThrottledClick {
             submitComment()
         }
 
@@ -287,7 +287,7 @@ class DramaCommentDialog : DialogFragment() {
         // passed to the views beneath.
         binding.layoutToolbar.setOnClickListener { }
         // 软键盘回车键也可以发布评论
-        binding.etCommentInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.editComment.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 // ✅ 防止发布中点击
                 if (!isPublishing){
@@ -310,7 +310,7 @@ class DramaCommentDialog : DialogFragment() {
         if (isPublishing) return
 
 
-        val commentText = binding.etCommentInput.text.toString()
+        val commentText = binding.editComment.text.toString()
 
         // 调用提交监听器
         submitListener?.invoke(commentText, imageUrl)
@@ -360,10 +360,10 @@ class DramaCommentDialog : DialogFragment() {
         // While loading, publish and image picking are disabled and the divider stops closing the
         // dialog; the publish button fades to 0.5 alpha.
         isPublishing = isLoading
-        binding.tvPublish.isEnabled = !isLoading
+        binding.textSend.isEnabled = !isLoading
         binding.imageEmoji.isEnabled = !isLoading
         binding.divider.isClickable = !isLoading
-        binding.tvPublish.apply {
+        binding.textSend.apply {
             alpha = if (isLoading) 0.5f else 1.0f
             text = if (isLoading) "发布中..." else "发布"
         }

@@ -79,7 +79,7 @@ class BuRecommendMyCardsActivity : BaseVMActivity<ActivityBuRecommendMyCardBindi
             }
         })
 
-        viewModel.myPushCardErr.observe(this, LiveDataObserver<String> {
+        viewModel.myPushCardErr.observe(this, LiveDataObserver<String?> {
             if (isRefreshing) cardList.resetWithError(it)
             else cardList.handleError(it)
         })
