@@ -155,7 +155,7 @@ class AssistantAdapter2(
     class HeaderViewHolder(private val binding: ItemAssistantHeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindTitle(title: String) {
-            binding.z.text = title
+            binding.titleText.text = title
         }
     }
 

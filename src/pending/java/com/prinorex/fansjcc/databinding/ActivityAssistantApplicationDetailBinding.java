@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.TitleBarView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data-binding base for R.layout.j. The concrete subclass maps the views and passes them in, so
@@ -113,13 +113,13 @@ public abstract class ActivityAssistantApplicationDetailBinding extends ViewData
   public static ActivityAssistantApplicationDetailBinding bind(@NonNull View view) {
     // The non-deprecated overloads route through the deprecated ones using BindingDefaults'
     // default component, so every entry point shares one path.
-    return bindWithComponent(view, BindingDefaults.getDefaultComponent());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAssistantApplicationDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -132,7 +132,7 @@ public abstract class ActivityAssistantApplicationDetailBinding extends ViewData
   @NonNull
   public static ActivityAssistantApplicationDetailBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dataeye.design.widget.TitleBarView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -60,15 +60,15 @@ public abstract class ActivityAssistantTeamBinding extends ViewDataBinding {
   }
 
   public static ActivityAssistantTeamBinding bind(@NonNull View view) {
-    return bindWithComponent(view, BindingDefaults.getDefaultComponent());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAssistantTeamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component delegate to the deprecated ones using BindingDefaults' default
+    // Overloads without a component delegate to the deprecated ones using DataBindingUtil's default
     // component, so every path ends at bind or inflateInternal.
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class ActivityAssistantTeamBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAssistantTeamBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,7 +16,7 @@ import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.TitleBarView;
 import com.dataeye.design.widget.status.MultiStatusView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.bindingutil.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -68,19 +68,19 @@ public abstract class ActivityAssistingManagerListBinding extends ViewDataBindin
 
     public static ActivityAssistingManagerListBinding bind(@NonNull View root) {
         // Uses the default component, so callers never pass one themselves.
-        return bindWithComponent(root, BindingDefaults.getDefaultComponent());
+        return bindWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityAssistingManagerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates to the overload that takes a component, passing the default one.
-        return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityAssistingManagerListBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root is not attached and gets no layout params from a parent.
-        return inflate(inflater, BindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dataeye.design.widget.TitleBarView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.binding.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data-binding class for activity_common_fan_club_mgr. Instances come from
@@ -36,7 +36,7 @@ public abstract class ActivityCommonFanClubMgrBinding extends ViewDataBinding {
 
   /**
    * Takes an explicit binding component. The overload below passes the default component from
-   * BindingDefaults instead.
+   * DataBindingUtil instead.
    */
   @Deprecated
   public static ActivityCommonFanClubMgrBinding bind(@NonNull View root, @Nullable Object component) {
@@ -44,13 +44,13 @@ public abstract class ActivityCommonFanClubMgrBinding extends ViewDataBinding {
   }
 
   public static ActivityCommonFanClubMgrBinding bind(@NonNull View root) {
-    return bind(root, BindingDefaults.getDefaultComponent());
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityCommonFanClubMgrBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class ActivityCommonFanClubMgrBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCommonFanClubMgrBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, using the default component.
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

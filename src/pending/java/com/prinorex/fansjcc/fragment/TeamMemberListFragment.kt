@@ -63,7 +63,7 @@ class TeamMemberListFragment : BaseVMFragment<FragmentMemberListBinding, FansTea
 
     override fun initView(view: View) {
         LogUtils.dTag("@@", "MemberListFragment")
-        ActivityEventBus.instance.addSubscriber(requireActivity(), "fans_tean_approve_change_menbers", object :
+        ActivityEventBus.getInstance().addSubscriber(requireActivity(), "fans_tean_approve_change_menbers", object :
             ActivityEventBus.Subscriber<Any> {
             override fun onEvent(
                 eventName: String?,
@@ -79,7 +79,7 @@ class TeamMemberListFragment : BaseVMFragment<FragmentMemberListBinding, FansTea
         val gf = viewModel.groupInfo.value
         memberAdapter = FansGroupMemberAdapter(
             gf,
-            binding.secondListView.refreshDataHelper.items as MutableList<TeamMemberItemBean>,
+            binding.listView.refreshDataHelper.items as MutableList<TeamMemberItemBean>,
             object : FansGroupMemberAdapter.MemberActionListener {
                 override fun onItemClick(bean: TeamMemberItemBean) {
                 }
@@ -93,35 +93,35 @@ class TeamMemberListFragment : BaseVMFragment<FragmentMemberListBinding, FansTea
         memberAdapter.actionCallback = { bean, position, action ->
             onMemberActionClicked(bean, position, action)
         }
-        binding.secondListView.bindList(this, memberAdapter, this)
+        binding.listView.bindList(this, memberAdapter, this)
 
         if (isFrom == 3) {
             memberAdapter.itemClickCallback = { bean ->
                 itemClickListener?.invoke(bean)
             }
             // Only mode 3 gets this custom text on the load-more footer.
-            binding.secondListView.binding.refreshLayout.setRefreshFooter(object : ClassicsFooter(requireContext()) {
+            binding.listView.binding.refreshLayout.setRefreshFooter(object : ClassicsFooter(requireContext()) {
                 init {
-                    z = getString(R.string.Ce)
+                    mTextNothing = getString(R.string.Ce)
                 }
             })
         }
         // 确保RecyclerView正确初始化
-        binding.secondListView.recyclerView.apply {
+        binding.listView.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = memberAdapter
         }
 
-        binding.secondListView.binding.statusView.noDataImg =
-            binding.secondListView.binding.statusView.context?.getDrawable(R.drawable.Y7)
-        binding.secondListView.binding.statusView.setNoDataMainText(getString(R.string.Aj))
-        binding.secondListView.binding.statusView.setNoNetRefreshClickListener {
+        binding.listView.binding.statusView.noDataImg =
+            binding.listView.binding.statusView.context?.getDrawable(R.drawable.Y7)
+        binding.listView.binding.statusView.setNoDataMainText(getString(R.string.Aj))
+        binding.listView.binding.statusView.setNoNetRefreshClickListener {
             refreshList()
         }
     }
 
     fun refreshList() {
-        onRefresh(binding.secondListView.binding.refreshLayout)
+        onRefresh(binding.listView.binding.refreshLayout)
     }
 
     /**
@@ -187,23 +187,23 @@ class TeamMemberListFragment : BaseVMFragment<FragmentMemberListBinding, FansTea
 
     fun showPermissionDialog(memberItemBean: TeamMemberItemBean?, position: Int?) {
         val hasScrapbookPermission = hasScrapbookPermission()
-        val isScrapbookMember = memberItemBean?.isScrapbookEditorMember == true
+        val isScrapbookMember = memberItemBean?.isScrapbookEditorMember() == true
         val dialog = TeamPermissonMgrDialog.newInstance(
             memberItemBean?.role,
             hasScrapbookPermission,
             isScrapbookMember
         )
-        dialog.onAppointLeaderAction = {
+        dialog.onThirdOptionCallback = {
             confirmTransfer(memberItemBean, dialog)
         }
 
         dialog.onFirstOptionCallback = {
             viewModel.kickOut(groupId, memberItemBean?.userId)
         }
-        dialog.onSecondOptionCallback = {
+        dialog.onRevokeLeaderAction = {
             viewModel.updateDeputyHead(groupId, memberItemBean?.userId, 2)
         }
-        dialog.onThirdOptionCallback = {
+        dialog.onAppointLeaderAction = {
             viewModel.updateDeputyHead(groupId, memberItemBean?.userId, 1)
         }
         dialog.onScrapbookCallback = {
@@ -220,7 +220,7 @@ class TeamMemberListFragment : BaseVMFragment<FragmentMemberListBinding, FansTea
         // the view model reports the team is over its member limit. Every other case only shows a
         // toast.
         if (memberItemBean?.memberStatus == 1) {
-            if (viewModel.isOverTeamPersons) {
+            if (viewModel.isOverTeamPersons()) {
                 ToastUtils2.showShort(getString(R.string.kj))
             } else {
                 DialogHelper2.showDualTextDialog(
@@ -251,7 +251,7 @@ class TeamMemberListFragment : BaseVMFragment<FragmentMemberListBinding, FansTea
         val userId = memberItemBean?.userId ?: return
         // This is a toggle: an editor loses all pages, and any other member goes on to page
         // appointment.
-        if (memberItemBean.isScrapbookEditorMember) {
+        if (memberItemBean.isScrapbookEditorMember()) {
             revokeScrapbookEditor(userId)
         } else {
             appointScrapbookEditor(userId)
@@ -260,7 +260,7 @@ class TeamMemberListFragment : BaseVMFragment<FragmentMemberListBinding, FansTea
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         isRefreshing = true
-        val pageHelper = binding.secondListView.refreshDataHelper
+        val pageHelper = binding.listView.refreshDataHelper
         viewModel.getMemberList(
             groupId,
             pageHelper.startPage,
@@ -272,7 +272,7 @@ class TeamMemberListFragment : BaseVMFragment<FragmentMemberListBinding, FansTea
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         isRefreshing = false
-        val pageHelper = binding.secondListView.refreshDataHelper
+        val pageHelper = binding.listView.refreshDataHelper
         viewModel.getMemberList(
             groupId,
             pageHelper.nextPage,
@@ -369,7 +369,7 @@ class TeamMemberListFragment : BaseVMFragment<FragmentMemberListBinding, FansTea
         // This filter runs only in mode 3. Leaders are dropped after the page is fetched, so a
         // page of 10 rows with one leader shows 9, while paging still advances by the requested
         // size.
-        return list.filter { !it.isGroupLeaderMember }
+        return list.filter { !it.isGroupLeaderMember() }
     }
 
     override fun onResume() {
@@ -423,7 +423,7 @@ class TeamMemberListFragment : BaseVMFragment<FragmentMemberListBinding, FansTea
     }
 
     private fun onMemberListChanged(list: List<TeamMemberItemBean>?) {
-        val pageHelper = binding.secondListView.refreshDataHelper
+        val pageHelper = binding.listView.refreshDataHelper
         val filtered = filterGroupLeaders(list!!)
         // isRefreshing is set by onRefresh (true) and onLoadMore (false), so each arriving page is
         // applied according to the most recent request. A refresh replaces all rows, and a
@@ -441,13 +441,13 @@ class TeamMemberListFragment : BaseVMFragment<FragmentMemberListBinding, FansTea
     private fun onMemberPageChanged(pageInfo: PageInfo?) {
         // A null page info leaves the pagination state unchanged.
         if (pageInfo != null) {
-            binding.secondListView.refreshDataHelper.updatePagination(pageInfo)
+            binding.listView.refreshDataHelper.updatePagination(pageInfo)
         }
     }
 
     private fun onMemberErrorChanged(msg: String?) {
         if (msg != null) {
-            val pageHelper = binding.secondListView.refreshDataHelper
+            val pageHelper = binding.listView.refreshDataHelper
             // Errors are routed by the same isRefreshing flag as results: refresh failures go to
             // resetWithError, and load-more failures go to handleError.
             if (isRefreshing) {

@@ -13,12 +13,12 @@ import com.prinorex.fansjcc.adapter2.AssistantAdapter
 import com.prinorex.fansjcc.adapter2.AssistantAdapter2
 import com.prinorex.fansjcc.adapter2.PlaceholderAdapter
 import com.prinorex.fansjcc.toast.UrlConfig
-import com.prinorex.fansjcc.contract.IntentForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import com.prinorex.fansjcc.data.response.ClubAuthResp
 import com.prinorex.fansjcc.data.response.ClubManagerResponse
 import com.prinorex.fansjcc.databinding.ActivityAssistantTeamBinding
 import com.prinorex.fansjcc.image.setThrottledClick
-import com.prinorex.fansjcc.launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.prinorex.fansjcc.session.Navigator
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -38,7 +38,7 @@ class AssistantTeamActivity : BaseVMActivity<ActivityAssistantTeamBinding, Assis
     private lateinit var applicationsAdapter: AssistantAdapter
     private lateinit var concatAdapter: ConcatAdapter
 
-    private lateinit var detailLauncher: ActivityLauncher<Intent>
+    private lateinit var detailLauncher: ActivityResultLauncher<Intent>
 
     fun updateMembersAuth(resp: ClubAuthResp?) {
         membersAdapter.setAuth(resp)
@@ -123,8 +123,8 @@ class AssistantTeamActivity : BaseVMActivity<ActivityAssistantTeamBinding, Assis
                 if (!celebrityId.isBlank()) {
                     // Clear any error state left by the error observers before reloading, so the
                     // failed rows do not stay on screen.
-                    membersAdapter.setLoadingState(searching = false)
-                    applicationsAdapter.updateState(searching = false)
+                    membersAdapter.setLoadingState(loadError = false)
+                    applicationsAdapter.updateState(hasError = false)
                     viewModel.getClubManagers(celebrityId)
                     viewModel.refreshApplications(celebrityId)
                 } else {
@@ -139,7 +139,7 @@ class AssistantTeamActivity : BaseVMActivity<ActivityAssistantTeamBinding, Assis
         binding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (!celebrityId.isBlank()) {
-                    applicationsAdapter.updateState(searching = false)
+                    applicationsAdapter.updateState(hasError = false)
                     viewModel.loadMoreApplications(celebrityId)
                 } else {
                     Toast.makeText(this@AssistantTeamActivity, "缺少 celebrityId，无法加载更多", Toast.LENGTH_SHORT)
@@ -153,7 +153,7 @@ class AssistantTeamActivity : BaseVMActivity<ActivityAssistantTeamBinding, Assis
     }
 
     fun openApplicationDetail(id: Long?) {
-        val i = AssistantApplicationDetailActivity.newIntent(this, id, celebrityId)
+        val i = AssistantApplicationDetailActivity.createIntent(this, id, celebrityId)
         detailLauncher.launch(i)
     }
 
@@ -176,14 +176,14 @@ class AssistantTeamActivity : BaseVMActivity<ActivityAssistantTeamBinding, Assis
         // 成员适配器
         membersAdapter = AssistantAdapter2(
             emptyList(),
-            onDismiss = { dismissManager(it) },
-            onAvatarClick = { openUserProfile(it.userId) }
+            onMemberClick = { openUserProfile(it.userId) },
+            onMemberAction = { dismissManager(it) }
         )
 
         // 申请适配器 使用 AssistantAdapter
         applicationsAdapter = AssistantAdapter(
             emptyList(),
-            onApplyClick = { openApplicationDetail(it.id) },
+            onAuditClick = { openApplicationDetail(it.id) },
             onAvatarClick = { openUserProfile(it.userId) }
         )
 
@@ -193,14 +193,14 @@ class AssistantTeamActivity : BaseVMActivity<ActivityAssistantTeamBinding, Assis
         binding.recyclerView.adapter = concatAdapter
 
         // 刷新/加载更多开关
-        binding.refreshLayout.N(true)
-        binding.refreshLayout.J(true)
-        binding.refreshLayout.M(true)
-        binding.refreshLayout.g(true)
-        binding.refreshLayout.e(false)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setEnableOverScrollDrag(true)
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
 
         // 跳转说明页
-        binding.tvRule.setThrottledClick {
+        binding.label2.setThrottledClick {
             CommonWebViewActivity.start(this, getString(R.string.team_rules_title), UrlConfig.teamManagerRulesUrl)
         }
         // 设置 SmartRefreshLayout 的头部和尾部
@@ -209,7 +209,7 @@ class AssistantTeamActivity : BaseVMActivity<ActivityAssistantTeamBinding, Assis
 
         // registerForActivityResult must be called before the activity reaches STARTED, so it is
         // registered during view setup and not on click.
-        detailLauncher = registerForActivityResult(IntentForResultContract()) { result ->
+        detailLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK && result.data != null) {
                 // A missing extra reads as 0. Status 1 reloads both lists and status 2 reloads
                 // only applications. Any other value, including 0, refreshes nothing.

@@ -48,13 +48,13 @@ class ClubsDetailActivity : BaseVMActivity<ActivityFunsCircleDetailBinding, Club
         initDecoList()
 
         // 初始显示 NO_DATA
-        binding.headerLayout.statusView.changeStatus(Status.NO_DATA)
+        binding.headerBinding.statusView.changeStatus(Status.NO_DATA)
     }
 
     // 设置顶部装扮成就列表（横向）
     fun initDecoList() {
-        decoAdapter = DecoAdapter(isEditMode = false)
-        binding.headerLayout.decoList.apply {
+        decoAdapter = DecoAdapter(showUsingTag = false)
+        binding.headerBinding.decoList.apply {
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(
                 this@ClubsDetailActivity, android.widget.LinearLayout.HORIZONTAL, false
             )
@@ -79,20 +79,20 @@ class ClubsDetailActivity : BaseVMActivity<ActivityFunsCircleDetailBinding, Club
 
     override fun initListener() {
         // 点击跳转 BuSignActivity
-        binding.headerLayout.lyContinue.setThrottledClick {
+        binding.headerBinding.lyContinue.setThrottledClick {
             BuSignActivity.start(this,viewModel.celebrityId)
 
 
         }
 
         // 点击重试
-        binding.headerLayout.statusView.setNoNetRefreshClickListener {
+        binding.headerBinding.statusView.setNoNetRefreshClickListener {
             // Retry repeats only getResourceDetail; getFansClubPostHeader is not requested again.
             viewModel.getResourceDetail()
         }
 
         // 点击"查看更多"跳转装扮成就页
-        binding.headerLayout.tvLookMore.setThrottledClick {
+        binding.headerBinding.tvLookMore.setThrottledClick {
             MyDecoAchievementActivity.start(this, viewModel.celebrityId)
         }
 
@@ -115,15 +115,15 @@ class ClubsDetailActivity : BaseVMActivity<ActivityFunsCircleDetailBinding, Club
             if (!list.isNullOrEmpty()) {
                 // The status view follows the list: any items show content, while null or empty
                 // shows NO_DATA, the same as the initial state.
-                binding.headerLayout.statusView.changeStatus(Status.CONTENT_VIEW)
+                binding.headerBinding.statusView.changeStatus(Status.CONTENT_VIEW)
                 decoAdapter.replaceItems(list)
             } else {
-                binding.headerLayout.statusView.changeStatus(Status.NO_DATA)
+                binding.headerBinding.statusView.changeStatus(Status.NO_DATA)
             }
         }
 
         viewModel.decoErr.observe(this) { err ->
-            binding.headerLayout.statusView.changeStatus(Status.NO_NET)
+            binding.headerBinding.statusView.changeStatus(Status.NO_NET)
 
         }
     }
@@ -134,7 +134,7 @@ class ClubsDetailActivity : BaseVMActivity<ActivityFunsCircleDetailBinding, Club
         binding.titleBar.setTitle(getString(R.string.f1,data.actorName))
 
         // 禁言标识
-        binding.headerLayout.muteBadge.visibility =
+        binding.headerBinding.muteBadge.visibility =
             if (data.muteStatus == 1) View.VISIBLE else View.GONE
 
         // 显示等级信息
@@ -150,7 +150,7 @@ class ClubsDetailActivity : BaseVMActivity<ActivityFunsCircleDetailBinding, Club
                 level in 9..12 -> R.drawable.Q5      // 等级9-12，使用Q5背景
                 else -> R.drawable.T3
             }
-            binding.headerLayout.levelBg.setBackgroundResource(levelBgRes)
+            binding.headerBinding.levelBg.setBackgroundResource(levelBgRes)
 
             // 根据等级设置文字颜色
             val textColorRes = when {
@@ -160,9 +160,9 @@ class ClubsDetailActivity : BaseVMActivity<ActivityFunsCircleDetailBinding, Club
                 else -> R.color.b
             }
             val textColor = ContextCompat.getColor(this, textColorRes)
-            binding.headerLayout.levelNameText.setTextColor(textColor)
-            binding.headerLayout.growthText.setTextColor(textColor)
-            binding.headerLayout.expText.setTextColor(textColor)
+            binding.headerBinding.levelNameText.setTextColor(textColor)
+            binding.headerBinding.growthText.setTextColor(textColor)
+            binding.headerBinding.expText.setTextColor(textColor)
 
             // 根据等级设置进度条样式
             val progressDrawableRes = when {
@@ -171,7 +171,7 @@ class ClubsDetailActivity : BaseVMActivity<ActivityFunsCircleDetailBinding, Club
                 level in 9..12 -> R.drawable.k2     // 等级9-12
                 else -> R.drawable.j2
             }
-            binding.headerLayout.expProgress.progressDrawable =
+            binding.headerBinding.expProgress.progressDrawable =
                 ContextCompat.getDrawable(this, progressDrawableRes)
 
             // 根据等级设置说明图标
@@ -181,11 +181,11 @@ class ClubsDetailActivity : BaseVMActivity<ActivityFunsCircleDetailBinding, Club
                 level in 9..12 -> R.drawable.V3     // 等级9-12
                 else -> R.drawable.U3
             }
-            binding.headerLayout.ivExplain.setImageResource(explainIconRes)
+            binding.headerBinding.ivExplain.setImageResource(explainIconRes)
         }
 
         // 查看升级说明
-        binding.headerLayout.ivExplain.setThrottledClick{
+        binding.headerBinding.ivExplain.setThrottledClick{
             CommonWebViewActivity.start(
                 this@ClubsDetailActivity,
                 getString(R.string.m7),
@@ -201,18 +201,18 @@ class ClubsDetailActivity : BaseVMActivity<ActivityFunsCircleDetailBinding, Club
                 .placeholder(R.drawable.r2)
                 .error(R.drawable.r2)
                 .circleCrop()
-                .into(binding.headerLayout.ivAvatar)
+                .into(binding.headerBinding.ivAvatar)
         }
 
         // 昵称
         data.nickname?.let {
             // A null nickname leaves the old text, unlike levelName below, which is cleared to an
             // empty string.
-            binding.headerLayout.nicknameText.text = it
+            binding.headerBinding.nicknameText.text = it
         }
 
         // 等级名称
-        binding.headerLayout.levelNameText.text = data.levelName ?: ""
+        binding.headerBinding.levelNameText.text = data.levelName ?: ""
 
         // 成长值和进度条
         val exp = data.exp?.toInt()
@@ -222,29 +222,29 @@ class ClubsDetailActivity : BaseVMActivity<ActivityFunsCircleDetailBinding, Club
         // otherwise they keep their previous content.
         if (exp != null && maxExp != null) {
             // 成长值文字
-            binding.headerLayout.growthText.text = "成长值$exp，还差${maxExp - exp}可以升级"
+            binding.headerBinding.growthText.text = "成长值$exp，还差${maxExp - exp}可以升级"
 
             // 经验文字
-            binding.headerLayout.expText.text = "$exp/$maxExp"
+            binding.headerBinding.expText.text = "$exp/$maxExp"
 
             // 进度条
             val progress = ((exp.toFloat() / maxExp) * 100).toInt()
             // Progress is a percentage truncated by toInt: exp 30 of maxExp 120 gives 25, and 119
             // of 120 gives 99.
-            binding.headerLayout.expProgress.progress = progress
+            binding.headerBinding.expProgress.progress = progress
         }
 
         // 关注天数
-        binding.headerLayout.followDayText.text = "${data.followDay ?: 0}天"
+        binding.headerBinding.followDayText.text = "${data.followDay ?: 0}天"
 
         // 连续签到天数
-        binding.headerLayout.checkinDaysText.text = "${data.continuousCheckinDays ?: 0}天"
+        binding.headerBinding.checkinDaysText.text = "${data.continuousCheckinDays ?: 0}天"
 
         // 发帖数
-        binding.headerLayout.postCountText.text = "${data.postCount ?: 0}"
+        binding.headerBinding.postCountText.text = "${data.postCount ?: 0}"
 
         // 互动数
-        binding.headerLayout.interactCountText.text = "${data.interactTimes ?: 0}"
+        binding.headerBinding.interactCountText.text = "${data.interactTimes ?: 0}"
     }
 
     /** 装扮列表间距 */

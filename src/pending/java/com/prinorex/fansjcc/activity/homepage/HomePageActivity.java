@@ -381,7 +381,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
     public final void openClubDetail(View view) {
         // parseLong throws on a user id that is not numeric, so this expects a logged-in user with
         // a numeric id.
-        ClubsDetailActivity.launch(this, Long.parseLong(LoginManager.getInstance().getCurrentUser().getUserId()), viewModel.params.getCelebrityId());
+        ClubsDetailActivity.start(this, Long.parseLong(LoginManager.getInstance().getCurrentUser().getUserId()), viewModel.params.getCelebrityId());
     }
 
     public final void onBackClick(View view) {

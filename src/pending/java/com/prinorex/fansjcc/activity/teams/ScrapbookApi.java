@@ -28,19 +28,22 @@ public final class ScrapbookApi {
     public interface ActionCallback {
         void onSuccess();
 
-        void onError(String message);
+        default void onError(String message) {
+        }
     }
 
     public interface PageListCallback {
         void onSuccess(List<ScrapbookAppointablePageItem> pages);
 
-        void onError(String message);
+        default void onError(String message) {
+        }
     }
 
     public interface BookIdCallback {
         void onBookId(long bookId);
 
-        void onError(String message);
+        default void onError(String message) {
+        }
     }
 
     /** Dismisses the editor from a single page. */
