@@ -733,7 +733,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
 
             @Override
             public void onShareA() {
-                PictureSelector2.openGallery(PostActivity.this, SelectMimeType.ofAll(), photoAdapter.getRemainingSlots(), true, true ,new FileAuditorWithReview(1) ,listener);
+                PictureSelector2.openGallery(PostActivity.this, SelectMimeType.ofAll(), photoAdapter.getRemainingCount(), true, true ,new FileAuditorWithReview(1) ,listener);
             }
         });
 
