@@ -28,44 +28,44 @@ public final class FlashDownloadShotBinding implements ViewBinding {
     public final FrameLayout frameLayout;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView shotImageOne;
 
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView shotImageTwo;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout shotLayoutOne;
 
     @NonNull
-    public final RelativeLayout relativeLayout2;
+    public final RelativeLayout shotLayoutTwo;
 
     @NonNull
-    public final TextView textView;
+    public final TextView shotInfoText;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView shotTitleText;
 
     @NonNull
-    public final TextView textView3;
+    public final TextView shotActionText;
 
     @NonNull
-    public final TextView textView4;
+    public final TextView shotSubtitleText;
 
     /**
      * Three TextView, two ImageView and two RelativeLayout parameters share types, so their order
      * must match the field assignments exactly.
      */
-    private FlashDownloadShotBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull RelativeLayout relativeLayout, @NonNull RelativeLayout relativeLayout2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
+    private FlashDownloadShotBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frameLayout, @NonNull ImageView shotImageOne, @NonNull ImageView shotImageTwo, @NonNull RelativeLayout shotLayoutOne, @NonNull RelativeLayout shotLayoutTwo, @NonNull TextView shotInfoText, @NonNull TextView shotTitleText, @NonNull TextView shotActionText, @NonNull TextView shotSubtitleText) {
         this.rootView = rootView;
         this.frameLayout = frameLayout;
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
-        this.relativeLayout = relativeLayout;
-        this.relativeLayout2 = relativeLayout2;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
+        this.shotImageOne = shotImageOne;
+        this.shotImageTwo = shotImageTwo;
+        this.shotLayoutOne = shotLayoutOne;
+        this.shotLayoutTwo = shotLayoutTwo;
+        this.shotInfoText = shotInfoText;
+        this.shotTitleText = shotTitleText;
+        this.shotActionText = shotActionText;
+        this.shotSubtitleText = shotSubtitleText;
     }
 
     @NonNull
@@ -76,33 +76,33 @@ public final class FlashDownloadShotBinding implements ViewBinding {
         FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, viewId);
         if (frameLayout != null) {
             viewId = R.id.Rf;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, viewId);
-            if (imageView != null) {
+            ImageView shotImageOne = (ImageView) ViewFinder.findChildViewById(rootView, viewId);
+            if (shotImageOne != null) {
                 viewId = R.id.Xi;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, viewId);
-                if (imageView2 != null) {
+                ImageView shotImageTwo = (ImageView) ViewFinder.findChildViewById(rootView, viewId);
+                if (shotImageTwo != null) {
                     viewId = R.id.KB;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, viewId);
-                    if (relativeLayout != null) {
+                    RelativeLayout shotLayoutOne = (RelativeLayout) ViewFinder.findChildViewById(rootView, viewId);
+                    if (shotLayoutOne != null) {
                         viewId = R.id.VB;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, viewId);
-                        if (relativeLayout2 != null) {
+                        RelativeLayout shotLayoutTwo = (RelativeLayout) ViewFinder.findChildViewById(rootView, viewId);
+                        if (shotLayoutTwo != null) {
                             viewId = R.id.ZL;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(rootView, viewId);
-                            if (textView != null) {
+                            TextView shotInfoText = (TextView) ViewFinder.findChildViewById(rootView, viewId);
+                            if (shotInfoText != null) {
                                 viewId = R.id.bM;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, viewId);
-                                if (textView2 != null) {
+                                TextView shotTitleText = (TextView) ViewFinder.findChildViewById(rootView, viewId);
+                                if (shotTitleText != null) {
                                     viewId = R.id.eM;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, viewId);
-                                    if (textView3 != null) {
+                                    TextView shotActionText = (TextView) ViewFinder.findChildViewById(rootView, viewId);
+                                    if (shotActionText != null) {
                                         viewId = R.id.gM;
-                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, viewId);
-                                        if (textView4 != null) {
+                                        TextView shotSubtitleText = (TextView) ViewFinder.findChildViewById(rootView, viewId);
+                                        if (shotSubtitleText != null) {
                                             // The root is cast unchecked, so a layout whose root
                                             // is not a FrameLayout fails here with
                                             // ClassCastException.
-                                            return new FlashDownloadShotBinding((FrameLayout) rootView, frameLayout, imageView, imageView2, relativeLayout, relativeLayout2, textView, textView2, textView3, textView4);
+                                            return new FlashDownloadShotBinding((FrameLayout) rootView, frameLayout, shotImageOne, shotImageTwo, shotLayoutOne, shotLayoutTwo, shotInfoText, shotTitleText, shotActionText, shotSubtitleText);
                                         }
                                     }
                                 }

@@ -21,12 +21,12 @@ public final class LayoutFlashSignedPostSnapshotBinding implements ViewBinding {
   public final FrameLayout root;
 
   @NonNull
-  public final LayoutSignedFlashCardPanelBinding panel;
+  public final LayoutSignedFlashCardPanelBinding signedCardPanel;
 
   private LayoutFlashSignedPostSnapshotBinding(@NonNull FrameLayout root,
-      @NonNull LayoutSignedFlashCardPanelBinding panel) {
+      @NonNull LayoutSignedFlashCardPanelBinding signedCardPanel) {
     this.root = root;
-    this.panel = panel;
+    this.signedCardPanel = signedCardPanel;
   }
 
   @Override
@@ -62,11 +62,11 @@ public final class LayoutFlashSignedPostSnapshotBinding implements ViewBinding {
       if (panel_ == null) {
         break missingId;
       }
-      LayoutSignedFlashCardPanelBinding panel = LayoutSignedFlashCardPanelBinding.bind(panel_);
+      LayoutSignedFlashCardPanelBinding signedCardPanel = LayoutSignedFlashCardPanelBinding.bind(panel_);
 
       // rootView must be a FrameLayout, or this cast throws ClassCastException after the panel has
       // already been bound.
-      return new LayoutFlashSignedPostSnapshotBinding((FrameLayout) rootView, panel);
+      return new LayoutFlashSignedPostSnapshotBinding((FrameLayout) rootView, signedCardPanel);
     }
     // Reached only when the panel id is absent.
     String missingId = rootView.getResources().getResourceName(id);
