@@ -13,66 +13,66 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * View binding of layout item_new_fans_group: a fans-team row with DKP: rank, logo, name, level, actor, members, DKP, leader, MVP and join button.
+ * Binding for layout item_new_fans_group: one fans-team row of the star-rally team rank / team search (rank, logo, name, level, celebrity, members, team DKP, leader, MVP, join button).
  */
 public final class ItemNewFansGroupBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final TextView p;
+  public final TextView rankText;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView logoImage;
 
   @NonNull
-  public final TextView c;
+  public final TextView groupNameText;
 
   @NonNull
-  public final TextView h;
+  public final TextView levelText;
 
   @NonNull
-  public final TextView g;
+  public final TextView celebrityNameText;
 
   @NonNull
-  public final TextView k;
+  public final TextView memberCountText;
 
   @NonNull
-  public final TextView m;
+  public final TextView dkpText;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView leaderAvatar;
 
   @NonNull
-  public final TextView l;
+  public final TextView leaderNameText;
 
   @NonNull
-  public final LinearLayout o;
+  public final LinearLayout mvpLayout;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView mvpAvatar;
 
   @NonNull
-  public final TextView n;
+  public final TextView mvpNameText;
 
   @NonNull
-  public final TextView b;
+  public final TextView joinButton;
 
-  private ItemNewFansGroupBinding(@NonNull LinearLayout rootView, @NonNull TextView p, @NonNull ImageView f, @NonNull TextView c, @NonNull TextView h, @NonNull TextView g, @NonNull TextView k, @NonNull TextView m, @NonNull ImageView d, @NonNull TextView l, @NonNull LinearLayout o, @NonNull ImageView e, @NonNull TextView n, @NonNull TextView b) {
+  private ItemNewFansGroupBinding(@NonNull LinearLayout rootView, @NonNull TextView rankText, @NonNull ImageView logoImage, @NonNull TextView groupNameText, @NonNull TextView levelText, @NonNull TextView celebrityNameText, @NonNull TextView memberCountText, @NonNull TextView dkpText, @NonNull ImageView leaderAvatar, @NonNull TextView leaderNameText, @NonNull LinearLayout mvpLayout, @NonNull ImageView mvpAvatar, @NonNull TextView mvpNameText, @NonNull TextView joinButton) {
     this.rootView = rootView;
-    this.p = p;
-    this.f = f;
-    this.c = c;
-    this.h = h;
-    this.g = g;
-    this.k = k;
-    this.m = m;
-    this.d = d;
-    this.l = l;
-    this.o = o;
-    this.e = e;
-    this.n = n;
-    this.b = b;
+    this.rankText = rankText;
+    this.logoImage = logoImage;
+    this.groupNameText = groupNameText;
+    this.levelText = levelText;
+    this.celebrityNameText = celebrityNameText;
+    this.memberCountText = memberCountText;
+    this.dkpText = dkpText;
+    this.leaderAvatar = leaderAvatar;
+    this.leaderNameText = leaderNameText;
+    this.mvpLayout = mvpLayout;
+    this.mvpAvatar = mvpAvatar;
+    this.mvpNameText = mvpNameText;
+    this.joinButton = joinButton;
   }
 
   @Override
@@ -99,85 +99,72 @@ public final class ItemNewFansGroupBinding implements ViewBinding {
   public static ItemNewFansGroupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.p;
-      TextView p = ViewFinder.findView(rootView, id);
-      if (p == null) {
+      id = R.id.fans_group_row_rank_text;
+      TextView rankText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (rankText == null) {
         break missingId;
       }
-
-      id = R.id.f;
-      ImageView f = ViewFinder.findView(rootView, id);
-      if (f == null) {
+      id = R.id.fans_group_row_logo_image;
+      ImageView logoImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (logoImage == null) {
         break missingId;
       }
-
-      id = R.id.c;
-      TextView c = ViewFinder.findView(rootView, id);
-      if (c == null) {
+      id = R.id.fans_group_row_group_name_text;
+      TextView groupNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (groupNameText == null) {
         break missingId;
       }
-
-      id = R.id.h;
-      TextView h = ViewFinder.findView(rootView, id);
-      if (h == null) {
+      id = R.id.fans_group_row_level_text;
+      TextView levelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (levelText == null) {
         break missingId;
       }
-
-      id = R.id.g;
-      TextView g = ViewFinder.findView(rootView, id);
-      if (g == null) {
+      id = R.id.fans_group_row_celebrity_name_text;
+      TextView celebrityNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (celebrityNameText == null) {
         break missingId;
       }
-
-      id = R.id.k;
-      TextView k = ViewFinder.findView(rootView, id);
-      if (k == null) {
+      id = R.id.fans_group_row_member_count_text;
+      TextView memberCountText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (memberCountText == null) {
         break missingId;
       }
-
-      id = R.id.m;
-      TextView m = ViewFinder.findView(rootView, id);
-      if (m == null) {
+      id = R.id.fans_group_row_dkp_text;
+      TextView dkpText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (dkpText == null) {
         break missingId;
       }
-
-      id = R.id.d;
-      ImageView d = ViewFinder.findView(rootView, id);
-      if (d == null) {
+      id = R.id.fans_group_row_leader_avatar;
+      ImageView leaderAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (leaderAvatar == null) {
         break missingId;
       }
-
-      id = R.id.l;
-      TextView l = ViewFinder.findView(rootView, id);
-      if (l == null) {
+      id = R.id.fans_group_row_leader_name_text;
+      TextView leaderNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (leaderNameText == null) {
         break missingId;
       }
-
-      id = R.id.o;
-      LinearLayout o = ViewFinder.findView(rootView, id);
-      if (o == null) {
+      id = R.id.fans_group_row_mvp_layout;
+      LinearLayout mvpLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (mvpLayout == null) {
         break missingId;
       }
-
-      id = R.id.e;
-      ImageView e = ViewFinder.findView(rootView, id);
-      if (e == null) {
+      id = R.id.fans_group_row_mvp_avatar;
+      ImageView mvpAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (mvpAvatar == null) {
         break missingId;
       }
-
-      id = R.id.n;
-      TextView n = ViewFinder.findView(rootView, id);
-      if (n == null) {
+      id = R.id.fans_group_row_mvp_name_text;
+      TextView mvpNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (mvpNameText == null) {
         break missingId;
       }
-
-      id = R.id.b;
-      TextView b = ViewFinder.findView(rootView, id);
-      if (b == null) {
+      id = R.id.fans_group_row_join_button;
+      TextView joinButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (joinButton == null) {
         break missingId;
       }
-
-      return new ItemNewFansGroupBinding((LinearLayout) rootView, p, f, c, h, g, k, m, d, l, o, e, n, b);
+      return new ItemNewFansGroupBinding((LinearLayout) rootView, rankText, logoImage, groupNameText, levelText, celebrityNameText, memberCountText, dkpText, leaderAvatar, leaderNameText, mvpLayout, mvpAvatar, mvpNameText, joinButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

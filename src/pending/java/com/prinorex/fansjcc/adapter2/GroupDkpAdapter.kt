@@ -117,13 +117,13 @@ class GroupDkpAdapter @JvmOverloads constructor(
             // The leader name click at 330 also passes b.leaderAvatar, and the b.mvpAvatar click at 356 passes b.mvpNameText.
             // openUserProfile only uses the anchor to find the activity, so any view in the row
             // works.
-            b.d.setThrottledClick {
+            b.leaderAvatar.setThrottledClick {
                 openUserProfile(
                     b.leaderAvatar,
                     item.getLeaderUserId()
                 )
             }
-            b.l.setThrottledClick {
+            b.leaderNameText.setThrottledClick {
                 openUserProfile(
                     b.leaderAvatar,
                     item.getLeaderUserId()
@@ -145,13 +145,13 @@ class GroupDkpAdapter @JvmOverloads constructor(
             } else {
                 b.mvpAvatar.setImageResource(R.drawable.L2)
             }
-            b.n.setThrottledClick {
+            b.mvpNameText.setThrottledClick {
                 openUserProfile(
                     b.mvpNameText,
                     item.getMvpUserId()
                 )
             }
-            b.e.setThrottledClick {
+            b.mvpAvatar.setThrottledClick {
                 openUserProfile(
                     b.mvpNameText,
                     item.getMvpUserId()

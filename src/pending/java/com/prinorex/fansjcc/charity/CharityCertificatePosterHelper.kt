@@ -30,9 +30,9 @@ object CharityCertificatePosterHelper {
         return try {
             val posterBinding = CharityCertificatePosterBinding.inflate(LayoutInflater.from(context))
 
-            CharityCertificateFormatter.bindCertificate(posterBinding.includeCertCard, certificate)
+            CharityCertificateFormatter.bindCertificate(posterBinding.certificateCard, certificate)
             // A null issue date shows as empty text.
-            posterBinding.includeCertCard.issueDateView.text = certificate.issueDate.orEmpty()
+            posterBinding.certificateCard.tvIssueDate.text = certificate.issueDate.orEmpty()
 
             // Lets children that extend past their bounds still appear in the bitmap.
             posterBinding.root.clipChildren = false
@@ -63,9 +63,9 @@ object CharityCertificatePosterHelper {
             
             // 保存海报图片
             BitmapSaver.saveBitmap(
-                context = context,
-                bitmap = bitmap,
-                title = "charity_certificate_${System.currentTimeMillis()}"
+                context,
+                bitmap,
+                "charity_certificate_${System.currentTimeMillis()}"
             )
             
             ToastUtils2.showShort(context.getString(R.string.save_success))

@@ -61,7 +61,7 @@ class CharityPhotoAdapter(
             // The viewer receives the full URL list and the tapped index so that it opens at this
             // photo.
             itemView.setThrottledClick {
-                ImageViewerActivity.openViewer(
+                ImageViewerActivity.startWithUrls(
                     itemView.context,
                     photoUrls,
                     position,

@@ -21,14 +21,14 @@ internal object CharityNavigator {
         if (context == null || certificate == null) {
             return
         }
-        CharityCertificateActivity.start(context, certificate, groupId)
+        CharityCertificateActivity.launch(context, certificate, groupId)
     }
 
     fun openProjectDetail(context: Context?, groupId: Long) {
         if (context == null) {
             return
         }
-        CharityProjectDetailActivity.start(context, groupId)
+        CharityProjectDetailActivity.launch(context, groupId)
     }
 
     fun openProjectItem(context: Context?, item: CharityProjectItem?) {

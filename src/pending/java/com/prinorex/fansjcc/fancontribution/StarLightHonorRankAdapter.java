@@ -393,7 +393,7 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
                             // Uses itemView rather than the clicked view. Both resolve to the same
                             // activity.
                             Activity activity = SDActivityUtils.getActivity(itemView);
-                            FansTeamDetailActivity.start(activity, activityVO.getGroupId());
+                            FansTeamDetailActivity.launch(activity, activityVO.getGroupId());
                         }
                     });
                 } else if (BooleanUtils.isPendingStatus(activityVO.getUserStatus())) {

@@ -175,11 +175,11 @@ public class TeamRankAdapter extends RecyclerView.Adapter<TeamRankAdapter.TeamRa
          * team detail screen.
          */
         public final void onJoinTeamClick(GetFanContributionTeamRankResponse rankResponse, View view) {
-            FansTeamDetailActivity.start(SDActivityUtils.getActivity(binding.logoImage), rankResponse.getGroupId());
+            FansTeamDetailActivity.launch(SDActivityUtils.getActivity(binding.logoImage), rankResponse.getGroupId());
         }
 
         public final void onTeamDetailClick(GetFanContributionTeamRankResponse rankResponse, View view) {
-            FansTeamDetailActivity.start(SDActivityUtils.getActivity(binding.logoImage), rankResponse.getGroupId());
+            FansTeamDetailActivity.launch(SDActivityUtils.getActivity(binding.logoImage), rankResponse.getGroupId());
         }
     }
 }

@@ -76,7 +76,7 @@ class FansGroupActivityFragment : BaseVMFragment<FragmentFansGroupActivityBindin
         viewModel.activityHeader.observe(viewLifecycleOwner) {
             // currTime is copied before the header is bound, so the pickers and the cancel
             // confirmation use the latest loaded time text.
-            currentTimeText = viewModel.currTime
+            currentTimeText = viewModel.currTime.orEmpty()
             updateActivityHeader(it)
         }
 
@@ -161,7 +161,7 @@ class FansGroupActivityFragment : BaseVMFragment<FragmentFansGroupActivityBindin
                 // currentTimeText unchanged. The cancel confirmation text is built from
                 // currentTimeText.
                 pendingTimeText = currentTimeText
-                val dialog = StarActChangeDialog.create()
+                val dialog = StarActChangeDialog.newInstance()
                 dialog.setOnPositiveCallback {
                     // 更改时间
                     // 使用 pendingTimeText，确保 cancel 操作不会影响 currentTimeText
@@ -193,12 +193,12 @@ class FansGroupActivityFragment : BaseVMFragment<FragmentFansGroupActivityBindin
         })
 
         // 设置战报点击监听
-        activityAdapter.setOnBattleReportClick {
-            BattleReportListActivity.launch(requireContext(), getGroupIdValue())
+        activityAdapter.setCurrentClickListener {
+            BattleReportListActivity.start(requireContext(), getGroupIdValue())
         }
 
         // 设置往期活动点击监听
-        activityAdapter.setOnPastActivityClick {
+        activityAdapter.setPastClickListener {
             viewModel.starRallyActivityClickRead(it.id)
         }
 

@@ -112,8 +112,8 @@ class TeamMemberListFragment : BaseVMFragment<FragmentMemberListBinding, FansTea
             adapter = memberAdapter
         }
 
-        binding.listView.binding.statusView.noDataImg =
-            binding.listView.binding.statusView.context?.getDrawable(R.drawable.Y7)
+        binding.listView.binding.statusView.setNoDataImg(
+            binding.listView.binding.statusView.context?.getDrawable(R.drawable.Y7))
         binding.listView.binding.statusView.setNoDataMainText(getString(R.string.Aj))
         binding.listView.binding.statusView.setNoNetRefreshClickListener {
             refreshList()

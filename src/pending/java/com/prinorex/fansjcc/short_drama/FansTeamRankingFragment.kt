@@ -326,7 +326,7 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
     }
 
     private fun onGroupDetailClick(item: GroupDkpItemBean) {
-        FansTeamDetailActivity.start(requireContext(), item.groupId)
+        FansTeamDetailActivity.launch(requireContext(), item.groupId)
     }
 
     private fun onDataLoaded(dataList: List<GroupDkpItemBean>?) {

@@ -28,12 +28,12 @@ class CharityCertificateActivity : BaseActivity<ActivityCharityCertificateBindin
 
     override fun initView(savedInstanceState: Bundle?) {
         SDStatusBarHelper.setStatusBarDarkMode(this)
-        binding.ivBack.setThrottledClick { finish() }
-        CharityCertificateFormatter.bindCertificate(binding.includeCertCard, certificate)
+        binding.imageSecond.setThrottledClick { finish() }
+        CharityCertificateFormatter.bindCertificate(binding.cardInclude, certificate)
         // Runs after bindCertificate, so this value is the one shown; a null date shows as empty
         // text.
-        binding.includeCertCard.tvIssueDate.text = certificate.issueDate.orEmpty()
-        binding.btnSaveCertificate.setThrottledClick {
+        binding.cardInclude.tvIssueDate.text = certificate.issueDate.orEmpty()
+        binding.imageFirst.setThrottledClick {
             CharityCertificatePosterHelper.saveCertificatePoster(this, certificate)
         }
     }

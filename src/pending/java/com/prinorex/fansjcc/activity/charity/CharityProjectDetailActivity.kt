@@ -55,19 +55,19 @@ class CharityProjectDetailActivity : BaseActivity<ActivityCharityProjectDetailBi
         // later page appends to it. A null list counts as empty.
         viewModel.detailList.observe(this, Observer { data: List<CharityProjectItem>? ->
             if (isRefresh) {
-                refreshHelper.replaceItems(data.orEmpty())
+                refreshHelper.onRefreshSuccess(data.orEmpty())
             } else {
-                refreshHelper.appendItems(data.orEmpty())
+                refreshHelper.onLoadMoreSuccess(data.orEmpty())
             }
         })
-        viewModel.page.observe(this, Observer { page: PageInfo ->
+        viewModel.page.observe(this, Observer { page: PageInfo? ->
             refreshHelper.updatePage(page)
         })
         // A null or empty message is ignored; otherwise it goes to the refresh or the load-more
         // error state, whichever request was last made.
         viewModel.errorMsg.observe(this, Observer { message: String? ->
             if (!message.isNullOrEmpty()) {
-                if (isRefresh) refreshHelper.showRefreshError(message) else refreshHelper.showLoadMoreError(message)
+                if (isRefresh) refreshHelper.onRefreshFailed(message) else refreshHelper.onLoadMoreFailed(message)
             }
         })
         // Starts the first-page load. refreshHelper and headerAdapter are lateinit, so initView
@@ -77,42 +77,42 @@ class CharityProjectDetailActivity : BaseActivity<ActivityCharityProjectDetailBi
 
     override fun initView(savedInstanceState: Bundle?) {
         SDStatusBarHelper.setStatusBarLightMode(this)
-        binding.ivBack.setThrottledClick { finish() }
+        binding.coverImage.setThrottledClick { finish() }
         detailAdapter = DetailListAdapter(items, groupId)
         headerAdapter = ViewBindingAdapter(HeaderCharityProjectDetailBinding::inflate) { itemBinding ->
             bindHeader(itemBinding, header)
         }
         controller = ListController(
-            recyclerView = binding.rvCharityDetail,
+            recyclerView = binding.recyclerView,
             refreshLayout = binding.refreshLayout,
             headerAdapter = headerAdapter,
-            sourceAdapter = detailAdapter,
-            enableSwipeRefresh = true,
-            enableLoadMore = true,
+            contentAdapter = detailAdapter,
+            refreshEnabled = true,
+            loadMoreEnabled = true,
             onRefresh = ::refresh,
             onLoadMore = ::loadMore,
             onRetry = ::refresh,
         )
-        controller.status().configureStatus {
-            setNoDataMainText(getString(R.string.W7))
+        controller.getStatusAdapter().whenViewReady {
+            it.setNoDataMainText(getString(R.string.W7))
         }
         refreshHelper = RefreshHelper(
             controller = controller,
             adapter = detailAdapter,
             items = items,
         )
-        binding.refreshLayout.f(true)
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
         binding.refreshLayout.setRefreshHeader(MaterialHeader(this))
     }
 
     private fun refresh() {
         isRefresh = true
-        viewModel.loadDetail(groupId, refreshHelper.firstPage(), refreshHelper.pageSize())
+        viewModel.loadDetail(groupId, refreshHelper.firstPage, refreshHelper.pageSize)
     }
 
     private fun loadMore() {
         isRefresh = false
-        viewModel.loadDetail(groupId, refreshHelper.nextPage(), refreshHelper.pageSize())
+        viewModel.loadDetail(groupId, refreshHelper.nextPage, refreshHelper.pageSize)
     }
 
     fun bindHeader(binding: HeaderCharityProjectDetailBinding, item: CharityDetailHeader?) {

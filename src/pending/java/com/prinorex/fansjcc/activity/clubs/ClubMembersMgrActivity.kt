@@ -158,6 +158,8 @@ class ClubMembersMgrActivity : BaseListActivity<CirMembersMgrItem>() {
 
         // Every text change starts a full refresh with the current input as the search term.
         headerBinding?.searchInput?.setInputListener(object :SDInput.InputListener{
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 listBinding.refreshLayout.let {
                     onRefresh(it)
@@ -266,7 +268,7 @@ class ClubMembersMgrActivity : BaseListActivity<CirMembersMgrItem>() {
                     }
                 }
                 dialog.setBlacklistListener {
-                    mViewModel.toggleBlackList(celebrityId,item.userId,it)
+                    mViewModel.toggleBlackList(celebrityId,item.userId,it == true)
                 }
                 dialog.show(supportFragmentManager, "DetailPostMoreSelectDialog")
             }

@@ -186,7 +186,7 @@ public class StarLightGatheringRankActivity extends BaseVMActivity<ActivityStarL
             return null;
         });
         rankAdapter.setOnActionListener(groupDkpItemBean -> {
-            FansTeamDetailActivity.start(StarLightGatheringRankActivity.this, groupDkpItemBean.getGroupId());
+            FansTeamDetailActivity.launch(StarLightGatheringRankActivity.this, groupDkpItemBean.getGroupId());
             return null;
         });
         binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);

@@ -288,7 +288,7 @@ public class HomeStarLightGatheringActivity extends BaseVMActivity<ActivityMainS
     }
 
     private Unit openGroupDetail(GroupDkpItemBean item) {
-        FansTeamDetailActivity.start(this, item.getGroupId());
+        FansTeamDetailActivity.launch(this, item.getGroupId());
         return null;
     }
 

@@ -142,7 +142,7 @@ class FansGroupNoticeDetailActivity
             when (detail.messageType) {
                 // 类型 1：跳转到粉团详情
                 1 -> {
-                    FansTeamDetailActivity.start(this, groupId)
+                    FansTeamDetailActivity.launch(this, groupId)
                 }
                 // 类型 2：从链接参数中取出活动 id 后跳转
                 2 -> {
@@ -152,7 +152,7 @@ class FansGroupNoticeDetailActivity
                 }
                 // 类型 8：跳转到粉团详情
                 8 -> {
-                    FansTeamDetailActivity.start(this, groupId)
+                    FansTeamDetailActivity.launch(this, groupId)
                 }
             }
         }

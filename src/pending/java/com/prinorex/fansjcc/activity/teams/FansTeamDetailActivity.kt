@@ -59,7 +59,7 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
      * A missing extra yields 0, which loadGroupInfo treats as a group that does not exist.
      */
     private val groupId by lazy { intent.getLongExtra("group_id", 0) }
-    val activityFragment by lazy { FansGroupActivityFragment.newInstance(groupId) }
+    val activityFragment by lazy { FansGroupActivityFragment.create(groupId) }
     val memberFragment by lazy { FansGroupMemberFragment.newInstance(groupId) }
     private var teamInfo: TeamMoreInfoBean? = null
     override fun isTranslucentStatusBar(): Boolean {
@@ -71,7 +71,7 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
         binding.titleBar.postDelayed({ applyHeaderWhitePadding() }, 100)
         
         // 调整基础信息区域的边界到正确位置
-        binding.groupInfo.root.post { adjustBasicInfoBounds() }
+        binding.header.root.post { adjustBasicInfoBounds() }
 
 
 
@@ -89,14 +89,14 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
 
     override fun initListener() {
 
-        binding.groupInfo.lyMgr.setThrottledClick {
+        binding.header.leftBox.setThrottledClick {
             FansTeamMgrActivity.start(this, groupId)
         }
-        binding.groupInfo.lyMore.setThrottledClick {
+        binding.header.rightBox.setThrottledClick {
             showMoreDialog(it)
         }
 
-        binding.groupInfo.tvMoreInfo.setThrottledClick {
+        binding.header.dateText.setThrottledClick {
             FansGroupInfoActivity.start2(this, groupId)
         }
 
@@ -133,7 +133,7 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
             }
         })
 
-        binding.lyRule.setThrottledClick {
+        binding.fragmentContainer.setThrottledClick {
             LogUtils.dTag("FansTeamDetailActivity", "点击了规则 ${UrlConfig.fansClubRulesUrl}")
 
             CommonWebViewActivity.start(this, getString(R.string.fans_team_rule), UrlConfig.fansClubRulesUrl)
@@ -176,15 +176,15 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
     }
 
     private fun bindView(bean: TeamMoreInfoBean) {
-        binding.groupInfo.tvName.text = bean.name
+        binding.header.badgeText.text = bean.name
         // Shown as "current/max", for example "12/50".
-        binding.groupInfo.tvMemberCount.text = "${bean.currentMember}/${bean.maxMember}"
-        ViewBinder.bindLevelLabel(binding.groupInfo.tvLevel, bean.level ?: 0)
-        binding.groupInfo.tvIntro.text = bean.intro
+        binding.header.countText.text = "${bean.currentMember}/${bean.maxMember}"
+        ViewBinder.bindLevelLabel(binding.header.levelText, bean.level ?: 0)
+        binding.header.nameText.text = bean.intro
 
-        ImageLoader.load(binding.groupInfo.ivLogo, bean.logo, SDDisplayHelper.dpToPx(72), SDDisplayHelper.dpToPx(72))
+        ImageLoader.load(binding.header.avatar, bean.logo, SDDisplayHelper.dpToPx(72), SDDisplayHelper.dpToPx(72))
         bean.logo?.let { logo ->
-            binding.groupInfo.ivLogo.setOnClickListener {
+            binding.header.avatar.setOnClickListener {
                 ImageViewerActivity.startWithUrls(this, listOf(logo))
             }
         }
@@ -195,11 +195,11 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
             null -> {
             }
             0 -> {
-                binding.groupInfo.lyMgr.visibility = View.INVISIBLE
+                binding.header.leftBox.visibility = View.INVISIBLE
             }
             else -> {
-                binding.groupInfo.lyMgr.visibility = View.VISIBLE
-                binding.groupInfo.vRedDot.visibility =
+                binding.header.leftBox.visibility = View.VISIBLE
+                binding.header.actionText.visibility =
                     if (bean.hasApplicationNotProcessed == 1) View.VISIBLE else View.INVISIBLE
             }
         }
@@ -207,15 +207,15 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
 
     private fun applyHeaderWhitePadding() {
         // 添加上边距，高度与标题栏一致
-        binding.clContent.setPadding(0, binding.titleBar.height, 0, 0)
+        binding.collapsingToolbar.setPadding(0, binding.titleBar.height, 0, 0)
     }
 
     private fun adjustBasicInfoBounds() {
         // 计算管理入口底部相对顶部的距离
-        val fansImageView = binding.groupInfo.lyMgr
+        val fansImageView = binding.header.leftBox
         // The lyMgr bottom is moved into groupInfo root coordinates by adding its parent's top.
         val fansImageBottom = (fansImageView.parent as View).top + fansImageView.bottom
-        val infoRootTop = binding.groupInfo.root.top
+        val infoRootTop = binding.header.root.top
         // Example: parent top 40 plus lyMgr bottom 60 plus root top 200 gives 300 px. At density
         // 2, the 15dp margin adds 30 px, so the height is 330. The fraction is dropped by toInt.
         val infoRootBottom = fansImageBottom +
@@ -223,9 +223,9 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
             SDDisplayHelper.dpToPx(15f) // info_layer的margin
         
         // 设置info_layer的高度
-        val layoutParams = binding.infoLayer.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.height = infoRootBottom.toInt()
-        binding.infoLayer.layoutParams = layoutParams
+        binding.contentLayout.layoutParams = layoutParams
     }
 
     /**
@@ -240,11 +240,11 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
         // a range of 300 gives 0.5, so infoLayer is at 0.75 and the title background at 0.5.
         val scrollPercentage = abs(verticalOffset).toFloat() / scrollRange.toFloat()
         // 调整透明度（使用0.5的系数）
-        binding.infoLayer.alpha = 1.0f - (scrollPercentage * 0.5f)
-        binding.infoLayer.background = getDrawable(R.drawable.bg_team_detail_header)
+        binding.contentLayout.alpha = 1.0f - (scrollPercentage * 0.5f)
+        binding.contentLayout.background = getDrawable(R.drawable.bg_team_detail_header)
 
-        binding.vTitleBg.alpha = scrollPercentage
-        binding.vTitleBg.background = getDrawable(R.color.team_detail_title_bg)
+        binding.placeholderView.alpha = scrollPercentage
+        binding.placeholderView.background = getDrawable(R.color.team_detail_title_bg)
 
     }
 
@@ -299,7 +299,7 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
                     }
                     1 -> {
                         // 点击成员tab时刷新
-                        memberFragment.refresh()
+                        memberFragment.refreshMemberListLater()
                     }
                 }
             }
