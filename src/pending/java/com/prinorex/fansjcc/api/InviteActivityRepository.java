@@ -20,7 +20,7 @@ public final class InviteActivityRepository {
     public static void requestInviteDetails(String inviteCode, final BaseCallBack<UserInviteActivityDetailsResp> callback) {
         // The service returns the V2 response; the mapper turns it into the type this callback
         // expects.
-        ApiServices.getUserService().checkUserInviteActivityBind(inviteCode)
+        ApiServices.getUserService().checkInviteActivityBind(inviteCode)
                 .enqueue(new BaseCallBack<UserInviteActivityDetailsV2Resp>() {
                     @Override
                     public void onSuccess3(UserInviteActivityDetailsV2Resp response) {

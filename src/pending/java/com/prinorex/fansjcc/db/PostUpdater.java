@@ -15,9 +15,9 @@ public class PostUpdater {
      * callback may be null. On success it is told first, then every subscriber via the global bus.
      */
     public static void refreshPost(int postId, ActivityEventBus.Subscriber<PostDetailRespBean> callback) {
-        ApiServices.getUserService().getPostDetail(postId, 2).enqueue(new BaseCallBack<PostDetailRespBean>() {
+        ApiServices.getUserService().getPostInfo(postId, 2).enqueue(new BaseCallBack<PostDetailRespBean>() {
             @Override
-            public void onSuccess(PostDetailRespBean data) {
+            public void onSuccess3(PostDetailRespBean data) {
                 if (callback != null) {
                     callback.onEvent("post_update", new EventPayload<>(data));
                 }

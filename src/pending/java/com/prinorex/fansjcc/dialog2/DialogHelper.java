@@ -220,20 +220,20 @@ public class DialogHelper {
                 ? cxt.getString(R.string.f)
                 : popupConfig.getActivityName();
 
-        dialogBinding.b.setText(R.string.g);
+        dialogBinding.titleText.setText(R.string.g);
         if (!android.text.TextUtils.isEmpty(popupConfig.getTitle())) {
-            dialogBinding.h.setText(popupConfig.getTitle());
+            dialogBinding.primaryText.setText(popupConfig.getTitle());
         } else {
-            dialogBinding.h.setText(cxt.getString(R.string.h, activityName));
+            dialogBinding.primaryText.setText(cxt.getString(R.string.h, activityName));
         }
         if (!android.text.TextUtils.isEmpty(popupConfig.getTips())) {
-            dialogBinding.i.setText(popupConfig.getTips());
+            dialogBinding.secondaryText.setText(popupConfig.getTips());
         }
-        dialogBinding.j.setText(invitationCode);
+        dialogBinding.inviteCodeText.setText(invitationCode);
 
         int textColor = ColorParser.parseColor(popupConfig.getTextColor(), -1);
-        dialogBinding.h.setTextColor(textColor);
-        dialogBinding.i.setTextColor(ColorUtils.applyAlpha(textColor, 0.5F));
+        dialogBinding.primaryText.setTextColor(textColor);
+        dialogBinding.secondaryText.setTextColor(ColorUtils.applyAlpha(textColor, 0.5F));
 
         int[] codeColors = ColorParser.parseGradient(
                 popupConfig.getTextStartColor(),
@@ -241,7 +241,7 @@ public class DialogHelper {
                 popupConfig.getTextEndColor(),
                 -68163
         );
-        dialogBinding.j.setGradientColors(codeColors);
+        dialogBinding.inviteCodeText.setGradientColors(codeColors);
 
         int bgColor = ColorParser.parseColor(popupConfig.getBgColor(), -5032407);
         float dp24 = SDDisplayHelper.dpToPx(24);
@@ -251,7 +251,7 @@ public class DialogHelper {
         // Only the two bottom corners get 24dp, which leaves the top edge square against the
         // header image.
         bgDrawable.setCornerRadii(new float[]{0, 0, 0, 0, dp24, dp24, dp24, dp24});
-        dialogBinding.e.setBackground(bgDrawable);
+        dialogBinding.separatorView.setBackground(bgDrawable);
 
         int[] btnColors = ColorParser.parseGradient(
                 popupConfig.getBtnStartColor(),
@@ -268,8 +268,8 @@ public class DialogHelper {
             btnDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, btnColors);
         }
         btnDrawable.setCornerRadius(SDDisplayHelper.dpToPx(22));
-        dialogBinding.c.setBackground(btnDrawable);
-        dialogBinding.b.setTextColor(
+        dialogBinding.linearContainer.setBackground(btnDrawable);
+        dialogBinding.titleText.setTextColor(
                 ColorParser.parseColor(popupConfig.getBtnTextColor(), -5742848)
         );
 
@@ -283,11 +283,11 @@ public class DialogHelper {
             Glide.with(cxt)
                     .n(headerImg)
                     .i(com.prinorex.fansjcc.G5.c.a)
-                    .I0(dialogBinding.g);
+                    .I0(dialogBinding.secondImage);
         }
 
-        dialogBinding.c.setOnClickListener(v -> onInviteConfirm(callback, sdDialog, v));
-        dialogBinding.f.setOnClickListener(v -> onInviteCancel(callback, sdDialog, v));
+        dialogBinding.linearContainer.setOnClickListener(v -> onInviteConfirm(callback, sdDialog, v));
+        dialogBinding.firstImage.setOnClickListener(v -> onInviteCancel(callback, sdDialog, v));
 
         sdDialog.show();
 
@@ -485,11 +485,11 @@ public class DialogHelper {
         // Only an explicit TRUE hides the skip button. A null appCheck or a null forced flag keeps
         // skipping possible.
         if (appCheck != null && Boolean.TRUE.equals(appCheck.getForcedUpdate())) {
-            appUpdateBinding.d.setVisibility(View.GONE);
+            appUpdateBinding.titleText.setVisibility(View.GONE);
         }
 
-        appUpdateBinding.e.setOnClickListener(v -> onAppUpdateConfirm(callback, dialog, v));
-        appUpdateBinding.d.setOnClickListener(v -> onAppUpdateSkip(callback, dialog, v));
+        appUpdateBinding.versionText.setOnClickListener(v -> onAppUpdateConfirm(callback, dialog, v));
+        appUpdateBinding.titleText.setOnClickListener(v -> onAppUpdateSkip(callback, dialog, v));
         dialog.show();
         return dialog;
     }
@@ -515,14 +515,14 @@ public class DialogHelper {
     public static void showTitledDialog(Context context, String appName, DialogCallback callback) {
         View view = LayoutInflater.from(context).inflate(R.layout.f2, null);
         DialogCommonBinding dialogBinding = DialogCommonBinding.bind(view);
-        ViewUtils.setTextOrEmpty(dialogBinding.g, context.getString(R.string.X1));
-        ViewUtils.setTextOrEmpty(dialogBinding.d, String.format(context.getString(R.string.W1), appName));
-        dialogBinding.d.setPadding(SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15));
+        ViewUtils.setTextOrEmpty(dialogBinding.textView4, context.getString(R.string.X1));
+        ViewUtils.setTextOrEmpty(dialogBinding.textView3, String.format(context.getString(R.string.W1), appName));
+        dialogBinding.textView3.setPadding(SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15));
         final SDDialog dialog = (new SDDialog.CustomDialogBuilder(context)).setView(view).setCanceledOnTouchOutside(false).setCancelable(false).create();
-        dialogBinding.b.setText(context.getString(R.string.U1));
-        dialogBinding.c.setText(context.getString(R.string.V1));
-        dialogBinding.b.setOnClickListener(v -> onTitledDialogCancel(callback, dialog, v));
-        dialogBinding.c.setOnClickListener(v -> onTitledDialogConfirm(callback, dialog, v));
+        dialogBinding.textView1.setText(context.getString(R.string.U1));
+        dialogBinding.textView2.setText(context.getString(R.string.V1));
+        dialogBinding.textView1.setOnClickListener(v -> onTitledDialogCancel(callback, dialog, v));
+        dialogBinding.textView2.setOnClickListener(v -> onTitledDialogConfirm(callback, dialog, v));
         dialog.show();
     }
 
@@ -569,9 +569,9 @@ public class DialogHelper {
                 endIndex,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         );
-        dialogBinding.d.setText(spannableBuilder);
-        dialogBinding.g.setOnClickListener(v -> onRewardCancel(callback, dialog, v));
-        dialogBinding.c.setOnClickListener(v -> onRewardConfirm(callback, dialog, v));
+        dialogBinding.textAmount.setText(spannableBuilder);
+        dialogBinding.textConfirm.setOnClickListener(v -> onRewardCancel(callback, dialog, v));
+        dialogBinding.layoutReward.setOnClickListener(v -> onRewardConfirm(callback, dialog, v));
         dialog.show();
         return dialog;
     }
@@ -588,7 +588,7 @@ public class DialogHelper {
         // first time, b is hidden.
         if (bindResponse != null) {
             if (!BooleanUtils.isTrue(bindResponse.isFirstBound())) {
-                dialogBinding.b.setVisibility(View.GONE);
+                dialogBinding.textTitle.setVisibility(View.GONE);
             } else {
                 String rewardNumber = "" + bindResponse.getFirstBoundDkpReward();
                 String contentText = String.format(String.format(context.getString(R.string.l2), NumberFormatter.formatLongWithUnit(bindResponse.getFirstBoundDkpReward(), Integer.valueOf(100), "", false)));
@@ -600,11 +600,11 @@ public class DialogHelper {
                 int startPosition = 7;
                 int endPosition = startPosition + rewardNumber.length();
                 spannableStr.setSpan(new ForegroundColorSpan(colorXid), startPosition, endPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                dialogBinding.b.setText(spannableStr);
-                dialogBinding.b.setVisibility(View.VISIBLE);
+                dialogBinding.textTitle.setText(spannableStr);
+                dialogBinding.textTitle.setVisibility(View.VISIBLE);
             }
         }
-        dialogBinding.d.setOnClickListener(v -> onFirstBindConfirm(callback, dialog, v));
+        dialogBinding.textMessage.setOnClickListener(v -> onFirstBindConfirm(callback, dialog, v));
         dialog.show();
 
     }
@@ -617,8 +617,8 @@ public class DialogHelper {
         View view = LayoutInflater.from(context).inflate(R.layout.h2, null);
         DialogBindWxchatBinding dialogBinding = DialogBindWxchatBinding.bind(view);
         final SDDialog dialog = (new SDDialog.CustomDialogBuilder(context)).setView(view).setCanceledOnTouchOutside(false).setCancelable(false).create();
-        dialogBinding.d.setOnClickListener(v -> onWechatCancel(callback, dialog, v));
-        dialogBinding.b.setOnClickListener(v -> onWechatConfirm(callback, dialog, v));
+        dialogBinding.textOpenWechat.setOnClickListener(v -> onWechatCancel(callback, dialog, v));
+        dialogBinding.textTitle.setOnClickListener(v -> onWechatConfirm(callback, dialog, v));
         dialog.show();
     }
 
@@ -634,11 +634,11 @@ public class DialogHelper {
         }
         View view = LayoutInflater.from(context).inflate(R.layout.c4, null);
         DialogSignInDaysBinding dialogBinding = DialogSignInDaysBinding.bind(view);
-        ImageLoader.loadUrl(dialogBinding.b, coverImageUrl);
+        ImageLoader.loadUrl(dialogBinding.closeImage, coverImageUrl);
         if (BooleanUtils.isTrue(checkInResponse.isCertifiedActor())) {
-            dialogBinding.e.setVisibility(View.VISIBLE);
+            dialogBinding.rewardImage.setVisibility(View.VISIBLE);
         } else {
-            dialogBinding.e.setVisibility(View.GONE);
+            dialogBinding.rewardImage.setVisibility(View.GONE);
         }
         // A null check-in count shows as "0", so the highlight always covers at least one
         // character.
@@ -654,7 +654,7 @@ public class DialogHelper {
         int startPos = 5;
         int endPos = startPos + daysStr.length();
         spannableBuilder.setSpan(new ForegroundColorSpan(context.getColor(R.color.n0)), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        dialogBinding.g.setText(spannableBuilder);
+        dialogBinding.dayText.setText(spannableBuilder);
         String rankStr = "";
         if (checkInResponse.getRanking() != null) {
             rankStr = checkInResponse.getRanking();
@@ -664,20 +664,20 @@ public class DialogHelper {
         if (checkInResponse.getChangeExperience() != null) {
             expStr = checkInResponse.getChangeExperience();
         }
-        ViewUtils.setTextOrEmpty(dialogBinding.h, String.format(context.getString(R.string.Rf), rankStr, expStr));
+        ViewUtils.setTextOrEmpty(dialogBinding.rewardText, String.format(context.getString(R.string.Rf), rankStr, expStr));
 
-        dialogBinding.f.setText(context.getString(R.string.Qf));
+        dialogBinding.titleText.setText(context.getString(R.string.Qf));
         // A non-empty stage list shows the list and hides the empty-state text; a null or empty
         // list does the reverse.
         if (checkInResponse.getAchievementStages() != null
                 && !checkInResponse.getAchievementStages().isEmpty()) {
-            dialogBinding.c.setVisibility(View.VISIBLE);
-            dialogBinding.c.setData(checkInResponse.getAchievementStages());
-            dialogBinding.i.setVisibility(View.GONE);
+            dialogBinding.checkInDaysView.setVisibility(View.VISIBLE);
+            dialogBinding.checkInDaysView.setData(checkInResponse.getAchievementStages());
+            dialogBinding.confirmText.setVisibility(View.GONE);
         } else {
-            dialogBinding.c.setVisibility(View.GONE);
-            dialogBinding.i.setVisibility(View.VISIBLE);
-            dialogBinding.i.setText(context.getString(R.string.Pf));
+            dialogBinding.checkInDaysView.setVisibility(View.GONE);
+            dialogBinding.confirmText.setVisibility(View.VISIBLE);
+            dialogBinding.confirmText.setText(context.getString(R.string.Pf));
         }
         int widthPx = SDDisplayHelper.dpToPx(285);
         int heightPx = SDDisplayHelper.dpToPx(285);
@@ -687,7 +687,7 @@ public class DialogHelper {
                 .setCancelable(true)
                 .setWidth(widthPx, heightPx)
                 .create();
-        dialogBinding.f.setOnClickListener(v -> openSignActivity(context, activityId, dialog, v));
+        dialogBinding.titleText.setOnClickListener(v -> openSignActivity(context, activityId, dialog, v));
 
         // The activity is checked again right before show(), because it may have finished while
         // the view was being built. Any exception from show() is ignored, so the dialog simply
@@ -712,26 +712,26 @@ public class DialogHelper {
         DialogCommonBinding dialogBinding = DialogCommonBinding.bind(view);
         // The title and body are set to gone when empty. With no title, the body gets 15dp top
         // padding instead of 0 so it does not touch the dialog edge.
-        ViewUtils.setGoneWhen(dialogBinding.g, TextUtils.isEmpty(dialogTitle));
-        ViewUtils.setGoneWhen(dialogBinding.d, TextUtils.isEmpty(dialogContent));
-        ViewUtils.setTextOrEmpty(dialogBinding.g, dialogTitle);
-        ViewUtils.setTextOrEmpty(dialogBinding.d, dialogContent);
-        dialogBinding.c.setText(cancelBtnText);
-        dialogBinding.b.setText(confirmBtnText);
+        ViewUtils.setGoneWhen(dialogBinding.textView4, TextUtils.isEmpty(dialogTitle));
+        ViewUtils.setGoneWhen(dialogBinding.textView3, TextUtils.isEmpty(dialogContent));
+        ViewUtils.setTextOrEmpty(dialogBinding.textView4, dialogTitle);
+        ViewUtils.setTextOrEmpty(dialogBinding.textView3, dialogContent);
+        dialogBinding.textView2.setText(cancelBtnText);
+        dialogBinding.textView1.setText(confirmBtnText);
         if (TextUtils.isEmpty(dialogTitle)) {
-            dialogBinding.d.setPadding(SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15), SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15));
+            dialogBinding.textView3.setPadding(SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15), SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15));
         } else {
-            dialogBinding.d.setPadding(SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15));
+            dialogBinding.textView3.setPadding(SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15));
         }
         final SDDialog commonDialog = new SDDialog.CustomDialogBuilder(context).setView(view).setCanceledOnTouchOutside(false).setCancelable(false).create();
         // When isError is false, button b and the view e are hidden, so only button c remains to
         // close the dialog.
         if (!isError) {
-            dialogBinding.b.setVisibility(View.GONE);
-            dialogBinding.e.setVisibility(View.GONE);
+            dialogBinding.textView1.setVisibility(View.GONE);
+            dialogBinding.view.setVisibility(View.GONE);
         }
-        dialogBinding.b.setOnClickListener(v -> onBottomCancel(callback, commonDialog, v));
-        dialogBinding.c.setOnClickListener(v -> onBottomConfirm(callback, commonDialog, v));
+        dialogBinding.textView1.setOnClickListener(v -> onBottomCancel(callback, commonDialog, v));
+        dialogBinding.textView2.setOnClickListener(v -> onBottomConfirm(callback, commonDialog, v));
         commonDialog.show();
         return commonDialog;
     }
@@ -741,24 +741,24 @@ public class DialogHelper {
         DialogCommonBinding dialogBinding = DialogCommonBinding.bind(view);
         // The title and body are set to gone when empty. With no title, the body gets 15dp top
         // padding instead of 0.
-        ViewUtils.setGoneWhen(dialogBinding.g, TextUtils.isEmpty(dialogTitle));
-        ViewUtils.setGoneWhen(dialogBinding.d, TextUtils.isEmpty(dialogContent));
-        ViewUtils.setTextOrEmpty(dialogBinding.g, dialogTitle);
-        ViewUtils.setTextOrEmpty(dialogBinding.d, dialogContent);
+        ViewUtils.setGoneWhen(dialogBinding.textView4, TextUtils.isEmpty(dialogTitle));
+        ViewUtils.setGoneWhen(dialogBinding.textView3, TextUtils.isEmpty(dialogContent));
+        ViewUtils.setTextOrEmpty(dialogBinding.textView4, dialogTitle);
+        ViewUtils.setTextOrEmpty(dialogBinding.textView3, dialogContent);
         if (TextUtils.isEmpty(dialogTitle)) {
-            dialogBinding.d.setPadding(SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15), SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15));
+            dialogBinding.textView3.setPadding(SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15), SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15));
         } else {
-            dialogBinding.d.setPadding(SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15));
+            dialogBinding.textView3.setPadding(SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15));
         }
         final SDDialog commonDialog = new SDDialog.CustomDialogBuilder(context).setView(view).setCanceledOnTouchOutside(false).setCancelable(false).create();
         // When isError is false, button b and the view e are hidden, leaving only button c.
         if (!isError) {
-            dialogBinding.b.setVisibility(View.GONE);
-            dialogBinding.e.setVisibility(View.GONE);
+            dialogBinding.textView1.setVisibility(View.GONE);
+            dialogBinding.view.setVisibility(View.GONE);
         }
 
-        dialogBinding.b.setOnClickListener(v -> onCommonCancel(callback, commonDialog, v));
-        dialogBinding.c.setOnClickListener(v -> onCommonConfirm(callback, commonDialog, v));
+        dialogBinding.textView1.setOnClickListener(v -> onCommonCancel(callback, commonDialog, v));
+        dialogBinding.textView2.setOnClickListener(v -> onCommonConfirm(callback, commonDialog, v));
         commonDialog.show();
     }
 
@@ -779,28 +779,28 @@ public class DialogHelper {
         View view = LayoutInflater.from(context).inflate(R.layout.t2, null);
         DialogCommonBinding dialogBinding = DialogCommonBinding.bind(view);
         // Same layout as createCommonDialog, but with an 8dp corner radius and body colour T.
-        ViewUtils.setGoneWhen(dialogBinding.g, TextUtils.isEmpty(dialogTitle));
-        ViewUtils.setGoneWhen(dialogBinding.d, TextUtils.isEmpty(dialogContent));
-        ViewUtils.setTextOrEmpty(dialogBinding.g, dialogTitle);
-        ViewUtils.setTextOrEmpty(dialogBinding.d, dialogContent);
-        dialogBinding.c.setText(cancelBtnText);
-        dialogBinding.b.setText(confirmBtnText);
+        ViewUtils.setGoneWhen(dialogBinding.textView4, TextUtils.isEmpty(dialogTitle));
+        ViewUtils.setGoneWhen(dialogBinding.textView3, TextUtils.isEmpty(dialogContent));
+        ViewUtils.setTextOrEmpty(dialogBinding.textView4, dialogTitle);
+        ViewUtils.setTextOrEmpty(dialogBinding.textView3, dialogContent);
+        dialogBinding.textView2.setText(cancelBtnText);
+        dialogBinding.textView1.setText(confirmBtnText);
         if (TextUtils.isEmpty(dialogTitle)) {
-            dialogBinding.d.setPadding(SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15), SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15));
+            dialogBinding.textView3.setPadding(SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15), SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15));
         } else {
-            dialogBinding.d.setPadding(SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15));
+            dialogBinding.textView3.setPadding(SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15));
         }
-        dialogBinding.d.setTextColor(dialogBinding.d.getContext().getColor(R.color.T));
+        dialogBinding.textView3.setTextColor(dialogBinding.textView3.getContext().getColor(R.color.T));
         final SDDialog commonDialog = new SDDialog.CustomDialogBuilder(context).setView(view).setRadius(SDDisplayHelper.dpToPx(8)).setCanceledOnTouchOutside(false).setCancelable(false).create();
 
         // When isError is false, button b and the view e are hidden, leaving only button c.
         if (!isError) {
-            dialogBinding.b.setVisibility(View.GONE);
-            dialogBinding.e.setVisibility(View.GONE);
+            dialogBinding.textView1.setVisibility(View.GONE);
+            dialogBinding.view.setVisibility(View.GONE);
         }
 
-        dialogBinding.b.setOnClickListener(v -> onCommonCancelRounded(callback, commonDialog, v));
-        dialogBinding.c.setOnClickListener(v -> onCommonConfirmRounded(callback, commonDialog, v));
+        dialogBinding.textView1.setOnClickListener(v -> onCommonCancelRounded(callback, commonDialog, v));
+        dialogBinding.textView2.setOnClickListener(v -> onCommonConfirmRounded(callback, commonDialog, v));
         commonDialog.show();
         return commonDialog;
     }
@@ -813,10 +813,10 @@ public class DialogHelper {
         View exchangeDialogView = LayoutInflater.from(context).inflate(R.layout.u2, null);
         DialogConfirmExchangeVoucherBinding exchangeBinding = DialogConfirmExchangeVoucherBinding.bind(exchangeDialogView);
         // A null location hides the location row.
-        ViewUtils.setGoneWhen(exchangeBinding.g, exchangeVoucherParams.getLocation() == null);
-        ViewUtils.setTextOrEmpty(exchangeBinding.j, context.getString(R.string.S1));
+        ViewUtils.setGoneWhen(exchangeBinding.textView5, exchangeVoucherParams.getLocation() == null);
+        ViewUtils.setTextOrEmpty(exchangeBinding.textView7, context.getString(R.string.S1));
 
-        exchangeBinding.e.setText(String.format(context.getString(R.string.Q1), exchangeVoucherParams.getDate() + " " + DateFormatter.formatDateLabel(exchangeVoucherParams.getDate())));
+        exchangeBinding.textView4.setText(String.format(context.getString(R.string.Q1), exchangeVoucherParams.getDate() + " " + DateFormatter.formatDateLabel(exchangeVoucherParams.getDate())));
 
         List<String> actorNames = exchangeVoucherParams.getActors();
         StringBuilder namesJoiner = new StringBuilder();
@@ -827,16 +827,16 @@ public class DialogHelper {
                 namesJoiner.append(actorNames.get(index) + "  ");
             }
         }
-        exchangeBinding.b.setText(String.format(context.getString(R.string.P1), namesJoiner.toString()));
-        exchangeBinding.g.setText(String.format(context.getString(R.string.R1), exchangeVoucherParams.getLocation()));
-        exchangeBinding.i.setText(context.getString(R.string.O1));
+        exchangeBinding.textView1.setText(String.format(context.getString(R.string.P1), namesJoiner.toString()));
+        exchangeBinding.textView5.setText(String.format(context.getString(R.string.R1), exchangeVoucherParams.getLocation()));
+        exchangeBinding.textView6.setText(context.getString(R.string.O1));
         final SDDialog exchangeConfirmDialog = (new SDDialog.CustomDialogBuilder(context))
                 .setView(exchangeDialogView)
                 .setCanceledOnTouchOutside(false)
                 .setCancelable(false)
                 .create();
-        exchangeBinding.c.setOnClickListener(v -> onExchangeCancel(callback, exchangeConfirmDialog, v));
-        exchangeBinding.d.setOnClickListener(v -> onExchangeConfirm(callback, exchangeConfirmDialog, v));
+        exchangeBinding.textView2.setOnClickListener(v -> onExchangeCancel(callback, exchangeConfirmDialog, v));
+        exchangeBinding.textView3.setOnClickListener(v -> onExchangeConfirm(callback, exchangeConfirmDialog, v));
         exchangeConfirmDialog.show();
     }
 
@@ -1225,8 +1225,8 @@ public class DialogHelper {
     public static void showPowerAssistanceDialog(final Context context, Long dramaId, GetCompaignDetailResponse compaignDetail) {
         View view = LayoutInflater.from(context).inflate(R.layout.G3, null);
         DialogPowerAssistanceGratefulBinding gratefulBinding = DialogPowerAssistanceGratefulBinding.bind(view);
-        ImageLoader.loadUrl(gratefulBinding.b, compaignDetail.getFansGroupLeaderAvatarUrl());
-        gratefulBinding.g.setText(String.format(context.getString(R.string.N1), compaignDetail.getFansGroupLeaderUserName()));
+        ImageLoader.loadUrl(gratefulBinding.icon1, compaignDetail.getFansGroupLeaderAvatarUrl());
+        gratefulBinding.footerText.setText(String.format(context.getString(R.string.N1), compaignDetail.getFansGroupLeaderUserName()));
         String injectedAmount = NumberFormatter.formatLongWithUnit(compaignDetail.getTotalSupportDkp(), Integer.valueOf(100), "", false);
         String thankYouText = String.format(context.getString(R.string.M1), injectedAmount);
         SpannableStringBuilder richTextBuilder = new SpannableStringBuilder(thankYouText);
@@ -1235,7 +1235,7 @@ public class DialogHelper {
         int amountStartPos = 6;
         int amountEndPos = amountStartPos + injectedAmount.length();
         richTextBuilder.setSpan(new ForegroundColorSpan(context.getColor(R.color.n0)), amountStartPos, amountEndPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        gratefulBinding.e.setText(richTextBuilder);
+        gratefulBinding.text2.setText(richTextBuilder);
         // Back can close this dialog, but a tap outside cannot.
         final SDDialog gratefulDialog = new SDDialog.CustomDialogBuilder(context)
                 .setView(view)
@@ -1243,10 +1243,10 @@ public class DialogHelper {
                 .setCancelable(true)
                 .setWidth(SDDisplayHelper.dpToPx(285), SDDisplayHelper.dpToPx(285))
                 .create();
-        gratefulBinding.d.setOnClickListener(v -> dismissGratefulDialog(gratefulDialog, v));
+        gratefulBinding.icon2.setOnClickListener(v -> dismissGratefulDialog(gratefulDialog, v));
         // The share button is debounced so a double tap does not start two image loads and two
         // share dialogs.
-        gratefulBinding.c.setOnClickListener(new DebouncedClickListener() {
+        gratefulBinding.text1.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View innerView) {
                 // The dialog is dismissed before the context check, so a context that is not an
@@ -1357,17 +1357,17 @@ public class DialogHelper {
                 .create();
         // hasActivity selects both the button label and the pair of texts below; the two sets are
         // never mixed.
-        recallBinding.b.setText(hasActivity ? context.getString(R.string.ge) : context.getString(R.string.he));
+        recallBinding.bindText.setText(hasActivity ? context.getString(R.string.ge) : context.getString(R.string.he));
         if (hasActivity) {
-            recallBinding.h.setText(R.string.ie);
-            recallBinding.i.setText(R.string.je);
+            recallBinding.titleText.setText(R.string.ie);
+            recallBinding.messageText.setText(R.string.je);
         } else {
-            recallBinding.h.setText(R.string.ke);
-            recallBinding.i.setText(R.string.le);
+            recallBinding.titleText.setText(R.string.ke);
+            recallBinding.messageText.setText(R.string.le);
         }
-        recallBinding.k.setText(externalId);
-        recallBinding.c.setOnClickListener(v -> onReferralPrimary(callback, recallDialog, v));
-        recallBinding.f.setOnClickListener(v -> onReferralSecondary(callback, recallDialog, v));
+        recallBinding.inviteCodeText.setText(externalId);
+        recallBinding.buttonLayout.setOnClickListener(v -> onReferralPrimary(callback, recallDialog, v));
+        recallBinding.closeImage.setOnClickListener(v -> onReferralSecondary(callback, recallDialog, v));
         recallDialog.show();
         // The width is set only after show(), and only when the dialog has a window; height wraps
         // its content.

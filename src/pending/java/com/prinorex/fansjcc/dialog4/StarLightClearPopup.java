@@ -44,11 +44,11 @@ public class StarLightClearPopup extends BaseCallBack<ClearStarLightPopupRespons
                     .setCancelable(false)
                     .create();
             //设置值
-            binding.d.setText(String.format(this.context.getString(R.string.nb), info.getDay(), info.getClearHour()));
-            binding.g.setText(String.format(this.context.getString(R.string.ob), info.getStarLightLimit(), info.getStarLightTop()));
-            binding.b.setOnClickListener(v -> requestClearStarLight(dialog, v));
+            binding.subtitleText.setText(String.format(this.context.getString(R.string.nb), info.getDay(), info.getClearHour()));
+            binding.leftText.setText(String.format(this.context.getString(R.string.ob), info.getStarLightLimit(), info.getStarLightTop()));
+            binding.closeText.setOnClickListener(v -> requestClearStarLight(dialog, v));
             //点击事件
-            binding.c.setOnClickListener(v -> openClearDetails(dialog, this.context, v));
+            binding.titleText.setOnClickListener(v -> openClearDetails(dialog, this.context, v));
             // On the main page the dialog is queued with MainActivity's startup helper. If the
             // context is not a MainActivity, the dialog is never shown.
             if (inMainPage) {

@@ -54,12 +54,12 @@ public class StarLightDialogs {
     public static void showCommonTipDialog(Context context) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.t2, null);
         DialogCommonBinding binding = DialogCommonBinding.bind(rootView);
-        ViewUtils.setGoneWhen(binding.g, false);
-        ViewUtils.setGoneWhen(binding.d, false);
-        ViewUtils.setTextOrEmpty(binding.g, context.getString(R.string.p2));
-        ViewUtils.setTextOrEmpty(binding.d, context.getString(R.string.n2));
-        ViewUtils.setTextOrEmpty(binding.c, context.getString(R.string.o2));
-        binding.d.setPadding(SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15));
+        ViewUtils.setGoneWhen(binding.textView4, false);
+        ViewUtils.setGoneWhen(binding.textView3, false);
+        ViewUtils.setTextOrEmpty(binding.textView4, context.getString(R.string.p2));
+        ViewUtils.setTextOrEmpty(binding.textView3, context.getString(R.string.n2));
+        ViewUtils.setTextOrEmpty(binding.textView2, context.getString(R.string.o2));
+        binding.textView3.setPadding(SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15));
 
         // Neither the back key nor an outside tap closes this dialog. The listener set on c below
         // dismisses it.
@@ -69,11 +69,11 @@ public class StarLightDialogs {
                 .setCancelable(false)
                 .create();
 
-        binding.b.setVisibility(View.GONE);
-        binding.e.setVisibility(View.GONE);
+        binding.textView1.setVisibility(View.GONE);
+        binding.view.setVisibility(View.GONE);
 
-        binding.c.setText(context.getString(R.string.uk));
-        binding.c.setOnClickListener(view -> dialog.dismiss());
+        binding.textView2.setText(context.getString(R.string.uk));
+        binding.textView2.setOnClickListener(view -> dialog.dismiss());
 
         dialog.show();
     }
