@@ -178,10 +178,10 @@ public class ActorResAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          */
         public void bindResource(int position, final ActorResListResponse resource) {
             Context context = binding.getRoot().getContext();
-            ((com.prinorex.fansjcc.A5.c) Glide.with(SDActivityUtils.getActivity(binding.thumbImage))
+            Glide.with(SDActivityUtils.getActivity(binding.thumbImage))
                     .load(new ImageLoader.ImageUrlModel(TextFormatUtils.encodeOrDefault(resource.getMaterialUrl())))
-                    .i(com.prinorex.fansjcc.G5.c.a))
-                    .I0(binding.thumbImage);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(binding.thumbImage);
 
             binding.infoText.setText(resource.getResourceName());
             ImageLoader.loadImage(binding.coverImage, resource.getCreatorAvatar());

@@ -108,8 +108,8 @@ public class RankCardAdapter extends RecyclerView.Adapter<RankCardAdapter.RankCa
                 String url = data.get(0).getCoverOss();
                 String encodedCoverUrl = TextFormatUtils.encodeOrDefault(url);
                 Glide.with(SDActivityUtils.getActivity(binding.titleText))
-                        .b().N0(new ImageLoader.ImageUrlModel(encodedCoverUrl))
-                        .i(com.prinorex.fansjcc.G5.c.a).F0(new com.prinorex.fansjcc.X5.c<Bitmap>() {
+                        .asBitmap().load(new ImageLoader.ImageUrlModel(encodedCoverUrl))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 // The bitmap is shown right away. The gradient backgrounds follow

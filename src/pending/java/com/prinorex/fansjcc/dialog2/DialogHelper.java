@@ -281,9 +281,9 @@ public class DialogHelper {
 
         if (!android.text.TextUtils.isEmpty(headerImg)) {
             Glide.with(cxt)
-                    .n(headerImg)
-                    .i(com.prinorex.fansjcc.G5.c.a)
-                    .I0(dialogBinding.secondImage);
+                    .load(headerImg)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(dialogBinding.secondImage);
         }
 
         dialogBinding.linearContainer.setOnClickListener(v -> onInviteConfirm(callback, sdDialog, v));
@@ -1296,20 +1296,20 @@ public class DialogHelper {
                                 "mall_dkp_power_cast_detail", navParams);
 
                     }
-                    com.prinorex.fansjcc.D5.c<Bitmap> transform = new com.prinorex.fansjcc.D5.c<>(
-                            new com.prinorex.fansjcc.N5.l(),
-                            new com.prinorex.fansjcc.N5.C(
+                    com.bumptech.glide.load.MultiTransformation<Bitmap> transform = new com.bumptech.glide.load.MultiTransformation<>(
+                            new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            new com.bumptech.glide.load.resource.bitmap.RoundedCorners(
                                     SDDisplayHelper.dpToPx(8))
                     );
                     final String finalNavStr = navStr;
 
                     // The share dialog opens only from onResourceReady. If the cover fails to
                     // load, no share dialog appears.
-                    Glide.with(context).b()
-                            .N0(new ImageLoader.ImageUrlModel(TextFormatUtils.encodeOrDefault(compaignDetail.getCoverOss())))
-                            .i(com.prinorex.fansjcc.G5.c.a)
-                            .a(com.prinorex.fansjcc.W5.g.t0(transform))
-                            .F0(new com.prinorex.fansjcc.X5.c<Bitmap>() {
+                    Glide.with(context).asBitmap()
+                            .load(new ImageLoader.ImageUrlModel(TextFormatUtils.encodeOrDefault(compaignDetail.getCoverOss())))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(transform))
+                            .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
 
@@ -1322,7 +1322,7 @@ public class DialogHelper {
 
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource,
-                                                            @Nullable com.prinorex.fansjcc.Y5.b<? super Bitmap> transition) {
+                                                            @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                     // The cast is guarded by the instanceof check at the top of
                                     // onDebouncedClick.
                                     FragmentManager fm = ((AppCompatActivity) context)

@@ -16,8 +16,8 @@ import com.dataeye.design.widget.bottomsheet.SDBottomSheetDialogFragment;
 import com.google.gson.Gson;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.image.BitmapSaver;
-import com.prinorex.fansjcc.X5.c;
-import com.prinorex.fansjcc.Y5.b;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.prinorex.fansjcc.data.local.SavePictureParams;
 import com.prinorex.fansjcc.databinding.DialogSavePictureBinding;
 import com.prinorex.fansjcc.livedata.LoadingHelper;
@@ -34,7 +34,7 @@ public class SavePictureDialog extends SDBottomSheetDialogFragment {
     public LoadingHelper loadingDialog;
 
     @Nullable
-    public c<Bitmap> imageTarget;
+    public CustomTarget<Bitmap> imageTarget;
 
     public boolean saving;
 
@@ -127,22 +127,22 @@ public class SavePictureDialog extends SDBottomSheetDialogFragment {
         setCancelable(false);
         loadingDialog.showLoading();
 
-        com.prinorex.fansjcc.A5.c<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(activity).b();
+        com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(activity).asBitmap();
         if (pictureParams.type == 1) {
-            requestBuilder.O0(pictureParams.url);
+            requestBuilder.load(pictureParams.url);
         } else if (pictureParams.type == 2) {
             // For type 2 the url is parsed as an integer. A non-numeric value throws
             // NumberFormatException.
-            requestBuilder.M0(Integer.parseInt(pictureParams.getUrl()));
+            requestBuilder.load(Integer.parseInt(pictureParams.getUrl()));
         } else {
             ToastUtils2.showShort("暂不支持保存该类型图片");
             finishSaving(false);
             return;
         }
 
-        imageTarget = new c<Bitmap>() {
+        imageTarget = new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable b<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 if (!SDActivityUtils.isActivityValid(activity)) {
                     finishSaving(false);
                     return;
@@ -165,7 +165,7 @@ public class SavePictureDialog extends SDBottomSheetDialogFragment {
             }
         };
 
-        requestBuilder.F0(imageTarget);
+        requestBuilder.into(imageTarget);
     }
 
     private void saveAndNotify(Activity activity, Bitmap bitmap) {

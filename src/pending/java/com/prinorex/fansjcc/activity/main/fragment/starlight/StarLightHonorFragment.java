@@ -92,17 +92,17 @@ public class StarLightHonorFragment extends BaseVMFragment<FragmentStarLightHono
                 // Only pages that implement OnRefreshListener get pull-to-refresh. Refreshes come
                 // back to this fragment, which forwards them to the current page; fresh header and
                 // footer views are built on every switch.
-                binding.refreshLayout.N(true);
-                binding.refreshLayout.J(false);
+                binding.refreshLayout.setEnableRefresh(true);
+                binding.refreshLayout.setEnableLoadMore(false);
                 binding.refreshLayout.setOnRefreshListener(this);
                 binding.refreshLayout.setRefreshHeader(new ClassicsHeader(binding.refreshLayout.getLayout().getContext()));
                 binding.refreshLayout.setRefreshFooter(new ClassicsFooter(binding.refreshLayout.getLayout().getContext()));
             } else {
                 // Pages without refresh support have the listener detached so a pull does nothing.
-                binding.refreshLayout.N(false);
-                binding.refreshLayout.J(false);
+                binding.refreshLayout.setEnableRefresh(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 binding.refreshLayout.setOnRefreshListener(null);
-                binding.refreshLayout.d();
+                binding.refreshLayout.finishRefresh();
             }
             // Both frames are emptied before adding, so only the selected page's views show. A
             // page that is not a ViewFactory leaves both frames empty.
@@ -231,7 +231,7 @@ public class StarLightHonorFragment extends BaseVMFragment<FragmentStarLightHono
 
                 // The view model is shared (isSharedViewModel returns true), so the collapse
                 // fraction published here reaches other observers of the same view model.
-                viewModel.verticalOffset.o(percent);
+                viewModel.verticalOffset.setValue(percent);
             }
         });
 
@@ -337,8 +337,8 @@ public class StarLightHonorFragment extends BaseVMFragment<FragmentStarLightHono
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
             binding.honorTabLayout.setTabGravity(2);
             layoutParams.setMargins(SDDisplayHelper.dpToPx(7), 0, SDDisplayHelper.dpToPx(7), 0);  // 设置左右间距
-            layoutParams.t = 0;
-            layoutParams.j = binding.tabLayout.getId();
+            layoutParams.startToStart = 0;
+            layoutParams.topToBottom = binding.tabLayout.getId();
 
             // 设置新的布局参数给 TabLayout
             binding.honorTabLayout.setLayoutParams(layoutParams);

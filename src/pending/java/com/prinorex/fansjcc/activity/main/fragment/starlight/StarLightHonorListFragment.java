@@ -13,8 +13,8 @@ import com.dataeye.base.ui.BaseVMFragment;
 import com.dataeye.design.widget.status.Status;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.Tc.e;
-import com.prinorex.fansjcc.Tc.g;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.prinorex.fansjcc.data.acts.req.ServerConfigActBean;
 import com.prinorex.fansjcc.data.local.ShowMyStarLightParams;
 import com.prinorex.fansjcc.data.response.GetMonthRankResponse;
@@ -47,8 +47,8 @@ import java.util.List;
  * and tab filters re-drive loading through getMonthRankData, whose result arrives in
  * onMonthRankLoaded.
  */
-public class StarLightHonorListFragment extends BaseVMFragment<FragmentMainStarLightHonorListBinding, StarLightHonorViewModel> implements ViewFactory, g,
-        e {
+public class StarLightHonorListFragment extends BaseVMFragment<FragmentMainStarLightHonorListBinding, StarLightHonorViewModel> implements ViewFactory, OnRefreshListener,
+        OnLoadMoreListener {
 
     public StarLightViewModel starLightViewModel;
     public StarLightHonorAllView allView;
@@ -85,8 +85,8 @@ public class StarLightHonorListFragment extends BaseVMFragment<FragmentMainStarL
         viewModel.mDataHelper.setStatusView(binding.multiStatusView);
         viewModel.mDataHelper.setAdapter(adapter);
         viewModel.mDataHelper.bindRefreshLayout(binding.refreshLayout);
-        binding.refreshLayout.N(false);
-        binding.refreshLayout.P(this);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));
         binding.multiStatusView.setNoDataMainText("暂无演员");
         binding.multiStatusView.setNoDataImg(getContext().getDrawable(R.drawable.img_no_data));
@@ -106,13 +106,13 @@ public class StarLightHonorListFragment extends BaseVMFragment<FragmentMainStarL
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh: reloads from the start page.
         this.viewModel.getMonthRankData(true, refreshLayout);
     }
 
     @Override
-    public void c(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more: requests the next page.
         this.viewModel.getMonthRankData(false, refreshLayout);
     }
@@ -162,23 +162,23 @@ public class StarLightHonorListFragment extends BaseVMFragment<FragmentMainStarL
             }
         });
 
-        viewModel.monthRankData.h(this, this::onMonthRankLoaded);
-        viewModel.starLightHonorActivityData.h(this, this::onActivityLoaded);
+        viewModel.monthRankData.observe(this, this::onMonthRankLoaded);
+        viewModel.starLightHonorActivityData.observe(this, this::onActivityLoaded);
         // Logging in or out reloads the ranking from the start page.
         LoginManager.getInstance().addListener(requireActivity(), new LoginManager.UserInfoListener() {
             @Override
             public void onLoggedOut() {
-                StarLightHonorListFragment.this.b(binding.refreshLayout);
+                StarLightHonorListFragment.this.onRefresh(binding.refreshLayout);
             }
 
             @Override
             public void onUserInfoChanged(UserInfo userInfo) {
                 //获取星光榜数据
-                StarLightHonorListFragment.this.b(binding.refreshLayout);
+                StarLightHonorListFragment.this.onRefresh(binding.refreshLayout);
             }
         });
 
-        FireworkActivityHolder.INSTANCE.getConfigLiveData().h(getViewLifecycleOwner(), new Observer<List<ServerConfigActBean>>() {
+        FireworkActivityHolder.INSTANCE.getConfigLiveData().observe(getViewLifecycleOwner(), new Observer<List<ServerConfigActBean>>() {
             @Override
             public void onChanged(List<ServerConfigActBean> serverConfigActBeans) {
                 ServerConfigActBean act = FireworkActivityHolder.INSTANCE.findFireworkConfig();
@@ -217,7 +217,7 @@ public class StarLightHonorListFragment extends BaseVMFragment<FragmentMainStarL
                 }
             }
             if (monthRankId != null) {
-                f refreshLayout = result.getRefreshLayout();
+                RefreshLayout refreshLayout = result.getRefreshLayout();
                 if (result.isRefresh()) {
                     reloadMonthRank(refreshLayout);
                 } else {
@@ -274,12 +274,12 @@ public class StarLightHonorListFragment extends BaseVMFragment<FragmentMainStarL
     }
 
 
-    private void loadMonthRankPage(f refreshLayout) {
+    private void loadMonthRankPage(RefreshLayout refreshLayout) {
         viewModel.getMonthRankListV2(false, refreshLayout, monthRankId, viewModel.mDataHelper.getNextPage(),
                 viewModel.mDataHelper.getPageSize(), page);
     }
 
-    private void reloadMonthRank(f refreshLayout) {
+    private void reloadMonthRank(RefreshLayout refreshLayout) {
         viewModel.getMonthRankListV2(true, refreshLayout, monthRankId, viewModel.mDataHelper.getStartPage(),
                 viewModel.mDataHelper.getPageSize(), page);
     }
@@ -319,9 +319,9 @@ public class StarLightHonorListFragment extends BaseVMFragment<FragmentMainStarL
                 public void onDateSelected(int index, int monthId) {
                     // Index 0 passes true to showMyStarLight; any other index passes false.
                     if (index == 0) {
-                        starLightViewModel.showMyStarLight.o(new ShowMyStarLightParams(true, monthId, page));
+                        starLightViewModel.showMyStarLight.setValue(new ShowMyStarLightParams(true, monthId, page));
                     } else {
-                        starLightViewModel.showMyStarLight.o(new ShowMyStarLightParams(false, monthId, page));
+                        starLightViewModel.showMyStarLight.setValue(new ShowMyStarLightParams(false, monthId, page));
                     }
                     // The null check must come first because the comparison unboxes monthRankId.
                     // Before any month is known, a selection does not reload.

@@ -33,16 +33,15 @@ public class StarLightHonorViewModel extends BaseViewModel {
      */
     private boolean loadingMonthRankData = false;
 
-    public void getMonthRankData(final boolean isRefresh, f refreshLayout) {
+    public void getMonthRankData(final boolean isRefresh, RefreshLayout refreshLayout) {
         // A cached successful month list is re-emitted with the new refresh flag and layout, with
         // no network call. A cached failure is ignored and fetched again.
-        if (monthRankData.e() != null) {
-            ApiResult<List<GetMonthRankResponse>> apiResult = monthRankData
-                    .e();
+        if (monthRankData.getValue() != null) {
+            ApiResult<List<GetMonthRankResponse>> apiResult = monthRankData.getValue();
             if (apiResult.isSuccess()) {
                 apiResult.setRefresh(isRefresh);
                 apiResult.setRefreshLayout(refreshLayout);
-                monthRankData.o(apiResult);
+                monthRankData.setValue(apiResult);
                 return;
             }
         }
@@ -62,7 +61,7 @@ public class StarLightHonorViewModel extends BaseViewModel {
                         loadingMonthRankData = false;
                         apiResult.setRefresh(isRefresh);
                         apiResult.setRefreshLayout(refreshLayout);
-                        monthRankData.o(apiResult);
+                        monthRankData.setValue(apiResult);
                         if (apiResult.isSuccess()) {
                             List<GetMonthRankResponse> list = apiResult.getData();
                             StarlightBalanceManager.getInstance().setMonthRankList(list);
@@ -71,7 +70,7 @@ public class StarLightHonorViewModel extends BaseViewModel {
                 });
     }
 
-    public void getMonthRankListV2(final boolean reset, final f refreshLayout, final int monthRankId, final int nextPage, final int pageSize, final int page) {
+    public void getMonthRankListV2(final boolean reset, final RefreshLayout refreshLayout, final int monthRankId, final int nextPage, final int pageSize, final int page) {
         // Uses version 1.
         getMonthRankListV2(reset, refreshLayout, monthRankId, nextPage, pageSize, page, 1);
     }
@@ -81,7 +80,7 @@ public class StarLightHonorViewModel extends BaseViewModel {
         StarLightRankActivityRequest request = new StarLightRankActivityRequest();
         request.setMonthRankId(monthRankId);
         request.setCelebrityIds(list);
-        ApiServices.getUserService().getStarlightRankActivity(request).request(new ResultCallBack<List<StarLightHonorActivityResponse>>() {
+        ApiServices.getUserService().getStarlightRankActivities(request).enqueue(new ResultCallBack<List<StarLightHonorActivityResponse>>() {
             @Override
             public void onResult(ApiResult<List<StarLightHonorActivityResponse>> result) {
                 // Page info records which page triggered this lookup so the fragment can scan only
@@ -90,15 +89,15 @@ public class StarLightHonorViewModel extends BaseViewModel {
                 pageInfo.setPage(nextPage);
                 pageInfo.setPageSize(pageSize);
                 result.setPageInfo(pageInfo);
-                starLightHonorActivityData.o(result);
+                starLightHonorActivityData.setValue(result);
             }
         });
     }
 
-    public void getMonthRankListV2(final boolean reset, final f refreshLayout, final int monthRankId, final int nextPage, final int pageSize, final int page, int version) {
+    public void getMonthRankListV2(final boolean reset, final RefreshLayout refreshLayout, final int monthRankId, final int nextPage, final int pageSize, final int page, int version) {
         ApiServices.getUserService()
-                .getMonthRankListV2(monthRankId, nextPage, pageSize, page, version)
-                .request(new ResultCallBack<List<StarLightHonorResponse>>() {
+                .getAppMonthRankList(monthRankId, nextPage, pageSize, page, version)
+                .enqueue(new ResultCallBack<List<StarLightHonorResponse>>() {
                     @Override
                     public void onResult(ApiResult<List<StarLightHonorResponse>> result) {
 
