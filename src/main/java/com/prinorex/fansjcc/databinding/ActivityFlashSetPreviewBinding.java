@@ -26,7 +26,7 @@ public final class ActivityFlashSetPreviewBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView ivClose;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -35,19 +35,19 @@ public final class ActivityFlashSetPreviewBinding implements ViewBinding {
     public final TextView titleText;
 
     @NonNull
-    public final TextView countText;
+    public final TextView tvGoDraw;
 
     @NonNull
     public final TextView pageText;
 
     @NonNull
-    public final LinearLayout leftLayout;
+    public final LinearLayout tvPost;
 
     @NonNull
-    public final LinearLayout rightLayout;
+    public final LinearLayout tvShare;
 
     @NonNull
-    public final View divider;
+    public final View vMask;
 
     @NonNull
     public final ViewPager2 pager;
@@ -56,16 +56,16 @@ public final class ActivityFlashSetPreviewBinding implements ViewBinding {
      * Three TextViews and two LinearLayouts are passed by position. Swapping two of the same type
      * compiles without error, so match the order used in bind.
      */
-    private ActivityFlashSetPreviewBinding(@NonNull FrameLayout root, @NonNull ImageView coverImage, @NonNull ConstraintLayout contentLayout, @NonNull TextView titleText, @NonNull TextView countText, @NonNull TextView pageText, @NonNull LinearLayout leftLayout, @NonNull LinearLayout rightLayout, @NonNull View divider, @NonNull ViewPager2 pager) {
+    private ActivityFlashSetPreviewBinding(@NonNull FrameLayout root, @NonNull ImageView ivClose, @NonNull ConstraintLayout contentLayout, @NonNull TextView titleText, @NonNull TextView tvGoDraw, @NonNull TextView pageText, @NonNull LinearLayout tvPost, @NonNull LinearLayout tvShare, @NonNull View vMask, @NonNull ViewPager2 pager) {
         this.root = root;
-        this.coverImage = coverImage;
+        this.ivClose = ivClose;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
-        this.countText = countText;
+        this.tvGoDraw = tvGoDraw;
         this.pageText = pageText;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.divider = divider;
+        this.tvPost = tvPost;
+        this.tvShare = tvShare;
+        this.vMask = vMask;
         this.pager = pager;
     }
 
@@ -85,8 +85,8 @@ public final class ActivityFlashSetPreviewBinding implements ViewBinding {
         // id is set before each lookup so that, after a break, it names the lookup that failed.
         missingId: {
             id = R.id.cg;
-            ImageView coverImage = ViewFinder.findView(rootView, id);
-            if (coverImage == null) {
+            ImageView ivClose = ViewFinder.findView(rootView, id);
+            if (ivClose == null) {
                 break missingId;
             }
 
@@ -103,8 +103,8 @@ public final class ActivityFlashSetPreviewBinding implements ViewBinding {
             }
 
             id = R.id.bP;
-            TextView countText = ViewFinder.findView(rootView, id);
-            if (countText == null) {
+            TextView tvGoDraw = ViewFinder.findView(rootView, id);
+            if (tvGoDraw == null) {
                 break missingId;
             }
 
@@ -115,22 +115,22 @@ public final class ActivityFlashSetPreviewBinding implements ViewBinding {
             }
 
             id = R.id.cS;
-            LinearLayout leftLayout = ViewFinder.findView(rootView, id);
-            if (leftLayout == null) {
+            LinearLayout tvPost = ViewFinder.findView(rootView, id);
+            if (tvPost == null) {
                 break missingId;
             }
 
             id = R.id.PT;
-            LinearLayout rightLayout = ViewFinder.findView(rootView, id);
-            if (rightLayout == null) {
+            LinearLayout tvShare = ViewFinder.findView(rootView, id);
+            if (tvShare == null) {
                 break missingId;
             }
 
             // divider is typed as a plain View, so a view of any class under this id satisfies the
             // lookup.
             id = R.id.l10;
-            View divider = ViewFinder.findView(rootView, id);
-            if (divider == null) {
+            View vMask = ViewFinder.findView(rootView, id);
+            if (vMask == null) {
                 break missingId;
             }
 
@@ -140,8 +140,8 @@ public final class ActivityFlashSetPreviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityFlashSetPreviewBinding((FrameLayout) rootView, coverImage, contentLayout, titleText,
-                    countText, pageText, leftLayout, rightLayout, divider, pager);
+            return new ActivityFlashSetPreviewBinding((FrameLayout) rootView, ivClose, contentLayout, titleText,
+                    tvGoDraw, pageText, tvPost, tvShare, vMask, pager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

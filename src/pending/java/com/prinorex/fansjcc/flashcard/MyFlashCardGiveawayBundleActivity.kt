@@ -114,7 +114,7 @@ class MyFlashCardGiveawayBundleActivity :
         cardPager.liveData.observe(this) {
             // Re-applies the current selection to the new page data so checked cards stay checked
             // after refresh or paging.
-            adapter.setCardsPreservingSelection(cardPager.list.filterNotNull(), cards)
+            adapter.setCardsPreservingSelection(cardPager.items.filterNotNull(), cards)
         }
     }
 
