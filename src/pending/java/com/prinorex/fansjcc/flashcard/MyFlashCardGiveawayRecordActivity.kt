@@ -331,7 +331,7 @@ class MyFlashCardGiveawayRecordActivity :
       "SEND" -> {
         showSendEmptyState()
         binding.statusView.changeStatus(
-          if (sendRecords.list.isEmpty()) Status.NO_DATA else Status.CONTENT_VIEW
+          if (sendRecords.items.isEmpty()) Status.NO_DATA else Status.CONTENT_VIEW
         )
       }
       "CLAIM" -> {
