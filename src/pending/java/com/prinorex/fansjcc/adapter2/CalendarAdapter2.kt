@@ -83,7 +83,7 @@ class CalendarAdapter2(
             // 补全类型
             when {
                 // Sent is checked before made-up, so a day that is both shows the sent icon.
-                item.isNormalSent -> {
+                item.isNormalSent() -> {
                     // 正常推送成功
                     binding.image.visibility = View.VISIBLE
                     binding.countText.visibility = View.GONE
@@ -91,7 +91,7 @@ class CalendarAdapter2(
                     binding.dotRight.visibility = View.VISIBLE
                 }
 
-                item.isMakeupDone -> {
+                item.isMakeupDone() -> {
                     // 补签
                     binding.image.visibility = View.GONE
                     binding.countText.visibility = View.VISIBLE
@@ -104,11 +104,11 @@ class CalendarAdapter2(
                     binding.image.visibility = View.GONE
 
                     // Selectable takes priority over not-sent when picking the label.
-                    if (item.isSelectable) {
+                    if (item.isSelectable()) {
                         // 可补签
                         binding.countText.visibility = View.VISIBLE
                         binding.countText.text = "补"
-                    } else if (item.isNotSend) {
+                    } else if (item.isNotSend()) {
                         // 未推送
                         binding.countText.visibility = View.GONE
                         binding.dateText.setTextColor(context.getColor(R.color.calendar_day_text_not_sent))
@@ -125,7 +125,7 @@ class CalendarAdapter2(
             // even if it is selectable.
             if (isToday) {
                 when {
-                    item.isNormalSent -> {
+                    item.isNormalSent() -> {
                         // 正常推送成功
                         binding.image.visibility = View.VISIBLE
                         binding.countText.visibility = View.GONE
@@ -133,7 +133,7 @@ class CalendarAdapter2(
                         binding.dotRight.visibility = View.VISIBLE
                     }
 
-                    item.isMakeupDone -> {
+                    item.isMakeupDone() -> {
                         // 补签
                         binding.image.visibility = View.GONE
                         binding.countText.visibility = View.VISIBLE
@@ -160,13 +160,13 @@ class CalendarAdapter2(
             // 4. 点击事件
             binding.root.setOnClickListener {
                 val tip = context.getString(R.string.calendar_makeup_unavailable_tip)
-                if (item.isNormalSent || item.isMakeupDone) {
+                if (item.isNormalSent() || item.isMakeupDone()) {
                     ToastUtils2.showShort(tip)
-                } else if (isToday && !item.isNormalSent && !item.isMakeupDone) {
+                } else if (isToday && !item.isNormalSent() && !item.isMakeupDone()) {
                     ToastUtils2.showShort(tip)
-                } else if (item.isSelectable && !isToday) {
+                } else if (item.isSelectable() && !isToday) {
                     onDateClick(item)
-                } else if (!isToday && !item.isNormalSent && !item.isMakeupDone && !item.isSelectable) {
+                } else if (!isToday && !item.isNormalSent() && !item.isMakeupDone() && !item.isSelectable()) {
                     ToastUtils2.showShort(tip)
                 }
             }

@@ -53,7 +53,7 @@ class ActorDirectorsActivity : BaseVMActivity<ActivityActorDirectorsBinding, Act
         // A null response counts as empty lists and hides both sections. Each branch also resets
         // its adapter, so a later empty result never leaves an earlier list on screen.
         viewModel.mMakingTeamRespLiveData.observe(this, Observer<MakingTeamResp?> { resp ->
-            val directors = resp?.directors.orEmpty().toList()
+            val directors = resp?.directors.orEmpty().filterNotNull()
             if(directors.isNotEmpty()){
                 binding.secondText.isGone = false
                 binding.secondRecyclerView.isGone = false
@@ -66,7 +66,7 @@ class ActorDirectorsActivity : BaseVMActivity<ActivityActorDirectorsBinding, Act
             }
 
 
-            val actors = resp?.actors.orEmpty().toList()
+            val actors = resp?.actors.orEmpty().filterNotNull()
             // The actor count is set even when the section is hidden.
             binding.firstText.text = "演员(${actors.size})"
             if(actors.isNotEmpty()){

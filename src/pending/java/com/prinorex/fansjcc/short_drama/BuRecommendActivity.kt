@@ -244,7 +244,7 @@ class BuRecommendActivity : BaseVMActivity<ActivityBuRecommendBinding, BuRecomme
                 is BuSignViewModel.UiState.ReadyState -> dismissLoading()
                 is BuSignViewModel.UiState.ErrorState -> {
                     dismissLoading()
-                    ToastUtils2.show(state.message)
+                    ToastUtils2.showShort(state.message)
                     // Any error state closes the screen after showing its message.
                     finish()
                 }
@@ -340,7 +340,7 @@ class BuRecommendActivity : BaseVMActivity<ActivityBuRecommendBinding, BuRecomme
             val selectedDatesList = viewModel.getSelectedDatesList()
             // Nothing is submitted without at least one selected date.
             if (selectedDatesList.isEmpty()) {
-                ToastUtils2.show("请选择要补签的日期")
+                ToastUtils2.showShort("请选择要补签的日期")
                 return@setOnClickListener
             }
             val remainCards = viewModel.makeUpPushInfoData.value?.remainCards

@@ -31,11 +31,11 @@ class DramaMulRanksActivity : BaseVMActivity<ActivityDramaMulRanksBinding, Drama
                 ?.takeIf(String::isNotBlank)
                 ?: return null
             // A null item list counts as empty, so that group is skipped.
-            val rankItems = group.list.orEmpty().toList()
+            val rankItems = group.list.orEmpty().filterNotNull()
             if (rankItems.isEmpty()) {
                 return null
             }
-            return DramaHonorGroupUi(rankingMonth = rankingMonth, ranks = rankItems)
+            return DramaHonorGroupUi(date = rankingMonth, ranks = rankItems)
         }
 
         private fun createAdapter(): DramaHonorGroupAdapter {

@@ -75,7 +75,7 @@ class ShortDramaMarkActivity : BaseVMActivity<ActivityShortDramaMarkBinding, Dra
     }
 
     override fun initListener() {
-        binding.tvCreate.setThrottledClick {
+        binding.submitText.setThrottledClick {
             // The button stays clickable when unrated, so this check is what blocks an empty
             // rating.
             if (score <= 0) {
@@ -170,8 +170,8 @@ class ShortDramaMarkActivity : BaseVMActivity<ActivityShortDramaMarkBinding, Dra
 
     // 按钮始终可点，只切换背景；未评分时点击会提示
     private fun setSubmitEnabled(enabled: Boolean) {
-        binding.tvCreate.isEnabled = true
-        binding.tvCreate.setBackgroundResource(if (enabled) R.drawable.bg_submit_enabled else R.drawable.bg_submit_disabled)
+        binding.submitText.isEnabled = true
+        binding.submitText.setBackgroundResource(if (enabled) R.drawable.bg_submit_enabled else R.drawable.bg_submit_disabled)
     }
 
     private fun setupCommentInput() {

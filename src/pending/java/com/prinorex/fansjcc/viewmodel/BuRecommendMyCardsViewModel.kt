@@ -21,7 +21,7 @@ class BuRecommendMyCardsViewModel : BaseViewModel() {
                 myPushCardErr.value = message
             }
 
-            override fun onSuccess(data: MakeUpPushMyCard?) {
+            override fun onSuccess3(data: MakeUpPushMyCard?) {
                 myPushCardData.value = data
             }
         })

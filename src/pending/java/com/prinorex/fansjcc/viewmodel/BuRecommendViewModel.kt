@@ -87,7 +87,7 @@ class BuRecommendViewModel : BaseViewModel() {
             // A day counts if it was sent, already made up, or is selected for make-up now. A day
             // missing from the loaded data ends the streak, so the loop stops within the loaded
             // range.
-            if (dayData != null && (dayData.isSent || dayData.isMakeupDone || selectedDates.contains(dateStr))) {
+            if (dayData != null && (dayData.isSent() || dayData.isMakeupDone() || selectedDates.contains(dateStr))) {
                 continuousDays++
             } else {
                 break  // 中间出现空断或未推荐，停止计算
@@ -143,7 +143,7 @@ class BuRecommendViewModel : BaseViewModel() {
                         ToastUtils2.showShort(message ?: "补签失败")
                     }
 
-                    override fun onSuccess(data: Int?) {
+                    override fun onSuccess3(data: Int?) {
                         _uiState.value = BuSignViewModel.UiState.ReadyState
                         // A null count is reported as 0.
                         _buRecommendSuccessCount.value = data ?: 0
@@ -173,7 +173,7 @@ class BuRecommendViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onSuccess(data: MakeUpPushInfo?) {
+            override fun onSuccess3(data: MakeUpPushInfo?) {
                 _makeUpPushInfoData.value = data
                 if (showLoading) {
                     _uiState.value = BuSignViewModel.UiState.ReadyState
@@ -196,7 +196,7 @@ class BuRecommendViewModel : BaseViewModel() {
                     _uiState.value = BuSignViewModel.UiState.ErrorState(message ?: "加载失败")
                 }
 
-                override fun onSuccess(data: MakeUpPushInfoResp?) {
+                override fun onSuccess3(data: MakeUpPushInfoResp?) {
                     _calendarData.value = data
                     _uiState.value = BuSignViewModel.UiState.ReadyState
                 }
@@ -212,7 +212,7 @@ class BuRecommendViewModel : BaseViewModel() {
                 _uiState.value = BuSignViewModel.UiState.ErrorState(message ?: "加载失败")
             }
 
-            override fun onSuccess(data: MRecommendShortDraBean?) {
+            override fun onSuccess3(data: MRecommendShortDraBean?) {
                 _recommendShortDramasData.value = data
                 _uiState.value = BuSignViewModel.UiState.ReadyState
             }
@@ -258,7 +258,7 @@ class BuRecommendViewModel : BaseViewModel() {
         val updatedPushDates = currentCalendarData.pushDates.map { dateItem ->
             if (selectedDates.contains(dateItem.checkinDate)) {
                 // 将选中日期的 checkinStatus 改为 "0"
-                dateItem.copy(checkinStatus = "0")
+                dateItem.copy(status = "0")
             } else {
                 dateItem
             }

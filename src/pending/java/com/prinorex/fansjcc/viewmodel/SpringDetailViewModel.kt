@@ -23,7 +23,7 @@ class SpringDetailViewModel : BaseViewModel() {
     var fireWorksCurr: Int? = 0
 
     //烟火弹幕列表
-    val mSpringDetailLivedata = MutableLiveData<List<ItemSpringDanmuBean>?>()
+    val mSpringDetailLivedata = MutableLiveData<List<ItemSpringDanmuBean?>?>()
 
     //是否已推荐
     val mHasRecommendedLivedata = MutableLiveData<Boolean?>()
@@ -76,7 +76,7 @@ class SpringDetailViewModel : BaseViewModel() {
         if (!isPolling) return
 
         ApiServices.getConfigService()
-            .fetchFireworkEvents(
+            .getFireworkDanmus(
                 id,
                 nextCursor,
                 limit,
@@ -138,7 +138,7 @@ class SpringDetailViewModel : BaseViewModel() {
 
     fun getSpringAvailableQuantity() {
         ApiServices.getConfigService()
-            .fetchSpringAvailableQuantity()
+            .getAvailableQuantity()
             .enqueue(
                 object : BaseCallBack<Int?>() {
 
@@ -156,7 +156,7 @@ class SpringDetailViewModel : BaseViewModel() {
 
     fun getSpringDramaDetails(dramaId: Long?) {
         ApiServices.getConfigService()
-            .fetchSpringDramaDetail(
+            .getSpringRankDetailsCount(
                 dramaId,
             )
             .enqueue(
@@ -192,7 +192,7 @@ class SpringDetailViewModel : BaseViewModel() {
         // fireWorksCurr is set before the request, so it changes even when the release fails.
         this.fireWorksCurr = pyroId
         ApiServices.getConfigService()
-            .submitSpringVote(
+            .voteSpringFestival(
                 SDVoteRequest(
                     pyroId,
                     System.currentTimeMillis(),

@@ -24,7 +24,7 @@ class SpringShortRankViewModel : BaseViewModel() {
         limit: Int?,
     ) {
         ApiServices.getConfigService()
-            .fetchSpringPlayList(
+            .getPlayletRank(
                 type,
                 page,
                 limit,

@@ -23,7 +23,7 @@ class SpringInviteDetailActivity : BaseListActivity<ItemInviteDetailBean>() {
         super.initView(savedInstanceState)
         this.listBinding.titleBar.setTitle(getString(R.string.sg))
         // Retrying from the no-network view restarts from the first page.
-        this.listBinding.loadingView.setNoNetRefreshClickListener {
+        this.listBinding.statusView.setNoNetRefreshClickListener {
             this.onRefresh(
                 this.listBinding.refreshLayout
             )
@@ -35,10 +35,10 @@ class SpringInviteDetailActivity : BaseListActivity<ItemInviteDetailBean>() {
     }
 
     /**
-     * Each read builds a new adapter, but all of them are backed by the same refreshHelper.list.
+     * Each read builds a new adapter, but all of them are backed by the same refreshHelper.items.
      */
-    override val adapter: RecyclerView.Adapter<*>
-        get() = FanContributionAdapter(this.refreshHelper.list)
+    override fun getAdapter2(): RecyclerView.Adapter<*> =
+        FanContributionAdapter(this.refreshHelper.items)
 
     /**
      * Pull-to-refresh always asks for startPage and replaces the list, so it also recovers from an
@@ -46,7 +46,7 @@ class SpringInviteDetailActivity : BaseListActivity<ItemInviteDetailBean>() {
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         ApiServices.getConfigService()
-            .getInviteDetailList(this.refreshHelper.startPage.toString(), this.refreshHelper.pageSize)
+            .getInviteDetails(this.refreshHelper.startPage.toString(), this.refreshHelper.pageSize)
             .enqueue(object : BaseCallBack<List<ItemInviteDetailBean>>() {
                 // A failed first page clears the list and shows the error, unlike a failed
                 // load-more.
@@ -60,7 +60,7 @@ class SpringInviteDetailActivity : BaseListActivity<ItemInviteDetailBean>() {
                     this@SpringInviteDetailActivity.refreshHelper.updatePagination(pageInfo)
                 }
 
-                override fun onSuccess(beans: List<ItemInviteDetailBean>?) {
+                override fun onSuccess3(beans: List<ItemInviteDetailBean>?) {
                     this@SpringInviteDetailActivity.refreshHelper.replaceItems(beans)
                 }
             })
@@ -71,7 +71,7 @@ class SpringInviteDetailActivity : BaseListActivity<ItemInviteDetailBean>() {
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         ApiServices.getConfigService()
-            .getInviteDetailList(this.refreshHelper.nextPage.toString(), this.refreshHelper.pageSize)
+            .getInviteDetails(this.refreshHelper.nextPage.toString(), this.refreshHelper.pageSize)
             .enqueue(object : BaseCallBack<List<ItemInviteDetailBean>>() {
                 override fun onFailed(code: Int, message: String?) {
                     this@SpringInviteDetailActivity.refreshHelper.handleError(message)
@@ -81,7 +81,7 @@ class SpringInviteDetailActivity : BaseListActivity<ItemInviteDetailBean>() {
                     this@SpringInviteDetailActivity.refreshHelper.updatePagination(pageInfo)
                 }
 
-                override fun onSuccess(beans: List<ItemInviteDetailBean>?) {
+                override fun onSuccess3(beans: List<ItemInviteDetailBean>?) {
                     this@SpringInviteDetailActivity.refreshHelper.appendItems(beans)
                 }
             })

@@ -30,7 +30,7 @@ class ShortDramaViewModel : BaseViewModel() {
                     mShortDramaPagerLiveData.setValue(error)
                 }
 
-                override fun onSuccess(list: List<ItemShortDramaRankBean?>?) {
+                override fun onSuccess3(list: List<ItemShortDramaRankBean?>?) {
                     mShortDramaLiveData.setValue(list)
                 }
             })
@@ -50,7 +50,7 @@ class ShortDramaViewModel : BaseViewModel() {
                     message?.let { ToastUtils2.showShort(it) }
                 }
 
-                override fun onSuccess(list: MutableList<String?>?) {
+                override fun onSuccess3(list: MutableList<String?>?) {
                     if (list != null) {
                         // Puts the literal "default" at index 0, so server dates start at index 1;
                         // a null response is posted as null.

@@ -49,7 +49,7 @@ class TeamRankingViewModel : BaseViewModel() {
                     super.onError(error)
                 }
 
-                override fun onSuccess(list: DkpRankDateResp?) {
+                override fun onSuccess3(list: DkpRankDateResp?) {
                     if (type == 0) {
                         mRankDateLiveWeekData.setValue(list)
                     } else {
@@ -64,8 +64,8 @@ class TeamRankingViewModel : BaseViewModel() {
         // see no error.
         date ?: return
         groupId ?: return
-        ApiServices.getUserService().getGroupDkpList(page, pageSize, groupId, date, keyword)
-            .enqueue(object : BaseCallBack<List<GroupDkpItemBean?>?>() {
+        ApiServices.getUserService().searchDkpGroupList(page, pageSize, groupId, date, keyword)
+            .enqueue(object : BaseCallBack<List<GroupDkpItemBean>>() {
                 override fun onFailed(code: Int, message: String?) {
                     mShortDramaErrorLiveData.setValue(message)
                 }
@@ -76,7 +76,7 @@ class TeamRankingViewModel : BaseViewModel() {
                     mShortDramaPagerLiveData.setValue(error)
                 }
 
-                override fun onSuccess(list: List<GroupDkpItemBean?>?) {
+                override fun onSuccess3(list: List<GroupDkpItemBean>?) {
                     mShortDramaLiveData.setValue(list)
                 }
             })
