@@ -26,8 +26,8 @@ class ClubDetailAdapter() : RecyclerView.Adapter<ClubDetailAdapter.ClubDetailVie
     private var listener: ClubItemListener? = null
 
     interface ClubItemListener {
-        fun onLikeClick(item: ListFansClubRespItem?, position: Int)
-        fun onContentClick(item: ListFansClubRespItem?, position: Int)
+        fun onLikeClick(item: ListFansClubRespItem, position: Int)
+        fun onContentClick(item: ListFansClubRespItem, position: Int)
     }
 
     /**

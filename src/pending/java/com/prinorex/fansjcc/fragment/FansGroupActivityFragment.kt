@@ -162,12 +162,12 @@ class FansGroupActivityFragment : BaseVMFragment<FragmentFansGroupActivityBindin
                 // currentTimeText.
                 pendingTimeText = currentTimeText
                 val dialog = StarActChangeDialog.newInstance()
-                dialog.setOnPositiveCallback {
+                dialog.onPositiveCallback = {
                     // 更改时间
                     // 使用 pendingTimeText，确保 cancel 操作不会影响 currentTimeText
                     showTimePicker(pendingTimeText, isUpdate = true, activityId = data?.id)
                 }
-                dialog.setOnNegativeCallback {
+                dialog.onNegativeCallback = {
                     // 取消活动
                     DialogHelper2.showTextDialog(dialog.requireContext(),
                         dialog.getString(R.string.star_act_cancel_confirm, getTimeDisplayText()), CancelActivityCallback(this@FansGroupActivityFragment, data))

@@ -56,13 +56,13 @@ class PersonalSignWallCommentActivity :
         val items = mutableListOf<PersonalSignWallPageCommentItem>()
         listAdapter = PersonalSignWallCommentAdapter(items)
         headerAdapter = ViewBindingAdapter(
-            binding = HeaderPersonalSignWallCommentBinding::inflate,
-            bindDataBinding = ::bindHeader
+            HeaderPersonalSignWallCommentBinding::inflate,
+            bind = ::bindHeader
         )
         controller = ListController(
-            recyclerView = binding.recyclerView,
-            swipeRefreshLayout = binding.refreshLayout,
-            adapter = headerAdapter,
+            recyclerView = binding.listView,
+            refreshLayout = binding.refreshLayout,
+            headerAdapter = headerAdapter,
             contentAdapter = listAdapter,
             refreshEnabled = true,
             loadMoreEnabled = true,
@@ -70,13 +70,13 @@ class PersonalSignWallCommentActivity :
             onLoadMore = ::onLoadMore,
             onRetry = ::onRetry,
         )
-        controller.statusView().configure(::configureEmptyState)
+        controller.getStatusAdapter().whenViewReady(::configureEmptyState)
         refreshHelper = RefreshHelper(controller, listAdapter, items)
     }
 
     override fun initListener() {
         if (!pageArgs.readOnly) {
-            binding.btnSend.setThrottledClickListener(click = ::onSendClicked)
+            binding.titleText.setThrottledClickListener(click = ::onSendClicked)
         }
 
         viewModel.commentListLiveData.observe(this, Observer { data ->
@@ -111,14 +111,14 @@ class PersonalSignWallCommentActivity :
     private fun onCommentListChanged(data: List<PersonalSignWallPageCommentItem>?) {
         val list = data.orEmpty()
         if (isRefresh) {
-            refreshHelper.resetItems(list)
+            refreshHelper.onRefreshSuccess(list)
         } else {
-            refreshHelper.appendItems(list)
+            refreshHelper.onLoadMoreSuccess(list)
         }
     }
 
     private fun onPageChanged(pageInfo: PageInfo?) {
-        refreshHelper.applyPageInfo(pageInfo)
+        refreshHelper.updatePage(pageInfo)
         updateTitle(pageInfo)
     }
 
@@ -128,9 +128,9 @@ class PersonalSignWallCommentActivity :
             return
         }
         if (isRefresh) {
-            refreshHelper.showRefreshError(message)
+            refreshHelper.onRefreshFailed(message)
         } else {
-            refreshHelper.showLoadMoreError(message)
+            refreshHelper.onLoadMoreFailed(message)
         }
     }
 
@@ -171,7 +171,7 @@ class PersonalSignWallCommentActivity :
         // Prefer the page total, then the loaded item count, then the count passed in.
         val commentNum = when {
             pageInfo != null -> pageInfo.total()
-            ::refreshHelper.isInitialized && refreshHelper.items().isNotEmpty() -> refreshHelper.items().size
+            ::refreshHelper.isInitialized && refreshHelper.items.isNotEmpty() -> refreshHelper.items.size
             else -> pageArgs.commentNum ?: 0
         }
         val title = getString(R.string.personal_sign_wall_comment_count, commentNum)
@@ -192,14 +192,14 @@ class PersonalSignWallCommentActivity :
         // decides.
         this.isRefresh = isRefresh
         val page: Int = if (isRefresh) {
-            refreshHelper.refreshPage()
+            refreshHelper.firstPage
         } else {
-            refreshHelper.loadMorePage()
+            refreshHelper.nextPage
         }
         viewModel.loadPageSignComment(
             pageArgs.rootCommentId,
             page,
-            refreshHelper.currentPageSize()
+            refreshHelper.pageSize
         )
     }
 

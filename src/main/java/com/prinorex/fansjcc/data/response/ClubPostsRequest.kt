@@ -7,10 +7,11 @@ data class ClubPostsRequest(
     val blocked: Boolean?,
     val celebrityId: String?,
     val featured: Boolean?,
-    val maxPageSize: Int?,
+    val maxPageSize: Int? = null,
     val pageId: Int?,
     val pageSize: Int?,
-    val sectionId: Long?,
-    val sort: Int?,
-    var userId: Long?
+    val sectionId: Long? = null,
+    val sort: Int? = null,
+    var userId: Long? = null,
+    val postStatus: Int? = null
 )

@@ -53,17 +53,17 @@ class ClubPostsMgrActivity() : BaseListActivity<ListFansClubRespItem>() {
             // the list or is appended to it.
             if(isRefreshing) {
                 dismissLoading()
-                refreshHelper.refreshData(it)
+                refreshHelper.replaceItems(it)
             } else {
-                refreshHelper.loadMoreData(it)
+                refreshHelper.appendItems(it)
             }
         })
 
         mViewModel.postsPage.observe(this, Observer {
             if(isRefreshing) {
-                refreshHelper.setPageInfo(it)
+                refreshHelper.updatePagination(it)
             } else {
-                refreshHelper.setPageInfo(it)
+                refreshHelper.updatePagination(it)
             }
         })
 
@@ -72,9 +72,9 @@ class ClubPostsMgrActivity() : BaseListActivity<ListFansClubRespItem>() {
         mViewModel.postsErrorMsg.observe(this, Observer {
             if(isRefreshing) {
                 dismissLoading()
-                refreshHelper.showRefreshError(it)
+                refreshHelper.handleError(it)
             } else {
-                refreshHelper.showLoadMoreError(it)
+                refreshHelper.handleError(it)
             }
         })
 
@@ -196,11 +196,11 @@ class ClubPostsMgrActivity() : BaseListActivity<ListFansClubRespItem>() {
         SDStatusBarHelper.setStatusBarLightMode(this)
         listBinding.titleBar.setTitle(getString(R.string.club_posts_mgr_title))
         //无数据时设置相关主内容
-        listBinding.emptyView.setNoDataMainText("暂无数据")
+        listBinding.statusView.setNoDataMainText("暂无数据")
         //无数据默认图
-        listBinding.emptyView.setNoDataImg(getDrawable(R.drawable.ic_no_data))
+        listBinding.statusView.setNoDataImg(getDrawable(R.drawable.ic_no_data))
         //断网后点击刷新的监听
-        listBinding.emptyView.setNoNetRefreshClickListener {
+        listBinding.statusView.setNoNetRefreshClickListener {
             showLoading()
             onRefresh(listBinding.refreshLayout)
         }
@@ -273,11 +273,11 @@ class ClubPostsMgrActivity() : BaseListActivity<ListFansClubRespItem>() {
         // a tab click.
         updateFilterState()
         isRefreshing = true
-        mViewModel.fetchPostsManagement(ClubPostsRequest(isOffline, celebrityId, isOnline,pageNo = refreshHelper.getStartPage(), pageSize = refreshHelper.pageSize,  postStatus = postStatus))
+        mViewModel.fetchPostsManagement(ClubPostsRequest(isOffline, celebrityId, isOnline,pageId = refreshHelper.getStartPage(), pageSize = refreshHelper.pageSize,  postStatus = postStatus))
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         isRefreshing = false
-        mViewModel.fetchPostsManagement(ClubPostsRequest(isOffline, celebrityId, isOnline,pageNo = refreshHelper.getNextPage(), pageSize = refreshHelper.pageSize, postStatus = postStatus))
+        mViewModel.fetchPostsManagement(ClubPostsRequest(isOffline, celebrityId, isOnline,pageId = refreshHelper.getNextPage(), pageSize = refreshHelper.pageSize, postStatus = postStatus))
     }
 }

@@ -48,19 +48,19 @@ class BattleReportListActivity : BaseListActivity<PastActivityInfoResponse>() {
             mViewModel.oneClickRead(fanClubGroupId)
         }
 
-        listBinding.footerView.visibility = View.GONE
+        listBinding.base.visibility = View.GONE
 
-        listBinding.emptyView.setNoDataMainText(getString(R.string.yj))
-        listBinding.emptyView.setNoDataImg(getDrawable(R.drawable.Y7))
-        listBinding.emptyView.setNoNetRefreshClickListener {
+        listBinding.statusView.setNoDataMainText(getString(R.string.yj))
+        listBinding.statusView.setNoDataImg(getDrawable(R.drawable.Y7))
+        listBinding.statusView.setNoNetRefreshClickListener {
             onRefresh(listBinding.refreshLayout)
         }
     }
 
     // 创建适配器
     override fun getAdapter2(): RecyclerView.Adapter<*> {
-        // The adapter shares refreshHelper.list, so setData and appendData change what it shows.
-        return TeamActivityAdapter(refreshHelper.list, object : TeamActivityAdapter.ActivityClickListener {
+        // The adapter shares refreshHelper.items, so setData and appendData change what it shows.
+        return TeamActivityAdapter(refreshHelper.items, object : TeamActivityAdapter.ActivityClickListener {
             override fun onItemClick(item: PastActivityInfoResponse, position: Int) {
                 // 单条点击：标记已读
                 mViewModel.markAsRead(item.id)
@@ -72,14 +72,14 @@ class BattleReportListActivity : BaseListActivity<PastActivityInfoResponse>() {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Set before the request because the observers read it when data or an error comes back.
         isRefreshing = true
-        mViewModel.getPastActivities(fanClubGroupId, refreshHelper.refreshPage(), refreshHelper.pageSize())
+        mViewModel.getPastActivities(fanClubGroupId, refreshHelper.getStartPage(), refreshHelper.getPageSize())
     }
 
     // 加载更多逻辑
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page result is appended, and an error shows as a load-more error.
         isRefreshing = false
-        mViewModel.getPastActivities(fanClubGroupId, refreshHelper.nextPage(), refreshHelper.pageSize())
+        mViewModel.getPastActivities(fanClubGroupId, refreshHelper.getNextPage(), refreshHelper.getPageSize())
     }
 
     // 注册 LiveData 观察者
@@ -89,23 +89,23 @@ class BattleReportListActivity : BaseListActivity<PastActivityInfoResponse>() {
         mViewModel.battleReports.observe(this) { list ->
             if (isRefreshing) {
                 dismissLoading()
-                refreshHelper.setData(list)
+                refreshHelper.replaceItems(list)
 
             } else {
-                refreshHelper.appendData(list)
+                refreshHelper.appendItems(list)
             }
         }
 
         mViewModel.page.observe(this) { page ->
-            refreshHelper.setPage(page)
+            refreshHelper.updatePagination(page)
         }
 
         mViewModel.errorMsg.observe(this) { msg ->
             if (isRefreshing) {
                 dismissLoading()
-                refreshHelper.showRefreshError(msg)
+                refreshHelper.handleError(msg)
             } else {
-                refreshHelper.showLoadMoreError(msg)
+                refreshHelper.handleError(msg)
             }
         }
 

@@ -85,7 +85,7 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
     }
 
     override fun getAdapter2(): RecyclerView.Adapter<*> {
-        val applications = refreshHelper.list
+        val applications = refreshHelper.items
         adapter = FansGroupApplyAdapter(applications, object : FansGroupApplyAdapter.OnApplyActionListener {
             override fun onAccept(item: FansGroupJoinApplyResponse) {
                 auditApply(item, false)
@@ -107,7 +107,7 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
         }
         mViewModel.getFansGroupApplications(
             mViewModel.groupId,
-            pageNum = refreshHelper.firstPage,
+            pageNum = refreshHelper.getStartPage(),
             pageSize = refreshHelper.pageSize,
             nickname = nickname
         )
@@ -223,9 +223,9 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
         if (isLoadMore) {
             dismissLoading()
             // Refresh results replace the list, and only this branch dismisses loading.
-            refreshHelper.onRefreshSuccess(list)
+            refreshHelper.replaceItems(list)
         } else {
-            refreshHelper.onLoadMoreSuccess(list)
+            refreshHelper.appendItems(list)
         }
     }
 
@@ -233,7 +233,7 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
      * 分页信息
      */
     private fun onPageChanged(pageInfo: PageInfo?) {
-        refreshHelper.setPage(pageInfo)
+        refreshHelper.updatePagination(pageInfo)
     }
 
     /**
@@ -243,9 +243,9 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
         if (isLoadMore) {
             dismissLoading()
             // Only refresh errors dismiss loading; load-more errors leave it as it is.
-            refreshHelper.onRefreshError(s)
+            refreshHelper.handleError(s)
         } else {
-            refreshHelper.onLoadMoreError(s)
+            refreshHelper.handleError(s)
         }
     }
 

@@ -17,7 +17,7 @@ import com.prinorex.fansjcc.activity.BaseListActivity
 import com.prinorex.fansjcc.adapter2.ActorListAdapter
 import com.prinorex.fansjcc.data.response.ActorItem
 import com.prinorex.fansjcc.databinding.HeaderSelectActorBinding
-import com.prinorex.fansjcc.oe.A
+import android.text.TextUtils
 import com.prinorex.fansjcc.viewmodel.SelectActorViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -64,10 +64,10 @@ class SelectActorActivity : BaseListActivity<ActorItem>() {
     }
 
     // The first load is started by the default tab click instead
-    override fun isAutoRefresh() = false
+    fun isAutoRefresh() = false
 
     override fun getAdapter2(): RecyclerView.Adapter<*> {
-        return ActorListAdapter(refreshHelper.list, object : ActorListAdapter.ActorClickListener {
+        return ActorListAdapter(refreshHelper.items, object : ActorListAdapter.ActorClickListener {
             override fun onActorClick(item: ActorItem) {
                 val result = Intent()
                 // The caller reads the chosen actor back under the "selected_actor" extra.
@@ -84,22 +84,22 @@ class SelectActorActivity : BaseListActivity<ActorItem>() {
         mViewModel.actors.observe(this, Observer { list ->
             if (refreshing) {
                 dismissLoading()
-                refreshHelper.onRefreshSuccess(list)
+                refreshHelper.replaceItems(list)
             } else {
-                refreshHelper.onLoadMoreSuccess(list)
+                refreshHelper.appendItems(list)
             }
         })
 
         mViewModel.page.observe(this, Observer {
-            refreshHelper.setPageInfo(it)
+            refreshHelper.updatePagination(it)
         })
 
         mViewModel.errorMsg.observe(this, Observer {
             if (refreshing) {
                 dismissLoading()
-                refreshHelper.onRefreshError(it)
+                refreshHelper.handleError(it)
             } else {
-                refreshHelper.onLoadMoreError(it)
+                refreshHelper.handleError(it)
             }
         })
 
@@ -111,6 +111,8 @@ class SelectActorActivity : BaseListActivity<ActorItem>() {
 
         // Search: refresh on text change
         headerBinding?.searchInput?.setInputListener(object : SDInput.InputListener {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // Every text change restarts the search from the first page with the current
                 // filters.
@@ -126,16 +128,16 @@ class SelectActorActivity : BaseListActivity<ActorItem>() {
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshing = true
-        // If A.f0 rejects the input text, the keyword is sent as null rather than passed along.
-        val keyword = headerBinding?.searchInput?.getInputText()?.takeIf { !A.f0(it) }
+        // If TextUtils.isEmpty rejects the input text, the keyword is sent as null rather than passed along.
+        val keyword = headerBinding?.searchInput?.getInputText()?.takeIf { !TextUtils.isEmpty(it) }
         // A refresh always asks for the first page, whatever was loaded before.
-        mViewModel.searchActors(tagFilter, genderFilter, campFilter, refreshHelper.firstPage(), refreshHelper.pageSize(), keyword)
+        mViewModel.searchActors(tagFilter, genderFilter, campFilter, refreshHelper.getStartPage(), refreshHelper.getPageSize(), keyword)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         refreshing = false
-        val keyword = headerBinding?.searchInput?.getInputText()?.takeIf { !A.f0(it) }
-        mViewModel.searchActors(tagFilter, genderFilter, campFilter, refreshHelper.nextPage(), refreshHelper.pageSize(), keyword)
+        val keyword = headerBinding?.searchInput?.getInputText()?.takeIf { !TextUtils.isEmpty(it) }
+        mViewModel.searchActors(tagFilter, genderFilter, campFilter, refreshHelper.getNextPage(), refreshHelper.getPageSize(), keyword)
     }
 
     private fun selectFilterTab(view: View?) {
