@@ -84,10 +84,10 @@ class FansGroupNoticeAdapter2(
 
             val content = item.content ?: ""
             ExpandableTextHelper.setExpandableText(
-                textView = binding.tvContent,
-                originalText = content,
-                isExpanded = isExpanded,
-                onExpandClick = onExpand,
+                tv = binding.tvContent,
+                fullText = content,
+                expanded = isExpanded,
+                onExpand = onExpand,
             )
 
             // The divider shows only when isRead is exactly 0. Null counts as read.
@@ -106,7 +106,7 @@ class FansGroupNoticeAdapter2(
         }
 
         fun recycle() {
-            ExpandableTextHelper.cancelPending(binding.tvContent)
+            ExpandableTextHelper.clear(binding.tvContent)
         }
     }
 }

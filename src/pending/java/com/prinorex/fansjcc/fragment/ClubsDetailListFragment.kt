@@ -35,7 +35,7 @@ class ClubsDetailListFragment :
     override fun initView(view: View) {
 
         mRefreshDataHelper = binding.listView.refreshDataHelper
-        binding.listView.binding.topView.visibility = View.GONE
+        binding.listView.binding.flTitle.visibility = View.GONE
 
         // The adapter is given the helper's item list, cast unchecked to the concrete item type.
         val adapter = ClubDetailAdapter(
@@ -72,11 +72,11 @@ class ClubsDetailListFragment :
             })
         binding.listView.bindList(this, adapter, this)
         binding.listView.setSupportAppBarScroll(true)
-        binding.listView.binding.bottomView.visibility = View.GONE
-        binding.listView.binding.topView.visibility = View.GONE
-        binding.listView.binding.stateView.setNoDataMainText("暂无数据")
-        binding.listView.binding.stateView.setNoDataImg(resources.getDrawable(R.drawable.ic_no_data))
-        binding.listView.binding.stateView.setNoNetRefreshClickListener(object : GuardedClickListener {
+        binding.listView.binding.flViewContainer.visibility = View.GONE
+        binding.listView.binding.flTitle.visibility = View.GONE
+        binding.listView.binding.statusView.setNoDataMainText("暂无数据")
+        binding.listView.binding.statusView.setNoDataImg(resources.getDrawable(R.drawable.ic_no_data))
+        binding.listView.binding.statusView.setNoNetRefreshClickListener(object : GuardedClickListener {
             override fun onGuardedClick(view: View) {
                 // The no-network retry reruns a full refresh from the start page.
                 onRefresh(binding.listView.binding.refreshLayout)

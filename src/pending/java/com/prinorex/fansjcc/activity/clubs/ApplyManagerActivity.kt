@@ -40,10 +40,10 @@ class ApplyManagerActivity : BaseVMActivity<ActivityApplyManagerBinding, ApplyMa
     }
 
     override fun initListener() {
-        binding.btnApply.setThrottledClick { 
+        binding.headerText.setThrottledClick { 
             // This guard pairs with setApplyButtonEnabled: while requirements are unmet, no apply
             // request is sent even if a throttled click still arrives.
-            if (!binding.btnApply.isEnabled) return@setThrottledClick
+            if (!binding.headerText.isEnabled) return@setThrottledClick
             viewModel.applyAssMgr(applyRole, celebrityId) 
         }
 
@@ -55,7 +55,7 @@ class ApplyManagerActivity : BaseVMActivity<ActivityApplyManagerBinding, ApplyMa
         // Any emission counts as success. The event is published before finish() so listeners hear
         // it while this screen still exists.
         viewModel.applyAssMgr.observe(this) {
-            ActivityEventBus.getInstance().publish("Apply_Ass_Mgr_Event", null)
+            ActivityEventBus.getInstance().publish<Any>("Apply_Ass_Mgr_Event", null)
             finish()
         }
     }
@@ -130,9 +130,9 @@ class ApplyManagerActivity : BaseVMActivity<ActivityApplyManagerBinding, ApplyMa
      * Set the enabled state of apply button
      */
     fun setApplyButtonEnabled(enabled: Boolean) {
-        binding.btnApply.isEnabled = enabled
+        binding.headerText.isEnabled = enabled
         // Alpha only dims the button; isEnabled and the click guard are what block the action.
-        binding.btnApply.alpha = if (enabled) 1.0f else 0.5f
+        binding.headerText.alpha = if (enabled) 1.0f else 0.5f
     }
 
     /**
@@ -195,14 +195,14 @@ class ApplyManagerActivity : BaseVMActivity<ActivityApplyManagerBinding, ApplyMa
         updateRoleStatus(roleIsFull, canApply)
         setApplyButtonEnabled(canApply)
         
-        setAuthButton(binding.tvGoAuth, these.isAuth == true)
-        setAuthButton(binding.tvMore18Age, these.isOver18 == true)
+        setAuthButton(binding.label2, these.isAuth == true)
+        setAuthButton(binding.label3, these.isOver18 == true)
         
-        setRoleTextState(binding.tvSignMoreTen, these.isSignInOver10Days == true)
-        setRoleTextState(binding.tvPostMoreFive, these.isPostOver5 == true)
-        setRoleTextState(binding.tvClubMoreFive, these.isClubNumLess2 == true)
-        setRoleTextState(binding.tvVip, these.isVip == true)
-        setRoleTextState(binding.tvNoStepDown, these.noStepDownOver30Days == true)
+        setRoleTextState(binding.label6, these.isSignInOver10Days == true)
+        setRoleTextState(binding.label5, these.isPostOver5 == true)
+        setRoleTextState(binding.label1, these.isClubNumLess2 == true)
+        setRoleTextState(binding.label8, these.isVip == true)
+        setRoleTextState(binding.label4, these.noStepDownOver30Days == true)
     }
 
     override fun initView(bundle: Bundle?) {

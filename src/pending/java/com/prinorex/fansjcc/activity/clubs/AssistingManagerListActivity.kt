@@ -15,7 +15,7 @@ import com.prinorex.fansjcc.data.response.AssistingManagerItem
 import com.prinorex.fansjcc.databinding.ActivityAssistingManagerListBinding
 import com.prinorex.fansjcc.livedata.PagingList
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.prinorex.fansjcc.Utils2.Navigator
+import com.prinorex.fansjcc.session.Navigator
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.prinorex.fansjcc.viewmodel.AssistingManagerListViewModel
 import com.prinorex.fansjcc.image.setThrottledClick
@@ -53,9 +53,9 @@ class AssistingManagerListActivity : BaseVMActivity<ActivityAssistingManagerList
         
         // 设置适配器
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        // The adapter is built over managerList.list, so the list changes below only show after
+        // The adapter is built over managerList.items, so the list changes below only show after
         // notifyDataSetChanged.
-        adapter = AssistingManagerAdapter(managerList.list) { item ->
+        adapter = AssistingManagerAdapter(managerList.items) { item ->
             Navigator.openHomePageByIds(this, item.userId.toString(), celebrityId)
         }
         binding.recyclerView.itemAnimator = null  // 禁用条目动画
@@ -76,14 +76,14 @@ class AssistingManagerListActivity : BaseVMActivity<ActivityAssistingManagerList
     }
 
     override fun initListener() {
-        binding.tvTeamRules.setThrottledClick {
+        binding.textView.setThrottledClick {
             CommonWebViewActivity.start(
                 this,
                 getString(R.string.p7),
-                UrlConfig.getTeamManagerRulesUrl()
+                UrlConfig.teamManagerRulesUrl
             )
         }
-        binding.btnApply.setThrottledClick {
+        binding.sdTextView.setThrottledClick {
             ApplyManagerActivity.start(this, celebrityId, 2)
         }
         viewModel.data.observe(this) { response ->
@@ -159,7 +159,7 @@ class AssistingManagerListActivity : BaseVMActivity<ActivityAssistingManagerList
         super.onResume()
         // Only the first resume, or a resume after an empty result, starts a load. Once items are
         // shown, coming back to the screen does not reload them.
-        if (!isLoading && managerList.list.isEmpty()) {
+        if (!isLoading && managerList.items.isEmpty()) {
             loadManagers()
         }
     }

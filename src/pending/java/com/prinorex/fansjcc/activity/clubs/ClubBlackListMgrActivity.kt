@@ -76,20 +76,20 @@ class ClubBlackListMgrActivity : BaseListActivity<ClubBlackListItem>() {
         mViewModel.blackList.observe(this) { list ->
             if (isRefreshing) {
                 dismissLoading()
-                refreshHelper.setRefreshData(list)
+                refreshHelper.replaceItems(list)
             } else {
-                refreshHelper.addLoadMoreData(list)
+                refreshHelper.appendItems(list)
             }
         }
         mViewModel.page.observe(this) { pageInfo ->
-            refreshHelper.setPageInfo(pageInfo)
+            refreshHelper.updatePagination(pageInfo)
         }
         mViewModel.errorMsg.observe(this) { message ->
             if (isRefreshing) {
                 dismissLoading()
-                refreshHelper.onRefreshError(message)
+                refreshHelper.handleError(message)
             } else {
-                refreshHelper.onLoadMoreError(message)
+                refreshHelper.handleError(message)
             }
         }
         // Only true counts; null or false is ignored. After a removal the list is reloaded from
@@ -143,14 +143,14 @@ class ClubBlackListMgrActivity : BaseListActivity<ClubBlackListItem>() {
         SDStatusBarHelper.setStatusBarLightMode(this)
 
         listBinding.titleBar.setTitle(getString(R.string.d1))
-        listBinding.placeholderView.visibility = View.GONE
+        listBinding.base.visibility = View.GONE
         listBinding.statusView.setNoDataMainText(getString(R.string.Ai))
         listBinding.statusView.setNoDataImg(getDrawable(R.drawable.a8))
         listBinding.statusView.setNoNetRefreshClickListener { onRefresh(listBinding.refreshLayout) }
     }
 
     override fun getAdapter2(): RecyclerView.Adapter<*> {
-        return ClubBlackListAdapter(refreshHelper.list, object : ClubBlackListAdapter.ItemActionListener {
+        return ClubBlackListAdapter(refreshHelper.items, object : ClubBlackListAdapter.ItemActionListener {
             // Tapping a row asks to confirm removing that user from the blacklist.
             override fun onItemClick(item: ClubBlackListItem, position: Int) {
                 DialogHelper2.showBlackListRemoveDialog(this@ClubBlackListMgrActivity,
@@ -168,7 +168,7 @@ class ClubBlackListMgrActivity : BaseListActivity<ClubBlackListItem>() {
         // Set before fetching so the response is routed to the replace path.
         isRefreshing = true
         val keyword = headerBinding?.searchInput?.text?.toString()
-        mViewModel.fetchBlackList(celebrityId, keyword, filterType, refreshHelper.firstPage, refreshHelper.pageSize)
+        mViewModel.fetchBlackList(celebrityId, keyword, filterType, refreshHelper.getStartPage(), refreshHelper.pageSize)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {

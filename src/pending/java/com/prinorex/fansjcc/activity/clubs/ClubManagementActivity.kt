@@ -43,7 +43,7 @@ class ClubManagementActivity : BaseVMActivity<ActivityClubManagementBinding, Clu
     override fun initListener() {
         // textFourth is shown only while the view model reports a new message.
         viewModel.hasNewMsg.observe(this) { hasNewMsg ->
-            if (hasNewMsg) {
+            if (hasNewMsg == true) {
                 binding.textFourth.visibility = View.VISIBLE
             } else {
                 binding.textFourth.visibility = View.GONE
@@ -57,7 +57,7 @@ class ClubManagementActivity : BaseVMActivity<ActivityClubManagementBinding, Clu
         }
 
         binding.layoutThird.setOnClickListener {
-            AssistantTeamActivity.start(this,celebrityId)
+            AssistantTeamActivity.launch(this,celebrityId)
         }
 
         binding.layoutFourth.setOnClickListener {
@@ -65,9 +65,9 @@ class ClubManagementActivity : BaseVMActivity<ActivityClubManagementBinding, Clu
         }
 
         //打开问号页面
-        binding.llyQuestion.setThrottledClick {
+        binding.layoutFifth.setThrottledClick {
             // Opens the rules page in a web view, with a string resource as its title.
-            CommonWebViewActivity.start(this, getString(R.string.p7), UrlConfig.TEAM_MANAGER_RULES_URL)
+            CommonWebViewActivity.start(this, getString(R.string.p7), UrlConfig.teamManagerRulesUrl)
         }
 
         binding.layoutFirst.setOnClickListener {

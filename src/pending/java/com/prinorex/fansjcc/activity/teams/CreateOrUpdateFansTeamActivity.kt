@@ -15,7 +15,7 @@ import com.dataeye.design.utils.SDDisplayHelper
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.callback.DialogCallback
 import com.prinorex.fansjcc.callback.PermissionCallback
-import com.prinorex.fansjcc.contract.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import com.prinorex.fansjcc.data.local.OssBatchUpdateCheckResult
 import com.prinorex.fansjcc.data.response.ActorInfoResponse
 import com.prinorex.fansjcc.data.response.ActorItem
@@ -126,7 +126,7 @@ class CreateOrUpdateFansTeamActivity :
     }
 
     // 选择明星的结果回调
-    private val actorPickerLauncher = registerForActivityResult(StartForResultContract()) { result ->
+    private val actorPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 
         if (result.resultCode == Activity.RESULT_OK) {
             val data: Intent? = result.data
@@ -172,14 +172,14 @@ class CreateOrUpdateFansTeamActivity :
         if (viewModel.isUpdate) {
             // The click handler also checks isUpdate, so the picker cannot open in edit mode even
             // if the view is re-enabled.
-            binding.llSelectActor.isEnabled = false
+            binding.linearLayout1.isEnabled = false
             binding.imageView1.visibility = View.GONE
 
-            binding.btnSubmit.text = getString(R.string.update_team_submit)
+            binding.sdTextView.text = getString(R.string.update_team_submit)
             binding.textView5.visibility = View.VISIBLE
             binding.textView6.visibility = View.VISIBLE
-            binding.fyAdd.visibility = View.GONE
-            binding.teamHuiIv.visibility = View.VISIBLE
+            binding.frameLayout1.visibility = View.GONE
+            binding.imageView3.visibility = View.VISIBLE
         }
 
     }
@@ -210,11 +210,11 @@ class CreateOrUpdateFansTeamActivity :
             binding.editText2.setText(info?.name ?: "")
             binding.editText1.setText(info?.intro ?: "")
 
-            binding.teamHuiIv.visibility  = View.VISIBLE
+            binding.imageView3.visibility  = View.VISIBLE
             // The logo is kept from the server copy so a submit without picking a new image
             // resends the existing logo. It stays null if the team has none.
             logoUrl = info?.logo
-            ImageLoader.load( binding.teamHuiIv,info?.logo)
+            ImageLoader.load( binding.imageView3,info?.logo)
 
 
 
@@ -224,7 +224,7 @@ class CreateOrUpdateFansTeamActivity :
 
 
         // 设置按钮点击事件
-        binding.llSelectActor.setThrottledClick {
+        binding.linearLayout1.setThrottledClick {
             // 在编辑模式下不允许更改明星
             if (!viewModel.isUpdate) {
                 val intent = Intent(this, SelectActorActivity::class.java)
@@ -235,17 +235,17 @@ class CreateOrUpdateFansTeamActivity :
         // 设置提交按钮点击事件
 
 
-        binding.btnSubmit.setThrottledClick {
+        binding.sdTextView.setThrottledClick {
             submit()
         }
 
 
         // 设置添加图片点击事件
-        binding.fyAdd.setThrottledClick {
+        binding.frameLayout1.setThrottledClick {
             pickImage()
         }
 
-        binding.teamHuiIv.setThrottledClick {
+        binding.imageView3.setThrottledClick {
             pickImage()
         }
 
@@ -306,7 +306,7 @@ class CreateOrUpdateFansTeamActivity :
 
         // When isVip is true, the request is never sent. Both dialog buttons only dismiss, so the
         // form stays as entered.
-        if(viewModel.isVip){
+        if(viewModel.isVip()){
             DialogHelper2.showYesNoDialog(this, DismissDialogCallback())
             return
         }
@@ -344,9 +344,9 @@ class CreateOrUpdateFansTeamActivity :
                         logoUrl = results[0].url
 
 
-                        binding.fyAdd.visibility = View.GONE
-                        binding.teamHuiIv.visibility = View.VISIBLE
-                        ImageLoader.load( binding.teamHuiIv,logoUrl)
+                        binding.frameLayout1.visibility = View.GONE
+                        binding.imageView3.visibility = View.VISIBLE
+                        ImageLoader.load( binding.imageView3,logoUrl)
                     } else {
                         ToastUtils2.showShort(results[0].msg ?: getString(R.string.upload_image_failed))
                     }
@@ -427,8 +427,8 @@ class CreateOrUpdateFansTeamActivity :
         binding.editText2.isEnabled = canEditBasicInfo
 
         // logo 始终可点击
-        binding.teamHuiIv.isEnabled  = true
-        binding.teamHuiIv.isClickable = true
+        binding.imageView3.isEnabled  = true
+        binding.imageView3.isClickable = true
 
     }
 

@@ -9,7 +9,7 @@ import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.adapter2.FansGroupNoticeAdapter2
 import com.prinorex.fansjcc.data.response.FansGroupNoticeDetail
 import com.prinorex.fansjcc.databinding.ActivityFansGroupNoticeDetailBinding
-import com.prinorex.fansjcc.Utils2
+import com.prinorex.fansjcc.session.Navigator
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.view.list.BaseListView.OnRefreshLoadMoreListener
 import com.prinorex.fansjcc.viewmodel.FansGroupNoticeDetailViewModel
@@ -47,7 +47,7 @@ class FansGroupNoticeDetailActivity
         }
         binding.listView.bindList(this, adapter, this)
 
-        binding.listView.binding.stateView.apply {
+        binding.listView.binding.statusView.apply {
             setNoNetRefreshClickListener {
                 val refreshLayout = this@FansGroupNoticeDetailActivity.binding.listView.binding.refreshLayout
                 this@FansGroupNoticeDetailActivity.onRefresh(refreshLayout)
@@ -148,7 +148,7 @@ class FansGroupNoticeDetailActivity
                 2 -> {
                     val activityId = parseQueryValue(detail.jumpUrl)
                     LogUtils.dTag("groupActivityId", activityId)
-                    Utils2.observeGatheringContribution(this, this, this, groupId.toString(), activityId)
+                    Navigator.observeGatheringContribution(this, this, this, groupId.toString(), activityId)
                 }
                 // 类型 8：跳转到粉团详情
                 8 -> {
