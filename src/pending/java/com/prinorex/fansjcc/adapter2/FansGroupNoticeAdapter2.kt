@@ -84,7 +84,7 @@ class FansGroupNoticeAdapter2(
 
             val content = item.content ?: ""
             ExpandableTextHelper.setExpandableText(
-                tv = binding.tvContent,
+                tv = binding.titleView,
                 fullText = content,
                 expanded = isExpanded,
                 onExpand = onExpand,
@@ -106,7 +106,7 @@ class FansGroupNoticeAdapter2(
         }
 
         fun recycle() {
-            ExpandableTextHelper.clear(binding.tvContent)
+            ExpandableTextHelper.clear(binding.titleView)
         }
     }
 }

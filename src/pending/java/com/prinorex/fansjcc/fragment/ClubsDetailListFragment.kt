@@ -76,7 +76,7 @@ class ClubsDetailListFragment :
         binding.listView.binding.flTitle.visibility = View.GONE
         binding.listView.binding.statusView.setNoDataMainText("暂无数据")
         binding.listView.binding.statusView.setNoDataImg(resources.getDrawable(R.drawable.ic_no_data))
-        binding.listView.binding.statusView.setNoNetRefreshClickListener(object : GuardedClickListener {
+        binding.listView.binding.statusView.setNoNetRefreshClickListener(object : GuardedClickListener() {
             override fun onGuardedClick(view: View) {
                 // The no-network retry reruns a full refresh from the start page.
                 onRefresh(binding.listView.binding.refreshLayout)

@@ -109,7 +109,7 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
             mViewModel.groupId,
             pageNum = refreshHelper.getStartPage(),
             pageSize = refreshHelper.pageSize,
-            nickname = nickname
+            isfancuSearch = nickname
         )
     }
 
@@ -123,7 +123,7 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
             mViewModel.groupId,
             pageNum = refreshHelper.nextPage,
             pageSize = refreshHelper.pageSize,
-            nickname = nickname
+            isfancuSearch = nickname
         )
     }
 
@@ -168,7 +168,7 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
 
         // 审核状态更新
         mViewModel.auditSuccess.observe(this) {
-            onAuditSuccess(it)
+            it?.let { pair -> onAuditSuccess(pair) }
         }
 
         // 审核错误提示
@@ -178,6 +178,8 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
 
         // 搜索
         headerBinding?.searchView?.setInputListener(object : SDInput.InputListener {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // Every edit restarts from the first page with the current text.
                 onRefresh(listBinding.refreshLayout)
@@ -297,7 +299,7 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
     override fun onDestroy() {
         if (hasAuditChanges()) {
             // 通知成员信息已变化
-            ActivityEventBus.getInstance().publish("fans_tean_approve_change_menbers", null)
+            ActivityEventBus.getInstance().publish<Any>("fans_tean_approve_change_menbers", null)
         }
         super.onDestroy()
     }

@@ -41,6 +41,8 @@ class FansTeamMembersMgrActivity : BaseVMActivity<ActivityTeamMembersMgrBinding,
         viewModel.getGroupInfo(groupId)
         initFragment()
         binding.searchView.setInputListener(object : SDInput.InputListener {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // Text typed while the fragment is not resumed and visible is dropped, not applied
                 // later.

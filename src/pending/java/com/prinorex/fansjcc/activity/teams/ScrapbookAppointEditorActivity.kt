@@ -39,7 +39,7 @@ class ScrapbookAppointEditorActivity : BaseVMActivity<ActivityScrapbookAppointEd
     override fun initView(savedInstanceState: Bundle?) {
         viewModel.getGroupInfo(groupId)
         setupMemberList()
-        binding.btnSearch.setThrottledClick {
+        binding.textPrimary.setThrottledClick {
             // Null input searches with an empty string; the search filters only members already
             // loaded in the fragment.
             val q = binding.searchView.inputText?.let { it.trim().toString() } ?: ""
@@ -49,8 +49,8 @@ class ScrapbookAppointEditorActivity : BaseVMActivity<ActivityScrapbookAppointEd
 
     private fun setupMemberList() {
         val frag = TeamMemberListFragment.create(groupId, 3).apply {
-            setItemClickListener { member ->
-                val userId = member.userId ?: return@setItemClickListener
+            itemClickListener = itemClickListener@{ member ->
+                val userId = member.userId ?: return@itemClickListener
                 // Only the single page this screen was opened for is appointed.
                 ScrapbookApi.appointPages(groupId, userId, bookId,
                     ScrapbookApi.singletonPageList(pageNo), AppointResultCallback(this@ScrapbookAppointEditorActivity))

@@ -61,7 +61,7 @@ class ActorHandwritePatternDialogFragment : BaseBottomInsetDialogFragment() {
 
         // The board's flag replaces hasSignature, so a board emptied by the user disables confirm
         // again.
-        requireBinding().patternBoard.setOnContentChanged { changed ->
+        requireBinding().patternBoard.onContentChanged = { changed ->
             hasSignature = changed
             updateSubmitState()
         }
@@ -76,7 +76,7 @@ class ActorHandwritePatternDialogFragment : BaseBottomInsetDialogFragment() {
             // Guard kept because updateSubmitState only changes clickability and alpha.
             if (!hasSignature) return@setOnClickListener
 
-            val bitmap = requireBinding().patternBoard.exportBitmap()
+            val bitmap = requireBinding().patternBoard.captureBitmap()
             if (bitmap == null) {
                 ToastUtils2.showShort(getString(R.string.handwrite_pattern_export_failed))
                 return@setOnClickListener

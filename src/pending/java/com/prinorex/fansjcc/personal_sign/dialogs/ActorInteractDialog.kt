@@ -112,7 +112,7 @@ class ActorInteractDialog : BaseBottomInsetDialogFragment() {
 
     private fun bindListeners() {
         dialogBinding.divider.setOnClickListener { dismiss() }
-        dialogBinding.tvAction.setThrottledClick {
+        dialogBinding.buttonLayout.setThrottledClick {
             // The tap is ignored if the fragment is detached or its host is not a
             // FragmentActivity.
             val activity = getActivity() as? FragmentActivity ?: return@setThrottledClick

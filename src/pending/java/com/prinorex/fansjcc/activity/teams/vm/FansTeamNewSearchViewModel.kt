@@ -18,7 +18,7 @@ class FansTeamNewSearchViewModel : BaseViewModel(){
     val mShortDramaErrorLiveData = AppLiveData<String>()
     val mShortDramaPageLiveData = AppLiveData<PageInfo>()
     fun getSearchHistory(groupId: Int) {
-        ApiServices.getUserService().searchHistory(groupId)
+        ApiServices.getUserService().getSearchHistory(groupId)
             .enqueue(object : BaseCallBack<SearchHisBean>() {
                 override fun onSuccess3(data: SearchHisBean) {
                     mSearchHisLiveData.value = data
