@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.dataeye.design.utils.SDDisplayHelper
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.image.ImageLoader
-import com.prinorex.fansjcc.resource.DrawableRes2
+import com.prinorex.fansjcc.res.DrawableRes2
 import java.util.LinkedList
 
 @androidx.annotation.Keep
