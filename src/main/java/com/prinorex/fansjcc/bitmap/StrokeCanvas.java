@@ -582,7 +582,7 @@ public final class StrokeCanvas {
             case 8:
                 // Types 1–3 and 5–8 come from IconPaths and type 4 is a circle. Every other type,
                 // including 0, becomes the polygon below.
-                IconPaths.appendPath(path, shapeType);
+                IconPaths.appendIcon(path, shapeType);
                 break;
             case 4:
                 path.addCircle(0f, 0f, 1f, Path.Direction.CW);
@@ -628,7 +628,7 @@ public final class StrokeCanvas {
             case 6:
             case 7:
             case 8:
-                return IconPaths.shapeBounds(shapeType, cx, cy, radius);
+                return IconPaths.getIconBounds(shapeType, cx, cy, radius);
             case 4:
                 return new float[] {cx - radius, cy - radius, cx + radius, cy + radius};
             default: {
