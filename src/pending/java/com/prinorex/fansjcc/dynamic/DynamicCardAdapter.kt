@@ -25,7 +25,7 @@ import com.prinorex.fansjcc.data.response.userdynamic.PersonalDynamicVO
 import com.prinorex.fansjcc.databinding.ItemUserDynamicCardBinding
 import com.prinorex.fansjcc.dynamic2.CommentSorter
 import com.prinorex.fansjcc.dynamic2.PersonalDynamicRenderer
-import com.prinorex.fansjcc.dynamic2.commentText
+import com.prinorex.fansjcc.dynamic2.formatCommentText
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.setThrottledClick
 
@@ -58,19 +58,19 @@ class DynamicCardAdapter(
     }
 
     private fun resetViews(binding: ItemUserDynamicCardBinding) {
-        binding.tvPosterName.visibility = View.GONE
-        binding.tvPosterName.text = ""
-        setTextTopMarginDp(binding.tvContent, 0)
-        binding.tvContent.movementMethod = null
-        binding.tvContent.maxLines = Int.MAX_VALUE
-        binding.tvContent.ellipsize = null
+        binding.shareText.visibility = View.GONE
+        binding.shareText.text = ""
+        setTextTopMarginDp(binding.content, 0)
+        binding.content.movementMethod = null
+        binding.content.maxLines = Int.MAX_VALUE
+        binding.content.ellipsize = null
     }
 
     override fun onBindViewHolder(holder: DynamicViewHolder, position: Int) {
         val vo = dataList[position]
         val b = holder.binding
 
-        val isPost = vo.isPostType
+        val isPost = vo.isPostType()
 
         // Holders are recycled, and the post path sets poster name visibility, a top margin and a
         // 3-line limit. Resetting first stops those settings leaking into a card of another type.
@@ -95,12 +95,12 @@ class DynamicCardAdapter(
             }
         }
 
-        b.root.setThrottledClick(onClick = primaryClick)
-        b.actionBar.btnShare.setThrottledClick {
+        b.root.setThrottledClick(block = primaryClick)
+        b.actionBar.thirdLayout.setThrottledClick {
             listener.onShareClick(vo)
         }
 
-        b.actionBar.btnComment.setThrottledClick {
+        b.actionBar.firstLayout.setThrottledClick {
             // Non-post items send the comment button to onCommentClick, but the card and preview
             // taps go to onSecondaryClick.
             if (isPost) {
@@ -109,7 +109,7 @@ class DynamicCardAdapter(
                 listener.onCommentClick(vo)
             }
         }
-        b.actionBar.btnLike.setThrottledClick {
+        b.actionBar.secondLayout.setThrottledClick {
             // Reads the holder's current position at tap time rather than the captured one,
             // because inserts or removals shift positions after binding. It can be
             // RecyclerView.NO_POSITION if the item was removed.
@@ -124,8 +124,8 @@ class DynamicCardAdapter(
             }
         }
 
-        arrayOf(b.layoutCommentPreview, b.tvMoreComments).forEach { v ->
-            v.setThrottledClick(onClick = commentClick)
+        arrayOf<View>(b.infoLayout, b.commentCount).forEach { v ->
+            v.setThrottledClick(block = commentClick)
         }
     }
 
@@ -143,23 +143,23 @@ class DynamicCardAdapter(
     }
 
     private fun bindFandomTags(binding: ItemUserDynamicCardBinding, vo: PersonalDynamicVO) {
-        PersonalDynamicRenderer.bindCelebrityTags(binding.flexFandomTags, vo.celebrityDetails)
+        PersonalDynamicRenderer.bindCelebrityTags(binding.tagsLayout, vo.celebrityDetails)
     }
 
     private fun bindContent(binding: ItemUserDynamicCardBinding, vo: PersonalDynamicVO, isPost: Boolean) {
         if (isPost) {
             bindPostContent(binding, vo)
         } else {
-            if (vo.isCharityType) {
+            if (vo.isCharityType()) {
                 bindCharityContent(binding, vo)
             } else {
                 bindTypeIcon(binding, vo.dynamicType)
-                PersonalDynamicRenderer.applyBoldStyle(binding.tvContent)
+                PersonalDynamicRenderer.applyBoldStyle(binding.content)
                 // Blank or null content falls back to the type label for dynamicType.
                 val metaText = vo.content?.takeUnless { it.isBlank() }
                     ?: PersonalDynamicRenderer.getTypeLabel(binding.root.context, vo.dynamicType, compact)
                 PersonalDynamicRenderer.setHighlightedText(
-                    binding.tvContent,
+                    binding.content,
                     metaText,
                     vo.highlights,
                     vo.dynamicType
@@ -172,36 +172,36 @@ class DynamicCardAdapter(
         binding: ItemUserDynamicCardBinding,
         vo: PersonalDynamicVO
     ) {
-        binding.tvPosterName.visibility = View.VISIBLE
-        binding.tvPosterName.text = PersonalDynamicRenderer.getUsernameOrDefault(vo, posterName)
-        PersonalDynamicRenderer.applyHighlightTitleStyle(binding.tvPosterName)
+        binding.shareText.visibility = View.VISIBLE
+        binding.shareText.text = PersonalDynamicRenderer.getUsernameOrDefault(vo, posterName)
+        PersonalDynamicRenderer.applyHighlightTitleStyle(binding.shareText)
 
         PersonalDynamicRenderer.bindAvatar(
-            binding.ivTypeIcon,
+            binding.vipIcon,
             binding.imageContainer,
             PersonalDynamicRenderer.getAvatarOrDefault(vo, viewerId)
         )
 
-        PersonalDynamicRenderer.applyPlainStyle(binding.tvContent)
-        setTextTopMarginDp(binding.tvContent, 2)
+        PersonalDynamicRenderer.applyPlainStyle(binding.content)
+        setTextTopMarginDp(binding.content, 2)
 
         val customTitle = PersonalDynamicRenderer.getCustomTitle(binding.root.context, vo, compact)
         val hasCustomTitle = !customTitle.isNullOrBlank()
 
-        binding.tvContent.text = PersonalDynamicRenderer.getDisplayText(binding.root.context, vo, compact)
+        binding.content.text = PersonalDynamicRenderer.getDisplayText(binding.root.context, vo, compact)
 
         // 贴子标题风格：
         // - 有自定义标题：不限制行数，不显示省略号
         // - 无自定义标题：最多3行并显示省略号
         if (hasCustomTitle) {
-            binding.tvContent.maxLines = Int.MAX_VALUE
-            binding.tvContent.ellipsize = null
+            binding.content.maxLines = Int.MAX_VALUE
+            binding.content.ellipsize = null
         } else {
-            binding.tvContent.maxLines = 3
-            binding.tvContent.ellipsize = TextUtils.TruncateAt.END
+            binding.content.maxLines = 3
+            binding.content.ellipsize = TextUtils.TruncateAt.END
         }
 
-        binding.tvContent.movementMethod = null
+        binding.content.movementMethod = null
     }
 
     private fun bindCharityContent(
@@ -209,9 +209,9 @@ class DynamicCardAdapter(
         vo: PersonalDynamicVO
     ) {
         bindTypeIcon(binding, vo.dynamicType)
-        setTextTopMarginDp(binding.tvContent, 2)
+        setTextTopMarginDp(binding.content, 2)
 
-        PersonalDynamicRenderer.bindCharityText(binding.tvPosterName, binding.tvContent, vo)
+        PersonalDynamicRenderer.bindCharityText(binding.shareText, binding.content, vo)
     }
 
     private fun setTextTopMarginDp(textView: TextView, dp: Int) {
@@ -235,22 +235,22 @@ class DynamicCardAdapter(
         vo: PersonalDynamicVO
     ) {
         // Charity: single image only, no badge, no decorations
-        binding.rvImages.visibility = View.GONE
+        binding.recyclerView.visibility = View.GONE
         // Detaching the adapter and decorations keeps a recycled card from showing the previous
         // item's grid.
-        binding.rvImages.adapter = null
-        clearItemDecorations(binding.rvImages)
+        binding.recyclerView.adapter = null
+        clearItemDecorations(binding.recyclerView)
 
-        setTopMarginDp(binding.flSingleImage, 8)
+        setTopMarginDp(binding.mediaContainer, 8)
 
-        binding.flSingleImage.visibility = View.VISIBLE
+        binding.mediaContainer.visibility = View.VISIBLE
         binding.badge.visibility = View.GONE
 
-        PersonalDynamicRenderer.bindCertificateIcon(binding.ivSingleImage, vo)
+        PersonalDynamicRenderer.bindCertificateIcon(binding.avatar, vo)
     }
 
     private fun bindImages(binding: ItemUserDynamicCardBinding, vo: PersonalDynamicVO) {
-        if (vo.isCharityType) {
+        if (vo.isCharityType()) {
             bindCharityImages(binding, vo)
             return
         }
@@ -265,21 +265,21 @@ class DynamicCardAdapter(
             .orEmpty()
 
         if (previewItems.isEmpty()) {
-            binding.rvImages.visibility = View.GONE
-            binding.rvImages.adapter = null
-            binding.flSingleImage.visibility = View.GONE
+            binding.recyclerView.visibility = View.GONE
+            binding.recyclerView.adapter = null
+            binding.mediaContainer.visibility = View.GONE
             // Drops the click listener that captured the previous item's post id.
-            binding.ivSingleImage.setOnClickListener(null)
+            binding.avatar.setOnClickListener(null)
             binding.badge.visibility = View.GONE
-            clearItemDecorations(binding.rvImages)
+            clearItemDecorations(binding.recyclerView)
             return
         }
 
-        binding.rvImages.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.VISIBLE
 
         // A spacing decoration is added on every multi-image bind. Without clearing, recycled
         // grids would stack decorations and widen the gaps each time.
-        clearItemDecorations(binding.rvImages)
+        clearItemDecorations(binding.recyclerView)
 
         // mediaImageCount can be larger than the number of previews, so it is passed separately.
         // When it is null, the preview count is used.
@@ -291,14 +291,14 @@ class DynamicCardAdapter(
 
         // Posts get an 8dp top margin above media and other types get 12dp. Both the single image
         // and the grid take the same margin, since either one may show.
-        val mediaTopMarginDp = if (vo.isPostType || vo.isCharityType) 8 else 12
-        setTopMarginDp(binding.flSingleImage, mediaTopMarginDp)
-        setTopMarginDp(binding.rvImages, mediaTopMarginDp)
+        val mediaTopMarginDp = if (vo.isPostType() || vo.isCharityType()) 8 else 12
+        setTopMarginDp(binding.mediaContainer, mediaTopMarginDp)
+        setTopMarginDp(binding.recyclerView, mediaTopMarginDp)
 
         if (previewItems.size == 1) {
             // 单图时隐藏网格
-            binding.rvImages.visibility = View.GONE
-            binding.rvImages.adapter = null
+            binding.recyclerView.visibility = View.GONE
+            binding.recyclerView.adapter = null
 
             bindSingleImage(
                 binding = binding,
@@ -308,29 +308,29 @@ class DynamicCardAdapter(
                 onPrimaryClick = onPrimaryClick
             )
         } else {
-            binding.flSingleImage.visibility = View.GONE
-            binding.ivSingleImage.setOnClickListener(null)
+            binding.mediaContainer.visibility = View.GONE
+            binding.avatar.setOnClickListener(null)
             binding.badge.visibility = View.GONE
 
             val spanCount = GridLayoutHelper.getSpanCount(previewItems.size)
             val itemWidthPx = SDDisplayHelper.dpToPx(88)
 
-            binding.rvImages.layoutManager = GridLayoutManager(binding.rvImages.context, spanCount)
+            binding.recyclerView.layoutManager = GridLayoutManager(binding.recyclerView.context, spanCount)
             // The width fits the grid exactly: spanCount cells of 88dp plus spanCount - 1 gaps of
             // 4dp. For 3 spans that is 3*88 + 2*4 = 272dp in px.
             val w = itemWidthPx * spanCount + horizontalSpacePx * (spanCount - 1)
-            binding.rvImages.updateLayoutParams {
+            binding.recyclerView.updateLayoutParams {
                 width = w
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
-            binding.rvImages.addItemDecoration(GridSpacingItemDecoration(horizontalSpacePx))
-            binding.rvImages.adapter = ImageGridAdapter(
+            binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(horizontalSpacePx))
+            binding.recyclerView.adapter = ImageGridAdapter(
                 items = previewItems,
-                itemWidthPx = itemWidthPx,
+                itemSize = itemWidthPx,
                 totalCount = totalCount,
-                verticalSpacePx = verticalSpacePx,
-                postId = postId,
-                onPrimaryClick = onPrimaryClick
+                placeholderResId = verticalSpacePx,
+                postUrl = postId,
+                onImageClick = onPrimaryClick
             )
         }
     }
@@ -349,8 +349,8 @@ class DynamicCardAdapter(
         postId: String?,
         onPrimaryClick: () -> Unit
     ) {
-        val avatarView = binding.ivSingleImage
-        binding.flSingleImage.visibility = View.VISIBLE
+        val avatarView = binding.avatar
+        binding.mediaContainer.visibility = View.VISIBLE
         // The badge marks video media and is hidden for still images.
         binding.badge.visibility = if (item.isVideo) View.VISIBLE else View.GONE
 
@@ -404,14 +404,14 @@ class DynamicCardAdapter(
     }
 
     private fun bindTypeIcon(binding: ItemUserDynamicCardBinding, type: Int?) {
-        PersonalDynamicRenderer.bindTypeIcon(binding.ivTypeIcon, binding.imageContainer, type)
+        PersonalDynamicRenderer.bindTypeIcon(binding.vipIcon, binding.imageContainer, type)
     }
 
     // ==========================================
     // 评论预览（最多显示两条）
     // ==========================================
 
-    private fun getCommentText(commentVO: PersonalDynamicCommentVO): String = commentVO.commentText()
+    private fun getCommentText(commentVO: PersonalDynamicCommentVO): String = formatCommentText(commentVO)
 
     private fun addCommentPreview(list: MutableList<String>, commentVO: PersonalDynamicCommentVO) {
         // At most two previews are kept. Blank texts are skipped and do not use a slot.
@@ -426,7 +426,7 @@ class DynamicCardAdapter(
         val res = mutableListOf<String>()
         // Order is roots by CommentSorter, each followed by its replies. A root with two or more
         // non-blank replies therefore fills both slots before the next root is reached.
-        val sortedRoots = CommentSorter.sortedByLatestId(roots)
+        val sortedRoots = CommentSorter.sortByLatestId(roots)
         for (root in sortedRoots) {
             addCommentPreview(res, root)
             for (reply in root.replyComments.orEmpty()) {
@@ -439,25 +439,25 @@ class DynamicCardAdapter(
     private fun bindCommentPreview(binding: ItemUserDynamicCardBinding, vo: PersonalDynamicVO) {
         val list = flattenComments(vo.commentList)
         if (list.isEmpty()) {
-            binding.layoutCommentPreview.visibility = View.GONE
-            setTextOrHide(binding.tvCommentPreview1, null)
-            setTextOrHide(binding.tvCommentPreview2, null)
-            binding.tvMoreComments.visibility = View.GONE
+            binding.infoLayout.visibility = View.GONE
+            setTextOrHide(binding.nickname, null)
+            setTextOrHide(binding.time, null)
+            binding.commentCount.visibility = View.GONE
             return
         }
 
         val totalComments = vo.commentCount ?: 0
 
-        binding.layoutCommentPreview.visibility = View.VISIBLE
-        setTextOrHide(binding.tvCommentPreview1, list.getOrNull(0))
-        setTextOrHide(binding.tvCommentPreview2, list.getOrNull(1))
+        binding.infoLayout.visibility = View.VISIBLE
+        setTextOrHide(binding.nickname, list.getOrNull(0))
+        setTextOrHide(binding.time, list.getOrNull(1))
         // A null commentCount counts as 0, which hides the "more" line even when previews are
         // shown.
         if (totalComments >= 1) {
-            binding.tvMoreComments.visibility = View.VISIBLE
-            binding.tvMoreComments.text = binding.root.context.getString(R.string.comment_count_format, totalComments)
+            binding.commentCount.visibility = View.VISIBLE
+            binding.commentCount.text = binding.root.context.getString(R.string.comment_count_format, totalComments)
         } else {
-            binding.tvMoreComments.visibility = View.GONE
+            binding.commentCount.visibility = View.GONE
         }
     }
 
@@ -472,19 +472,19 @@ class DynamicCardAdapter(
     }
 
     private fun bindActionCounts(binding: ItemUserDynamicCardBinding, vo: PersonalDynamicVO) {
-        binding.actionBar.shareCount.text = PersonalDynamicRenderer.formatCount(vo.forwardCount)
-        binding.actionBar.commentCountText.text = PersonalDynamicRenderer.formatCount(vo.commentCount)
-        binding.actionBar.likeCountText.text = PersonalDynamicRenderer.formatCount(vo.likeCount)
+        binding.actionBar.contentText.text = PersonalDynamicRenderer.formatCount(vo.forwardCount)
+        binding.actionBar.nameText.text = PersonalDynamicRenderer.formatCount(vo.commentCount)
+        binding.actionBar.timeText.text = PersonalDynamicRenderer.formatCount(vo.likeCount)
 
         // A null liked counts as not liked.
         val isLiked = vo.liked == true
         // 点赞状态决定图标与颜色
         val toolColor = ContextCompat.getColor(binding.root.context, R.color.action_icon_normal)
         val likeRed = ContextCompat.getColor(binding.root.context, R.color.action_like_active)
-        binding.actionBar.likeIcon.setImageResource(if (isLiked) R.drawable.ic_like_filled else R.drawable.ic_like_outline)
-        binding.actionBar.likeIcon.imageTintList = ColorStateList.valueOf(
+        binding.actionBar.avatarImage.setImageResource(if (isLiked) R.drawable.ic_like_filled else R.drawable.ic_like_outline)
+        binding.actionBar.avatarImage.imageTintList = ColorStateList.valueOf(
             if (isLiked) likeRed else toolColor
         )
-        binding.actionBar.likeCountText.setTextColor(if (isLiked) likeRed else toolColor)
+        binding.actionBar.timeText.setTextColor(if (isLiked) likeRed else toolColor)
     }
 }

@@ -597,10 +597,10 @@ class UserDynamicCommentActivity : BaseVMActivity<ActivityUserDynamicCommentBind
      */
     private fun bindHeader(binding: HeaderUserDynamicCommentBinding) {
         PersonalDynamicRenderer.bindDynamic(
-            binding.ivTypeIcon,
+            binding.badgeImage,
             binding.avatarContainer,
-            binding.tvPosterName,
-            binding.tvDynamicContent,
+            binding.contentText,
+            binding.timeText,
             binding.avatarImage,
             binding.rightLayout,
             viewModel.dynamicDetail.value,
