@@ -18,11 +18,11 @@ import com.prinorex.fansjcc.dynamic2.CommentOwnershipChecker
 import com.prinorex.fansjcc.dynamic2.PersonalDynamicRenderer
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.image.setThrottledClick
-import com.prinorex.fansjcc.session.ShareUtils
+import com.prinorex.fansjcc.session.SharePanelHelper
 import com.prinorex.fansjcc.picker.ListController
 import com.prinorex.fansjcc.picker.RefreshHelper
 import com.prinorex.fansjcc.adapter2.ViewBindingAdapter
-import com.prinorex.fansjcc.paging.PageInfo
+import com.prinorex.fansjcc.pagedata.PageInfo
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.share.ShareListener
 import com.prinorex.fansjcc.data.response.userdynamic.PersonalDynamicCommentVO
@@ -134,8 +134,8 @@ class UserDynamicCommentActivity : BaseVMActivity<ActivityUserDynamicCommentBind
         )
         // 头部动态详情
         headerAdapter = ViewBindingAdapter(
-            bindingInflater = HeaderUserDynamicCommentBinding::inflate,
-            onBind = { bindHeader(it) }
+            inflate = HeaderUserDynamicCommentBinding::inflate,
+            bind = { bindHeader(it) }
         )
         // 初始化统一列表控制器
         val recyclerView = binding.recyclerView
@@ -145,15 +145,15 @@ class UserDynamicCommentActivity : BaseVMActivity<ActivityUserDynamicCommentBind
             refreshLayout = refreshLayout,
             headerAdapter = headerAdapter,
             contentAdapter = listAdapter,
-            enableRefresh = true,
-            enableLoadMore = true,
+            refreshEnabled = true,
+            loadMoreEnabled = true,
             onRefresh = this::reloadFromStart,
             onLoadMore = this::loadMoreComments,
             onRetry = this::retryComments
         )
         // 使用项目自定义空状态文案
-        controller.statusHelper().configureStatus {
-            setNoDataMainText(this@UserDynamicCommentActivity.getString(R.string.W7))
+        controller.getStatusAdapter().whenViewReady {
+            it.setNoDataMainText(this@UserDynamicCommentActivity.getString(R.string.W7))
         }
         // 初始化刷新管理助手
         refreshHelper = RefreshHelper(
@@ -201,15 +201,15 @@ class UserDynamicCommentActivity : BaseVMActivity<ActivityUserDynamicCommentBind
             val list = it ?: emptyList()
             // 刷新/加载完成统一回调
             if (isRefresh) {
-                refreshHelper.refreshWith(list)
+                refreshHelper.onRefreshSuccess(list)
             } else {
-                refreshHelper.appendWith(list)
+                refreshHelper.onLoadMoreSuccess(list)
             }
             updateCommentCountText(viewModel.page.value)
         }
         // 分页信息更新
         viewModel.page.observe(this) {
-            refreshHelper.onPageChanged(it)
+            refreshHelper.updatePage(it)
             updateCommentCountText(it)
         }
         // 错误提示
@@ -218,9 +218,9 @@ class UserDynamicCommentActivity : BaseVMActivity<ActivityUserDynamicCommentBind
             if (!it.isNullOrBlank()) {
                 // 统一错误提示
                 if (isRefresh) {
-                    refreshHelper.showError(it)
+                    refreshHelper.onRefreshFailed(it)
                 } else {
-                    refreshHelper.showLoadMoreError(it)
+                    refreshHelper.onLoadMoreFailed(it)
                 }
             }
         }
@@ -245,7 +245,7 @@ class UserDynamicCommentActivity : BaseVMActivity<ActivityUserDynamicCommentBind
         }
     }
 
-    override fun initData() {
+    override fun initData2() {
         // 初始化加载动态详情与评论
         viewModel.loadDynamicDetail()
         loadComments(true)
@@ -256,10 +256,10 @@ class UserDynamicCommentActivity : BaseVMActivity<ActivityUserDynamicCommentBind
      */
     private fun readIntentExtras() {
         // 读取入参并写入 ViewModel
-        viewModel.setDynamicId(intent.getLongExtra("dynamicId", 0L))
-        viewModel.setProfileUserId(intent.getStringExtra("profileUserId"))
-        viewModel.setVisitorMode(intent.getBooleanExtra("visitorMode", false))
-        viewModel.setOwnerUserId(intent.getStringExtra("ownerUserId"))
+        viewModel.dynamicId = intent.getLongExtra("dynamicId", 0L)
+        viewModel.profileUserId = intent.getStringExtra("profileUserId")
+        viewModel.isVisitorMode = intent.getBooleanExtra("visitorMode", false)
+        viewModel.ownerUserId = intent.getStringExtra("ownerUserId")
         profileNickname = intent.getStringExtra("profileNickname")
         profileAvatar = intent.getStringExtra("profileAvatar")
     }
@@ -274,15 +274,15 @@ class UserDynamicCommentActivity : BaseVMActivity<ActivityUserDynamicCommentBind
         // read it to choose between replacing and appending, and between a full error state and a
         // load-more error. On refresh the first argument is refreshHelper.pageSize; when loading
         // more it is the number of top-level items already held, e.g. 20 after one page of 20.
-        val offset = if (refresh) refreshHelper.pageSize else refreshHelper.currentCount
-        viewModel.loadComments(offset, refreshHelper.pageIndex)
+        val offset = if (refresh) refreshHelper.pageSize else refreshHelper.items.size
+        viewModel.loadComments(offset, refreshHelper.page)
     }
 
     /**
      * 删除权限判断
      */
     private fun canDeleteComment(c: PersonalDynamicCommentVO): Boolean {
-        return CommentOwnershipChecker.isOwnComment(c, viewModel.getOwnerUserId(), viewModel.getProfileUserId())
+        return CommentOwnershipChecker.isOwnComment(c, viewModel.ownerUserId, viewModel.profileUserId)
     }
 
     /**
@@ -356,9 +356,9 @@ class UserDynamicCommentActivity : BaseVMActivity<ActivityUserDynamicCommentBind
             setOnSendListener { content, attachments ->
                 viewModel.submitComment(
                     content = content,
-                    attachments = attachments,
+                    mediaJson = attachments,
                     replyId = target?.id,
-                    rootId = findRootCommentId(target)
+                    parentId = findRootCommentId(target)
                 )
             }
             // Confirming without sending stores the draft for the next time the dialog opens.
@@ -395,11 +395,11 @@ class UserDynamicCommentActivity : BaseVMActivity<ActivityUserDynamicCommentBind
      */
     private fun showReplyDetail(parent: PersonalDynamicCommentVO) {
         UserDynamicReplyDetailDialog.show(
-            fm = supportFragmentManager,
-            parent = parent,
-            dynamicId = viewModel.getDynamicId(),
-            currentUserId = viewModel.getProfileUserId(),
-            visitorMode = viewModel.isVisitorMode()
+            fragmentManager = supportFragmentManager,
+            parentComment = parent,
+            dynamicId = viewModel.dynamicId,
+            ownerUserId = viewModel.profileUserId,
+            isOwner = !viewModel.isVisitorMode
         ) {
             // 刷新评论与详情
             refreshAfterReply()
@@ -546,7 +546,7 @@ class UserDynamicCommentActivity : BaseVMActivity<ActivityUserDynamicCommentBind
         binding.thirdLabel.text = PersonalDynamicRenderer.formatCount(detail.forwardCount)
         // 点赞状态图标
         val imageView = binding.btnLike.getChildAt(0) as? ImageView
-        LikeIconBinder.bindIcon(imageView, detail.liked == true)
+        LikeIconBinder.applyIconState(imageView, detail.liked == true)
     }
 
     /**
@@ -558,12 +558,12 @@ class UserDynamicCommentActivity : BaseVMActivity<ActivityUserDynamicCommentBind
         val shareContent = DynamicShareBuilder.buildShare(
             this,
             detail,
-            viewModel.isVisitorMode(),
-            viewModel.getOwnerUserId(),
-            viewModel.getProfileUserId(),
+            viewModel.isVisitorMode,
+            viewModel.ownerUserId,
+            viewModel.profileUserId,
             profileAvatar
         )
-        ShareDialog.showShareDialog(supportFragmentManager, shareContent).setListener(object : ShareListener {
+        ShareDialog.showShareDialog(supportFragmentManager, shareContent).setCallback(object : ShareListener {
             override fun onSuccess(type: Int, msg: String?) {
             }
 
@@ -575,8 +575,8 @@ class UserDynamicCommentActivity : BaseVMActivity<ActivityUserDynamicCommentBind
             }
 
             override fun onEvent(eventName: String?, data: Any?) {
-                // Work continues only when ShareUtils.isBlankPath(eventName) returns true.
-                if (!ShareUtils.isBlankPath(eventName)) {
+                // Work continues only when SharePanelHelper.isSharePanelJump(eventName) returns true.
+                if (!SharePanelHelper.isSharePanelJump(eventName)) {
                     return
                 }
                 viewModel.forwardDynamic { ok ->
@@ -606,7 +606,7 @@ class UserDynamicCommentActivity : BaseVMActivity<ActivityUserDynamicCommentBind
             viewModel.dynamicDetail.value,
             profileNickname,
             profileAvatar,
-            viewModel.isVisitorMode()
+            viewModel.isVisitorMode
         )
         binding.nameText.text = commentCountText
     }
