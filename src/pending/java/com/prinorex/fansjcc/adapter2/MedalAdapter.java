@@ -92,46 +92,46 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
             }
             //如果只有一个盲盒
             if (MedalAdapter.this.medals.size()==1){
-                binding.firstBoxView.setVisibility(View.VISIBLE);
-                binding.firstBoxView.setLayoutParams(new LinearLayout.LayoutParams(SDDisplayHelper.dpToPx(303),SDDisplayHelper.dpToPx(1)));
-                binding.secondBoxView.setVisibility(View.GONE);
+                binding.startLine.setVisibility(View.VISIBLE);
+                binding.startLine.setLayoutParams(new LinearLayout.LayoutParams(SDDisplayHelper.dpToPx(303),SDDisplayHelper.dpToPx(1)));
+                binding.endLine.setVisibility(View.GONE);
             } else if (MedalAdapter.this.medals.size()==2) {
                 if (position==0){
-                    binding.firstBoxView.setVisibility(View.GONE);
-                    binding.secondBoxView.setVisibility(View.VISIBLE);
-                    binding.secondBoxView.setLayoutParams(new LinearLayout.LayoutParams(SDDisplayHelper.dpToPx(231),SDDisplayHelper.dpToPx(1)));
+                    binding.startLine.setVisibility(View.GONE);
+                    binding.endLine.setVisibility(View.VISIBLE);
+                    binding.endLine.setLayoutParams(new LinearLayout.LayoutParams(SDDisplayHelper.dpToPx(231),SDDisplayHelper.dpToPx(1)));
                 }else if (position==1){
-                    binding.firstBoxView.setVisibility(View.GONE);
-                    binding.secondBoxView.setVisibility(View.GONE);
+                    binding.startLine.setVisibility(View.GONE);
+                    binding.endLine.setVisibility(View.GONE);
                 }
             }else if (MedalAdapter.this.medals.size()==3) {
                 if (position==0){
-                    binding.firstBoxView.setVisibility(View.GONE);
-                    binding.secondBoxView.setVisibility(View.GONE);
+                    binding.startLine.setVisibility(View.GONE);
+                    binding.endLine.setVisibility(View.GONE);
                 }else {
-                    binding.firstBoxView.setVisibility(View.VISIBLE);
-                    binding.firstBoxView.setLayoutParams(new LinearLayout.LayoutParams(SDDisplayHelper.dpToPx(88),SDDisplayHelper.dpToPx(1)));
-                    binding.secondBoxView.setVisibility(View.GONE);
+                    binding.startLine.setVisibility(View.VISIBLE);
+                    binding.startLine.setLayoutParams(new LinearLayout.LayoutParams(SDDisplayHelper.dpToPx(88),SDDisplayHelper.dpToPx(1)));
+                    binding.endLine.setVisibility(View.GONE);
                 }
             }
             else if (MedalAdapter.this.medals.size()==4) {
                 if (position==0){
-                    binding.firstBoxView.setVisibility(View.GONE);
-                    binding.secondBoxView.setVisibility(View.GONE);
+                    binding.startLine.setVisibility(View.GONE);
+                    binding.endLine.setVisibility(View.GONE);
                 }else {
-                    binding.firstBoxView.setVisibility(View.VISIBLE);
-                    binding.firstBoxView.setLayoutParams(new LinearLayout.LayoutParams(SDDisplayHelper.dpToPx(40),SDDisplayHelper.dpToPx(1)));
-                    binding.secondBoxView.setVisibility(View.GONE);
+                    binding.startLine.setVisibility(View.VISIBLE);
+                    binding.startLine.setLayoutParams(new LinearLayout.LayoutParams(SDDisplayHelper.dpToPx(40),SDDisplayHelper.dpToPx(1)));
+                    binding.endLine.setVisibility(View.GONE);
                 }
             }
             else if (MedalAdapter.this.medals.size()==5) {
                 if (position==0){
-                    binding.firstBoxView.setVisibility(View.GONE);
-                    binding.secondBoxView.setVisibility(View.GONE);
+                    binding.startLine.setVisibility(View.GONE);
+                    binding.endLine.setVisibility(View.GONE);
                 }else {
-                    binding.firstBoxView.setVisibility(View.VISIBLE);
-                    binding.firstBoxView.setLayoutParams(new LinearLayout.LayoutParams(SDDisplayHelper.dpToPx(16),SDDisplayHelper.dpToPx(1)));
-                    binding.secondBoxView.setVisibility(View.GONE);
+                    binding.startLine.setVisibility(View.VISIBLE);
+                    binding.startLine.setLayoutParams(new LinearLayout.LayoutParams(SDDisplayHelper.dpToPx(16),SDDisplayHelper.dpToPx(1)));
+                    binding.endLine.setVisibility(View.GONE);
                 }
             }
 
@@ -139,12 +139,12 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
                 // With six or more medals the image is also shrunk to 44×44dp so that they fit.
                 binding.boxImage.setLayoutParams(new LinearLayout.LayoutParams(SDDisplayHelper.dpToPx(44),SDDisplayHelper.dpToPx(44)));
                 if (position==0){
-                    binding.firstBoxView.setVisibility(View.GONE);
-                    binding.secondBoxView.setVisibility(View.GONE);
+                    binding.startLine.setVisibility(View.GONE);
+                    binding.endLine.setVisibility(View.GONE);
                 }else {
-                    binding.firstBoxView.setVisibility(View.VISIBLE);
-                    binding.firstBoxView.setLayoutParams(new LinearLayout.LayoutParams(SDDisplayHelper.dpToPx(16),SDDisplayHelper.dpToPx(1)));
-                    binding.secondBoxView.setVisibility(View.GONE);
+                    binding.startLine.setVisibility(View.VISIBLE);
+                    binding.startLine.setLayoutParams(new LinearLayout.LayoutParams(SDDisplayHelper.dpToPx(16),SDDisplayHelper.dpToPx(1)));
+                    binding.endLine.setVisibility(View.GONE);
                 }
             }
 

@@ -1112,7 +1112,7 @@ public class DialogHelper {
             ViewUtils.setGoneWhen(dialogBinding.c, contentEmpty);
             if (!contentEmpty) {
                 // LinkMovementMethod lets any links in the converted text respond to taps.
-                dialogBinding.c.setText(com.prinorex.fansjcc.h2.b.a(detailText, 0));
+                dialogBinding.c.setText(androidx.core.text.HtmlCompat.fromHtml(detailText, 0));
                 dialogBinding.c.setMovementMethod(LinkMovementMethod.getInstance());
             }
         }

@@ -157,7 +157,7 @@ public class StarlightBoxDialogs {
         // NO_SHOW right away.
         dialogShowing = true;
 
-        ApiServices.getUserService().getStarlightBoxList().enqueue(new BaseCallBack<List<StarlightBoxListItem>>() {
+        ApiServices.getUserService().getStarlightBoxNotifications().enqueue(new BaseCallBack<List<StarlightBoxListItem>>() {
             @Override
             public void onSuccess3(List<StarlightBoxListItem> item) {
                 if(context == null){
@@ -247,12 +247,12 @@ public class StarlightBoxDialogs {
                 .setBackgroundColor(Color.parseColor("#00000000"))
                 .create(R.style.DialogStyle);
 
-        binding.bottomText.setText("你助力的演员成功解锁新勋章啦~\n快来领取吧");
-        binding.secondText.setText(item.getCelebrityName() + "\n" + item.getTargetMonth() + " " + item.getMedalName());
+        binding.tvXg.setText("你助力的演员成功解锁新勋章啦~\n快来领取吧");
+        binding.moreSecond.setText(item.getCelebrityName() + "\n" + item.getTargetMonth() + " " + item.getMedalName());
 
-        binding.firstText.setText("打开宝箱");
+        binding.awayFirst.setText("打开宝箱");
 
-        binding.fourthImage.setOnClickListener(new DebouncedClickListener() {
+        binding.tvFourth.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 dialog.dismiss();
@@ -263,8 +263,8 @@ public class StarlightBoxDialogs {
         // of 1 makes it play once.
         ApngDrawable boxAnimation = loadBabyBox(context,SDDisplayHelper.dpToPx(280),SDDisplayHelper.dpToPx(280),item.getBoxLevel());
         if(boxAnimation != null){
-            binding.firstImage.setImageDrawable(boxAnimation);
-            boxAnimation.setLoopLimit(1);
+            binding.tvFirst.setImageDrawable(boxAnimation);
+            boxAnimation.setLoopCount(1);
             boxAnimation.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
                 @Override
                 public void onAnimationEnd(@NonNull Drawable drawable) {
@@ -278,7 +278,7 @@ public class StarlightBoxDialogs {
             });
         }
 
-        binding.firstText.setOnClickListener(new DebouncedClickListener() {
+        binding.awayFirst.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // 领取盲盒
@@ -295,36 +295,36 @@ public class StarlightBoxDialogs {
                         }
                         // The two background animations start 100 ms after the claim succeeds.
                         // Each one is skipped if its asset fails to load.
-                        binding.secondImage.postDelayed(new Runnable() {
+                        binding.tvSecond.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 ApngDrawable subBg = createSubBg(context, SDDisplayHelper.dpToPx(280),SDDisplayHelper.dpToPx(280));
                                 if(subBg != null){
-                                    binding.secondImage.setImageDrawable(subBg);
-                                    subBg.setLoopLimit(-1);
+                                    binding.tvSecond.setImageDrawable(subBg);
+                                    subBg.setLoopCount(-1);
                                     subBg.start();
                                 }
                             }
                         },100);
-                        binding.thirdImage.postDelayed(new Runnable() {
+                        binding.tvThird.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 ApngDrawable subBg2 = createSubBg2(context, SDDisplayHelper.dpToPx(280),SDDisplayHelper.dpToPx(280));
                                 if(subBg2 != null){
-                                    binding.thirdImage.setImageDrawable(subBg2);
-                                    subBg2.setLoopLimit(1);
+                                    binding.tvThird.setImageDrawable(subBg2);
+                                    subBg2.setLoopCount(1);
                                     subBg2.start();
                                 }
                             }
                         },100);
-                        binding.bottomText.setText("恭喜获得" + response.getRewardStarlight() + "点星光");
-                        binding.firstText.setText("前往查看");
+                        binding.tvXg.setText("恭喜获得" + response.getRewardStarlight() + "点星光");
+                        binding.awayFirst.setText("前往查看");
                         // After the claim, the close image is hidden. The dialog can still be left
                         // with the back key because it stays cancelable.
-                        binding.fourthImage.setVisibility(View.GONE);
+                        binding.tvFourth.setVisibility(View.GONE);
                         // Replaces the claim listener, so pressing the button again opens the
                         // target tab instead of claiming a second time.
-                        binding.firstText.setOnClickListener(new DebouncedClickListener() {
+                        binding.awayFirst.setOnClickListener(new DebouncedClickListener() {
                             @Override
                             public void onDebouncedClick(View v) {
                                 // The activity comes from the clicked view, so the dialog is
@@ -334,7 +334,7 @@ public class StarlightBoxDialogs {
                                 Activity activity = SDActivityUtils.getActivity(v);
                                 Intent intent = new Intent(SDActivityUtils.getActivity(v), MainActivity.class);
                                 intent.putExtra("target_tab", 3);
-                                intent.putExtra("target_tab_sub_tab", MainMineFragment.SUB_TAB_BABY_BOX);
+                                intent.putExtra("target_tab_sub_tab", MainMineFragment.TAB_STARLIGHT_BOX);
                                 activity.startActivity(intent);
                                 // Published with a null payload after navigation starts. Listeners
                                 // must reload rather than read data from the event.
@@ -385,7 +385,7 @@ public class StarlightBoxDialogs {
                 .setBackground(null))
                 .setBackgroundColor(Color.parseColor("#00000000"))
                 .create(R.style.DialogStyle);
-        binding.closeImage.setOnClickListener(new DebouncedClickListener() {
+        binding.ivClose.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 dialog.dismiss();
@@ -395,14 +395,14 @@ public class StarlightBoxDialogs {
         // Up to 4 boxes use two columns and 5 to 9 use three. For example, 4 boxes form a 2x2 grid
         // and 9 form a 3x3 grid.
         if (items.size() <= 4) {
-            binding.listView.setLayoutManager(new GridLayoutManager(dialog.getContext(), 2));
+            binding.rvList.setLayoutManager(new GridLayoutManager(dialog.getContext(), 2));
         } else {
-            binding.listView.setLayoutManager(new GridLayoutManager(dialog.getContext(), 3));
+            binding.rvList.setLayoutManager(new GridLayoutManager(dialog.getContext(), 3));
         }
-        binding.listView.setAdapter(new BabyBoxAdapter(items));
+        binding.rvList.setAdapter(new BabyBoxAdapter(items));
 
         // The title opens the same tab as the single-box dialog, but publishes no refresh event.
-        binding.titleText.setOnClickListener(new DebouncedClickListener() {
+        binding.dialogTitle.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 dialog.dismiss();
@@ -410,7 +410,7 @@ public class StarlightBoxDialogs {
                 Activity activity = SDActivityUtils.getActivity(v);
                 Intent intent = new Intent(SDActivityUtils.getActivity(v), MainActivity.class);
                 intent.putExtra("target_tab", 3);
-                intent.putExtra("target_tab_sub_tab", MainMineFragment.SUB_TAB_BABY_BOX);
+                intent.putExtra("target_tab_sub_tab", MainMineFragment.TAB_STARLIGHT_BOX);
                 activity.startActivity(intent);
             }
         });

@@ -252,7 +252,7 @@ public class StarLightDialogs {
         // 从接口获取规则说明
         com.prinorex.fansjcc.api.ApiServices.getUserService().getStarLightValueRules().enqueue(new BaseCallBack<String>() {
             @Override
-            public void onSuccess(String noticeText) {
+            public void onSuccess3(String noticeText) {
                 // The dialog is shown only after the rules request finishes, on success or
                 // failure, so nothing appears until the response arrives.
                 activity.runOnUiThread(() -> {
@@ -266,7 +266,7 @@ public class StarLightDialogs {
                         // the HTML formatter. For example, "a > b < c" counts as HTML.
                         if (containsHtml) {
                             // 内容包含 HTML 标签，使用 HTML 格式显示
-                            binding.d.setText(com.prinorex.fansjcc.html.HtmlTextFormatter.fromHtml(noticeText, 0));
+                            binding.d.setText(androidx.core.text.HtmlCompat.fromHtml(noticeText, 0));
                         } else {
                             // 内容不包含 HTML 标签，直接显示为纯文本
                             binding.d.setText(noticeText);
