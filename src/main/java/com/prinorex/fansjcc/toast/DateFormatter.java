@@ -56,4 +56,31 @@ public final class DateFormatter {
                 left % 86400 / 3600, left % 3600 / 60, left % 60);
         return days > 0 ? days + "天" + time : time;
     }
+
+    /** 生日（yyyy-MM-dd）到今天的周岁；空或解析失败返回 -1。 */
+    public static int calculateAge(String birth) {
+        long millis = parseTime(birth, "yyyy-MM-dd");
+        if (millis == 0) {
+            return -1;
+        }
+        java.util.Calendar born = java.util.Calendar.getInstance();
+        born.setTimeInMillis(millis);
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int age = now.get(java.util.Calendar.YEAR) - born.get(java.util.Calendar.YEAR);
+        if (now.get(java.util.Calendar.DAY_OF_YEAR) < born.get(java.util.Calendar.DAY_OF_YEAR)) {
+            age--;
+        }
+        return age;
+    }
+
+    /** 日期（yyyy-MM-dd）的星期，如 "周三"；空或解析失败返回空串。 */
+    public static String formatDateLabel(String date) {
+        long millis = parseTime(date, "yyyy-MM-dd");
+        if (millis == 0) {
+            return "";
+        }
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(millis);
+        return new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"}[day.get(java.util.Calendar.DAY_OF_WEEK) - 1];
+    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.local.SearchAddActorData;
 import com.prinorex.fansjcc.databinding.ItemExchangeAddActorBinding;
-import com.prinorex.fansjcc.itemclick.ItemClickListener;
+import com.prinorex.fansjcc.callback.ItemClickListener;
 
 import java.util.List;
 

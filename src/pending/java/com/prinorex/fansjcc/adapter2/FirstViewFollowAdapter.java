@@ -60,24 +60,24 @@ public class FirstViewFollowAdapter extends RecyclerView.Adapter<FirstViewFollow
         }
 
         public void bind(ReferListResponse item) {
-            ImageLoader.load(binding.ivAvatar, item.getAvatar());
-            binding.tvNickname.setText(item.getNickname());
+            ImageLoader.load(binding.avatarView, item.getAvatar());
+            binding.nameView.setText(item.getNickname());
             // Only the follow button is clickable; the rest of the row has no click handler.
-            binding.llFollow.setOnClickListener(v -> onFollowClick(item, v));
+            binding.actionLayout.setOnClickListener(v -> onFollowClick(item, v));
 
             // Both branches set all four properties, so a recycled row never mixes followed and
             // unfollowed styling. The adapter never flips isFollow() itself: the caller updates
             // the item and notifies the adapter.
             if (item.isFollow()) {
-                binding.llFollow.setBackground(binding.tvFollow.getContext().getDrawable(R.color.followed_bg));
-                binding.tvFollow.setText(binding.tvFollow.getContext().getString(R.string.followed));
-                binding.tvFollow.setTextColor(binding.tvFollow.getContext().getColor(R.color.followed_text));
-                binding.ivFollow.setImageDrawable(binding.tvFollow.getContext().getDrawable(R.drawable.ic_followed));
+                binding.actionLayout.setBackground(binding.followView.getContext().getDrawable(R.color.followed_bg));
+                binding.followView.setText(binding.followView.getContext().getString(R.string.followed));
+                binding.followView.setTextColor(binding.followView.getContext().getColor(R.color.followed_text));
+                binding.arrowView.setImageDrawable(binding.followView.getContext().getDrawable(R.drawable.ic_followed));
             } else {
-                binding.llFollow.setBackground(binding.tvFollow.getContext().getDrawable(R.color.color_primary));
-                binding.tvFollow.setText(binding.tvFollow.getContext().getString(R.string.follow));
-                binding.tvFollow.setTextColor(binding.tvFollow.getContext().getColor(R.color.on_primary));
-                binding.ivFollow.setImageDrawable(binding.tvFollow.getContext().getDrawable(R.drawable.ic_follow));
+                binding.actionLayout.setBackground(binding.followView.getContext().getDrawable(R.color.color_primary));
+                binding.followView.setText(binding.followView.getContext().getString(R.string.follow));
+                binding.followView.setTextColor(binding.followView.getContext().getColor(R.color.on_primary));
+                binding.arrowView.setImageDrawable(binding.followView.getContext().getDrawable(R.drawable.ic_follow));
             }
         }
 

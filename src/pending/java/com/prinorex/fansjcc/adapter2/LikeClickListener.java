@@ -25,11 +25,11 @@ public class LikeClickListener  extends GuardedClickListener {
             // Long.parseLong throws for an id that is not numeric. The server result is applied
             // only in the callbacks.
             ApiServices.getInstance()
-                    .likePost(Long.parseLong(post.getId()), null)
+                    .addPostLike(Long.parseLong(post.getId()), null)
                     .enqueue(new LikeSuccessCallback(this));
         } else {
             ApiServices.getInstance()
-                    .unlikePost(Long.parseLong(post.getId()), null)
+                    .cancelPostLike(Long.parseLong(post.getId()), null)
                     .enqueue(new UnlikeSuccessCallback(this));
         }
     }

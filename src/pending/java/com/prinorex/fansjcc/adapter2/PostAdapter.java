@@ -198,9 +198,9 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
                 // 宽为 0，高度按媒体宽高比计算
                 ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(0,
                         (int) calcMediaHeight(containerWidth, media));
-                lp.t = 0;
-                lp.v = 0;
-                lp.i = 0;
+                lp.startToStart = 0;
+                lp.endToEnd = 0;
+                lp.topToTop = 0;
                 binding.avatarImage.setLayoutParams(lp);
 
             }
@@ -256,10 +256,10 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
             @Override
             public void onGuardedClick(View v) {
                 if (post.getIsLike() != 1) {
-                    ApiServices.getUserService().likePost(Long.parseLong(post.getId()), null)
+                    ApiServices.getUserService().addPostLike(Long.parseLong(post.getId()), null)
                             .enqueue(new LikeSuccessCallback(this));
                 } else {
-                    ApiServices.getUserService().unlikePost(Long.parseLong(post.getId()), null)
+                    ApiServices.getUserService().cancelPostLike(Long.parseLong(post.getId()), null)
                             .enqueue(new UnlikeSuccessCallback(this));
                 }
             }

@@ -303,10 +303,10 @@ public class PostBrowsingAdapter extends PostAdapter {
             Drawable callDrawable;
             if (post.getIsLike() == 1) {
                 // mutate() keeps the tint off other users of the same resource drawable.
-                callDrawable = com.prinorex.fansjcc.a2.a.r(com.prinorex.fansjcc.k.a.b(binding3.likeText.getContext(), R.drawable.u2).mutate());
-                com.prinorex.fansjcc.a2.a.n(callDrawable, context.getResources().getColor(R.color.y0));
+                callDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(androidx.core.content.ContextCompat.getDrawable(binding3.likeText.getContext(), R.drawable.u2).mutate());
+                androidx.core.graphics.drawable.DrawableCompat.setTint(callDrawable, context.getResources().getColor(R.color.y0));
             } else {
-                callDrawable = com.prinorex.fansjcc.k.a.b(binding3.likeText.getContext(), R.drawable.t2);
+                callDrawable = androidx.core.content.ContextCompat.getDrawable(binding3.likeText.getContext(), R.drawable.t2);
             }
 
             // setCompoundDrawables uses the drawable's bounds as set, so they are fixed here at a
@@ -331,11 +331,11 @@ public class PostBrowsingAdapter extends PostAdapter {
                 // params are replaced only when their type or height differs.
                 int targetHeight = (int) PostAdapter.calcMediaHeight(containerWidth, flowItem);
                 ViewGroup.LayoutParams lp = binding3.coverImage.getLayoutParams();
-                if (!(lp instanceof ConstraintLayout.b) || lp.height != targetHeight) {
-                    ConstraintLayout.b params = new ConstraintLayout.b(0, targetHeight);
-                    params.t = 0;
-                    params.v = 0;
-                    params.i = 0;
+                if (!(lp instanceof ConstraintLayout.LayoutParams) || lp.height != targetHeight) {
+                    ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(0, targetHeight);
+                    params.startToStart = 0;
+                    params.endToEnd = 0;
+                    params.topToTop = 0;
                     binding3.coverImage.setLayoutParams(params);
                 }
             }
@@ -384,7 +384,7 @@ public class PostBrowsingAdapter extends PostAdapter {
                         // A post with isLike of 1 is unliked. Any other value is liked. Local
                         // state changes only after the request succeeds.
                         if (post.getIsLike() != 1) {
-                            ApiServices.getUserService().likePost(Long.parseLong(post.getId()), null).e(new BaseCallBack<StarAddTipResponse>() {
+                            ApiServices.getUserService().addPostLike(Long.parseLong(post.getId()), null).enqueue(new BaseCallBack<StarAddTipResponse>() {
                                 @Override
                                 public void onFailed(int code, String message) {
                                     ToastUtils2.showShort(message);
@@ -400,7 +400,7 @@ public class PostBrowsingAdapter extends PostAdapter {
                                 }
                             });
                         } else {
-                            ApiServices.getUserService().unlikePost(Long.parseLong(post.getId()), null).e(new BaseCallBack<Object>() {
+                            ApiServices.getUserService().cancelPostLike(Long.parseLong(post.getId()), null).enqueue(new BaseCallBack<Object>() {
                                 @Override
                                 public void onFailed(int code, String message) {
                                     ToastUtils2.showShort(message);
@@ -424,7 +424,7 @@ public class PostBrowsingAdapter extends PostAdapter {
             // same area.
             ShadowDrawable.prepareBitmaps(context);
             if (selected) {
-                Drawable active = com.prinorex.fansjcc.k.a.b(context, R.drawable.R3);
+                Drawable active = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.R3);
                 if (active != null) {
                     active = active.mutate();
                     imageView.setImageDrawable(new InsetDrawable(active, ShadowDrawable.getPaddingLeft(), ShadowDrawable.getPaddingTop(), ShadowDrawable.getExtraRight(), ShadowDrawable.getExtraBottom()));

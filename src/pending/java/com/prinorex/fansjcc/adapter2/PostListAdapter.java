@@ -379,9 +379,9 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 int targetWidth = SDDisplayHelper.dpToPx(182);
                 int newHeight = (int) PostAdapter.calcMediaHeight(targetWidth, mediaListDTO);
                 ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, newHeight);
-                layoutParams.t = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 binding.avatarImage.setLayoutParams(layoutParams);
             }
             ImageLoader.loadWithPlaceholder(binding.avatarImage, url, R.drawable.post_media_placeholder);
@@ -396,7 +396,7 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (post.getIsLike() != 1) {
                         // post.getId() must be numeric, or Long.parseLong throws
                         // NumberFormatException.
-                        ApiServices.getApi().likePost(Long.parseLong(post.getId()), null)
+                        ApiServices.getApi().addPostLike(Long.parseLong(post.getId()), null)
                                 .enqueue(new BaseCallBack<StarAddTipResponse>() {
                                     @Override
                                     public void onFailed(int code, String msg) {
@@ -412,7 +412,7 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     }
                                 });
                     } else {
-                        ApiServices.getApi().cancelLikePost(Long.parseLong(post.getId()), null)
+                        ApiServices.getApi().cancelPostLike(Long.parseLong(post.getId()), null)
                                 .enqueue(new BaseCallBack<Object>() {
                                     @Override
                                     public void onFailed(int code, String msg) {

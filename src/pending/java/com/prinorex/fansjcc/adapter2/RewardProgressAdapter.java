@@ -13,7 +13,7 @@ import com.prinorex.fansjcc.image.NumberFormatter;
 import com.prinorex.fansjcc.data.response.RewardProgressResp;
 import com.prinorex.fansjcc.databinding.ItemDailySignInType1Binding;
 import com.prinorex.fansjcc.databinding.ItemDailySignInType2Binding;
-import com.prinorex.fansjcc.itemclick.ItemClickListener;
+import com.prinorex.fansjcc.callback.ItemClickListener;
 import com.prinorex.fansjcc.toast.BooleanUtils;
 
 import java.util.List;

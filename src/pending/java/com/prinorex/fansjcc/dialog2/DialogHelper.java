@@ -233,7 +233,7 @@ public class DialogHelper {
 
         int textColor = ColorParser.parseColor(popupConfig.getTextColor(), -1);
         dialogBinding.primaryText.setTextColor(textColor);
-        dialogBinding.secondaryText.setTextColor(ColorUtils.applyAlpha(textColor, 0.5F));
+        dialogBinding.secondaryText.setTextColor(ColorUtils.applyAlphaFraction(textColor, 0.5F));
 
         int[] codeColors = ColorParser.parseGradient(
                 popupConfig.getTextStartColor(),

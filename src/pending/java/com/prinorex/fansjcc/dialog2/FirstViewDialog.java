@@ -122,8 +122,8 @@ public class FirstViewDialog {
      * failure the list is reset with the error message and the page stays.
      */
     public final void loadReferList() {
-        ApiServices.getUserService().getReferList(page, 12)
-                .subscribe(new BaseCallBack<List<ReferListResponse>>() {
+        ApiServices.getUserService().getReferActorList(page, 12)
+                .enqueue(new BaseCallBack<List<ReferListResponse>>() {
                     @Override
                     public void onFailed(int code, String msg) {
                         adapter.resetWithError(msg);
@@ -183,8 +183,8 @@ public class FirstViewDialog {
         dialog.fullScreen();
         dialog.show();
         // 弹窗展示后上报，结果忽略
-        ApiServices.getUserService().reportFirstViewShown()
-                .subscribe(new BaseCallBack<Object>() {
+        ApiServices.getUserService().updateFirstViewFlag()
+                .enqueue(new BaseCallBack<Object>() {
                     @Override
                     public void onSuccess3(Object responseDto) {
                     }

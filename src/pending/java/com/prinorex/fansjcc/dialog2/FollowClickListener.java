@@ -6,7 +6,7 @@ import android.view.View;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.data.response.ReferListResponse;
 import com.prinorex.fansjcc.databinding.DialogFirstViewFollowBinding;
-import com.prinorex.fansjcc.itemlistener.ItemClickListener;
+import com.prinorex.fansjcc.callback.ItemClickListener;
 
 /**
  * Toggles the follow state of a tapped star: unfollowed items send a follow request, followed ones
@@ -30,11 +30,11 @@ public class FollowClickListener implements ItemClickListener<ReferListResponse>
         // The local isFollow flag picks the request. The flag only changes after the server
         // confirms, inside the callbacks.
         if (!referResponse.isFollow()) {
-            ApiServices.getUserService().followCelebrity(referResponse.getCelebrityId())
-                    .subscribe(new FollowCallback(this, referResponse));
+            ApiServices.getUserService().followActor(referResponse.getCelebrityId())
+                    .enqueue(new FollowCallback(this, referResponse));
         } else {
-            ApiServices.getUserService().unfollowCelebrity(referResponse.getCelebrityId())
-                    .subscribe(new UnfollowCallback(this, referResponse));
+            ApiServices.getUserService().unfollowActor(referResponse.getCelebrityId())
+                    .enqueue(new UnfollowCallback(this, referResponse));
         }
     }
 

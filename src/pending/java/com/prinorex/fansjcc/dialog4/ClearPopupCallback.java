@@ -13,7 +13,7 @@ class ClearPopupCallback extends BaseCallBack<Object> {
     }
 
     @Override
-    public void onSuccess(Object info) {
+    public void onSuccess3(Object info) {
     }
 
     @Override

@@ -73,13 +73,13 @@ public class LaunchPgGroupDialog extends SDBottomSheetDialogFragment {
      * response is passed, so there is no offline message and no time limit.
      */
     public static void show(FragmentManager fm, Long groupId) {
-        ApiServices.getInstance().getCampaignOfflineTime().enqueue(new BaseCallBack<PowerGenerationCampaignOfflineTimeResponse>() {
+        ApiServices.getInstance().getPowerGenerationOfflineTime().enqueue(new BaseCallBack<PowerGenerationCampaignOfflineTimeResponse>() {
             @Override
             public void onFailed(int code, String msg) {
                 showDialog(fm, groupId, null);
             }
             @Override
-            public void onSuccess(PowerGenerationCampaignOfflineTimeResponse response) {
+            public void onSuccess3(PowerGenerationCampaignOfflineTimeResponse response) {
                 showDialog(fm, groupId, response);
             }
         });
@@ -202,7 +202,7 @@ public class LaunchPgGroupDialog extends SDBottomSheetDialogFragment {
                     }
 
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess3(String s) {
                         Navigator.openCreatePgCampaign(requireActivity(), groupId);
                     }
                 });

@@ -48,7 +48,7 @@ public class ScrapbookPickMemberDialogFragment extends SDBottomSheetDialogFragme
                 null,
                 null
         );
-        ApiServices.getInstance().fetchTeamMembers(request).enqueue(new BaseCallBack<List<TeamMemberItemBean>>() {
+        ApiServices.getInstance().getTeamMemberList(request).enqueue(new BaseCallBack<List<TeamMemberItemBean>>() {
             @Override
             public void onFailed(int code, String msg) {
                 // A load failure closes the sheet without a message.
@@ -56,7 +56,7 @@ public class ScrapbookPickMemberDialogFragment extends SDBottomSheetDialogFragme
             }
 
             @Override
-            public void onSuccess(List<TeamMemberItemBean> response) {
+            public void onSuccess3(List<TeamMemberItemBean> response) {
                 // A null response is treated as an empty list.
                 showMembers(response == null ? new ArrayList<>() : response);
             }

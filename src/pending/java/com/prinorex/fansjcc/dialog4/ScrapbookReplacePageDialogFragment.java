@@ -70,7 +70,7 @@ public class ScrapbookReplacePageDialogFragment extends SDBottomSheetDialogFragm
 
         ApiServices.getUserService()
                 .getScrapbookAppointablePages(groupId, userId, bookId)
-                .e(new BaseCallBack<List<ScrapbookAppointablePageItem>>() {
+                .enqueue(new BaseCallBack<List<ScrapbookAppointablePageItem>>() {
                     @Override
                     public void onFailed(int errCode, String errMsg) {
                         // A failed fetch closes the sheet without a message.

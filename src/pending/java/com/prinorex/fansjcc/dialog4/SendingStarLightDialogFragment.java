@@ -198,7 +198,7 @@ public class SendingStarLightDialogFragment extends DialogFragment {
         availableStarlight[0] = StarlightBalanceManager.getInstance().getStarlightBalance();
         showBalances(StarlightBalanceManager.getInstance().getStarlightBalance(), 0);
         // Failures are ignored, and the cached balance stays in effect.
-        com.prinorex.fansjcc.api.ApiServices.getUserService().getUserStarlightAccountOverview(response.getCelebrityId()).e(
+        com.prinorex.fansjcc.api.ApiServices.getUserService().getStarlightAccountOverview(response.getCelebrityId()).enqueue(
                 new BaseCallBack<UserStarlightAccountOverviewResponse>() {
                     @Override
                     public void onFailed(int errCode, String errMsg) {
@@ -551,7 +551,7 @@ public class SendingStarLightDialogFragment extends DialogFragment {
         }
         GiveStarlightRequest request = new GiveStarlightRequest(
                 response.getCelebrityId(), amount, System.currentTimeMillis());
-        ApiServices.getUserService().giveStarlight(request).e(new DataCallBack<String>() {
+        ApiServices.getUserService().giveStarlight(request).enqueue(new DataCallBack<String>() {
             @Override
             public void onFailed(int errCode, String errMsg) {
                 // The reply may arrive after the fragment has been removed.

@@ -31,7 +31,7 @@ public class StarLightClearPopup extends BaseCallBack<ClearStarLightPopupRespons
     }
 
     @Override
-    public void onSuccess(final ClearStarLightPopupResponse info) {
+    public void onSuccess3(final ClearStarLightPopupResponse info) {
         // Nothing is built unless the server reports popup status as true.
         if (BooleanUtils.isTrue(info.getPopupStatus())) {
             //创建 View
@@ -78,7 +78,7 @@ public class StarLightClearPopup extends BaseCallBack<ClearStarLightPopupRespons
         // Dismisses first, then sends the confirm request, so the dialog stays closed whatever
         // that request returns.
         dialog.dismiss();
-        ApiServices.getUserService().confirmClearStarLightPopup()
+        ApiServices.getUserService().ignoreClearStarLightPopup()
                 .enqueue(new ClearPopupCallback(this));
     }
 

@@ -22,14 +22,14 @@ import com.prinorex.fansjcc.image.NumberFormatter;
 import com.prinorex.fansjcc.data.request.StarLightBabyBoxDetailReq;
 import com.prinorex.fansjcc.data.response.StarLightBoxDetailResponse;
 import com.prinorex.fansjcc.databinding.DialogStarLightBabyBoxDetailBinding;
-import com.prinorex.fansjcc.ui.ItemClickListener;
+import com.prinorex.fansjcc.callback.ItemClickListener;
 import com.prinorex.fansjcc.adapter2.MedalAdapter;
 import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 import com.prinorex.fansjcc.toast.UrlConfig;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.ResultCallBack;
-import com.prinorex.fansjcc.net.ApiResult;
+import com.prinorex.fansjcc.pagedata.ApiResult;
 import androidx.lifecycle.ViewModelProvider;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 import com.prinorex.fansjcc.viewmodel.StarLightBabyBoxDetailVM;
@@ -84,7 +84,7 @@ public class StarlightBabyBoxDetailDialogFragment extends SDBottomSheetDialogFra
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        ApiServices.getConfigService().queryStarLightBabyBoxDetail(
+        ApiServices.getUserService().getStarlightBoxDetail(
                 req.getUserId(),
                         req.getType(),
                         req.getBoxId(),
@@ -329,7 +329,7 @@ public class StarlightBabyBoxDetailDialogFragment extends SDBottomSheetDialogFra
                     // Ids always come from the first request. Only the rule id comes from the
                     // latest response, so each tap switches relative to what is currently shown.
                     StarLightBabyBoxDetailReq req = detailResponse.getReq();
-                    ApiServices.getConfigService().queryStarLightBabyBoxDetail(
+                    ApiServices.getUserService().getStarlightBoxDetail(
                             req.getUserId(),
                             req.getType(),
                             req.getBoxId(),

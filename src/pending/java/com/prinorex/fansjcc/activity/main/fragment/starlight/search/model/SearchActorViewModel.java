@@ -29,7 +29,7 @@ public class SearchActorViewModel extends BaseViewModel {
     public LiveData<GetHistoryResponse> getHistory = _getHistory;
 
     private void searchActorV2(boolean refresh, int monthRankId, String content, int start, int limit) {
-        ApiServices.getUserService().searchStarLightHonorList(monthRankId, content, start, limit).enqueue(new ResultCallBack<List<StarLightHonorResponse>>() {
+        ApiServices.getUserService().searchStarlightActorsV2(monthRankId, content, start, limit).enqueue(new ResultCallBack<List<StarLightHonorResponse>>() {
             @Override
             public void onResult(ApiResult<List<StarLightHonorResponse>> apiResult) {
                 // Every result is tagged as refresh or append before the paging helper sees it.
