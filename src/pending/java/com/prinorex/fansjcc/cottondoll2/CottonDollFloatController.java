@@ -35,6 +35,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlinx.coroutines.Job;
+import kotlin.Unit;
 
 /**
  * 棉花娃娃悬浮控制器。

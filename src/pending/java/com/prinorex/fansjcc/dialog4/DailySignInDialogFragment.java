@@ -136,10 +136,10 @@ public class DailySignInDialogFragment extends SDBottomSheetDialogFragment {
         if (pendingConfigResult != null) {
             // The pending results are applied before observe() so that the config is available
             // when the progress data is bound.
-            this.viewModel.getAppSignInActivityConfigLiveData.o(pendingConfigResult);
+            this.viewModel.getAppSignInActivityConfigLiveData.setValue(pendingConfigResult);
         }
         if (pendingProgressResult != null) {
-            this.viewModel.refreshDialogRewardProgressLiveData.o(pendingProgressResult);
+            this.viewModel.refreshDialogRewardProgressLiveData.setValue(pendingProgressResult);
         }
         this.viewModel.refreshDialogRewardProgressLiveData.observe(getViewLifecycleOwner(), this::onRewardProgressResult);
     }

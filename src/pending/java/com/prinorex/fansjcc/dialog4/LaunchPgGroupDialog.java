@@ -225,8 +225,8 @@ public class LaunchPgGroupDialog extends SDBottomSheetDialogFragment {
         final int extraSpacePx = SDDisplayHelper.dpToPx(16);
 
         ViewCompat.setOnApplyWindowInsetsListener(root, (view, insets) -> {
-            int imeBottom = insets.f(WindowInsetsCompat.Type.f()).d_3;
-            int navBottom = insets.g(WindowInsetsCompat.Type.f()).d_3;
+            int imeBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
+            int navBottom = insets.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars()).bottom;
             // The larger of the two bottom insets, plus 16dp. For example, insets of 0 and 48px
             // with 16dp at 32px give 80px.
             int bottomPadding = Math.max(imeBottom, navBottom) + extraSpacePx;
@@ -237,6 +237,6 @@ public class LaunchPgGroupDialog extends SDBottomSheetDialogFragment {
             // The insets are returned unchanged, so child views still receive them.
             return insets;
         });
-        ViewCompat.j0(root);
+        ViewCompat.requestApplyInsets(root);
     }
 }

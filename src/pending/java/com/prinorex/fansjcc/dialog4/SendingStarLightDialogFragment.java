@@ -219,12 +219,12 @@ public class SendingStarLightDialogFragment extends DialogFragment {
                         showBalances(commonBalance, limitedBalance);
                     }
                 });
-        com.bumptech.glide.a.z(this)
-                .n(response.getCelebrityAvatar())
-                .d()
-                .b0(R.drawable.ic_avatar_placeholder)
-                .l(R.drawable.ic_avatar_placeholder)
-                .I0(binding.avatarImage);
+        com.bumptech.glide.Glide.with(this)
+                .load(response.getCelebrityAvatar())
+                .circleCrop()
+                .placeholder(R.drawable.ic_avatar_placeholder)
+                .error(R.drawable.ic_avatar_placeholder)
+                .into(binding.avatarImage);
     }
 
     private void initListener() {
@@ -328,7 +328,7 @@ public class SendingStarLightDialogFragment extends DialogFragment {
         final View window = requireActivity().getWindow().getDecorView();
         layoutListener = this::onGlobalLayout;
         window.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        ViewCompat.j0(contentRef);
+        ViewCompat.requestApplyInsets(contentRef);
     }
 
     public final void onGlobalLayout() {
@@ -414,8 +414,8 @@ public class SendingStarLightDialogFragment extends DialogFragment {
         final boolean imeVisible;
         final int imeHeight;
         if (insets != null) {
-            imeHeight = insets.f(WindowInsetsCompat.Type.c()).d;
-            imeVisible = insets.isVisible(WindowInsetsCompat.Type.c());
+            imeHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
+            imeVisible = insets.isVisible(WindowInsetsCompat.Type.ime());
         } else {
             imeHeight = 0;
             imeVisible = false;

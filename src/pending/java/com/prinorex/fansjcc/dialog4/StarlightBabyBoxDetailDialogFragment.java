@@ -204,7 +204,7 @@ public class StarlightBabyBoxDetailDialogFragment extends SDBottomSheetDialogFra
             binding.ruleButton.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
-                    CommonWebViewActivity.start(SDActivityUtils.getActivity(v), getString(R.string.box_rule_title), UrlConfig.STARLIGHT_CHEST_RULES_URL);
+                    CommonWebViewActivity.start(SDActivityUtils.getActivity(v), getString(R.string.box_rule_title), UrlConfig.starlightChestRulesUrl);
                 }
             });
             // A new layout manager and adapter on every bind, so a switch result replaces the

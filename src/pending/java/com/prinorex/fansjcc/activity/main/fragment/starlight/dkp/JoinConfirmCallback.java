@@ -3,7 +3,7 @@ package com.prinorex.fansjcc.activity.main.fragment.starlight.dkp;
 import android.app.Dialog;
 
 import com.prinorex.fansjcc.data.response.FansGroupNoFollowResponse;
-import com.prinorex.fansjcc.dialogaction.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 
 /**
  * Confirm handler for the no-follow bottom sheet. It dismisses, then re-sends the join for the
