@@ -472,10 +472,10 @@ public class DialogHelper {
             return;
         }
         String template = dialogBinding.getRoot().getContext().getString(R.string.Fb);
-        dialogBinding.j.setText(String.format(Locale.getDefault(), template, config.getNormalStarlightNum()));
-        dialogBinding.k.setText(String.format(Locale.getDefault(), template, config.getMonthStarlightNum()));
-        dialogBinding.l.setText(String.format(Locale.getDefault(), template, config.getSeasonStarlightNum()));
-        dialogBinding.m.setText(String.format(Locale.getDefault(), template, config.getYearStarlightNum()));
+        dialogBinding.normalCountText.setText(String.format(Locale.getDefault(), template, config.getNormalStarlightNum()));
+        dialogBinding.monthCountText.setText(String.format(Locale.getDefault(), template, config.getMonthStarlightNum()));
+        dialogBinding.seasonCountText.setText(String.format(Locale.getDefault(), template, config.getSeasonStarlightNum()));
+        dialogBinding.yearCountText.setText(String.format(Locale.getDefault(), template, config.getYearStarlightNum()));
     }
 
     public static SDDialog showAppUpdateDialog(final Context context, final AppCheckBean appCheck, DialogCallback callback) {
@@ -851,10 +851,10 @@ public class DialogHelper {
     public static void showKnowDialog(Context context, String contentBody) {
         View view = LayoutInflater.from(context).inflate(R.layout.m3, null);
         DialogKnowBinding dialogBinding = DialogKnowBinding.bind(view);
-        ViewUtils.setTextOrEmpty(dialogBinding.g, context.getString(R.string.T1));
-        ViewUtils.setTextOrEmpty(dialogBinding.c, contentBody);
+        ViewUtils.setTextOrEmpty(dialogBinding.titleText, context.getString(R.string.T1));
+        ViewUtils.setTextOrEmpty(dialogBinding.contentText, contentBody);
         final SDDialog knowDialog = new SDDialog.CustomDialogBuilder(context).setView(view).setCanceledOnTouchOutside(true).setCancelable(true).create();
-        dialogBinding.b.setOnClickListener(v -> dismissSimpleDialog(knowDialog, v));
+        dialogBinding.confirmText.setOnClickListener(v -> dismissSimpleDialog(knowDialog, v));
         knowDialog.show();
     }
 
@@ -865,11 +865,11 @@ public class DialogHelper {
     public static void showFormattedKnowDialog(Context context, String injectedContent, DialogCallback callback) {
         View view = LayoutInflater.from(context).inflate(R.layout.m3, null);
         DialogKnowBinding dialogBinding = DialogKnowBinding.bind(view);
-        ViewUtils.setTextOrEmpty(dialogBinding.g, context.getString(R.string.I9));
-        ViewUtils.setTextOrEmpty(dialogBinding.c, String.format(context.getString(R.string.H9), injectedContent));
-        dialogBinding.b.setText(context.getString(R.string.G9));
+        ViewUtils.setTextOrEmpty(dialogBinding.titleText, context.getString(R.string.I9));
+        ViewUtils.setTextOrEmpty(dialogBinding.contentText, String.format(context.getString(R.string.H9), injectedContent));
+        dialogBinding.confirmText.setText(context.getString(R.string.G9));
         final SDDialog knowDialog = new SDDialog.CustomDialogBuilder(context).setView(view).setCanceledOnTouchOutside(true).setCancelable(true).create();
-        dialogBinding.b.setOnClickListener(v -> onFormattedKnowConfirm(callback, knowDialog, v));
+        dialogBinding.confirmText.setOnClickListener(v -> onFormattedKnowConfirm(callback, knowDialog, v));
         knowDialog.show();
     }
 
@@ -883,11 +883,11 @@ public class DialogHelper {
     public static void showBindHintDialog(Context context, String phoneNum) {
         View view = LayoutInflater.from(context).inflate(R.layout.m3, null);
         DialogKnowBinding dialogBinding = DialogKnowBinding.bind(view);
-        ViewUtils.setTextOrEmpty(dialogBinding.g, context.getString(R.string.a2));
-        ViewUtils.setTextOrEmpty(dialogBinding.c, phoneNum);
+        ViewUtils.setTextOrEmpty(dialogBinding.titleText, context.getString(R.string.a2));
+        ViewUtils.setTextOrEmpty(dialogBinding.contentText, phoneNum);
         final SDDialog knowDialog = new SDDialog.CustomDialogBuilder(context).setView(view).setCanceledOnTouchOutside(true).setCancelable(true).create();
-        dialogBinding.b.setText(context.getString(R.string.Y1));
-        dialogBinding.b.setOnClickListener(v -> copyAndDismiss(context, phoneNum, knowDialog, v));
+        dialogBinding.confirmText.setText(context.getString(R.string.Y1));
+        dialogBinding.confirmText.setOnClickListener(v -> copyAndDismiss(context, phoneNum, knowDialog, v));
         knowDialog.show();
 
     }
@@ -909,11 +909,11 @@ public class DialogHelper {
         DialogWatchInfoBinding sheetBinding = DialogWatchInfoBinding.bind(sheetView);
         // Every optional view is reset first, and the tag container is emptied, so tags from an
         // earlier bind cannot pile up. The branches below re-enable only what they fill.
-        ViewUtils.hideWhen(sheetBinding.b, Boolean.TRUE);
-        ViewUtils.hideWhen(sheetBinding.i, Boolean.TRUE);
-        ViewUtils.hideWhen(sheetBinding.l, Boolean.TRUE);
+        ViewUtils.setInvisibleWhen(sheetBinding.b, Boolean.TRUE);
+        ViewUtils.setInvisibleWhen(sheetBinding.i, Boolean.TRUE);
+        ViewUtils.setInvisibleWhen(sheetBinding.l, Boolean.TRUE);
         sheetBinding.j.removeAllViews();
-        ViewUtils.hideWhen(sheetBinding.k, Boolean.TRUE);
+        ViewUtils.setInvisibleWhen(sheetBinding.k, Boolean.TRUE);
         String numberText = "";
         String nicknameText = "";
         String bioText = "";
@@ -991,7 +991,7 @@ public class DialogHelper {
             }
 
             if (!TextUtils.isEmpty(numberText)) {
-                ViewUtils.hideWhen(sheetBinding.b, Boolean.FALSE);
+                ViewUtils.setInvisibleWhen(sheetBinding.b, Boolean.FALSE);
                 sheetBinding.b.setText(String.format(context.getString(R.string.q8), numberText));
                 // numberText is reassigned above, so a fresh final copy is needed for the lambda.
                 String actorIdCopy = numberText;
@@ -1026,7 +1026,7 @@ public class DialogHelper {
             }
 
             if (!TextUtils.isEmpty(numberText)) {
-                ViewUtils.hideWhen(sheetBinding.b, Boolean.FALSE);
+                ViewUtils.setInvisibleWhen(sheetBinding.b, Boolean.FALSE);
                 sheetBinding.b.setText(String.format(context.getString(R.string.q8), numberText));
                 // numberText is reassigned above, so a fresh final copy is needed for the lambda.
                 String coupleIdCopy = numberText;
@@ -1036,7 +1036,7 @@ public class DialogHelper {
 
         // The tag area is shown only if at least one tag or the invite row was added.
         if (sheetBinding.j.getChildCount() > 0) {
-            ViewUtils.hideWhen(sheetBinding.k, Boolean.FALSE);
+            ViewUtils.setInvisibleWhen(sheetBinding.k, Boolean.FALSE);
         }
 
         ImageLoader.loadUrl(sheetBinding.c, headUrl);
@@ -1046,7 +1046,7 @@ public class DialogHelper {
         if (isMember) {
             ViewBinder.bindMembershipBadge(sheetBinding.l, membershipType);
         } else {
-            ViewUtils.hideWhen(sheetBinding.l, Boolean.TRUE);
+            ViewUtils.setInvisibleWhen(sheetBinding.l, Boolean.TRUE);
         }
         sheetBinding.e.setText(bioText);
 
@@ -1073,13 +1073,13 @@ public class DialogHelper {
     public static void showKnowDialogWithCallback(Context context, String headerText, String bodyText, DialogCallback callback) {
         View view = LayoutInflater.from(context).inflate(R.layout.m3, null);
         DialogKnowBinding dialogBinding = DialogKnowBinding.bind(view);
-        ViewUtils.hideWhen(dialogBinding.e, Boolean.TRUE);
-        ViewUtils.setGoneWhen(dialogBinding.g, TextUtils.isEmpty(headerText));
-        ViewUtils.setGoneWhen(dialogBinding.c, TextUtils.isEmpty(bodyText));
-        ViewUtils.setTextOrEmpty(dialogBinding.g, headerText);
-        ViewUtils.setTextOrEmpty(dialogBinding.c, bodyText);
+        ViewUtils.setInvisibleWhen(dialogBinding.supplyPanel, Boolean.TRUE);
+        ViewUtils.setGoneWhen(dialogBinding.titleText, TextUtils.isEmpty(headerText));
+        ViewUtils.setGoneWhen(dialogBinding.contentText, TextUtils.isEmpty(bodyText));
+        ViewUtils.setTextOrEmpty(dialogBinding.titleText, headerText);
+        ViewUtils.setTextOrEmpty(dialogBinding.contentText, bodyText);
         final SDDialog knowDialog = (new SDDialog.CustomDialogBuilder(context)).setView(view).setCanceledOnTouchOutside(false).setCancelable(false).create();
-        dialogBinding.b.setOnClickListener(v -> onKnowConfirmed(callback, knowDialog, v));
+        dialogBinding.confirmText.setOnClickListener(v -> onKnowConfirmed(callback, knowDialog, v));
         knowDialog.show();
     }
 
@@ -1097,31 +1097,31 @@ public class DialogHelper {
     public static void showStarlightKnowDialog(Context context, String labelTitle, String detailText, @Nullable String buttonText, @Nullable StarlightSupplyConfig starlightConfig, DialogCallback callback) {
         View view = LayoutInflater.from(context).inflate(R.layout.m3, null);
         DialogKnowBinding dialogBinding = DialogKnowBinding.bind(view);
-        ViewUtils.setGoneWhen(dialogBinding.g, TextUtils.isEmpty(labelTitle));
-        ViewUtils.setTextOrEmpty(dialogBinding.g, labelTitle);
+        ViewUtils.setGoneWhen(dialogBinding.titleText, TextUtils.isEmpty(labelTitle));
+        ViewUtils.setTextOrEmpty(dialogBinding.titleText, labelTitle);
         // For the default label, the starlight panel replaces the body text; a null config leaves
         // the panel's layout text. For any other label, the body is shown only when detailText is
         // non-empty.
         if (isDefaultLabel(context, labelTitle)) {
-            ViewUtils.hideWhen(dialogBinding.c, Boolean.TRUE);
-            ViewUtils.hideWhen(dialogBinding.e, Boolean.FALSE);
+            ViewUtils.setInvisibleWhen(dialogBinding.contentText, Boolean.TRUE);
+            ViewUtils.setInvisibleWhen(dialogBinding.supplyPanel, Boolean.FALSE);
             bindStarlightSupply(dialogBinding, starlightConfig);
         } else {
-            ViewUtils.hideWhen(dialogBinding.e, Boolean.TRUE);
+            ViewUtils.setInvisibleWhen(dialogBinding.supplyPanel, Boolean.TRUE);
             boolean contentEmpty = TextUtils.isEmpty(detailText);
-            ViewUtils.setGoneWhen(dialogBinding.c, contentEmpty);
+            ViewUtils.setGoneWhen(dialogBinding.contentText, contentEmpty);
             if (!contentEmpty) {
                 // LinkMovementMethod lets any links in the converted text respond to taps.
-                dialogBinding.c.setText(androidx.core.text.HtmlCompat.fromHtml(detailText, 0));
-                dialogBinding.c.setMovementMethod(LinkMovementMethod.getInstance());
+                dialogBinding.contentText.setText(androidx.core.text.HtmlCompat.fromHtml(detailText, 0));
+                dialogBinding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
             }
         }
         // An empty buttonText keeps the button label from the layout.
         if (!TextUtils.isEmpty(buttonText)) {
-            dialogBinding.b.setText(buttonText);
+            dialogBinding.confirmText.setText(buttonText);
         }
         final SDDialog knowDialog = new SDDialog.CustomDialogBuilder(context).setView(view).setCanceledOnTouchOutside(false).setCancelable(false).create();
-        dialogBinding.b.setOnClickListener(v -> onAlertConfirmed(callback, knowDialog, v));
+        dialogBinding.confirmText.setOnClickListener(v -> onAlertConfirmed(callback, knowDialog, v));
         knowDialog.show();
 
     }
@@ -1210,11 +1210,11 @@ public class DialogHelper {
     public static void showNoticeDialog(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.m3, null);
         DialogKnowBinding dialogBinding = DialogKnowBinding.bind(view);
-        ViewUtils.setTextOrEmpty(dialogBinding.g, context.getString(R.string.wb));
-        ViewUtils.setTextOrEmpty(dialogBinding.c, context.getString(R.string.vb));
-        ViewUtils.setTextOrEmpty(dialogBinding.b, context.getString(R.string.ub));
+        ViewUtils.setTextOrEmpty(dialogBinding.titleText, context.getString(R.string.wb));
+        ViewUtils.setTextOrEmpty(dialogBinding.contentText, context.getString(R.string.vb));
+        ViewUtils.setTextOrEmpty(dialogBinding.confirmText, context.getString(R.string.ub));
         final SDDialog knowDialog = new SDDialog.CustomDialogBuilder(context).setView(view).setCanceledOnTouchOutside(false).setCancelable(false).create();
-        dialogBinding.b.setOnClickListener(v -> dismissKnowDialog(knowDialog, v));
+        dialogBinding.confirmText.setOnClickListener(v -> dismissKnowDialog(knowDialog, v));
         knowDialog.show();
     }
 
