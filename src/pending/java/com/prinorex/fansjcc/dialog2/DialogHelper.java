@@ -909,11 +909,11 @@ public class DialogHelper {
         DialogWatchInfoBinding sheetBinding = DialogWatchInfoBinding.bind(sheetView);
         // Every optional view is reset first, and the tag container is emptied, so tags from an
         // earlier bind cannot pile up. The branches below re-enable only what they fill.
-        ViewUtils.setInvisibleWhen(sheetBinding.b, Boolean.TRUE);
-        ViewUtils.setInvisibleWhen(sheetBinding.i, Boolean.TRUE);
-        ViewUtils.setInvisibleWhen(sheetBinding.l, Boolean.TRUE);
-        sheetBinding.j.removeAllViews();
-        ViewUtils.setInvisibleWhen(sheetBinding.k, Boolean.TRUE);
+        ViewUtils.setInvisibleWhen(sheetBinding.idText, Boolean.TRUE);
+        ViewUtils.setInvisibleWhen(sheetBinding.authImage, Boolean.TRUE);
+        ViewUtils.setInvisibleWhen(sheetBinding.memberImage, Boolean.TRUE);
+        sheetBinding.tagLayout.removeAllViews();
+        ViewUtils.setInvisibleWhen(sheetBinding.tagScroll, Boolean.TRUE);
         String numberText = "";
         String nicknameText = "";
         String bioText = "";
@@ -924,7 +924,7 @@ public class DialogHelper {
         // The invite-code row is added before any tag, so it is always the first child of j. It
         // alone is enough to make the tag area visible further down.
         if (!TextUtils.isEmpty(inviteCode)) {
-            addIconTextRow(sheetBinding.j, inviteCode);
+            addIconTextRow(sheetBinding.tagLayout, inviteCode);
         }
 
         // targetActor takes precedence over coupleInfo. When both are null, the sheet shows empty
@@ -937,30 +937,30 @@ public class DialogHelper {
             // Membership counts only when memberStatus is exactly 1; null or any other value means
             // no badge.
             isMember = targetActor.getMemberStatus() != null && targetActor.getMemberStatus() == 1;
-            sheetBinding.g.setVisibility(View.VISIBLE);
+            sheetBinding.likeText.setVisibility(View.VISIBLE);
             String likeText = targetActor.getLikeNum() == null ? "0" : String.valueOf(targetActor.getLikeNum());
             String likeCopy = String.format(context.getString(R.string.g2), likeText);
-            sheetBinding.g.setText(likeCopy);
-            ViewUtils.setGoneWhen(sheetBinding.i, !BooleanUtils.isYes(targetActor.getIsAuth()));
+            sheetBinding.likeText.setText(likeCopy);
+            ViewUtils.setGoneWhen(sheetBinding.authImage, !BooleanUtils.isYes(targetActor.getIsAuth()));
             // Settled-in actors get the G7 tag. Otherwise authenticated actors get r8. An actor
             // never gets both.
             if (Boolean.TRUE.equals(targetActor.getHasSettledIn())) {
-                addTagView(sheetBinding.j, context.getString(R.string.G7));
+                addTagView(sheetBinding.tagLayout, context.getString(R.string.G7));
             } else if (BooleanUtils.isYes(targetActor.getIsAuth())) {
-                addTagView(sheetBinding.j, context.getString(R.string.r8));
+                addTagView(sheetBinding.tagLayout, context.getString(R.string.r8));
             }
             if (targetActor.getGender() != null) {
                 // Only gender 1 and 0 produce a tag; null or other values add nothing.
                 if (targetActor.getGender() == 1) {
-                    addTagView(sheetBinding.j, "男");
+                    addTagView(sheetBinding.tagLayout, "男");
                 } else if (targetActor.getGender() == 0) {
-                    addTagView(sheetBinding.j, "女");
+                    addTagView(sheetBinding.tagLayout, "女");
                 }
             }
             int age = DateFormatter.calculateAge(targetActor.getBirth());
             // A negative age from calculateAge means no age tag.
             if (age >= 0) {
-                addTagView(sheetBinding.j, age + "岁");
+                addTagView(sheetBinding.tagLayout, age + "岁");
             }
             // 3. 身高
             if (!TextUtils.isEmpty(targetActor.getHeight())) {
@@ -968,19 +968,19 @@ public class DialogHelper {
                 // or blanks produces no tag.
                 String realHeight = targetActor.getHeight().replace("cm", "").trim();
                 if (!TextUtils.isEmpty(realHeight)) {
-                    addTagView(sheetBinding.j, String.format(context.getString(R.string.p8), realHeight));
+                    addTagView(sheetBinding.tagLayout, String.format(context.getString(R.string.p8), realHeight));
                 }
             }
 
             // 4. 毕业学校
             if (!TextUtils.isEmpty(targetActor.getGraduateSchool())) {
-                addTagView(sheetBinding.j, targetActor.getGraduateSchool());
+                addTagView(sheetBinding.tagLayout, targetActor.getGraduateSchool());
             }
 
             // 5. 省市
             String location = joinNonEmpty(targetActor.getProvince(), targetActor.getCity());
             if (!TextUtils.isEmpty(location)) {
-                addTagView(sheetBinding.j, location);
+                addTagView(sheetBinding.tagLayout, location);
             }
 
             // 6. ID
@@ -991,11 +991,11 @@ public class DialogHelper {
             }
 
             if (!TextUtils.isEmpty(numberText)) {
-                ViewUtils.setInvisibleWhen(sheetBinding.b, Boolean.FALSE);
-                sheetBinding.b.setText(String.format(context.getString(R.string.q8), numberText));
+                ViewUtils.setInvisibleWhen(sheetBinding.idText, Boolean.FALSE);
+                sheetBinding.idText.setText(String.format(context.getString(R.string.q8), numberText));
                 // numberText is reassigned above, so a fresh final copy is needed for the lambda.
                 String actorIdCopy = numberText;
-                sheetBinding.b.setOnClickListener(v -> copyIdAndNotify(context, actorIdCopy, v));
+                sheetBinding.idText.setOnClickListener(v -> copyIdAndNotify(context, actorIdCopy, v));
             }
         } else if (coupleInfo != null) {
             headUrl = coupleInfo.getAvatar();
@@ -1004,20 +1004,20 @@ public class DialogHelper {
             membershipType = coupleInfo.getMembershipType();
             isMember = coupleInfo.getMemberStatus() != null && coupleInfo.getMemberStatus() == 1;
             // The like count is shown only for an actor, never for coupleInfo.
-            sheetBinding.g.setVisibility(View.GONE);
+            sheetBinding.likeText.setVisibility(View.GONE);
 
-            ViewUtils.setGoneWhen(sheetBinding.i, !BooleanUtils.isYes(coupleInfo.getIsAuth()));
+            ViewUtils.setGoneWhen(sheetBinding.authImage, !BooleanUtils.isYes(coupleInfo.getIsAuth()));
 
             if (Boolean.TRUE.equals(coupleInfo.getHasSettledIn())) {
-                addTagView(sheetBinding.j, context.getString(R.string.G7));
+                addTagView(sheetBinding.tagLayout, context.getString(R.string.G7));
             } else if (BooleanUtils.isYes(coupleInfo.getIsAuth())) {
-                addTagView(sheetBinding.j, context.getString(R.string.r8));
+                addTagView(sheetBinding.tagLayout, context.getString(R.string.r8));
             }
 
             // 2. 学校
 
             if (!TextUtils.isEmpty(coupleInfo.getGraduateSchool())) {
-                addTagView(sheetBinding.j, coupleInfo.getGraduateSchool());
+                addTagView(sheetBinding.tagLayout, coupleInfo.getGraduateSchool());
             }
 
             // 3. ID
@@ -1026,29 +1026,29 @@ public class DialogHelper {
             }
 
             if (!TextUtils.isEmpty(numberText)) {
-                ViewUtils.setInvisibleWhen(sheetBinding.b, Boolean.FALSE);
-                sheetBinding.b.setText(String.format(context.getString(R.string.q8), numberText));
+                ViewUtils.setInvisibleWhen(sheetBinding.idText, Boolean.FALSE);
+                sheetBinding.idText.setText(String.format(context.getString(R.string.q8), numberText));
                 // numberText is reassigned above, so a fresh final copy is needed for the lambda.
                 String coupleIdCopy = numberText;
-                sheetBinding.b.setOnClickListener(v -> copyNumberAndNotify(context, coupleIdCopy, v));
+                sheetBinding.idText.setOnClickListener(v -> copyNumberAndNotify(context, coupleIdCopy, v));
             }
         }
 
         // The tag area is shown only if at least one tag or the invite row was added.
-        if (sheetBinding.j.getChildCount() > 0) {
-            ViewUtils.setInvisibleWhen(sheetBinding.k, Boolean.FALSE);
+        if (sheetBinding.tagLayout.getChildCount() > 0) {
+            ViewUtils.setInvisibleWhen(sheetBinding.tagScroll, Boolean.FALSE);
         }
 
-        ImageLoader.loadUrl(sheetBinding.c, headUrl);
-        sheetBinding.h.setText(nicknameText);
+        ImageLoader.loadUrl(sheetBinding.avatarImage, headUrl);
+        sheetBinding.nicknameText.setText(nicknameText);
         // The badge is bound only for members; otherwise it stays hidden even when membershipType
         // is set.
         if (isMember) {
-            ViewBinder.bindMembershipBadge(sheetBinding.l, membershipType);
+            ViewBinder.bindMemberLevelIcon(sheetBinding.memberImage, membershipType);
         } else {
-            ViewUtils.setInvisibleWhen(sheetBinding.l, Boolean.TRUE);
+            ViewUtils.setInvisibleWhen(sheetBinding.memberImage, Boolean.TRUE);
         }
-        sheetBinding.e.setText(bioText);
+        sheetBinding.bioText.setText(bioText);
 
         int roundRadius = SDDisplayHelper.dpToPx(24);
 
@@ -1058,7 +1058,7 @@ public class DialogHelper {
 
         SDBottomSheet actorSheet = builder.build();
 
-        sheetBinding.d.setOnClickListener(v -> dismissActorSheet(actorSheet, v));
+        sheetBinding.closeImage.setOnClickListener(v -> dismissActorSheet(actorSheet, v));
         actorSheet.show();
     }
 
