@@ -96,9 +96,9 @@ class ActorGiftSignActivity : BaseVMActivity<ActivityActorGiftSignBinding, Actor
                 return@setFragmentResultListener
             }
             viewModel.confirmSign(
-                signApplyId = pageArgs.signApplyId,
-                optionId = optionId,
-                msg = text
+                pageArgs.signApplyId,
+                optionId,
+                text
             )
         }
         supportFragmentManager.setFragmentResultListener(
@@ -107,10 +107,10 @@ class ActorGiftSignActivity : BaseVMActivity<ActivityActorGiftSignBinding, Actor
         ) { _, bundle ->
             signMessage = bundle.getString("result_sign_message_draft").orEmpty()
         }
-        binding.btnHandwritePattern.setThrottledClick {
-            ActorHandwritePatternDialogFragment.show7(supportFragmentManager)
+        binding.secondaryText.setThrottledClick {
+            ActorHandwritePatternDialogFragment.show(supportFragmentManager)
         }
-        binding.btnConfirmSign.setThrottledClick {
+        binding.primaryText.setThrottledClick {
             val selectedOption = viewModel.selectedOptionLiveData.value
             val optionId = selectedOption?.id
             if (optionId == null) {
@@ -119,9 +119,9 @@ class ActorGiftSignActivity : BaseVMActivity<ActivityActorGiftSignBinding, Actor
             }
             ActorConfirmGiftSignDialogFragment.show(
                 fragmentManager = supportFragmentManager,
-                args = pageArgs,
-                backgroundUrl = selectedOption?.content,
-                draftMsg = signMessage
+                pageArgs = pageArgs,
+                signContent = selectedOption?.content,
+                draft = signMessage
             )
         }
 
@@ -176,7 +176,7 @@ class ActorGiftSignActivity : BaseVMActivity<ActivityActorGiftSignBinding, Actor
             scrollToPendingTarget(viewModel.optionsLiveData.value.orEmpty())
         }
         viewModel.openHandwriteDialogEvent.observe(this) {
-            ActorHandwritePatternDialogFragment.show7(supportFragmentManager)
+            ActorHandwritePatternDialogFragment.show(supportFragmentManager)
         }
         viewModel.errorLiveData.observe(this) { errorMessage ->
             if (!errorMessage.isNullOrBlank()) {
@@ -233,8 +233,8 @@ class ActorGiftSignActivity : BaseVMActivity<ActivityActorGiftSignBinding, Actor
         // Only a selected option with no add or confirm in flight enables the button. A disabled
         // button is dimmed to 50% and made unclickable.
         val enabled = hasSelection && !isAdding && !isConfirming
-        binding.btnConfirmSign.isClickable = enabled
-        binding.btnConfirmSign.alpha = if (enabled) 1f else 0.5f
+        binding.primaryText.isClickable = enabled
+        binding.primaryText.alpha = if (enabled) 1f else 0.5f
     }
 
     fun scrollToPendingTarget(options: List<CelebritySignOptionItem>) {

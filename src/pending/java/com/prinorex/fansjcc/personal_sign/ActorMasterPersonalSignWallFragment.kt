@@ -52,25 +52,25 @@ class ActorMasterPersonalSignWallFragment
             celebrityId,
             productId,
             0,
-            publishPostEnabled = true,
-            emptyStateEnabled = true,
-            enablePersonaWall = true
+            useActorApi = true,
+            commentDetailReadOnly = true,
+            actorSelfStyle = true
         )
         fragments[1] = ActorPersonalSignWallListFragment.newInstance(
             celebrityId,
             productId,
             1,
-            publishPostEnabled = true,
-            emptyStateEnabled = true,
-            enablePersonaWall = true
+            useActorApi = true,
+            commentDetailReadOnly = true,
+            actorSelfStyle = true
         )
         fragments[2] = ActorPersonalSignWallListFragment.newInstance(
             celebrityId,
             productId,
             2,
-            publishPostEnabled = true,
-            emptyStateEnabled = true,
-            enablePersonaWall = true
+            useActorApi = true,
+            commentDetailReadOnly = true,
+            actorSelfStyle = true
         )
 
         // 初始化 FragmentHelper
@@ -83,17 +83,17 @@ class ActorMasterPersonalSignWallFragment
             .build()
 
         // 精选标签使用单独文案，不显示人设墙标签
-        binding.postSelected.text = getString(R.string.sign_wall_selected_tab_master)
+        binding.textView3.text = getString(R.string.sign_wall_selected_tab_master)
         // Hidden because this screen has no list at position 3, so updateTabStyles styles only
         // three tabs.
-        binding.postWall.visibility = View.GONE
+        binding.textView4.visibility = View.GONE
 
         // 初始切换到第一个 Fragment
         tabController?.switchTo(0)
 
-        binding.latestPosts.setOnClickListener { onLatestPostsClick(it) }
-        binding.postLatestComments.setOnClickListener { onLatestCommentsClick(it) }
-        binding.postSelected.setOnClickListener { onSelectedClick(it) }
+        binding.textView1.setOnClickListener { onLatestPostsClick(it) }
+        binding.textView2.setOnClickListener { onLatestCommentsClick(it) }
+        binding.textView3.setOnClickListener { onSelectedClick(it) }
 
         // Runs after switchTo(0) so the first tab is drawn as selected from the start.
         updateTabStyles()
@@ -111,9 +111,9 @@ class ActorMasterPersonalSignWallFragment
     private fun updateTabStyles() {
         // Falls back to 0 while tabController is still null.
         val idx = tabController?.getCurrentPosition() ?: 0
-        applyTabStyle(binding.latestPosts, idx == 0)
-        applyTabStyle(binding.postLatestComments, idx == 1)
-        applyTabStyle(binding.postSelected, idx == 2)
+        applyTabStyle(binding.textView1, idx == 0)
+        applyTabStyle(binding.textView2, idx == 1)
+        applyTabStyle(binding.textView3, idx == 2)
     }
 
 

@@ -74,10 +74,10 @@ class ActorPersonalSignWallFragment
         // 初始切换到第一个 Fragment
         tabController!!.switchTo(0)
 
-        binding.latestPosts.setOnClickListener { onLatestPostsClick(it) }
-        binding.postLatestComments.setOnClickListener { onLatestCommentsClick(it) }
-        binding.postSelected.setOnClickListener { onSelectedClick(it) }
-        binding.postWall.setOnClickListener { onWallClick(it) }
+        binding.textView1.setOnClickListener { onLatestPostsClick(it) }
+        binding.textView2.setOnClickListener { onLatestCommentsClick(it) }
+        binding.textView3.setOnClickListener { onSelectedClick(it) }
+        binding.textView4.setOnClickListener { onWallClick(it) }
 
         updateTabStyles()
     }
@@ -95,10 +95,10 @@ class ActorPersonalSignWallFragment
         // Throws if called before initView has built tabController. initView therefore builds it
         // before switching or styling.
         val idx = tabController!!.getCurrentPosition()
-        applyTabStyle(binding.latestPosts, idx == 0)
-        applyTabStyle(binding.postLatestComments, idx == 1)
-        applyTabStyle(binding.postSelected, idx == 2)
-        applyTabStyle(binding.postWall, idx == 3)
+        applyTabStyle(binding.textView1, idx == 0)
+        applyTabStyle(binding.textView2, idx == 1)
+        applyTabStyle(binding.textView3, idx == 2)
+        applyTabStyle(binding.textView4, idx == 3)
     }
 
 

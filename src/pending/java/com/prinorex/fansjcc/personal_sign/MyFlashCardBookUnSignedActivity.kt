@@ -60,11 +60,11 @@ class MyFlashCardBookUnSignedActivity : BaseVMActivity<ActivityMyFlashUnsignCard
         }
     }
 
-    private fun onDecorationListPageLoaded(page: PageInfo) {
+    private fun onDecorationListPageLoaded(page: PageInfo?) {
         listHelper.updatePagination(page)
     }
 
-    private fun onDecorationListError(msg: String) {
+    private fun onDecorationListError(msg: String?) {
         // On a refresh the list is reset into its error state. On load-more only the failed page
         // is reported, and loaded items stay.
         if (isRefreshing) {
@@ -90,32 +90,32 @@ class MyFlashCardBookUnSignedActivity : BaseVMActivity<ActivityMyFlashUnsignCard
         viewModel.mDecorationListErrLiveData.observe(this) { onDecorationListError(it) }
 
         // Kick off initial data load
-        binding.refreshLayout.post { onRefresh(binding.refreshLayout) }
+        binding.smartRefreshLayout.post { onRefresh(binding.smartRefreshLayout) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleBar.setTitle(getString(R.string.unsigned_card_book_title))
+        binding.titleBarView.setTitle(getString(R.string.unsigned_card_book_title))
 
         // ── PagingList setup ──
-        listHelper.bindRefreshLayout(binding.refreshLayout)
-        listHelper.setStatusView(binding.statusView)
+        listHelper.bindRefreshLayout(binding.smartRefreshLayout)
+        listHelper.setStatusView(binding.multiStatusView)
         // The adapter holds listHelper.items itself. The observer below calls notifyDataSetChanged
         // whenever the helper changes it.
         flashCardBookAdapter = CardBookAdapter(listHelper.items as List<CardBookBeam>) { item -> onCardBookSelected(item) }
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = flashCardBookAdapter
-        binding.refreshLayout.R(this)
-        binding.refreshLayout.P(this)
-        binding.refreshLayout.N(false)
-        binding.refreshLayout.e(false)
+        binding.smartRefreshLayout.setOnRefreshListener(this)
+        binding.smartRefreshLayout.setOnLoadMoreListener(this)
+        binding.smartRefreshLayout.setEnableRefresh(false)
+        binding.smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false)
         listHelper.liveData.observe(this) { flashCardBookAdapter.notifyDataSetChanged() }
 
-        binding.statusView.setNoDataMainText(getString(R.string.unsigned_card_book_empty))
-        binding.statusView.setNoDataImg(getDrawable(R.drawable.ic_unsigned_card_book_empty))
-        binding.statusView.setNoNetRefreshClickListener { onRefresh(binding.refreshLayout) }
+        binding.multiStatusView.setNoDataMainText(getString(R.string.unsigned_card_book_empty))
+        binding.multiStatusView.setNoDataImg(getDrawable(R.drawable.ic_unsigned_card_book_empty))
+        binding.multiStatusView.setNoNetRefreshClickListener { onRefresh(binding.smartRefreshLayout) }
     }
     override fun initData2() {
-        // 数据加载在 initListener 中通过 binding.refreshLayout.post 触发
+        // 数据加载在 initListener 中通过 binding.smartRefreshLayout.post 触发
     }
     // ── Pagination callbacks ──
 

@@ -94,11 +94,11 @@ class ActorConfirmGiftSignDialogFragment : BaseBottomInsetDialogFragment() {
 
         // 回填草稿
         if (draft.isNotEmpty()) {
-            requireBinding().etSignMessage.setText(draft)
-            requireBinding().etSignMessage.setSelection(draft.length)
+            requireBinding().signatureInput.setText(draft)
+            requireBinding().signatureInput.setSelection(draft.length)
         }
 
-        requireBinding().etSignMessage.addTextChangedListener(object : TextWatcher {
+        requireBinding().signatureInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
@@ -110,7 +110,7 @@ class ActorConfirmGiftSignDialogFragment : BaseBottomInsetDialogFragment() {
         })
 
         requireBinding().titleText.setOnClickListener {
-            val text = requireBinding().etSignMessage.text?.toString().orEmpty().trim()
+            val text = requireBinding().signatureInput.text?.toString().orEmpty().trim()
             // The button is only dimmed, never disabled, so this check enforces the minimum. It
             // must match MIN_SIGN_LENGTH: "  a " trims to "a" and is rejected.
             if (text.length < 2) {
@@ -129,9 +129,9 @@ class ActorConfirmGiftSignDialogFragment : BaseBottomInsetDialogFragment() {
 
         // Initial sync for the restored draft, which the watcher never saw.
         requireBinding().labelFive.text =
-            getString(R.string.sign_message_count, requireBinding().etSignMessage.text?.length ?: 0)
-        updateWishSelection(requireBinding().etSignMessage.text?.toString().orEmpty())
-        updateConfirmButton(requireBinding().etSignMessage.text?.toString().orEmpty())
+            getString(R.string.sign_message_count, requireBinding().signatureInput.text?.length ?: 0)
+        updateWishSelection(requireBinding().signatureInput.text?.toString().orEmpty())
+        updateConfirmButton(requireBinding().signatureInput.text?.toString().orEmpty())
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -154,14 +154,14 @@ class ActorConfirmGiftSignDialogFragment : BaseBottomInsetDialogFragment() {
         requireBinding().labelTwo.text = pageArgs.applyUserName.orEmpty()
         requireBinding().labelOne.text = pageArgs.applyContent.orEmpty()
         MedalViewBinder.bindMedalBadge(
-            requireBinding().memberLevel,
-            requireBinding().tvFanBadge,
-            requireBinding().llMedal,
-            requireBinding().tvMedalName,
-            requireBinding().ivMedal,
+            requireBinding().arrowImage,
+            requireBinding().labelSix,
+            requireBinding().footerLayout,
+            requireBinding().labelSeven,
+            requireBinding().badgeImage,
             pageArgs.applyUserMembershipType,
             pageArgs.applyUserLevel,
-            pageArgs.applyUserDecorations
+            pageArgs.applyUserDecorations?.filterNotNull()
         )
     }
 
@@ -185,8 +185,8 @@ class ActorConfirmGiftSignDialogFragment : BaseBottomInsetDialogFragment() {
 
         // A blank code shows nothing rather than a bare "NO.".
         val cardCode = pageArgs.cardCode?.takeIf { !it.isBlank() }
-        requireBinding().tvCardNo.text = cardCode?.let { "NO.$it" }.orEmpty()
-        CardTypeBinder.bind(requireBinding().tvCardNo, pageArgs.cardType)
+        requireBinding().labelFour.text = cardCode?.let { "NO.$it" }.orEmpty()
+        CardTypeBinder.bind(requireBinding().labelFour, pageArgs.cardType)
     }
 
     private fun bindWishButtons() {
@@ -197,8 +197,8 @@ class ActorConfirmGiftSignDialogFragment : BaseBottomInsetDialogFragment() {
             view.setOnClickListener {
                 val wish = WISHES[index]
                 // setText triggers the watcher, which highlights this wish and enables confirm.
-                requireBinding().etSignMessage.setText(wish)
-                requireBinding().etSignMessage.setSelection(wish.length)
+                requireBinding().signatureInput.setText(wish)
+                requireBinding().signatureInput.setSelection(wish.length)
             }
         }
     }

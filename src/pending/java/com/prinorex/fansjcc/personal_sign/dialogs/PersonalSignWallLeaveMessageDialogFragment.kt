@@ -19,9 +19,9 @@ import com.dataeye.base.ui.BaseBottomInsetDialogFragment
 import com.dataeye.design.utils.SDDisplayHelper
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.homepage.viewmodel.PersonalSignWallLeaveMessageViewModel
-import com.prinorex.fansjcc.activityresult.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import com.prinorex.fansjcc.card.CardTypeBinder
-import com.prinorex.fansjcc.compat.IntentExtras
+import androidx.core.content.IntentCompat
 import com.prinorex.fansjcc.databinding.DialogPersonalSignWallLeaveMessageBinding
 import com.prinorex.fansjcc.flashcard.bean.CardBookBeam
 import com.prinorex.fansjcc.image.ImageLoader
@@ -44,13 +44,13 @@ class PersonalSignWallLeaveMessageDialogFragment : BaseBottomInsetDialogFragment
      * A cancelled result, or one whose card extra is missing or can't be read, leaves the current
      * selection unchanged.
      */
-    private val cardPickerLauncher = registerForActivityResult(StartForResultContract()) { result ->
+    private val cardPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode != Activity.RESULT_OK) {
             return@registerForActivityResult
         }
         val card = result.data?.let {
             runCatching {
-                IntentExtras.getParcelable(it, EXTRA_RESULT_CARD_BOOK, CardBookBeam::class.java)
+                IntentCompat.getParcelableExtra(it, EXTRA_RESULT_CARD_BOOK, CardBookBeam::class.java)
             }.getOrNull()
         } ?: return@registerForActivityResult
         viewModel.setSelectedCard(card)
@@ -138,7 +138,7 @@ class PersonalSignWallLeaveMessageDialogFragment : BaseBottomInsetDialogFragment
                 )
             )
         }
-        binding.etMessage.addTextChangedListener(object : TextWatcher {
+        binding.messageInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -156,7 +156,7 @@ class PersonalSignWallLeaveMessageDialogFragment : BaseBottomInsetDialogFragment
             if (viewModel.submittingLiveData.value == true) {
                 return@setOnClickListener
             }
-            val message = binding.etMessage.text?.toString().orEmpty().trim()
+            val message = binding.messageInput.text?.toString().orEmpty().trim()
             val productCardId = viewModel.selectedCard.value?.id
             // Both length checks use the trimmed text, so padding spaces never count. For example,
             // "  hi  " trims to 2 characters and is rejected, while 5 to 50 characters pass.
@@ -200,24 +200,24 @@ class PersonalSignWallLeaveMessageDialogFragment : BaseBottomInsetDialogFragment
         // reappearing.
         if (card == null) {
             binding.closeImage.setImageDrawable(null)
-            binding.tvCardNoOnCard.isVisible = false
-            binding.tvCardNoOnCard.background = null
+            binding.confirmText.isVisible = false
+            binding.confirmText.background = null
             updateSubmitButton()
             return
         }
         // Prefers the 2x flashcard image and falls back to productImage, then to an empty URL.
         val imageUrl = card.productImages?.flashcards2x ?: card.productImage.orEmpty()
         ImageLoader.loadRoundedImage(binding.closeImage, imageUrl, SDDisplayHelper.dpToPx(8))
-        binding.tvCardNoOnCard.text = "NO." + card.cardCode.orEmpty()
-        CardTypeBinder.bind(binding.tvCardNoOnCard, card.cardType)
-        binding.tvCardNoOnCard.isVisible = true
+        binding.confirmText.text = "NO." + card.cardCode.orEmpty()
+        CardTypeBinder.bind(binding.confirmText, card.cardType)
+        binding.confirmText.isVisible = true
         updateSubmitButton()
     }
 
     private fun updateSubmitButton() {
         // Mirrors the checks in the submit click handler, so "ready" and "accepted" always agree.
         val hasCard = viewModel.selectedCard.value?.id != null
-        val contentLength = binding.etMessage.text?.toString().orEmpty().trim().length
+        val contentLength = binding.messageInput.text?.toString().orEmpty().trim().length
         val validContentLength = contentLength in 5..50
         val isSubmitting = viewModel.submittingLiveData.value == true
         val enabled = hasCard && validContentLength && !isSubmitting

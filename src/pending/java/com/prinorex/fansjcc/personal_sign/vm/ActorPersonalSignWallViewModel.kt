@@ -23,21 +23,21 @@ class ActorPersonalSignWallViewModel : BaseViewModel() {
         // is sent and only the error message is delivered.
         val normalizedCelebrityId = celebrityId?.trim().orEmpty()
         if (normalizedCelebrityId.isEmpty()) {
-            signWallErrorLiveData.o("celebrityId 不能为空")
+            signWallErrorLiveData.setValue("celebrityId 不能为空")
             return
         }
 
         // Both endpoints take the same arguments; the numbers are sent as decimal strings, e.g.
         // page 2 becomes "2".
         val call = if (isRefresh) {
-            ApiServices.getUserService().getSignWallApplyListRefresh(
+            ApiServices.getUserService().getPageSignApplyForActor(
                 normalizedCelebrityId,
                 currentPage.toString(),
                 pageSize.toString(),
                 roleType.toString()
             )
         } else {
-            ApiServices.getUserService().getSignWallApplyList(
+            ApiServices.getUserService().getPageSignApply(
                 normalizedCelebrityId,
                 currentPage.toString(),
                 pageSize.toString(),
@@ -46,16 +46,16 @@ class ActorPersonalSignWallViewModel : BaseViewModel() {
         }
         call.enqueue(object : BaseCallBack<List<PersonalSignWallApplyItem>?>() {
             override fun onSuccess3(data: List<PersonalSignWallApplyItem>?) {
-                signWallListLiveData.o(data)
+                signWallListLiveData.setValue(data)
             }
 
             override fun onFailed(code: Int, msg: String?) {
-                signWallErrorLiveData.o(msg)
+                signWallErrorLiveData.setValue(msg)
             }
 
             // This callback carries page info, not an error text, so it goes to the page data.
             override fun onError(pageInfo: PageInfo?) {
-                signWallPageLiveData.o(pageInfo)
+                signWallPageLiveData.setValue(pageInfo)
             }
         })
     }
