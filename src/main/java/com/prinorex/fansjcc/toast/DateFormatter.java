@@ -25,6 +25,12 @@ public final class DateFormatter {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 
+    /** Server time text ("yyyy-MM-dd HH:mm:ss") as "MM-dd"; empty or unparsable text gives "". */
+    public static String formatMonthDay(String text) {
+        long millis = parseTime(text, "yyyy-MM-dd HH:mm:ss");
+        return millis == 0 ? "" : formatTime(millis, "MM-dd");
+    }
+
     /** 按 pattern 解析为毫秒时间戳；空或解析失败返回 0。 */
     public static long parseTime(String text, String pattern) {
         if (text == null || text.isEmpty()) {

@@ -8,7 +8,7 @@ import com.dataeye.design.utils.SDDisplayHelper
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.data.response.ClubBlackListItem
 import com.prinorex.fansjcc.databinding.ItemClubBlackListMgrBinding
-import com.prinorex.fansjcc.image.DateFormatter
+import com.prinorex.fansjcc.toast.DateFormatter
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.session.ViewBinder
 

@@ -139,7 +139,7 @@ class ActorConfirmGiftSignDialogFragment : BaseBottomInsetDialogFragment() {
         if (!resultSubmitted) {
             // Binding can already be null here, which yields "". Blank text falls back to the
             // draft passed in: draft "abc" with the field cleared to "  " still returns "abc".
-            val currentText = binding?.etSignMessage?.text?.toString().orEmpty()
+            val currentText = binding?.signatureInput?.text?.toString().orEmpty()
             val draftText = if (currentText.isBlank()) draft else currentText
             parentFragmentManager.setFragmentResult(
                 RESULT_KEY_DRAFT,
