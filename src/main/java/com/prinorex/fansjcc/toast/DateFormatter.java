@@ -25,6 +25,12 @@ public final class DateFormatter {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 
+    /** Server time text ("yyyy-MM-dd HH:mm:ss", or with a "T") as "yyyy-MM-dd HH:mm"; unparsable text is returned as given. */
+    public static String normalizeDateTime(String text) {
+        long millis = parseTime(text == null ? null : text.replace('T', ' '), "yyyy-MM-dd HH:mm:ss");
+        return millis == 0 ? text : formatTime(millis, "yyyy-MM-dd HH:mm");
+    }
+
     /** Server time text ("yyyy-MM-dd HH:mm:ss") as "MM-dd"; empty or unparsable text gives "". */
     public static String formatMonthDay(String text) {
         long millis = parseTime(text, "yyyy-MM-dd HH:mm:ss");

@@ -8,7 +8,7 @@ import com.dataeye.design.utils.SDDisplayHelper
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.data.response.PastActivityInfoResponse
 import com.prinorex.fansjcc.databinding.ItemFansTeamActivityBinding
-import com.prinorex.fansjcc.image.DateFormatter
+import com.prinorex.fansjcc.toast.DateFormatter
 import com.prinorex.fansjcc.session.Navigator
 import com.prinorex.fansjcc.session.ViewBinder
 import com.prinorex.fansjcc.utils.EnhancedTextFormatter
@@ -101,9 +101,9 @@ open class FansTeamActivityViewHolder(
                 binding.coverLayout.visibility = View.VISIBLE
                 Glide.with(context)
                     .load((bestUser.avatar))
-                    .b0(R.drawable.L2)
-                    .l(R.drawable.L2)
-                    .j()
+                    .placeholder(R.drawable.L2)
+                    .error(R.drawable.L2)
+                    .disallowHardwareConfig()
                     .into(binding.avatarImage)
             }
 

@@ -47,7 +47,7 @@ class AssistantTeamViewModel : BaseViewModel() {
     fun dismissManager(celebrityId: String, applyId:Long,status:Int) {
         // role is always 2 for dismissal; a failure without text falls back to the default
         // message.
-        repository.editManager(celebrityId,applyId, status = status, role = 2, callback = object : BaseCallBack<Void>() {
+        repository.editManager(celebrityId,applyId, operateType = status, roleType = 2, callback = object : BaseCallBack<Void>() {
             override fun onFailed(code: Int, msg: String?) {
                 _dismissError.postValue(msg ?: "罢免失败")
             }
@@ -62,7 +62,7 @@ class AssistantTeamViewModel : BaseViewModel() {
      * 获取粉丝团权限详情
      */
     fun fetchFansClubDetail(celebrityId: String) {
-        ApiServices.getUserService().getClubAuth(celebrityId)
+        ApiServices.getUserService().getFansClub(celebrityId)
             .enqueue(object : BaseCallBack<ClubAuthResp>() {
                 override fun onSuccess3(data: ClubAuthResp?) {
                     // setValue delivers immediately and must run on the main thread, unlike

@@ -88,8 +88,8 @@ class ClubPostsMgrViewModel : BaseViewModel() {
             })
     }
     fun fetchPostsManagement(request: ClubPostsRequest) {
-        val observable = ApiServices.getUserService().getClubPosts(request)
-        observable.e(object : BaseCallBack<ArrayList<ListFansClubRespItem>>() {
+        val observable = ApiServices.getUserService().listFansClubPostsManagement(request)
+        observable.enqueue(object : BaseCallBack<ArrayList<ListFansClubRespItem>>() {
             override fun onSuccess3(data: ArrayList<ListFansClubRespItem>) {
                 _postsManagement.setValue(data)
             }

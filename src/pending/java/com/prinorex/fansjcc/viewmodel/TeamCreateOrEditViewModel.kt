@@ -68,7 +68,7 @@ class TeamCreateOrEditViewModel : BaseViewModel() {
     }
 
     fun getLoginInfo() {
-        ApiServices.getUserService().getUserInfo().enqueue(object : BaseCallBack<UserInfo>() {
+        ApiServices.getUserService().getUserInfo(null).enqueue(object : BaseCallBack<UserInfo>() {
             override fun onFailed(code: Int, msg: String?) {
             }
 
