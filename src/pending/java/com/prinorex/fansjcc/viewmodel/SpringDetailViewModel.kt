@@ -81,7 +81,7 @@ class SpringDetailViewModel : BaseViewModel() {
                 nextCursor,
                 limit,
             )
-            .enqueue(object : BaseCallBack<ItemSpringDanmuBeanOut?>() {
+            .enqueue(object : BaseCallBack<ItemSpringDanmuBeanOut>() {
                 override fun onSuccess3(out: ItemSpringDanmuBeanOut?) {
                     mHasRecommendedLivedata.value = out?.hasRecommended
 
@@ -160,7 +160,7 @@ class SpringDetailViewModel : BaseViewModel() {
                 dramaId,
             )
             .enqueue(
-                object : BaseCallBack<SpringShortDetailBean?>() {
+                object : BaseCallBack<SpringShortDetailBean>() {
 
                     override fun onSuccess3(bean: SpringShortDetailBean?) {
                         mDramaDetailLivedata.value = bean
@@ -200,7 +200,7 @@ class SpringDetailViewModel : BaseViewModel() {
                 ),
             )
             ?.enqueue(
-                object : BaseCallBack<SpringVotePrizeBean?>() {
+                object : BaseCallBack<SpringVotePrizeBean>() {
                     override fun onSuccess3(bean: SpringVotePrizeBean?) {
 
                         mVotePrizeLivedata.value = bean

@@ -30,7 +30,7 @@ class SpringShortRankViewModel : BaseViewModel() {
                 limit,
             )
             .enqueue(
-                object : BaseCallBack<List<ItemShortDramaRankBean>?>() {
+                object : BaseCallBack<List<ItemShortDramaRankBean>>() {
 
                     override fun onSuccess3(list: List<ItemShortDramaRankBean>?) {
                         // A null list is published as is.

@@ -56,7 +56,7 @@ class SpringShortDramaSearchActivity : BaseVMActivity<ActivitySearchShortDramaBi
     }
 
     override fun initListener() {
-        binding.search.setThrottledClick {
+        binding.emptyHint.setThrottledClick {
             performSearch()
         }
         binding.searchInput.getInputView()
@@ -149,7 +149,7 @@ class SpringShortDramaSearchActivity : BaseVMActivity<ActivitySearchShortDramaBi
         }
 
         binding.resultList.setLayoutManager(LinearLayoutManager(this))
-        adapter = ShortDramaRankAdapter(resultList.list, { itemShortDramaRankBean, pos->
+        adapter = ShortDramaRankAdapter(resultList.items, { itemShortDramaRankBean, pos->
             Navigator.openFireWorkRank(
                 this, FireWorkRankParams(
                     itemShortDramaRankBean.playletId
@@ -157,14 +157,14 @@ class SpringShortDramaSearchActivity : BaseVMActivity<ActivitySearchShortDramaBi
             )
         }, { itemShortDramaRankBean, pos ->
             if (FireworkActivityHolder.isFireworkActive) {
-                SpringActDetailActivity.launch(this, itemShortDramaRankBean.playletId)
+                SpringActDetailActivity.start(this, itemShortDramaRankBean.playletId)
             } else {
                 itemShortDramaRankBean.playletId?.let { recommendViewModel.startRecommend(it.toLong(), itemShortDramaRankBean.name?:"-") }
             }
         }, { itemShortDramaRankBean, pos ->
-            ShortDramaDetailActivity.launch(this, itemShortDramaRankBean.playletId)
+            ShortDramaDetailActivity.start(this, itemShortDramaRankBean.playletId)
         })
-        adapter?.setEnabled(false)
+        adapter?.enabled = false
         binding.resultList.setAdapter(adapter)
         // The same adapter is given to the paging list, so paging updates refresh the
         // RecyclerView.
@@ -231,11 +231,11 @@ class SpringShortDramaSearchActivity : BaseVMActivity<ActivitySearchShortDramaBi
             EmptyStateHelper.applyEmptyState(binding.hotStatus)
             binding.hotStatus.changeStatus(Status.NO_DATA)
         } else if (keyword.isNullOrEmpty()) {
-            binding.search.setVisibility(View.GONE)
+            binding.emptyHint.setVisibility(View.GONE)
             binding.historyStatus.setVisibility(View.GONE)
             // Results are cleared straight on the shared list, so an emptied input never shows
             // stale rows.
-            resultList.list.clear()
+            resultList.items.clear()
             adapter?.notifyDataSetChanged()
             binding.historyStatus.changeStatus(Status.CONTENT_VIEW)
             // This is null until the first history response. Both panels then stay hidden.
@@ -261,7 +261,7 @@ class SpringShortDramaSearchActivity : BaseVMActivity<ActivitySearchShortDramaBi
             }
         } else {
 
-            binding.search.setVisibility(View.VISIBLE)
+            binding.emptyHint.setVisibility(View.VISIBLE)
             binding.historyLayout.setVisibility(View.GONE)
             binding.hotLayout.setVisibility(View.GONE)
             binding.historyStatus.setVisibility(View.VISIBLE)

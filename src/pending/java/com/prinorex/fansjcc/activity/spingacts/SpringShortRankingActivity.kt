@@ -15,7 +15,7 @@ import com.prinorex.fansjcc.toast.UrlConfig
 import com.prinorex.fansjcc.data.local.FireWorkRankParams
 import com.prinorex.fansjcc.data.response.ItemShortDramaRankBean
 import com.prinorex.fansjcc.databinding.ActivitySpringShortRankBinding
-import com.prinorex.fansjcc.image.DateFormatter
+import com.prinorex.fansjcc.toast.DateFormatter
 import com.prinorex.fansjcc.image.FireworkActivityHolder
 import com.prinorex.fansjcc.image.setThrottledClickListener
 import com.prinorex.fansjcc.livedata.PagingList
@@ -39,24 +39,24 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
     private var isRefresh: Boolean = true
 
     override fun initData2() {
-        onRefresh(binding.refreshLayout)
+        onRefresh(binding.mRefreshLayout)
     }
 
     override fun initListener() {
-        binding.imageView.setOnClickListener { v -> this.onBackClicked(v) }
+        binding.ivShortWinnersBack.setOnClickListener { v -> this.onBackClicked(v) }
 
-        binding.search.setThrottledClickListener { v -> this.onSearchClicked(v) }
+        binding.mTvAutoTitle.setThrottledClickListener { v -> this.onSearchClicked(v) }
         viewModel!!.mShortDramaPageLiveData.observe(this) { pageInfo -> this.onPageLoaded(pageInfo) }
         viewModel!!.mShortDramaErrorLiveData.observe(this) { error -> this.onErrorLoaded(error) }
         viewModel!!.mShortDramaLiveData.observe(this) { list -> this.onListLoaded(list) }
 
-        binding.sdTextView.setOnClickListener { v -> this.openRulesPage(v) }
+        binding.mshortWinnersUpNumber.setOnClickListener { v -> this.openRulesPage(v) }
     }
 
     @SuppressLint("SuspiciousIndentation")
     override fun initView(savedInstanceState: Bundle?) {
-        adapter.bindRefreshLayout(binding.refreshLayout)
-        adapter.setStatusView(binding.multiStatusView)
+        adapter.bindRefreshLayout(binding.mRefreshLayout)
+        adapter.setStatusView(binding.mMultiStatusView)
 
         // Built over adapter.items. Redraws come from the PagingList LiveData observer below, not
         // from the adapter itself.
@@ -66,35 +66,35 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
             { item, pos -> this.onItemIgnored(item, pos) })
 
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.recyclerView.setAdapter(rankAdapter)
+        binding.mRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.mRecyclerView.setAdapter(rankAdapter)
 
 
-        onRefresh(binding.refreshLayout)
-        binding.refreshLayout.setOnRefreshListener(this)
-        binding.refreshLayout.setOnLoadMoreListener(this)
-        binding.refreshLayout.setEnableRefresh(true)
-        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
+        onRefresh(binding.mRefreshLayout)
+        binding.mRefreshLayout.setOnRefreshListener(this)
+        binding.mRefreshLayout.setOnLoadMoreListener(this)
+        binding.mRefreshLayout.setEnableRefresh(true)
+        binding.mRefreshLayout.setEnableLoadMoreWhenContentNotFull(true)
 
         // 数据变化时刷新列表
         this.adapter!!.getLiveData().observe(this) { diffResult -> this.onDataChanged(rankAdapter, diffResult) }
 
-        binding.multiStatusView.setNoNetRefreshClickListener { v -> this.onNoNetRetryClicked(v) }
+        binding.mMultiStatusView.setNoNetRefreshClickListener { v -> this.onNoNetRetryClicked(v) }
 
-        binding.multiStatusView.setNoDataImg(ResourceUtils.getDrawable(R.drawable.ic_wzj))
+        binding.mMultiStatusView.setNoDataImg(ResourceUtils.getDrawable(R.drawable.ic_wzj))
 
-        binding.multiStatusView.setNoDataMainText(getString(R.string.empty_fire_rank))
+        binding.mMultiStatusView.setNoDataMainText(getString(R.string.empty_fire_rank))
 
         val config = FireworkActivityHolder.findFireworkConfig()
         // The config may be null, and then null times are passed to the formatter. The end date
         // looks the config up a second time.
-        val starDate = DateFormatter.formatMillis(config?.startTime)
-        val entDate = DateFormatter.formatMillis(FireworkActivityHolder.findFireworkConfig()?.endTime)
-        binding.secondTextView.setText("活动时间:" + starDate + "-" + entDate)
+        val starDate = DateFormatter.format(config?.startTime, "yyyy.MM.dd")
+        val entDate = DateFormatter.format(FireworkActivityHolder.findFireworkConfig()?.endTime, "yyyy.MM.dd")
+        binding.textView.setText("活动时间:" + starDate + "-" + entDate)
     }
 
     private fun onSearchClicked(v: View?) {
-        SpringShortDramaSearchActivity.start(this, "")
+        SpringShortDramaSearchActivity.launch(this, "")
     }
 
     private fun openRulesPage(view: View?) {
@@ -129,7 +129,7 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
      * On refresh the list is replaced; after load-more the new page is appended to the items
      * already shown.
      */
-    private fun onListLoaded(list: MutableList<ItemShortDramaRankBean>?) {
+    private fun onListLoaded(list: List<ItemShortDramaRankBean>?) {
         if (isRefresh) {
             adapter!!.replaceItems(list)
         } else {
@@ -165,7 +165,7 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
      * Retry from the no-network view reloads from the start page, the same as pull-to-refresh.
      */
     private fun onNoNetRetryClicked(v: View?) {
-        onRefresh(binding.refreshLayout)
+        onRefresh(binding.mRefreshLayout)
     }
 
     /**

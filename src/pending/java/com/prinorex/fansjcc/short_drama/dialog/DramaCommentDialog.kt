@@ -333,7 +333,7 @@ class DramaCommentDialog : DialogFragment() {
 
     fun getCommentText(): String? {
         // Null when the view is destroyed or the text is blank.
-        return _binding?.etCommentInput?.text?.toString()?.takeIf { !it.isBlank() }
+        return _binding?.editComment?.text?.toString()?.takeIf { !it.isBlank() }
     }
 
     fun getImageUrl(): String? {

@@ -42,17 +42,17 @@ class ShortDramaHeaderCollapsingView : FrameLayout {
 
     // 获取三角形图标
     val triangleView: TriangleView
-        get() = binding.triangleView
+        get() = binding.triangleIndicator
 
 
     /**
      * Getters read through the binding on each call instead of caching the view.
      */
     val tvMyRecommends: SDTextView
-        get() = binding.tvMyRecommends
+        get() = binding.titleText
 
     val tvRecommendRules: SDTextView
-        get() = binding.tvRecommendRules
+        get() = binding.subtitleText
 
 
 

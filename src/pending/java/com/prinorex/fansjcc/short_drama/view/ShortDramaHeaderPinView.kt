@@ -42,23 +42,23 @@ class ShortDramaHeaderPinView: FrameLayout {
      * changes what they return.
      */
     val tvFilterYear: SDTextView
-        get() = binding.tvFilterYear
+        get() = binding.titleText
 
     val tvSearch: SDTextView
-        get() = binding.tvSearch
+        get() = binding.subtitleText
 
     val llFilterTime: LinearLayout
-        get() = binding.llFilterTime
+        get() = binding.infoLayout
 
     val ivArrow: ImageView
-        get() = binding.ivArrow
+        get() = binding.iconImage
 
     val tvShortDramaList: TextView
-        get() = binding.tvShortDramaList
+        get() = binding.firstLabel
     val tvYearDramaList: TextView
-        get() = binding.tvYearDramaList
+        get() = binding.thirdLabel
     val tvShortDramaListMid: TextView
-        get() = binding.tvShortDramaListMid
+        get() = binding.secondLabel
 
 
 }

@@ -19,8 +19,8 @@ class ShortDramaViewModel : BaseViewModel() {
      * need all three.
      */
     fun filterShortDrama(page: Int, pageSize: Int, flag: Int, date: String?) {
-        ApiServices.getUserService().getShortDramaRank(page, pageSize, flag, date)
-            .enqueue(object : BaseCallBack<List<ItemShortDramaRankBean?>?>() {
+        ApiServices.getUserService().getPlayletRankList(page, pageSize, flag, date)
+            .enqueue(object : BaseCallBack<List<ItemShortDramaRankBean>>() {
                 override fun onFailed(code: Int, message: String?) {
                     mShortDramaErrorLiveData.setValue(message)
                 }
@@ -30,7 +30,7 @@ class ShortDramaViewModel : BaseViewModel() {
                     mShortDramaPagerLiveData.setValue(error)
                 }
 
-                override fun onSuccess3(list: List<ItemShortDramaRankBean?>?) {
+                override fun onSuccess3(list: List<ItemShortDramaRankBean>?) {
                     mShortDramaLiveData.setValue(list)
                 }
             })
@@ -44,13 +44,14 @@ class ShortDramaViewModel : BaseViewModel() {
         get() = mFilterDateShortDramaLiveData.getValue()
 
     fun getOnlineDate() {
-        ApiServices.getUserService().onlineDates
-            .enqueue(object : BaseCallBack<MutableList<String?>?>() {
+        ApiServices.getUserService().playletOnlineDates
+            .enqueue(object : BaseCallBack<List<String>>() {
                 override fun onFailed(code: Int, message: String?) {
                     message?.let { ToastUtils2.showShort(it) }
                 }
 
-                override fun onSuccess3(list: MutableList<String?>?) {
+                override fun onSuccess3(list: List<String>?) {
+                    val list: MutableList<String?>? = list?.toMutableList()
                     if (list != null) {
                         // Puts the literal "default" at index 0, so server dates start at index 1;
                         // a null response is posted as null.
