@@ -100,7 +100,7 @@ public class SpringFestivalTaskDialog extends SDBottomSheetDialogFragment {
     @Override
     public void initListener() {
         super.initListener();
-        viewModel.taskResult.h(getViewLifecycleOwner(),
+        viewModel.taskResult.observe(getViewLifecycleOwner(),
                 this::onTaskListChanged);
     }
 

@@ -105,19 +105,19 @@ public class TeamRankAdapter  extends RecyclerView.Adapter<TeamRankAdapter.TeamR
             // The first status type wins over joined: the button is disabled with no click
             // handler, even for members.
             if (BooleanUtils.isFirstType(team.getGroupStatus())) {
-                binding.firstText.setText(context.getString(R.string.bh));
-                binding.firstText.setBackground(context.getDrawable(R.color.f0));
-                binding.firstText.setTextColor(context.getColor(R.color.T));
-                binding.firstText.setOnClickListener(null);
-                binding.firstText.setRadius(SDDisplayHelper.dpToPx(26));
+                binding.textFirst.setText(context.getString(R.string.bh));
+                binding.textFirst.setBackground(context.getDrawable(R.color.f0));
+                binding.textFirst.setTextColor(context.getColor(R.color.T));
+                binding.textFirst.setOnClickListener(null);
+                binding.textFirst.setRadius(SDDisplayHelper.dpToPx(26));
             }else {
                 // Joined teams get a square corner and pass the tap to the listener. The null
                 // check is needed because the listener is only set through setListener.
                 if (BooleanUtils.isTrue(team.getJoined())) {
-                    binding.firstText.setText(context.getString(R.string.Zg));
-                    binding.firstText.setBackground(context.getDrawable(R.drawable.B1));
-                    binding.firstText.setTextColor(context.getColor(R.color.n0));
-                    binding.firstText.setOnClickListener(new GuardedClickListener() {
+                    binding.textFirst.setText(context.getString(R.string.Zg));
+                    binding.textFirst.setBackground(context.getDrawable(R.drawable.B1));
+                    binding.textFirst.setTextColor(context.getColor(R.color.n0));
+                    binding.textFirst.setOnClickListener(new GuardedClickListener() {
                         @Override
                         public void onGuardedClick(View v) {
                             if (listener != null) {
@@ -125,16 +125,16 @@ public class TeamRankAdapter  extends RecyclerView.Adapter<TeamRankAdapter.TeamR
                             }
                         }
                     });
-                    binding.firstText.setRadius(SDDisplayHelper.dpToPx(0));
+                    binding.textFirst.setRadius(SDDisplayHelper.dpToPx(0));
                 }else {
                     // For teams not joined, the fifth status opens the team detail page. The
                     // second status shows a disabled button with no click handler.
                     if (BooleanUtils.isFifthType(team.getGroupStatus())){
-                        binding.firstText.setText(context.getString(R.string.ch));
-                        binding.firstText.setBackground(context.getDrawable(R.color.n0));
-                        binding.firstText.setTextColor(context.getColor(R.color.L0));
-                        binding.firstText.setRadius(SDDisplayHelper.dpToPx(26));
-                        binding.firstText.setOnClickListener(new GuardedClickListener() {
+                        binding.textFirst.setText(context.getString(R.string.ch));
+                        binding.textFirst.setBackground(context.getDrawable(R.color.n0));
+                        binding.textFirst.setTextColor(context.getColor(R.color.L0));
+                        binding.textFirst.setRadius(SDDisplayHelper.dpToPx(26));
+                        binding.textFirst.setOnClickListener(new GuardedClickListener() {
                             @Override
                             public void onGuardedClick(View v) {
                                 // The activity is looked up from iconFirst, a view in this same
@@ -143,11 +143,11 @@ public class TeamRankAdapter  extends RecyclerView.Adapter<TeamRankAdapter.TeamR
                             }
                         });
                     }else if (BooleanUtils.isSecondType(team.getGroupStatus())){
-                        binding.firstText.setText(context.getString(R.string.dh));
-                        binding.firstText.setBackground(context.getDrawable(R.color.f0));
-                        binding.firstText.setTextColor(context.getColor(R.color.T));
-                        binding.firstText.setOnClickListener(null);
-                        binding.firstText.setRadius(SDDisplayHelper.dpToPx(26));
+                        binding.textFirst.setText(context.getString(R.string.dh));
+                        binding.textFirst.setBackground(context.getDrawable(R.color.f0));
+                        binding.textFirst.setTextColor(context.getColor(R.color.T));
+                        binding.textFirst.setOnClickListener(null);
+                        binding.textFirst.setRadius(SDDisplayHelper.dpToPx(26));
                     }
                 }
             }

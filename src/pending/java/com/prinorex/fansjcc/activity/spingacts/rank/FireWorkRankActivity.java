@@ -14,7 +14,7 @@ import com.prinorex.fansjcc.data.response.DetailsCountResponse;
 import com.prinorex.fansjcc.data.response.FireWorkPersonalRankResponse;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.databinding.ActivityFireWorkRankBinding;
-import com.prinorex.fansjcc.pager.FragmentPageAdapter;
+import com.prinorex.fansjcc.contribute.FragmentListAdapter;
 import com.prinorex.fansjcc.session.UserInfoHolder;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class FireWorkRankActivity extends BaseVMActivity<ActivityFireWorkRankBin
         fragments.clear();
         fragments.add(new PersonalFireWorkFragment());
         fragments.add(new TeamFireWorkFragment());
-        FragmentPageAdapter pagerAdapter = new FragmentPageAdapter(this, fragments);
+        FragmentListAdapter pagerAdapter = new FragmentListAdapter(this, fragments);
         binding.viewPager.setAdapter(pagerAdapter);
 
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

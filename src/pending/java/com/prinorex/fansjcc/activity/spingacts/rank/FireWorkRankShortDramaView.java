@@ -92,7 +92,7 @@ public class FireWorkRankShortDramaView extends FrameLayout {
         binding.btnDetail.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                SpringActDetailActivity.launch(SDActivityUtils.getActivity(v), playletId);
+                SpringActDetailActivity.start(SDActivityUtils.getActivity(v), playletId);
             }
         });
         binding.tvTodayFireworks.setText(playletInfo.getTodayFireworks());

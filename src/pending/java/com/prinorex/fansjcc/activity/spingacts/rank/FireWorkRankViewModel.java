@@ -66,7 +66,7 @@ public class FireWorkRankViewModel extends BaseViewModel {
 
     public void getUserInfo(BaseCallBack<UserInfo> callback) {
         ApiServices.getUserService()
-                .getUserInfo()
+                .getLoginUserInfo()
                 .enqueue(callback);
     }
 

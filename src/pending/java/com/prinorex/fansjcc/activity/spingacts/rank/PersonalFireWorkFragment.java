@@ -46,16 +46,16 @@ public class PersonalFireWorkFragment extends BaseVMFragment<FragmentFireWorkPer
     private void onRetryRefresh(View v) {
         // Retry also reloads the top card, matching initData, which loads both.
         viewModel.getTopData();
-        refreshData(binding.refreshLayout);
+        onRefresh(binding.refreshLayout);
     }
 
     @Override
-    public void refreshData(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.personalRefresh();
     }
 
     @Override
-    public void loadMoreData(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.personalLoadMore();
     }
 

@@ -34,24 +34,24 @@ public class TeamFireWorkFragment extends BaseVMFragment<FragmentFireWorkTeamDat
 
     @Override
     public void initView(View view) {
-        mViewModel.getTeamRefreshDataHelper().bindRefreshLayout(mViewBinding.refreshLayout);
-        mViewModel.getTeamRefreshDataHelper().bindStatusView(mViewBinding.statusView);
+        viewModel.getTeamRefreshDataHelper().bindRefreshLayout(binding.refreshLayout);
+        viewModel.getTeamRefreshDataHelper().setStatusView(binding.statusView);
         // The adapter is given the helper's own data list, so the list the helper fills is the one
         // the adapter displays.
-        teamAdapter = new TeamRankAdapter(mViewModel.getTeamRefreshDataHelper().getDataList());
-        mViewModel.getTeamRefreshDataHelper().bindAdapter(teamAdapter);
-        mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-        mViewBinding.recyclerView.setAdapter(teamAdapter);
+        teamAdapter = new TeamRankAdapter(viewModel.getTeamRefreshDataHelper().getItems());
+        viewModel.getTeamRefreshDataHelper().setAdapter(teamAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setAdapter(teamAdapter);
 
-        mViewBinding.refreshLayout.setOnRefreshListener(this);
-        mViewBinding.refreshLayout.setOnLoadMoreListener(this);
-        mViewBinding.refreshLayout.setEnableRefresh(true);
-        mViewBinding.refreshLayout.setEnableLoadMore(false);
-        mViewBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(requireContext()));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(requireContext()));
         // Retrying from the no-network view reloads both the team list and the top data.
-        mViewBinding.statusView.setNoNetRefreshClickListener(view1 -> {
-            onRefresh(mViewBinding.refreshLayout);
-            mViewModel.getTopData();
+        binding.statusView.setNoNetRefreshClickListener(view1 -> {
+            onRefresh(binding.refreshLayout);
+            viewModel.getTopData();
         });
     }
 
@@ -69,12 +69,12 @@ public class TeamFireWorkFragment extends BaseVMFragment<FragmentFireWorkTeamDat
     @Override
     public void initData() {
         super.initData();
-        mViewModel.teamRefresh();
+        viewModel.teamRefresh();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        mViewModel.teamRefresh();
+        viewModel.teamRefresh();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class TeamFireWorkFragment extends BaseVMFragment<FragmentFireWorkTeamDat
             @Override
             public void onRankListChanged(GetMonthRankListResponse rankList) {
                 // The new rank payload is ignored and the team list is fetched again instead.
-                onRefresh(mViewBinding.refreshLayout);
+                onRefresh(binding.refreshLayout);
             }
         });
         teamAdapter.setListener(this::applyJoin);
@@ -136,7 +136,7 @@ public class TeamFireWorkFragment extends BaseVMFragment<FragmentFireWorkTeamDat
 
     private void onApplySucceeded(String message) {
         // The message is ignored; success only reloads the team ranking.
-        mViewModel.teamRefresh();
+        viewModel.teamRefresh();
     }
 
     private void showJoinFailed(String message) {
