@@ -586,7 +586,7 @@ public final class TextFitter {
         view.setAlpha(0f);
         view.setText("");
         int attempt = nextAttempt(view);
-        FontLoader.loadTypeface(view.getContext(), typeface -> applyTypeface(view, attempt, wrapped, typeface));
+        FontLoader.getDefaultTypeface(view.getContext(), typeface -> applyTypeface(view, attempt, wrapped, typeface));
     }
 
     public static final class LineSpacing {

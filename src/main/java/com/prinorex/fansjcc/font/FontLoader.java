@@ -14,7 +14,7 @@ import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.ResultCallBack;
 import com.prinorex.fansjcc.data.response.BookFontInfoItem;
 import com.prinorex.fansjcc.pagedata.ApiResult;
-import com.prinorex.fansjcc.requests.HttpResponse;
+import retrofit2.Response;
 import com.prinorex.fansjcc.toast.LogUtils2;
 
 import java.io.File;
@@ -300,7 +300,7 @@ public final class FontLoader {
     /** 异步拉取字体列表并写入缓存。 */
     public static void fetchFontList(Context context) {
         final Context appContext = context.getApplicationContext();
-        ApiServices.getUserService().getFontList().enqueue(new ResultCallBack<List<BookFontInfoItem>>() {
+        ApiServices.getUserService().getBookFontList().enqueue(new ResultCallBack<List<BookFontInfoItem>>() {
             @Override
             public void onResult(@Nullable ApiResult<List<BookFontInfoItem>> result) {
                 if (result != null && result.getData() != null && !result.getData().isEmpty()) {
@@ -577,8 +577,8 @@ public final class FontLoader {
             // 兜底：同步从网络拉取
             try {
                 // Synchronous request that blocks the calling thread until it completes.
-                HttpResponse<ApiResult<List<BookFontInfoItem>>> resp =
-                        ApiServices.getUserService().getFontList().execute();
+                Response<ApiResult<List<BookFontInfoItem>>> resp =
+                        ApiServices.getUserService().getBookFontList().execute();
                 if (resp.isSuccessful() && resp.body() != null) {
                     List<BookFontInfoItem> list = resp.body().getData();
                     if (list != null && !list.isEmpty()) {
