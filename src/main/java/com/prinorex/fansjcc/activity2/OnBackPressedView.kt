@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.activity2
 
+import com.prinorex.fansjcc.R
 import android.view.View
 import androidx.activity.OnBackPressedDispatcherOwner
 

@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.poolingcontainer
 
+import com.prinorex.fansjcc.R
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
