@@ -68,6 +68,6 @@ class GmtDate(
          * A timestamp of an epoch (January 1, 1970, 00:00:00).
          */
         @Suppress("DEPRECATION_ERROR", "INAPPLICABLE_JVM_NAME")
-        val EPOCH = io.ktor.util.date.a.a(0L)
+        val EPOCH = io.ktor.util.date.GMTDate(0L)
     }
 }
