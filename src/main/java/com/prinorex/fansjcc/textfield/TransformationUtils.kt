@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.input.InputTransformation
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** Provides no output by default. */
-fun getTransformedOutput(transformation: InputTransformation?): androidx.compose.foundation.text.b? =
+fun getTransformedOutput(transformation: InputTransformation?): androidx.compose.foundation.text.KeyboardOptions? =
   null
 
 
