@@ -27,7 +27,7 @@ fun showActionDialog(context: Context, callback: DialogCallback?) {
     // The dialog is not dismissed on OK. It stays open unless the callback closes it, or the user
     // taps outside or presses back.
     btn_ok?.setOnClickListener {
-        callback?.onClick(dialog)
+        callback?.onConfirm(dialog)
     }
     dialog.show()
 }
@@ -48,7 +48,7 @@ fun showTipDialog(context: Context, callback: DialogCallback?) {
 
     // As in showActionDialog, OK leaves closing the dialog to the callback.
     btn_ok?.setOnClickListener {
-        callback?.onClick(dialog)
+        callback?.onConfirm(dialog)
     }
     dialog.show()
 }
@@ -76,7 +76,7 @@ fun showMessageDialog(context: Context, message: String?,callback: DialogCallbac
     btn_ok?.setOnClickListener {
         // The dialog is dismissed before the callback, so the callback gets a closed dialog.
         dialog.dismiss()
-        callback?.onClick(dialog)
+        callback?.onConfirm(dialog)
     }
     dialog.show()
 }

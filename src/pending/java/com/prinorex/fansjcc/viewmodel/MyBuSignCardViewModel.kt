@@ -16,10 +16,10 @@ class MyBuSignCardViewModel: BaseViewModel() {
     /**
      * 签卡列表相关数据
      */
-    val mSignCardsResp = com.prinorex.fansjcc.livedata.MutableLiveData<MutableList<SignCardsResp>>()
-    val mSignCardsErr = com.prinorex.fansjcc.livedata.MutableLiveData<String>()
-    val mSignCardsPage = com.prinorex.fansjcc.livedata.MutableLiveData<PageInfo>()
-    val mItemKeyValueLiveData = com.prinorex.fansjcc.livedata.MutableLiveData<MutableList<ItemKeyValue>>()
+    val mSignCardsResp = androidx.lifecycle.MutableLiveData<MutableList<SignCardsResp>>()
+    val mSignCardsErr = androidx.lifecycle.MutableLiveData<String>()
+    val mSignCardsPage = androidx.lifecycle.MutableLiveData<PageInfo>()
+    val mItemKeyValueLiveData = androidx.lifecycle.MutableLiveData<MutableList<ItemKeyValue>>()
 
     /**
      * 签卡统计

@@ -26,7 +26,8 @@ import com.prinorex.fansjcc.toast.EventTracker
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.viewmodel.BuSignViewModel
 import com.prinorex.fansjcc.vip.PaymentManager
-import com.prinorex.fansjcc.dialog2.ActionDialogs
+import com.prinorex.fansjcc.dialog2.showActionDialog
+import com.prinorex.fansjcc.dialog2.showMessageDialog
 import java.util.Calendar
 import java.util.HashMap
 
@@ -59,13 +60,13 @@ class BuSignActivity :
     }
 
     override fun initListener() {
-        binding.sendUserInfo.secondaryText.setOnClickListener {
+        binding.sendUserInfo.tvTxt2.setOnClickListener {
             val params = HashMap<String, Any>()
             params["page_source"] = "signin_detail_makeup_sign_claim_btn"
             EventTracker.onEvent(this, "vip_popup_show", params)
             PaymentManager.getInstance().open(this,null)
         }
-        binding.sendUserInfo.timeText.setOnClickListener {
+        binding.sendUserInfo.tvSendTime.setOnClickListener {
             MySignCardsActivity.start(this,celebrityId)
         }
 
@@ -118,7 +119,7 @@ class BuSignActivity :
             viewModel.getMySignHomeInfo(celebrityId, false)
             // The value posted by buSignSucc is displayed as the experience gained.
             val expValue = checkinCardNum
-            ActionDialogs.showMessageDialog(
+            showMessageDialog(
                 this,
                 "获得经验值: +${expValue}",
                 null,
@@ -183,7 +184,7 @@ class BuSignActivity :
             // A null card count skips this check and sends the request; only a known count smaller
             // than the selection opens the purchase dialog.
             if (checkinCardNum != null && checkinCardNum < selectedDates.size) {
-                ActionDialogs.showActionDialog(
+                showActionDialog(
                     this,
                     BackfillDialogListener(this)
                 )
@@ -301,7 +302,7 @@ class BuSignActivity :
     }
 
     fun renderAchievements(achievements: List<SignAchieveItem>) {
-        binding.achieveView.setAchievements(achievements)
+        binding.achieveView.bindAchievements(achievements)
     }
 
     fun updateNavButtons() {
@@ -324,17 +325,17 @@ class BuSignActivity :
 
         with(binding.sendUserInfo) {
             // A null or empty nickname falls back to "用户".
-            tagText.text = info.nickName.takeIf { !it.isNullOrEmpty() } ?: "用户"
+            tvName.text = info.nickName.takeIf { !it.isNullOrEmpty() } ?: "用户"
             ImageLoader.load(
-                avatarImage,
+                ivAvatar,
                 info.avatar ?: "",
                 48,
                 48
             )
 
-            contentText.text = "${info.checkinDayNum ?: 0}"
+            tvState.text = "${info.checkinDayNum ?: 0}"
 
-            nameText.text = "${info.checkinCardNum ?: 0}"
+            tvTxt3.text = "${info.checkinCardNum ?: 0}"
 
             val supplementDays = info.backfillCheckinDays ?: 0
             val continuousDays = info.backfillContinueCheckinDays ?: 0
@@ -372,17 +373,17 @@ class BuSignActivity :
                     android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            countText.text = spannableString
+            tvTxt4.text = spannableString
 
             // A null or 0 membership type hides the badge.
             if (info.membershipType != null && info.membershipType != 0) {
-                ViewBinder.setMembershipIcon(badgeImage, info.membershipType)
-                badgeImage.visibility = View.VISIBLE
+                ViewBinder.bindVipIcon(ivVip, info.membershipType)
+                ivVip.visibility = View.VISIBLE
             } else {
-                badgeImage.visibility = View.GONE
+                ivVip.visibility = View.GONE
             }
 
-            ViewBinder.setLevel(primaryText, info.levelId)
+            ViewBinder.bindLevelText(tvTxt1, info.levelId)
         }
     }
 }

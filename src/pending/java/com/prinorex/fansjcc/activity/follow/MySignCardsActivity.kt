@@ -142,7 +142,7 @@ class MySignCardsActivity : BaseVMActivity<ActivityMyBuSignCardBinding, MyBuSign
     override fun initView(savedInstanceState: Bundle?) {
         // A missing extra becomes an empty id, which is still sent with each request.
         celebrityId = intent.getStringExtra("celebrity_id") ?: ""
-        signCardsHolder.bindRefreshLayout(binding.refreshLayout)
+        signCardsHolder.bindRefreshLayout(binding.smartRefreshLayout)
         signCardsHolder.setStatusView(binding.multiStatusView)
         binding.recyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -151,20 +151,20 @@ class MySignCardsActivity : BaseVMActivity<ActivityMyBuSignCardBinding, MyBuSign
         adapter = SignCardAdapter(signCardsHolder.items)
         binding.recyclerView.adapter = adapter
 
-        binding.refreshLayout.R(this)
-        binding.refreshLayout.P(this)
-        binding.refreshLayout.N(false)
-        binding.refreshLayout.e(false)
+        binding.smartRefreshLayout.setOnRefreshListener(this)
+        binding.smartRefreshLayout.setOnLoadMoreListener(this)
+        binding.smartRefreshLayout.setEnableRefresh(false)
+        binding.smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false)
         signCardsHolder.liveData.observe(this){
             adapter?.notifyDataSetChanged()
         }
         // Retrying after a network failure reloads page one with the current filter.
         binding.multiStatusView.setNoNetRefreshClickListener {
-            this@MySignCardsActivity.onRefresh(binding.refreshLayout)
+            this@MySignCardsActivity.onRefresh(binding.smartRefreshLayout)
         }
         setupEmptyView()
         // The first load uses the default "UNUSED" filter, matching the first tab.
-        onRefresh(binding.refreshLayout)
+        onRefresh(binding.smartRefreshLayout)
     }
 
     /**
@@ -210,7 +210,7 @@ class MySignCardsActivity : BaseVMActivity<ActivityMyBuSignCardBinding, MyBuSign
         viewModel.getSignCardList(
             celebrityId,
             cardFilter,
-            pageNo = signCardsHolder.startPage,
+            page = signCardsHolder.startPage,
             pageSize = signCardsHolder.pageSize
         )
     }
@@ -220,7 +220,7 @@ class MySignCardsActivity : BaseVMActivity<ActivityMyBuSignCardBinding, MyBuSign
         viewModel.getSignCardList(
             celebrityId,
             cardFilter,
-            pageNo = signCardsHolder.nextPage,
+            page = signCardsHolder.nextPage,
             pageSize = signCardsHolder.pageSize
         )
     }
@@ -252,7 +252,7 @@ class MySignCardsActivity : BaseVMActivity<ActivityMyBuSignCardBinding, MyBuSign
                 binding.multiStatusView.setNoDataBtnText(null)
             }
         }
-        adapter?.setState(cardFilter)
+        adapter?.setSelectedState(cardFilter)
     }
 
     fun onTabClicked(v: View) {
@@ -279,6 +279,6 @@ class MySignCardsActivity : BaseVMActivity<ActivityMyBuSignCardBinding, MyBuSign
         // This must run after styleTab, because updateTabSelection reads isSelected to choose the
         // filter. The refresh then reloads page one with the new filter.
         updateTabSelection()
-        onRefresh(binding.refreshLayout)
+        onRefresh(binding.smartRefreshLayout)
     }
 }

@@ -5,8 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Each side gets half the spacing, so two neighbours add up to one full gap. For example, 16 gives
- * 8 per side. Odd values round down: 15 gives 7, a gap of 14.
+ * Spacing between the rows of a vertical list.
  */
 internal class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
@@ -15,6 +14,11 @@ internal class SpacingItemDecoration(private val spacing: Int) : RecyclerView.It
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        outRect.set(spacing / 2, spacing / 2, spacing / 2, spacing / 2)
+        val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
+        // Every item but the last gets bottom spacing. With 3 items, positions 0 and 1 get it.
+        if (position < state.itemCount - 1) {
+            outRect.bottom = spacing
+        }
     }
 }
