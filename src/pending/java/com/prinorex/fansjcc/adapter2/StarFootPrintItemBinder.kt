@@ -81,7 +81,7 @@ object StarFootPrintItemBinder {
         return FootPrintRenderItem(
             avatar = item.avatar,
             commentData = item.commentData?.toCommentData(),
-            signCards = item.signCards,
+            signCards = item.signCards?.filterNotNull(),
             dynamicContent = item.dynamicContent,
             isRealName = item.isRealName,
             likeData = item.likeData?.toLikeData(),
@@ -97,7 +97,7 @@ object StarFootPrintItemBinder {
         return FootPrintRenderItem(
             avatar = item.avatar,
             commentData = item.commentData,
-            signCards = item.signCards,
+            signCards = item.signCards?.filterNotNull(),
             dynamicContent = item.dynamicContent,
             isRealName = item.isRealName,
             likeData = item.likeData,
@@ -125,7 +125,7 @@ object StarFootPrintItemBinder {
         }
     }
 
-    private fun viewTypeOf(
+    fun viewTypeOf(
         operateType: Int?,
         commentType: Int?,
         likeType: Int?,
@@ -145,10 +145,10 @@ object StarFootPrintItemBinder {
     }
 
     private fun bindLogin(binding: ItemStarFootPrintLoginBinding, item: FootPrintRenderItem) {
-        binding.primaryText.text = item.nickname.orEmpty().ifEmpty { "--" }
-        binding.secondaryText.text = "${item.timeDesc.orEmpty().ifEmpty { "--" }}空降粉丝圈"
-        ImageLoader.loadImage(binding.firstImage, item.avatar.orEmpty())
-        binding.secondImage.visibility = if (item.isRealName == true) View.VISIBLE else View.GONE
+        binding.nameText.text = item.nickname.orEmpty().ifEmpty { "--" }
+        binding.loginText.text = "${item.timeDesc.orEmpty().ifEmpty { "--" }}空降粉丝圈"
+        ImageLoader.loadImage(binding.iconImage, item.avatar.orEmpty())
+        binding.arrowImage.visibility = if (item.isRealName == true) View.VISIBLE else View.GONE
         bindClick(binding.root, null)
     }
 
@@ -168,7 +168,7 @@ object StarFootPrintItemBinder {
         binding.sdTextView1.text = "发布了帖子"
         binding.textView2.text = secondText
         binding.textView2.visibility = if (post == null) View.GONE else View.VISIBLE
-        bindPicList(binding.picList, post?.mediaUrls.orEmpty().filterNotNull(), onClick)
+        bindPicList(binding.recyclerView, post?.mediaUrls.orEmpty().filterNotNull(), onClick)
         bindClick(binding.root, onClick)
     }
 
@@ -183,7 +183,7 @@ object StarFootPrintItemBinder {
         binding.sdTextView1.text = "评论了帖子"
         binding.textView2.text = comment?.postTitleOrContent.orEmpty().ifBlank { "--" }
         binding.textView2.visibility = if (comment == null) View.GONE else View.VISIBLE
-        bindPicList(binding.picList, comment?.postMediaList.orEmpty().filterNotNull(), onClick)
+        bindPicList(binding.recyclerView, comment?.postMediaList.orEmpty().filterNotNull(), onClick)
         binding.textView4.text = "${item.nickname.orEmpty().ifEmpty { "--" }}："
         binding.textView1.text = comment?.actorCommentContent.orEmpty().ifBlank { "--" }
         binding.linearLayout.visibility = if (comment == null) View.GONE else View.VISIBLE
@@ -192,15 +192,15 @@ object StarFootPrintItemBinder {
 
     private fun bindReplyComment(binding: ItemStarFootPrintReplyCommentBinding, item: FootPrintRenderItem) {
         val comment = item.commentData
-        binding.secondaryText.text = item.nickname.orEmpty().ifEmpty { "--" }
-        binding.thirdLabel.text = item.timeDesc.orEmpty().ifEmpty { "--" }
-        ImageLoader.loadImage(binding.secondImage, item.avatar.orEmpty())
-        binding.thirdImage.visibility = if (item.isRealName == true) View.VISIBLE else View.GONE
-        binding.primaryText.text = "回复了评论"
-        binding.firstLabel.text = comment?.actorCommentContent.orEmpty().ifBlank { "--" }
-        binding.fourthLabel.text = "${comment?.repliedUserName.orEmpty().ifBlank { "--" }}："
-        binding.secondLabel.text = comment?.repliedContent.orEmpty().ifBlank { "--" }
-        bindThumbnail(binding.firstImage, comment?.repliedImg.orEmpty())
+        binding.nameText.text = item.nickname.orEmpty().ifEmpty { "--" }
+        binding.timeText.text = item.timeDesc.orEmpty().ifEmpty { "--" }
+        ImageLoader.loadImage(binding.iconImage, item.avatar.orEmpty())
+        binding.arrowImage.visibility = if (item.isRealName == true) View.VISIBLE else View.GONE
+        binding.titleText.text = "回复了评论"
+        binding.contentText.text = comment?.actorCommentContent.orEmpty().ifBlank { "--" }
+        binding.actionText.text = "${comment?.repliedUserName.orEmpty().ifBlank { "--" }}："
+        binding.replyText.text = comment?.repliedContent.orEmpty().ifBlank { "--" }
+        bindThumbnail(binding.replyImage, comment?.repliedImg.orEmpty())
         bindClick(binding.root, makeOpenPostAction(binding.root, comment?.postId))
     }
 
@@ -220,14 +220,14 @@ object StarFootPrintItemBinder {
     private fun bindLikePost(binding: ItemStarFootPrintLikePostBinding, item: FootPrintRenderItem) {
         val like = item.likeData
         val onClick = makeOpenPostAction(binding.root, like?.postId)
-        binding.secondaryText.text = item.nickname.orEmpty().ifEmpty { "--" }
-        binding.secondLabel.text = item.timeDesc.orEmpty().ifEmpty { "--" }
-        ImageLoader.loadImage(binding.firstImage, item.avatar.orEmpty())
-        binding.secondImage.visibility = if (item.isRealName == true) View.VISIBLE else View.GONE
-        binding.primaryText.text = "点赞了帖子"
-        binding.firstLabel.visibility = if (like == null) View.GONE else View.VISIBLE
-        binding.firstLabel.text = like?.postTitleOrContent.orEmpty().ifBlank { "--" }
-        bindPicList(binding.picList, like?.postMediaList?.filterNotNull().orEmpty(), onClick)
+        binding.nameText.text = item.nickname.orEmpty().ifEmpty { "--" }
+        binding.timeText.text = item.timeDesc.orEmpty().ifEmpty { "--" }
+        ImageLoader.loadImage(binding.iconImage, item.avatar.orEmpty())
+        binding.arrowImage.visibility = if (item.isRealName == true) View.VISIBLE else View.GONE
+        binding.titleText.text = "点赞了帖子"
+        binding.postText.visibility = if (like == null) View.GONE else View.VISIBLE
+        binding.postText.text = like?.postTitleOrContent.orEmpty().ifBlank { "--" }
+        bindPicList(binding.mediaList, like?.postMediaList?.filterNotNull().orEmpty(), onClick)
         bindClick(binding.root, onClick)
     }
 
@@ -237,17 +237,17 @@ object StarFootPrintItemBinder {
         onItemClick: ((FootPrintRenderItem) -> Unit)?,
     ) {
         val primaryText = buildActionText(item)
-        binding.secondaryText.text = item.nickname.orEmpty().ifEmpty { "--" }
-        binding.thirdLabel.text = item.timeDesc.orEmpty().ifEmpty { "--" }
-        ImageLoader.loadImage(binding.firstImage, item.avatar.orEmpty())
-        binding.thirdImage.visibility = if (item.isRealName == true) View.VISIBLE else View.GONE
-        binding.primaryText.visibility = if (primaryText.isBlank()) View.GONE else View.VISIBLE
-        binding.primaryText.text = primaryText
-        binding.secondLabel.visibility = View.GONE
+        binding.nameText.text = item.nickname.orEmpty().ifEmpty { "--" }
+        binding.timeText.text = item.timeDesc.orEmpty().ifEmpty { "--" }
+        ImageLoader.loadImage(binding.iconImage, item.avatar.orEmpty())
+        binding.badgeImage.visibility = if (item.isRealName == true) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (primaryText.isBlank()) View.GONE else View.VISIBLE
+        binding.titleText.text = primaryText
+        binding.signText.visibility = View.GONE
         // When no callback is given, clickAction is null, and neither the row nor the image list
         // reacts to taps.
         val clickAction = onItemClick?.let { callback -> { callback(item) } }
-        bindPicList(binding.picList, item.signCards.orEmpty().mapNotNull { it?.imageUrl }, clickAction)
+        bindPicList(binding.mediaList, item.signCards.orEmpty().mapNotNull { it?.imageUrl }, clickAction)
         bindClick(binding.root, clickAction)
     }
 
@@ -420,7 +420,7 @@ object StarFootPrintItemBinder {
         content = content,
         forwardCount = forwardCount,
         likeCount = likeCount,
-        mediaUrls = mediaUrls,
+        mediaUrls = mediaUrls?.toMutableList(),
         postId = postId?.toLong(),
         title = title,
     )
@@ -498,7 +498,7 @@ object StarFootPrintItemBinder {
                     width = itemSize
                     height = itemSize
                 }
-                binding.mediaImage.layoutParams = binding.mediaImage.layoutParams.apply {
+                binding.coverImage.layoutParams = binding.coverImage.layoutParams.apply {
                     width = itemSize
                     height = itemSize
                 }
@@ -510,7 +510,7 @@ object StarFootPrintItemBinder {
 
             fun bind(item: FootPrintGridMediaItem, radiusDp: Int, onItemClick: (() -> Unit)?) {
                 ImageLoader.loadSized(
-                    binding.mediaImage,
+                    binding.coverImage,
                     item.imageUrl,
                     SDDisplayHelper.dpToPx(radiusDp),
                 )
@@ -518,8 +518,8 @@ object StarFootPrintItemBinder {
                 // toPreviewItems sets on the ninth tile alone.
                 val overlayText = item.overlayText
                 binding.overlayLayout.visibility = if (overlayText.isNullOrBlank()) View.GONE else View.VISIBLE
-                binding.captionText.visibility = if (overlayText.isNullOrBlank()) View.GONE else View.VISIBLE
-                binding.captionText.text = overlayText.orEmpty()
+                binding.countText.visibility = if (overlayText.isNullOrBlank()) View.GONE else View.VISIBLE
+                binding.countText.text = overlayText.orEmpty()
                 bindClick(itemView, onItemClick)
             }
         }
@@ -548,7 +548,7 @@ object StarFootPrintItemBinder {
             private val binding = ItemStarFootPrintMediaSingleBinding.bind(itemView)
 
             fun bind(image: String, onItemClick: (() -> Unit)?) {
-                ImageLoader.loadSized(binding.mediaImageAlias, image, SDDisplayHelper.dpToPx(8))
+                ImageLoader.loadSized(binding.mediaImage, image, SDDisplayHelper.dpToPx(8))
                 bindClick(itemView, onItemClick)
             }
         }
