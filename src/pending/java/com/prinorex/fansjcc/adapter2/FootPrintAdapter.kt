@@ -30,7 +30,7 @@ class FootPrintAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
-            StarFootPrintItemBinder.layoutIdForType(viewType),
+            StarFootPrintItemBinder.layoutIdOf(viewType),
             parent,
             false,
         )
@@ -40,7 +40,7 @@ class FootPrintAdapter(
     override fun onBindViewHolder(holder: TypedViewHolder, position: Int) {
         // Binding goes by the item itself, not by holder.viewType. Both come from the same row
         // data.
-        StarFootPrintItemBinder.bindItem(
+        StarFootPrintItemBinder.bind(
             itemView = holder.itemView,
             item = items[position],
             onItemClick = onItemClick,

@@ -175,9 +175,9 @@ class StarDynamicAdapter(
         val itemData = GetMonthRankListResponse().apply {
             this.celebrityId = celebrityId
             this.celebrityNickname = actorName
-            this.isCurrentMonth = true
+            this.isIsCurrentMonth = true
         }
-        Navigator.openUserFanDkp(view.context, itemData, StarlightBalanceManager.Companion.getInstance().firstRankId ?: 0, 0, dateKey, title)
+        Navigator.openUserFanDkp(view.context, itemData, StarlightBalanceManager.getInstance().firstRankId ?: 0, 0, dateKey, title)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -200,12 +200,12 @@ class StarDynamicAdapter(
         if (viewType >= 2000) {
             val containerBinding = ItemStarDynamicLatestEntryContainerBinding.inflate(inflater, parent, false)
             val baseType = viewType - 2000
-            val footPrintView = inflater.inflate(StarFootPrintItemBinder.layoutIdForType(baseType), containerBinding.entryContainer, false)
+            val footPrintView = inflater.inflate(StarFootPrintItemBinder.layoutIdOf(baseType), containerBinding.entryContainer, false)
             containerBinding.entryContainer.addView(footPrintView)
             return LatestEntryHolder(containerBinding, baseType, footPrintView)
         }
         if (viewType >= 1001) {
-            val view = inflater.inflate(StarFootPrintItemBinder.layoutIdForType(viewType), parent, false)
+            val view = inflater.inflate(StarFootPrintItemBinder.layoutIdOf(viewType), parent, false)
             return DynamicViewHolder(view)
         }
         // Types 10 and 12 share layout Xc. bindFollow and bindActorLike each set their own icon
@@ -242,8 +242,8 @@ class StarDynamicAdapter(
          * binding only refreshes the header and that view.
          */
         fun bindEntry(item: StarDynamicResp) {
-            binding.entryBinding.tvEntryContent.text = item.dynamicContent.orEmpty()
-            binding.entryBinding.tvEntryContent.applyHorizontalGradientColors(
+            binding.entryBinding.titleText.text = item.dynamicContent.orEmpty()
+            binding.entryBinding.titleText.applyHorizontalGradientColors(
                 Color.parseColor("#FF6988"),
                 Color.parseColor("#E041E8"),
                 Color.parseColor("#8196FF")
@@ -289,17 +289,17 @@ class StarDynamicAdapter(
         private fun bindInteraction(resp: StarDynamicResp) {
             val binding = ItemStarDynamicInteractionBinding.bind(itemView)
             val context = itemView.context
-            binding.likeText.text = (resp.interactionCount ?: 0).toString()
+            binding.tvItemDynamicGood.text = (resp.interactionCount ?: 0).toString()
             val interactions = (resp.interactionUserList ?: emptyList()).filterNotNull()
-            binding.actionLayout.visibility = if (interactions.isEmpty()) View.GONE else View.VISIBLE
+            binding.llItemDynamicMessageBox.visibility = if (interactions.isEmpty()) View.GONE else View.VISIBLE
             // The inner adapter is replaced only for a non-empty list. With an empty list the
             // section is hidden instead of cleared.
             if (interactions.isNotEmpty()) {
-                binding.commentList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                binding.commentList.adapter = SupportPowerAvatarAdapter(interactions, resp.celebrityId.orEmpty())
+                binding.rvItemDynamicMessage.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                binding.rvItemDynamicMessage.adapter = SupportPowerAvatarAdapter(interactions, resp.celebrityId.orEmpty())
             }
 
-            setThrottledClick(binding.ivInteractionChevron) {
+            setThrottledClick(binding.ivItemDynamicMessage) {
                 openMonthRank(it, resp, 5)
             }
         }
@@ -368,8 +368,8 @@ class StarDynamicAdapter(
 
             // The list is opened with the constructor's celebrity id, not the row's celebrityId.
             val openList = { ActorScrapbookListActivity.start(context, resCalendarCelebrityId, actorName) ; Unit }
-            setThrottledClick(binding.rowScrapbookBanner) { openList() }
-            setThrottledClick(binding.ivScrapbookChevron) { openList() }
+            setThrottledClick(binding.layoutFirst) { openList() }
+            setThrottledClick(binding.imageSecond) { openList() }
 
         }
 
@@ -395,7 +395,7 @@ class StarDynamicAdapter(
                 binding.recyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
                 binding.recyclerView.adapter = SupportPowerAvatarAdapter(users, resp.celebrityId.orEmpty())
             }
-            setThrottledClick(binding.ivSendStarlightChevron) {
+            setThrottledClick(binding.imageSecond) {
                 openMonthRank(it, resp, 1)
             }
         }
@@ -413,7 +413,7 @@ class StarDynamicAdapter(
             binding.text.text = text.highlightSimple(listOf(rankPeriod, topLabel))
 
             val users = (resp.shortDramaUserList ?: emptyList()).filterNotNull()
-            binding.layoutShortDramaPhotoWall.visibility = if (users.isEmpty()) View.GONE else View.VISIBLE
+            binding.sdLayout.visibility = if (users.isEmpty()) View.GONE else View.VISIBLE
             if (users.isNotEmpty()) {
                 binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 binding.recyclerView.adapter = SupportPowerAvatarAdapter(users, resp.celebrityId.orEmpty())
@@ -426,8 +426,8 @@ class StarDynamicAdapter(
                     }
                 }
             }
-            setThrottledClick(binding.ivShortDramaChevron, block = openRank)
-            setThrottledClick(binding.layoutShortDramaPhotoWall, block = openRank)
+            setThrottledClick(binding.imageSecond, block = openRank)
+            setThrottledClick(binding.sdLayout, block = openRank)
         }
 
         private fun bindSupportPower(resp: StarDynamicResp) {
@@ -459,10 +459,10 @@ class StarDynamicAdapter(
 
         private fun bindMonthlyExchange(resp: StarDynamicResp) {
             val binding = ItemStarDynamicExchangeBinding.bind(itemView)
-            binding.titleText.text = (resp.monthlyExchangeCount ?: 0).toString()
+            binding.tvDynamicExchangeRecommendNumber.text = (resp.monthlyExchangeCount ?: 0).toString()
             val checkinDates = (resp.checkinDates ?: emptyList()).filterNotNull()
             bindExchangeDates(binding, checkinDates)
-            binding.innerLayout.setOnClickListener {
+            binding.llDynamicExchange.setOnClickListener {
                 // The date is read when the view is clicked, from the same resp that was bound.
                 val dateForCalendar = extractCalendarDate(resp)
                 val params = ActorResCalendarParams(resCalendarCelebrityId, actorName, dateForCalendar)
@@ -474,17 +474,17 @@ class StarDynamicAdapter(
         private fun bindFanLevel(resp: StarDynamicResp) {
             val binding = ItemStarDynamicFanLevelBinding.bind(itemView)
             val (levelText, keywords) = formatFanCounts(resp.goldFanCount, resp.diamondFanCount)
-            binding.levelText.text = if (levelText.isEmpty()) "" else levelText.highlightKeywords(keywords)
+            binding.tvDynamicLevelInfo.text = if (levelText.isEmpty()) "" else levelText.highlightKeywords(keywords)
 
             val levelUsers = (resp.levelUserList ?: emptyList()).filterNotNull()
-            binding.layoutFanLevelPhotoWall.visibility = if (levelUsers.isEmpty()) View.GONE else View.VISIBLE
+            binding.llDynamicLevelIcLayout.visibility = if (levelUsers.isEmpty()) View.GONE else View.VISIBLE
             if (levelUsers.isNotEmpty()) {
-                binding.recyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-                binding.recyclerView.adapter = UserAvatarAdapter(levelUsers, resp.celebrityId.orEmpty())
+                binding.rvDynamicLevelLabelList.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
+                binding.rvDynamicLevelLabelList.adapter = UserAvatarAdapter(levelUsers, resp.celebrityId.orEmpty())
             }
             val onLevelClick: (View) -> Unit = { openMonthRank(it, resp, 8) }
-            setThrottledClick(binding.ivFanLevelChevron, block = onLevelClick)
-            setThrottledClick(binding.layoutFanLevelPhotoWall, block = onLevelClick)
+            setThrottledClick(binding.llDynamicLevelIc, block = onLevelClick)
+            setThrottledClick(binding.llDynamicLevelIcLayout, block = onLevelClick)
         }
 
         private fun bindFollow(resp: StarDynamicResp) {
@@ -541,7 +541,7 @@ class StarDynamicAdapter(
             val template = itemView.context.getString(R.string.I0, projectName, count)
             binding.textView.text = template.highlightKeywords(listOf(countText))
 
-            val projects = if (isHome) ActorCharityProjectMapper.toBriefList(resp.charityProjects) else (resp.charityProjectList ?: emptyList()).filterNotNull()
+            val projects = if (isHome) ActorCharityProjectMapper.toBriefList(resp.charityProjects?.filterNotNull()) else (resp.charityProjectList ?: emptyList()).filterNotNull()
             binding.recyclerView.visibility = if (projects.isEmpty()) View.GONE else View.VISIBLE
             // The header click is cleared on every bind, so a reused view never keeps a listener
             // from an earlier row.
@@ -565,7 +565,7 @@ class StarDynamicAdapter(
             val medalName = resp.medal.orEmpty().ifEmpty { context.getString(R.string.yg) }
             // Same rule as the starlight row: the medal text needs both unlockCheckinMedalNum and
             // a non-empty medal.
-            binding.text.text = if (resp.unlockCheckinMedalNum == null || resp.medal.isNullOrEmpty()) {
+            binding.textView.text = if (resp.unlockCheckinMedalNum == null || resp.medal.isNullOrEmpty()) {
                 val text = context.getString(R.string.xg, dayCount)
                 text.highlightKeywords(listOf(dayCount))
             } else {
@@ -580,7 +580,7 @@ class StarDynamicAdapter(
                 binding.recyclerView.adapter = SupportPowerAvatarAdapter(checkinUsers, resp.celebrityId.orEmpty())
             }
 
-            setThrottledClick(binding.ivCheckinChevron) {
+            setThrottledClick(binding.imageSecond) {
                 openMonthRank(it, resp, 10)
             }
 
@@ -592,13 +592,13 @@ class StarDynamicAdapter(
             val text = itemView.context.getString(R.string.Cg, count.toString())
             // "Top30" is coloured only when the formatted string contains it literally, and only
             // after the count has been matched earlier in the text.
-            binding.countText.text = text.highlightKeywords(listOf(count.toString(), "Top30"))
+            binding.tvItemDynamicGroupCount.text = text.highlightKeywords(listOf(count.toString(), "Top30"))
 
             val gatherList = (resp.groupStarlightGatherList ?: emptyList()).filterNotNull()
-            binding.gatherLayout.visibility = if (gatherList.isEmpty()) View.GONE else View.VISIBLE
+            binding.llItemDynamicGroup.visibility = if (gatherList.isEmpty()) View.GONE else View.VISIBLE
             if (gatherList.isNotEmpty()) {
-                binding.membersList.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-                binding.membersList.adapter = GroupAvatarAdapter(gatherList)
+                binding.rvItemDynamicGroupGather.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
+                binding.rvItemDynamicGroupGather.adapter = GroupAvatarAdapter(gatherList)
             }
 
         }
@@ -635,17 +635,17 @@ class StarDynamicAdapter(
          */
         private fun bindExchangeDates(binding: ItemStarDynamicExchangeBinding, dates: List<ItemCheckinDate>) {
             val first = dates.getOrNull(0)
-            binding.countText.text = first?.checkinDate.orEmpty().ifEmpty { "--" }
-            binding.statusText.text = first.formatResourceLabel()
+            binding.tvDynamicExchangeRecommendTime.text = first?.checkinDate.orEmpty().ifEmpty { "--" }
+            binding.tvDynamicExchangeStatus.text = first.formatResourceLabel()
             val second = dates.getOrNull(1)
             val visibility = if (second == null) View.GONE else View.VISIBLE
-            binding.timeText.visibility = visibility
-            binding.descText.visibility = visibility
-            binding.separator.visibility = visibility
-            binding.divider.visibility = visibility
+            binding.tvDynamicExchangeStatusMinute.visibility = visibility
+            binding.tvDynamicExchangeStatusHeadline.visibility = visibility
+            binding.sdLlDynamicExchangeFgy.visibility = visibility
+            binding.taDynamicExchangeFgy.visibility = visibility
             if (second != null) {
-                binding.timeText.text = second.checkinDate.orEmpty()
-                binding.descText.text = second.formatResourceLabel()
+                binding.tvDynamicExchangeStatusMinute.text = second.checkinDate.orEmpty()
+                binding.tvDynamicExchangeStatusHeadline.text = second.formatResourceLabel()
             }
         }
 
@@ -844,9 +844,9 @@ class StarDynamicAdapter(
         class GroupAvatarHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             private val binding = ItemStarDynamicGroupAvatarBinding.bind(itemView)
             fun bindGroup(item: ItemGroupStarlightGather) {
-                ImageLoader.loadAvatar(binding.avatarImage, item.groupLogo.orEmpty())
+                ImageLoader.loadAvatar(binding.riItemDynamicGroupUser, item.groupLogo.orEmpty())
                 // The name is always hidden here, and only the group logo is shown.
-                binding.nameText.visibility = View.GONE
+                binding.tvItemDynamicGroupUser.visibility = View.GONE
             }
         }
     }
@@ -862,21 +862,21 @@ class StarDynamicAdapter(
         class CreatePowerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             private val binding = ItemStarDynamicCreatePowerThumbBinding.bind(itemView)
             fun bindCampaign(item: ItemPowerCampaignList) {
-                ImageLoader.loadCover(binding.ivCreatePowerThumb, item.campaignVideo.orEmpty())
-                ImageLoader.loadAvatar(binding.ivCreatePowerAuthorAvatar, item.initiatorUserId.avatar.orEmpty())
-                binding.tvCreatePowerAuthorName.text = item.initiatorUserId.username.orEmpty().ifEmpty { "--" }
-                setThrottledClick(binding.ivCreatePowerThumb) {
+                ImageLoader.loadCover(binding.firstRoundImage, item.campaignVideo.orEmpty())
+                ImageLoader.loadAvatar(binding.secondRoundImage, item.initiatorUserId.avatar.orEmpty())
+                binding.textView.text = item.initiatorUserId.username.orEmpty().ifEmpty { "--" }
+                setThrottledClick(binding.firstRoundImage) {
                     // A null or non-numeric campaignId makes the thumbnail click a no-op.
                     item.campaignId?.toLongOrNull()?.let { campaignId ->
                         Navigator.openPowerGenerationDetail(it.context, campaignId)
                     }
                 }
-                setThrottledClick(binding.tvCreatePowerAuthorName) {
+                setThrottledClick(binding.textView) {
                     item.initiatorUserId?.userId?.let { userId ->
                         Navigator.openHomePageByIds(it.context, userId, null)
                     }
                 }
-                setThrottledClick(binding.ivCreatePowerAuthorAvatar) {
+                setThrottledClick(binding.secondRoundImage) {
                     item.initiatorUserId?.userId?.let { userId ->
                         Navigator.openHomePageByIds(it.context, userId, null)
                     }
