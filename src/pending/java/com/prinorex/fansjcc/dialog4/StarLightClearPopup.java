@@ -31,7 +31,7 @@ public class StarLightClearPopup extends BaseCallBack<ClearStarLightPopupRespons
     }
 
     @Override
-    public void onSuccess(final ClearStarLightPopupResponse info) {
+    public void onSuccess3(final ClearStarLightPopupResponse info) {
         // Nothing is built unless the server reports popup status as true.
         if (BooleanUtils.isTrue(info.getPopupStatus())) {
             //创建 View
@@ -44,11 +44,11 @@ public class StarLightClearPopup extends BaseCallBack<ClearStarLightPopupRespons
                     .setCancelable(false)
                     .create();
             //设置值
-            binding.d.setText(String.format(this.context.getString(R.string.nb), info.getDay(), info.getClearHour()));
-            binding.g.setText(String.format(this.context.getString(R.string.ob), info.getStarLightLimit(), info.getStarLightTop()));
-            binding.b.setOnClickListener(v -> requestClearStarLight(dialog, v));
+            binding.subtitleText.setText(String.format(this.context.getString(R.string.nb), info.getDay(), info.getClearHour()));
+            binding.leftText.setText(String.format(this.context.getString(R.string.ob), info.getStarLightLimit(), info.getStarLightTop()));
+            binding.closeText.setOnClickListener(v -> requestClearStarLight(dialog, v));
             //点击事件
-            binding.c.setOnClickListener(v -> openClearDetails(dialog, this.context, v));
+            binding.titleText.setOnClickListener(v -> openClearDetails(dialog, this.context, v));
             // On the main page the dialog is queued with MainActivity's startup helper. If the
             // context is not a MainActivity, the dialog is never shown.
             if (inMainPage) {
@@ -78,7 +78,7 @@ public class StarLightClearPopup extends BaseCallBack<ClearStarLightPopupRespons
         // Dismisses first, then sends the confirm request, so the dialog stays closed whatever
         // that request returns.
         dialog.dismiss();
-        ApiServices.getUserService().confirmClearStarLightPopup()
+        ApiServices.getUserService().ignoreClearStarLightPopup()
                 .enqueue(new ClearPopupCallback(this));
     }
 
