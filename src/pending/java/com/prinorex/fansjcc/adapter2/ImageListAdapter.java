@@ -11,12 +11,12 @@ import com.dataeye.design.utils.SDActivityUtils;
 import com.dataeye.design.utils.SDDisplayHelper;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.activity.detail.NewsDetailActivity;
-import com.prinorex.fansjcc.crop.CenterCrop;
-import com.prinorex.fansjcc.crop.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.prinorex.fansjcc.data.response.PostItemResponse;
 import com.prinorex.fansjcc.databinding.ItemActorDynamicItemImgBinding;
 import com.prinorex.fansjcc.image.ImageLoader;
-import com.prinorex.fansjcc.transform.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import java.util.List;
 

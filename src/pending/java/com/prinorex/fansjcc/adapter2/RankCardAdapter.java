@@ -117,7 +117,7 @@ public class RankCardAdapter extends RecyclerView.Adapter<RankCardAdapter.RankCa
                                 binding.cover.setImageBitmap(resource);
                                 ColorExtractor.extractColor(resource, new ColorExtractor.PaletteCallback() {
                                     @Override
-                                    public void onColor(int color) {
+                                    public void onColorExtracted(int color) {
                                         // Horizontal fade using evenly spaced stops: the solid
                                         // colour up to one third, the colour at alpha 200 at two
                                         // thirds, then transparent at the right edge.
