@@ -123,11 +123,11 @@ class TwoSectionsDemoActivity : AppCompatActivity() {
     }
 
     private fun setupRefreshLayout() {
-        refreshLayout.N(true)
-        refreshLayout.J(true)
-        refreshLayout.M(true)
-        refreshLayout.g(true)
-        refreshLayout.e(false)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setEnableAutoLoadMore(true)
+        refreshLayout.setEnableOverScrollDrag(true)
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
 
         // 设置 ClassicsHeader（下拉刷新）
         refreshLayout.setRefreshHeader(ClassicsHeader(refreshLayout.layout.context))
