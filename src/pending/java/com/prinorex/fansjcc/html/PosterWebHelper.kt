@@ -1037,7 +1037,7 @@ object PosterWebHelper {
         val containerW = view.width - view.paddingLeft - view.paddingRight
         val pageW = view.resources.displayMetrics.widthPixels - (32 * density).toInt()
         val effW = containerW.coerceAtLeast(pageW)
-        val estHtmlH = ImageSizeEstimator.estimateHeight(source, effW, density).coerceAtMost(maxFitH)
+        val estHtmlH = ImageSizeEstimator.estimateRelaxedHeight(source, effW, density).coerceAtMost(maxFitH)
         val estNatH = ImageSizeEstimator.estimateCompactHeight(source, effW, density).coerceAtMost(maxFitH)
         val baseTarget = maxOf(maxH, estHtmlH).coerceAtMost(maxFitH)
 
