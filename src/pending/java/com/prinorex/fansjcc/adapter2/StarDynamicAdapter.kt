@@ -25,7 +25,7 @@ import com.bumptech.glide.request.target.Target
 import com.dataeye.design.utils.SDActivityUtils
 import com.dataeye.design.utils.SDDisplayHelper
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.charity2.CharityBriefAdapter
+import com.prinorex.fansjcc.charity2.CharityActorProjectAdapter
 import com.prinorex.fansjcc.charity3.CharityNavigator
 import com.prinorex.fansjcc.contribute.MonthPairMapper
 import com.prinorex.fansjcc.data.mapper.ActorCharityProjectMapper
@@ -60,7 +60,7 @@ import com.prinorex.fansjcc.databinding.ItemStarDynamicSupportPowerAvatarBinding
 import com.prinorex.fansjcc.databinding.ItemStarDynamicSupportPowerGroupBinding
 import com.prinorex.fansjcc.databinding.ItemStarDynamicTextBannerBinding
 import com.prinorex.fansjcc.databinding.ItemStarDynamicUserAvatarWithNameBinding
-import com.prinorex.fansjcc.decoration.SpacingItemDecoration
+import com.prinorex.fansjcc.decoration.GridSpacingDecoration
 import com.prinorex.fansjcc.activity.detail.NewsDetailActivity
 import com.prinorex.fansjcc.activity.homepage.ActorScrapbookListActivity
 import com.prinorex.fansjcc.activity.homepage.HomePageActivity
@@ -347,7 +347,7 @@ class StarDynamicAdapter(
             val total = resp.scrapbookCount ?: books.size
             binding.textFirst.text =  total.toString()
 
-            val itemDecoration = SpacingItemDecoration(true).apply {
+            val itemDecoration = GridSpacingDecoration(books.size.coerceAtLeast(1)).apply {
                 setEdgeSpacing(
                     0, SDDisplayHelper.dpToPx(8),
                     SDDisplayHelper.dpToPx(0),
@@ -432,7 +432,7 @@ class StarDynamicAdapter(
 
         private fun bindSupportPower(resp: StarDynamicResp) {
             val binding = ItemStarDynamicSupportPowerGroupBinding.bind(itemView)
-            binding.text.text = itemView.context.getString(R.string.Qg, actorName)
+            binding.sdTextView1.text = itemView.context.getString(R.string.Qg, actorName)
             binding.sdTextView2.text = (resp.supportCount ?: 0).toString()
 
             val supportList = (resp.supportUserList ?: emptyList()).filterNotNull()
@@ -549,7 +549,7 @@ class StarDynamicAdapter(
             binding.layoutFirst.isClickable = false
             if (projects.isNotEmpty()) {
                 binding.recyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-                binding.recyclerView.adapter = CharityBriefAdapter(projects) { brief ->
+                binding.recyclerView.adapter = CharityActorProjectAdapter(projects) { brief ->
                     CharityNavigator.openProjectBrief(itemView.context, brief)
                 }
             }
@@ -708,7 +708,7 @@ class StarDynamicAdapter(
             val homePage = activity as? HomePageActivity
             if (homePage != null) {
                 val targetTitle = view.context.getString(R.string.L7)
-                homePage.selectTabByTitle(targetTitle)
+                homePage.selectTabWithTitle(targetTitle)
                 homePage.expandAppBar()
                 return
             }
