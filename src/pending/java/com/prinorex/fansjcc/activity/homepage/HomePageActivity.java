@@ -132,19 +132,19 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         // The loading state is shown before initData, so a quick response cannot be overwritten by
         // it.
         if (viewModel.homePageStatus == HomePageStatus.WATCH_ACTOR) {
-            binding.actorHeader.showLoading();
+            binding.actorInfo.showLoading();
         }
         viewModel.initData();
         if (viewModel.homePageStatus == HomePageStatus.WATCH_ACTOR) {
-            ViewUtils.setVisibleWhen(binding.actorHeader, true);
-            ViewUtils.setVisibleWhen(binding.userHeader, false);
+            ViewUtils.setVisibleWhen(binding.actorInfo, true);
+            ViewUtils.setVisibleWhen(binding.otherUserInfo, false);
             // With a null argument, applyActorInfo resolves the status to ERROR and builds an
             // empty pager. The real tab set is built when actor info arrives and resolves to a
             // different status.
             applyActorInfo(null);
         } else {
-            ViewUtils.setVisibleWhen(binding.actorHeader, false);
-            ViewUtils.setVisibleWhen(binding.userHeader, true);
+            ViewUtils.setVisibleWhen(binding.actorInfo, false);
+            ViewUtils.setVisibleWhen(binding.otherUserInfo, true);
             applyUserInfo(null);
         }
         StarlightBoxDialogs.showFirstOpenDialog(this, null);
@@ -155,7 +155,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
     public void initView(@Nullable Bundle savedInstanceState) {
         // The cast selects the OnOffsetChangedListener overload. The method reference alone would
         // be ambiguous between the two addOnOffsetChangedListener overloads.
-        binding.appBarLayout.addOnOffsetChangedListener(
+        binding.appBar.addOnOffsetChangedListener(
                 (AppBarLayout.OnOffsetChangedListener) this::onAppBarOffsetChanged);
         binding.collapsedBackground.setVisibility(View.INVISIBLE);
         // Deferred so titleBar has been laid out. updateBottomPadding then posts updateTopPadding,
@@ -165,7 +165,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         applyHeaderStyle();
         touchSlop = ViewConfiguration.get(this).getScaledTouchSlop();
         setupFabClicks();
-        updateFabVisibility(binding.viewPager.getCurrentItem());
+        updateFabVisibility(binding.pager.getCurrentItem());
     }
 
     @Override
@@ -179,10 +179,10 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
     @Override
     public void initListener() {
         super.initListener();
-        binding.ivBack.setOnClickListener(this::onBackClick);
-        binding.ivMore.setOnClickListener(this::onMoreClick);
+        binding.backImage.setOnClickListener(this::onBackClick);
+        binding.moreImage.setOnClickListener(this::onMoreClick);
         binding.tipButton.setOnClickListener(this::onShareTipClick);
-        binding.userHeader.setOnPostStatClickListener(this::onPostStatClick);
+        binding.otherUserInfo.setOnPostStatClickListener(this::onPostStatClick);
         viewModel.getUserInfo.observe(this, this::applyUserInfo);
         viewModel.getActorInfo.observe(this, this::onActorInfoChanged);
         viewModel.actorInfoStatsFailed.observe(this, this::onActorStatsFailed);
@@ -223,7 +223,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
             }
         });
         viewModel.fanDomFollow.observe(this, this::onFanDomFollowChanged);
-        binding.actorHeader.setListener(this::refreshAll);
+        binding.actorInfo.setListener(this::refreshAll);
         viewModel.getFansData.observe(this, this::onFansDataChanged);
         viewModel.fansDataStatsFailed.observe(this, this::onFansDataFailed);
         binding.postButton.setOnClickListener(new View.OnClickListener() {
@@ -297,7 +297,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
                 new ActivityEventBus.Subscriber() {
                     @Override
                     public void onEvent(String eventName, EventPayload payload) {
-                        binding.actorHeader.showLoading();
+                        binding.actorInfo.showLoading();
                         viewModel.initData();
                     }
                 });
@@ -305,7 +305,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
                 .addSubscriber(this, "actor_check_in_update", new ActivityEventBus.Subscriber() {
                     @Override
                     public void onEvent(String eventName, EventPayload payload) {
-                        binding.actorHeader.showLoading();
+                        binding.actorInfo.showLoading();
                         viewModel.initData();
                         refreshMyDaemon();
                     }
@@ -333,7 +333,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         viewModel.getMyGroupName.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                binding.userHeader.setFanClubName(s);
+                binding.otherUserInfo.setFanClubName(s);
             }
         });
     }
@@ -360,7 +360,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
     }
 
     public final void refreshAll() {
-        binding.actorHeader.showLoading();
+        binding.actorInfo.showLoading();
         viewModel.initData();
         refreshMyDaemon();
     }
@@ -368,13 +368,13 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
     public final void onFansDataChanged(ActorFansDataResponse response) {
         // Once the failure flag is set, later data is not drawn over the failure state.
         if (!Boolean.TRUE.equals(viewModel.fansDataStatsFailed.getValue())) {
-            binding.actorHeader.setFansData(response);
+            binding.actorInfo.setFansData(response);
         }
     }
 
     public final void onFansDataFailed(Boolean failed) {
         if (Boolean.TRUE.equals(failed)) {
-            binding.actorHeader.showFansDataFailed();
+            binding.actorInfo.showFansDataFailed();
         }
     }
 
@@ -399,13 +399,13 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
     public final void onActorInfoChanged(ActorInfoResponse info) {
         applyActorInfo(info);
         if (viewModel.homePageStatus == HomePageStatus.WATCH_ACTOR && info != null) {
-            binding.actorHeader.setActorStats(info);
+            binding.actorInfo.setActorStats(info);
         }
     }
 
     public final void onActorStatsFailed(Boolean failed) {
         if (Boolean.TRUE.equals(failed) && viewModel.homePageStatus == HomePageStatus.WATCH_ACTOR) {
-            binding.actorHeader.showActorStatsFailed();
+            binding.actorInfo.showActorStatsFailed();
         }
     }
 
@@ -543,7 +543,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
             initData2();
             return;
         }
-        binding.userHeader.bindUser(currentStatus, info);
+        binding.otherUserInfo.bindUser(currentStatus, info);
         binding.fabLeaveMessage.setVisibility(View.GONE);
         // contentReady is set true only for a loaded WATCH_USER profile. Actor statuses leave it
         // unchanged, because applyActorInfo manages it. Every other case, including WATCH_USER
@@ -632,8 +632,8 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
                 );
             }
         }
-        binding.actorHeader.setParams(viewModel.params);
-        binding.actorHeader.setData(info);
+        binding.actorInfo.setParams(viewModel.params);
+        binding.actorInfo.setData(info);
         if (info != null) {
             bindHeader(
                     info.getAvatar(),
@@ -735,10 +735,10 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         }
         errorShown = true;
         HomePageStatus status = viewModel.homePageStatus = HomePageStatus.ERROR;
-        ViewUtils.setVisibleWhen(binding.actorHeader, false);
-        ViewUtils.setVisibleWhen(binding.userHeader, true);
-        binding.userHeader.bindUser(status, null);
-        binding.userHeader.showError();
+        ViewUtils.setVisibleWhen(binding.actorInfo, false);
+        ViewUtils.setVisibleWhen(binding.otherUserInfo, true);
+        binding.otherUserInfo.bindUser(status, null);
+        binding.otherUserInfo.showError();
         binding.rankBar.setVisibility(View.GONE);
         binding.fandomPostLayout.setVisibility(View.GONE);
         binding.fabLeaveMessage.setVisibility(View.GONE);
@@ -750,7 +750,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         if (tabLayoutMediator != null) {
             tabLayoutMediator.detach();
         }
-        binding.viewPager.setAdapter(null);
+        binding.pager.setAdapter(null);
         binding.statusView.setNoDataImg(getDrawable(R.drawable.ic_no_data));
         binding.statusView.setNoDataMainText(getString(R.string.profile_load_error));
         binding.statusView.changeStatus(Status.NO_DATA);
@@ -908,17 +908,17 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
             // The current page is read before rebuildPages replaces the adapter. Afterwards the
             // deep-linked tab 9 wins; otherwise the previous position is restored if it still
             // exists.
-            int lastPage = binding.viewPager.getCurrentItem();
+            int lastPage = binding.pager.getCurrentItem();
             addDiyGuardTab(titles, ids);
             rebuildPages(titles, ids);
             Integer tabType = viewModel.params.getTab();
             if (tabType != null && tabType == 9) {
                 int index = indexOfTabType(tabType);
                 if (index >= 0 && index < binding.tabLayout.getTabCount()) {
-                    binding.viewPager.setCurrentItem(index, false);
+                    binding.pager.setCurrentItem(index, false);
                 }
             } else if (lastPage >= 0 && lastPage < titles.size()) {
-                binding.viewPager.setCurrentItem(lastPage, false);
+                binding.pager.setCurrentItem(lastPage, false);
             }
         }
     }
@@ -968,7 +968,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
 
         // lastPage and the requested tab are read before the rebuild resets the pager. A request
         // for tab 8 is selected 100 ms later instead of restoring lastPage.
-        int lastPage = binding.viewPager.getCurrentItem();
+        int lastPage = binding.pager.getCurrentItem();
         Integer tabType = viewModel.params.getTab();
         rebuildPages(titles, ids);
         if (tabType != null && tabType == 8) {
@@ -979,7 +979,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
             return;
         }
         if (lastPage >= 0 && lastPage < titles.size()) {
-            binding.viewPager.setCurrentItem(lastPage, false);
+            binding.pager.setCurrentItem(lastPage, false);
         }
     }
 
@@ -1011,7 +1011,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         }
         if (attempt < 3 && binding != null && !isFinishing() && !isDestroyed()) {
             // The dynamic page may not be created yet; retry a few times.
-            binding.viewPager.postDelayed(() -> {
+            binding.pager.postDelayed(() -> {
                 if (isFinishing() || isDestroyed() || binding == null) {
                     return;
                 }
@@ -1104,19 +1104,19 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
                 tabIds.addAll(id);
             }
             TabFragmentAdapter adapter = new TabFragmentAdapter(this, pageFactories);
-            binding.viewPager.setAdapter(adapter);
-            ViewPagerUtils.scaleTouchSlop(binding.viewPager, 3);
+            binding.pager.setAdapter(adapter);
+            ViewPagerUtils.scaleTouchSlop(binding.pager, 3);
             // The old mediator is detached before a new one is attached, so the TabLayout is never
             // driven by two pagers' worth of callbacks.
             if (tabLayoutMediator != null) {
                 tabLayoutMediator.detach();
-                binding.viewPager.setCurrentItem(-1);
+                binding.pager.setCurrentItem(-1);
             }
             // Unregistering first keeps the same callback from being registered twice across
             // repeated rebuilds.
-            binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
-            binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
-            tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, false, false,
+            binding.pager.unregisterOnPageChangeCallback(pageChangeCallback);
+            binding.pager.registerOnPageChangeCallback(pageChangeCallback);
+            tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.pager, false, false,
                     (tab, position) -> {
                         try {
                             // If there are more pages than titles, the extra tabs reuse the first
@@ -1162,7 +1162,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
                 }
             }
             // Button visibility follows whichever page is current after the rebuild.
-            updateFabVisibility(binding.viewPager.getCurrentItem());
+            updateFabVisibility(binding.pager.getCurrentItem());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1235,11 +1235,11 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
      */
     public final boolean selectPage(int index) {
         if (index < 0 || index >= tabTitles.size() || binding == null
-                || binding.viewPager == null || binding.tabLayout == null) {
+                || binding.pager == null || binding.tabLayout == null) {
             return false;
         }
         try {
-            binding.viewPager.setCurrentItem(index, false);
+            binding.pager.setCurrentItem(index, false);
             if (binding.tabLayout.getTabAt(index) != null) {
                 binding.tabLayout.getTabAt(index).select();
             }
@@ -1401,12 +1401,12 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         if (info != null) {
             info.setAlreadyFollowFlag(followed ? 1 : 0);
         }
-        binding.userHeader.setFollowState(followed);
+        binding.otherUserInfo.setFollowState(followed);
     }
 
     public void expandAppBar() {
         try {
-            binding.appBarLayout.setExpanded(true, true);
+            binding.appBar.setExpanded(true, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1442,7 +1442,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         if (viewModel == null || viewModel.params == null) {
             return;
         }
-        if (!isWatchActorTab(binding.viewPager.getCurrentItem())) {
+        if (!isWatchActorTab(binding.pager.getCurrentItem())) {
             return;
         }
         String celebrityId = viewModel.params.getCelebrityId();
@@ -1521,7 +1521,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         binding.collapsedBackground.setBackground(viewModel.actorRankBgStrategy.getCollapsedBackground(this));
         binding.collapsingToolbar.setContentScrimColor(getColor(R.color.toolbar_scrim));
         if (viewModel.homePageStatus == HomePageStatus.WATCH_USER) {
-            binding.toolbarTitleBar.setTitleColor(getColor(R.color.toolbar_tint));
+            binding.secondTitleBar.setTitleColor(getColor(R.color.toolbar_tint));
             binding.titleBar.setTitleColor(getColor(R.color.toolbar_tint));
         }
         AppBarLayout.LayoutParams collapsedParams = new AppBarLayout.LayoutParams(
@@ -1565,15 +1565,15 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
     public final void updateToolbarColors() {
         int color = getColor(R.color.toolbar_tint);
         ColorStateList tintList = ColorStateList.valueOf(color);
-        ImageTintHelper.setImageTintList(binding.ivBack, tintList);
-        ImageTintHelper.setImageTintList(binding.ivMore, tintList);
-        binding.ivBack.setColorFilter(color, PorterDuff.Mode.SRC_IN);
-        binding.ivMore.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        ImageTintHelper.setImageTintList(binding.backImage, tintList);
+        ImageTintHelper.setImageTintList(binding.moreImage, tintList);
+        binding.backImage.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        binding.moreImage.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         // 已折叠、位于顶部或出错时显示返回键；更多按钮还需资料就绪。
         boolean atTop = scrollOffset >= -1;
         boolean occupyTopActionArea = appBarCollapsed || atTop || errorShown;
-        binding.ivBack.setVisibility(occupyTopActionArea ? View.VISIBLE : View.INVISIBLE);
-        binding.ivMore.setVisibility(occupyTopActionArea && contentReady ? View.VISIBLE : View.INVISIBLE);
+        binding.backImage.setVisibility(occupyTopActionArea ? View.VISIBLE : View.INVISIBLE);
+        binding.moreImage.setVisibility(occupyTopActionArea && contentReady ? View.VISIBLE : View.INVISIBLE);
         binding.collapsedHeader.setVisibility(appBarCollapsed ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -1589,7 +1589,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
 
     public final void bindHeader(@Nullable String avatar, @Nullable String name, @Nullable Integer offAccount,
                             @Nullable Integer membershipType, boolean isAuth) {
-        ImageLoader.load(binding.ivAvatar, avatar);
+        ImageLoader.load(binding.avatarImage, avatar);
         binding.tvName.setText(TextUtils.isEmpty(name) ? "" : name);
         ViewUtils.setGoneWhen(binding.ivAuth, !isAuth);
         ViewBinder.bindMemberIcon(binding.ivMember, offAccount, membershipType);
