@@ -13,6 +13,7 @@ import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.activity.spingacts.SpringActDetailActivity
 import com.prinorex.fansjcc.adapter2.ShortBannerAdapter
 import com.prinorex.fansjcc.adapter3.ShortDramaRecommendAdapter
+import com.prinorex.fansjcc.data.response.ItemShortDramaRankBean
 import com.prinorex.fansjcc.data.response.SDVoteBean
 import com.prinorex.fansjcc.data.response.SDVoteResp
 import com.prinorex.fansjcc.data.response.ShortBannerItem
@@ -38,7 +39,7 @@ class ShortDramaFragment : BaseVMFragment<FragmentShortDramaBinding, ShortDramaV
 
     private
     fun observeRecommendBanner() {
-        FireworkActivityHolder.getConfigLiveData().observe(this) { _ ->
+        FireworkActivityHolder.configLiveData.observe(this) { _ ->
             if (!isAdded) return@observe
             val recommendOpen =
                 FireworkActivityHolder.findFireworkConfig()?.playletRecommendOpen == true
@@ -113,7 +114,7 @@ class ShortDramaFragment : BaseVMFragment<FragmentShortDramaBinding, ShortDramaV
      */
     private fun showDatePicker(fragment: ShortDramaHeaderPinView?) {
         // 准备数据
-        val someStringList: List<String> = viewModel.getDateList() ?: return
+        val someStringList: List<String> = viewModel.dateList?.filterNotNull() ?: return
 
         if (someStringList.isEmpty()) return
 
@@ -204,7 +205,7 @@ class ShortDramaFragment : BaseVMFragment<FragmentShortDramaBinding, ShortDramaV
         headerCollapsing?.tvRecommendRules?.setOnClickListener {
             // 点击规则
             CommonWebViewActivity.start(requireContext(),
-                title = getString(R.string.Lf),
+                getString(R.string.Lf),
                 UrlConfig.shortDramaRankRulesUrl)
         }
         headerCollapsing?.tvMyRecommends?.setThrottledClick {
@@ -238,15 +239,16 @@ class ShortDramaFragment : BaseVMFragment<FragmentShortDramaBinding, ShortDramaV
 
         // The adapter shares the helper's item list, so replaceItems and appendItems change what
         // it shows.
-        adapter = ShortDramaRecommendAdapter(binding.listView.refreshDataHelper.items,
-            onVoteClick = { bean, _: Int ->
+        @Suppress("UNCHECKED_CAST")
+        adapter = ShortDramaRecommendAdapter(binding.listView.refreshDataHelper.items as List<ItemShortDramaRankBean>,
+            onCoverClick = { bean, _: Int ->
                 // 点击推荐
                 val s = headerPin?.tvFilterYear?.text?.toString()
                 if (!s.isNullOrEmpty()) {
                     ShortDraRecommendRankActivity.start(requireContext(), bean.playletId, s)
                 }
             },
-            onDramaClick = { bean, _: Int ->
+            onSignClick = { bean, _: Int ->
                 if (FireworkActivityHolder.isFireworkActive) {
                     SpringActDetailActivity.start(requireContext(), bean.playletId)
                 } else {
@@ -258,22 +260,22 @@ class ShortDramaFragment : BaseVMFragment<FragmentShortDramaBinding, ShortDramaV
                     }
                 }
             },
-            onPlayClick = { bean, _: Int ->
+            onItemClick = { bean, _: Int ->
                 // 跳转短剧详情
                 ShortDramaDetailActivity.start(requireContext(), bean.playletId)
             })
 
         binding.listView.bindWithoutRefresh(this, adapter, this)
 
-        binding.listView.binding.stateView.noNetRefreshClickListener = object : GuardedClickListener() {
+        binding.listView.binding.statusView.setNoNetRefreshClickListener(object : GuardedClickListener() {
             override fun onGuardedClick(v: View?) {
                 onRefresh(binding.listView.binding.refreshLayout)
             }
-        }
+        })
         binding.listView.setSupportAppBarScroll(true)
-        binding.listView.binding.topView.visibility = View.GONE
-        binding.listView.binding.stateView.setNoDataImg(requireContext().getDrawable(R.drawable.V7))
-        binding.listView.binding.stateView.setNoDataMainText(requireContext().getString(R.string.Xb))
+        binding.listView.binding.base.visibility = View.GONE
+        binding.listView.binding.statusView.setNoDataImg(requireContext().getDrawable(R.drawable.V7))
+        binding.listView.binding.statusView.setNoDataMainText(requireContext().getString(R.string.Xb))
         viewModel.mShortDramaLiveData.observe(this) {
             // isRefresh is set just before each request. The next result replaces the list after a
             // refresh and is appended after a load more.
