@@ -42,7 +42,7 @@ import com.prinorex.fansjcc.toast.EventTracker
 import com.prinorex.fansjcc.toast.UrlConfig
 import com.prinorex.fansjcc.view.list.BaseListView
 import com.prinorex.fansjcc.viewmodel.ApplyJoinViewModel
-import com.prinorex.fansjcc.xa.DialogCallback
+import com.prinorex.fansjcc.callback.DialogCallback
 
 class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRankingViewModel>(),
     ViewFactory, BaseListView.OnRefreshLoadMoreListener {
@@ -72,8 +72,8 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
         // The adapter shares the helper's item list, so replaceItems and appendItems change what
         // the adapter shows without handing it a new list.
         adapter = GroupDkpAdapter(binding.rankList.refreshDataHelper.items as MutableList<GroupDkpItemBean>).apply {
-            setOnJoinListener(::onJoinGroupClick)
-            setOnActionListener(::onGroupDetailClick)
+            onJoinListener = ::onJoinGroupClick
+            onActionListener = ::onGroupDetailClick
         }
         binding.rankList.bindWithoutRefresh(this, adapter, this)
         binding.rankList.binding.statusView.setNoNetRefreshClickListener(object : GuardedClickListener() {
@@ -84,12 +84,12 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
 
         // Lets the list take part in the app bar's scrolling; the list's own header is hidden
         // because this fragment supplies its own headers.
-        binding.rankList.supportAppBarScroll = true
-        binding.rankList.binding.headerLayout.visibility = View.GONE
+        binding.rankList.setSupportAppBarScroll(true)
+        binding.rankList.binding.flTitle.visibility = View.GONE
         binding.rankList.binding.statusView.setNoDataImg(requireContext().getDrawable(R.drawable.V7))
         binding.rankList.binding.statusView.setNoDataMainText(requireContext().getString(R.string.Xb))
 
-        viewModel.mShortDramaLiveData.observe(this) { onDataLoaded(it) }
+        viewModel.mShortDramaLiveData.observe(this) { onDataLoaded(it?.filterNotNull()) }
         viewModel.mShortDramaErrorLiveData.observe(this) { finishRefreshWithMessage(it) }
         viewModel.mShortDramaPagerLiveData.observe(this) { handlePagerState(it) }
         viewModel.mRankDateLiveWeekData.observe(this) { onWeekDatesLoaded(it) }
@@ -105,7 +105,7 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
      * 监听服务端福利配置数据
      */
     private fun observeServerConfig(){
-        FireworkActivityHolder.configLiveData.observe(this) { onServerConfigLoaded(it) }
+        FireworkActivityHolder.configLiveData.observe(this) { onServerConfigLoaded(it?.filterNotNull()) }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -284,14 +284,14 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
         }
         headerCollapsingView?.tvRecommendRules?.setOnClickListener(::openRulesPage)
         headerCollapsingView?.tvMyRecommends?.setOnClickListener(::openMyRecommends)
-        headerPinView?.tvSearch?.setThrottledClick(action = ::openSearch)
+        headerPinView?.tvSearch?.setThrottledClick(block = ::openSearch)
 
         // 监听服务端福利配置数据
         observeServerConfig()
     }
 
     private fun openRulesPage(v: View) {
-        CommonWebViewActivity.start(requireContext(), getString(R.string.Jj), UrlConfig.RECOMMEND_RULES_URL)
+        CommonWebViewActivity.start(requireContext(), getString(R.string.Jj), UrlConfig.shortDramaRankRulesUrl)
     }
 
     private fun openMyRecommends(v: View) {
@@ -400,7 +400,7 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
         if(isOpen){
             headerCollapsingView?.banner?.visibility = View.VISIBLE
             val itemData: MutableList<ShortBannerItem> = ArrayList()
-            itemData.add(ShortBannerItem(imgUrl = FireworkActivityHolder.findFireworkConfig()?.bannerImage))
+            itemData.add(ShortBannerItem(url = FireworkActivityHolder.findFireworkConfig()?.bannerImage))
             headerCollapsingView?.banner?.addBannerLifecycleObserver(this@FansTeamRankingFragment)
                 ?.setAdapter(ShortBannerAdapter(itemData))
         }else{
