@@ -25,6 +25,18 @@ public final class DateFormatter {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 
+    /** Server time text ("yyyy-MM-dd HH:mm:ss", or with a "T") as "yyyy-MM-dd HH:mm"; unparsable text is returned as given. */
+    public static String normalizeDateTime(String text) {
+        long millis = parseTime(text == null ? null : text.replace('T', ' '), "yyyy-MM-dd HH:mm:ss");
+        return millis == 0 ? text : formatTime(millis, "yyyy-MM-dd HH:mm");
+    }
+
+    /** Server time text ("yyyy-MM-dd HH:mm:ss") as "MM-dd"; empty or unparsable text gives "". */
+    public static String formatMonthDay(String text) {
+        long millis = parseTime(text, "yyyy-MM-dd HH:mm:ss");
+        return millis == 0 ? "" : formatTime(millis, "MM-dd");
+    }
+
     /** 按 pattern 解析为毫秒时间戳；空或解析失败返回 0。 */
     public static long parseTime(String text, String pattern) {
         if (text == null || text.isEmpty()) {
@@ -55,5 +67,32 @@ public final class DateFormatter {
         String time = String.format(Locale.getDefault(), "%02d:%02d:%02d",
                 left % 86400 / 3600, left % 3600 / 60, left % 60);
         return days > 0 ? days + "天" + time : time;
+    }
+
+    /** 生日（yyyy-MM-dd）到今天的周岁；空或解析失败返回 -1。 */
+    public static int calculateAge(String birth) {
+        long millis = parseTime(birth, "yyyy-MM-dd");
+        if (millis == 0) {
+            return -1;
+        }
+        java.util.Calendar born = java.util.Calendar.getInstance();
+        born.setTimeInMillis(millis);
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int age = now.get(java.util.Calendar.YEAR) - born.get(java.util.Calendar.YEAR);
+        if (now.get(java.util.Calendar.DAY_OF_YEAR) < born.get(java.util.Calendar.DAY_OF_YEAR)) {
+            age--;
+        }
+        return age;
+    }
+
+    /** 日期（yyyy-MM-dd）的星期，如 "周三"；空或解析失败返回空串。 */
+    public static String formatDateLabel(String date) {
+        long millis = parseTime(date, "yyyy-MM-dd");
+        if (millis == 0) {
+            return "";
+        }
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(millis);
+        return new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"}[day.get(java.util.Calendar.DAY_OF_WEEK) - 1];
     }
 }
