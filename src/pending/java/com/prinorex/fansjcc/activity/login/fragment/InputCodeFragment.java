@@ -52,10 +52,10 @@ public class InputCodeFragment extends BaseVMFragment<FargmentLoginInputCodeBind
         if (binding == null) {
             return;
         }
-        binding.passwordInput.setText("");
+        binding.passwordEditText.setText("");
         // setImportantForAutofill exists only from API 26, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding.passwordInput.setImportantForAutofill(
+            binding.passwordEditText.setImportantForAutofill(
                     android.view.View.IMPORTANT_FOR_AUTOFILL_NO);
         }
     }
@@ -67,9 +67,9 @@ public class InputCodeFragment extends BaseVMFragment<FargmentLoginInputCodeBind
     }
 
     private void showCodeKeyboard() {
-        binding.passwordInput.requestFocus();
+        binding.passwordEditText.requestFocus();
         InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(binding.passwordInput, InputMethodManager.SHOW_IMPLICIT);
+        imm.showSoftInput(binding.passwordEditText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**
@@ -90,14 +90,14 @@ public class InputCodeFragment extends BaseVMFragment<FargmentLoginInputCodeBind
                     // Ticks can arrive after the fragment is detached; the guard keeps getString
                     // and binding from being used then.
                     if (!isAdded()) return;
-                    binding.hintText.setText(String.format(getString(R.string.Z7), seconds + ""));
+                    binding.textView2.setText(String.format(getString(R.string.Z7), seconds + ""));
                 }
             }
 
             @Override
             public void onFinish() {
                 if (!isAdded()) return;
-                binding.hintText.setText(R.string.b8);
+                binding.textView2.setText(R.string.b8);
                 viewModel.codeCountDownFinish();
             }
         });
@@ -105,7 +105,7 @@ public class InputCodeFragment extends BaseVMFragment<FargmentLoginInputCodeBind
     }
 
     private void refreshPhoneHint() {
-        binding.titleText.setText(String.format(getString(R.string.a8),
+        binding.textView.setText(String.format(getString(R.string.a8),
                 TextFormatUtils.maskPhone(TextFormatUtils.toFormattedBuilder(viewModel.phoneNumber).toString(), true)));
     }
 
@@ -113,7 +113,7 @@ public class InputCodeFragment extends BaseVMFragment<FargmentLoginInputCodeBind
     @Override
     public void initView(View view) {
         clearCodeInput();
-        binding.passwordInput.setOnPasswordListener(new SDPasswordEditText.OnPasswordListener() {
+        binding.passwordEditText.setOnPasswordListener(new SDPasswordEditText.OnPasswordListener() {
             @Override
             public void onChange(String password) {
                 PasswordListenerHelper.notifyChange(this, password);
@@ -127,10 +127,10 @@ public class InputCodeFragment extends BaseVMFragment<FargmentLoginInputCodeBind
                     clearCodeInput();
                     return;
                 }
-                viewModel.authVerify(requireActivity(), viewModel.phoneNumber, binding.passwordInput.getText().toString());
+                viewModel.authVerify(requireActivity(), viewModel.phoneNumber, binding.passwordEditText.getText().toString());
             }
         });
-        binding.hintText.setOnClickListener(this::onResendClick);
+        binding.textView2.setOnClickListener(this::onResendClick);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class InputCodeFragment extends BaseVMFragment<FargmentLoginInputCodeBind
             }
             // The keyboard is requested on the view's queue after 300 ms rather than inside this
             // callback.
-            binding.passwordInput.postDelayed(this::showCodeKeyboard, 300);
+            binding.passwordEditText.postDelayed(this::showCodeKeyboard, 300);
         }
     }
 }
