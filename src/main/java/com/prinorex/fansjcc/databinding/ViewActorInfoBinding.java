@@ -21,7 +21,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for R.layout.Ae: the root plus 43 required child views. Only bind creates it, so none of
+ * Binding for R.layout.Ae: the root plus 78 required child views. Only bind creates it, so none of
  * the fields can be null.
  */
 public final class ViewActorInfoBinding implements ViewBinding {
@@ -160,6 +160,111 @@ public final class ViewActorInfoBinding implements ViewBinding {
   @NonNull
   public final ImageView cornerImage;
 
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final ImageView rankFrameImage;
+
+  @NonNull
+  public final SDTextView nicknameText;
+
+  @NonNull
+  public final ImageView memberLevelIcon;
+
+  @NonNull
+  public final SDTextView introText;
+
+  @NonNull
+  public final SDTextView tagText;
+
+  @NonNull
+  public final ImageView authIcon;
+
+  @NonNull
+  public final LinearLayout followButton;
+
+  @NonNull
+  public final ImageView followIcon;
+
+  @NonNull
+  public final SDTextView followText;
+
+  @NonNull
+  public final LinearLayout likeButton;
+
+  @NonNull
+  public final ImageView likeIcon;
+
+  @NonNull
+  public final SDTextView likeText;
+
+  @NonNull
+  public final ImageView moreButton;
+
+  @NonNull
+  public final LinearLayout medalSection;
+
+  @NonNull
+  public final LinearLayout medalWallEntry;
+
+  @NonNull
+  public final RecyclerView medalRecyclerView;
+
+  @NonNull
+  public final SDTagFlowLayout tagFlowLayout;
+
+  @NonNull
+  public final LinearLayout postLayout;
+
+  @NonNull
+  public final SDTextView postCountText;
+
+  @NonNull
+  public final View postDivider;
+
+  @NonNull
+  public final LinearLayout followLayout;
+
+  @NonNull
+  public final SDTextView followCountText;
+
+  @NonNull
+  public final View followDivider;
+
+  @NonNull
+  public final LinearLayout fansLayout;
+
+  @NonNull
+  public final SDTextView fansCountText;
+
+  @NonNull
+  public final View fansDivider;
+
+  @NonNull
+  public final LinearLayout likeLayout;
+
+  @NonNull
+  public final SDTextView likeCountText;
+
+  @NonNull
+  public final View fansDataDivider;
+
+  @NonNull
+  public final HorizontalScrollView dataScrollView;
+
+  @NonNull
+  public final LinearLayout fansDataContainer;
+
+  @NonNull
+  public final LinearLayout rankLayout;
+
+  @NonNull
+  public final LinearLayout fansRankEntry;
+
+  @NonNull
+  public final SDTextView starlightRankText;
+
   /**
    * Many parameters share a type (SDTextView, ImageView, LinearLayout, View). Swapping two
    * arguments in the call in bind still compiles but points fields at the wrong views. Keep this
@@ -186,7 +291,42 @@ public final class ViewActorInfoBinding implements ViewBinding {
       @NonNull LinearLayout footerLayout, @NonNull SDTextView footerText,
       @NonNull SDTextView bottomText, @NonNull View firstDividerView,
       @NonNull View secondDividerView, @NonNull View thirdDividerView,
-      @NonNull View fourthDividerView, @NonNull ImageView cornerImage) {
+      @NonNull View fourthDividerView, @NonNull ImageView cornerImage, @NonNull ImageView avatarImage, @NonNull ImageView rankFrameImage, @NonNull SDTextView nicknameText, @NonNull ImageView memberLevelIcon, @NonNull SDTextView introText, @NonNull SDTextView tagText, @NonNull ImageView authIcon, @NonNull LinearLayout followButton, @NonNull ImageView followIcon, @NonNull SDTextView followText, @NonNull LinearLayout likeButton, @NonNull ImageView likeIcon, @NonNull SDTextView likeText, @NonNull ImageView moreButton, @NonNull LinearLayout medalSection, @NonNull LinearLayout medalWallEntry, @NonNull RecyclerView medalRecyclerView, @NonNull SDTagFlowLayout tagFlowLayout, @NonNull LinearLayout postLayout, @NonNull SDTextView postCountText, @NonNull View postDivider, @NonNull LinearLayout followLayout, @NonNull SDTextView followCountText, @NonNull View followDivider, @NonNull LinearLayout fansLayout, @NonNull SDTextView fansCountText, @NonNull View fansDivider, @NonNull LinearLayout likeLayout, @NonNull SDTextView likeCountText, @NonNull View fansDataDivider, @NonNull HorizontalScrollView dataScrollView, @NonNull LinearLayout fansDataContainer, @NonNull LinearLayout rankLayout, @NonNull LinearLayout fansRankEntry, @NonNull SDTextView starlightRankText) {
+      this.avatarImage = avatarImage;
+      this.rankFrameImage = rankFrameImage;
+      this.nicknameText = nicknameText;
+      this.memberLevelIcon = memberLevelIcon;
+      this.introText = introText;
+      this.tagText = tagText;
+      this.authIcon = authIcon;
+      this.followButton = followButton;
+      this.followIcon = followIcon;
+      this.followText = followText;
+      this.likeButton = likeButton;
+      this.likeIcon = likeIcon;
+      this.likeText = likeText;
+      this.moreButton = moreButton;
+      this.medalSection = medalSection;
+      this.medalWallEntry = medalWallEntry;
+      this.medalRecyclerView = medalRecyclerView;
+      this.tagFlowLayout = tagFlowLayout;
+      this.postLayout = postLayout;
+      this.postCountText = postCountText;
+      this.postDivider = postDivider;
+      this.followLayout = followLayout;
+      this.followCountText = followCountText;
+      this.followDivider = followDivider;
+      this.fansLayout = fansLayout;
+      this.fansCountText = fansCountText;
+      this.fansDivider = fansDivider;
+      this.likeLayout = likeLayout;
+      this.likeCountText = likeCountText;
+      this.fansDataDivider = fansDataDivider;
+      this.dataScrollView = dataScrollView;
+      this.fansDataContainer = fansDataContainer;
+      this.rankLayout = rankLayout;
+      this.fansRankEntry = fansRankEntry;
+      this.starlightRankText = starlightRankText;
     this.root = root;
     this.basicInfoLayout = basicInfoLayout;
     this.birthInfoLayout = birthInfoLayout;
@@ -527,8 +667,218 @@ public final class ViewActorInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.actor_info_avatar_image;
+      ImageView avatarImage = ViewFinder.findView(rootView, id);
+      if (avatarImage == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_rank_frame_image;
+      ImageView rankFrameImage = ViewFinder.findView(rootView, id);
+      if (rankFrameImage == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_nickname_text;
+      SDTextView nicknameText = ViewFinder.findView(rootView, id);
+      if (nicknameText == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_member_level_icon;
+      ImageView memberLevelIcon = ViewFinder.findView(rootView, id);
+      if (memberLevelIcon == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_intro_text;
+      SDTextView introText = ViewFinder.findView(rootView, id);
+      if (introText == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_tag_text;
+      SDTextView tagText = ViewFinder.findView(rootView, id);
+      if (tagText == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_auth_icon;
+      ImageView authIcon = ViewFinder.findView(rootView, id);
+      if (authIcon == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_follow_button;
+      LinearLayout followButton = ViewFinder.findView(rootView, id);
+      if (followButton == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_follow_icon;
+      ImageView followIcon = ViewFinder.findView(rootView, id);
+      if (followIcon == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_follow_text;
+      SDTextView followText = ViewFinder.findView(rootView, id);
+      if (followText == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_like_button;
+      LinearLayout likeButton = ViewFinder.findView(rootView, id);
+      if (likeButton == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_like_icon;
+      ImageView likeIcon = ViewFinder.findView(rootView, id);
+      if (likeIcon == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_like_text;
+      SDTextView likeText = ViewFinder.findView(rootView, id);
+      if (likeText == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_more_button;
+      ImageView moreButton = ViewFinder.findView(rootView, id);
+      if (moreButton == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_medal_section;
+      LinearLayout medalSection = ViewFinder.findView(rootView, id);
+      if (medalSection == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_medal_wall_entry;
+      LinearLayout medalWallEntry = ViewFinder.findView(rootView, id);
+      if (medalWallEntry == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_medal_recycler_view;
+      RecyclerView medalRecyclerView = ViewFinder.findView(rootView, id);
+      if (medalRecyclerView == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_tag_flow_layout;
+      SDTagFlowLayout tagFlowLayout = ViewFinder.findView(rootView, id);
+      if (tagFlowLayout == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_post_layout;
+      LinearLayout postLayout = ViewFinder.findView(rootView, id);
+      if (postLayout == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_post_count_text;
+      SDTextView postCountText = ViewFinder.findView(rootView, id);
+      if (postCountText == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_post_divider;
+      View postDivider = ViewFinder.findView(rootView, id);
+      if (postDivider == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_follow_layout;
+      LinearLayout followLayout = ViewFinder.findView(rootView, id);
+      if (followLayout == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_follow_count_text;
+      SDTextView followCountText = ViewFinder.findView(rootView, id);
+      if (followCountText == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_follow_divider;
+      View followDivider = ViewFinder.findView(rootView, id);
+      if (followDivider == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_fans_layout;
+      LinearLayout fansLayout = ViewFinder.findView(rootView, id);
+      if (fansLayout == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_fans_count_text;
+      SDTextView fansCountText = ViewFinder.findView(rootView, id);
+      if (fansCountText == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_fans_divider;
+      View fansDivider = ViewFinder.findView(rootView, id);
+      if (fansDivider == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_like_layout;
+      LinearLayout likeLayout = ViewFinder.findView(rootView, id);
+      if (likeLayout == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_like_count_text;
+      SDTextView likeCountText = ViewFinder.findView(rootView, id);
+      if (likeCountText == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_fans_data_divider;
+      View fansDataDivider = ViewFinder.findView(rootView, id);
+      if (fansDataDivider == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_data_scroll_view;
+      HorizontalScrollView dataScrollView = ViewFinder.findView(rootView, id);
+      if (dataScrollView == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_fans_data_container;
+      LinearLayout fansDataContainer = ViewFinder.findView(rootView, id);
+      if (fansDataContainer == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_rank_layout;
+      LinearLayout rankLayout = ViewFinder.findView(rootView, id);
+      if (rankLayout == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_fans_rank_entry;
+      LinearLayout fansRankEntry = ViewFinder.findView(rootView, id);
+      if (fansRankEntry == null) {
+          break missingId;
+      }
+
+      id = R.id.actor_info_starlight_rank_text;
+      SDTextView starlightRankText = ViewFinder.findView(rootView, id);
+      if (starlightRankText == null) {
+          break missingId;
+      }
+
       // The root is cast, not found by id. It must be a ConstraintLayout, or this throws
-      // ClassCastException after all 43 children were found.
+      // ClassCastException after all 78 children were found.
       return new ViewActorInfoBinding((ConstraintLayout) rootView, basicInfoLayout, birthInfoLayout,
           detailLayout, horizontalScrollView, nameText, tagLayout, descText, coverImage, coverLayout,
           barrier, filmographyLayout, roleList, roleListLayout, moreImage, actionText, actionImage,
@@ -536,12 +886,12 @@ public final class ViewActorInfoBinding implements ViewBinding {
           firstRowLayout, firstRowTitleText, firstRowValueText, secondRowLayout, secondRowTitleText,
           secondRowValueText, secondRowExtraText, thirdRowLayout, thirdRowTitleText, thirdRowValueText,
           thirdRowExtraText, fourthRowLayout, rowArrowImage, footerLayout, footerText, bottomText,
-          firstDividerView, secondDividerView, thirdDividerView, fourthDividerView, cornerImage);
+          firstDividerView, secondDividerView, thirdDividerView, fourthDividerView, cornerImage, avatarImage, rankFrameImage, nicknameText, memberLevelIcon, introText, tagText, authIcon, followButton, followIcon, followText, likeButton, likeIcon, likeText, moreButton, medalSection, medalWallEntry, medalRecyclerView, tagFlowLayout, postLayout, postCountText, postDivider, followLayout, followCountText, followDivider, fansLayout, fansCountText, fansDivider, likeLayout, likeCountText, fansDataDivider, dataScrollView, fansDataContainer, rankLayout, fansRankEntry, starlightRankText);
     }
     // getResourceName gives the "package:type/entry" form. If basicInfoLayout is missing, the
     // message ends in "id/B".
     String missingId = rootView.getResources().getResourceName(id);
-    // Throwing instead of returning null means callers get either a binding with all 44 fields set
+    // Throwing instead of returning null means callers get either a binding with all 79 fields set
     // or an exception, never a partly filled binding.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

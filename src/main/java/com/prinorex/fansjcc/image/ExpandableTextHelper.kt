@@ -153,7 +153,7 @@ object ExpandableTextHelper {
         }
     }
 
-    private fun clearPending(tv: TextView) {
+    fun clearPending(tv: TextView) {
         when (val old = tv.getTag(R.id.expandable_text_pending)) {
             is PendingExpand -> {
                 tv.removeOnLayoutChangeListener(old.layoutListener)

@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.databinding;
 
+import android.widget.LinearLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ import com.prinorex.fansjcc.view.ActorInfoView;
 import com.prinorex.fansjcc.view.OtherUserInfoView;
 
 /**
- * Typed access to the 31 required views of layout e0 plus the root. Instances are built only by
+ * Typed access to the 47 required views of layout e0 plus the root. Instances are built only by
  * bind, so no field is ever null.
  */
 public final class ActivityHomePageBinding implements ViewBinding {
@@ -130,11 +131,75 @@ public final class ActivityHomePageBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 pager;
 
+    @NonNull
+    public final View collapsedBackground;
+
+    @NonNull
+    public final ImageView tipButton;
+
+    @NonNull
+    public final ConstraintLayout fandomPostLayout;
+
+    @NonNull
+    public final SDTextView levelBadge;
+
+    @NonNull
+    public final SDTextView followButton;
+
+    @NonNull
+    public final SDTextView postButton;
+
+    @NonNull
+    public final ConstraintLayout contentContainer;
+
+    @NonNull
+    public final ImageView fabLeaveMessage;
+
+    @NonNull
+    public final FrameLayout rankBar;
+
+    @NonNull
+    public final FrameLayout rankContainer;
+
+    @NonNull
+    public final View headerBackground;
+
+    @NonNull
+    public final View rankOverlay;
+
+    @NonNull
+    public final LinearLayout collapsedHeader;
+
+    @NonNull
+    public final SDTextView tvName;
+
+    @NonNull
+    public final ImageView ivAuth;
+
+    @NonNull
+    public final ImageView ivMember;
+
     /**
      * Private, so bind is the only way in. Argument order must match the field order that bind
      * passes.
      */
-    private ActivityHomePageBinding(@NonNull ConstraintLayout rootView, @NonNull ActorInfoView actorInfo, @NonNull AppBarLayout appBar, @NonNull ImageView coverImage, @NonNull ConstraintLayout headerLayout, @NonNull SDTextView titleText, @NonNull SDTextView subtitleText, @NonNull SDTextView nameText, @NonNull ImageView bannerImage, @NonNull FrameLayout frameContainer, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull ImageView shareImage, @NonNull View divider, @NonNull SDTextView infoText, @NonNull MultiStatusView statusView, @NonNull ImageView backImage, @NonNull StatusBarSpace statusBarSpace, @NonNull ImageView moreImage, @NonNull FrameLayout overlayFrame, @NonNull ImageView closeImage, @NonNull SDTextView countText, @NonNull ConstraintLayout footerLayout, @NonNull ImageView settingsImage, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull TitleBarView titleBar, @NonNull ConstraintLayout navLayout, @NonNull View secondDivider, @NonNull TitleBarView secondTitleBar, @NonNull ImageView avatarImage, @NonNull OtherUserInfoView otherUserInfo, @NonNull ViewPager2 pager) {
+    private ActivityHomePageBinding(@NonNull ConstraintLayout rootView, @NonNull ActorInfoView actorInfo, @NonNull AppBarLayout appBar, @NonNull ImageView coverImage, @NonNull ConstraintLayout headerLayout, @NonNull SDTextView titleText, @NonNull SDTextView subtitleText, @NonNull SDTextView nameText, @NonNull ImageView bannerImage, @NonNull FrameLayout frameContainer, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull ImageView shareImage, @NonNull View divider, @NonNull SDTextView infoText, @NonNull MultiStatusView statusView, @NonNull ImageView backImage, @NonNull StatusBarSpace statusBarSpace, @NonNull ImageView moreImage, @NonNull FrameLayout overlayFrame, @NonNull ImageView closeImage, @NonNull SDTextView countText, @NonNull ConstraintLayout footerLayout, @NonNull ImageView settingsImage, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull TitleBarView titleBar, @NonNull ConstraintLayout navLayout, @NonNull View secondDivider, @NonNull TitleBarView secondTitleBar, @NonNull ImageView avatarImage, @NonNull OtherUserInfoView otherUserInfo, @NonNull ViewPager2 pager, @NonNull View collapsedBackground, @NonNull ImageView tipButton, @NonNull ConstraintLayout fandomPostLayout, @NonNull SDTextView levelBadge, @NonNull SDTextView followButton, @NonNull SDTextView postButton, @NonNull ConstraintLayout contentContainer, @NonNull ImageView fabLeaveMessage, @NonNull FrameLayout rankBar, @NonNull FrameLayout rankContainer, @NonNull View headerBackground, @NonNull View rankOverlay, @NonNull LinearLayout collapsedHeader, @NonNull SDTextView tvName, @NonNull ImageView ivAuth, @NonNull ImageView ivMember) {
+        this.collapsedBackground = collapsedBackground;
+        this.tipButton = tipButton;
+        this.fandomPostLayout = fandomPostLayout;
+        this.levelBadge = levelBadge;
+        this.followButton = followButton;
+        this.postButton = postButton;
+        this.contentContainer = contentContainer;
+        this.fabLeaveMessage = fabLeaveMessage;
+        this.rankBar = rankBar;
+        this.rankContainer = rankContainer;
+        this.headerBackground = headerBackground;
+        this.rankOverlay = rankOverlay;
+        this.collapsedHeader = collapsedHeader;
+        this.tvName = tvName;
+        this.ivAuth = ivAuth;
+        this.ivMember = ivMember;
         this.rootView = rootView;
         this.actorInfo = actorInfo;
         this.appBar = appBar;
@@ -390,9 +455,105 @@ public final class ActivityHomePageBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.home_collapsed_background;
+            View collapsedBackground = ViewFinder.findChildView(rootView, id);
+            if (collapsedBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.home_tip_button;
+            ImageView tipButton = ViewFinder.findChildView(rootView, id);
+            if (tipButton == null) {
+                break missingId;
+            }
+
+            id = R.id.home_fandom_post_layout;
+            ConstraintLayout fandomPostLayout = ViewFinder.findChildView(rootView, id);
+            if (fandomPostLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.home_level_badge;
+            SDTextView levelBadge = ViewFinder.findChildView(rootView, id);
+            if (levelBadge == null) {
+                break missingId;
+            }
+
+            id = R.id.home_follow_button;
+            SDTextView followButton = ViewFinder.findChildView(rootView, id);
+            if (followButton == null) {
+                break missingId;
+            }
+
+            id = R.id.home_post_button;
+            SDTextView postButton = ViewFinder.findChildView(rootView, id);
+            if (postButton == null) {
+                break missingId;
+            }
+
+            id = R.id.home_content_container;
+            ConstraintLayout contentContainer = ViewFinder.findChildView(rootView, id);
+            if (contentContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.home_fab_leave_message;
+            ImageView fabLeaveMessage = ViewFinder.findChildView(rootView, id);
+            if (fabLeaveMessage == null) {
+                break missingId;
+            }
+
+            id = R.id.home_rank_bar;
+            FrameLayout rankBar = ViewFinder.findChildView(rootView, id);
+            if (rankBar == null) {
+                break missingId;
+            }
+
+            id = R.id.home_rank_container;
+            FrameLayout rankContainer = ViewFinder.findChildView(rootView, id);
+            if (rankContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.home_header_background;
+            View headerBackground = ViewFinder.findChildView(rootView, id);
+            if (headerBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.home_rank_overlay;
+            View rankOverlay = ViewFinder.findChildView(rootView, id);
+            if (rankOverlay == null) {
+                break missingId;
+            }
+
+            id = R.id.home_collapsed_header;
+            LinearLayout collapsedHeader = ViewFinder.findChildView(rootView, id);
+            if (collapsedHeader == null) {
+                break missingId;
+            }
+
+            id = R.id.home_name_text;
+            SDTextView tvName = ViewFinder.findChildView(rootView, id);
+            if (tvName == null) {
+                break missingId;
+            }
+
+            id = R.id.home_auth_icon;
+            ImageView ivAuth = ViewFinder.findChildView(rootView, id);
+            if (ivAuth == null) {
+                break missingId;
+            }
+
+            id = R.id.home_member_icon;
+            ImageView ivMember = ViewFinder.findChildView(rootView, id);
+            if (ivMember == null) {
+                break missingId;
+            }
+
             // The root is cast only after every child is found. A root that is not a
             // ConstraintLayout throws ClassCastException even when all children exist.
-            return new ActivityHomePageBinding((ConstraintLayout) rootView, actorInfo, appBar, coverImage, headerLayout, titleText, subtitleText, nameText, bannerImage, frameContainer, collapsingToolbar, shareImage, divider, infoText, statusView, backImage, statusBarSpace, moreImage, overlayFrame, closeImage, countText, footerLayout, settingsImage, tabLayout, toolbar, titleBar, navLayout, secondDivider, secondTitleBar, avatarImage, otherUserInfo, pager);
+            return new ActivityHomePageBinding((ConstraintLayout) rootView, actorInfo, appBar, coverImage, headerLayout, titleText, subtitleText, nameText, bannerImage, frameContainer, collapsingToolbar, shareImage, divider, infoText, statusView, backImage, statusBarSpace, moreImage, overlayFrame, closeImage, countText, footerLayout, settingsImage, tabLayout, toolbar, titleBar, navLayout, secondDivider, secondTitleBar, avatarImage, otherUserInfo, pager, collapsedBackground, tipButton, fandomPostLayout, levelBadge, followButton, postButton, contentContainer, fabLeaveMessage, rankBar, rankContainer, headerBackground, rankOverlay, collapsedHeader, tvName, ivAuth, ivMember);
         }
         // Reached only via break, so id holds the missing view's id. getResourceName turns it into
         // a readable name for the message.

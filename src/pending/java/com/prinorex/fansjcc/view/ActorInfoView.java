@@ -159,7 +159,7 @@ public class ActorInfoView extends FrameLayout implements View.OnClickListener {
             ViewUtils.setGoneWhen(binding.tagText, true);
             // The auth icon is shown only when isAuth is exactly 1.
             ViewUtils.setGoneWhen(binding.authIcon, info.getIsAuth() == 1 ? false : true);
-            ViewBinder.bindFollowStateWithCount(binding.followButton, binding.followText, binding.followIcon, info.getAlreadyCheckInFlag() == 1, info.getContinueCheckinDays(), info.getAlreadyFollowFlag() == 1);
+            ViewBinder.bindFollowStateWithCount(binding.followButton, binding.followIcon, binding.followText, info.getAlreadyCheckInFlag() == 1, info.getContinueCheckinDays(), info.getAlreadyFollowFlag() == 1);
             if (info.getActorMedals() != null && !info.getActorMedals().isEmpty()) {
                 binding.medalSection.setVisibility(View.VISIBLE);
                 ViewUtils.setVisibleWhen(binding.medalWallEntry, true);
@@ -212,7 +212,7 @@ public class ActorInfoView extends FrameLayout implements View.OnClickListener {
                 }
                 // homePageParams must be set through setParams before the like button can be
                 // tapped. Failures are ignored without a message.
-                ApiServices.getUserService().addStarTip(homePageParams.getCelebrityId()).enqueue(new DataCallBack<StarAddTipResponse>() {
+                ApiServices.getUserService().likeActor(homePageParams.getCelebrityId()).enqueue(new DataCallBack<StarAddTipResponse>() {
                     @Override
                     public void onFailed(int errorCode, String errorMsg) {
 
@@ -626,7 +626,7 @@ public class ActorInfoView extends FrameLayout implements View.OnClickListener {
                     }
                     // The follow button is redrawn as followed and checked in, using the streak
                     // days the callback may have updated.
-                    ViewBinder.bindFollowStateWithCount(binding.followButton, binding.followText, binding.followIcon, true, info.getContinueCheckinDays(), true);
+                    ViewBinder.bindFollowStateWithCount(binding.followButton, binding.followIcon, binding.followText, true, info.getContinueCheckinDays(), true);
                 }
 
                 @Override
@@ -647,7 +647,7 @@ public class ActorInfoView extends FrameLayout implements View.OnClickListener {
                 }
 
                 @Override
-                public void onSuccessData(Object data) {
+                public void onSuccess3(Object data) {
                     ToastUtils2.showShort("关注成功");
                     // Only the local flag changes here; the follow button is not redrawn in this
                     // callback. The next tap is treated as followed and goes to check-in.

@@ -20,7 +20,7 @@ import com.dataeye.design.utils.SDActivityUtils;
 import com.dataeye.design.utils.SDDisplayHelper;
 import com.dataeye.design.widget.SDTextView;
 import com.google.gson.Gson;
-import com.prinorex.fansjcc.Pd.s;
+import kotlin.Unit;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.image.ExpandableTextHelper;
 import com.prinorex.fansjcc.image.ImageLoader;
@@ -161,7 +161,7 @@ public class MyUserInfoView extends FrameLayout implements View.OnClickListener 
         binding.vipInfoIcon.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                WebLinks.openVipPage(SDActivityUtils.getActivity(v));
+                WebLinks.openVipRightsPage(SDActivityUtils.getActivity(v));
             }
         });
 
@@ -281,7 +281,7 @@ public class MyUserInfoView extends FrameLayout implements View.OnClickListener 
 
     public final void loadFanClubName() {
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getUserId())) {
-            ApiServices.getUserService().fetchFanClubName(userInfo.getUserId()).enqueue(new BaseCallBack<String>() {
+            ApiServices.getUserService().getMyGroupName(userInfo.getUserId()).enqueue(new BaseCallBack<String>() {
                 @Override
                 public void onSuccess3(String fcName) {
                     setFanClubName(fcName);
@@ -414,7 +414,7 @@ public class MyUserInfoView extends FrameLayout implements View.OnClickListener 
                             return;
                         }
                         // 返回具体的数据
-                        ApiServices.getUserService().getDecorationDetail(decorItem.getDecorationId(), decorItem.getCelebrityId(), null).enqueue(new BaseCallBack<DecoOutDetailResp>() {
+                        ApiServices.getUserService().getDecorationUsageDetail(decorItem.getDecorationId(), decorItem.getCelebrityId(), null).enqueue(new BaseCallBack<DecoOutDetailResp>() {
                             @Override
                             public void onSuccess3(DecoOutDetailResp decoOutDetailResp) {
                                 openMedalDialog(decoOutDetailResp, decorItem.getCelebrityId());
@@ -539,10 +539,10 @@ public class MyUserInfoView extends FrameLayout implements View.OnClickListener 
         ExpandableTextHelper.INSTANCE.setExpandableText(binding.intro, text, false, () -> shareProfile(), 2, moreSuffix);
     }
 
-    public final s shareProfile() {
+    public final Unit shareProfile() {
 
         DialogHelper.buildActorInfoSheet(getContext(), null, userInfo, getFanClubName());
-        return s.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -562,7 +562,7 @@ public class MyUserInfoView extends FrameLayout implements View.OnClickListener 
             }
         }
 
-        int age = DateFormatter.getAge(item.getBirth());
+        int age = DateFormatter.calculateAge(item.getBirth());
         if (age >= 0) {
             tags.add(String.format(getContext().getString(R.string.o8), "" + age));
         }

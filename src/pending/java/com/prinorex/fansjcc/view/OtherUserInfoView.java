@@ -43,7 +43,7 @@ public class OtherUserInfoView extends MyUserInfoView {
         // Updating the local flag makes the next click send the opposite request. 1 means followed
         // and 0 means not followed.
         if (userInfo != null) userInfo.setAlreadyFollowFlag(isNowFollowing?1:0);
-        ViewBinder.bindFollowState(binding.followButton,binding.followText,binding.followIcon, isNowFollowing);
+        ViewBinder.bindFollowState(binding.followButton, binding.followIcon, binding.followText, isNowFollowing);
     }
 
     /**
@@ -53,7 +53,7 @@ public class OtherUserInfoView extends MyUserInfoView {
     public void toggleFollow(UserInfo userInfo, boolean isFollowing) {
         //未关注，那么按钮点一下去关注
         if (!isFollowing) {
-            ApiServices.getUserService().followUser(userInfo.getUserId()).enqueue(new BaseCallBack<Object>() {
+            ApiServices.getUserService().toFollow(userInfo.getUserId()).enqueue(new BaseCallBack<Object>() {
                 @Override
                 public void onFailed(int code, String msg) {
                     ToastUtils2.showShort(msg);
@@ -66,7 +66,7 @@ public class OtherUserInfoView extends MyUserInfoView {
             });
         //已关注，那么按钮点一下去取消关注
         }else {
-            ApiServices.getUserService().unfollowUser(userInfo.getUserId()).enqueue(new BaseCallBack<Object>() {
+            ApiServices.getUserService().unFollow(userInfo.getUserId()).enqueue(new BaseCallBack<Object>() {
                 @Override
                 public void onFailed(int code, String msg) {
                     ToastUtils2.showShort(msg);
@@ -109,7 +109,7 @@ public class OtherUserInfoView extends MyUserInfoView {
         // Follow state and owner visibility are applied only if userInfo is already set when
         // listeners are bound.
         if (userInfo != null) {
-            ViewBinder.bindFollowState(binding.followButton,binding.followText,binding.followIcon, userInfo.getAlreadyFollowFlag()==1);
+            ViewBinder.bindFollowState(binding.followButton, binding.followIcon, binding.followText, userInfo.getAlreadyFollowFlag()==1);
             //--是本人或其爱豆时，隐藏私信按钮和关注区域
             boolean isOwner = LoginManager.getInstance().isSelfOrCelebrity(userInfo.getUserId(), userInfo.getCelebrityId());
             ViewUtils.setVisibleWhen(binding.privateMessageButton, !isOwner);
@@ -132,7 +132,7 @@ public class OtherUserInfoView extends MyUserInfoView {
             displayId = TextUtils.isEmpty(displayId)?null:getContext().getString(R.string.user_id_format,displayId);
             setTextOrHide(binding.userIdText,displayId);
 
-            ViewBinder.bindFollowState(binding.followButton,binding.followText,binding.followIcon, userInfo.getAlreadyFollowFlag()==1);
+            ViewBinder.bindFollowState(binding.followButton, binding.followIcon, binding.followText, userInfo.getAlreadyFollowFlag()==1);
         }
     }
 

@@ -38,7 +38,7 @@ import com.prinorex.fansjcc.upload.FileAuditorWithReview;
 import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.image.ViewPagerUtils;
 import com.prinorex.fansjcc.listener.LoginRequiredClickListener;
-import com.prinorex.fansjcc.tint.ImageTintHelper;
+import androidx.core.widget.ImageViewCompat;
 import com.prinorex.fansjcc.navigation.HomePageUtils;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.Navigator;
@@ -132,7 +132,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         // The loading state is shown before initData, so a quick response cannot be overwritten by
         // it.
         if (viewModel.homePageStatus == HomePageStatus.WATCH_ACTOR) {
-            binding.actorInfo.showLoading();
+            binding.actorInfo.resetState();
         }
         viewModel.initData();
         if (viewModel.homePageStatus == HomePageStatus.WATCH_ACTOR) {
@@ -297,7 +297,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
                 new ActivityEventBus.Subscriber() {
                     @Override
                     public void onEvent(String eventName, EventPayload payload) {
-                        binding.actorInfo.showLoading();
+                        binding.actorInfo.resetState();
                         viewModel.initData();
                     }
                 });
@@ -305,7 +305,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
                 .addSubscriber(this, "actor_check_in_update", new ActivityEventBus.Subscriber() {
                     @Override
                     public void onEvent(String eventName, EventPayload payload) {
-                        binding.actorInfo.showLoading();
+                        binding.actorInfo.resetState();
                         viewModel.initData();
                         refreshMyDaemon();
                     }
@@ -360,7 +360,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
     }
 
     public final void refreshAll() {
-        binding.actorInfo.showLoading();
+        binding.actorInfo.resetState();
         viewModel.initData();
         refreshMyDaemon();
     }
@@ -368,13 +368,13 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
     public final void onFansDataChanged(ActorFansDataResponse response) {
         // Once the failure flag is set, later data is not drawn over the failure state.
         if (!Boolean.TRUE.equals(viewModel.fansDataStatsFailed.getValue())) {
-            binding.actorInfo.setFansData(response);
+            binding.actorInfo.showFansData(response);
         }
     }
 
     public final void onFansDataFailed(Boolean failed) {
         if (Boolean.TRUE.equals(failed)) {
-            binding.actorInfo.showFansDataFailed();
+            binding.actorInfo.clearFansData();
         }
     }
 
@@ -399,13 +399,13 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
     public final void onActorInfoChanged(ActorInfoResponse info) {
         applyActorInfo(info);
         if (viewModel.homePageStatus == HomePageStatus.WATCH_ACTOR && info != null) {
-            binding.actorInfo.setActorStats(info);
+            binding.actorInfo.showActorInfo(info);
         }
     }
 
     public final void onActorStatsFailed(Boolean failed) {
         if (Boolean.TRUE.equals(failed) && viewModel.homePageStatus == HomePageStatus.WATCH_ACTOR) {
-            binding.actorInfo.showActorStatsFailed();
+            binding.actorInfo.clearActorInfo();
         }
     }
 
@@ -413,12 +413,12 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         if (viewModel.homePageStatus == HomePageStatus.WATCH_USER) {
             UserInfo info = viewModel.getUserInfo.getValue();
             if (info != null) {
-                WatchUserMoreDialogFragment.showDialog(getSupportFragmentManager(), info);
+                WatchUserMoreDialogFragment.show(getSupportFragmentManager(), info);
             }
             return;
         }
         if (viewModel.actorInfo != null) {
-            WatchActorMoreDialogFragment.showDialog(getSupportFragmentManager(), viewModel.actorInfo);
+            WatchActorMoreDialogFragment.show(getSupportFragmentManager(), viewModel.actorInfo);
         }
     }
 
@@ -523,7 +523,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
             if (!isSelf) {
                 return;
             }
-            new CabinetJumpHandler().open(this, null);
+            new CabinetJumpHandler().handle(this, null);
             finish();
         }
     }
@@ -543,7 +543,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
             initData2();
             return;
         }
-        binding.otherUserInfo.bindUser(currentStatus, info);
+        binding.otherUserInfo.updateStatus(currentStatus, info);
         binding.fabLeaveMessage.setVisibility(View.GONE);
         // contentReady is set true only for a loaded WATCH_USER profile. Actor statuses leave it
         // unchanged, because applyActorInfo manages it. Every other case, including WATCH_USER
@@ -737,8 +737,8 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         HomePageStatus status = viewModel.homePageStatus = HomePageStatus.ERROR;
         ViewUtils.setVisibleWhen(binding.actorInfo, false);
         ViewUtils.setVisibleWhen(binding.otherUserInfo, true);
-        binding.otherUserInfo.bindUser(status, null);
-        binding.otherUserInfo.showError();
+        binding.otherUserInfo.updateStatus(status, null);
+        binding.otherUserInfo.resetPlaceholders();
         binding.rankBar.setVisibility(View.GONE);
         binding.fandomPostLayout.setVisibility(View.GONE);
         binding.fabLeaveMessage.setVisibility(View.GONE);
@@ -1401,7 +1401,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         if (info != null) {
             info.setAlreadyFollowFlag(followed ? 1 : 0);
         }
-        binding.otherUserInfo.setFollowState(followed);
+        binding.otherUserInfo.updateFollowState(followed);
     }
 
     public void expandAppBar() {
@@ -1455,7 +1455,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         if (viewModel.actorInfo != null && viewModel.actorInfo.getProductId() != null) {
             productId = viewModel.actorInfo.getProductId();
         }
-        PersonalSignWallLeaveMessageDialogFragment.showDialog(getSupportFragmentManager(), celebrityId, celebrityName, productId);
+        PersonalSignWallLeaveMessageDialogFragment.show(getSupportFragmentManager(), celebrityId, celebrityName, productId);
     }
 
     public final void refreshUserFragment(UserInfo info) {
@@ -1565,8 +1565,8 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
     public final void updateToolbarColors() {
         int color = getColor(R.color.toolbar_tint);
         ColorStateList tintList = ColorStateList.valueOf(color);
-        ImageTintHelper.setImageTintList(binding.backImage, tintList);
-        ImageTintHelper.setImageTintList(binding.moreImage, tintList);
+        ImageViewCompat.setImageTintList(binding.backImage, tintList);
+        ImageViewCompat.setImageTintList(binding.moreImage, tintList);
         binding.backImage.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         binding.moreImage.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         // 已折叠、位于顶部或出错时显示返回键；更多按钮还需资料就绪。
