@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for R.layout.Qf. The root must be an SDLinearLayout, and all ten child views are
+ * Binding for R.layout.Qf. The root must be an SDLinearLayout, and all sixteen child views are
  * required; none is optional.
  */
 public final class ViewMineDkpDetailBinding implements ViewBinding {
@@ -53,7 +53,31 @@ public final class ViewMineDkpDetailBinding implements ViewBinding {
     @NonNull
     public final SDTextView seventhTextView;
 
-    private ViewMineDkpDetailBinding(@NonNull SDLinearLayout rootView, @NonNull SDTextView firstTextView, @NonNull SDTextView secondTextView, @NonNull SDConstraintLayout firstLayout, @NonNull SDTextView thirdTextView, @NonNull SDTextView fourthTextView, @NonNull SDTextView fifthTextView, @NonNull SDTextView sixthTextView, @NonNull ImageView imageView, @NonNull SDConstraintLayout secondLayout, @NonNull SDTextView seventhTextView) {
+    @NonNull
+    public final SDTextView titleText;
+
+    @NonNull
+    public final SDTextView balanceText;
+
+    @NonNull
+    public final SDTextView dkpInfoText;
+
+    @NonNull
+    public final SDTextView dkpDetailText;
+
+    @NonNull
+    public final SDTextView receiveHintText;
+
+    @NonNull
+    public final SDTextView receiveButton;
+
+    private ViewMineDkpDetailBinding(@NonNull SDLinearLayout rootView, @NonNull SDTextView firstTextView, @NonNull SDTextView secondTextView, @NonNull SDConstraintLayout firstLayout, @NonNull SDTextView thirdTextView, @NonNull SDTextView fourthTextView, @NonNull SDTextView fifthTextView, @NonNull SDTextView sixthTextView, @NonNull ImageView imageView, @NonNull SDConstraintLayout secondLayout, @NonNull SDTextView seventhTextView, @NonNull SDTextView titleText, @NonNull SDTextView balanceText, @NonNull SDTextView dkpInfoText, @NonNull SDTextView dkpDetailText, @NonNull SDTextView receiveHintText, @NonNull SDTextView receiveButton) {
+        this.titleText = titleText;
+        this.balanceText = balanceText;
+        this.dkpInfoText = dkpInfoText;
+        this.dkpDetailText = dkpDetailText;
+        this.receiveHintText = receiveHintText;
+        this.receiveButton = receiveButton;
         this.rootView = rootView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
@@ -141,9 +165,45 @@ public final class ViewMineDkpDetailBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.dkp_detail_title_text;
+            SDTextView titleText = ViewFinder.findView(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.dkp_detail_balance_text;
+            SDTextView balanceText = ViewFinder.findView(rootView, id);
+            if (balanceText == null) {
+                break missingId;
+            }
+
+            id = R.id.dkp_detail_dkp_info_text;
+            SDTextView dkpInfoText = ViewFinder.findView(rootView, id);
+            if (dkpInfoText == null) {
+                break missingId;
+            }
+
+            id = R.id.dkp_detail_dkp_detail_text;
+            SDTextView dkpDetailText = ViewFinder.findView(rootView, id);
+            if (dkpDetailText == null) {
+                break missingId;
+            }
+
+            id = R.id.dkp_detail_receive_hint_text;
+            SDTextView receiveHintText = ViewFinder.findView(rootView, id);
+            if (receiveHintText == null) {
+                break missingId;
+            }
+
+            id = R.id.dkp_detail_receive_button;
+            SDTextView receiveButton = ViewFinder.findView(rootView, id);
+            if (receiveButton == null) {
+                break missingId;
+            }
+
             // The root is cast rather than looked up, so its type is checked only here, after
             // every child has been found.
-            return new ViewMineDkpDetailBinding((SDLinearLayout) view, firstTextView, secondTextView, firstLayout, thirdTextView, fourthTextView, fifthTextView, sixthTextView, imageView, secondLayout, seventhTextView);
+            return new ViewMineDkpDetailBinding((SDLinearLayout) view, firstTextView, secondTextView, firstLayout, thirdTextView, fourthTextView, fifthTextView, sixthTextView, imageView, secondLayout, seventhTextView, titleText, balanceText, dkpInfoText, dkpDetailText, receiveHintText, receiveButton);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -121,6 +121,13 @@ public class PagingList<T> {
     return refreshLayout;
   }
 
+  /** Turns pull-to-refresh of the bound layout on or off; does nothing before bindRefreshLayout. */
+  public void setRefreshEnabled(boolean enabled) {
+    if (refreshLayout != null) {
+      refreshLayout.setEnableRefresh(enabled);
+    }
+  }
+
   public void bindRefreshLayout(RefreshLayout refreshLayout) {
     this.refreshLayout = refreshLayout;
     refreshLayout.setRefreshHeader(new ClassicsHeader(refreshLayout.getLayout().getContext()));

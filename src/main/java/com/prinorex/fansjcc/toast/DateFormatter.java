@@ -95,4 +95,23 @@ public final class DateFormatter {
         day.setTimeInMillis(millis);
         return new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"}[day.get(java.util.Calendar.DAY_OF_WEEK) - 1];
     }
+
+    /** recordDate of the fans-interaction list's first tab: today, "yyyy-MM-dd". */
+    public static String defaultRange() {
+        return daysAgo(0);
+    }
+
+    /** recordDate of the second tab: yesterday. */
+    public static String secondRange() {
+        return daysAgo(1);
+    }
+
+    /** recordDate of the third tab: the day before yesterday. */
+    public static String thirdRange() {
+        return daysAgo(2);
+    }
+
+    private static String daysAgo(int days) {
+        return formatTime(System.currentTimeMillis() - days * 86400000L, "yyyy-MM-dd");
+    }
 }

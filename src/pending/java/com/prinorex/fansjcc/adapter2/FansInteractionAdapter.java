@@ -25,7 +25,7 @@ public class FansInteractionAdapter extends RecyclerView.Adapter<FansInteraction
     public final List<FansInteractionResponse.Fans> fans;
     public final ItemClickListener listener;
 
-    public FansInteractionAdapter(List<FansInteractionResponse.Fans> fans, ItemClickListener listener) {
+    public FansInteractionAdapter(List<FansInteractionResponse.Fans> fans, ItemClickListener<FansInteractionResponse.Fans> listener) {
         this.fans = fans;
         this.listener = listener;
     }

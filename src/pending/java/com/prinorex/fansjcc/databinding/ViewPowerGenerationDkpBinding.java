@@ -87,6 +87,33 @@ public final class ViewPowerGenerationDkpBinding implements ViewBinding {
   @NonNull
   public final SDTextView sixteenthText;
 
+  @NonNull
+  public final SDTextView descriptionText;
+
+  @NonNull
+  public final SDTextView infoPageText;
+
+  @NonNull
+  public final SDTextView assistText;
+
+  @NonNull
+  public final SDTextView productText;
+
+  @NonNull
+  public final SDTextView leaderNameText;
+
+  @NonNull
+  public final SDTextView currentDkpText;
+
+  @NonNull
+  public final SDTextView targetDkpText;
+
+  @NonNull
+  public final SDTextView supportCountText;
+
+  @NonNull
+  public final SDTextView achievementTimeText;
+
   /**
    * Private so that bind is the only caller. The argument order must match the call in bind; most
    * neighbouring parameters share the SDTextView type, so a swap would still compile and bind the
@@ -102,7 +129,16 @@ public final class ViewPowerGenerationDkpBinding implements ViewBinding {
       @NonNull SDTextView eleventhText, @NonNull SDTextView twelfthText,
       @NonNull PowerGenerationProgressBar progressBar, @NonNull ImageView secondImage,
       @NonNull SDTextView thirteenthText, @NonNull SDTextView fourteenthText,
-      @NonNull SDTextView fifteenthText, @NonNull SDTextView sixteenthText) {
+      @NonNull SDTextView fifteenthText, @NonNull SDTextView sixteenthText, @NonNull SDTextView descriptionText, @NonNull SDTextView infoPageText, @NonNull SDTextView assistText, @NonNull SDTextView productText, @NonNull SDTextView leaderNameText, @NonNull SDTextView currentDkpText, @NonNull SDTextView targetDkpText, @NonNull SDTextView supportCountText, @NonNull SDTextView achievementTimeText) {
+      this.descriptionText = descriptionText;
+      this.infoPageText = infoPageText;
+      this.assistText = assistText;
+      this.productText = productText;
+      this.leaderNameText = leaderNameText;
+      this.currentDkpText = currentDkpText;
+      this.targetDkpText = targetDkpText;
+      this.supportCountText = supportCountText;
+      this.achievementTimeText = achievementTimeText;
     this.rootLayout = rootLayout;
     this.firstText = firstText;
     this.secondText = secondText;
@@ -293,9 +329,63 @@ public final class ViewPowerGenerationDkpBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pg_dkp_description_text;
+      SDTextView descriptionText = ViewFinder.findChildView(rootView, id);
+      if (descriptionText == null) {
+          break missingId;
+      }
+
+      id = R.id.pg_dkp_info_page_text;
+      SDTextView infoPageText = ViewFinder.findChildView(rootView, id);
+      if (infoPageText == null) {
+          break missingId;
+      }
+
+      id = R.id.pg_dkp_assist_text;
+      SDTextView assistText = ViewFinder.findChildView(rootView, id);
+      if (assistText == null) {
+          break missingId;
+      }
+
+      id = R.id.pg_dkp_product_text;
+      SDTextView productText = ViewFinder.findChildView(rootView, id);
+      if (productText == null) {
+          break missingId;
+      }
+
+      id = R.id.pg_dkp_leader_name_text;
+      SDTextView leaderNameText = ViewFinder.findChildView(rootView, id);
+      if (leaderNameText == null) {
+          break missingId;
+      }
+
+      id = R.id.pg_dkp_current_dkp_text;
+      SDTextView currentDkpText = ViewFinder.findChildView(rootView, id);
+      if (currentDkpText == null) {
+          break missingId;
+      }
+
+      id = R.id.pg_dkp_target_dkp_text;
+      SDTextView targetDkpText = ViewFinder.findChildView(rootView, id);
+      if (targetDkpText == null) {
+          break missingId;
+      }
+
+      id = R.id.pg_dkp_support_count_text;
+      SDTextView supportCountText = ViewFinder.findChildView(rootView, id);
+      if (supportCountText == null) {
+          break missingId;
+      }
+
+      id = R.id.pg_dkp_achievement_time_text;
+      SDTextView achievementTimeText = ViewFinder.findChildView(rootView, id);
+      if (achievementTimeText == null) {
+          break missingId;
+      }
+
       // The root itself is not looked up by id. rootView must be an SDConstraintLayout, or this
       // cast throws ClassCastException after all lookups have passed.
-      return new ViewPowerGenerationDkpBinding((SDConstraintLayout) rootView, firstText, secondText, contentLayout, thirdText, iconImage, fourthText, fifthText, sixthText, seventhText, eighthText, ninthText, recyclerView, tenthText, eleventhText, twelfthText, progressBar, secondImage, thirteenthText, fourteenthText, fifteenthText, sixteenthText);
+      return new ViewPowerGenerationDkpBinding((SDConstraintLayout) rootView, firstText, secondText, contentLayout, thirdText, iconImage, fourthText, fifthText, sixthText, seventhText, eighthText, ninthText, recyclerView, tenthText, eleventhText, twelfthText, progressBar, secondImage, thirteenthText, fourteenthText, fifteenthText, sixteenthText, descriptionText, infoPageText, assistText, productText, leaderNameText, currentDkpText, targetDkpText, supportCountText, achievementTimeText);
     }
     // Turns the id that failed into its resource name for the message. The error is a
     // NullPointerException, so a caller catching other exception types will not see it.

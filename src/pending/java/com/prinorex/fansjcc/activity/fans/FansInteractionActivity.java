@@ -130,7 +130,7 @@ public class FansInteractionActivity extends BaseListActivity<FansInteractionRes
             listBinding.statusView.setNoDataImg(getDrawable(R.drawable.Y7));
             listBinding.statusView.setNoNetRefreshClickListener(this::onNoNetRefresh);
             ApiServices.getUserService()
-                    .getFansInteraction(celebrityId, fansType, refreshHelper.getStartPage(), refreshHelper.getPageSize())
+                    .getFansInteractRankByDate(celebrityId, fansType, refreshHelper.getStartPage(), refreshHelper.getPageSize())
                     .enqueue(new BaseCallBack<FansInteractionResponse>() {
                         @Override
                         public void onSuccess3(FansInteractionResponse result) {
@@ -166,7 +166,7 @@ public class FansInteractionActivity extends BaseListActivity<FansInteractionRes
         // There is no login check here. This continues from getNextPage with whatever fansType is
         // current.
         ApiServices.getUserService()
-                .getFansInteraction(celebrityId, fansType, refreshHelper.getNextPage(), refreshHelper.getPageSize())
+                .getFansInteractRankByDate(celebrityId, fansType, refreshHelper.getNextPage(), refreshHelper.getPageSize())
                 .enqueue(new BaseCallBack<FansInteractionResponse>() {
                     @Override
                     public void onSuccess3(FansInteractionResponse result) {

@@ -127,7 +127,7 @@ public class FansListActivity extends BaseListActivity<ListFollowResponse> {
                 if (bean.getAlreadyFollowFlag() == 0) {
                     if (TextUtils.isEmpty(bean.getCelebrityId())) {
                         ApiServices.getUserService()
-                                .followUser(bean.getUserId())
+                                .toFollow(bean.getUserId())
                                 .enqueue(new BaseCallBack<Object>() {
                                     @Override
                                     public void onSuccess3(Object result) {
@@ -147,7 +147,7 @@ public class FansListActivity extends BaseListActivity<ListFollowResponse> {
                                 });
                     } else {
                         ApiServices.getUserService()
-                                .followCelebrity(bean.getCelebrityId())
+                                .followActor(bean.getCelebrityId())
                                 .enqueue(new BaseCallBack<Object>() {
                                     @Override
                                     public void onSuccess3(Object result) {
@@ -164,7 +164,7 @@ public class FansListActivity extends BaseListActivity<ListFollowResponse> {
                 } else {
                     if (TextUtils.isEmpty(bean.getCelebrityId())) {
                         ApiServices.getUserService()
-                                .unfollowUser(bean.getUserId())
+                                .unFollow(bean.getUserId())
                                 .enqueue(new BaseCallBack<Object>() {
                                     @Override
                                     public void onSuccess3(Object result) {
@@ -179,7 +179,7 @@ public class FansListActivity extends BaseListActivity<ListFollowResponse> {
                                 });
                     } else {
                         ApiServices.getUserService()
-                                .unfollowCelebrity(bean.getCelebrityId())
+                                .unfollowActor(bean.getCelebrityId())
                                 .enqueue(new BaseCallBack<Object>() {
                                     @Override
                                     public void onSuccess3(Object result) {
@@ -206,7 +206,7 @@ public class FansListActivity extends BaseListActivity<ListFollowResponse> {
         String keyword = searchBinding.searchBar.getInputText();
         if (!TextUtils.isEmpty(celebrityId)) {
             ApiServices.getUserService()
-                    .getCelebrityFans(celebrityId, refreshHelper.getStartPage(), refreshHelper.getPageSize(), keyword)
+                    .getActorFansList(celebrityId, refreshHelper.getStartPage(), refreshHelper.getPageSize(), keyword)
                     .enqueue(new BaseCallBack<List<ListFollowResponse>>() {
                         @Override
                         public void onSuccess3(List<ListFollowResponse> result) {
@@ -229,7 +229,7 @@ public class FansListActivity extends BaseListActivity<ListFollowResponse> {
                     });
         } else {
             ApiServices.getUserService()
-                    .getUserFans(userId, refreshHelper.getStartPage(), refreshHelper.getPageSize(), keyword)
+                    .listFans(userId, refreshHelper.getStartPage(), refreshHelper.getPageSize(), keyword)
                     .enqueue(new BaseCallBack<List<ListFollowResponse>>() {
                         @Override
                         public void onSuccess3(List<ListFollowResponse> result) {
@@ -258,7 +258,7 @@ public class FansListActivity extends BaseListActivity<ListFollowResponse> {
         String keyword = searchBinding.searchBar.getInputText();
         if (!TextUtils.isEmpty(celebrityId)) {
             ApiServices.getUserService()
-                    .getCelebrityFans(celebrityId, refreshHelper.getNextPage(), refreshHelper.getPageSize(), keyword)
+                    .getActorFansList(celebrityId, refreshHelper.getNextPage(), refreshHelper.getPageSize(), keyword)
                     .enqueue(new BaseCallBack<List<ListFollowResponse>>() {
                         @Override
                         public void onSuccess3(List<ListFollowResponse> result) {
@@ -279,7 +279,7 @@ public class FansListActivity extends BaseListActivity<ListFollowResponse> {
                     });
         } else {
             ApiServices.getUserService()
-                    .getUserFans(userId, refreshHelper.getNextPage(), refreshHelper.getPageSize(), keyword)
+                    .listFans(userId, refreshHelper.getNextPage(), refreshHelper.getPageSize(), keyword)
                     .enqueue(new BaseCallBack<List<ListFollowResponse>>() {
                         @Override
                         public void onSuccess3(List<ListFollowResponse> result) {
@@ -308,7 +308,7 @@ public class FansListActivity extends BaseListActivity<ListFollowResponse> {
     public final void loadFollowStatus() {
         if (TextUtils.isEmpty(celebrityId)) return;
         ApiServices.getUserService()
-                .getFansInteraction(celebrityId, DateFormatter.defaultRange(), 1, 5)
+                .getFansInteractRankByDate(celebrityId, DateFormatter.defaultRange(), 1, 5)
                 .enqueue(new BaseCallBack<FansInteractionResponse>() {
                     @Override
                     public void onFailed(int success, String message) {

@@ -94,7 +94,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
     }
 
     @Override
-    public RecyclerView.Adapter createAdapter() {
+    public RecyclerView.Adapter getAdapter2() {
         adapter = new MyFollowAdapter(refreshHelper.getItems(), new MyFollowAdapter.MyFollowListener() {
             @Override
             public void onItemClick(ListFollowResponse item) {
@@ -107,7 +107,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
                 if (item.getAlreadyFollowFlag() == 0) {
                     // 去关注
                     if (TextUtils.isEmpty(item.getCelebrityId())) {
-                        ApiServices.getUserService().followUser(item.getUserId()).enqueue(new DataCallBack<Object>() {
+                        ApiServices.getUserService().toFollow(item.getUserId()).enqueue(new DataCallBack<Object>() {
                             @Override
                             public void onFailed(int code, String msg) {
                                 ToastUtils2.showShort(msg);
@@ -126,7 +126,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
                         });
                     } else {
                         // 关注艺人
-                        ApiServices.getUserService().followCelebrity(item.getCelebrityId()).enqueue(new DataCallBack<Object>() {
+                        ApiServices.getUserService().followActor(item.getCelebrityId()).enqueue(new DataCallBack<Object>() {
                             @Override
                             public void onFailed(int code, String msg) {
                                 ToastUtils2.showShort(msg);
@@ -145,7 +145,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
                 } else {
                     if (TextUtils.isEmpty(item.getCelebrityId())) {
                         // 取关用户
-                        ApiServices.getUserService().unfollowUser(item.getUserId()).enqueue(new DataCallBack<Object>() {
+                        ApiServices.getUserService().unFollow(item.getUserId()).enqueue(new DataCallBack<Object>() {
                             @Override
                             public void onFailed(int code, String msg) {
                                 ToastUtils2.showShort(msg);
@@ -191,7 +191,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
         // The key is read once so the empty-state wording in the callbacks matches the query this
         // request used, even if the input has changed since.
         String inputKey = headerBinding.searchInput.getInputText();
-        ApiServices.getUserService().getFollowList(
+        ApiServices.getUserService().listFollow(
                 refreshHelper.getStartPage(),
                 refreshHelper.getPageSize(),
                 inputKey, userId, celebrityId
@@ -211,7 +211,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
             }
 
             @Override
-            public void onSuccess(List<ListFollowResponse> data) {
+            public void onSuccess3(List<ListFollowResponse> data) {
                 updateNoDataView(inputKey);
                 refreshHelper.replaceItems(data);
             }
@@ -223,7 +223,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
         String inputKey = headerBinding.searchInput.getInputText();
         // This is the same query as onRefresh, but it starts from the next page and appends
         // results instead of replacing them.
-        ApiServices.getUserService().getFollowList(
+        ApiServices.getUserService().listFollow(
                 refreshHelper.getNextPage(),
                 refreshHelper.getPageSize(),
                 inputKey, userId, celebrityId
@@ -240,7 +240,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
             }
 
             @Override
-            public void onSuccess(List<ListFollowResponse> data) {
+            public void onSuccess3(List<ListFollowResponse> data) {
                 updateNoDataView(inputKey);
                 refreshHelper.appendItems(data);
             }
@@ -267,7 +267,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
      * cannot loop.
      */
     public final void unfollow(ItemMyFollowBinding binding, ListFollowResponse item, int followedSupplierFlag) {
-        ApiServices.getUserService().unfollowCelebrity(item.getCelebrityId(), followedSupplierFlag).enqueue(new DataCallBack<Object>() {
+        ApiServices.getUserService().likeActorCancel(item.getCelebrityId(), followedSupplierFlag).enqueue(new DataCallBack<Object>() {
             @Override
             public void onDataResult(Object data, String msg) {
                 item.setAlreadyFollowFlag(0);
@@ -297,19 +297,19 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
     public final void showUnfollowDialog(ItemMyFollowBinding binding, ListFollowResponse item, String msg) {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_common, null, false);
         DialogCommonBinding dialogBinding = DialogCommonBinding.bind(dialogView);
-        dialogBinding.tvTitle.setVisibility(View.GONE);
-        dialogBinding.tvContent.setVisibility(TextUtils.isEmpty(msg) ? View.GONE : View.VISIBLE);
-        dialogBinding.tvContent.setText(msg);
-        dialogBinding.tvContent.setPadding(SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15), SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15));
-        dialogBinding.tvCancel.setText("取消");
-        dialogBinding.tvConfirm.setText("确定");
+        dialogBinding.textView4.setVisibility(View.GONE);
+        dialogBinding.textView3.setVisibility(TextUtils.isEmpty(msg) ? View.GONE : View.VISIBLE);
+        dialogBinding.textView3.setText(msg);
+        dialogBinding.textView3.setPadding(SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15), SDDisplayHelper.dpToPx(12), SDDisplayHelper.dpToPx(15));
+        dialogBinding.textView1.setText("取消");
+        dialogBinding.textView2.setText("确定");
         SDDialog dialog = new SDDialog.CustomDialogBuilder(this)
                 .setView(dialogView)
                 .setCanceledOnTouchOutside(true)
                 .setCancelable(true)
                 .create();
-        dialogBinding.tvCancel.setOnClickListener(v -> onDialogCancel(dialog, v));
-        dialogBinding.tvConfirm.setOnClickListener(v -> onConfirmUnfollow(dialog, binding, item, v));
+        dialogBinding.textView1.setOnClickListener(v -> onDialogCancel(dialog, v));
+        dialogBinding.textView2.setOnClickListener(v -> onConfirmUnfollow(dialog, binding, item, v));
         dialog.show();
     }
 

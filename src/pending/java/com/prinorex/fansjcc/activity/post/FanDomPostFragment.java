@@ -69,7 +69,7 @@ public class FanDomPostFragment extends BaseVMFragment<FragmentPostBinding, Main
         binding.listView.bindList(this, postAdapter, this);
         setupFooter();
 
-        binding.listView.getBinding().stateLayout.setNoNetRefreshClickListener(
+        binding.listView.getBinding().statusView.setNoNetRefreshClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -101,8 +101,8 @@ public class FanDomPostFragment extends BaseVMFragment<FragmentPostBinding, Main
 
         // 3dp on the left and right only.
         recyclerView.setPadding(SDDisplayHelper.dpToPx(3), 0, SDDisplayHelper.dpToPx(3), 0);
-        binding.listView.getBinding().stateLayout.setNoDataImg(getContext().getDrawable(R.drawable.ic_empty_post));
-        binding.listView.getBinding().stateLayout.setNoDataMainText(getContext().getString(R.string.fan_dom_post_empty));
+        binding.listView.getBinding().statusView.setNoDataImg(getContext().getDrawable(R.drawable.ic_empty_post));
+        binding.listView.getBinding().statusView.setNoDataMainText(getContext().getString(R.string.fan_dom_post_empty));
 
         // Only WALL shows the header row, whose title opens the resource calendar for this
         // celebrity.
@@ -158,10 +158,10 @@ public class FanDomPostFragment extends BaseVMFragment<FragmentPostBinding, Main
         if (ctx == null) {
             return;
         }
-        binding.listView.getBinding().headerLayout
+        binding.listView.getBinding().flTitle
                 .setVisibility(View.GONE);
 
-        binding.listView.getBinding().footerLayout.setVisibility(View.GONE);
+        binding.listView.getBinding().flViewContainer.setVisibility(View.GONE);
 
         RefreshLayout refresh = binding.listView.getBinding().refreshLayout;
         // Refresh and load more are both turned off here, after the header and footer views are
@@ -171,11 +171,11 @@ public class FanDomPostFragment extends BaseVMFragment<FragmentPostBinding, Main
         // Footer with a transparent background for the refresh layout.
         refresh.setRefreshFooter(new ClassicsFooter(ctx) {
             {
-                this.x = "";
-                this.y = "";
-                this.s(0);
+                this.mTextPulling = "";
+                this.mTextRelease = "";
+                this.setPrimaryColor(0);
                 this.setBackgroundColor(Color.TRANSPARENT);
-                this.t(0);
+                this.setAccentColor(0);
             }
         });
         refresh.setEnableLoadMore(false);
@@ -233,7 +233,7 @@ public class FanDomPostFragment extends BaseVMFragment<FragmentPostBinding, Main
         if (postType != FanDomPostType.WALL) {
             // postType must be non-null here because getValue is called on it. Refresh asks for
             // the start page.
-            ApiServices.getUserService().getFanDomPosts(new FanDomPostRequest(refreshDataHelper.getStartPage(), refreshDataHelper.getPageSize(), celebrityId, postType.getValue(), selectedOnly, extraFlag)).subscribe(new BaseCallBack<List<PostItemResponse>>() {
+            ApiServices.getUserService().listPosts(new FanDomPostRequest(refreshDataHelper.getStartPage(), refreshDataHelper.getPageSize(), celebrityId, postType.getValue(), selectedOnly, extraFlag)).enqueue(new BaseCallBack<List<PostItemResponse>>() {
                 @Override
                 public void onFailed(int code, String message) {
                     refreshDataHelper.resetWithError(message);
@@ -260,7 +260,7 @@ public class FanDomPostFragment extends BaseVMFragment<FragmentPostBinding, Main
         }else {
             // WALL uses its own endpoint with the same request shape and leaves the refresh
             // setting untouched.
-            ApiServices.getUserService().getFanDomWallPosts(new FanDomPostRequest(refreshDataHelper.getStartPage(), refreshDataHelper.getPageSize(), celebrityId, postType.getValue(), selectedOnly, extraFlag)).subscribe(new BaseCallBack<List<PostItemResponse>>() {
+            ApiServices.getUserService().listCheckinWallPosts(new FanDomPostRequest(refreshDataHelper.getStartPage(), refreshDataHelper.getPageSize(), celebrityId, postType.getValue(), selectedOnly, extraFlag)).enqueue(new BaseCallBack<List<PostItemResponse>>() {
                 @Override
                 public void onFailed(int code, String message) {
                     refreshDataHelper.resetWithError(message);
@@ -286,7 +286,7 @@ public class FanDomPostFragment extends BaseVMFragment<FragmentPostBinding, Main
         if (postType != FanDomPostType.WALL) {
             // Load more asks for the next page and appends. Failures go to handleError, so the
             // loaded items stay.
-            ApiServices.getUserService().getFanDomPosts(new FanDomPostRequest(refreshDataHelper.getNextPage(), refreshDataHelper.getPageSize(), celebrityId, postType.getValue(), selectedOnly, extraFlag)).subscribe(new BaseCallBack<List<PostItemResponse>>() {
+            ApiServices.getUserService().listPosts(new FanDomPostRequest(refreshDataHelper.getNextPage(), refreshDataHelper.getPageSize(), celebrityId, postType.getValue(), selectedOnly, extraFlag)).enqueue(new BaseCallBack<List<PostItemResponse>>() {
                 @Override
                 public void onFailed(int code, String message) {
                     refreshDataHelper.handleError(message);
@@ -303,7 +303,7 @@ public class FanDomPostFragment extends BaseVMFragment<FragmentPostBinding, Main
                 }
             });
         } else {
-            ApiServices.getUserService().getFanDomWallPosts(new FanDomPostRequest(refreshDataHelper.getNextPage(), refreshDataHelper.getPageSize(), celebrityId, postType.getValue(), selectedOnly, extraFlag)).subscribe(new BaseCallBack<List<PostItemResponse>>() {
+            ApiServices.getUserService().listCheckinWallPosts(new FanDomPostRequest(refreshDataHelper.getNextPage(), refreshDataHelper.getPageSize(), celebrityId, postType.getValue(), selectedOnly, extraFlag)).enqueue(new BaseCallBack<List<PostItemResponse>>() {
                 @Override
                 public void onFailed(int code, String message) {
                     refreshDataHelper.handleError(message);

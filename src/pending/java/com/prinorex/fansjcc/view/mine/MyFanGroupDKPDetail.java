@@ -76,7 +76,7 @@ public class MyFanGroupDKPDetail extends FrameLayout implements ActivityEventBus
         binding.dkpInfoText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                WebLinks.openDkpInfoPage(SDActivityUtils.getActivity(v));
+                WebLinks.openDkpRulePage(SDActivityUtils.getActivity(v));
             }
         });
         binding.dkpDetailText.setOnClickListener(new DebouncedClickListener() {
@@ -275,9 +275,9 @@ public class MyFanGroupDKPDetail extends FrameLayout implements ActivityEventBus
         if (LoginManager.getInstance().isLoggedIn()) {
             loadDkpData();
         }
-        viewModel.readyDkpForReceiveResult.h(lifecycleOwner, this::onReadyForReceiveResult);
-        viewModel.giveDkpGiftBoxResult.h(lifecycleOwner, this::onGiveDkpGiftBoxResult);
-        viewModel.dkpResult.h(lifecycleOwner, this::onDkpResult);
+        viewModel.readyDkpForReceiveResult.observe(lifecycleOwner, this::onReadyForReceiveResult);
+        viewModel.giveDkpGiftBoxResult.observe(lifecycleOwner, this::onGiveDkpGiftBoxResult);
+        viewModel.dkpResult.observe(lifecycleOwner, this::onDkpResult);
     }
 
     @Override

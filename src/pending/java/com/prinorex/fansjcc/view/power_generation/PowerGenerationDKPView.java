@@ -67,7 +67,7 @@ public class PowerGenerationDKPView extends FrameLayout {
         binding.infoPageText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                WebLinks.openPowerGenerationInfoPage(SDActivityUtils.getActivity(v));
+                WebLinks.openDkpRulePage(SDActivityUtils.getActivity(v));
             }
         });
 
@@ -139,15 +139,15 @@ public class PowerGenerationDKPView extends FrameLayout {
         binding.achievementTimeText.setVisibility(GONE);
         if (BooleanUtils.isAchievedStatus(productDetailPowerGenerationResponse.getStatus())) {
             binding.achievementTimeText.setVisibility(VISIBLE);
-            binding.statusImage.setImageDrawable(binding.getRoot().getContext().getDrawable(R.drawable.u7));
+            binding.secondImage.setImageDrawable(binding.getRoot().getContext().getDrawable(R.drawable.u7));
             binding.achievementTimeText.setText(String.format(getContext().getString(R.string.fd), DateFormatter.format(productDetailPowerGenerationResponse.getAchievementTime(), "yyyy-MM-dd HH:mm:ss")));
         } else if (BooleanUtils.isActiveStatus(productDetailPowerGenerationResponse.getStatus())) {
-            binding.statusImage.setImageDrawable(binding.getRoot().getContext().getDrawable(R.drawable.t7));
+            binding.secondImage.setImageDrawable(binding.getRoot().getContext().getDrawable(R.drawable.t7));
         } else if (BooleanUtils.isEndedStatus(productDetailPowerGenerationResponse.getStatus())) {
-            binding.statusImage.setImageDrawable(binding.getRoot().getContext().getDrawable(R.drawable.s7));
+            binding.secondImage.setImageDrawable(binding.getRoot().getContext().getDrawable(R.drawable.s7));
         } else {
             // An unknown status clears the image, so the previous status icon does not remain.
-            binding.statusImage.setImageDrawable(null);
+            binding.secondImage.setImageDrawable(null);
         }
     }
 

@@ -75,7 +75,7 @@ public class CustomPlayerView extends ConstraintLayout {
         // Makes taps reach performClick, which toggles the controls; the clickable controls layout
         // consumes its own taps instead.
         setClickable(true);
-        binding.controlsLayout.setClickable(true);
+        binding.flController.setClickable(true);
 
         Drawable thumb = binding.seekBar.getThumb();
         // Mutated so the white tint does not spread to other seek bars sharing the same thumb
@@ -97,12 +97,12 @@ public class CustomPlayerView extends ConstraintLayout {
         if (fromUser && player != null) {
             // Only the label follows the drag; the seek itself happens once, in
             // onStopTrackingTouch.
-            binding.tvCurrentTime.setText(formatTime(progress));
+            binding.nowText.setText(formatTime(progress));
         }
     }
 
     private void bindControlListeners() {
-        binding.ivPlayPause.setOnClickListener(this::onPlayPauseClick);
+        binding.playPauseImage.setOnClickListener(this::onPlayPauseClick);
 
         binding.seekBar.setOnSeekBarChangeListener(new android.widget.SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -135,17 +135,17 @@ public class CustomPlayerView extends ConstraintLayout {
      */
     public final void updateControlsVisibility() {
         if (player != null) {
-            if (player.isPlaying() && binding.controlsLayout.getVisibility() == GONE) {
-                binding.controlsLayout.setVisibility(VISIBLE);
-                binding.controlsLayout.removeCallbacks(hideControlsTask);
-                binding.controlsLayout.postDelayed(hideControlsTask, 3000);
+            if (player.isPlaying() && binding.flController.getVisibility() == GONE) {
+                binding.flController.setVisibility(VISIBLE);
+                binding.flController.removeCallbacks(hideControlsTask);
+                binding.flController.postDelayed(hideControlsTask, 3000);
             } else if (!player.isPlaying()) {
-                binding.controlsLayout.setVisibility(VISIBLE);
-                binding.controlsLayout.removeCallbacks(hideControlsTask);
-                binding.controlsLayout.postDelayed(hideControlsTask, 3000);
+                binding.flController.setVisibility(VISIBLE);
+                binding.flController.removeCallbacks(hideControlsTask);
+                binding.flController.postDelayed(hideControlsTask, 3000);
             } else {
-                binding.controlsLayout.removeCallbacks(hideControlsTask);
-                binding.controlsLayout.setVisibility(GONE);
+                binding.flController.removeCallbacks(hideControlsTask);
+                binding.flController.setVisibility(GONE);
             }
         }
     }
@@ -160,7 +160,7 @@ public class CustomPlayerView extends ConstraintLayout {
         if (player.getPlaybackState() == Player.STATE_ENDED) {
             resId = R.drawable.ic_player_ended;
         }
-        binding.ivPlayPause.setImageResource(resId);
+        binding.playPauseImage.setImageResource(resId);
     }
 
     public final void updateDuration() {
@@ -174,7 +174,7 @@ public class CustomPlayerView extends ConstraintLayout {
             if (duration < 0) duration = 0;
 
             binding.seekBar.setMax((int) duration);
-            binding.tvDuration.setText(formatTime(duration));
+            binding.totalText.setText(formatTime(duration));
         }
     }
 
@@ -188,8 +188,8 @@ public class CustomPlayerView extends ConstraintLayout {
             // prepare.
             binding.seekBar.setMax((int) duration);
             binding.seekBar.setProgress((int) position);
-            binding.tvCurrentTime.setText(formatTime(position));
-            binding.tvDuration.setText(formatTime(duration));
+            binding.nowText.setText(formatTime(position));
+            binding.totalText.setText(formatTime(duration));
         }
     }
 
@@ -272,9 +272,9 @@ public class CustomPlayerView extends ConstraintLayout {
 
     public void setOverlayImage(Drawable drawable, View.OnClickListener onClickListener) {
         if (binding != null) {
-            binding.ivOverlay.setVisibility(View.VISIBLE);
-            binding.ivOverlay.setImageDrawable(drawable);
-            binding.ivOverlay.setOnClickListener(onClickListener);
+            binding.fullScreenImage.setVisibility(View.VISIBLE);
+            binding.fullScreenImage.setImageDrawable(drawable);
+            binding.fullScreenImage.setOnClickListener(onClickListener);
         }
     }
 
