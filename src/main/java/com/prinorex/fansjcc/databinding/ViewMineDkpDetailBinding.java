@@ -166,37 +166,37 @@ public final class ViewMineDkpDetailBinding implements ViewBinding {
             }
 
             id = R.id.dkp_detail_title_text;
-            SDTextView titleText = ViewFinder.findView(rootView, id);
+            SDTextView titleText = ViewFinder.findView(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.dkp_detail_balance_text;
-            SDTextView balanceText = ViewFinder.findView(rootView, id);
+            SDTextView balanceText = ViewFinder.findView(view, id);
             if (balanceText == null) {
                 break missingId;
             }
 
             id = R.id.dkp_detail_dkp_info_text;
-            SDTextView dkpInfoText = ViewFinder.findView(rootView, id);
+            SDTextView dkpInfoText = ViewFinder.findView(view, id);
             if (dkpInfoText == null) {
                 break missingId;
             }
 
             id = R.id.dkp_detail_dkp_detail_text;
-            SDTextView dkpDetailText = ViewFinder.findView(rootView, id);
+            SDTextView dkpDetailText = ViewFinder.findView(view, id);
             if (dkpDetailText == null) {
                 break missingId;
             }
 
             id = R.id.dkp_detail_receive_hint_text;
-            SDTextView receiveHintText = ViewFinder.findView(rootView, id);
+            SDTextView receiveHintText = ViewFinder.findView(view, id);
             if (receiveHintText == null) {
                 break missingId;
             }
 
             id = R.id.dkp_detail_receive_button;
-            SDTextView receiveButton = ViewFinder.findView(rootView, id);
+            SDTextView receiveButton = ViewFinder.findView(view, id);
             if (receiveButton == null) {
                 break missingId;
             }
