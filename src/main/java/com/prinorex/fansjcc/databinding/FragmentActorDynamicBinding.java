@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.databinding;
 
+import android.widget.LinearLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,10 +42,14 @@ public final class FragmentActorDynamicBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  @NonNull
+  public final LinearLayout postSection;
+
   private FragmentActorDynamicBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull SDTextView titleText, @NonNull RecyclerView postList,
       @NonNull MultiStatusView postStatus, @NonNull RecyclerView commentList,
-      @NonNull MultiStatusView commentStatus, @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull MultiStatusView commentStatus, @NonNull SmartRefreshLayout refreshLayout, @NonNull LinearLayout postSection) {
+      this.postSection = postSection;
     this.rootView = rootView;
     this.titleText = titleText;
     this.postList = postList;
@@ -115,8 +120,14 @@ public final class FragmentActorDynamicBinding implements ViewBinding {
       // type fails here with ClassCastException rather than with the missing-view message.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
+      id = R.id.actor_dynamic_post_section;
+      LinearLayout postSection = ViewFinder.findView(rootView, id);
+      if (postSection == null) {
+          break missingId;
+      }
+
       return new FragmentActorDynamicBinding((SmartRefreshLayout) rootView, titleText, postList,
-          postStatus, commentList, commentStatus, refreshLayout);
+          postStatus, commentList, commentStatus, refreshLayout, postSection);
     }
     // id names the first lookup that returned null, because the lookups stop at the first miss.
     String missingId = rootView.getResources().getResourceName(id);

@@ -31,7 +31,7 @@ import com.prinorex.fansjcc.data.response.FansGroupItems;
 import com.prinorex.fansjcc.data.response.FunsCircleDetailHeaderResp;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.doll.RankListUpdater;
-import com.prinorex.fansjcc.doll.RankUtils;
+import com.prinorex.fansjcc.doll.RankUtilsKt;
 import com.prinorex.fansjcc.enums.HomePageStatus;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
@@ -265,7 +265,7 @@ public class HomePageViewModel extends BaseViewModel {
         if (!LoginManager.getInstance().isLoggedIn()) {
             return;
         }
-        ApiServices.getInstance().getUserAtClubInfo(LoginManager.getInstance().getCurrentUser().getUserId(),
+        ApiServices.getInstance().getUserAtClubInfo(Long.parseLong(LoginManager.getInstance().getCurrentUser().getUserId()),
                         params.getCelebrityId())
                 .subscribe(new DataCallBack<FunsCircleDetailHeaderResp>() {
                     @Override
@@ -302,7 +302,7 @@ public class HomePageViewModel extends BaseViewModel {
      * 关注明星
      */
     public void follow() {
-        ApiServices.getInstance().followCelebrity(params.getCelebrityId())
+        ApiServices.getInstance().followActor(params.getCelebrityId())
                 .subscribe(new BaseCallBack<Object>() {
                     @Override
                     public void onSuccess3(Object data) {
@@ -376,7 +376,7 @@ public class HomePageViewModel extends BaseViewModel {
     }
 
     private void requestCottonDollsExperienceTaskList(String celebrityIdStr) {
-        ApiServices.getInstance().getCottonDollsExperienceTaskList(celebrityIdStr)
+        ApiServices.getInstance().getCottonDollsExperienceTasks(celebrityIdStr)
                 .subscribe(new BaseCallBack<CottonDollsExperienceTaskListResp>() {
                     @Override
                     public void onSuccess3(CottonDollsExperienceTaskListResp data) {
@@ -433,7 +433,7 @@ public class HomePageViewModel extends BaseViewModel {
     }
 
     public void groupList(long userId, int currPage, int pageSize) {
-        ApiServices.getInstance().getFansGroupList(userId, currPage, pageSize)
+        ApiServices.getInstance().getGroupList(userId, currPage, pageSize)
                 .subscribe(new BaseCallBack<List<FansGroupItems>>() {
                     @Override
                     public void onSuccess3(List<FansGroupItems> data) {
@@ -561,7 +561,7 @@ public class HomePageViewModel extends BaseViewModel {
             if (item == null) {
                 continue;
             }
-            Integer rank = RankUtils.parseRank(item.getRankStr());
+            Integer rank = RankUtilsKt.parseRank(item.getRankStr());
             if (rank != null && rank >= 1 && rank <= COTTON_RANK_MAX_DISPLAY) {
                 out.add(item);
             }
@@ -588,7 +588,7 @@ public class HomePageViewModel extends BaseViewModel {
                 rankId,
                 celebrityIdStr
         );
-        ApiServices.getInstance().cottonDollsLike(rsq)
+        ApiServices.getInstance().likeCottonDolls(rsq)
                 .subscribe(new BaseCallBack<CottonDollsLikeResp>() {
                     @Override
                     public void onSuccess3(CottonDollsLikeResp resp) {
@@ -672,7 +672,7 @@ public class HomePageViewModel extends BaseViewModel {
             _taDollCabinetVisible.setValue(false);
             return;
         }
-        ApiServices.getInstance().getDiyDollsMine(taUserId, null)
+        ApiServices.getInstance().getUserDoll(taUserId, null)
                 .subscribe(new BaseCallBack<DiyDollsMineResp>() {
                     @Override
                     public void onSuccess3(DiyDollsMineResp data) {
@@ -702,7 +702,7 @@ public class HomePageViewModel extends BaseViewModel {
             _diyGuardStationVisible.setValue(false);
             return;
         }
-        ApiServices.getInstance().getDiyDollsStationStats(null, celebrityIdStr)
+        ApiServices.getInstance().getDollStationStats(null, celebrityIdStr)
                 .subscribe(new BaseCallBack<DiyDollsStationStatsResp>() {
                     @Override
                     public void onSuccess3(DiyDollsStationStatsResp data) {

@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.callback.DataCallBack;
 import com.prinorex.fansjcc.chat.PrivateChatLauncher;
-import com.prinorex.fansjcc.confirm.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 import com.prinorex.fansjcc.data.local.StarLightHonorFollowResult;
 import com.prinorex.fansjcc.data.request.BlockCelebrityRequest;
 import com.prinorex.fansjcc.data.response.ActorInfoResponse;
@@ -158,7 +158,7 @@ public class WatchActorMoreDialogFragment extends SDBottomSheetDialogFragment {
 
     public final void setFollowState(int followState) {
         ApiServices.getUserService()
-                .updateActorFollow(actorInfo.getCelebrityId(), followState)
+                .likeActorCancel(actorInfo.getCelebrityId(), followState)
                 .enqueue(new BaseCallBack<Object>() {
 
                     @Override

@@ -233,7 +233,7 @@ public class FanDomPostFragment extends BaseVMFragment<FragmentPostBinding, Main
         if (postType != FanDomPostType.WALL) {
             // postType must be non-null here because getValue is called on it. Refresh asks for
             // the start page.
-            ApiServices.getUserService().listPosts(new FanDomPostRequest(refreshDataHelper.getStartPage(), refreshDataHelper.getPageSize(), celebrityId, postType.getValue(), selectedOnly, extraFlag)).enqueue(new BaseCallBack<List<PostItemResponse>>() {
+            ApiServices.getUserService().listPosts(new FanDomPostRequest(refreshDataHelper.getStartPage(), refreshDataHelper.getPageSize(), celebrityId, postType.getValue(), selectedOnly, extraFlag)).subscribe(new BaseCallBack<List<PostItemResponse>>() {
                 @Override
                 public void onFailed(int code, String message) {
                     refreshDataHelper.resetWithError(message);
@@ -260,7 +260,7 @@ public class FanDomPostFragment extends BaseVMFragment<FragmentPostBinding, Main
         }else {
             // WALL uses its own endpoint with the same request shape and leaves the refresh
             // setting untouched.
-            ApiServices.getUserService().listCheckinWallPosts(new FanDomPostRequest(refreshDataHelper.getStartPage(), refreshDataHelper.getPageSize(), celebrityId, postType.getValue(), selectedOnly, extraFlag)).enqueue(new BaseCallBack<List<PostItemResponse>>() {
+            ApiServices.getUserService().listCheckinWallPosts(new FanDomPostRequest(refreshDataHelper.getStartPage(), refreshDataHelper.getPageSize(), celebrityId, postType.getValue(), selectedOnly, extraFlag)).subscribe(new BaseCallBack<List<PostItemResponse>>() {
                 @Override
                 public void onFailed(int code, String message) {
                     refreshDataHelper.resetWithError(message);
@@ -286,7 +286,7 @@ public class FanDomPostFragment extends BaseVMFragment<FragmentPostBinding, Main
         if (postType != FanDomPostType.WALL) {
             // Load more asks for the next page and appends. Failures go to handleError, so the
             // loaded items stay.
-            ApiServices.getUserService().listPosts(new FanDomPostRequest(refreshDataHelper.getNextPage(), refreshDataHelper.getPageSize(), celebrityId, postType.getValue(), selectedOnly, extraFlag)).enqueue(new BaseCallBack<List<PostItemResponse>>() {
+            ApiServices.getUserService().listPosts(new FanDomPostRequest(refreshDataHelper.getNextPage(), refreshDataHelper.getPageSize(), celebrityId, postType.getValue(), selectedOnly, extraFlag)).subscribe(new BaseCallBack<List<PostItemResponse>>() {
                 @Override
                 public void onFailed(int code, String message) {
                     refreshDataHelper.handleError(message);
@@ -303,7 +303,7 @@ public class FanDomPostFragment extends BaseVMFragment<FragmentPostBinding, Main
                 }
             });
         } else {
-            ApiServices.getUserService().listCheckinWallPosts(new FanDomPostRequest(refreshDataHelper.getNextPage(), refreshDataHelper.getPageSize(), celebrityId, postType.getValue(), selectedOnly, extraFlag)).enqueue(new BaseCallBack<List<PostItemResponse>>() {
+            ApiServices.getUserService().listCheckinWallPosts(new FanDomPostRequest(refreshDataHelper.getNextPage(), refreshDataHelper.getPageSize(), celebrityId, postType.getValue(), selectedOnly, extraFlag)).subscribe(new BaseCallBack<List<PostItemResponse>>() {
                 @Override
                 public void onFailed(int code, String message) {
                     refreshDataHelper.handleError(message);

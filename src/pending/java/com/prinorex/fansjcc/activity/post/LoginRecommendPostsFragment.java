@@ -50,7 +50,7 @@ public class LoginRecommendPostsFragment extends BaseVMFragment<FragmentPostBind
         });
         binding.listView.bindList(this, postAdapter, this);
 
-        binding.listView.getBinding().stateLayout.setNoNetRefreshClickListener(
+        binding.listView.getBinding().statusView.setNoNetRefreshClickListener(
                 new GuardedClickListener() {
                     @Override
                     public void onGuardedClick(View v) {
@@ -63,8 +63,8 @@ public class LoginRecommendPostsFragment extends BaseVMFragment<FragmentPostBind
         recyclerView.setLayoutManager(new SafeStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setAdapter(postAdapter);
         recyclerView.setPadding(SDDisplayHelper.dpToPx(3), 0, SDDisplayHelper.dpToPx(3), 0);
-        binding.listView.getBinding().stateLayout.setNoDataImg(getContext().getDrawable(R.drawable.ic_empty_post));
-        binding.listView.getBinding().stateLayout.setNoDataMainText(getContext().getString(R.string.recommend_post_empty));
+        binding.listView.getBinding().statusView.setNoDataImg(getContext().getDrawable(R.drawable.ic_empty_post));
+        binding.listView.getBinding().statusView.setNoDataMainText(getContext().getString(R.string.recommend_post_empty));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class LoginRecommendPostsFragment extends BaseVMFragment<FragmentPostBind
             final PagingList refreshDataHelper = binding.listView.getRefreshDataHelper();
 
             // An empty cursor asks for the first page.
-            ApiServices.getUserService().getRecommendPosts("").subscribe(new BaseCallBack<RecommendPostListResponse>() {
+            ApiServices.getUserService().listRecommendPosts("").subscribe(new BaseCallBack<RecommendPostListResponse>() {
                 @Override
                 public void onFailed(int code, String message) {
                     refreshDataHelper.resetWithError(message);
@@ -107,7 +107,7 @@ public class LoginRecommendPostsFragment extends BaseVMFragment<FragmentPostBind
                 final PagingList refreshDataHelper = binding.listView.getRefreshDataHelper();
                 // The cursor from the last response selects the next page. The stored response is
                 // replaced on success.
-                ApiServices.getUserService().getRecommendPosts(recommendPostList.getNextCursor()).subscribe(new BaseCallBack<RecommendPostListResponse>() {
+                ApiServices.getUserService().listRecommendPosts(recommendPostList.getNextCursor()).subscribe(new BaseCallBack<RecommendPostListResponse>() {
                     @Override
                     public void onFailed(int code, String message) {
                         refreshDataHelper.handleError(message);

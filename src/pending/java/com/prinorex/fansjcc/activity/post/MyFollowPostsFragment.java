@@ -48,7 +48,7 @@ public class MyFollowPostsFragment  extends BaseVMFragment<FragmentPostBinding, 
             }
         });
         binding.listView.bindList(this, adapter,  this);
-        binding.listView.getBinding().stateView.setNoNetRefreshClickListener(new GuardedClickListener() {
+        binding.listView.getBinding().statusView.setNoNetRefreshClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 // The no-network retry goes through onRefresh, so the login check applies to it
@@ -63,8 +63,8 @@ public class MyFollowPostsFragment  extends BaseVMFragment<FragmentPostBinding, 
         mRecyclerView.setAdapter(adapter);
         // Adds 3dp of padding on the left and right only. There is none at the top or bottom.
         mRecyclerView.setPadding(SDDisplayHelper.dpToPx(3), 0,SDDisplayHelper.dpToPx(3), 0);
-        binding.listView.getBinding().stateView.setNoDataImg(getContext().getDrawable(R.drawable.V7));
-        binding.listView.getBinding().stateView.setNoDataMainText(getContext().getString(R.string.xi));
+        binding.listView.getBinding().statusView.setNoDataImg(getContext().getDrawable(R.drawable.V7));
+        binding.listView.getBinding().statusView.setNoDataMainText(getContext().getString(R.string.xi));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class MyFollowPostsFragment  extends BaseVMFragment<FragmentPostBinding, 
             final PagingList<PostItemResponse> pagingList = binding.listView.getRefreshDataHelper();
             // A refresh always asks for the start page, and its result replaces every current
             // item.
-            ApiServices.getUserService().getFollowPosts(pagingList.getStartPage(), pagingList.getPageSize()).subscribe(new BaseCallBack<List<PostItemResponse>>() {
+            ApiServices.getUserService().listFollowPosts(pagingList.getStartPage(), pagingList.getPageSize()).subscribe(new BaseCallBack<List<PostItemResponse>>() {
                @Override
                public void onSuccess3(List<PostItemResponse> data) {
                    pagingList.replaceItems(data);
@@ -103,7 +103,7 @@ public class MyFollowPostsFragment  extends BaseVMFragment<FragmentPostBinding, 
         if(LoginManager.getInstance().isLoggedIn()){
             final PagingList<PostItemResponse> pagingList = binding.listView.getRefreshDataHelper();
             // Load-more asks for the next page and appends the result after the existing items.
-            ApiServices.getUserService().getFollowPosts(pagingList.getNextPage(), pagingList.getPageSize()).subscribe(new BaseCallBack<List<PostItemResponse>>() {
+            ApiServices.getUserService().listFollowPosts(pagingList.getNextPage(), pagingList.getPageSize()).subscribe(new BaseCallBack<List<PostItemResponse>>() {
                 @Override
                 public void onFailed(int i, String s) {
                     pagingList.handleError(s);

@@ -47,7 +47,7 @@ public class MyPostFragment  extends BaseVMFragment<FragmentPostBinding, MainVie
             }
         });
         binding.listView.bindList(this, adapter, this);
-        binding.listView.getBinding().stateView.setNoNetRefreshClickListener(new GuardedClickListener() {
+        binding.listView.getBinding().statusView.setNoNetRefreshClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 onRefresh(binding.listView.getBinding().refreshLayout);
@@ -61,15 +61,15 @@ public class MyPostFragment  extends BaseVMFragment<FragmentPostBinding, MainVie
         mRecyclerView.setAdapter(adapter);
 
         mRecyclerView.setPadding(SDDisplayHelper.dpToPx(3), 0,SDDisplayHelper.dpToPx(3), 0);
-        binding.listView.getBinding().stateView.setNoDataImg(getContext().getDrawable(R.drawable.V7));
-        binding.listView.getBinding().stateView.setNoDataMainText(getContext().getString(R.string.xi));
+        binding.listView.getBinding().statusView.setNoDataImg(getContext().getDrawable(R.drawable.V7));
+        binding.listView.getBinding().statusView.setNoDataMainText(getContext().getString(R.string.xi));
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         final PagingList<PostItemResponse> pagingList = binding.listView.getRefreshDataHelper();
         // A refresh requests the start page and replaces all items.
-        ApiServices.getUserService().getMyPosts(pagingList.getStartPage(), pagingList.getPageSize()).subscribe(new BaseCallBack<List<PostItemResponse>>() {
+        ApiServices.getUserService().listAllPosts(pagingList.getStartPage(), pagingList.getPageSize()).subscribe(new BaseCallBack<List<PostItemResponse>>() {
             @Override
             public void onSuccess3(List<PostItemResponse> data) {
                 pagingList.replaceItems(data);
@@ -93,7 +93,7 @@ public class MyPostFragment  extends BaseVMFragment<FragmentPostBinding, MainVie
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         final PagingList<PostItemResponse> pagingList = binding.listView.getRefreshDataHelper();
         // Requests the next page and appends it, leaving earlier pages in place.
-        ApiServices.getUserService().getMyPosts(pagingList.getNextPage(), pagingList.getPageSize()).subscribe(new BaseCallBack<List<PostItemResponse>>() {
+        ApiServices.getUserService().listAllPosts(pagingList.getNextPage(), pagingList.getPageSize()).subscribe(new BaseCallBack<List<PostItemResponse>>() {
             @Override
             public void onFailed(int i, String s) {
                 pagingList.handleError(s);

@@ -51,7 +51,7 @@ public class OtherUserPostFragment  extends BaseVMFragment<FragmentPostBinding, 
         });
         binding.listView.setSupportAppBarScroll(true);
         binding.listView.bindList(this, adapter, this);
-        binding.listView.getBinding().stateView.setNoNetRefreshClickListener(new View.OnClickListener() {
+        binding.listView.getBinding().statusView.setNoNetRefreshClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onRefresh(binding.listView.getBinding().refreshLayout);
@@ -62,8 +62,8 @@ public class OtherUserPostFragment  extends BaseVMFragment<FragmentPostBinding, 
         mRecyclerView.setLayoutManager(new SafeStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setPadding(SDDisplayHelper.dpToPx(3), 0,SDDisplayHelper.dpToPx(3), 0);
-        binding.listView.getBinding().stateView.setNoDataImg(getContext().getDrawable(R.drawable.V7));
-        binding.listView.getBinding().stateView.setNoDataMainText(getContext().getString(R.string.xi));
+        binding.listView.getBinding().statusView.setNoDataImg(getContext().getDrawable(R.drawable.V7));
+        binding.listView.getBinding().statusView.setNoDataMainText(getContext().getString(R.string.xi));
     }
 
     @Override
@@ -78,7 +78,7 @@ public class OtherUserPostFragment  extends BaseVMFragment<FragmentPostBinding, 
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         final PagingList<PostItemResponse> pagingList = binding.listView.getRefreshDataHelper();
         // A refresh requests this user's start page and replaces the list.
-        ApiServices.getUserService().getUserPosts(userId,pagingList.getStartPage(), pagingList.getPageSize()).subscribe(new BaseCallBack<List<PostItemResponse>>() {
+        ApiServices.getUserService().listUserPosts(userId,pagingList.getStartPage(), pagingList.getPageSize()).subscribe(new BaseCallBack<List<PostItemResponse>>() {
             @Override
             public void onSuccess3(List<PostItemResponse> data) {
                 pagingList.replaceItems(data);
@@ -102,7 +102,7 @@ public class OtherUserPostFragment  extends BaseVMFragment<FragmentPostBinding, 
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         final PagingList<PostItemResponse> pagingList = binding.listView.getRefreshDataHelper();
         // Load-more appends the next page for the same userId.
-        ApiServices.getUserService().getUserPosts(userId,pagingList.getNextPage(), pagingList.getPageSize()).subscribe(new BaseCallBack<List<PostItemResponse>>() {
+        ApiServices.getUserService().listUserPosts(userId,pagingList.getNextPage(), pagingList.getPageSize()).subscribe(new BaseCallBack<List<PostItemResponse>>() {
             @Override
             public void onFailed(int i, String s) {
                 pagingList.handleError(s);

@@ -15,7 +15,7 @@ import com.prinorex.fansjcc.data.response.OssData;
 import com.prinorex.fansjcc.livedata.PagingList;
 import com.prinorex.fansjcc.mention.MentionHelper;
 import com.prinorex.fansjcc.pagedata.ApiResponse;
-import com.prinorex.fansjcc.requests.Callback;
+import retrofit2.Callback;
 import com.prinorex.fansjcc.upload.BatchUploader;
 
 import java.util.ArrayList;

@@ -45,7 +45,7 @@ public class UnLoginRecommendPostsFragment extends BaseVMFragment<FragmentPostUn
             }
         });
         binding.listView.bindList(this, adapter,  this);
-        binding.listView.getBinding().stateView.setNoNetRefreshClickListener(new GuardedClickListener() {
+        binding.listView.getBinding().statusView.setNoNetRefreshClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 onRefresh(binding.listView.getBinding().refreshLayout);
@@ -64,8 +64,8 @@ public class UnLoginRecommendPostsFragment extends BaseVMFragment<FragmentPostUn
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setPadding(SDDisplayHelper.dpToPx(3), 0,SDDisplayHelper.dpToPx(3), 0);
 
-        binding.listView.getBinding().stateView.setNoDataImg(getContext().getDrawable(R.drawable.V7));
-        binding.listView.getBinding().stateView.setNoDataMainText(getContext().getString(R.string.xi));
+        binding.listView.getBinding().statusView.setNoDataImg(getContext().getDrawable(R.drawable.V7));
+        binding.listView.getBinding().statusView.setNoDataMainText(getContext().getString(R.string.xi));
 
     }
 
@@ -73,7 +73,7 @@ public class UnLoginRecommendPostsFragment extends BaseVMFragment<FragmentPostUn
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         final PagingList<PostItemResponse> pagingList = binding.listView.getRefreshDataHelper();
-        ApiServices.getUserService().getRecommendPosts("").subscribe(new BaseCallBack<RecommendPostListResponse>() {
+        ApiServices.getUserService().listRecommendPosts("").subscribe(new BaseCallBack<RecommendPostListResponse>() {
             @Override
             public void onSuccess3(RecommendPostListResponse data) {
                 recommendResponse = data;

@@ -50,13 +50,13 @@ public class PowerGenerationProgressBar extends FrameLayout {
     public final void readAttributes(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.n0);
-            barHeight = typedArray.getDimension(R.styleable.p0, SDDisplayHelper.dpToPx(21));
-            labelHeight = typedArray.getDimension(R.styleable.o0, SDDisplayHelper.dpToPx(20));
-            labelMargin = typedArray.getDimension(R.styleable.q0, SDDisplayHelper.dpToPx(10));
-            barRadius = typedArray.getDimension(R.styleable.r0, SDDisplayHelper.dpToPx(4));
-            textSize = typedArray.getDimension(R.styleable.u0, SDDisplayHelper.sp2Px(14f));
-            labelPadding = typedArray.getDimension(R.styleable.s0, SDDisplayHelper.dpToPx(4));
-            strokeWidth = typedArray.getDimension(R.styleable.t0, SDDisplayHelper.dpToPx(1));
+            barHeight = typedArray.getDimension(R.styleable.n0_p0, SDDisplayHelper.dpToPx(21));
+            labelHeight = typedArray.getDimension(R.styleable.n0_o0, SDDisplayHelper.dpToPx(20));
+            labelMargin = typedArray.getDimension(R.styleable.n0_q0, SDDisplayHelper.dpToPx(10));
+            barRadius = typedArray.getDimension(R.styleable.n0_r0, SDDisplayHelper.dpToPx(4));
+            textSize = typedArray.getDimension(R.styleable.n0_u0, SDDisplayHelper.sp2Px(14f));
+            labelPadding = typedArray.getDimension(R.styleable.n0_s0, SDDisplayHelper.dpToPx(4));
+            strokeWidth = typedArray.getDimension(R.styleable.n0_t0, SDDisplayHelper.dpToPx(1));
             typedArray.recycle();
         }
     }

@@ -21,7 +21,7 @@ import com.prinorex.fansjcc.data.response.PostItemResponse;
 import com.prinorex.fansjcc.databinding.FragmentActorDynamicBinding;
 import com.prinorex.fansjcc.listener.GuardedClickListener;
 import com.prinorex.fansjcc.livedata.PagingList;
-import com.prinorex.fansjcc.network.ApiError;
+import com.prinorex.fansjcc.pagedata.PageInfo;
 import com.prinorex.fansjcc.view.list.SafeStaggeredGridLayoutManager;
 
 import java.util.List;
@@ -93,9 +93,9 @@ public class ActorDynamicFragment extends BaseFragment<FragmentActorDynamicBindi
         postState.setAdapter(postAdapter);
         postState.setStatusView(binding.postStatus);
         postState.bindRefreshLayout(binding.refreshLayout);
-        binding.refreshLayout.N(false);
-        binding.refreshLayout.J(true);
-        binding.refreshLayout.P(this::onRefresh);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(this::onRefresh);
         SafeStaggeredGridLayoutManager layoutManager = new SafeStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.postList.setLayoutManager(layoutManager);
         binding.postList.setAdapter(postAdapter);
@@ -120,7 +120,7 @@ public class ActorDynamicFragment extends BaseFragment<FragmentActorDynamicBindi
     public final void loadPosts(boolean refresh) {
         // Page number and size come from postState, so each call asks for the page after the ones
         // already appended.
-        ApiServices.getUserService().getCelebrityPosts(
+        ApiServices.getUserService().listFandomHotPosts(
                 actorInfo.getCelebrityId(),
                 postState.getNextPage(),
                 postState.getPageSize()
@@ -147,7 +147,7 @@ public class ActorDynamicFragment extends BaseFragment<FragmentActorDynamicBindi
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(PageInfo error) {
                 postState.updatePagination(error);
             }
         });
@@ -157,7 +157,7 @@ public class ActorDynamicFragment extends BaseFragment<FragmentActorDynamicBindi
      * 加载明星资讯列表，结果整体替换 {@link #newsState} 中的数据。
      */
     public final void loadNews(boolean refresh) {
-        ApiServices.getUserService().getCelebrityNews(actorInfo.getCelebrityId()).enqueue(new BaseCallBack<List<ActorListNewsResponse>>() {
+        ApiServices.getUserService().getActorNews(actorInfo.getCelebrityId()).enqueue(new BaseCallBack<List<ActorListNewsResponse>>() {
             @Override
             public void onSuccess3(List<ActorListNewsResponse> result) {
                 // The whole list is replaced, so the retry on the status view can call loadNews

@@ -17,7 +17,7 @@ import com.prinorex.fansjcc.activity.homepage.HomePageViewModel;
 import com.prinorex.fansjcc.activity.post.FanDomPostFragment;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.api.ApiServices;
-import com.prinorex.fansjcc.clubauth.ClubAuthViewHelper;
+import com.prinorex.fansjcc.session.ViewBinder;
 import com.prinorex.fansjcc.data.response.ClubAuthResp;
 import com.prinorex.fansjcc.databinding.FragmentActorFansDomBinding;
 import com.prinorex.fansjcc.enums.FanDomPostType;
@@ -139,7 +139,7 @@ public class ActorFansDomFragment extends BaseVMFragment<FragmentActorFansDomBin
         // Children that are null or not yet added are skipped, so only lists already attached get
         // refreshed.
         if (fragment == null || !fragment.isAdded()) return;
-        fragment.refresh();
+        fragment.onRefresh(fragment.binding.listView.getBinding().refreshLayout);
     }
 
     private void onLatestPostsClick(View view) {
@@ -166,7 +166,7 @@ public class ActorFansDomFragment extends BaseVMFragment<FragmentActorFansDomBin
      * 根据应援团认证信息更新信息区域的展示。
      */
     public final void bindClubAuthView() {
-        ClubAuthViewHelper.bindClubAuth(binding.clubAuthView, binding.clubAuthLabel, clubAuth);
+        ViewBinder.bindClubAuth(binding.badgeIcon, binding.dateText, clubAuth);
     }
 
     public final void updateTabStyles() {
@@ -188,7 +188,7 @@ public class ActorFansDomFragment extends BaseVMFragment<FragmentActorFansDomBin
     @Override
     public void initListener() {
         super.initListener();
-        viewModel.showFanDomPost.observeEvent(getViewLifecycleOwner(), show ->
+        viewModel.showFanDomPost.observe(getViewLifecycleOwner(), show ->
                 applyBottomPadding(Boolean.TRUE.equals(show)));
     }
 
@@ -268,21 +268,21 @@ public class ActorFansDomFragment extends BaseVMFragment<FragmentActorFansDomBin
         // These entry points can be called before initView creates the child fragments, so each
         // child is null-checked.
         if (latestPostsFragment != null) {
-            latestPostsFragment.onSelected();
+            latestPostsFragment.scrollToTop();
         }
     }
 
     public void showLatestReview() {
         selectPostType(FanDomPostType.LATEST_REVIEW);
         if (latestReviewFragment != null) {
-            latestReviewFragment.onSelected();
+            latestReviewFragment.scrollToTop();
         }
     }
 
     public void showWall() {
         selectPostType(FanDomPostType.WALL);
         if (wallFragment != null) {
-            wallFragment.onSelected();
+            wallFragment.scrollToTop();
         }
     }
 
@@ -300,7 +300,7 @@ public class ActorFansDomFragment extends BaseVMFragment<FragmentActorFansDomBin
         super.onResume();
         // The request repeats on every resume so clubAuth reflects the latest state. The response
         // can arrive after the view is destroyed, hence the guard in onSuccess3.
-        ApiServices.getUserService().getClubAuth(celebrityId)
+        ApiServices.getUserService().getFansClub(celebrityId)
                 .enqueue(new BaseCallBack<ClubAuthResp>() {
                     @Override
                     public void onSuccess3(ClubAuthResp data) {
