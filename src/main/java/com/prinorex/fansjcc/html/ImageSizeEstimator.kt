@@ -212,6 +212,86 @@ internal object ImageSizeEstimator {
     fun isWithinLimit(captured: Int, limit: Int, maxFraction: Int): Boolean =
         captured <= maxFraction && limit > 0
 
+    /**
+     * 量高前是否先把 WebView 收到目标高度：当前高度比目标高出一步以上时才收，免得页面被撑高的
+     * 视口顶住量不准。
+     */
+    fun shouldPreShrink(current: Int, target: Int, step: Int): Boolean =
+        target > 0 && current > target + step.coerceAtLeast(0)
+
+    /** 脚本量出的高度（已乘 devicePixelRatio）取整成 px，非正数为 0。 */
+    fun toMeasuredHeight(jsHeight: Float): Int =
+        if (jsHeight <= 0f || jsHeight.isNaN()) 0 else ceil(jsHeight.toDouble()).toInt()
+
+    /** WebView.contentHeight（CSS px）换成 px。 */
+    fun contentHeightToPx(contentHeight: Float, density: Float): Int =
+        if (contentHeight <= 0f || density <= 0f) 0 else ceil((contentHeight * density).toDouble()).toInt()
+
+    /** 脚本量高可用时优先用它；contentHeight 至少是视口高，只作后备。 */
+    fun pickMeasuredHeight(measured: Int, content: Int): Int =
+        if (measured > 0) measured else content.coerceAtLeast(0)
+
+    /**
+     * 首次量高（[ready]）时内容已顶到当前布局底部，说明可能被截断：返回要先撑开到的高度，
+     * 否则返回 0。结果不超过 [maxHeight]。
+     */
+    fun growTarget(
+        measured: Int,
+        layoutHeight: Int,
+        target: Int,
+        maxHeight: Int,
+        estimated: Int,
+        ready: Boolean,
+    ): Int {
+        if (!ready || measured <= 0 || measured < layoutHeight) return 0
+        return maxOf(target, estimated, measured).coerceAtMost(maxHeight)
+    }
+
+    /** 量高时 WebView 的实际布局高度；未布局时按目标高度算。 */
+    fun baseHeight(layoutHeight: Int, target: Int, maxHeight: Int): Int =
+        (if (layoutHeight > 0) layoutHeight else target).coerceAtMost(maxHeight)
+
+    /**
+     * 量高结果收进 [minHeight, maxHeight]；比 [base] 矮不足一步（[minHeight]）的视作抖动，保留 base。
+     */
+    fun fitMeasuredHeight(measured: Int, base: Int, minHeight: Int, maxHeight: Int): Int {
+        if (measured <= 0) return 0
+        val fitted = if (base > 0 && measured < base && base - measured < minHeight) base else measured
+        return fitted.coerceAtLeast(minHeight).coerceAtMost(maxOf(maxHeight, minHeight))
+    }
+
+    /**
+     * 下一次要设的高度：优先用 [candidate]，其次用任一量高结果（至少一步），再次保留非预撑开的
+     * 当前高度；都没有时为 0。
+     */
+    fun resolveHeight(
+        candidate: Int,
+        current: Int,
+        target: Int,
+        step: Int,
+        measured: Int,
+        content: Int,
+    ): Int {
+        if (candidate > 0) return candidate
+        val raw = maxOf(measured, content)
+        if (raw > 0) return raw.coerceAtLeast(step)
+        return if (current in 1 until target) current else 0
+    }
+
+    /** 没有量高结果时用粗估高度；结果收进 [minHeight, maxHeight]，都没有时为 0。 */
+    fun clampHeight(value: Int, estimated: Int, maxHeight: Int, minHeight: Int): Int {
+        val raw = if (value > 0) value else estimated
+        if (raw <= 0) return 0
+        return raw.coerceAtLeast(minHeight).coerceAtMost(maxOf(maxHeight, minHeight))
+    }
+
+    /** 与上次记下的高度或当前布局高度相差至少 [threshold] 时才更新，避免来回抖动。 */
+    fun shouldPersist(next: Int, last: Int?, threshold: Int, current: Int): Boolean {
+        if (next <= 0) return false
+        if (last == null) return true
+        return kotlin.math.abs(next - last) >= threshold || kotlin.math.abs(next - current) >= threshold
+    }
+
     private val IMG_TAG = Regex("""(?is)<img\b""")
     private val VIDEO_TAG = Regex("""(?is)<video\b""")
     private val HTML_TAG = Regex("""(?is)<[^>]+>""")

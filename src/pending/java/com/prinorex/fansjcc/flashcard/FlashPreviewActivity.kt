@@ -111,12 +111,12 @@ class FlashPreviewActivity : BaseVMActivity<ActivityFlashPreviewBinding, ClubMan
         val postContent = getString(R.string.flash_card_post_content, idolName, cardCode2)
         val flashCardParams = FlashCardPostParams(
             idolName = idolName,
-            idolId = getCelebrityId2(),
+            celebrityId = getCelebrityId2(),
             productId = getProductId2(),
-            imgUrl = getProductImages2()?.flashcards2x,
+            posterImageUrl = getProductImages2()?.flashcards2x,
             cardCode = cardCode2,
             cardType = getCardType2(),
-            isCollected = false,
+            isMultiImage = false,
         )
         // The same page key is used by share(), so a post and a share both open the same pool
         // detail page.
@@ -126,7 +126,7 @@ class FlashPreviewActivity : BaseVMActivity<ActivityFlashPreviewBinding, ClubMan
             this.content = postContent
             this.flashCardParams = flashCardParams
             this.detailKey = "mall_flashcard_pool_detail"
-            this.detailParam = Gson().toJson(FlashCardPoolDetailParams(productId = flashCardParams.productId))
+            this.detailParam = Gson().toJson(FlashCardPoolDetailParams(flashCardParams.productId))
         }
         startActivity(Intent(this, PostActivity::class.java).apply {
             putExtra("params", Gson().toJson(params))
@@ -264,17 +264,17 @@ class FlashPreviewActivity : BaseVMActivity<ActivityFlashPreviewBinding, ClubMan
                 card.cardTypeDesc?.trim()
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { params["flashCardTypeLabel"] = it }
-                ShareUtils.fillCardFields(
-                    params = params,
-                    cardType = card.cardType,
-                    productName = null,
-                    backImage = false,
-                    userName = idolName,
-                    productId = productId.toString(),
-                    productImage = imageUrl,
-                    signImage = card.signImageUrl.orEmpty(),
-                    signText = card.signContent.orEmpty(),
-                    cardCode = card.cardCode.orEmpty().ifEmpty { "0" }
+                ShareUtils.fillCardFieldsRaw(
+                    params,
+                    card.cardType,
+                    null,
+                    false,
+                    idolName,
+                    productId.toString(),
+                    imageUrl,
+                    card.signImageUrl.orEmpty(),
+                    card.signContent.orEmpty(),
+                    card.cardCode.orEmpty().ifEmpty { "0" }
                 )
             }
 
@@ -292,17 +292,17 @@ class FlashPreviewActivity : BaseVMActivity<ActivityFlashPreviewBinding, ClubMan
                 card.cardTypeDesc?.trim()
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { params["flashCardTypeLabel"] = it }
-                ShareUtils.fillCardFields(
-                    params = params,
-                    cardType = card.cardType,
-                    productName = null,
-                    backImage = false,
-                    userName = idolName,
-                    productId = productId.toString(),
-                    productImage = imageUrl,
-                    signImage = "",
-                    signText = "",
-                    cardCode = card.cardCode.orEmpty().ifEmpty { "0" }
+                ShareUtils.fillCardFieldsRaw(
+                    params,
+                    card.cardType,
+                    null,
+                    false,
+                    idolName,
+                    productId.toString(),
+                    imageUrl,
+                    "",
+                    "",
+                    card.cardCode.orEmpty().ifEmpty { "0" }
                 )
             }
         }

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dataeye.base.ui.BaseActivity
 import com.google.gson.Gson
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.share.ShareParamsHelper
+import com.prinorex.fansjcc.card.CardImageResolver
 import com.prinorex.fansjcc.activity.post.PostActivity
 import com.prinorex.fansjcc.data.params.FlashCardPostParams
 import com.prinorex.fansjcc.data.params.PostPageParams
@@ -124,7 +124,7 @@ class FlashSetPreviewActivity : BaseActivity<ActivityFlashSetPreviewBinding>() {
         if (cardCodes.isEmpty()) {
             cardCodes.add(
                 CardCode(
-                    productName = safeName(beam.productName),
+                    cardName = safeName(beam.productName),
                     cardImage = beam.productImage ?: beam.productImages?.flashcards2x,
                     cardsReverse = reverseImage
                 )
@@ -176,7 +176,7 @@ class FlashSetPreviewActivity : BaseActivity<ActivityFlashSetPreviewBinding>() {
      */
     private fun buildCardFromProduct(card: UserIdolCard, cardsReverseUrl: String?): CardCode =
         CardCode(
-            productName = card.productDesc?.trim()?.takeIf { it.isNotEmpty() } ?: card.productName,
+            cardName = card.productDesc?.trim()?.takeIf { it.isNotEmpty() } ?: card.productName,
             cardImage = sequenceOf(
                 card.productImage,
                 card.productImages?.flashcards2x,
@@ -199,7 +199,7 @@ class FlashSetPreviewActivity : BaseActivity<ActivityFlashSetPreviewBinding>() {
         return CardCode(
             cardCode = beam.cardCode,
             cardType = config?.cardType,
-            productName = config?.cardName ?: beam.productName,
+            cardName = config?.cardName ?: beam.productName,
             cardImage = front,
             cardsReverse = back,
             isHidden = config?.isHidden
@@ -217,7 +217,7 @@ class FlashSetPreviewActivity : BaseActivity<ActivityFlashSetPreviewBinding>() {
         val cardsToShow = if (cardCodes.isEmpty()) {
             arrayListOf(
                 CardCode(
-                    productName = resolveProductName(),
+                    cardName = resolveProductName(),
                     cardsReverse = cardsReverseUrl
                 )
             )
@@ -253,7 +253,7 @@ class FlashSetPreviewActivity : BaseActivity<ActivityFlashSetPreviewBinding>() {
         }
         val req =
             FlashDetailReq(pid)
-        ApiServices.getApi().getFlashCardDetail(req)?.enqueue(object : BaseCallBack<List<CardCode>>() {
+        ApiServices.getDataService().getCardCodeList(req)?.enqueue(object : BaseCallBack<List<CardCode>>() {
             // Failure still binds the pager with the local cards; the message is toasted only when
             // it is not blank.
             override fun onFailed(code: Int, message: String?) {
@@ -399,7 +399,7 @@ class FlashSetPreviewActivity : BaseActivity<ActivityFlashSetPreviewBinding>() {
         val currentCard = getCurrentCard() ?: cardCodes.firstOrNull() ?: return ToastUtils2.showShort("数据异常")
         val productImages = cardBookBeam?.productImages ?: userIdolCard?.productImages
 
-        val params = mutableMapOf<String, Any>(
+        val params = mutableMapOf<String, String>(
             "shareScene" to "set_single",
             "celebrityName" to showName,
             "highlightName" to showName
@@ -408,18 +408,18 @@ class FlashSetPreviewActivity : BaseActivity<ActivityFlashSetPreviewBinding>() {
         currentCard.cardTypeDesc?.trim().takeIf { !it.isNullOrEmpty() }?.let {
             params["flashCardTypeLabel"] = it
         }
-        ShareParamsHelper.fillFlashCardShareParams(
+        ShareUtils.fillCardFieldsRaw(
             params,
             currentCard.cardType,
             currentCard.isHidden,
             true, showName,
-            pid.toString(), ShareUtils.getShareImage(currentCard, productImages),
+            pid.toString(), CardImageResolver.resolveCardImage(productImages, currentCard),
             cardBookBeam?.signImageUrl ?: "",
             cardBookBeam?.signContent ?: "",
             currentCard.cardCode.orEmpty().ifEmpty { "-" }
         )
-        val url = ShareParamsHelper.buildDetailPath("mall_flashcard_set_detail", params)
-        val shareUrl = ShareParamsHelper.buildShareUrl(this, url)
+        val url = ShareUtils.buildPathWithQuery("mall_flashcard_set_detail", params)
+        val shareUrl = ShareUtils.buildShareContentFromJump(this, url)
         ShareDialog.showShareDialog(supportFragmentManager, shareUrl)
     }
 
@@ -431,19 +431,19 @@ class FlashSetPreviewActivity : BaseActivity<ActivityFlashSetPreviewBinding>() {
         val totalCount = cardCodes.size.takeIf { it > 0 } ?: 10
         val flashCardParams =
             FlashCardPostParams(
-                celebrityName = showName,
+                idolName = showName,
                 celebrityId = resolveCelebrityId(),
                 productId = pid,
-                productImage = resolveCardImage(currentCard),
+                posterImageUrl = resolveCardImage(currentCard),
                 cardCode = currentCard.cardCode,
                 cardType = currentCard.cardType,
-                sendCardType = false,
-                isFlashCard = true,
-                cardTypeDesc = typeDesc,
-                cardImage = currentCard.cardImage,
-                cardsReverse = resolveCardsReverse(currentCard),
-                isHidden = currentCard.isHidden,
-                coverTheme = defaultTheme
+                isMultiImage = false,
+                setCardPost = true,
+                setCardName = typeDesc,
+                setCardImageUrl = currentCard.cardImage,
+                setCardReverseUrl = resolveCardsReverse(currentCard),
+                setCardIsHidden = currentCard.isHidden,
+                setCardTheme = defaultTheme
             )
         val postParams = PostPageParams().apply {
             postType = 0

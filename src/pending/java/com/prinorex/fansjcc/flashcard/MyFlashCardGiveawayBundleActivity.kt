@@ -157,14 +157,14 @@ class MyFlashCardGiveawayBundleActivity :
                 context = this,
                 params = confirmParams,
                 listener = object : FlashGiveawayDialogListener {
-                    override fun onDismiss(dialog: Dialog?) {
-                        dialog?.dismiss()
+                    override fun onDismiss(dialog: Dialog) {
+                        dialog.dismiss()
                     }
 
-                    override fun onShow(dialog: Dialog?) {
+                    override fun onShow(dialog: Dialog) {
                         // The dialog is closed before the checks below, so a failed check leaves
                         // no dialog open.
-                        dialog?.dismiss()
+                        dialog.dismiss()
                         // Cards without an id are dropped. If none remain, nothing is sent.
                         val bagIds = selectedCards.mapNotNull { it.id?.toInt() }
                         if (bagIds.isEmpty()) {
@@ -188,16 +188,16 @@ class MyFlashCardGiveawayBundleActivity :
                         showLoading()
                         viewModel.getFlashCardGiveawayCreate(
                             FlashCardGiveawayCreateReq(
-                                giveAwayUserId = currentUserId.toLong(),
+                                userId = currentUserId.toLong(),
                                 productId = productIdValue,
-                                conditionFanGroupId = confirmParams.conditionFanGroupId?.toString(),
-                                conditionfanLevelId = confirmParams.conditionFanLevelId?.toInt()?.takeIf { it >= 0 },
-                                cardIds = bagIds,
+                                groupId = confirmParams.conditionFanGroupId?.toString(),
+                                fansLevel = confirmParams.conditionFanLevelId?.toInt()?.takeIf { it >= 0 },
+                                cardRecordIds = bagIds,
                             ),
                         )
                     }
 
-                    override fun onCancel(tag: String?, confirmBinding: DialogFlashGiveawayConfirmBinding) {
+                    override fun onCancel(tag: String, confirmBinding: DialogFlashGiveawayConfirmBinding) {
                         fanLevelPending = true
                         fanLevelParams = confirmParams
                         fanLevelBinding = confirmBinding
@@ -205,7 +205,7 @@ class MyFlashCardGiveawayBundleActivity :
                         viewModel.getFlashCardGiveawayFansLevel(productId, userId)
                     }
 
-                    override fun onConfirm(tag: String?, confirmBinding: DialogFlashGiveawayConfirmBinding) {
+                    override fun onConfirm(tag: String, confirmBinding: DialogFlashGiveawayConfirmBinding) {
                         groupPending = true
                         groupParams = confirmParams
                         groupBinding = confirmBinding
@@ -252,11 +252,11 @@ class MyFlashCardGiveawayBundleActivity :
             if (fanLevels.none { it.levelName == noneLabel }) {
                 fanLevels.add(
                     FlashCardGiveawayFansLevelResp(
-                        fansLevelId = -1L,
+                        levelId = -1L,
                         levelName = noneLabel,
-                        ruleDes = null,
-                        lastUpdateTime = null,
+                        requiredExperience = null,
                         createTime = null,
+                        updateTime = null,
                     )
                 )
             }
@@ -292,17 +292,17 @@ class MyFlashCardGiveawayBundleActivity :
                 ToastUtils2.showShort("发福袋失败")
                 return@observe
             }
-            MyFlashCardGiveawayRecordActivity.launch(this, celebrityId)
+            MyFlashCardGiveawayRecordActivity.start(this, celebrityId)
             MyFlashCardGiveawayPreviewActivity.launch(
                 context = this,
-                celebrityName = params.fanLevelTagText,
+                fanLevelTagText = params.fanLevelTagText,
                 userId = userId,
                 productId = params.productId ?: productId,
-                conditionFanGroupId = params.conditionFanGroupId,
-                conditionfanLevelId = params.conditionFanLevelId?.toInt()?.takeIf { it >= 0 },
-                cards = emptyList(),
+                groupId = params.conditionFanGroupId,
+                fansLevel = params.conditionFanLevelId?.toInt()?.takeIf { it >= 0 },
+                cardList = emptyList(),
                 bagNo = bagNo,
-                entryType = "BUNDLE",
+                source = "BUNDLE",
             )
             // Closes this screen after starting the record and preview screens, so back does not
             // return to the bundle list.
@@ -353,12 +353,7 @@ class MyFlashCardGiveawayBundleActivity :
     }
 
     fun loadCards(page: Int) {
-        viewModel.getFlashCardGiveawayBundleCards(
-            page = page,
-            pageSize = cardPager.pageSize,
-            productId = productId,
-            userId = userId,
-        )
+        viewModel.getFlashCardGiveawayBundleCards(page, cardPager.pageSize, productId, userId)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

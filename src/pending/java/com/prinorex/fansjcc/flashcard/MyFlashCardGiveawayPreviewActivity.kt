@@ -498,14 +498,14 @@ class MyFlashCardGiveawayPreviewActivity : BaseVMActivity<ActivityMyFlashCardGiv
         val bagNo = resp?.bagNo?.trim()?.takeIf { it.isNotEmpty() }
             ?: createResp?.bagNo?.trim()?.takeIf { it.isNotEmpty() }
         val flashCardParams = FlashCardPostParams(
-            celebrityName = deityName,
+            idolName = deityName,
             celebrityId = celebrityId,
             productId = productIdForBind,
-            orderId = null,
-            imageUrl = posterImagePath,
+            posterImageUrl = null,
+            localPosterFilePath = posterImagePath,
             cardCode = firstCardCode,
-            cardTieType = cardTieType,
-            allowDownload = true,
+            cardType = cardTieType,
+            isMultiImage = true,
             bagNo = bagNo,
         )
 

@@ -699,7 +699,7 @@ private fun updateFanLevelTag(
     val levelName = params.fanLevelTagText
     val fanLevelIndex = resolveFanLevelIndex(context, params)
 
-    val fanTagText = binding.tvTagFanLevel
+    val fanTagText = binding.tvTagFanLevel as SDTextView
     val fanTagIcon = binding.ivFanLevel
     val fanTagLayout = binding.layoutTagFanLevel
 

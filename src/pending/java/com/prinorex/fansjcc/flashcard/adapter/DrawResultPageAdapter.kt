@@ -48,7 +48,7 @@ class DrawResultPageAdapter(
             binding.tvCardName.text = displayName
             // The card view gets the full card plus the shared set data. Only the title text above
             // is chosen here.
-            binding.cardView.showCard(card, setName, setSubtitle, theme)
+            binding.cardView.bindCard(card, setName, setSubtitle, theme)
         }
     }
 }

@@ -145,12 +145,12 @@ class FlashCodeSearchAdapter(
                 else -> hiddenByText
             }
             return IdolSetCardCode(
-                cardSwitch = if (hasUrl) 1 else 0,
-                hiddenCard = if (hiddenByCardType) 1 else 0,
-                hasCard = if (hasUrl) true else hasUrl,
+                drawCount = if (hasUrl) 1 else 0,
+                isHidden = if (hiddenByCardType) 1 else 0,
+                isDrawCard = if (hasUrl) true else hasUrl,
                 cardType = if (item.cardType == -1) 4 else item.cardType,
-                name = item.productName,
-                cardsUrl = url,
+                cardName = item.productName,
+                cardImage = url,
                 cardsReverse = item.productImages?.setCardsReverse ?: item.productImages?.flashcardsReverse
             )
         }

@@ -29,7 +29,7 @@ import com.prinorex.fansjcc.flashcard.bean.DrawCardResp
 import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.session.LoginManager
 import com.prinorex.fansjcc.session.ShareUtils
-import com.prinorex.fansjcc.share.ShareImageHelper
+import com.prinorex.fansjcc.card.CardImageResolver
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.window.WindowUtils
 
@@ -205,20 +205,20 @@ class FlashSetTakeOutOneDialogFragment : BaseNavBarDialogFragment() {
         val params = FlashCardPostParams(
             idolName = name,
             celebrityId = celebId,
-            eventId = eid,
-            cardImage = cardImage,
+            productId = eid,
+            posterImageUrl = cardImage,
             cardCode = code.cardCode,
             cardType = code.cardType,
-            isFlipped = false,
-            extraInfo = null,
-            separateAvatar = true,
-            cardTypeLabel = cardTypeLabel,
-            cardFrontImage = code.cardImage,
-            cardReverseImage = code.cardsReverse
+            isMultiImage = false,
+            bagNo = null,
+            setCardPost = true,
+            setCardName = cardTypeLabel,
+            setCardImageUrl = code.cardImage,
+            setCardReverseUrl = code.cardsReverse
                 ?: drawResp.productImages?.setCardsReverse
                 ?: drawResp.productImages?.flashcardsReverse,
-            isHidden = code.isHidden,
-            defaultTheme = drawResp.defaultTheme,
+            setCardIsHidden = code.isHidden,
+            setCardTheme = drawResp.defaultTheme,
         )
         val postParams = PostPageParams().apply {
             postType = 0
@@ -253,7 +253,7 @@ class FlashSetTakeOutOneDialogFragment : BaseNavBarDialogFragment() {
             ToastUtils2.showShort("暂无可分享卡片")
             return
         }
-        val shareParams: MutableMap<String, Any?> = mutableMapOf(
+        val shareParams: MutableMap<String, String> = mutableMapOf(
             "shareScene" to "set_single",
             "celebrityName" to name,
             "highlightName" to name,
@@ -263,14 +263,14 @@ class FlashSetTakeOutOneDialogFragment : BaseNavBarDialogFragment() {
             desc.trim().takeIf { it.isNotEmpty() }?.let { shareParams["flashCardTypeLabel"] = it }
         }
         val cardCode = code.cardCode ?: ""
-        ShareUtils.fillCardFields(
+        ShareUtils.fillCardFieldsRaw(
             shareParams,
             code.cardType,
             code.isHidden,
             true,
             name,
             eid.toString(),
-            ShareImageHelper.getShareCardImage(code, drawResp.productImages),
+            CardImageResolver.resolveCardImage(drawResp.productImages, code),
             "",
             "",
             cardCode.ifEmpty { "-" },

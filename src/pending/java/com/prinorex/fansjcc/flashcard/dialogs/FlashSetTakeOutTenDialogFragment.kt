@@ -19,7 +19,7 @@ import com.dataeye.design.utils.SDDisplayHelper
 import com.google.gson.Gson
 import com.prinorex.fansjcc.helper.WeChatHelper
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.share.ShareImageHelper
+import com.prinorex.fansjcc.card.CardImageResolver
 import com.prinorex.fansjcc.window.WindowUtils
 import com.prinorex.fansjcc.activity.main.MainActivity
 import com.prinorex.fansjcc.activity.main.fragment.mine.MainMineFragment
@@ -238,17 +238,17 @@ class FlashSetTakeOutTenDialogFragment : BaseNavBarDialogFragment() {
                 put("flashCardTypeLabel", it)
             }
         }
-        ShareUtils.fillCardFields(
-            params = extraParams,
-            cardType = currentCard.cardType,
-            isHidden = currentCard.isHidden,
-            isSetDetail = true,
-            celebrityName = highlightName,
-            productId = productIdValue.toString(),
-            cardImageUrl = ShareImageHelper.buildCardImageUrl(currentCard, drawResp?.productImages),
-            cardName = "",
-            cardId = "",
-            cardCode = currentCard.cardCode.orEmpty().ifEmpty { "-" }
+        ShareUtils.fillCardFieldsRaw(
+            extraParams,
+            currentCard.cardType,
+            currentCard.isHidden,
+            true,
+            highlightName,
+            productIdValue.toString(),
+            CardImageResolver.resolveCardImage(drawResp?.productImages, currentCard),
+            "",
+            "",
+            currentCard.cardCode.orEmpty().ifEmpty { "-" }
         )
         val shareFromUrl = ShareUtils.buildPathWithQuery(
             "mall_flashcard_set_detail",
@@ -283,21 +283,21 @@ class FlashSetTakeOutTenDialogFragment : BaseNavBarDialogFragment() {
             ?: drawResp?.productImages?.setDefaultBg
             ?: drawResp?.productImages?.flashcards2x
         val postParams = FlashCardPostParams(
-            celebrityName = nickname,
+            idolName = nickname,
             celebrityId = celebrityId,
             productId = productIdValue,
-            coverImg = coverImg,
-            distributionId = displayCard?.cardCode,
-            idolType = displayCard?.cardType,
-            autoSave = false,
-            immediatelyPost = true,
-            cardName = displayCard?.let { cardTitle(it) },
-            cardImg = displayCard?.cardImage,
-            cardBackImg = displayCard?.cardsReverse
+            posterImageUrl = coverImg,
+            cardCode = displayCard?.cardCode,
+            cardType = displayCard?.cardType,
+            isMultiImage = false,
+            setCardPost = true,
+            setCardName = displayCard?.let { cardTitle(it) },
+            setCardImageUrl = displayCard?.cardImage,
+            setCardReverseUrl = displayCard?.cardsReverse
                 ?: drawResp?.productImages?.setCardsReverse
                 ?: drawResp?.productImages?.flashcardsReverse,
-            isHidden = displayCard?.isHidden,
-            defaultTheme = drawResp?.defaultTheme
+            setCardIsHidden = displayCard?.isHidden,
+            setCardTheme = drawResp?.defaultTheme
         )
         val pageParams = PostPageParams().apply {
             postType = 0

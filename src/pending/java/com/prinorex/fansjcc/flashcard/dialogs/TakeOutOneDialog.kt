@@ -110,16 +110,16 @@ class TakeOutOneDialog : DialogFragment() {
             }
 
             ShareUtils.fillCardFieldsRaw(
-                params = params,
-                cardType = cardCode.cardType,
-                desc = null,
-                highlightFlag = false,
-                idolName = celebrityName,
-                productId = productId.toString(),
-                cardImageUrl = CardImageResolver.resolveCardImage(drawResult.productImages, cardCode),
-                roleImgUrl = "",
-                qrcodeUrl = "",
-                cardCode = if ((cardCode.cardCode ?: "").isEmpty()) "-" else cardCode.cardCode ?: ""
+                params,
+                cardCode.cardType,
+                null,
+                false,
+                celebrityName,
+                productId.toString(),
+                CardImageResolver.resolveCardImage(drawResult.productImages, cardCode),
+                "",
+                "",
+                if ((cardCode.cardCode ?: "").isEmpty()) "-" else cardCode.cardCode ?: ""
             )
 
             val shareUrl = ShareUtils.buildPathWithQuery(
@@ -348,7 +348,7 @@ class TakeOutOneDialog : DialogFragment() {
 
         val content = getString(R.string.d6, idolName, card?.cardCode.toString())
         val postParams =
-            FlashCardPostParams(topicName = idolName ?: "", topicGuid = celebrityId, productId = productId, flashcards2x = flashCards, null, cardCode =  card?.cardCode,cardType =card?.cardType, false
+            FlashCardPostParams(idolName ?: "", celebrityId, productId, flashCards, null, card?.cardCode, card?.cardType, false
                 )
         val params = PostPageParams().apply {
             postType=0
@@ -357,7 +357,7 @@ class TakeOutOneDialog : DialogFragment() {
             flashCardParams = postParams
             detailKey = "mall_flashcard_pool_detail"
             detailParam=  Gson().toJson(
-                FlashCardPoolDetailParams(productId = flashCardParams.productId)
+                FlashCardPoolDetailParams(flashCardParams.productId)
             )
 
         }

@@ -136,15 +136,15 @@ class TakeOutTenDialog : BaseNavBarDialogFragment() {
             val first = codes.firstOrNull()
             ShareUtils.fillCardFieldsRaw(
                 params,
-                cardTypeApi = first?.cardType,
-                cardScene = null,
-                allBirthday = false,
-                idolName = idolNameTrim,
-                shareProductId = pid.toString(),
-                imageUrl = CardImageResolver.resolveCardImage(drawCardResp?.productImages, first),
-                hotImageUrl = "",
-                shareTitle = "",
-                cardUuid = first?.cardCode ?: ""
+                first?.cardType,
+                null,
+                false,
+                idolNameTrim,
+                pid.toString(),
+                CardImageResolver.resolveCardImage(drawCardResp?.productImages, first),
+                "",
+                "",
+                first?.cardCode ?: ""
             )
             // Uses the same detail key as the post page's detailKey, so both lead to the same pool
             // detail.
@@ -303,10 +303,10 @@ class TakeOutTenDialog : BaseNavBarDialogFragment() {
             idolName = idolName,
             celebrityId = celebrityId,
             productId = productId,
-            imageUrl = poster,
+            posterImageUrl = poster,
             cardCode = topCode,
             cardType = type,
-            isMultiCard = true
+            isMultiImage = true
         )
         val params = PostPageParams().apply {
             setPostType(0)

@@ -81,7 +81,7 @@ class FlashSetCardDetailViewModel : BaseViewModel() {
         ApiServices.getDataService().getCardRankList(req)?.enqueue(object : BaseCallBack<FlashDetailRankResp>() {
             override fun onSuccess3(data: FlashDetailRankResp?) {
                 // Reuse the list when it is already an ArrayList, otherwise copy it (or an empty list)
-                rankListLiveData.setValue(data?.rankList as? ArrayList<Rank> ?: ArrayList(data?.rankList?.let { it.toList() } ?: emptyList()))
+                rankListLiveData.setValue(data?.rankList as? ArrayList<Rank> ?: ArrayList(data?.rankList?.filterNotNull() ?: emptyList()))
             }
 
             override fun onFailed(code: Int, msg: String?) {
