@@ -48,12 +48,12 @@ class DaemonAtlasAdapter(
             val isLocked = !item.slotUnlocked
             // A null or blank URL falls back to the bundled drawable imageRes.
             if (item.imageUrl.isNullOrBlank()) {
-                binding.ivImage.setImageResource(item.imageRes)
+                binding.firstImage.setImageResource(item.imageRes)
             } else {
-                ImageLoader.loadUrlImage(binding.ivImage, item.imageUrl)
+                ImageLoader.loadUrlImage(binding.firstImage, item.imageUrl)
             }
-            binding.tvLabel.text = item.label
-            binding.tvLabel.setTextColor(
+            binding.textView.text = item.label
+            binding.textView.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     if (item.slotUnlocked) R.color.F else R.color.P
@@ -62,12 +62,12 @@ class DaemonAtlasAdapter(
             val levelBadgeRes = item.levelBadgeRes
             // 0 is never a valid Android resource id, so it means "no badge" just as null does.
             if (levelBadgeRes == null || levelBadgeRes == 0) {
-                binding.ivLevelBadge.visibility = View.GONE
+                binding.secondImage.visibility = View.GONE
             } else {
-                binding.ivLevelBadge.setImageResource(levelBadgeRes)
+                binding.secondImage.setImageResource(levelBadgeRes)
                 // Locked badges are dimmed slightly instead of hidden.
-                binding.ivLevelBadge.alpha = if (isLocked) 0.88f else 1f
-                binding.ivLevelBadge.visibility = View.VISIBLE
+                binding.secondImage.alpha = if (isLocked) 0.88f else 1f
+                binding.secondImage.visibility = View.VISIBLE
             }
             binding.root.setOnClickListener {
                 // The position is read at click time so it stays correct after the list shifts. It

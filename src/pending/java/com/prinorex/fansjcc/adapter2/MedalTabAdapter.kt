@@ -32,17 +32,17 @@ class MedalTabAdapter(
             } else {
                 binding.root.setPadding(SDDisplayHelper.dpToPx(10), 0, 0, 0)
             }
-            binding.b.text = item.labelName
+            binding.labelView.text = item.labelName
             if (item.isSelected) {
-                binding.b.setTextColor(context.getColor(R.color.F))
-                binding.b.setBackgroundColor(context.getColor(R.color.L0))
+                binding.labelView.setTextColor(context.getColor(R.color.F))
+                binding.labelView.setBackgroundColor(context.getColor(R.color.L0))
             } else {
-                binding.b.setTextColor(context.getColor(R.color.R))
-                binding.b.background = null
+                binding.labelView.setTextColor(context.getColor(R.color.R))
+                binding.labelView.background = null
             }
             // A fresh listener is made on every bind, so a reused view always holds its current
             // item.
-            binding.b.setOnClickListener(TabClickListener(this@MedalTabAdapter, item))
+            binding.labelView.setOnClickListener(TabClickListener(this@MedalTabAdapter, item))
         }
     }
 

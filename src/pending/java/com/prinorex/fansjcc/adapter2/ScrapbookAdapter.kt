@@ -42,7 +42,7 @@ class ScrapbookAdapter(
                     Navigator.openHeartNoteWithStatus(context, bookId.toLong(), 0)
                 }
             }
-            binding.btnViewBook.setThrottledClick { openBook() }
+            binding.titleText.setThrottledClick { openBook() }
             binding.root.setThrottledClick { openBook() }
         }
 

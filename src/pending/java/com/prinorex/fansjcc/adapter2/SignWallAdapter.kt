@@ -34,7 +34,7 @@ class SignWallAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = when (items[position]) {
-        is SignWallRow.CelebrityRow -> TYPE_CELEBRITY
+        is SignWallRow.CelebrityMessageRow -> TYPE_CELEBRITY
         is SignWallRow.MainRow -> TYPE_MAIN
         is SignWallRow.SubRow -> TYPE_SUB
         is SignWallRow.ExpandRow -> TYPE_EXPAND
@@ -54,7 +54,7 @@ class SignWallAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = items[position]) {
             is SignWallRow.MainRow -> (holder as MainHolder).bindComment(item.comment)
-            is SignWallRow.CelebrityRow -> (holder as MainHolder).bindApplyItem(item.applyItem)
+            is SignWallRow.CelebrityMessageRow -> (holder as MainHolder).bindApplyItem(item.applyItem)
             is SignWallRow.SubRow -> (holder as SubHolder).bindComment(item.comment)
             is SignWallRow.ExpandRow -> (holder as ExpandHolder).bindCount(item.displayTotal)
         }
@@ -66,30 +66,30 @@ class SignWallAdapter(
          * apply rows use them.
          */
         fun bindComment(comment: PersonalSignWallLatestComment) {
-            ImageLoader.loadImage(binding.ivAvatar, comment.avatar ?: "")
-            binding.ivCertified.visibility = View.GONE
-            binding.tvName.text = comment.userName ?: ""
-            binding.tvContent.text = comment.content ?: ""
+            ImageLoader.loadImage(binding.imageView1, comment.avatar ?: "")
+            binding.imageView2.visibility = View.GONE
+            binding.textView4.text = comment.userName ?: ""
+            binding.textView1.text = comment.content ?: ""
             // Prefers createTime, then commentTime, then an empty string.
-            binding.tvTime.text = comment.createTime ?: comment.commentTime ?: ""
-            binding.tvExpand.visibility = View.GONE
-            binding.tvExpand.setOnClickListener(null)
+            binding.textView3.text = comment.createTime ?: comment.commentTime ?: ""
+            binding.textView2.visibility = View.GONE
+            binding.textView2.setOnClickListener(null)
         }
 
         fun bindApplyItem(item: PersonalSignWallApplyItem) {
-            ImageLoader.loadImage(binding.ivAvatar, item.celebrityAvatar ?: "")
-            binding.tvName.text = item.celebrityName ?: ""
-            binding.tvContent.text = item.signMessage ?: ""
-            binding.tvTime.text = item.signMessageTime ?: ""
+            ImageLoader.loadImage(binding.imageView1, item.celebrityAvatar ?: "")
+            binding.textView4.text = item.celebrityName ?: ""
+            binding.textView1.text = item.signMessage ?: ""
+            binding.textView3.text = item.signMessageTime ?: ""
             
             // 只有当rootCommentId有值时，才显示展开按钮
             val hasRootComment = item.rootCommentId != null
             // The expand button is shown only when rootCommentId is non-null; a zero or empty id
             // still counts as present.
-            binding.tvExpand.visibility = if (hasRootComment) View.VISIBLE else View.GONE
+            binding.textView2.visibility = if (hasRootComment) View.VISIBLE else View.GONE
             // The listener is set to null when hidden, so a rebound view never keeps an earlier
             // row's expand action.
-            binding.tvExpand.setOnClickListener(
+            binding.textView2.setOnClickListener(
                 if (hasRootComment) {
                     View.OnClickListener { onExpandClick() }
                 } else {
@@ -101,10 +101,10 @@ class SignWallAdapter(
             if (item.isCertified == 1) {
                 // Only the exact value 1 shows the badge; any other value, including null, hides
                 // it.
-                binding.ivCertified.visibility = View.VISIBLE
-                binding.ivCertified.setImageResource(R.drawable.ic_certified)
+                binding.imageView2.visibility = View.VISIBLE
+                binding.imageView2.setImageResource(R.drawable.ic_certified)
             } else {
-                binding.ivCertified.visibility = View.GONE
+                binding.imageView2.visibility = View.GONE
             }
         }
     }
@@ -115,18 +115,18 @@ class SignWallAdapter(
          * here.
          */
         fun bindComment(comment: PersonalSignWallLatestComment) {
-            ImageLoader.loadImage(binding.ivAvatar, comment.avatar ?: "")
-            binding.tvName.text = comment.userName ?: ""
-            binding.tvContent.text = comment.content ?: ""
+            ImageLoader.loadImage(binding.imageView, comment.avatar ?: "")
+            binding.textView2.text = comment.userName ?: ""
+            binding.textView1.text = comment.content ?: ""
         }
     }
 
     inner class ExpandHolder(private val binding: ItemSignWallInnerExpandBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindCount(count: Int) {
-            binding.tvExpand.text = binding.root.context.getString(R.string.sign_wall_expand_count, count)
+            binding.textView.text = binding.root.context.getString(R.string.sign_wall_expand_count, count)
             // Root and label both call onExpandClick, so tapping anywhere on the row expands.
             binding.root.setOnClickListener { onExpandClick() }
-            binding.tvExpand.setOnClickListener { onExpandClick() }
+            binding.textView.setOnClickListener { onExpandClick() }
         }
     }
 

@@ -38,7 +38,7 @@ class StarlightAdapter : RecyclerView.Adapter<StarlightAdapter.StarlightViewHold
         fun bind(item: UserStarlightWarehousePreviewResponse, isLast: Boolean) {
             binding.countText.text = formatTitle(item)
             binding.nameText.text = item.balance.toString()
-            binding.divider.visibility = if (isLast) View.GONE else View.VISIBLE
+            binding.dividerView.visibility = if (isLast) View.GONE else View.VISIBLE
         }
 
         fun formatTitle(item: UserStarlightWarehousePreviewResponse): String {

@@ -16,7 +16,7 @@ class DramaHonorGroupAdapter : RecyclerView.Adapter<DramaHonorGroupAdapter.Drama
         private val rankAdapter by lazy { createRankAdapter() }
 
         fun bind(item: DramaHonorGroupUi) {
-            binding.textView.text = item.date
+            binding.groupTitle.text = item.date
             // This replaces the previous group's ranks in full.
             rankAdapter.setRanks(item.ranks)
         }
@@ -24,7 +24,7 @@ class DramaHonorGroupAdapter : RecyclerView.Adapter<DramaHonorGroupAdapter.Drama
         private fun createRankAdapter(): DramaHonorRankAdapter = DramaHonorRankAdapter()
 
         init {
-            binding.recyclerView.apply {
+            binding.rankList.apply {
                 // Two columns match the even/odd margin rule in DramaHonorRankAdapter.
                 layoutManager = GridLayoutManager(context, 2)
                 adapter = rankAdapter

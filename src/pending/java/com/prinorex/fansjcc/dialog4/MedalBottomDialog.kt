@@ -150,7 +150,7 @@ class MedalBottomDialog : BaseNavBarDialogFragment() {
      * 艺人或达成条件文案可见时，过期时间的上边距更小。
      */
     fun adjustExpireTimeMargin() {
-        val expireTimeView = binding.tvExpireTime
+        val expireTimeView = binding.statusText
         // A hidden expire-time label keeps its current margin.
         if (expireTimeView.visibility != View.VISIBLE) return
 
@@ -174,7 +174,7 @@ class MedalBottomDialog : BaseNavBarDialogFragment() {
 
     fun initData() {
 
-        binding.tvDress.setThrottledClick { onWearClick() }
+        binding.subtitleText.setThrottledClick { onWearClick() }
 
         // badgeType 1 shows the custom label; any other value, null included, shows the honor
         // label.
@@ -187,10 +187,10 @@ class MedalBottomDialog : BaseNavBarDialogFragment() {
         // A medal in use hides the wear button; otherwise the button shows but is enabled only
         // when owner is true, so a null owner disables it.
         if (decoOutDetail?.using == true) {
-            binding.tvDress.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
         } else {
-            binding.tvDress.visibility = View.VISIBLE
-            binding.tvDress.isEnabled = decoOutDetail?.owner == true
+            binding.subtitleText.visibility = View.VISIBLE
+            binding.subtitleText.isEnabled = decoOutDetail?.owner == true
         }
 
         // Achievement types 1 and 2 show artist, condition, holder count, avatars and a rank jump;
@@ -216,15 +216,15 @@ class MedalBottomDialog : BaseNavBarDialogFragment() {
             }
 
 
-            binding.tvJump.visibility = View.VISIBLE
-            binding.tvJump.setThrottledClickListener {
+            binding.descText.visibility = View.VISIBLE
+            binding.descText.setThrottledClickListener {
                 onJumpClick()
             }
 
             if (decoOutDetail?.decoration?.achievementType == 1) {
-                binding.tvJump.text = "连续签到榜"
+                binding.descText.text = "连续签到榜"
             } else {
-                binding.tvJump.text = "粉丝等级榜"
+                binding.descText.text = "粉丝等级榜"
             }
             // A null fansNum is not 0, so the holder section stays visible.
             if (decoOutDetail?.fansNum == 0) {
@@ -250,7 +250,7 @@ class MedalBottomDialog : BaseNavBarDialogFragment() {
         }
         // The margin depends on timeText and actionText visibility, so this must follow the
         // branches that set them.
-        LabelFormatter.bindLabel(binding.tvExpireTime, decoOutDetail?.expireTime)
+        LabelFormatter.bindLabel(binding.statusText, decoOutDetail?.expireTime)
         adjustExpireTimeMargin()
     }
 
@@ -262,7 +262,7 @@ class MedalBottomDialog : BaseNavBarDialogFragment() {
 
     private fun onJumpClick() {
 
-        // Type 1 maps to rank 4 and everything else to rank 8, matching the tvJump labels set in
+        // Type 1 maps to rank 4 and everything else to rank 8, matching the descText labels set in
         // initData.
         val rankId = if (decoOutDetail?.decoration?.achievementType == 1) {
             4
@@ -287,19 +287,19 @@ class MedalBottomDialog : BaseNavBarDialogFragment() {
         val response = GetMonthRankListResponse().apply {
             this.celebrityId = effectiveCelebrityId
             celebrityNickname = decoOutDetail?.celebrityName
-            isCurrentMonth = true
+            isIsCurrentMonth = true
         }
 
         // A missing firstRankId falls back to 0.
         val targetId = StarlightBalanceManager.getInstance().firstRankId ?: 0
 
         Navigator.openUserFanDkp(
-            context = requireContext(),
-            response = response,
-            targetId = targetId,
-            from = 0,
-            year = monthDate.first,
-            month = monthDate.second
+            requireContext(),
+            response,
+            targetId,
+            0,
+            monthDate.first,
+            monthDate.second
         )
 
         (activity as? UserFanDKPActivity)?.finish()
@@ -321,7 +321,7 @@ class MedalBottomDialog : BaseNavBarDialogFragment() {
             ToastUtils2.showShort(message)
         }
 
-        override fun onSuccess(result: Any?) {
+        override fun onSuccess3(result: Any?) {
             // On success the toast, then the listener, then the dismiss run in that order.
             ToastUtils2.showShort("佩戴成功")
             dialog.wearSuccessListener?.invoke()

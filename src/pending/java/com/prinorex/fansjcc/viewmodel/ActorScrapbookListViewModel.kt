@@ -23,9 +23,9 @@ class ActorScrapbookListViewModel : BaseViewModel() {
             return
         }
 
-        ApiServices.getUserService().getActorScrapbook(safeId, page, pageSize)
+        ApiServices.getUserService().getActorScrapbookPage(safeId, page, pageSize)
             .enqueue(object : BaseCallBack<List<ActorScrapbookPageItem>>() {
-                override fun onSuccess(data: List<ActorScrapbookPageItem>?) {
+                override fun onSuccess3(data: List<ActorScrapbookPageItem>?) {
                     // Error is cleared before the list is set, so a stale message never sits
                     // beside fresh data; data may be null.
                     errorLiveData.value = null

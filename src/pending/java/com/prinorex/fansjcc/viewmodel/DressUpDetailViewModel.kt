@@ -20,13 +20,13 @@ class DressUpDetailViewModel : BaseViewModel() {
     fun exchangeDecoration(decorationId: String) {
         val request = ExchangeDecoRequest(decorationId)
         val observable = ApiServices.getUserService().exchangeDecoration(request)
-        observable.e(object : BaseCallBack<Any>() {
+        observable.enqueue(object : BaseCallBack<Any>() {
             override fun onSuccess3(o: Any?) {
                 // After a successful exchange, user info is reloaded with refreshDkp set and the
                 // detail is fetched again. The exchange result is then published.
                 getUserInfo(true)
                 getDecorationDetail(decorationId)
-                mExchangeDecoLivedata.o(true)
+                mExchangeDecoLivedata.setValue(true)
             }
 
             override fun onFailed(code: Int, msg: String?) {
@@ -36,10 +36,10 @@ class DressUpDetailViewModel : BaseViewModel() {
     }
 
     fun getDecorationDetail(decorationId: String) {
-        ApiServices.getUserService().getDecorationDetail(decorationId).e(
+        ApiServices.getUserService().getDecorationDetail(decorationId).enqueue(
             object : BaseCallBack<DecorationDetBean>() {
                 override fun onSuccess3(bean: DecorationDetBean?) {
-                    mDecorationDetailLivedata.o(bean)
+                    mDecorationDetailLivedata.setValue(bean)
                 }
 
                 override fun onFailed(code: Int, msg: String?) {
@@ -55,12 +55,12 @@ class DressUpDetailViewModel : BaseViewModel() {
         if (!LoginManager.getInstance().isLoggedIn) {
             return
         }
-        ApiServices.getUserService().getUserInfo().e(object : BaseCallBack<UserInfo>() {
+        ApiServices.getUserService().getLoginUserInfo().enqueue(object : BaseCallBack<UserInfo>() {
             override fun onSuccess3(info: UserInfo?) {
                 if (info != null) {
                     // mRefreshDkpLiveData fires only when the result is non-null and a refresh was
                     // requested, and it fires before the holder is updated.
-                    if (refreshDkp) mRefreshDkpLiveData.o(true)
+                    if (refreshDkp) mRefreshDkpLiveData.setValue(true)
                     UserInfoHolder.getInstance().updateUserInfo(info)
                 }
             }
@@ -69,7 +69,7 @@ class DressUpDetailViewModel : BaseViewModel() {
     }
 
     fun switchDressUp(dkpType: Int?, decorationId: String, isPick: Int) {
-        ApiServices.getUserService().switchDressUp(dkpType).e(object : BaseCallBack<Any>() {
+        ApiServices.getUserService().switchDecoration(dkpType).enqueue(object : BaseCallBack<Any>() {
             override fun onSuccess3(o: Any?) {
                 // isPick == 1 shows the removal toast. Any other value is treated as putting the
                 // item on.

@@ -32,7 +32,7 @@ class MyDressUpViewModel : BaseViewModel() {
         // the request as is.
         val request = MyDressUpRequest(page, pageSize, categoryId, subCategoryId)
         ApiServices.getUserService()
-            .fetchDecorationList(request)
+            .getDecorationList(request)
             .enqueue(
                 object : BaseCallBack<ArrayList<MyDressUpResp?>?>() {
 
@@ -61,7 +61,7 @@ class MyDressUpViewModel : BaseViewModel() {
     fun getUserInfo() {
         // When logged out no request is sent, so no callback runs.
         if (LoginManager.getInstance().isLoggedIn()) {
-            ApiServices.getUserService().fetchUserInfo().enqueue(UserInfoCallback())
+            ApiServices.getUserService().getLoginUserInfo().enqueue(UserInfoCallback())
         }
     }
 }

@@ -23,7 +23,7 @@ class StarlightWarehouseViewModel : BaseViewModel() {
     // 加载账户概览数据
     private fun loadAccountOverview() {
         // This request and the list request run independently, and either may finish first.
-        ApiServices.getUserService().fetchAccountOverview(null).enqueue(object : BaseCallBack<UserStarlightAccountOverviewResponse?>() {
+        ApiServices.getUserService().getStarlightAccountOverview(null).enqueue(object : BaseCallBack<UserStarlightAccountOverviewResponse?>() {
             override fun onSuccess3(response: UserStarlightAccountOverviewResponse?) {
                 _accountOverview.value = response
             }
@@ -37,7 +37,7 @@ class StarlightWarehouseViewModel : BaseViewModel() {
     
     // 加载仓库列表数据
     private fun loadWarehouseList() {
-        ApiServices.getUserService().fetchWarehouseList().enqueue(object : BaseCallBack<List<UserStarlightWarehousePreviewResponse>?>() {
+        ApiServices.getUserService().getStarlightWarehouseList().enqueue(object : BaseCallBack<List<UserStarlightWarehousePreviewResponse>?>() {
             override fun onSuccess3(data: List<UserStarlightWarehousePreviewResponse>?) {
                 _warehouseList.value = data ?: emptyList()
             }
