@@ -56,6 +56,11 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initArgs();
+    }
+
+    public void initArgs() {
+
     }
 
     @Nullable

@@ -13,4 +13,6 @@ interface ApplyJoinContract {
     val applyStrJoinResultSucc: MutableLiveData<String?>
 
     fun applyForJoin(id: Long?, type: Int?)
+
+    fun consumeApplyJoinResult()
 }

@@ -19,11 +19,11 @@ class ScrapbookAdapter(
     class ViewHolder(val binding: ItemActorScrapbookListBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindItem(item: ActorScrapbookPageItem) {
             val context = binding.root.context
-            binding.imageView.setImageResource(BookCardBinder.themeIconRes(item.themeType))
+            binding.imageView.setImageResource(BookCardBinder.getThemeTypeIcon(item.themeType))
             val themeName = item.themeTypeName?.trim().orEmpty()
             // The theme name from the item is used when it is non-blank after trimming. Otherwise
             // the name for the theme type is shown.
-            binding.summaryText.text = themeName.ifEmpty { context.getString(BookCardBinder.themeNameRes(item.themeType)) }
+            binding.summaryText.text = themeName.ifEmpty { context.getString(BookCardBinder.getThemeTypeName(item.themeType)) }
 
             binding.countText.text = context.getString(R.string.F, formatPublishTime(item.publishTime))
             // A missing page count shows as 0.

@@ -973,12 +973,12 @@ class StarDynamicAdapter(
         class ScrapbookThumbHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             private val binding = ItemStarDynamicScrapbookThumbBinding.bind(itemView)
             fun bindScrapbook(item: ActorScrapbookModuleItem, minLines: Int) {
-                binding.image.setImageResource(BookCardBinder.coverResFor(item.themeType))
+                binding.image.setImageResource(BookCardBinder.getThemeTypeIcon(item.themeType))
                 // Every thumbnail gets the same minLines from computeScrapbookLines, so cards in
                 // one row have equal text height.
                 binding.textFirst.minLines = minLines
                 binding.textFirst.text = item.groupName?.trim().orEmpty().ifEmpty { "--" }
-                binding.textSecond.text = itemView.context.getString(BookCardBinder.themeLabelResFor(item.themeType))
+                binding.textSecond.text = itemView.context.getString(BookCardBinder.getThemeTypeName(item.themeType))
                 setThrottledClick(itemView) {
                     item.bookId?.let { bookId ->
                         Navigator.openHeartNoteWithStatus(it.context, bookId.toLong(), 0)

@@ -69,7 +69,7 @@ class BuSignViewModel : BaseViewModel() {
             // 未登录时不调用 API
             return
         }
-        ApiServices.getUserService().getUserInfo().enqueue(UserInfoCallback())
+        ApiServices.getUserService().getLoginUserInfo().enqueue(UserInfoCallback())
     }
 
     /**
@@ -97,7 +97,7 @@ class BuSignViewModel : BaseViewModel() {
         // failure is not shown.
         if (showLoading) _uiState.setValue(UiState.LoadingState)
 
-        ApiServices.getUserService().getMySignHome(requestId).enqueue(object : BaseCallBack<BuSigMyHome?>() {
+        ApiServices.getUserService().getSignHome(requestId).enqueue(object : BaseCallBack<BuSigMyHome?>() {
             override fun onSuccess3(response: BuSigMyHome?) {
                 _homeData.setValue(response)
                 if (showLoading) _uiState.setValue(UiState.ReadyState)
@@ -134,7 +134,7 @@ class BuSignViewModel : BaseViewModel() {
 
         val request = BuSignRangeRequest(requestId, null, start, end)
 
-        ApiServices.getUserService().getBuSignRange(request).enqueue(object : BaseCallBack<List<BuSignRanResp>?>() {
+        ApiServices.getUserService().getSignRange(request).enqueue(object : BaseCallBack<List<BuSignRanResp>?>() {
             override fun onSuccess3(response: List<BuSignRanResp>?) {
                 // Null entries are dropped. A null response clears the calendar instead of keeping
                 // the old days.
@@ -212,7 +212,7 @@ class BuSignViewModel : BaseViewModel() {
         _uiState.setValue(UiState.LoadingState)
 
         val request = BuSignRequest(requestId, dates)
-        ApiServices.getUserService().buSign(request).enqueue(object : BaseCallBack<Int?>() {
+        ApiServices.getUserService().backfillSign(request).enqueue(object : BaseCallBack<Int?>() {
             override fun onSuccess3(response: Int?) {
                 _uiState.setValue(UiState.ReadyState)
                 // A null count from the server is reported as 0.
@@ -240,7 +240,7 @@ class BuSignViewModel : BaseViewModel() {
         }
         _uiState.setValue(UiState.LoadingState)
 
-        ApiServices.getUserService().checkin(requestId).enqueue(object : BaseCallBack<SignResp?>() {
+        ApiServices.getUserService().signInFansClub(requestId).enqueue(object : BaseCallBack<SignResp?>() {
             override fun onSuccess3(response: SignResp?) {
                 _uiState.setValue(UiState.ReadyState)
                 _checkinSucc.setValue(true)
@@ -266,7 +266,7 @@ class BuSignViewModel : BaseViewModel() {
         val updatedList = currentList.map { day ->
             if (day.checkinDate == today) {
                 // 签到成功后：取消选中，设置为已签到
-                day.copy(isSelected = false, checked = true)
+                day.copy(checked = true)
             } else {
                 day
             }
@@ -287,7 +287,7 @@ class BuSignViewModel : BaseViewModel() {
         val updatedList = currentList.map { day ->
             if (day.checkinDate in selectedSet) {
                 // 补签日期：取消选中，标记为已签到、已补签
-                day.copy(isSelected = false, checked = true, isReSent = true)
+                day.copy(checked = true, markup = true)
             } else {
                 day
             }

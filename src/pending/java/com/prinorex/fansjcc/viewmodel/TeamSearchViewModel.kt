@@ -56,7 +56,7 @@ class TeamSearchViewModel : BaseViewModel() {
                         fansGroupNoFollowResponse.celebrityId = dataList["celebrityId"] as String?
                         fansGroupNoFollowResponse.message = msg
                         // message comes from the failure's msg, not from the map.
-                        applyJoinResult.l(fansGroupNoFollowResponse)
+                        applyJoinResult.postValue(fansGroupNoFollowResponse)
 
                     } catch (e: Exception) {
                         System.out.print(e.message)
@@ -64,7 +64,7 @@ class TeamSearchViewModel : BaseViewModel() {
 
                 } else {
 
-                    applyStrJoinResult.o(msg)
+                    applyStrJoinResult.setValue(msg)
                 }
 
             }
@@ -74,7 +74,7 @@ class TeamSearchViewModel : BaseViewModel() {
 
             override fun onSuccess(data: Any?, msg: String?) {
                 msg?.let { ToastUtils2.showShort(it) }
-                applyStrJoinResultSucc.o(msg)
+                applyStrJoinResultSucc.setValue(msg)
             }
 
         })
@@ -119,24 +119,24 @@ class TeamSearchViewModel : BaseViewModel() {
                 object : BaseCallBack<Any>() {
 
                     override fun onFailed(code: Int, msg: String?) {
-                        groupListErr.l(msg)
+                        groupListErr.postValue(msg)
                     }
 
                     override fun onError(pageInfo: PageInfo?) {
                         // The base handling runs first, then the page info (possibly null) is
                         // published on groupListPage.
                         super.onError(pageInfo)
-                        groupListPage.o(pageInfo)
+                        groupListPage.setValue(pageInfo)
                     }
 
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess3(data: Any?) {
                         // The cast is unchecked. Null passes through to groupList, and wrong
                         // element types only fail when the items are read.
                         onListSuccess(data as List<FansGroupItems>?)
                     }
 
                     private fun onListSuccess(list: List<FansGroupItems>?) {
-                        groupList.l(list)
+                        groupList.postValue(list)
                     }
 
                 })

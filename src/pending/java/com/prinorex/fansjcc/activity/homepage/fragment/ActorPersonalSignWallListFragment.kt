@@ -60,7 +60,7 @@ class ActorPersonalSignWallListFragment :
         // must be parsed before this runs.
         adapter = SignWallAdapter(
             tabType,
-            itemList.list,
+            itemList.items,
             celebrityId,
             actorSelfStyle,
             commentDetailReadOnly,
@@ -154,7 +154,7 @@ class ActorPersonalSignWallListFragment :
             binding.refreshLayout.autoRefresh()
         }
         val page = if (isRefresh) itemList.startPage else itemList.nextPage
-        viewModel.loadPageSignApply(cel, tabType, page, itemList.pageSize, useActorApi)
+        viewModel.loadPageSignApply(cel, page, itemList.pageSize, tabType, useActorApi)
     }
 
     private fun observeViewModel() {

@@ -22,7 +22,7 @@ class StarMyBuTouCardViewModel:BaseViewModel() {
 
     fun available() {
         ApiServices.getUserService()
-            .getStarlightRankAvailable().enqueue(object : BaseCallBack<StarlightRankAvailableResp>(){
+            .getSendStarCardAvailable().enqueue(object : BaseCallBack<StarlightRankAvailableResp>(){
                 override fun onFailed(code: Int, message: String?) {
                     message?.let { ToastUtils2.showShort(it) }
                 }

@@ -26,7 +26,7 @@ class MyBuSignCardViewModel: BaseViewModel() {
      */
     fun getCardCnt() {
         // Failures are only toasted; mItemKeyValueLiveData is not touched on failure.
-        ApiServices.getUserService().getCardCnt().enqueue(object : BaseCallBack<MutableList<ItemKeyValue>>() {
+        ApiServices.getUserService().getCardsCount().enqueue(object : BaseCallBack<MutableList<ItemKeyValue>>() {
             override fun onFailed(code: Int, msg: String?) {
                 msg?.let {
                     ToastUtils2.showShort(it)
@@ -34,7 +34,7 @@ class MyBuSignCardViewModel: BaseViewModel() {
             }
 
             override fun onSuccess3(data: MutableList<ItemKeyValue>?) {
-                mItemKeyValueLiveData.o(data)
+                mItemKeyValueLiveData.setValue(data)
             }
         })
     }
@@ -49,7 +49,7 @@ class MyBuSignCardViewModel: BaseViewModel() {
                 // A failure with a null message sets nothing, so observers get no error signal in
                 // that case.
                 msg?.let {
-                    mSignCardsErr.o(msg)
+                    mSignCardsErr.setValue(msg)
                 }
             }
 
@@ -57,12 +57,12 @@ class MyBuSignCardViewModel: BaseViewModel() {
                 // The base handling runs first; pageInfo is then forwarded unchanged to
                 // mSignCardsPage.
                 super.onError(pageInfo)
-                mSignCardsPage.o(pageInfo)
+                mSignCardsPage.setValue(pageInfo)
             }
 
             override fun onSuccess3(data: MutableList<SignCardsResp>?) {
                 // A null body is forwarded as is, not replaced with an empty list.
-                mSignCardsResp.o(data)
+                mSignCardsResp.setValue(data)
             }
         })
     }

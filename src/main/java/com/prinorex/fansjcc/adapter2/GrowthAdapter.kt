@@ -66,7 +66,7 @@ class GrowthAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val ctx = binding.root.context
             // Both branches set text, background, color, clickability and listener, because a
             // recycled holder keeps the previous row's state.
-            if (item.isCompleted) {
+            if (item.completed) {
                 binding.action.text = item.actionText
                 binding.action.setBackgroundResource(R.drawable.v)
                 binding.action.setTextColor(ContextCompat.getColor(ctx, R.color.T))

@@ -104,12 +104,12 @@ class SignCalendarAdapter(
             val month = parseMonth(item.checkinDate ?: "")
 
             // 今天判断
-            val isTodayDate = item.isTodayDate
+            val isTodayDate = item.isTodayDate()
             binding.textView1.text = day.toString()
             binding.textView1.setTextColor(context.getColor(R.color.F))
 
             // Sent days show "已补" when markup is true and the check icon otherwise.
-            if (item.isSent) {
+            if (item.isSent()) {
                 if (item.markup == true) {
                     binding.imageView.visibility = View.GONE
                     binding.textView2.visibility = View.VISIBLE
@@ -123,10 +123,10 @@ class SignCalendarAdapter(
             } else {
                 binding.view2.visibility = View.GONE
                 binding.imageView.visibility = View.GONE
-                if (item.isSelectable) {
+                if (item.isSelectable()) {
                     binding.textView2.visibility = View.VISIBLE
                     binding.textView2.text = "补"
-                }else if (item.isNotSend) {
+                }else if (item.isNotSend()) {
                     // 未发送且不可补签 → 文字灰色
                     binding.textView2.visibility = View.GONE
                     binding.textView1.setTextColor(context.getColor(R.color.k))
@@ -158,12 +158,12 @@ class SignCalendarAdapter(
                 // The checks run in order. Selectable non-today days go to onDateClick, and
                 // unchecked today goes to onSupplementClick. Other unsent days without canCheckin
                 // get a toast, and anything else does nothing.
-                if (item.isSelectable && !item.isTodayDate) {
+                if (item.isSelectable() && !item.isTodayDate()) {
                     onDateClick(item)
-                } else if (item.isTodayDate && item.checked != true) {
+                } else if (item.isTodayDate() && item.checked != true) {
                     // 只有真正的待签状态（isToday && !isSigned）才允许补签
                     onSupplementClick?.invoke(item)
-                } else if (!item.isTodayDate && !item.isSent && item.canCheckin != true) {
+                } else if (!item.isTodayDate() && !item.isSent() && item.canCheckin != true) {
                     // 过去或未来日期不允许补签/签到
                     ToastUtils2.showShort("当前日期不支持补签")
                 }
