@@ -31,6 +31,12 @@ public final class DateFormatter {
         return millis == 0 ? text : formatTime(millis, "yyyy-MM-dd HH:mm");
     }
 
+    /** Server time text ("yyyy-MM-dd HH:mm:ss", or a bare "yyyy-MM-dd") as "yyyy.MM.dd"; empty or unparsable text gives "". */
+    public static String formatDotDate(String text) {
+        long millis = parseTime(text, text != null && text.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd");
+        return millis == 0 ? "" : formatTime(millis, "yyyy.MM.dd");
+    }
+
     /** Server time text ("yyyy-MM-dd HH:mm:ss") as "MM-dd"; empty or unparsable text gives "". */
     public static String formatMonthDay(String text) {
         long millis = parseTime(text, "yyyy-MM-dd HH:mm:ss");

@@ -126,29 +126,29 @@ class AssistantAdapter2(
             onActionClick: ((ClubManagerResponse) -> Unit)?,
             auth: ClubAuthResp?
         ) {
-            ImageLoader.load(binding.c, member.getAvatar())
-            binding.g.text = member.getNickname()
-            ViewBinder.bindMemberLevelIcon(binding.d, member.getMembershipType())
-            ViewBinder.bindLevelBadge(binding.f, member.getLevel())
-            binding.h.text = member.getRoleName()
+            ImageLoader.load(binding.avatarImage, member.avatar)
+            binding.nameText.text = member.nickname
+            ViewBinder.bindMemberLevelIcon(binding.hiddenView, member.membershipType)
+            ViewBinder.bindLevelBadge(binding.levelBadge, member.level)
+            binding.roleText.text = member.roleName
             // When there is no role name, the numeric role is shown as text.
-            binding.h.text = member.getRoleName() ?: member.getRole().toString()
-            binding.b.text = "罢免"
+            binding.roleText.text = member.roleName ?: member.role.toString()
+            binding.auditButton.text = "罢免"
             // b is shown only when the auth role is exactly 0. A null auth or a null role hides
             // it.
             if (auth != null && auth.getRole() != null && auth.getRole() == 0) {
-                binding.b.visibility = View.VISIBLE
+                binding.auditButton.visibility = View.VISIBLE
             } else {
-                binding.b.visibility = View.GONE
+                binding.auditButton.visibility = View.GONE
             }
-            binding.b.setOnClickListener {
+            binding.auditButton.setOnClickListener {
                 onProfileClick?.invoke(member)
             }
-            binding.c.setOnClickListener {
+            binding.avatarImage.setOnClickListener {
                 onActionClick?.invoke(member)
             }
 
-            binding.e.text = "经验值：" + member.getExp()
+            binding.expText.text = "经验值：" + member.exp
         }
     }
 
@@ -162,14 +162,14 @@ class AssistantAdapter2(
     class EmptyViewHolder(private val binding: ItemAssistantEmptyBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindMessage(message: String) {
-            binding.b.text = message
+            binding.messageText.text = message
         }
     }
 
     class ErrorViewHolder(private val binding: ItemAssistantErrorBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindRetry(message: String, action: (() -> Unit)?) {
-            binding.b.setOnClickListener {
+            binding.retryButton.setOnClickListener {
                 action?.invoke()
             }
         }

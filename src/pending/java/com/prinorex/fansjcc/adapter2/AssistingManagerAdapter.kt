@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.data.response.AssistingManagerItem
 import com.prinorex.fansjcc.databinding.ItemAssistingManagerListMemberBinding
-import com.prinorex.fansjcc.image.DateFormatter
+import com.prinorex.fansjcc.toast.DateFormatter
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.MedalViewBinder
 import com.prinorex.fansjcc.session.ViewBinder
@@ -38,10 +38,10 @@ class AssistingManagerAdapter(
             ViewBinder.bindMemberLevelIcon(binding.ivMembership, item.membershipType)
             ViewBinder.bindLevelBadge(binding.ivLevel, item.level)
             MedalViewBinder.bindMedal(
-                frameLayout = binding.llMedal,
-                textView = binding.tvMedalName,
-                imageView = binding.ivMedal,
-                decorations = item.decorations
+                llMedal = binding.llMedal,
+                tvMedalName = binding.tvMedalName,
+                ivMedal = binding.ivMedal,
+                medals = item.decorations
             )
 
             val context: Context = binding.root.context

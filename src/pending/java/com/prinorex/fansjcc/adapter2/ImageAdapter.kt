@@ -81,9 +81,9 @@ class ImageAdapter(
                     .fitCenter()
                     .let { request ->
                         val r = ImageConfig.getDefaultImgResId()
-                        r?.let { request.b0(it) } ?: request
+                        r?.let { request.placeholder(it) } ?: request
                     }
-                    .K0(requestListener)
+                    .listener(requestListener)
                     .into(holder.photoView)
             }
 
@@ -95,9 +95,9 @@ class ImageAdapter(
                     .fitCenter()
                     .let { request ->
                         val r = ImageConfig.getDefaultImgResId()
-                        r?.let { request.b0(it) } ?: request
+                        r?.let { request.placeholder(it) } ?: request
                     }
-                    .K0(requestListener)
+                    .listener(requestListener)
                     .into(holder.photoView)
             }
         }

@@ -19,14 +19,15 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.dataeye.design.utils.SDActivityUtils
 import com.prinorex.fansjcc.R
-import com.prinorex.fansjcc.W5.f
 import com.prinorex.fansjcc.data.response.UserMallMessage
 import com.prinorex.fansjcc.databinding.ItemMessageMallBinding
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.image.UrlUtils
 import com.prinorex.fansjcc.session.Navigator
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.prinorex.fansjcc.url.toRequestableUrl
+import com.prinorex.fansjcc.toast.TextFormatUtils
 
 class MallMessageAdapter(
     private val messages: List<UserMallMessage>,
@@ -60,11 +61,11 @@ class MallMessageAdapter(
         holder.binding.statusView.text = titleText
         holder.binding.statusView.isVisible = titleText.isNotBlank()
 
-        holder.binding.tvContent.text = contentText
-        holder.binding.tvContent.isVisible = contentText.isNotBlank()
+        holder.binding.titleView.text = contentText
+        holder.binding.titleView.isVisible = contentText.isNotBlank()
 
         holder.binding.actionView.isVisible = !message.isRead
-        bindExpandableText(message, holder.binding.tvContent, contentText, expandedIds.contains(itemId)) {
+        bindExpandableText(message, holder.binding.titleView, contentText, expandedIds.contains(itemId)) {
             markExpanded(holder, itemId)
         }
         holder.binding.priceView.text = message.operateTime.orEmpty()
@@ -95,8 +96,8 @@ class MallMessageAdapter(
     }
 
     private fun loadMidImage(binding: ItemMessageMallBinding, imageUrl: String?) {
-        val imageView = binding.ivMidPic
-        Glide.with(SDActivityUtils.getActivity(imageView)).d(imageView)
+        val imageView = binding.badgeImage
+        Glide.with(SDActivityUtils.getActivity(imageView)).clear(imageView)
         val finalUrl = imageUrl?.takeIf { !it.isBlank() }?.let {
             UrlUtils.resolveUrl(it)
         }
@@ -110,10 +111,10 @@ class MallMessageAdapter(
         // Stays hidden until the load succeeds, so a failed image takes no space.
         imageView.isVisible = false
         Glide.with(SDActivityUtils.getActivity(imageView))
-            .m(ImageLoader.ImageUrlModel(finalUrl.toRequestableUrl()))
-            .i(com.prinorex.fansjcc.G5.c.a)
-            .c()
-            .K0(object : f<Drawable> {
+            .load(ImageLoader.ImageUrlModel(TextFormatUtils.encodeOrDefault(finalUrl)))
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
@@ -139,7 +140,7 @@ class MallMessageAdapter(
                     imageView.isVisible = false
                     return false
                 }
-            }).I0(imageView)
+            }).into(imageView)
     }
 
     private fun bindExpandableText(

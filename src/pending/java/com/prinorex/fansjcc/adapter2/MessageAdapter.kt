@@ -15,7 +15,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.dataeye.design.utils.SDActivityUtils
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.data.response.UserExposureResourceMessage
@@ -64,14 +67,14 @@ class MessageAdapter(
         val content = item.content.orEmpty()
         holder.binding.statusView.text = title
         holder.binding.statusView.visibility = if (StringUtils.isEmptyText(title)) View.GONE else View.VISIBLE
-        holder.binding.tvContent.text = content
-        holder.binding.tvContent.visibility = if (StringUtils.isEmptyText(content)) View.GONE else View.VISIBLE
+        holder.binding.titleView.text = content
+        holder.binding.titleView.visibility = if (StringUtils.isEmptyText(content)) View.GONE else View.VISIBLE
         // Resets the cover on every bind so a recycled holder never keeps an earlier row's image.
         holder.binding.coverImage.setImageResource(R.drawable.C4)
         holder.binding.actionView.visibility = if (!item.isRead) View.VISIBLE else View.GONE
         // The expanded state comes from exposedIds, not from the view, so it survives recycling.
         // Tapping "全文" records the id and rebinds the row.
-        bindContent(item, holder.binding.tvContent, content, exposedIds.contains(itemId)) {
+        bindContent(item, holder.binding.titleView, content, exposedIds.contains(itemId)) {
             exposeItem(holder, itemId)
         }
         holder.binding.priceView.text = item.operateTime ?: ""
@@ -153,7 +156,7 @@ class MessageAdapter(
     }
 
     private fun bindImage(binding: ItemMessageMallBinding, imgUrl: String?) {
-        val target = binding.ivMidPic
+        val target = binding.badgeImage
         val activity = SDActivityUtils.getActivity(target)
         // Cancels any load still running for the recycled ImageView before a new one starts.
         Glide.with(activity).clear(target)
@@ -171,20 +174,20 @@ class MessageAdapter(
         target.visibility = View.GONE
         Glide.with(activity)
             .load(ImageLoader.ImageUrlModel(TextFormatUtils.encodeOrDefault(resolved)))
-            .i(com.prinorex.fansjcc.G5.c.a)
-            .c()
-            .K0(ImageLoadListener(target, resolved))
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .listener(ImageLoadListener(target, resolved))
             .into(target)
     }
 
     private class ImageLoadListener(
         private val view: ImageView,
         private val url: String
-    ) : com.prinorex.fansjcc.W5.f<Drawable> {
+    ) : RequestListener<Drawable> {
         override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: com.prinorex.fansjcc.X5.k<Drawable>?,
+            target: Target<Drawable>?,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
@@ -198,7 +201,7 @@ class MessageAdapter(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: com.prinorex.fansjcc.X5.k<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             if (view.getTag(R.id.Gh) != url) return false

@@ -74,7 +74,7 @@ class SystemMessageAdapter(
             holder.binding.tvContent,
             content,
             seenIds.contains(id),
-            onExpanded = { markItemRead(holder, id) }
+            onExpand = { markItemRead(holder, id) }
         )
 
         val time = message?.operateTime ?: message?.createTime ?: ""
@@ -99,8 +99,8 @@ class SystemMessageAdapter(
             holder.binding.ivImage.visibility = View.VISIBLE
             Glide.with(holder.binding.ivImage)
                 .load(imgUrl)
-                .c()
-                .b0(R.drawable.v7)
+                .centerCrop()
+                .placeholder(R.drawable.v7)
                 .into(holder.binding.ivImage)
         } else {
             holder.binding.ivImage.visibility = View.GONE
@@ -120,7 +120,7 @@ class SystemMessageAdapter(
             holder.binding.recyclerAwards.layoutManager = glm
             holder.binding.recyclerAwards.adapter = adapter
             adapter.setData(awards)
-            holder.binding.recyclerAwards.setGridSpacing(4, SDDisplayHelper.dpToPx(10), 0)
+            holder.binding.recyclerAwards.replaceItemDecoration(4, SDDisplayHelper.dpToPx(10), 0)
             holder.binding.recyclerAwards.isNestedScrollingEnabled = false
             // Returning true consumes every touch, so the grid's own items never get clicks. An
             // ACTION_UP opens the message only while no badge is shown.
@@ -149,7 +149,7 @@ class SystemMessageAdapter(
         super.onViewRecycled(holder)
         // Drops pending expand work so it cannot act on this view once it is bound to another
         // message.
-        ExpandableTextHelper.cancelPending(holder.binding.tvContent)
+        ExpandableTextHelper.clear(holder.binding.tvContent)
     }
     class SystemMessageViewHolder(val binding: ItemMessageSysPicBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -207,7 +207,7 @@ class SystemMessageAdapter(
             onItemClick?.invoke(message)
             onActionClick?.invoke(message)
         } else if (jumpType == 1) {
-            UrlRouter.instance.route(SDActivityUtils.getActivity(holder.binding.btnJump), message.appJumpUrl, null)
+            UrlRouter.getInstance().route(SDActivityUtils.getActivity(holder.binding.btnJump), message.appJumpUrl, null)
         }
     }
 

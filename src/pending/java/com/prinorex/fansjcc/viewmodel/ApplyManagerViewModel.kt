@@ -26,9 +26,9 @@ class ApplyManagerViewModel : BaseViewModel() {
      */
     fun applyAssMgr(apply: Int = 0, celebrityId: String = "", ban: Boolean = false) {
         val request = ClubApplyRequest(
-            apply = apply,
+            applyRole = apply,
             celebrityId = celebrityId,
-            ban = ban,
+            isBeforeApplyCheck = ban,
         )
         // Failure only toasts; applyAssMgr is never set to false, so observers only ever receive
         // true.
@@ -56,8 +56,8 @@ class ApplyManagerViewModel : BaseViewModel() {
         // ban may stay null here, while applyAssMgr defaults it to false.
         val request = ClubApplyRequest(
             celebrityId = celebrityId,
-            apply = apply,
-            ban = ban,
+            applyRole = apply,
+            isBeforeApplyCheck = ban,
         )
         // Detail and error use postValue, so they are safe to deliver from any thread; a null
         // response is posted as is.

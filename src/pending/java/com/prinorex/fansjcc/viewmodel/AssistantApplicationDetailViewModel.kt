@@ -26,7 +26,7 @@ class AssistantApplicationDetailViewModel : BaseViewModel() {
         // The audit result goes straight to the caller's callback; no LiveData is updated and no
         // loading is shown.
         val request = AuditApplyRequest().setApplyId(applyId).setStatus(status)
-        ApiServices.getUserService().auditApply(request).enqueue(callback)
+        ApiServices.getUserService().auditClubApplication(request).enqueue(callback)
     }
 
     fun fetchApplyDetail(applyId: Long) {
