@@ -164,10 +164,10 @@ class SystemMessageAdapter(
         val star = message.rewardStarlight
         if (star != null && star > 0) {
             awards += OneReadBean(
-                imgUrl = null,
-                content = "星光：$star",
-                daysMonth = star,
-                itemType = 1
+                imageUrl = null,
+                name = "星光：$star",
+                number = star,
+                type = 1
             )
         }
 
@@ -175,10 +175,10 @@ class SystemMessageAdapter(
         message.decorationList?.filterNotNull()?.forEach { d ->
             val name = d.decorationName ?: ""
             awards += OneReadBean(
-                imgUrl = d.decorationImageUrl,
-                content = name,
-                daysMonth = 1,
-                itemType = 2
+                imageUrl = d.decorationImageUrl,
+                name = name,
+                number = 1,
+                type = 2
             )
         }
 

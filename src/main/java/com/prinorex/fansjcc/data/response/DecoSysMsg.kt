@@ -1,7 +1,10 @@
 package com.prinorex.fansjcc.data.response
 
 /**
- * A decoration attached to a system message (decorationList of UserSystemMessageResponse). No screen
- * reads its fields yet, so it carries none.
+ * A decoration attached to a system message (decorationList of UserSystemMessageResponse), shown as
+ * one reward cell: its name and picture.
  */
-class DecoSysMsg
+data class DecoSysMsg(
+    val decorationName: String? = null,
+    val decorationImageUrl: String? = null,
+)
