@@ -65,12 +65,52 @@ public final class DialogPostEditBinding implements ViewBinding {
   @NonNull
   public final View divider6;
 
+  @NonNull
+  public final TextView tvEdit;
+
+  @NonNull
+  public final View lineEdit;
+
+  @NonNull
+  public final TextView tvDelete;
+
+  @NonNull
+  public final TextView tvBlock;
+
+  @NonNull
+  public final View lineBlock;
+
+  @NonNull
+  public final TextView tvEssence;
+
+  @NonNull
+  public final TextView tvMove;
+
+  @NonNull
+  public final View lineMove;
+
+  @NonNull
+  public final View cancelArea;
+
+  @NonNull
+  public final TextView tvCancel;
+
   private DialogPostEditBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container,
       @NonNull View divider1, @NonNull TextView label1, @NonNull View divider2,
       @NonNull TextView label2, @NonNull View divider3, @NonNull TextView label3,
       @NonNull TextView label4, @NonNull TextView label5, @NonNull View divider4,
       @NonNull TextView label6, @NonNull View divider5, @NonNull TextView label7,
-      @NonNull View divider6) {
+      @NonNull View divider6,
+      @NonNull TextView tvEdit,
+      @NonNull View lineEdit,
+      @NonNull TextView tvDelete,
+      @NonNull TextView tvBlock,
+      @NonNull View lineBlock,
+      @NonNull TextView tvEssence,
+      @NonNull TextView tvMove,
+      @NonNull View lineMove,
+      @NonNull View cancelArea,
+      @NonNull TextView tvCancel) {
     this.rootView = rootView;
     this.container = container;
     this.divider1 = divider1;
@@ -86,6 +126,16 @@ public final class DialogPostEditBinding implements ViewBinding {
     this.divider5 = divider5;
     this.label7 = label7;
     this.divider6 = divider6;
+    this.tvEdit = tvEdit;
+    this.lineEdit = lineEdit;
+    this.tvDelete = tvDelete;
+    this.tvBlock = tvBlock;
+    this.lineBlock = lineBlock;
+    this.tvEssence = tvEssence;
+    this.tvMove = tvMove;
+    this.lineMove = lineMove;
+    this.cancelArea = cancelArea;
+    this.tvCancel = tvCancel;
   }
 
   @Override
@@ -206,10 +256,70 @@ public final class DialogPostEditBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_edit;
+      TextView tvEdit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.line_edit;
+      View lineEdit = ViewFinder.findChildViewById(rootView, id);
+      if (lineEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_delete;
+      TextView tvDelete = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_block;
+      TextView tvBlock = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.line_block;
+      View lineBlock = ViewFinder.findChildViewById(rootView, id);
+      if (lineBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_essence;
+      TextView tvEssence = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvEssence == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_move;
+      TextView tvMove = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvMove == null) {
+        break missingId;
+      }
+
+      id = R.id.line_move;
+      View lineMove = ViewFinder.findChildViewById(rootView, id);
+      if (lineMove == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel_area;
+      View cancelArea = ViewFinder.findChildViewById(rootView, id);
+      if (cancelArea == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel;
+      TextView tvCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
       // The root must be a FrameLayout; container is looked up by id, not taken from the root.
       return new DialogPostEditBinding((FrameLayout) rootView, container, divider1, label1,
           divider2, label2, divider3, label3, label4, label5, divider4, label6, divider5, label7,
-          divider6);
+          divider6, tvEdit, lineEdit, tvDelete, tvBlock, lineBlock, tvEssence, tvMove, lineMove, cancelArea, tvCancel);
     }
     // The id that reaches here is the one whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

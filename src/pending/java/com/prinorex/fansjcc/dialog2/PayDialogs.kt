@@ -8,7 +8,7 @@ import com.dataeye.design.widget.dialog.SDDialog
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.databinding.DialogActivityPayAuthRequiredBinding
 import com.prinorex.fansjcc.databinding.DialogActivityPayMinorBlockedBinding
-import com.prinorex.fansjcc.ext.setThrottledClickListener
+import com.prinorex.fansjcc.image.setThrottledClickListener
 import com.prinorex.fansjcc.session.Navigator
 
 object PayDialogs {
@@ -41,8 +41,8 @@ object PayDialogs {
             .setBackgroundColor(Color.TRANSPARENT)
             .create()
 
-        binding.tvCancel.setThrottledClickListener { onDismissClick(dialog, it) }
-        binding.tvConfirm.setThrottledClickListener { onConfirmAndNavigate(dialog, context, it) }
+        binding.cancelButton.setThrottledClickListener { onDismissClick(dialog, it) }
+        binding.confirmButton.setThrottledClickListener { onConfirmAndNavigate(dialog, context, it) }
 
         dialog.show()
     }
@@ -61,7 +61,7 @@ object PayDialogs {
             .setBackgroundColor(Color.TRANSPARENT)
             .create()
 
-        binding.tvKnow.setThrottledClickListener { onKnowClick(dialog, it) }
+        binding.confirmText.setThrottledClickListener { onKnowClick(dialog, it) }
 
         dialog.show()
     }

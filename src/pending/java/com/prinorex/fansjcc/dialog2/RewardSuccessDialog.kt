@@ -30,10 +30,10 @@ object RewardSuccessDialog {
         // There is one column per award, capped at three. One award gives 1 column, two give 2,
         // and five give 3 columns over two rows.
         val spanCount = awards.size.coerceIn(1, 3)
-        binding.rewardList.layoutManager = GridLayoutManager(context, spanCount)
-        binding.rewardList.adapter = rewardAdapter
+        binding.recyclerView.layoutManager = GridLayoutManager(context, spanCount)
+        binding.recyclerView.adapter = rewardAdapter
         rewardAdapter.setData(awards)
-        binding.rewardList.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 spanCount,
                 SDDisplayHelper.dpToPx(10),
@@ -41,7 +41,7 @@ object RewardSuccessDialog {
             )
         )
         // This is posted so the height is read after the list has been laid out, not during setup.
-        binding.rewardList.post {
+        binding.recyclerView.post {
             adjustRecyclerHeight(binding)
         }
 
@@ -61,10 +61,10 @@ object RewardSuccessDialog {
      */
     private fun adjustRecyclerHeight(binding: DialogRewardSuccessBinding) {
         val maxHeight = SDDisplayHelper.dpToPx(400)
-        val recyclerHeight = binding.rewardList.height
+        val recyclerHeight = binding.recyclerView.height
         if (recyclerHeight > maxHeight) {
-            binding.rewardList.layoutParams.height = maxHeight
-            binding.rewardList.requestLayout()
+            binding.recyclerView.layoutParams.height = maxHeight
+            binding.recyclerView.requestLayout()
         }
     }
     private fun onCloseClick(dialog: SDDialog, view: View) {

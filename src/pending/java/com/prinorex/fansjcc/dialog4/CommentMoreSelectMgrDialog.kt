@@ -120,7 +120,7 @@ class CommentMoreSelectMgrDialog() : BaseBottomInsetDialogFragment() {
         }
 
         // Tapping this view behaves the same as cancel.
-        binding.view.setOnClickListener {
+        binding.view6.setOnClickListener {
             onSecondaryActionListener?.invoke()
             dismiss()
         }

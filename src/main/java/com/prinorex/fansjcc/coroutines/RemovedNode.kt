@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package com.prinorex.fansjcc.coroutines
 
 import kotlinx.coroutines.internal.LockFreeLinkedListNode

@@ -29,14 +29,14 @@ object ActorCharityProjectMapper {
         // A blank or missing project name yields null, which toBriefList drops.
         if (projectName.isEmpty()) return null
         return ItemCharityProjectBrief(
-            shareUrl = normalizedResp.shareUrl,
-            itemName = projectName,
+            projectId = normalizedResp.shareUrl,
+            title = projectName,
             status = mapStatus(normalizedResp.charityProcess, normalizedResp.charityProcessDesc),
-            statusText = normalizedResp.charityProcessDesc,
-            groupLogo = normalizedResp.groupLogo,
-            groupName = normalizedResp.groupName,
-            groupId = normalizedResp.groupId,
-            activityId = normalizedResp.activityId?.toString(),
+            statusDesc = normalizedResp.charityProcessDesc,
+            contributorAvatar = normalizedResp.groupLogo,
+            contributorName = normalizedResp.groupName,
+            loveRankGroupId = normalizedResp.groupId,
+            loveRankActivityId = normalizedResp.activityId?.toString(),
         )
     }
 

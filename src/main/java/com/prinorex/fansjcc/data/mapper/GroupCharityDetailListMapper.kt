@@ -24,7 +24,7 @@ object GroupCharityDetailListMapper {
         val header = CharityDetailHeader(
             groupLogo = resp.groupLogo,
             groupName = resp.groupName,
-            achievedCount = resp.achievedCount,
+            reachedActivityCount = resp.achievedCount,
             pendingCount = resp.pendingCount,
             donatedCount = resp.donatedCount
         )
@@ -57,19 +57,19 @@ object GroupCharityDetailListMapper {
         }
         val shareUrl = d.shareUrl
         return CharityProjectItem(
-            jumpUrl = d.shareUrl,
-            projectName = projectName,
-            shareDesc = d.activityName,
+            projectId = d.shareUrl,
+            title = projectName,
+            activityTag = d.activityName,
             activityName = d.activityName,
             status = status.name,
             statusDesc = d.charityProcessDesc,
-            totalHearts = formatCount(d.totalHearts),
-            inviteCount = formatCount(d.inviteCount),
-            donateTime = formatDonateDate(d.donateTime),
-            returnImages = images,
+            loveCount = formatCount(d.totalHearts),
+            relayCount = formatCount(d.inviteCount),
+            donationDate = formatDonateDate(d.donateTime),
+            returnPhotoUrls = images,
             certificate = certificate,
-            groupId = fallbackGroupId.takeIf { it > 0 },
-            shareUrl = shareUrl
+            loveRankGroupId = fallbackGroupId.takeIf { it > 0 },
+            loveRankActivityId = shareUrl
         )
     }
 
@@ -92,7 +92,7 @@ object GroupCharityDetailListMapper {
     /** 「总爱心值」等计数的展示文本；为空时显示 "0" */
     private fun formatCount(count: Int?): String {
         if (count == null) return "0"
-        return NumberFormatter.formatNumber(count)
+        return NumberFormatter.formatCount(count)
     }
 
     /** `yyyy-MM-dd HH:mm:ss` → `yyyy年M月d日` */

@@ -37,7 +37,7 @@ fun showConfirmDialog(context: Context, message: String?, title: String?, callba
     // dialog and may open another.
     btn_ok?.setOnClickListener {
         dialog.dismiss()
-        callback?.onClick(dialog)
+        callback?.onConfirm(dialog)
     }
     dialog.show()
 }
@@ -63,7 +63,7 @@ fun showNoticeDialog(context: Context, title: String?, message: String?, callbac
     // The OK button does not dismiss here. The dialog stays open until the callback closes it or
     // the user taps outside or presses back.
     btn_ok?.setOnClickListener {
-        callback?.onClick(dialog)
+        callback?.onConfirm(dialog)
     }
     dialog.show()
 }

@@ -45,9 +45,9 @@ class BottomHeartNoteFooterInputDialog : SDBottomSheetDialogFragment() {
 
         // Resets the container's translation so that the root padding alone decides how high it
         // sits.
-        b.container.translationY = 0f
+        b.inputLayout.translationY = 0f
 
-        val imeVisible = insets.f(WindowInsetsCompat.Type.c()).d_3 > 0
+        val imeVisible = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom > 0
         if (imeVisible) {
             // Comparing before setPadding avoids asking for a new layout on every animation frame
             // when nothing changed.
@@ -55,7 +55,7 @@ class BottomHeartNoteFooterInputDialog : SDBottomSheetDialogFragment() {
             return
         }
 
-        val systemBottom = insets.f(WindowInsetsCompat.Type.f()).d_3
+        val systemBottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         val bottomPadding = when {
             // If the insets report no bottom inset, the navigation bar height from SDDisplayHelper
             // is used instead. If there is no navigation bar, the padding is 0.
@@ -108,9 +108,9 @@ class BottomHeartNoteFooterInputDialog : SDBottomSheetDialogFragment() {
 
         // Posted so focus is requested after the view is attached. showKeyboardWhenReady posts
         // once more before showing the keyboard.
-        binding.editText.post {
-            binding.editText.requestFocus()
-            showKeyboardWhenReady(binding.editText)
+        binding.etText.post {
+            binding.etText.requestFocus()
+            showKeyboardWhenReady(binding.etText)
         }
     }
 
@@ -143,7 +143,7 @@ class BottomHeartNoteFooterInputDialog : SDBottomSheetDialogFragment() {
             WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
         )
-        _binding?.editText?.clearFocus()
+        _binding?.etText?.clearFocus()
         hideKeyboard()
         // 清除底部padding
         view?.setPadding(0, 0, 0, 0)
@@ -183,7 +183,7 @@ class BottomHeartNoteFooterInputDialog : SDBottomSheetDialogFragment() {
                     }
                 }
             )
-            ViewCompat.j0(decorView)
+            ViewCompat.requestApplyInsets(decorView)
         }
     }
 
@@ -193,7 +193,7 @@ class BottomHeartNoteFooterInputDialog : SDBottomSheetDialogFragment() {
                 return@setOnTouchListener false
             val b = _binding ?: return@setOnTouchListener false
             val rect = Rect()
-            b.container.getGlobalVisibleRect(rect)
+            b.inputLayout.getGlobalVisibleRect(rect)
             if (rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
                 return@setOnTouchListener false
             }
@@ -213,22 +213,22 @@ class BottomHeartNoteFooterInputDialog : SDBottomSheetDialogFragment() {
         // 如果有初始文本，将光标移到最末尾
         if (initialText.isNotEmpty()) {
             // The filters are assigned below, so this initial text is not checked against them.
-            binding.editText.setText(initialText)
+            binding.etText.setText(initialText)
             // 移动光标到文本末尾
-            moveCursorToEnd(binding.editText)
+            moveCursorToEnd(binding.etText)
             // 获得焦点时再次移动光标到末尾
-            binding.editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            binding.etText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus && !dismissed) {
-                    val et = binding.editText
+                    val et = binding.etText
                     moveCursorToEnd(et)
                 }
             }
         }
         // Layer text mode takes precedence, and maxLength is ignored in that mode. The !! throws
         // if TextFitter returns null.
-        binding.editText.filters = when {
+        binding.etText.filters = when {
             layerTextMode -> {
-                TextFitter.layerTextFilters(requireContext())!!
+                TextFitter.createInputFilters(requireContext())!!
             }
             maxLength > 0 -> {
                 android.text.InputFilter.LengthFilter(maxLength).let { arrayOf(it) }
@@ -239,25 +239,25 @@ class BottomHeartNoteFooterInputDialog : SDBottomSheetDialogFragment() {
         }
         val fontType = arguments?.getString("font_type")
         if (!fontType.isNullOrEmpty()) {
-            FontLoader.loadTypeface(requireContext(), fontType, false) { typeface ->
-                typeface?.let { _binding?.editText?.typeface = it }
+            FontLoader.resolveNamedTypeface(requireContext(), fontType, false) { typeface ->
+                typeface?.let { _binding?.etText?.typeface = it }
             }
         }
-        binding.confirm.setThrottledClick {
-            val text = binding.editText.text.toString().trim()
+        binding.editDone.setThrottledClick {
+            val text = binding.etText.text.toString().trim()
             // Whitespace-only input is ignored without any message.
             if (text.isEmpty()) {
                 return@setThrottledClick
             }
             // 图层文字验证：长度须在6-12之间
             if (layerTextMode) {
-                val charCount = TextFitter.measureLength(text)
+                val charCount = TextFitter.codePointLength(text)
                 if (charCount < 6) {
-                    ToastUtils2.show(getString(R.string.layer_text_too_short))
+                    ToastUtils2.showShort(getString(R.string.layer_text_too_short))
                     return@setThrottledClick
                 }
                 if (charCount > 12) {
-                    ToastUtils2.show(getString(R.string.layer_text_too_long))
+                    ToastUtils2.showShort(getString(R.string.layer_text_too_long))
                     return@setThrottledClick
                 }
             }

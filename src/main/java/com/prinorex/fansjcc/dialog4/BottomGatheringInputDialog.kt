@@ -64,7 +64,7 @@ class BottomGatheringInputDialog : SDBottomSheetDialogFragment() {
         installInsetsAnimation()
         installTouchListener()
         // Posted so focus and the keyboard request run after the view is attached.
-        bindingRequired.etCommentInput.post { requestInputFocus() }
+        bindingRequired.inputField.post { requestInputFocus() }
     }
 
     /**
@@ -190,8 +190,8 @@ class BottomGatheringInputDialog : SDBottomSheetDialogFragment() {
     // ── 发布按钮 ─────────────────────────────────────────────────────────────
 
     private fun setupPublishButton() {
-        bindingRequired.tvPublish.setThrottledClick {
-            val content = bindingRequired.etCommentInput.text.toString().trim()
+        bindingRequired.titleText.setThrottledClick {
+            val content = bindingRequired.inputField.text.toString().trim()
             // Whitespace-only input is ignored and the dialog stays open; the listener receives
             // trimmed text.
             if (content.isNotEmpty()) {
@@ -204,8 +204,8 @@ class BottomGatheringInputDialog : SDBottomSheetDialogFragment() {
     // ── 键盘控制 ─────────────────────────────────────────────────────────────
 
     private fun requestInputFocus() {
-        bindingRequired.etCommentInput.requestFocus()
-        focusEditText(bindingRequired.etCommentInput)
+        bindingRequired.inputField.requestFocus()
+        focusEditText(bindingRequired.inputField)
     }
 
     private fun focusEditText(text: EditText) {
@@ -237,7 +237,7 @@ class BottomGatheringInputDialog : SDBottomSheetDialogFragment() {
             WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING,
         )
-        binding?.etCommentInput?.clearFocus()
+        binding?.inputField?.clearFocus()
         hideKeyboard()
         // 清零底部 padding
         view?.setPadding(0, 0, 0, 0)

@@ -74,11 +74,11 @@ class PrivacySettingsActivity : BaseVMActivity<ActivityPrivacySettingsBinding, U
                 savePrivacySettings()
             }
         }
-        binding.settingsList.layoutManager = LinearLayoutManager(this)
-        binding.settingsList.adapter = adapter
-        binding.settingsList.isNestedScrollingEnabled = false
+        binding.settingList.layoutManager = LinearLayoutManager(this)
+        binding.settingList.adapter = adapter
+        binding.settingList.isNestedScrollingEnabled = false
 
-        binding.tvBatchSettings.setThrottledClick { _: View ->
+        binding.updateTextView.setThrottledClick { _: View ->
             showPrivacyPicker(
                 getString(R.string.privacy_batch_settings),
                 getBatchVisibility()
@@ -89,7 +89,7 @@ class PrivacySettingsActivity : BaseVMActivity<ActivityPrivacySettingsBinding, U
             }
         }
 
-        binding.rowWhoCanMessage.setThrottledClick { _: View ->
+        binding.secondLayout.setThrottledClick { _: View ->
             PrivateMessagePrivacyPickerDialog.show(
                 supportFragmentManager,
                 messagePrivacy
@@ -102,7 +102,7 @@ class PrivacySettingsActivity : BaseVMActivity<ActivityPrivacySettingsBinding, U
             }
         }
 
-        binding.rowAgeRegion.setThrottledClick { _: View ->
+        binding.firstLayout.setThrottledClick { _: View ->
             ProfileInfoPrivacyPickerDialog.show(
                 supportFragmentManager,
                 profileInfoPrivacy
@@ -137,7 +137,7 @@ class PrivacySettingsActivity : BaseVMActivity<ActivityPrivacySettingsBinding, U
     }
 
     private fun updateMessagePrivacyLabel() {
-        binding.thirdTextView.text = messagePrivacy.label
+        binding.secondTextView.text = messagePrivacy.label
     }
 
     private fun savePrivacySettings() {

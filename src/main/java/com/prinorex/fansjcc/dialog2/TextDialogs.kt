@@ -36,7 +36,7 @@ fun showTextDialog(context: Context, content: String?,callback: DialogCallback?)
  */
 private fun onOkClick(dialog: SDDialog, callback: DialogCallback?, it: View) {
     dialog.dismiss()
-    callback?.onClick(dialog)
+    callback?.onConfirm(dialog)
 }
 
 /**
@@ -63,5 +63,5 @@ fun showPlainDialog(context: Context, content: String?,callback: DialogCallback?
  */
 private fun onPlainClick(dialog: SDDialog, callback: DialogCallback?, it: View) {
     dialog.dismiss()
-    callback?.onClick(dialog)
+    callback?.onConfirm(dialog)
 }

@@ -52,9 +52,9 @@ object GroupCharityResultMapper {
             pendingCount = resp.pendingCount,
             donatedCount = resp.donatedCount,
             displayMode = mode?.name,
-            pendingCards = pendingCards.ifEmpty { null },
-            returnPhotos = returnImages.ifEmpty { null },
-            certificate = certificate,
+            pendingProjects = pendingCards.ifEmpty { null },
+            latestReturnPhotoUrls = returnImages.ifEmpty { null },
+            latestCertificate = certificate,
             hasAchieved = achieved
         )
     }
@@ -86,14 +86,14 @@ object GroupCharityResultMapper {
         // entries.
         if (name.isEmpty()) return null
         return CharityProjectItem(
-            jumpUrl = proj.shareUrl?.trim()?.takeIf { it.isNotEmpty() },
-            projectName = name,
-            shareDesc = proj.activityName,
+            projectId = proj.shareUrl?.trim()?.takeIf { it.isNotEmpty() },
+            title = name,
+            activityTag = proj.activityName,
             activityName = proj.activityName,
             status = "PENDING",
             statusDesc = proj.charityProcessDesc,
-            groupId = null,
-            shareUrl = proj.shareUrl?.trim()?.takeIf { it.isNotEmpty() }
+            loveRankGroupId = null,
+            loveRankActivityId = proj.shareUrl?.trim()?.takeIf { it.isNotEmpty() }
         )
     }
 }
