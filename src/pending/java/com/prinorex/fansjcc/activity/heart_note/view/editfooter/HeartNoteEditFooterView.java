@@ -116,8 +116,8 @@ public class HeartNoteEditFooterView extends BaseVMActivityFrameLayout<FragmentH
             return;
         }
         binding.footerBottomView.setLayerState(page.getLayerText(), page.getLayerColor(), page.getNickNameColor());
-        ListTextFitter.setWrappedText(binding.nickNamesView, page.getNickNames());
-        TextFitter.setAutoText(binding.layerTextView, page.getLayerText());
+        ListTextFitter.setWrappedText(binding.secondText, page.getNickNames());
+        TextFitter.setAutoText(binding.firstText, page.getLayerText());
         setLayerBackgroundColor(page.getLayerColor());
         applyTextColors(page.getNickNameColor());
     }
@@ -148,7 +148,7 @@ public class HeartNoteEditFooterView extends BaseVMActivityFrameLayout<FragmentH
             @Override
             public void onLayerContentChanged(@Nullable String layerText) {
                 applyFooterPageUpdate(page -> page.setLayerText(layerText));
-                TextFitter.setAutoText(binding.layerTextView, layerText);
+                TextFitter.setAutoText(binding.firstText, layerText);
             }
         });
     }
@@ -176,15 +176,15 @@ public class HeartNoteEditFooterView extends BaseVMActivityFrameLayout<FragmentH
         }
         try {
             int parsedColor = Color.parseColor(PageFooterConverter.normalizeHash(layerColor));
-            binding.layerView.setBackgroundColor(parsedColor);
+            binding.frameLayout.setBackgroundColor(parsedColor);
         } catch (IllegalArgumentException ignored) {
         }
     }
 
     private void applyTextColors(@Nullable String nickNameColor) {
         // 页脚文字使用带透明度的昵称颜色。
-        setTextColorOf(binding.nickNamesView, withAlpha(nickNameColor, 0x4D));
-        setTextColorOf(binding.layerTextView, withAlpha(nickNameColor, 0x80));
+        setTextColorOf(binding.secondText, withAlpha(nickNameColor, 0x4D));
+        setTextColorOf(binding.firstText, withAlpha(nickNameColor, 0x80));
     }
 
     @Nullable

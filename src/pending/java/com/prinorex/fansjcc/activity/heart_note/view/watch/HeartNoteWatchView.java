@@ -73,11 +73,11 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
         // 页面容器和画布都捕获滑动手势
         OnTouchListener swipeListener = this::handleTouch;
         // handleTouch always returns false, so taps and canvas gestures still reach the views.
-        binding.pageContainer.setOnTouchListener(swipeListener);
+        binding.frameLayout.setOnTouchListener(swipeListener);
         binding.canvasView.setExternalTouchListener(swipeListener);
 
         // 上一页
-        binding.previousButton.setOnClickListener(new DebouncedClickListener() {
+        binding.leftTextView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 slidePage(-1, this::navigatePrevious);
@@ -88,7 +88,7 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
             }
         });
         // 下一页
-        binding.nextButton.setOnClickListener(new DebouncedClickListener() {
+        binding.rightTextView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 slidePage(1, this::navigateNext);
@@ -100,7 +100,7 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
         });
 
         // 设置标题栏监听
-        binding.titleBar.setListener(new HeartNoteActivity.TitleBarListener() {
+        binding.titleBarView.setListener(new HeartNoteActivity.TitleBarListener() {
             @Override
             public void onEditClicked() {
                 if (titleBarListener != null){
@@ -168,21 +168,21 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
 
     private void applyPageTitle(String title) {
         if (title != null) {
-            binding.titleBar.setPageTitle(title);
+            binding.titleBarView.setPageTitle(title);
         }
     }
 
     private void updatePreviousEnabled(Boolean canPrev) {
-        setEnabledWithAlpha(binding.previousButton, canPrev != null && canPrev);
+        setEnabledWithAlpha(binding.leftTextView, canPrev != null && canPrev);
     }
 
     private void updateNextEnabled(Boolean canNext) {
-        setEnabledWithAlpha(binding.nextButton, canNext != null && canNext);
+        setEnabledWithAlpha(binding.rightTextView, canNext != null && canNext);
     }
 
     public final void updateAuthorLabel(@Nullable BookPageDetailResp page) {
         String authorName = resolveAuthorName(page);
-        setAuthorName(binding.authorText, authorName);
+        setAuthorName(binding.watchBottomView, authorName);
     }
 
     @Nullable
@@ -268,7 +268,7 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
     public final void applyPageResult(Integer pageNo, BookPageDetailResp resp) {
         String pageTitle = viewModel.currentPageTitleLiveData.e();
         if (pageTitle != null) {
-            binding.titleBar.setPageTitle(pageTitle);
+            binding.titleBarView.setPageTitle(pageTitle);
         }
         // The direction must be computed before lastPageNo is overwritten. Otherwise the
         // comparison would always see equal pages.
@@ -310,21 +310,21 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
         // page numbers.
         pendingSwipeDirection = 0;
         if (swipeDirection == 0) {
-            PageFlipAnimator.resetTransform(binding.pageContainer);
+            PageFlipAnimator.resetTransform(binding.frameLayout);
             return;
         }
-        PageFlipAnimator.flipPage(binding.pageContainer, swipeDirection);
+        PageFlipAnimator.flipPage(binding.frameLayout, swipeDirection);
     }
 
     private void slidePage(int direction, @NonNull Runnable action) {
         // Set before navigation, so applyPageResult uses this direction even when the page numbers
         // cannot tell it.
         pendingSwipeDirection = direction;
-        PageFlipAnimator.snapshotAndHold(binding.pageContainer, direction, action);
+        PageFlipAnimator.snapshotAndHold(binding.frameLayout, direction, action);
     }
 
     private void attachZoomHelper() {
-        TextOverlayHelper.addTextToOverlay(binding.canvasView, binding.authorText);
+        TextOverlayHelper.addTextToOverlay(binding.canvasView, binding.watchBottomView);
     }
 
     private boolean handleTouch(View v, MotionEvent event) {

@@ -22,11 +22,11 @@ public class HeartNoteEditMoreView extends FrameLayout {
     public ViewHeartNoteEditMoreBinding binding;
 
     public interface MoreActionListener {
-        void onSecondAction();
+        void onBaseInfoClick();
 
-        void onFirstAction();
+        void onWebPageClick();
 
-        void onThirdAction();
+        void onShareClick();
     }
 
     public MoreActionListener listener;
@@ -48,30 +48,30 @@ public class HeartNoteEditMoreView extends FrameLayout {
         binding = ViewHeartNoteEditMoreBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.view_heart_note_edit_more, null, false));
         addView(binding.getRoot());
 
-        binding.secondText.setOnClickListener(new DebouncedClickListener() {
+        binding.deleteGroup.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 if (listener != null) {
-                    listener.onFirstAction();
+                    listener.onWebPageClick();
                 }
             }
         });
 
-        binding.firstText.setOnClickListener(new DebouncedClickListener() {
+        binding.changeGroup.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 if (listener != null) {
-                    listener.onSecondAction();
+                    listener.onBaseInfoClick();
                 }
             }
         });
 
 
-        binding.thirdText.setOnClickListener(new DebouncedClickListener() {
+        binding.lockGroup.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 if (listener != null) {
-                    listener.onThirdAction();
+                    listener.onShareClick();
                 }
             }
         });

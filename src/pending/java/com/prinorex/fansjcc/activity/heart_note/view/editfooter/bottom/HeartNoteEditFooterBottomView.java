@@ -87,7 +87,7 @@ public class HeartNoteEditFooterBottomView
      * True while either color panel is shown.
      */
     public boolean isPanelVisible() {
-        return binding.firstColorView.isShowing() || binding.secondColorView.isShowing();
+        return binding.bottomFontColor.isShowing() || binding.bottomFrameColor.isShowing();
     }
 
     /**
@@ -96,10 +96,10 @@ public class HeartNoteEditFooterBottomView
     @Override
     public void onViewReady() {
         super.onViewReady();
-        if (binding.firstColorView.isShowing()) {
-            binding.firstColorView.hideView();
-        } else if (binding.secondColorView.isShowing()) {
-            binding.secondColorView.hideView();
+        if (binding.bottomFontColor.isShowing()) {
+            binding.bottomFontColor.hideView();
+        } else if (binding.bottomFrameColor.isShowing()) {
+            binding.bottomFrameColor.hideView();
         }
     }
 
@@ -120,12 +120,12 @@ public class HeartNoteEditFooterBottomView
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        binding.layerColorItem.setOnClickListener(new DebouncedClickListener() {
+        binding.layerGroup.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 // The picked color goes through setLayerColor, so it is converted and reported
                 // like a direct call.
-                binding.firstColorView.showEditor("图层颜色", layerColor, this::pickLayerColor);
+                binding.bottomFontColor.showEditor("图层颜色", layerColor, this::pickLayerColor);
             }
 
             public final void pickLayerColor(String hex) {
@@ -133,13 +133,13 @@ public class HeartNoteEditFooterBottomView
             }
         });
 
-        binding.layerContentItem.setOnClickListener(new DebouncedClickListener() {
+        binding.alignGroup.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 BottomHeartNoteFooterInputDialog dialog = BottomHeartNoteFooterInputDialog.newInstance(layerContent, 12, false, null, false, true);
                 // The host must be an AppCompatActivity, because the cast throws for any other
                 // activity.
-                FragmentActivity activity = (AppCompatActivity) SDActivityUtils.getActivity(binding.container);
+                FragmentActivity activity = (AppCompatActivity) SDActivityUtils.getActivity(binding.bottomGroup);
                 dialog.setConfirmListener(new Function1<String, Unit>() {
                     @Nullable
                     @Override
@@ -160,12 +160,12 @@ public class HeartNoteEditFooterBottomView
             }
         });
 
-        binding.nickNameColorItem.setOnClickListener(new DebouncedClickListener() {
+        binding.tabGroup.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 // Both panels share the same flow, but each has its own view, so both can hold
                 // state independently.
-                binding.secondColorView.showEditor("昵称颜色", nickNameColor, this::pickNickNameColor);
+                binding.bottomFrameColor.showEditor("昵称颜色", nickNameColor, this::pickNickNameColor);
             }
 
             private void pickNickNameColor(String hex) {

@@ -48,8 +48,8 @@ public class HeartNoteEditFooterColorView extends BaseActivityFrameLayout<ViewHe
      */
     public void showEditor(@NonNull String title, @Nullable String currentHex,
                            @NonNull HeartNoteEditCommonSolidBgView.ColorSelectListener listener) {
-        binding2.titleText.setText(title);
-        binding2.colorPickerView.setSelectedColor(PageFooterConverter.toColorHex(currentHex));
+        binding2.saveBtn.setText(title);
+        binding2.colorGroup.setSelectedColor(PageFooterConverter.toColorHex(currentHex));
         setVisibility(View.VISIBLE);
         colorSelectListener = listener;
     }
@@ -70,7 +70,7 @@ public class HeartNoteEditFooterColorView extends BaseActivityFrameLayout<ViewHe
         });
 
         // 拦截卡片点击事件，防止事件穿透导致关闭
-        binding2.contentCard.setOnClickListener(new DebouncedClickListener() {
+        binding2.cl.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 // 消费事件
@@ -78,7 +78,7 @@ public class HeartNoteEditFooterColorView extends BaseActivityFrameLayout<ViewHe
         });
 
         // 点击关闭按钮关闭
-        binding2.closeButton.setOnClickListener(new DebouncedClickListener() {
+        binding2.backImg.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class HeartNoteEditFooterColorView extends BaseActivityFrameLayout<ViewHe
         });
 
         // 设置颜色选择监听
-        binding2.colorPickerView.setListener(this::notifyColorSelected);
+        binding2.colorGroup.setListener(this::notifyColorSelected);
 
         addView(binding2.getRoot());
     }

@@ -75,7 +75,7 @@ public class HeartNoteEditCommonSolidBgView extends FrameLayout {
         });
 
         // Consumes taps inside the content so they don't reach the root and hide the view.
-        binding.contentLayout.setOnClickListener(new DebouncedClickListener() {
+        binding.content.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
             }
@@ -150,9 +150,9 @@ public class HeartNoteEditCommonSolidBgView extends FrameLayout {
                 }
             }
         });
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvColor.setAdapter(adapter);
         // The span count of 6 must match the group size above so that each row stays a single hue.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(SDActivityUtils.getActivity(binding.recyclerView), 6));
+        binding.rvColor.setLayoutManager(new GridLayoutManager(SDActivityUtils.getActivity(binding.rvColor), 6));
 
         addView(binding.getRoot());
     }

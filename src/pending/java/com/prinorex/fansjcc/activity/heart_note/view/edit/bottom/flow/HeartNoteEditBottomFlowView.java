@@ -78,14 +78,14 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
             }
         });
 
-        binding.c.setOnClickListener(new DebouncedClickListener() {
+        binding.constraintLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
 
             }
         });
 
-        binding.b.setOnClickListener(new DebouncedClickListener() {
+        binding.imageView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 setVisibility(View.GONE);
@@ -94,26 +94,26 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
 
         // 初始化适配器（空数据）
         adapter = new HeartNoteBottomFlowAdapter(materialHelper.getItems(), this::onMaterialSelected);
-        binding.f.setAdapter(adapter);
-        binding.f.setLayoutManager(new GridLayoutManager(activity, 3));
+        binding.firstRecyclerView.setAdapter(adapter);
+        binding.firstRecyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         GridSpacingDecoration decoration = new GridSpacingDecoration(3);
         decoration.setEdgeSpacing(SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(11), SDDisplayHelper.dpToPx(27));
         decoration.setItemSpacing(SDDisplayHelper.dpToPx(5), SDDisplayHelper.dpToPx(5), SDDisplayHelper.dpToPx(5), SDDisplayHelper.dpToPx(5));
-        binding.f.addItemDecoration(decoration);
+        binding.firstRecyclerView.addItemDecoration(decoration);
         // 配置页面状态控制组件
-        materialHelper.setStatusView(binding.d);
+        materialHelper.setStatusView(binding.statusView);
         materialHelper.setAdapter(adapter);
-        binding.d.setNoNetRefreshClickListener(this::onNoNetRefresh);
+        binding.statusView.setNoNetRefreshClickListener(this::onNoNetRefresh);
         // 绑定刷新组件
-        materialHelper.bindRefreshLayout(binding.e);
-        binding.e.N(true);
-        binding.e.J(true);
-        binding.e.R(this);
-        binding.e.P(this);
+        materialHelper.bindRefreshLayout(binding.refreshLayout);
+        binding.refreshLayout.N(true);
+        binding.refreshLayout.J(true);
+        binding.refreshLayout.R(this);
+        binding.refreshLayout.P(this);
     }
 
     private void onNoNetRefresh(View view) {
-        b(binding.e);
+        b(binding.refreshLayout);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
     public final void onPackageTypesLoaded(List<GetPackageTypeConfig> configs) {
         packageTypes.clear();
         packageTypes.addAll(configs);
-        MaterialLoader.b(binding.h, binding.b, 
+        MaterialLoader.b(binding.secondRecyclerView, binding.imageView, 
                 new androidx.recyclerview.widget.LinearLayoutManager(activity, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false),
                 configs, HeartNoteEditBottomFlowView::createAdapter, this::onPackageTypeSelected);
     }
@@ -198,7 +198,7 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
             return;
         }
         needsReload = false;
-        b(binding.e);
+        b(binding.refreshLayout);
     }
 
     private boolean isPackageTypeLoaded() {
@@ -227,7 +227,7 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
             refreshLayout.d();
             return;
         }
-        binding.d.changeStatus(Status.CONTENT_VIEW);
+        binding.statusView.changeStatus(Status.CONTENT_VIEW);
         // Set before the request so re-selecting the type meanwhile starts no second load.
         // onFlowTextLoaded clears it whatever the result.
         loading = true;

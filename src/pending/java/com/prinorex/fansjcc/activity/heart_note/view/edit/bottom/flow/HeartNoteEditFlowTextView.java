@@ -50,7 +50,7 @@ public class HeartNoteEditFlowTextView extends BaseVMActivityFrameLayout<Fragmen
         keyboardHelper = new SDKeyboardHelper(SDActivityUtils.getActivity(this));
         keyboardHelper.setListener(this);
 
-        binding.b.setOnClickListener(new DebouncedClickListener() {
+        binding.imageView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 hideView();
@@ -58,7 +58,7 @@ public class HeartNoteEditFlowTextView extends BaseVMActivityFrameLayout<Fragmen
         });
 
         // 完成按钮：输入为空时不关闭
-        binding.c.setOnClickListener(new DebouncedClickListener() {
+        binding.textView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 EditorTextState.EditorTextSnapshot snapshot = syncEditorState();
@@ -69,10 +69,10 @@ public class HeartNoteEditFlowTextView extends BaseVMActivityFrameLayout<Fragmen
                 hideView();
             }
         });
-        binding.d.setOnClickListener(new DebouncedClickListener() {
+        binding.editText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                binding.d.requestFocus();
+                binding.editText.requestFocus();
                 KeyboardUtils.showSoftInput(v.getContext(), v);
             }
         });
@@ -107,56 +107,56 @@ public class HeartNoteEditFlowTextView extends BaseVMActivityFrameLayout<Fragmen
         super.showView();
         applyEditorState();
         // 显示刚开始自动拉起键盘，并将焦点移交输入框
-        binding.d.requestFocus();
+        binding.editText.requestFocus();
         // Focus is taken now, but the keyboard is requested 300 ms later rather than immediately.
-        binding.d.postDelayed(this::showKeyboard, 300);
+        binding.editText.postDelayed(this::showKeyboard, 300);
     }
 
     @Override
     public void hideView() {
         super.hideView();
-        KeyboardUtils.hideSoftInput(activity, binding.d);
+        KeyboardUtils.hideSoftInput(activity, binding.editText);
         // The spacer is reset here too, so it is zero even if no close event follows.
         setContainerHeight(0);
     }
 
     public final void applyEditorState() {
-        binding.d.setText(editorState.text);
-        binding.d.setTextColor(editorState.getTextColor());
-        binding.d.setTextSize(TypedValue.COMPLEX_UNIT_DIP, editorState.textSize);
-        binding.d.setHint("请输入文字");
+        binding.editText.setText(editorState.text);
+        binding.editText.setTextColor(editorState.getTextColor());
+        binding.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, editorState.textSize);
+        binding.editText.setHint("请输入文字");
         // Input type is set on every show because the snapshot may switch between number and text.
         if (editorState.isNumberInput()) {
-            binding.d.setInputType(InputType.TYPE_CLASS_NUMBER);
+            binding.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else {
-            binding.d.setInputType(InputType.TYPE_CLASS_TEXT);
+            binding.editText.setInputType(InputType.TYPE_CLASS_TEXT);
         }
 
         int maxLength = editorState.getMaxLength();
         // A max length of zero or less means no limit. The empty filter array removes a limit left
         // from an earlier show.
         if (maxLength > 0) {
-            binding.d.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+            binding.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         } else {
-            binding.d.setFilters(new InputFilter[0]);
+            binding.editText.setFilters(new InputFilter[0]);
         }
 
-        binding.d.setShadowLayer(0f, 0f, 0f, 0);
+        binding.editText.setShadowLayer(0f, 0f, 0f, 0);
 
     }
 
     public final EditorTextState.EditorTextSnapshot syncEditorState() {
         // Null text becomes an empty string without going through normalize.
-        editorState.text = binding.d.getText() != null ? editorState.normalize(binding.d.getText().toString()) : "";
+        editorState.text = binding.editText.getText() != null ? editorState.normalize(binding.editText.getText().toString()) : "";
         return editorState;
     }
 
     public final void showKeyboard() {
-        KeyboardUtils.showSoftInput(binding.d.getContext(), binding.d);
+        KeyboardUtils.showSoftInput(binding.editText.getContext(), binding.editText);
     }
 
     public final void setContainerHeight(int height) {
-        View spaceView = binding.e;
+        View spaceView = binding.dividerView;
         // 只有高度变化时才重新设置 LayoutParams
         ViewGroup.LayoutParams params = spaceView.getLayoutParams();
         // LayoutParams are reapplied only on a real change, avoiding a layout pass for repeated

@@ -57,7 +57,7 @@ public class HeartNoteEditBottomPaintView extends BaseVMActivityFrameLayout<View
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         pageSwitcher = new PageSwitcher.Builder()
-                .container(binding.pageContainer)
+                .container(binding.frameLayout)
                 .pageFactory(materialType -> createTabView(materialType))
                 .build();
         // 点击遮罩关闭面板。
@@ -70,24 +70,24 @@ public class HeartNoteEditBottomPaintView extends BaseVMActivityFrameLayout<View
             }
         });
         // 点击面板内容不关闭。
-        binding.contentLayout.setOnClickListener(new DebouncedClickListener() {
+        binding.constraintLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v){}
         });
         // 点击关闭按钮关闭画笔面板。
-        binding.closeButton.setOnClickListener(new DebouncedClickListener() {
+        binding.imageView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 setVisibility(GONE);
             }
         });
         // 画笔类型 1 Tab 切换。
-        binding.firstTypeTab.setOnClickListener(new DebouncedClickListener() {
+        binding.firstGradientTextView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) { showSubMaterialType(0); }
         });
         // 画笔类型 2 Tab 切换。
-        binding.secondTypeTab.setOnClickListener(new DebouncedClickListener() {
+        binding.secondGradientTextView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) { showSubMaterialType(1); }
         });
@@ -147,8 +147,8 @@ public class HeartNoteEditBottomPaintView extends BaseVMActivityFrameLayout<View
         this.subMaterialType = subMaterialType;
         // Any value other than 0 selects the second tab and page.
         boolean firstSelected = subMaterialType == 0;
-        styleTab(binding.firstTypeTab, firstSelected);
-        styleTab(binding.secondTypeTab, !firstSelected);
+        styleTab(binding.firstGradientTextView, firstSelected);
+        styleTab(binding.secondGradientTextView, !firstSelected);
         int pageIndex = firstSelected ? 0 : 1;
         pageSwitcher.showPage(pageIndex);
         HeartNoteEditBottomPaintTabView tabView = tabViews.get(pageIndex);

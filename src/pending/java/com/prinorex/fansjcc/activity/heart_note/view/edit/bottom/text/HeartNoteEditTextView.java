@@ -75,11 +75,11 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
     public void initView(@Nullable Bundle bundle) {
         keyboardHelper = new SDKeyboardHelper(SDActivityUtils.getActivity(this));
         keyboardHelper.setListener(this);
-        binding.bottomView.setEditText(binding.editText);
+        binding.findVoiceBottomView.setEditText(binding.findVoiceEditTextView);
         // Input is limited to 200 chars.
-        binding.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(200)});
+        binding.findVoiceEditTextView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(200)});
 
-        binding.imageView.setOnClickListener(new DebouncedClickListener() {
+        binding.findVoiceImageView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 if (listener != null) {
@@ -96,17 +96,17 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
             }
         });
 
-        binding.leftTextView.setOnClickListener(new DebouncedClickListener() {
+        binding.findVoiceEditTextLeftTextView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                binding.editText.setText("");
+                binding.findVoiceEditTextView.setText("");
 
                 // Only the text is cleared; color, size, font and alignment stay.
                 textStyle.text = "";
             }
         });
 
-        binding.rightTextView.setOnClickListener(new DebouncedClickListener() {
+        binding.findVoiceEditTextRightTextView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
 
@@ -136,21 +136,21 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
 
             }
         });
-        binding.editText.setOnClickListener(new DebouncedClickListener() {
+        binding.findVoiceEditTextView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                binding.editText.requestFocus();
+                binding.findVoiceEditTextView.requestFocus();
                 KeyboardUtils.showSoftInput(v.getContext(), v);
             }
         });
-        binding.dividerView.setOnClickListener(new DebouncedClickListener() {
+        binding.findVoiceEditTextLineView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                binding.editText.requestFocus();
+                binding.findVoiceEditTextView.requestFocus();
                 KeyboardUtils.showSoftInput(v.getContext(), v);
             }
         });
-        binding.bottomView.setFontStyleListener(new HeartNoteEditTextBottomFontStyleView.OnStyleChangeListener() {
+        binding.findVoiceBottomView.setFontStyleListener(new HeartNoteEditTextBottomFontStyleView.OnStyleChangeListener() {
             @Override
             public void onSizeChanged(int size) {
                 // Sizes are kept within 10..56, e.g. 60 becomes 56 and 4 becomes 10. baseSize
@@ -159,7 +159,7 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
                 fontSize = clampFontSize(size);
                 textStyle.baseSize = fontSize;
                 textStyle.fontSize = EditorTextState.scaleSize(fontSize);
-                binding.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textStyle.fontSize);
+                binding.findVoiceEditTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textStyle.fontSize);
             }
 
             @Override
@@ -167,11 +167,11 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
                 textStyle.alignment = style;
                 // Values other than 0, 1 and 2 are stored but leave the gravity unchanged.
                 if (style == 0) {
-                    binding.editText.setGravity(Gravity.START);
+                    binding.findVoiceEditTextView.setGravity(Gravity.START);
                 } else if (style == 1) {
-                    binding.editText.setGravity(Gravity.CENTER);
+                    binding.findVoiceEditTextView.setGravity(Gravity.CENTER);
                 } else if (style == 2) {
-                    binding.editText.setGravity(Gravity.END);
+                    binding.findVoiceEditTextView.setGravity(Gravity.END);
                 }
             }
 
@@ -181,7 +181,7 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
                 applyFontStyle();
             }
         });
-        binding.bottomView.setTextStyleListener(new HeartNoteEditTextBottomView.TextStyleListener() {
+        binding.findVoiceBottomView.setTextStyleListener(new HeartNoteEditTextBottomView.TextStyleListener() {
             @Override
             public void onFontSelected(int index, BookFontInfoItem item) {
                 applyTextStyle(index, item);
@@ -190,8 +190,8 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
             @Override
             public void onColorSelected2(String color) {
                 textStyle.color = color;
-                binding.editText.setTextColor(textStyle.colorInt());
-                binding.bottomView.setSelectedFontColor(color);
+                binding.findVoiceEditTextView.setTextColor(textStyle.colorInt());
+                binding.findVoiceBottomView.setSelectedFontColor(color);
             }
         });
     }
@@ -226,8 +226,8 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
         pendingFontType = null;
         textStyle.fontType = "default";
         textStyle.fontFile = null;
-        binding.bottomView.setSelectedFontType("default");
-        binding.editText.setTypeface(null, textStyle.bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+        binding.findVoiceBottomView.setSelectedFontType("default");
+        binding.findVoiceEditTextView.setTypeface(null, textStyle.bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
     }
 
 
@@ -245,7 +245,7 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
         // ignored.
         if (loadingFontNames.contains(fontType)) return;
         loadingFontNames.add(fontType);
-        binding.bottomView.applyFontType(fontType, true);
+        binding.findVoiceBottomView.applyFontType(fontType, true);
         FontLoader.downloadFont(getContext(), fontInfo, textStyle.bold,
                 typeface -> finishFontLoad(fontType, typeface));
     }
@@ -257,7 +257,7 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
     private void finishFontLoad(String fontType, android.graphics.Typeface typeface) {
         if (!loadingFontNames.contains(fontType)) return;
         loadingFontNames.remove(fontType);
-        binding.bottomView.applyFontType(fontType, false);
+        binding.findVoiceBottomView.applyFontType(fontType, false);
     }
 
     private void applyDownloadedFont(String fontType, BookFontInfoItem fontInfo, android.graphics.Typeface typeface) {
@@ -267,8 +267,8 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
         pendingFontType = null;
         if (typeface != null) {
             textStyle.applyFont(fontInfo);
-            binding.bottomView.setSelectedFontType(textStyle.fontType);
-            binding.editText.setTypeface(typeface);
+            binding.findVoiceBottomView.setSelectedFontType(textStyle.fontType);
+            binding.findVoiceEditTextView.setTypeface(typeface);
         }
     }
 
@@ -282,24 +282,24 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
             FontLoader.loadFont(getContext(), fontType, bold,
                     typeface -> applyLoadedTypeface(fontType, bold, typeface));
         } else {
-            binding.editText.setTypeface(null, textStyle.bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+            binding.findVoiceEditTextView.setTypeface(null, textStyle.bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
         }
     }
 
     private void applyLoadedTypeface(String fontType, boolean bold, android.graphics.Typeface typeface) {
         // Ignore results for a font or weight that is no longer selected
         if (!TextUtils.equals(fontType, textStyle.fontType) || bold != textStyle.bold) return;
-        binding.editText.setTypeface(typeface);
+        binding.findVoiceEditTextView.setTypeface(typeface);
     }
 
     private EditorTextState.TextStyle readTextStyleFromViews() {
         // The text is trimmed, so whitespace-only input becomes empty and the save click does
         // nothing.
-        textStyle.text = binding.editText.getText() != null ? binding.editText.getText().toString().trim() : "";
+        textStyle.text = binding.findVoiceEditTextView.getText() != null ? binding.findVoiceEditTextView.getText().toString().trim() : "";
         textStyle.baseSize = fontSize;
 
         // The size is read back in pixels from the EditText rather than recomputed from fontSize.
-        textStyle.fontSize = binding.editText.getTextSize();
+        textStyle.fontSize = binding.findVoiceEditTextView.getTextSize();
         textStyle.sizeEdited = true;
         textStyle.fontInfo = null;
         textStyle.typeface = null;
@@ -351,26 +351,26 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
     }
 
     private void refreshEditor() {
-        binding.editText.setText(textStyle.text);
+        binding.findVoiceEditTextView.setText(textStyle.text);
         moveCursorToTextEnd();
 
-        binding.editText.setTextColor(textStyle.colorInt());
+        binding.findVoiceEditTextView.setTextColor(textStyle.colorInt());
         // A stored positive pixel size wins; otherwise the unscaled fontSize is applied as dp.
         if (textStyle.fontSize != null && textStyle.fontSize > 0) {
-            binding.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textStyle.fontSize);
+            binding.findVoiceEditTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textStyle.fontSize);
         } else {
-            binding.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
+            binding.findVoiceEditTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
         }
         applyFontStyle();
-        binding.bottomView.setTextStyle(fontSize, textStyle.alignment, textStyle.bold, textStyle.fontType, textStyle.color);
+        binding.findVoiceBottomView.setTextStyle(fontSize, textStyle.alignment, textStyle.bold, textStyle.fontType, textStyle.color);
 
         // Alignment 0 is start and 2 is end; any other value centres horizontally.
         if (textStyle.alignment == 0) {
-            binding.editText.setGravity(Gravity.START);
+            binding.findVoiceEditTextView.setGravity(Gravity.START);
         } else if (textStyle.alignment == 2) {
-            binding.editText.setGravity(Gravity.END);
+            binding.findVoiceEditTextView.setGravity(Gravity.END);
         } else {
-            binding.editText.setGravity(Gravity.CENTER_HORIZONTAL);
+            binding.findVoiceEditTextView.setGravity(Gravity.CENTER_HORIZONTAL);
         }
     }
 
@@ -385,8 +385,8 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
     }
 
     private void moveCursorToTextEnd() {
-        if (binding.editText.getText() != null) {
-            binding.editText.setSelection(binding.editText.getText().length());
+        if (binding.findVoiceEditTextView.getText() != null) {
+            binding.findVoiceEditTextView.setSelection(binding.findVoiceEditTextView.getText().length());
         }
     }
 
@@ -427,7 +427,7 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
 
     @Override
     public void close(int height) {
-        binding.bottomView.hideKeyboard();
+        binding.findVoiceBottomView.hideKeyboard();
     }
 
     @Override
@@ -439,8 +439,8 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
         binding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
-                int anchorTop = binding.bottomView.getAnchorTop();
-                int measuredTop = binding.bottomView.getTop();
+                int anchorTop = binding.findVoiceBottomView.getAnchorTop();
+                int measuredTop = binding.findVoiceBottomView.getTop();
                 LogUtils2.error("HeartNoteEditTextFragment", "anchorTop:" + anchorTop + " currentTop:" + measuredTop);
                 // For example, anchorTop 1800 and top 1100 give a height of 700. Negative
                 // differences count as 0.
@@ -450,7 +450,7 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
                     scheduleAnchorAdjust(attempt + 1);
                     return;
                 }
-                binding.bottomView.showKeyboard(keyboardHeight);
+                binding.findVoiceBottomView.showKeyboard(keyboardHeight);
             }
         }, KEYBOARD_OPEN_RETRY_DELAY_MS);
     }
@@ -460,21 +460,21 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
         super.showView();
         // The panel height is reset to 0 here, and open() sets it again once the keyboard height
         // is measured.
-        binding.bottomView.setContainerHeight(0);
-        binding.bottomView.setEditText(binding.editText);
+        binding.findVoiceBottomView.setContainerHeight(0);
+        binding.findVoiceBottomView.setEditText(binding.findVoiceEditTextView);
 
         refreshEditor();
 
         // The keyboard is hidden first and reopened after 350 ms, with focus and the cursor at the
         // end of the text.
-        KeyboardUtils.hideSoftInput(binding.editText.getContext(), binding.editText);
+        KeyboardUtils.hideSoftInput(binding.findVoiceEditTextView.getContext(), binding.findVoiceEditTextView);
 
-        binding.editText.postDelayed(new Runnable() {
+        binding.findVoiceEditTextView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.editText.requestFocus();
+                binding.findVoiceEditTextView.requestFocus();
                 moveCursorToTextEnd();
-                KeyboardUtils.showSoftInput(binding.editText.getContext(), binding.editText);
+                KeyboardUtils.showSoftInput(binding.findVoiceEditTextView.getContext(), binding.findVoiceEditTextView);
             }
         }, 350L);
     }
@@ -487,10 +487,10 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
 
     private void alignBottomView() {
         // This is posted so that getTop reflects the first layout before Y is pinned to it.
-        binding.bottomView.post(new Runnable() {
+        binding.findVoiceBottomView.post(new Runnable() {
             @Override
             public void run() {
-                binding.bottomView.setY(binding.bottomView.getTop());
+                binding.findVoiceBottomView.setY(binding.findVoiceBottomView.getTop());
             }
         });
     }
@@ -503,7 +503,7 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
     @Override
     public void hideView() {
         super.hideView();
-        KeyboardUtils.hideSoftInput(activity, binding.editText);
+        KeyboardUtils.hideSoftInput(activity, binding.findVoiceEditTextView);
 
     }
 

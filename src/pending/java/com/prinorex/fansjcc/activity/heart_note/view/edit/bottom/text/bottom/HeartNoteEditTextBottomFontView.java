@@ -56,17 +56,17 @@ public class HeartNoteEditTextBottomFontView extends BaseVMActivityFrameLayout<V
                 }
             }
         });
-        binding.fontList.setAdapter(fontListAdapter);
+        binding.rvData.setAdapter(fontListAdapter);
         // The grid's 4 columns must match the span count of GridSpacingDecoration below, or the
         // spacing will not line up.
-        binding.fontList.setLayoutManager(new GridLayoutManager(SDActivityUtils.getActivity(binding.fontList), 4));
+        binding.rvData.setLayoutManager(new GridLayoutManager(SDActivityUtils.getActivity(binding.rvData), 4));
         GridSpacingDecoration gridDecoration = new GridSpacingDecoration(4);
         gridDecoration.setEdgeSpacing(SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(11), SDDisplayHelper.dpToPx(27));
         gridDecoration.setItemSpacing(SDDisplayHelper.dpToPx(5), SDDisplayHelper.dpToPx(5), SDDisplayHelper.dpToPx(5), SDDisplayHelper.dpToPx(5));
-        binding.fontList.addItemDecoration(gridDecoration);
-        fontHelper.setStatusView(binding.statusView);
+        binding.rvData.addItemDecoration(gridDecoration);
+        fontHelper.setStatusView(binding.layoutMultiStatus);
         fontHelper.setAdapter(fontListAdapter);
-        binding.statusView.setNoNetRefreshClickListener(new GuardedClickListener() {
+        binding.layoutMultiStatus.setNoNetRefreshClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 onRefresh(binding.refreshLayout);

@@ -52,7 +52,7 @@ public class HeartNoteEditTextBottomView extends BaseActivityFrameLayout<ViewHea
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     containerHeight                            );
-            binding.frameLayout.setLayoutParams(lp);
+            binding.bottomGroup.setLayoutParams(lp);
 
         }
     }
@@ -67,7 +67,7 @@ public class HeartNoteEditTextBottomView extends BaseActivityFrameLayout<ViewHea
 
     @Override
     public void initView(@Nullable Bundle bundle) {
-        binding.groupThree.setOnClickListener(new GuardedClickListener() {
+        binding.llFrame.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 // Tapping this group while the keyboard tab is active closes the keyboard instead
@@ -83,7 +83,7 @@ public class HeartNoteEditTextBottomView extends BaseActivityFrameLayout<ViewHea
 
 
 
-        binding.groupFive.setOnClickListener(new GuardedClickListener() {
+        binding.group.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 selectTab(v);
@@ -92,20 +92,20 @@ public class HeartNoteEditTextBottomView extends BaseActivityFrameLayout<ViewHea
 
 
 
-        binding.groupOne.setOnClickListener(new GuardedClickListener() {
+        binding.llColor.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 selectTab(v);
             }
         });
 
-        binding.groupFour.setOnClickListener(new GuardedClickListener() {
+        binding.iv.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 selectTab(v);
             }
         });
-        binding.fontView.setListener(new HeartNoteEditTextBottomFontView.OnFontSelectListener() {
+        binding.fontGroup.setListener(new HeartNoteEditTextBottomFontView.OnFontSelectListener() {
             @Override
             public void onFontSelected(int index, BookFontInfoItem item) {
                 if (textStyleListener != null) {
@@ -113,8 +113,8 @@ public class HeartNoteEditTextBottomView extends BaseActivityFrameLayout<ViewHea
                 }
             }
         });
-        binding.fontColorView.setListener(this::onColorSelected);
-        binding.fontStyleView.setListener(new HeartNoteEditTextBottomFontStyleView.OnStyleChangeListener() {
+        binding.fontColor.setListener(this::onColorSelected);
+        binding.fontStyle.setListener(new HeartNoteEditTextBottomFontStyleView.OnStyleChangeListener() {
             @Override
             public void onSizeChanged(int newSize) {
                 if (fontStyleListener != null) {
@@ -152,10 +152,10 @@ public class HeartNoteEditTextBottomView extends BaseActivityFrameLayout<ViewHea
 
         int id = v.getId();
 
-        ViewUtils.setVisibleWhen(binding.keyboardView, id == R.id.group_two);
-        ViewUtils.setVisibleWhen(binding.fontView, id == R.id.group_four);
-        ViewUtils.setVisibleWhen(binding.fontColorView, id == R.id.group_one);
-        ViewUtils.setVisibleWhen(binding.fontStyleView,id==R.id.group_three);
+        ViewUtils.setVisibleWhen(binding.vKeyboard, id == R.id.group_two);
+        ViewUtils.setVisibleWhen(binding.fontGroup, id == R.id.group_four);
+        ViewUtils.setVisibleWhen(binding.fontColor, id == R.id.group_one);
+        ViewUtils.setVisibleWhen(binding.fontStyle,id==R.id.group_three);
         // Keyboard tab: the soft keyboard fills the space, so the container collapses to 0. This
         // view is pinned from the parent's top at anchorTop minus keyboardHeight, e.g. 1800 - 800
         // gives a 1000 px top margin. The new params are ConstraintLayout ones, so the parent must
@@ -173,7 +173,7 @@ public class HeartNoteEditTextBottomView extends BaseActivityFrameLayout<ViewHea
 
             setLayoutParams(lp);
             setContainerHeight(0);
-            KeyboardUtils.showSoftInput(binding.groupThree.getContext(),editText);
+            KeyboardUtils.showSoftInput(binding.llFrame.getContext(),editText);
 
         } else {
 
@@ -183,7 +183,7 @@ public class HeartNoteEditTextBottomView extends BaseActivityFrameLayout<ViewHea
             // keyboard's place.
             if (showKeyboard) {
                 setContainerHeight(0);
-                KeyboardUtils.hideSoftInput(binding.groupThree.getContext(),editText);
+                KeyboardUtils.hideSoftInput(binding.llFrame.getContext(),editText);
 
             }else{
                 setContainerHeight(getKeyboardOrDefaultHeight());
@@ -214,10 +214,10 @@ public class HeartNoteEditTextBottomView extends BaseActivityFrameLayout<ViewHea
     }
 
     public final void updateTabSelection(@IdRes int selectedTabId) {
-        setTabSelected(binding.iconTwo, selectedTabId == R.id.group_two);
-        setTabSelected(binding.iconFour, selectedTabId == R.id.group_four);
-        setTabSelected(binding.iconOne, selectedTabId == R.id.group_one);
-        setTabSelected(binding.iconThree, selectedTabId == R.id.group_three);
+        setTabSelected(binding.ivSort, selectedTabId == R.id.group_two);
+        setTabSelected(binding.llSort, selectedTabId == R.id.group_four);
+        setTabSelected(binding.ivFrame, selectedTabId == R.id.group_one);
+        setTabSelected(binding.llTab, selectedTabId == R.id.group_three);
     }
 
     public final void setTabSelected(View targetView, boolean selected) {
@@ -279,7 +279,7 @@ public class HeartNoteEditTextBottomView extends BaseActivityFrameLayout<ViewHea
 
         LogUtils2.error("HeartNoteEditTextFragment", "showKeyboard:" + height);
         showKeyboard = true;
-        selectTab(binding.groupThree);
+        selectTab(binding.llFrame);
     }
 
     public void hideKeyboard() {
@@ -290,7 +290,7 @@ public class HeartNoteEditTextBottomView extends BaseActivityFrameLayout<ViewHea
         // tab stays selected. Any other selected tab keeps its panel open at keyboard height. With
         // no tab selected, only the flag changes.
         if(currentTab == 0){
-            ViewUtils.setVisibleWhen(binding.keyboardView, false);
+            ViewUtils.setVisibleWhen(binding.vKeyboard, false);
             setContainerHeight(0);
             ConstraintLayout.LayoutParams  lp  = new ConstraintLayout.LayoutParams ( ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -298,7 +298,7 @@ public class HeartNoteEditTextBottomView extends BaseActivityFrameLayout<ViewHea
             lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
             setLayoutParams(lp);
-            KeyboardUtils.hideSoftInput(binding.groupThree.getContext(),editText);
+            KeyboardUtils.hideSoftInput(binding.llFrame.getContext(),editText);
             currentTab = -1;
             clearTabSelection();
         }else if(currentTab != -1){
@@ -314,21 +314,21 @@ public class HeartNoteEditTextBottomView extends BaseActivityFrameLayout<ViewHea
 
 
     public void setSelectedFontColor(@Nullable String colorHex) {
-        binding.fontColorView.setSelectedColor(colorHex);
+        binding.fontColor.setSelectedColor(colorHex);
     }
 
     public void setTextStyle(float textSize,int textStyle,boolean textBold,String fontFamily,@Nullable String color) {
         // Text size is rounded to a whole number, e.g. 15.6 becomes 16.
-        binding.fontStyleView.setStyle(Math.round(textSize),textStyle,textBold);
-        binding.fontView.setSelectedFontType(fontFamily);
-        binding.fontColorView.setSelectedColor(color);
+        binding.fontStyle.setStyle(Math.round(textSize),textStyle,textBold);
+        binding.fontGroup.setSelectedFontType(fontFamily);
+        binding.fontColor.setSelectedColor(color);
     }
 
     public void setSelectedFontType(String fontFamily) {
-        binding.fontView.setSelectedFontType(fontFamily);
+        binding.fontGroup.setSelectedFontType(fontFamily);
     }
 
     public void selectFontFamily(String fontFamily, boolean triggerCallback) {
-        binding.fontView.selectFont(fontFamily, triggerCallback);
+        binding.fontGroup.selectFont(fontFamily, triggerCallback);
     }
 }
