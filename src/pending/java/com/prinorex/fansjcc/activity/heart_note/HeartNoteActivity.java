@@ -240,8 +240,8 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
     @Override
     public void initListener() {
         super.initListener();
-        viewModel.changeFragmentLiveData.h(this, this::onCurrentPageChanged);
-        viewModel.actionMessageLiveData.h(this, this::showMessage);
+        viewModel.changeFragmentLiveData.observe(this, this::onCurrentPageChanged);
+        viewModel.actionMessageLiveData.observe(this, this::showMessage);
     }
 
     /**
@@ -250,7 +250,7 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
      * edits prompt.
      */
     public final void switchPage(int pageNo) {
-        Integer currentPageNo = viewModel.currentPageNoLiveData.e();
+        Integer currentPageNo = viewModel.currentPageNoLiveData.getValue();
         if (currentPageNo != null && currentPageNo == pageNo) {
             return;
         }
@@ -384,7 +384,7 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
                 if (morePopup != null) {
                     morePopup.dismiss();
                 }
-                BookDetailResp detailResp = viewModel.bookDetailLiveData.e();
+                BookDetailResp detailResp = viewModel.bookDetailLiveData.getValue();
                 HeartNoteEditBaseInfoView baseInfoView = new HeartNoteEditBaseInfoView(HeartNoteActivity.this);
                 baseInfoView.showPopup(anchor, detailResp);
             }
@@ -647,7 +647,7 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
         // only null-checked, so an empty name is still added, while celebrityId and groupName skip
         // empty values. With no book detail the map stays empty.
         Map<String, String> params = new LinkedHashMap<>();
-        BookDetailResp detailResp = viewModel.bookDetailLiveData.e();
+        BookDetailResp detailResp = viewModel.bookDetailLiveData.getValue();
         if (detailResp != null) {
             if (detailResp.getGroupId() != null) {
                 params.put("groupId", String.valueOf(detailResp.getGroupId()));
@@ -692,10 +692,10 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
 
     public final void showPageSelectorDialog() {
         // Falls back to page 0 when no page number has been published yet.
-        int currentPageNo = viewModel.currentPageNoLiveData.e() != null
-                ? viewModel.currentPageNoLiveData.e()
+        int currentPageNo = viewModel.currentPageNoLiveData.getValue() != null
+                ? viewModel.currentPageNoLiveData.getValue()
                 : 0;
-        showPageDialog(viewModel.editPageNosLiveData.e(), currentPageNo, false, null, false);
+        showPageDialog(viewModel.editPageNosLiveData.getValue(), currentPageNo, false, null, false);
     }
 
     public final void confirmSwitchPage(int pageNo) {

@@ -130,7 +130,7 @@ public class HeartNoteCutoutActivity extends BaseVMActivity<ActivityHeartNoteCut
         super.initListener();
         // The quota dialog only opens when requestQuota asked for it. The flag is cleared first,
         // so a repeated response cannot open a second dialog.
-        viewModel.quotaLiveData.h(this, resp -> {
+        viewModel.quotaLiveData.observe(this, resp -> {
             if (resp != null && awaitingQuota) {
                 awaitingQuota = false;
                 showQuotaDialog(resp);
@@ -138,7 +138,7 @@ public class HeartNoteCutoutActivity extends BaseVMActivity<ActivityHeartNoteCut
         });
         // A message that arrives while quota is pending drops back to free mode. The message also
         // re-enables the two controls that saveResult disabled.
-        viewModel.toastLiveData.h(this, message -> {
+        viewModel.toastLiveData.observe(this, message -> {
             if (awaitingQuota) {
                 awaitingQuota = false;
                 switchMode(0);
@@ -150,7 +150,7 @@ public class HeartNoteCutoutActivity extends BaseVMActivity<ActivityHeartNoteCut
                 ToastUtils2.showShort(message);
             }
         });
-        viewModel.loadingLiveData.h(this, loading -> {
+        viewModel.loadingLiveData.observe(this, loading -> {
             boolean isLoading = Boolean.TRUE.equals(loading);
             binding.portraitView.setRecognizing(isLoading);
             if (isLoading) {
@@ -162,7 +162,7 @@ public class HeartNoteCutoutActivity extends BaseVMActivity<ActivityHeartNoteCut
         });
         // When recognition fails, portrait mode stays active but shows the original source rather
         // than a result.
-        viewModel.portraitFailedLiveData.h(this, failed -> {
+        viewModel.portraitFailedLiveData.observe(this, failed -> {
             if (!Boolean.TRUE.equals(failed)) {
                 return;
             }
@@ -173,10 +173,10 @@ public class HeartNoteCutoutActivity extends BaseVMActivity<ActivityHeartNoteCut
             binding.portraitView.setPreviewMode(false);
             updateButtonVisibility();
         });
-        viewModel.portraitFileLiveData.h(this, file -> onPortraitFileReady(file));
+        viewModel.portraitFileLiveData.observe(this, file -> onPortraitFileReady(file));
         // RESULT_OK is returned under the request code used in start, and the screen closes only
         // after a successful save.
-        viewModel.savedLiveData.h(this, saved -> {
+        viewModel.savedLiveData.observe(this, saved -> {
             if (Boolean.TRUE.equals(saved)) {
                 dismissLoading();
                 setResult(RESULT_OK);
@@ -305,7 +305,7 @@ public class HeartNoteCutoutActivity extends BaseVMActivity<ActivityHeartNoteCut
 
     public final void togglePreview() {
         // Confirm is ignored while recognition is loading or a save is in progress.
-        if (Boolean.TRUE.equals(viewModel.loadingLiveData.e()) || viewModel.isSaving()) {
+        if (Boolean.TRUE.equals(viewModel.loadingLiveData.getValue()) || viewModel.isSaving()) {
             return;
         }
         if (cutoutMode == CUTOUT_MODE_PORTRAIT) {
@@ -329,7 +329,7 @@ public class HeartNoteCutoutActivity extends BaseVMActivity<ActivityHeartNoteCut
      * and no new quota request is made.
      */
     public final void requestQuota() {
-        if (Boolean.TRUE.equals(viewModel.loadingLiveData.e())) {
+        if (Boolean.TRUE.equals(viewModel.loadingLiveData.getValue())) {
             switchMode(CUTOUT_MODE_PORTRAIT);
             return;
         }
@@ -400,7 +400,7 @@ public class HeartNoteCutoutActivity extends BaseVMActivity<ActivityHeartNoteCut
      * top otherwise.
      */
     public final void updateButtonVisibility() {
-        boolean isLoading = Boolean.TRUE.equals(viewModel.loadingLiveData.e());
+        boolean isLoading = Boolean.TRUE.equals(viewModel.loadingLiveData.getValue());
         boolean hasResult = hasCutoutResult();
         binding.bottomLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         binding.toolLayout.setVisibility(!isLoading && hasResult ? View.VISIBLE : View.GONE);
@@ -520,7 +520,7 @@ public class HeartNoteCutoutActivity extends BaseVMActivity<ActivityHeartNoteCut
         // It gets the source now and takes the current loading state.
         if (cutoutMode == CUTOUT_MODE_PORTRAIT && !binding.portraitView.hasBitmap()) {
             applySourceBitmap(true);
-            binding.portraitView.setRecognizing(Boolean.TRUE.equals(viewModel.loadingLiveData.e()));
+            binding.portraitView.setRecognizing(Boolean.TRUE.equals(viewModel.loadingLiveData.getValue()));
         }
     }
 

@@ -220,15 +220,15 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
     @Override
     public void initListener() {
         super.initListener();
-        viewModel.pageLiveData.h(activity, this::onPageLoaded);
-        viewModel.bookDetailLiveData.h(activity, this::onBookDetailLoaded);
-        viewModel.currentPageTitleLiveData.h(activity, this::setTitle);
-        viewModel.currentPageNoLiveData.h(activity, this::onPageNoChanged);
-        viewModel.canGoPreviousPageLiveData.h(activity, this::onCanGoPrevious);
-        viewModel.canGoNextPageLiveData.h(activity, this::onCanGoNext);
-        viewModel.footerPageLiveData.h(activity, this::onFooterPageChanged);
-        viewModel.canEditCurrentPageLiveData.h(activity, this::onCanEditChanged);
-        viewModel.currentPageCreatingLiveData.h(activity, this::onCreatingChanged);
+        viewModel.pageLiveData.observe(activity, this::onPageLoaded);
+        viewModel.bookDetailLiveData.observe(activity, this::onBookDetailLoaded);
+        viewModel.currentPageTitleLiveData.observe(activity, this::setTitle);
+        viewModel.currentPageNoLiveData.observe(activity, this::onPageNoChanged);
+        viewModel.canGoPreviousPageLiveData.observe(activity, this::onCanGoPrevious);
+        viewModel.canGoNextPageLiveData.observe(activity, this::onCanGoNext);
+        viewModel.footerPageLiveData.observe(activity, this::onFooterPageChanged);
+        viewModel.canEditCurrentPageLiveData.observe(activity, this::onCanEditChanged);
+        viewModel.currentPageCreatingLiveData.observe(activity, this::onCreatingChanged);
     }
 
     /**
@@ -237,7 +237,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
      */
     public boolean handleBackPressed() {
         if (isEditorShowing()) {
-            onViewReady();
+            prepare();
             return true;
         }
         if (isPaintOrCreating()) {
@@ -259,7 +259,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
      * stay open until the next call.
      */
     @Override
-    public void onViewReady() {
+    public void prepare() {
         if (textEditorHost != null && textEditorHost.isShowing()) {
             textEditorHost.dismiss();
             return;
@@ -372,7 +372,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         footer.setLayerContentColor(nickNameColor);
         // A footer without a page number takes the current page number.
         if (footer.getPageNo() == null) {
-            footer.setPageNo(viewModel.currentPageNoLiveData.e());
+            footer.setPageNo(viewModel.currentPageNoLiveData.getValue());
         }
         return footer;
     }
@@ -384,7 +384,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
     public void applyMode(int mode, boolean refresh) {
         // Assigned first because refreshPanels and the constraint helpers read editMode.
         editMode = mode;
-        Boolean canEdit = viewModel.canEditCurrentPageLiveData.e();
+        Boolean canEdit = viewModel.canEditCurrentPageLiveData.getValue();
         binding.titleBarView.setCanEditCurrentPage(canEdit != null && canEdit);
         binding.titleBarView.setMode(mode);
         boolean view = mode == MODE_VIEW;
@@ -526,7 +526,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
 
     public void cancelEdit() {
         // Changes are discarded only when the page is dirty. Exit and reload happen in every case.
-        if (Boolean.TRUE.equals(viewModel.dirtyLiveData.e())) {
+        if (Boolean.TRUE.equals(viewModel.dirtyLiveData.getValue())) {
             viewModel.discardEditChanges();
         }
         viewModel.exitEdit();
@@ -704,7 +704,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             binding.sixthText.setVisibility(GONE);
             return;
         }
-        Integer pageNo = viewModel.currentPageNoLiveData.e();
+        Integer pageNo = viewModel.currentPageNoLiveData.getValue();
         BookPageDetailResp page = viewModel.getCurrentPage();
         // The read-only marker shows only when the loaded page is the current page number. During
         // a page change the two can differ for a moment.
@@ -863,7 +863,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
     public final boolean isCurrentPage(@Nullable Integer pageNo) {
         // False for null and always false on a footer page, so canvas loads never apply over a
         // footer.
-        return pageNo != null && pageNo.equals(viewModel.currentPageNoLiveData.e()) && !viewModel.isCurrentFooterPage();
+        return pageNo != null && pageNo.equals(viewModel.currentPageNoLiveData.getValue()) && !viewModel.isCurrentFooterPage();
     }
 
     /**
@@ -913,12 +913,12 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
     }
 
     public final boolean hasPreviousPage() {
-        Boolean can = viewModel.canGoPreviousPageLiveData.e();
+        Boolean can = viewModel.canGoPreviousPageLiveData.getValue();
         return can != null && can;
     }
 
     public final boolean hasNextPage() {
-        Boolean can = viewModel.canGoNextPageLiveData.e();
+        Boolean can = viewModel.canGoNextPageLiveData.getValue();
         return can != null && can;
     }
 
@@ -1255,7 +1255,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             @Override
             public void onSaveRequested() {
                 if (titleBarListener != null) {
-                    titleBarListener.onSaveClick();
+                    titleBarListener.onSave();
                 }
             }
 
@@ -1427,49 +1427,49 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
     private void setupTitleBar() {
         binding.titleBarView.setTitleBarListener(new HeartNoteActivity.TitleBarListener() {
             @Override
-            public void onPublishClick() {
+            public void onPublish() {
                 if (titleBarListener != null) {
-                    titleBarListener.onPublishClick();
+                    titleBarListener.onPublish();
                 }
             }
 
             @Override
-            public void onBackClick() {
+            public void onBack() {
                 if (titleBarListener != null) {
-                    titleBarListener.onBackClick();
+                    titleBarListener.onBack();
                 }
             }
 
             @Override
-            public void onEditClick() {
+            public void onEdit() {
                 if (titleBarListener != null) {
-                    titleBarListener.onEditClick();
+                    titleBarListener.onEdit();
                 }
             }
 
             @Override
-            public void onMenuClick(View v) {
+            public void onMoreClick(View v) {
                 if (titleBarListener != null) {
-                    titleBarListener.onMenuClick(v);
+                    titleBarListener.onMoreClick(v);
                 }
             }
 
             @Override
-            public void onPageSelected(int pageIndex) {
+            public void onPageSelector(int pageIndex) {
                 if (titleBarListener != null) {
-                    titleBarListener.onPageSelected(pageIndex);
+                    titleBarListener.onPageSelector(pageIndex);
                 }
             }
 
             @Override
-            public void onResetZoom() {
+            public void onIdleClick() {
                 binding.canvasView.resetZoom();
             }
 
             @Override
-            public void onSaveClick() {
+            public void onSave() {
                 if (titleBarListener != null) {
-                    titleBarListener.onSaveClick();
+                    titleBarListener.onSave();
                 }
             }
         });
@@ -1480,7 +1480,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         // which is not already loaded.
         if (page != null && canSwipePages() && !viewModel.isCurrentFooterPage()) {
             Integer pageNo = page.getPageNo();
-            Integer currentPageNo = viewModel.currentPageNoLiveData.e();
+            Integer currentPageNo = viewModel.currentPageNoLiveData.getValue();
             if (pageNo != null && pageNo.equals(currentPageNo) && needsReload(page)) {
                 loadPage(page);
             }
@@ -1585,7 +1585,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
 
     @Nullable
     public final String groupName() {
-        BookDetailResp book = viewModel.bookDetailLiveData.e();
+        BookDetailResp book = viewModel.bookDetailLiveData.getValue();
         return book != null ? book.getGroupName() : null;
     }
 
@@ -1630,7 +1630,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             return;
         }
         Integer pageNo = page.getPageNo();
-        if (pageNo != null && pageNo.equals(viewModel.currentPageNoLiveData.e())) {
+        if (pageNo != null && pageNo.equals(viewModel.currentPageNoLiveData.getValue())) {
             bindFooterPage(page);
             refreshPanels();
         }

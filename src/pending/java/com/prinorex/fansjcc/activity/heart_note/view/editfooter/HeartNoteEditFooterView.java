@@ -52,39 +52,39 @@ public class HeartNoteEditFooterView extends BaseVMActivityFrameLayout<FragmentH
             }
 
             @Override
-            public void onPublishClick() {
+            public void onPublish() {
                 if (titleBarListener != null) {
-                    titleBarListener.onPublishClick();
+                    titleBarListener.onPublish();
                 }
             }
 
             @Override
-            public void onBackClick() {
+            public void onBack() {
                 if (activity != null) {
                     activity.finish();
                 }
             }
 
             @Override
-            public void onPageTitleClick(int tabType) {
+            public void onPageSelector(int tabType) {
                 if (titleBarListener != null) {
-                    titleBarListener.onPageTitleClick(tabType);
+                    titleBarListener.onPageSelector(tabType);
                 }
             }
 
             @Override
-            public void onScaleClick() {
+            public void onIdleClick() {
             }
 
             @Override
-            public void onSecondaryActionClick() {
+            public void onSave() {
                 if (titleBarListener != null) {
-                    titleBarListener.onSecondaryActionClick();
+                    titleBarListener.onSave();
                 }
             }
 
             @Override
-            public void onEditPageClick() {
+            public void onEdit() {
             }
         });
         bindFooterEditListener();
@@ -94,7 +94,7 @@ public class HeartNoteEditFooterView extends BaseVMActivityFrameLayout<FragmentH
     public void initListener() {
         super.initListener();
         // Footer page updates are observed against the hosting activity.
-        viewModel.footerPageLiveData.h(activity, this::onFooterPageChanged);
+        viewModel.footerPageLiveData.observe(activity, this::onFooterPageChanged);
     }
 
     public final void onFooterPageChanged(BookFooterPageDetailResp page) {
@@ -103,7 +103,7 @@ public class HeartNoteEditFooterView extends BaseVMActivityFrameLayout<FragmentH
         if (page == null || !viewModel.isCurrentFooterPage()) {
             return;
         }
-        Integer currentPageNo = viewModel.currentPageNoLiveData.e();
+        Integer currentPageNo = viewModel.currentPageNoLiveData.getValue();
         Integer pageNo = page.getPageNo();
         if (pageNo == null || !pageNo.equals(currentPageNo)) {
             return;

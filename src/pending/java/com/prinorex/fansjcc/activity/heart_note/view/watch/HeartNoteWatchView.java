@@ -59,11 +59,11 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
     @Override
     public void initListener() {
         super.initListener();
-        viewModel.pageLiveData.h(activity, this::onPageChanged);
-        viewModel.currentPageTitleLiveData.h(activity, this::applyPageTitle);
-        viewModel.canGoPreviousPageLiveData.h(activity, this::updatePreviousEnabled);
-        viewModel.canGoNextPageLiveData.h(activity, this::updateNextEnabled);
-        viewModel.bookDetailLiveData.h(activity, this::onBookDetailChanged);
+        viewModel.pageLiveData.observe(activity, this::onPageChanged);
+        viewModel.currentPageTitleLiveData.observe(activity, this::applyPageTitle);
+        viewModel.canGoPreviousPageLiveData.observe(activity, this::updatePreviousEnabled);
+        viewModel.canGoNextPageLiveData.observe(activity, this::updateNextEnabled);
+        viewModel.bookDetailLiveData.observe(activity, this::onBookDetailChanged);
     }
 
     @Override
@@ -102,51 +102,51 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
         // 设置标题栏监听
         binding.titleBarView.setListener(new HeartNoteActivity.TitleBarListener() {
             @Override
-            public void onEditClicked() {
+            public void onEdit() {
                 if (titleBarListener != null){
-                    titleBarListener.onEditClicked();
+                    titleBarListener.onEdit();
                 }
             }
 
             // Back and reset zoom are handled here. The other actions are forwarded, and they are
             // dropped when no titleBarListener is set.
             @Override
-            public void onBackClicked() {
+            public void onBack() {
                 if (activity != null){
                     activity.finish();
                 }
             }
 
             @Override
-            public void onPublishClicked() {
+            public void onPublish() {
                 if (titleBarListener != null){
-                    titleBarListener.onPublishClicked();
+                    titleBarListener.onPublish();
                 }
             }
 
             @Override
-            public void onShareClicked() {
+            public void onSave() {
                 if (titleBarListener != null){
-                    titleBarListener.onShareClicked();
+                    titleBarListener.onSave();
                 }
             }
 
             @Override
-            public void onResetZoom() {
+            public void onIdleClick() {
                 binding.canvasView.resetZoom();
             }
 
             @Override
-            public void onMoreClicked(View anchorView) {
+            public void onMoreClick(View anchorView) {
                 if (titleBarListener != null){
-                    titleBarListener.onMoreClicked(anchorView);
+                    titleBarListener.onMoreClick(anchorView);
                 }
             }
 
             @Override
-            public void onPageSelected(int index) {
+            public void onPageSelector(int index) {
                 if (titleBarListener != null){
-                    titleBarListener.onPageSelected(index);
+                    titleBarListener.onPageSelector(index);
                 }
             }
         });
@@ -197,7 +197,7 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
             return page.getEditorUserName();
         }
         if (type == 1 || type == 3) {
-            BookDetailResp bookDetail = viewModel.bookDetailLiveData.e();
+            BookDetailResp bookDetail = viewModel.bookDetailLiveData.getValue();
             return bookDetail != null ? bookDetail.getGroupName() : null;
         }
         return null;
@@ -266,7 +266,7 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
     }
 
     public final void applyPageResult(Integer pageNo, BookPageDetailResp resp) {
-        String pageTitle = viewModel.currentPageTitleLiveData.e();
+        String pageTitle = viewModel.currentPageTitleLiveData.getValue();
         if (pageTitle != null) {
             binding.titleBarView.setPageTitle(pageTitle);
         }
@@ -290,7 +290,7 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
      * Book detail can arrive after the page, so the label is rebuilt when it changes.
      */
     public final void onBookDetailChanged(BookDetailResp detail) {
-        updateAuthorLabel(viewModel.pageLiveData.e());
+        updateAuthorLabel(viewModel.pageLiveData.getValue());
     }
 
     public final int calcSwipeDirection(@Nullable Integer pageNo) {
@@ -378,12 +378,12 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
 
     private boolean hasNextPage() {
         // Null counts as no next page.
-        Boolean canNext = viewModel.canGoNextPageLiveData.e();
+        Boolean canNext = viewModel.canGoNextPageLiveData.getValue();
         return canNext != null && canNext;
     }
 
     private boolean hasPreviousPage() {
-        Boolean canPrev = viewModel.canGoPreviousPageLiveData.e();
+        Boolean canPrev = viewModel.canGoPreviousPageLiveData.getValue();
         return canPrev != null && canPrev;
     }
 }

@@ -259,8 +259,8 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
      * closed with onPanelClosed sent to the listener.
      */
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void prepare() {
+        super.prepare();
         if (imageView != null && imageView.isShowing()) {
             imageView.hideView();
             updateToolbarState();
@@ -315,7 +315,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
         }
         selectedMaterial = null;
         if (resetListener && listener != null) {
-            listener.onPanelClosed();
+            listener.onPaintCancel();
         }
         updateToolbarState();
 
@@ -409,7 +409,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
             bgView.setListener(new HeartNoteEditBottomBgView.BgSelectListener() {
 
                 @Override
-                public void onSolidBgRequested() {
+                public void onDefaultSelected() {
                     // The solid-colour drawer replaces the background panel and opens with the
                     // last chosen colour highlighted.
                     ensureSolidBgView().setSelectedColor(selectedColor);
@@ -418,9 +418,9 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
                 }
 
                 @Override
-                public void onBgMaterialSelected(BookMaterialItem item) {
+                public void onMaterialSelected(BookMaterialItem item) {
                     if (listener != null && item != null) {
-                        listener.onBgMaterialSelected(item);
+                        listener.onBackgroundImageSelected(item);
                     }
                 }
 
@@ -605,11 +605,11 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
         // gets onConfirm instead of onToolChanged.
         if (id == R.id.td) {
             if (listener != null) {
-                listener.onConfirm();
+                listener.onAddText();
             }
         } else {
             if (listener != null) {
-                listener.onToolChanged();
+                listener.onDismissTextEditor();
             }
         }
     }
@@ -619,16 +619,16 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
     private HeartNoteEditView.ToolActionListener childListener = new HeartNoteEditView.ToolActionListener() {
 
         @Override
-        public void onImageAdded(BookMaterialItem item) {
+        public void onMaterialRemoved(BookMaterialItem item) {
             if (listener != null) {
-                listener.onImageAdded(item);
+                listener.onMaterialRemoved(item);
             }
         }
 
         @Override
-        public void onColorSelected(String color) {
+        public void onBackgroundColorSelected(String color) {
             if (listener != null) {
-                listener.onColorSelected(color);
+                listener.onBackgroundColorSelected(color);
             }
         }
 
@@ -642,61 +642,61 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
         // Emoticon, applied-material and selected-material events also close the open panels after
         // forwarding.
         @Override
-        public void onEmoticonSelected(BookMaterialItem item) {
+        public void onTextMaterialSelected(BookMaterialItem item) {
             if (listener != null) {
-                listener.onEmoticonSelected(item);
+                listener.onTextMaterialSelected(item);
             }
             hideAllChildren();
         }
 
         @Override
-        public void onConfirm() {
+        public void onAddText() {
             if (listener != null) {
-                listener.onConfirm();
+                listener.onAddText();
             }
         }
 
         @Override
-        public void onMaterialApplied(BookMaterialItem item) {
+        public void onFittedMaterialSelected(BookMaterialItem item) {
             if (listener != null) {
-                listener.onMaterialApplied(item);
+                listener.onFittedMaterialSelected(item);
             }
             hideAllChildren();
         }
 
         @Override
-        public void onToolChanged() {
+        public void onDismissTextEditor() {
             if (listener != null) {
-                listener.onToolChanged();
+                listener.onDismissTextEditor();
             }
 
         }
 
         @Override
-        public void onPanelClosed() {
+        public void onPaintCancel() {
             if (listener != null) {
-                listener.onPanelClosed();
+                listener.onPaintCancel();
             }
         }
 
         @Override
-        public void onPaintConfirmed() {
+        public void onPaintCommit() {
             if (listener != null) {
-                listener.onPaintConfirmed();
+                listener.onPaintCommit();
             }
         }
 
         @Override
-        public void onPaintChanged(float strokeWidth, int brushType) {
+        public void onPaintConfigChanged(float strokeWidth, int brushType) {
             if (listener != null) {
-                listener.onPaintChanged(strokeWidth, brushType);
+                listener.onPaintConfigChanged(strokeWidth, brushType);
             }
         }
 
         @Override
-        public void onBrushChosen(BookMaterialItem item, float strokeWidth, int mode, int brushType) {
+        public void onPaintStart(BookMaterialItem item, float strokeWidth, int mode, int brushType) {
             if (listener != null) {
-                listener.onBrushChosen(item, strokeWidth, mode, brushType);
+                listener.onPaintStart(item, strokeWidth, mode, brushType);
             }
         }
 
@@ -709,9 +709,9 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
         }
 
         @Override
-        public void onBgMaterialSelected(BookMaterialItem item) {
+        public void onBackgroundImageSelected(BookMaterialItem item) {
             if (listener != null) {
-                listener.onBgMaterialSelected(item);
+                listener.onBackgroundImageSelected(item);
             }
         }
 
@@ -783,13 +783,13 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
                 @Override
                 public void onPaintChanged(float strokeWidth, int brushType) {
 
-                    listener.onPaintChanged(strokeWidth, brushType);
+                    listener.onPaintConfigChanged(strokeWidth, brushType);
                 }
 
                 @Override
                 public void onConfirm() {
 
-                    listener.onPaintConfirmed();
+                    listener.onPaintCommit();
 
                     // Pass false so onPanelClosed is not sent after onPaintConfirmed.
                     hidePaintEditPanel(false);
@@ -821,7 +821,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
         ensurePaintEditView().setCurveEnabled(brushType == 1);
         ensurePaintEditView().setVisibility(View.VISIBLE);
         if (listener != null) {
-            listener.onBrushChosen(item, ensurePaintEditView().getStrokeWidthPx(), ensurePaintEditView().getBrushType(), brushType);
+            listener.onPaintStart(item, ensurePaintEditView().getStrokeWidthPx(), ensurePaintEditView().getBrushType(), brushType);
 
         }
         updateToolbarState();
@@ -845,7 +845,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
     private void onSolidColorPicked(@Nullable String color) {
         selectedColor = color;
         if (listener != null) {
-            listener.onColorSelected(color);
+            listener.onBackgroundColorSelected(color);
         }
 
     }

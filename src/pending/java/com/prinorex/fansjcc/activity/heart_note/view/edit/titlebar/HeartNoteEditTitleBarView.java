@@ -71,7 +71,7 @@ public class HeartNoteEditTitleBarView extends FrameLayout {
                     return;
                 }
                 if (titleBarListener != null) {
-                    titleBarListener.onBackClick();
+                    titleBarListener.onBack();
                 }
             }
         });
@@ -84,7 +84,7 @@ public class HeartNoteEditTitleBarView extends FrameLayout {
                 }
                 if (titleBarListener != null) {
                     // The tab type is always 0 from this control.
-                    titleBarListener.onPageTitleClick(0);
+                    titleBarListener.onPageSelector(0);
                 }
             }
         });
@@ -96,7 +96,7 @@ public class HeartNoteEditTitleBarView extends FrameLayout {
                     return;
                 }
                 if (titleBarListener != null) {
-                    titleBarListener.onScaleClick();
+                    titleBarListener.onIdleClick();
                 }
             }
         });
@@ -120,7 +120,7 @@ public class HeartNoteEditTitleBarView extends FrameLayout {
                     return;
                 }
                 if (titleBarListener != null) {
-                    titleBarListener.onSecondaryActionClick();
+                    titleBarListener.onSave();
                 }
             }
         });
@@ -132,7 +132,7 @@ public class HeartNoteEditTitleBarView extends FrameLayout {
                     return;
                 }
                 if (titleBarListener != null) {
-                    titleBarListener.onPublishClick();
+                    titleBarListener.onPublish();
                 }
             }
         });
@@ -144,7 +144,7 @@ public class HeartNoteEditTitleBarView extends FrameLayout {
                     return;
                 }
                 if (titleBarListener != null) {
-                    titleBarListener.onEditPageClick();
+                    titleBarListener.onEdit();
                 }
             }
         });

@@ -94,8 +94,8 @@ public class HeartNoteEditFooterBottomView
      * Closes at most one color panel per call: the first if it is showing, otherwise the second.
      */
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void prepare() {
+        super.prepare();
         if (binding.bottomFontColor.isShowing()) {
             binding.bottomFontColor.hideView();
         } else if (binding.bottomFrameColor.isShowing()) {

@@ -35,7 +35,7 @@ public class HeartNoteWatchTitleBarView extends BaseActivityFrameLayout<ViewHear
         binding.ivBack.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                listener.onBackClick();
+                listener.onBack();
             }
         });
 
@@ -43,7 +43,7 @@ public class HeartNoteWatchTitleBarView extends BaseActivityFrameLayout<ViewHear
             @Override
             public void onDebouncedClick(View v) {
                 // The title bar always passes 1 to onTitleClick.
-                listener.onTitleClick(1);
+                listener.onPageSelector(1);
             }
         });
 
@@ -51,7 +51,7 @@ public class HeartNoteWatchTitleBarView extends BaseActivityFrameLayout<ViewHear
         binding.ivEdit.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                listener.onEditClick();
+                listener.onEdit();
             }
         });
 
@@ -66,7 +66,7 @@ public class HeartNoteWatchTitleBarView extends BaseActivityFrameLayout<ViewHear
         binding.ivShare.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                listener.onShareClick();
+                listener.onSave();
             }
         });
     }

@@ -83,7 +83,7 @@ public class HeartNoteEditBottomEmjioView extends BaseVMActivityFrameLayout<View
         // from this list by index.
         packageTypes.clear();
         packageTypes.addAll(types);
-        MaterialLoader.setupTabs(
+        MaterialLoader.bindPackageTypes(
                 binding.recyclerView,
                 binding.imageView,
                 new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false),
@@ -93,14 +93,14 @@ public class HeartNoteEditBottomEmjioView extends BaseVMActivityFrameLayout<View
     }
 
     public final void onTabChanged(int previousIndex, int currentIndex) {
-        MaterialLoader.switchTab(tabManager, tabViews, previousIndex, currentIndex);
+        MaterialLoader.selectPackageType(tabManager, tabViews, previousIndex, currentIndex);
     }
 
 
     public final BaseActivityFrameLayout createTabView(Integer index) {
         HeartNoteEditBottomEmjioTabView view = new HeartNoteEditBottomEmjioTabView(getContext());
         view.setBookId(bookId);
-        view.setPackageType(MaterialLoader.getPackageType(packageTypes, index));
+        view.setPackageType(MaterialLoader.packageTypeAt(packageTypes, index));
         view.setListener(listener);
         // Keyed by tab index, so setBookId and switchTab can reach this view.
         tabViews.put(index, view);

@@ -113,7 +113,7 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
     }
 
     private void onNoNetRefresh(View view) {
-        b(binding.refreshLayout);
+        onRefresh(binding.refreshLayout);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
         // 绑定生命周期
         materialHelper.observe(activity);
         // 监听分页拉取的网络接口数据
-        viewModel.getFlowTextLiveData.h(activity, this::onFlowTextLoaded);
+        viewModel.getFlowTextLiveData.observe(activity, this::onFlowTextLoaded);
     }
 
     public void setBookId(@Nullable Long bookId) {
@@ -150,13 +150,13 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
             return;
         }
         needsReload = false;
-        MaterialLoader.d(bookId, 5, this::onPackageTypesLoaded);
+        MaterialLoader.loadPackageTypes(bookId, 5, this::onPackageTypesLoaded);
     }
 
     public final void onPackageTypesLoaded(List<GetPackageTypeConfig> configs) {
         packageTypes.clear();
         packageTypes.addAll(configs);
-        MaterialLoader.b(binding.secondRecyclerView, binding.imageView, 
+        MaterialLoader.bindPackageTypes(binding.secondRecyclerView, binding.imageView, 
                 new androidx.recyclerview.widget.LinearLayoutManager(activity, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false),
                 configs, HeartNoteEditBottomFlowView::createAdapter, this::onPackageTypeSelected);
     }
@@ -164,8 +164,8 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
     /**
      * Factory passed to MaterialLoader to build the tab adapter for the package-type list.
      */
-    public static RecyclerView.Adapter createAdapter(List<GetPackageTypeConfig> packageTypes, MaterialLoader.ItemClickListener listener) {
-        return new TemplateTabAdapter(packageTypes, listener::a);
+    public static RecyclerView.Adapter createAdapter(List<String> packageTypes, MaterialLoader.ItemClickListener listener) {
+        return new TemplateTabAdapter(packageTypes, listener::onItemClick);
     }
 
     public final void onPackageTypeSelected(int position, int packageId) {
@@ -198,7 +198,7 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
             return;
         }
         needsReload = false;
-        b(binding.refreshLayout);
+        onRefresh(binding.refreshLayout);
     }
 
     private boolean isPackageTypeLoaded() {
@@ -220,11 +220,11 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // With no book id bound, the refresh ends at once and the load stays pending.
         if (!viewModel.hasBookId()) {
             needsReload = true;
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
             return;
         }
         binding.statusView.changeStatus(Status.CONTENT_VIEW);
@@ -235,14 +235,14 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
     }
 
     @Override
-    public void c(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Asks for the next page, unlike b, which passes true.
         viewModel.loadData(false);
     }
 
     private void onFlowTextLoaded(ApiResult result) {
         loading = false;
-        if (result != null && result.e() && result.l()) {
+        if (result != null && result.isSuccess() && result.isRefresh()) {
             // The current type is marked loaded only when both checks on the result pass. The load
             // state is still handed on for any result, null included.
             loadedPackageType = packageType;
@@ -256,7 +256,7 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
 
     public final void onMaterialSelected(int pos, BookMaterialItem item) {
         if (listener != null) {
-            listener.a(item);
+            listener.onTextMaterialSelected(item);
         }
     }
 }

@@ -129,7 +129,7 @@ public class HeartNoteEditBottomImageView extends BaseVMActivityFrameLayout<View
             @Override
             public void onItemClicked(BookMaterialItem material) {
                 if (listener != null) {
-                    listener.onMaterialPicked(material);
+                    listener.onFittedMaterialSelected(material);
                 }
             }
         });

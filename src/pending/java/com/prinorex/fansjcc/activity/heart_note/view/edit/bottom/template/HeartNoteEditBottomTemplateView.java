@@ -120,7 +120,7 @@ public class HeartNoteEditBottomTemplateView extends BaseVMActivityFrameLayout<V
     }
 
     private void onPageSelected(int index, int selectedTabIndex) {
-        MaterialLoader.selectPage(pageSwitcher, tabViews, index, selectedTabIndex);
+        MaterialLoader.selectPackageType(pageSwitcher, tabViews, index, selectedTabIndex);
     }
 
     private void applyPackageTypes(List data) {
@@ -128,7 +128,7 @@ public class HeartNoteEditBottomTemplateView extends BaseVMActivityFrameLayout<V
         // index.
         packageTypes.clear();
         packageTypes.addAll(data);
-        MaterialLoader.setupTabs(
+        MaterialLoader.bindPackageTypes(
                 binding.tabRecyclerView,
                 binding.closeView,
                 new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false),
@@ -139,7 +139,7 @@ public class HeartNoteEditBottomTemplateView extends BaseVMActivityFrameLayout<V
     }
 
     private void loadPackageTypes() {
-        MaterialLoader.fetchPackageTypes(bookId, 1, this::applyPackageTypes);
+        MaterialLoader.loadPackageTypes(bookId, 1, this::applyPackageTypes);
     }
 
     public HeartNoteEditBottomTemplateView(@NonNull Context context, @Nullable AttributeSet set) {
