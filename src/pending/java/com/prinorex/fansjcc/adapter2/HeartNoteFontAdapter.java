@@ -208,7 +208,7 @@ public class HeartNoteFontAdapter extends RecyclerView.Adapter<HeartNoteFontAdap
             // typeCode, or a font that is already downloaded.
             return position != 0 && font != null && !TextUtils.isEmpty(font.getFileName())
                     && !TextUtils.isEmpty(font.getTypeCode()) && !"default".equals(font.getTypeCode())
-                    && !FontLoader.isFontDownloaded(binding.getRoot().getContext(), font.getTypeCode());
+                    && !FontLoader.hasFontFile(binding.getRoot().getContext(), font.getTypeCode());
         }
 
         public final boolean isDefaultFont(@NonNull BookFontInfoItem font) {
@@ -232,10 +232,10 @@ public class HeartNoteFontAdapter extends RecyclerView.Adapter<HeartNoteFontAdap
             String typeCode = font.getTypeCode();
             // Only fonts already on disk are loaded here. Fonts not yet downloaded keep the normal
             // typeface.
-            if (TextUtils.isEmpty(typeCode) || !FontLoader.isFontDownloaded(context, typeCode)) {
+            if (TextUtils.isEmpty(typeCode) || !FontLoader.hasFontFile(context, typeCode)) {
                 return;
             }
-            FontLoader.loadTypeface(context, font, false, typeface -> applyTypeface(typeCode, typeface));
+            FontLoader.resolveItemTypeface(context, font, false, typeface -> applyTypeface(typeCode, typeface));
         }
 
         public final void applyTypeface(String typeCode, Typeface typeface) {
@@ -251,10 +251,10 @@ public class HeartNoteFontAdapter extends RecyclerView.Adapter<HeartNoteFontAdap
         public final void setLoadingVisible(boolean visible) {
             if (visible) {
                 binding.animation.setVisibility(View.VISIBLE);
-                if (!binding.animation.p()) {
+                if (!binding.animation.isAnimating()) {
                     // 加载中的动画由 holder 自己控制，回收时停止。
                     binding.animation.setAnimation("heart_note_edit_text_font_loading.json");
-                    binding.animation.u();
+                    binding.animation.playAnimation();
                 }
                 return;
             }
@@ -265,7 +265,7 @@ public class HeartNoteFontAdapter extends RecyclerView.Adapter<HeartNoteFontAdap
          * Runs on recycle and on every bind where the item is not pickable.
          */
         public final void hideLoading() {
-            binding.animation.i();
+            binding.animation.cancelAnimation();
             binding.animation.setVisibility(View.GONE);
         }
     }

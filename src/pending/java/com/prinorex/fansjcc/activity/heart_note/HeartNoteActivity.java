@@ -107,15 +107,15 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
         // may consume back. Only when none applies does the request reach onExitRequested.
         // onBackPressed repeats these steps and must stay in step with this method.
         public final void handleBack() {
-            if (editView.isPanelShowing()) {
-                editView.hidePanel();
+            if (editView.isEditorShowing()) {
+                editView.prepare();
                 return;
             }
             if (editView.isInEditMode() && viewModel.isDirty()) {
                 confirmSave();
                 return;
             }
-            if (editView.handleBackPress()) {
+            if (editView.handleBackPressed()) {
                 if (!editView.isInEditMode()) {
                     cancelAutoSaveTimer();
                 }
@@ -164,8 +164,8 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
         if (!viewModel.isDirty() || viewModel.isPageActionSubmitting()) {
             return;
         }
-        if (editView.isEditingFooterPage()) {
-            viewModel.autoSaveFooterPage(editView.getFooterPageContent(), new HeartNoteEditViewModel.ActionCallback() {
+        if (editView.isFooterEditMode()) {
+            viewModel.autoSaveFooterPage(editView.exportFooterPage(), new HeartNoteEditViewModel.ActionCallback() {
                 @Override
                 public void onSuccess() {
 
@@ -176,8 +176,8 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
 
                 }
             });
-        } else if (editView.isEditingPage()) {
-            viewModel.autoSaveDraft(editView.getPageContent(), new HeartNoteEditViewModel.ActionCallback() {
+        } else if (editView.isEditEditingMode()) {
+            viewModel.autoSaveDraft(editView.exportCurrentPage(), new HeartNoteEditViewModel.ActionCallback() {
                 @Override
                 public void onSuccess() {
 
@@ -206,7 +206,7 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
             public void onFailure(@Nullable String message) {
                 viewModel.exitEdit();
                 if (scrollToTop) {
-                    editView.scrollToPage(0, false);
+                    editView.applyMode(0, false);
                 }
             }
         });
@@ -218,7 +218,7 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
     public final void exitEditMode() {
         cancelAutoSaveTimer();
         viewModel.exitEdit();
-        editView.onEditExited();
+        editView.resetAndReload();
     }
 
     /**
@@ -293,7 +293,7 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
         SDCanvasFontRegistry.setLoader((fontName, fontType) -> loadFont(fontName, fontType));
         SDCanvasFontRegistry.setPreloader((fontName) -> preloadFont(fontName));
         SDCanvasFontRegistry.setAvailabilityChecker((fontName) -> isFontAvailable(fontName));
-        FontLoader.init(this);
+        FontLoader.fetchFontList(this);
         postLayoutFix();
     }
 
@@ -307,7 +307,7 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
         if (isDestroyed() || isFinishing()) {
             return;
         }
-        editView.showFragment(pageNo);
+        editView.onPageNoChanged(pageNo);
     }
 
     @Override
@@ -329,15 +329,15 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
     }
 
     public final Typeface loadFont(String fontName, int fontType) {
-        return FontLoader.loadTypeface(getApplicationContext(), fontName, fontType);
+        return FontLoader.getTypeface(getApplicationContext(), fontName, fontType);
     }
 
     public final void preloadFont(String fontName) {
-        FontLoader.preloadFont(getApplicationContext(), fontName);
+        FontLoader.prefetchTypeface(getApplicationContext(), fontName);
     }
 
     public final boolean isFontAvailable(String fontName) {
-        return FontLoader.isFontAvailable(getApplicationContext(), fontName);
+        return FontLoader.isFontReady(getApplicationContext(), fontName);
     }
 
     // Pins the container to its measured size, anchored to the parent's top and start.
@@ -349,17 +349,17 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
             return;
         }
         ViewGroup.LayoutParams layoutParams = frameContainer.getLayoutParams();
-        if (!(layoutParams instanceof androidx.constraintlayout.widget.ConstraintLayout.b)) {
+        if (!(layoutParams instanceof androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)) {
             return;
         }
-        androidx.constraintlayout.widget.ConstraintLayout.b params =
-                (androidx.constraintlayout.widget.ConstraintLayout.b) layoutParams;
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params =
+                (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) layoutParams;
         params.width = width;
         params.height = height;
-        params.i = 0;
-        params.t = 0;
-        params.l = -1;
-        params.v = -1;
+        params.topToTop = 0;
+        params.startToStart = 0;
+        params.bottomToBottom = -1;
+        params.endToEnd = -1;
         frameContainer.setLayoutParams(params);
     }
 
@@ -433,12 +433,12 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
      * checked before the regular page, and only success leaves edit mode.
      */
     public final void publishPage() {
-        if (editView.isLockedByOthers()) {
+        if (editView.pageCreating) {
             Toast.makeText(this, "其他人正在创作中！", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (editView.isEditingFooterPage()) {
-            viewModel.publishFooterPage(editView.getFooterPageContent(), new HeartNoteEditViewModel.ActionCallback() {
+        if (editView.isFooterEditMode()) {
+            viewModel.publishFooterPage(editView.exportFooterPage(), new HeartNoteEditViewModel.ActionCallback() {
                 @Override
                 public void onSuccess() {
                     exitEditMode();
@@ -450,8 +450,8 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
             });
             return;
         }
-        if (editView.isEditingPage()) {
-            viewModel.publishPage(editView.getPageContent(), new HeartNoteEditViewModel.ActionCallback() {
+        if (editView.isEditEditingMode()) {
+            viewModel.publishPage(editView.exportCurrentPage(), new HeartNoteEditViewModel.ActionCallback() {
                 @Override
                 public void onSuccess() {
                     exitEditMode();
@@ -505,8 +505,8 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
      * Saving keeps the user in edit mode; results are not acted on here.
      */
     public final void saveCurrentPage() {
-        if (editView.isEditingFooterPage()) {
-            viewModel.saveFooterPage(editView.getFooterPageContent(), new HeartNoteEditViewModel.ActionCallback() {
+        if (editView.isFooterEditMode()) {
+            viewModel.saveFooterPage(editView.exportFooterPage(), new HeartNoteEditViewModel.ActionCallback() {
                 @Override
                 public void onSuccess() {
 
@@ -519,8 +519,8 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
             });
             return;
         }
-        if (editView.isEditingPage()) {
-            viewModel.saveDraft(editView.getPageContent(), new HeartNoteEditViewModel.ActionCallback() {
+        if (editView.isEditEditingMode()) {
+            viewModel.saveDraft(editView.exportCurrentPage(), new HeartNoteEditViewModel.ActionCallback() {
                 @Override
                 public void onSuccess() {
 
@@ -541,8 +541,8 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
      * being edited, nothing happens.
      */
     public final void saveAndExitPage() {
-        if (editView.isEditingFooterPage()) {
-            viewModel.saveFooterPage(editView.getFooterPageContent(), new HeartNoteEditViewModel.ActionCallback() {
+        if (editView.isFooterEditMode()) {
+            viewModel.saveFooterPage(editView.exportFooterPage(), new HeartNoteEditViewModel.ActionCallback() {
                 @Override
                 public void onSuccess() {
                     exitEditMode();
@@ -555,8 +555,8 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
             });
             return;
         }
-        if (editView.isEditingPage()) {
-            viewModel.saveDraft(editView.getPageContent(), new HeartNoteEditViewModel.ActionCallback() {
+        if (editView.isEditEditingMode()) {
+            viewModel.saveDraft(editView.exportCurrentPage(), new HeartNoteEditViewModel.ActionCallback() {
                 @Override
                 public void onSuccess() {
                     exitEditMode();
@@ -575,8 +575,8 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
      * page in edit mode.
      */
     public final void saveAndSwitch(int pageNo) {
-        if (editView.isEditingFooterPage()) {
-            viewModel.saveFooterPage(editView.getFooterPageContent(), new HeartNoteEditViewModel.ActionCallback() {
+        if (editView.isFooterEditMode()) {
+            viewModel.saveFooterPage(editView.exportFooterPage(), new HeartNoteEditViewModel.ActionCallback() {
                 @Override
                 public void onSuccess() {
                     switchPageAfterExit(pageNo);
@@ -589,8 +589,8 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
             });
             return;
         }
-        if (editView.isEditingPage()) {
-            viewModel.saveDraft(editView.getPageContent(), new HeartNoteEditViewModel.ActionCallback() {
+        if (editView.isEditEditingMode()) {
+            viewModel.saveDraft(editView.exportCurrentPage(), new HeartNoteEditViewModel.ActionCallback() {
                 @Override
                 public void onSuccess() {
                     switchPageAfterExit(pageNo);
@@ -613,17 +613,17 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
     public final void setupEditorListeners() {
         editView.setTextEditorHost(new HeartNoteEditView.TextEditorHost() {
             @Override
-            public boolean isTextEditorShowing() {
-                return binding.textEditor.isEditorShowing();
+            public boolean isShowing() {
+                return binding.textEditor.isShowing();
             }
 
             @Override
-            public void hideTextEditor() {
-                binding.textEditor.hideEditor();
+            public void dismiss() {
+                binding.textEditor.hideView();
             }
 
             @Override
-            public void bindTextEditor(@Nullable Long targetId, @Nullable EditorTextState.TextStyle style) {
+            public void onTextStyle(@Nullable Long targetId, @Nullable EditorTextState.TextStyle style) {
                 binding.textEditor.bindData(targetId, style);
             }
         });
@@ -632,12 +632,12 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
             @Override
             public void onSave(@Nullable Long targetId, @Nullable EditorTextState.TextStyle style) {
                 editView.applyTextStyle(targetId, style);
-                binding.textEditor.hideEditor();
+                binding.textEditor.hideView();
             }
 
             @Override
             public void onCancel() {
-                editView.cancelTextEdit();
+                editView.clearPendingElement();
             }
         });
     }
@@ -684,7 +684,7 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
                     @Override
                     public void onCancel(Dialog dialog) {
                         dialog.dismiss();
-                        editView.discardChanges();
+                        editView.cancelEdit();
                         cancelAutoSaveTimer();
                     }
                 });
@@ -768,8 +768,8 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
     public final void switchPageAfterExit(int pageNo) {
         cancelAutoSaveTimer();
         viewModel.exitEdit();
-        editView.scrollToPage(0, false);
-        editView.resetEditor();
+        editView.applyMode(0, false);
+        editView.resetPageFields();
         viewModel.switchPage(pageNo);
     }
 
@@ -779,11 +779,11 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
      */
     public final void refreshPageMode() {
         if (viewModel.isCurrentFooterPage()) {
-            editView.showFragment(2);
+            editView.switchMode(2);
             return;
         }
-        editView.bindCurrentPage(viewModel.getCurrentPage());
-        editView.showFragment(1);
+        editView.loadPage(viewModel.getCurrentPage());
+        editView.switchMode(1);
     }
 
     @Override
@@ -791,7 +791,7 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request code with RESULT_OK refreshes the editor; other results are ignored.
         if (requestCode == 49264 && resultCode == RESULT_OK) {
-            editView.refreshAfterResult();
+            editView.resetAndReload();
         }
     }
 
@@ -803,21 +803,21 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
         SDCanvasFontRegistry.setPreloader(null);
         SDCanvasFontRegistry.setAvailabilityChecker(null);
         SDCanvasFontRegistry.clearSettledFontLoads();
-        FontLoader.setActivity(null);
+        FontLoader.setOnFontsUpdated(null);
         super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
-        if (editView.isPanelShowing()) {
-            editView.hidePanel();
+        if (editView.isEditorShowing()) {
+            editView.prepare();
             return;
         }
         if (editView.isInEditMode() && viewModel.isDirty()) {
             confirmSave();
             return;
         }
-        if (editView.handleBackPress()) {
+        if (editView.handleBackPressed()) {
             if (!editView.isInEditMode()) {
                 cancelAutoSaveTimer();
             }

@@ -243,7 +243,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         if (isPaintOrCreating()) {
             // Clears the creating flag before leaving paint, without a reload, so the page already
             // shown stays in place.
-            viewModel.currentPageCreatingLiveData.o(false);
+            viewModel.currentPageCreatingLiveData.setValue(false);
             applyMode(MODE_VIEW, false);
             return true;
         }
@@ -474,9 +474,9 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         if (page != null && page.getElements() != null) {
             // Typefaces are preloaded before the fonts load, so the canvas can draw text without
             // waiting on each element.
-            SDCanvasFontRegistry.preloadTypefaces(FontLoader.collectFonts(page.getElements()));
+            SDCanvasFontRegistry.preloadTypefaces(FontLoader.collectFontNames(page.getElements()));
         }
-        FontLoader.loadPageFonts(getContext(), page, () -> initPageAsync(requestSeq, pageNo, page));
+        FontLoader.prefetchPage(getContext(), page, () -> initPageAsync(requestSeq, pageNo, page));
     }
 
     // A load is dropped once a later page change has bumped loadSeq.
@@ -749,17 +749,17 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             return;
         }
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.canvasContainer.getLayoutParams();
-        params.k = -1;
-        params.l = -1;
+        params.bottomToTop = -1;
+        params.bottomToBottom = -1;
         if (viewMode) {
-            params.k = binding.linearLayout.getId();
+            params.bottomToTop = binding.linearLayout.getId();
             params.bottomMargin = 0;
         } else if (edit) {
-            params.l = 0;
+            params.bottomToBottom = 0;
             // In edit mode the margin is 57 dp in pixels, truncated. At density 3 that is 171 px.
             params.bottomMargin = (int) (57f * getResources().getDisplayMetrics().density);
         } else {
-            params.l = 0;
+            params.bottomToBottom = 0;
             params.bottomMargin = 0;
         }
         binding.canvasContainer.setLayoutParams(params);
@@ -770,13 +770,13 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             return;
         }
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.zoomableLayout.getLayoutParams();
-        params.k = -1;
-        params.l = -1;
+        params.bottomToTop = -1;
+        params.bottomToBottom = -1;
         if (viewMode) {
-            params.k = binding.linearLayout.getId();
+            params.bottomToTop = binding.linearLayout.getId();
             params.bottomMargin = 0;
         } else {
-            params.l = 0;
+            params.bottomToBottom = 0;
             params.bottomMargin = (int) (57f * getResources().getDisplayMetrics().density);
         }
         binding.zoomableLayout.setLayoutParams(params);
@@ -790,16 +790,16 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         if (binding.canvasContainer.getHeight() > 0) {
             Constraints.LayoutParams params = new Constraints.LayoutParams(binding.canvasContainer.getWidth(),
                     binding.canvasContainer.getHeight());
-            params.j = binding.titleBarView.getId();
-            params.t = 0;
+            params.topToBottom = binding.titleBarView.getId();
+            params.startToStart = 0;
             params.setMargins(0, 0, 0, 0);
             binding.canvasContainer.setLayoutParams(params);
         }
         if (binding.bottomView.getHeight() > 0) {
             ConstraintLayout.LayoutParams params = new Constraints.LayoutParams(binding.bottomView.getWidth(),
                     binding.bottomView.getHeight());
-            params.t = 0;
-            params.i = 0;
+            params.startToStart = 0;
+            params.topToTop = 0;
             binding.bottomView.setLayoutParams(params);
         }
     }
@@ -1160,7 +1160,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         if (TextUtils.isEmpty(snapshot.fontFamily)) {
             return;
         }
-        FontLoader.loadFontFamily(getContext(), snapshot.fontFamily, false,
+        FontLoader.resolveNamedTypeface(getContext(), snapshot.fontFamily, false,
                 typeface -> onFontLoaded(snapshot, elementId, typeface));
     }
 
@@ -1196,12 +1196,12 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
     }
 
     public final void setupCanvas() {
-        FontLoader.setOnFontsReady(this::scheduleFlowRefresh);
+        FontLoader.setOnFontsUpdated(this::scheduleFlowRefresh);
         binding.canvasView.setActionListener(new SDCanvasView.OnCanvasActionListener() {
             @Override
             public void onPublishRequested() {
                 if (titleBarListener != null) {
-                    titleBarListener.onPublishClick();
+                    titleBarListener.onPublish();
                 }
             }
 
@@ -1347,7 +1347,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             }
 
             @Override
-            public void onLayerTextChanged(@Nullable String text) {
+            public void onLayerContentChanged(@Nullable String text) {
                 updateFooterPage(footer -> footer.setLayerText(text));
                 TextFitter.setAutoText(binding.firstText, text);
             }

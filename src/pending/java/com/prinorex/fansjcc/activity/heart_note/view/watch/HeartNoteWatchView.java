@@ -160,10 +160,10 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
         // with.
         Integer targetPageNo = resp != null ? resp.getPageNo() : null;
         if (resp != null && resp.getElements() != null) {
-            SDCanvasFontRegistry.preloadTypefaces(FontLoader.extractFontNames(resp.getElements()));
+            SDCanvasFontRegistry.preloadTypefaces(FontLoader.collectFontNames(resp.getElements()));
         }
         // initPageData runs only after preloadFonts calls back.
-        FontLoader.preloadFonts(getContext(), resp, () -> initPageData(resp, targetPageNo));
+        FontLoader.prefetchPage(getContext(), resp, () -> initPageData(resp, targetPageNo));
     }
 
     private void applyPageTitle(String title) {
@@ -258,7 +258,7 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
             return;
         }
         if (resp != null && resp.getElements() != null) {
-            for (String url : FontLoader.extractFontNames(resp.getElements())) {
+            for (String url : FontLoader.collectFontNames(resp.getElements())) {
                 SDCanvasFontRegistry.markFontLoadSettled(url);
             }
         }

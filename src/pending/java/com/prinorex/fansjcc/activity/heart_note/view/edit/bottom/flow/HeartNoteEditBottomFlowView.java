@@ -106,10 +106,10 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
         binding.statusView.setNoNetRefreshClickListener(this::onNoNetRefresh);
         // 绑定刷新组件
         materialHelper.bindRefreshLayout(binding.refreshLayout);
-        binding.refreshLayout.N(true);
-        binding.refreshLayout.J(true);
-        binding.refreshLayout.R(this);
-        binding.refreshLayout.P(this);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
     }
 
     private void onNoNetRefresh(View view) {

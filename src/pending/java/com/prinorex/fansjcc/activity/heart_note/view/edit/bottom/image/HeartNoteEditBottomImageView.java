@@ -145,10 +145,10 @@ public class HeartNoteEditBottomImageView extends BaseVMActivityFrameLayout<View
             }
         });
         materialList.bindRefreshLayout(binding.refreshLayout);
-        binding.refreshLayout.setRefreshEnabled(true);
+        binding.refreshLayout.setEnableRefresh(true);
         // Refresh reloads the whole list. finishRefresh is called in updateMaterials once the new
         // materials are applied.
-        binding.refreshLayout.setLoadMoreEnabled(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         // Starts in view mode: the add button is hidden and the adapter is not editing until
         // bindBook passes editMode.

@@ -218,7 +218,7 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
         // This is set before the download starts so that the callback's pendingFontType check
         // passes, even if the callback runs before downloadFont returns.
         pendingFontType = fontType;
-        FontLoader.downloadFont(getContext(), fontInfo, textStyle.bold,
+        FontLoader.resolveItemTypeface(getContext(), fontInfo, textStyle.bold,
                 typeface -> applyDownloadedFont(fontType, fontInfo, typeface));
     }
 
@@ -237,7 +237,7 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
     private boolean isFontNotDownloaded(@NonNull BookFontInfoItem fontInfo, @NonNull String fontType) {
         return !"default".equals(fontType)
                 && !TextUtils.isEmpty(fontInfo.getFileName())
-                && !FontLoader.isDownloaded(getContext(), fontType);
+                && !FontLoader.hasFontFile(getContext(), fontType);
     }
 
     private void loadFontWithProgress(@NonNull BookFontInfoItem fontInfo, @NonNull String fontType) {
@@ -246,7 +246,7 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
         if (loadingFontNames.contains(fontType)) return;
         loadingFontNames.add(fontType);
         binding.findVoiceBottomView.applyFontType(fontType, true);
-        FontLoader.downloadFont(getContext(), fontInfo, textStyle.bold,
+        FontLoader.resolveItemTypeface(getContext(), fontInfo, textStyle.bold,
                 typeface -> finishFontLoad(fontType, typeface));
     }
 
@@ -279,7 +279,7 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
             // current.
             String fontType = textStyle.fontType;
             boolean bold = textStyle.bold;
-            FontLoader.loadFont(getContext(), fontType, bold,
+            FontLoader.resolveNamedTypeface(getContext(), fontType, bold,
                     typeface -> applyLoadedTypeface(fontType, bold, typeface));
         } else {
             binding.findVoiceEditTextView.setTypeface(null, textStyle.bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);

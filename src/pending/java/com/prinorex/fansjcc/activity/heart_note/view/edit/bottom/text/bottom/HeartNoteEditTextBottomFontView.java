@@ -103,7 +103,7 @@ public class HeartNoteEditTextBottomFontView extends BaseVMActivityFrameLayout<V
         }
         // Fonts are loaded only for data that was actually returned. The stored selection is then
         // applied again to the new items.
-        FontLoader.loadFonts(activity, fontInfoRet.getData());
+        FontLoader.setFontList(activity, fontInfoRet.getData());
         fontListAdapter.selectFontByTypeCode(selectedFontType);
     }
 
