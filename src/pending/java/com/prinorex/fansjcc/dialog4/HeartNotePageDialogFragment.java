@@ -73,7 +73,7 @@ public class HeartNotePageDialogFragment extends SDBottomSheetDialogFragment {
 
     public static com.prinorex.fansjcc.dialog4.HeartNotePageDialogFragment show(final FragmentManager fragmentManager, @Nullable final List<BookPageNos> result, final int selectedPageNo, final boolean restrictByEnableEdit, @Nullable final List<BookPageNos> list2, final boolean enableApiFailed) {
         try {
-            fragmentManager.f0();
+            fragmentManager.executePendingTransactions();
         }
         catch (final Exception ex) {}
         // If an instance with this tag is already added, it is returned as is and the new

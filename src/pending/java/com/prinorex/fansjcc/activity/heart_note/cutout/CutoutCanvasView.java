@@ -331,7 +331,7 @@ public class CutoutCanvasView extends View {
             return;
         }
         if (maskEditor.hasPending()) {
-            selectedHandle = maskEditor.pendingId();
+            selectedHandle = maskEditor.getPendingId();
         }
         refreshMask();
         if (previewMode) {
@@ -351,8 +351,8 @@ public class CutoutCanvasView extends View {
         // After undo the pending shape is reselected. If the selected stroke no longer exists, the
         // selection is cleared so later lookups never use a dead id.
         if (maskEditor.hasPending()) {
-            selectedHandle = maskEditor.pendingId();
-        } else if (selectedHandle >= 0 && maskEditor.getStroke(selectedHandle) == null) {
+            selectedHandle = maskEditor.getPendingId();
+        } else if (selectedHandle >= 0 && maskEditor.findStroke(selectedHandle) == null) {
             selectedHandle = -1;
         }
         refreshMask();
@@ -582,7 +582,7 @@ public class CutoutCanvasView extends View {
         float visibleBottom = Math.max(1f, getHeight() - paddingY);
         canvas.clipRect(0f, 0f, getWidth(), visibleBottom);
         if (previewMode) {
-            if (emptyMaskAsIdentity && (maskEditor == null || !maskEditor.hasMask())) {
+            if (emptyMaskAsIdentity && (maskEditor == null || maskEditor.isBlank())) {
                 // No mask yet: preview the source frame itself.
                 canvas.drawBitmap(sourceBitmap, matrix, bitmapPaint);
             } else if (previewBitmap != null && !previewBitmap.isRecycled()) {
@@ -845,7 +845,7 @@ public class CutoutCanvasView extends View {
 
         // The default span is converted into the size used for this shape type before the stroke
         // is added.
-        float spanByType = StrokeCanvas.brushRadiusFor(shapeType, defaultSpan);
+        float spanByType = StrokeCanvas.fitScaleUniform(shapeType, defaultSpan);
         selectedHandle = maskEditor.addStroke(shapeType, centerX, centerY, spanByType);
         int added = selectedHandle;
         refreshMask();
@@ -972,7 +972,7 @@ public class CutoutCanvasView extends View {
         if (maskEditor == null || sourceBitmap == null || sourceBitmap.isRecycled()) {
             return;
         }
-        if (emptyMaskAsIdentity && !maskEditor.hasMask()) {
+        if (emptyMaskAsIdentity && maskEditor.isBlank()) {
             return;
         }
         int width = maskEditor.getWidth();

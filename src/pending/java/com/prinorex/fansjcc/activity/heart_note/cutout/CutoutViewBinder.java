@@ -132,13 +132,13 @@ public final class CutoutViewBinder {
         redoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                canvasView.onRedoChanged();
+                canvasView.redo();
             }
         });
         undoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                canvasView.onUndoChanged();
+                canvasView.undo();
             }
         });
 

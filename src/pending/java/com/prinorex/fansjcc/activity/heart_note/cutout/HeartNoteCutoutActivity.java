@@ -419,8 +419,8 @@ public class HeartNoteCutoutActivity extends BaseVMActivity<ActivityHeartNoteCut
         int inactiveColor = getColor(R.color.text_accent);
         binding.cancelText.setTextColor(portrait ? activeColor : inactiveColor);
         binding.confirmText.setTextColor(portrait ? inactiveColor : activeColor);
-        binding.cancelText.setTextBold(!portrait);
-        binding.confirmText.setTextBold(portrait);
+        binding.cancelText.setTextBold(!portrait ? com.dataeye.design.utils.TextBoldUtils.TEXT_BOLD_BOLD : com.dataeye.design.utils.TextBoldUtils.TEXT_BOLD_REGULAR);
+        binding.confirmText.setTextBold(portrait ? com.dataeye.design.utils.TextBoldUtils.TEXT_BOLD_BOLD : com.dataeye.design.utils.TextBoldUtils.TEXT_BOLD_REGULAR);
         updateButtonVisibility();
         // The active view is reset on a later main-thread turn, after the visibility change. The
         // reset is skipped if the activity is finishing by then.

@@ -61,7 +61,7 @@ public abstract class HeartNoteEditBottomMaterialViewModel extends BaseViewModel
             typeToUse = 1;
         }
         ApiServices.getUserService()
-                .getBookMaterialList(String.valueOf(bookId), materialType(), typeToUse, packageType, requestPage, PAGE_SIZE)
+                .getBookMaterialPage(String.valueOf(bookId), materialType(), typeToUse, packageType, requestPage, PAGE_SIZE)
                 .enqueue(new ResultCallBack<List<BookMaterialItem>>() {
                     @Override
                     public void onResult(ApiResult<List<BookMaterialItem>> apiResult) {

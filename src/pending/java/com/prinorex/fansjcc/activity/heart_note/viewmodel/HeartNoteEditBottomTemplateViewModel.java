@@ -35,7 +35,7 @@ public class HeartNoteEditBottomTemplateViewModel extends HeartNoteEditBottomMat
         // A null list type becomes 0 here, whereas the base class would send 1.
         int safeListType = listType != null ? listType : 0;
         ApiServices.getUserService()
-                .getBookMaterialList(String.valueOf(bookId), materialType(), safeListType, null, requestPage, PAGE_SIZE)
+                .getBookMaterialPage(String.valueOf(bookId), materialType(), safeListType, null, requestPage, PAGE_SIZE)
                 .enqueue(new ResultCallBack<List<BookMaterialItem>>() {
                     @Override
                     public void onResult(ApiResult<List<BookMaterialItem>> apiResult) {

@@ -17,7 +17,7 @@ public class HeartNoteEditBottomTextViewModel extends BaseViewModel {
      * still posted, so observers must handle null.
      */
     public void loadFontData(boolean isLoadMore) {
-        ApiServices.getUserService().getFontInfoList().enqueue(new ResultCallBack<List<BookFontInfoItem>>() {
+        ApiServices.getUserService().getBookFontList().enqueue(new ResultCallBack<List<BookFontInfoItem>>() {
             @Override
             public void onResult(ApiResult<List<BookFontInfoItem>> apiResult) {
                 if (apiResult != null) {

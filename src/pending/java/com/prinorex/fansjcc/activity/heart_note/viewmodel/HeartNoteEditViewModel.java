@@ -240,7 +240,7 @@ public class HeartNoteEditViewModel extends BaseViewModel {
         // Tells applyAllPageNos not to open the initial page while this request is pending. If the
         // request fails, this callback opens it instead.
         initialEnterCreationLoading = true;
-        ApiServices.getUserService().enterCreation(new EnterCreationReq(bookId))
+        ApiServices.getUserService().enterBookCreation(new EnterCreationReq(bookId))
                 .enqueue(new ResultCallBack<BookEnterCreationResp>() {
                     @Override
                     public void onResult(ApiResult<BookEnterCreationResp> result) {
@@ -301,7 +301,7 @@ public class HeartNoteEditViewModel extends BaseViewModel {
         currentPageCreatingLiveData.setValue(false);
 
         // 先调接口判断是否可以开始编辑
-        ApiServices.getUserService().startEdit(new BookStartEditReq(bookId, pageNo))
+        ApiServices.getUserService().startBookEdit(new BookStartEditReq(bookId, pageNo))
                 .enqueue(new ResultCallBack<BookStartEditResp>() {
                     @Override
                     public void onResult(ApiResult<BookStartEditResp> result) {
@@ -341,7 +341,7 @@ public class HeartNoteEditViewModel extends BaseViewModel {
         }
         Integer pageNo = currentPageNoLiveData.getValue();
         if (pageNo == null) return;
-        ApiServices.getUserService().exitEdit(new BookStartEditReq(bookId, pageNo))
+        ApiServices.getUserService().exitBookEdit(new BookStartEditReq(bookId, pageNo))
                 .enqueue(new ResultCallBack<Object>() {
                     @Override
                     public void onResult(ApiResult<Object> result) {
@@ -454,7 +454,7 @@ public class HeartNoteEditViewModel extends BaseViewModel {
         // Taken before the request, so every later page or footer load invalidates this one. Page
         // and footer loads share this counter.
         final int requestSeq = ++pageLoadRequestSeq;
-        ApiServices.getUserService().getPageDetail(bookId, pageNo)
+        ApiServices.getUserService().getBookPageDetail(bookId, pageNo)
                 .enqueue(new ResultCallBack<BookPageDetailResp>() {
                     @Override
                     public void onResult(ApiResult<BookPageDetailResp> result) {
@@ -520,7 +520,7 @@ public class HeartNoteEditViewModel extends BaseViewModel {
             return;
         }
         final int requestSeq = ++pageLoadRequestSeq;
-        ApiServices.getUserService().getFooterPageDetail(bookId, pageNo)
+        ApiServices.getUserService().getBookPageDetail(bookId, pageNo)
                 .enqueue(new ResultCallBack<BookPageDetailResp>() {
                     @Override
                     public void onResult(ApiResult<BookPageDetailResp> result) {
@@ -810,7 +810,7 @@ public class HeartNoteEditViewModel extends BaseViewModel {
         ThreadPoolManager.getInstance().executeOnCachedPool(() -> {
             // 将页面转换为请求对象
             BookSavePageReq req = EditorTextState.toSavePageReq(page);
-            ApiServices.getUserService().saveDraftPage(req)
+            ApiServices.getUserService().savePageDraft(req)
                     .enqueue(new ResultCallBack<Object>() {
                         @Override
                         public void onResult(ApiResult<Object> result) {
@@ -848,7 +848,7 @@ public class HeartNoteEditViewModel extends BaseViewModel {
             return;
         }
         BookSavePageReq req = PageFooterConverter.toSaveReq(footerPage);
-        ApiServices.getUserService().saveFooterPage(req)
+        ApiServices.getUserService().savePageDraft(req)
                 .enqueue(new ResultCallBack<Object>() {
                     @Override
                     public void onResult(ApiResult<Object> result) {
@@ -910,7 +910,7 @@ public class HeartNoteEditViewModel extends BaseViewModel {
         }
         ThreadPoolManager.getInstance().executeOnCachedPool(() -> {
             BookPublishPageReq req = EditorTextState.toPublishPageReq(page);
-            ApiServices.getUserService().publishPage(req)
+            ApiServices.getUserService().publishBookPage(req)
                     .enqueue(new ResultCallBack<Object>() {
                         @Override
                         public void onResult(ApiResult<Object> result) {
@@ -944,7 +944,7 @@ public class HeartNoteEditViewModel extends BaseViewModel {
         }
         // Conversion runs on the calling thread here, unlike publishPage.
         BookPublishPageReq req = PageFooterConverter.toPublishReq(footerPage);
-        ApiServices.getUserService().publishPage(req)
+        ApiServices.getUserService().publishBookPage(req)
                 .enqueue(new ResultCallBack<Object>() {
                     @Override
                     public void onResult(ApiResult<Object> result) {
@@ -973,7 +973,7 @@ public class HeartNoteEditViewModel extends BaseViewModel {
             }
             return;
         }
-        ApiServices.getUserService().getTemplateElements(templateId)
+        ApiServices.getUserService().getTemplateMaterials(templateId)
                 .enqueue(new ResultCallBack<JsonElement>() {
                     @Override
                     public void onResult(ApiResult<JsonElement> result) {
@@ -1049,7 +1049,7 @@ public class HeartNoteEditViewModel extends BaseViewModel {
         if (pageNo == null) {
             return;
         }
-        ApiServices.getUserService().getFooterPageDetail(bookId, pageNo)
+        ApiServices.getUserService().getBookPageDetail(bookId, pageNo)
                 .enqueue(new ResultCallBack<BookPageDetailResp>() {
                     @Override
                     public void onResult(ApiResult<BookPageDetailResp> result) {
@@ -1178,7 +1178,7 @@ public class HeartNoteEditViewModel extends BaseViewModel {
         }
 
         // Asks for the saved page by its number and type.
-        ApiServices.getUserService().enterCreation(new EnterCreationReq(bookId, saved.getPageNo(), saved.getPageType()))
+        ApiServices.getUserService().enterBookCreation(new EnterCreationReq(bookId, saved.getPageNo(), saved.getPageType()))
                 .enqueue(new ResultCallBack<BookEnterCreationResp>() {
                     @Override
                     public void onResult(ApiResult<BookEnterCreationResp> result) {
@@ -1203,7 +1203,7 @@ public class HeartNoteEditViewModel extends BaseViewModel {
         if (saved == null || bookId == null || bookId <= 0L || saved.getPageNo() == null) {
             return;
         }
-        ApiServices.getUserService().getPageDetail(bookId, saved.getPageNo())
+        ApiServices.getUserService().getBookPageDetail(bookId, saved.getPageNo())
                 .enqueue(new ResultCallBack<BookPageDetailResp>() {
                     @Override
                     public void onResult(ApiResult<BookPageDetailResp> result) {
@@ -1232,7 +1232,7 @@ public class HeartNoteEditViewModel extends BaseViewModel {
         // the list.
         Integer pageType = resolvePageTypeForPageNo(editPageNosLiveData.getValue(), pageNo);
 
-        ApiServices.getUserService().enterCreation(new EnterCreationReq(bookId, pageNo, pageType))
+        ApiServices.getUserService().enterBookCreation(new EnterCreationReq(bookId, pageNo, pageType))
                 .enqueue(new ResultCallBack<BookEnterCreationResp>() {
                     @Override
                     public void onResult(ApiResult<BookEnterCreationResp> result) {

@@ -265,9 +265,9 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             return;
         }
         if (editMode == MODE_FOOTER) {
-            binding.footerBottomView.dismissPanel();
+            binding.footerBottomView.prepare();
         } else if (editMode == MODE_EDIT) {
-            binding.bottomView.closePanel();
+            binding.bottomView.prepare();
         }
     }
 
@@ -309,7 +309,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             return binding.footerBottomView.isPanelVisible();
         }
         if (editMode == MODE_EDIT) {
-            return binding.bottomView.isPanelOpen();
+            return binding.bottomView.isAnyPanelShowing();
         }
         return false;
     }
@@ -320,7 +320,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
     }
 
     public void hideBottomPanel() {
-        binding.bottomView.resetPanels();
+        binding.bottomView.resetToDefault();
     }
 
     public void updateCanvasMetadata(@Nullable BookPageDetailResp page) {
@@ -386,7 +386,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         editMode = mode;
         Boolean canEdit = viewModel.canEditCurrentPageLiveData.getValue();
         binding.titleBarView.setCanEditCurrentPage(canEdit != null && canEdit);
-        binding.titleBarView.setMode(mode);
+        binding.titleBarView.setEditMode(mode);
         boolean view = mode == MODE_VIEW;
         boolean edit = mode == MODE_EDIT;
         boolean footer = mode == MODE_FOOTER;
@@ -1096,7 +1096,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         public final void loadTemplate(BookTemplateResp template) {
             // The selection is cleared even when the template has neither an id nor a canvas URL
             // and nothing is applied.
-            binding.bottomView.clearTemplateSelection();
+            binding.bottomView.hideTemplatePanel();
             String templateId = template.resolveTemplateId();
             // A template id wins: its elements are fetched. A canvas URL alone becomes a single
             // image element.
@@ -1192,7 +1192,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
     public final void setupToolbar() {
         ToolbarListener listener = new ToolbarListener();
         binding.bottomView.setListener(listener);
-        binding.bottomView.setTemplateListener(listener);
+        binding.bottomView.setListenerAndBind(listener);
     }
 
     public final void setupCanvas() {
@@ -1486,7 +1486,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             }
         }
         if (page != null) {
-            binding.bottomView.setBookInfo(
+            binding.bottomView.bindData(
                     viewModel.getBookId(),
                     viewModel.getGroupId(),
                     viewModel.isCurrentUserGroupLeader());
@@ -1590,7 +1590,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
     }
 
     public final void onBookDetailLoaded(BookDetailResp book) {
-        binding.bottomView.setBookInfo(
+        binding.bottomView.bindData(
                 viewModel.getBookId(),
                 viewModel.getGroupId(),
                 viewModel.isCurrentUserGroupLeader());
@@ -1736,7 +1736,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
                 page,
                 new HeartNoteEditViewModel.ActionCallback() {
                     @Override
-                    public void onError(@Nullable String message) {
+                    public void onFailure(@Nullable String message) {
                         if (!TextUtils.isEmpty(message)) {
                             ToastUtils2.showShort(message);
                         }

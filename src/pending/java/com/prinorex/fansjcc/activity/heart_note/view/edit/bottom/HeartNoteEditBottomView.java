@@ -544,7 +544,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
         // only after resetState clears it.
         exclusiveListId = bookId;
 
-        ApiServices.getUserService().getExclusiveMaterials(bookId).enqueue(new ResultCallBack<ExclusiveMaterialListResp>() {
+        ApiServices.getUserService().getExclusiveMaterialList(bookId).enqueue(new ResultCallBack<ExclusiveMaterialListResp>() {
             @Override
             public void onResult(ApiResult<ExclusiveMaterialListResp> result) {
                 // Drop a response that arrives after the view was rebound to another book or after

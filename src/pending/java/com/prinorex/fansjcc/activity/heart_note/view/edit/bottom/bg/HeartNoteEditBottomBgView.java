@@ -139,12 +139,12 @@ public class HeartNoteEditBottomBgView extends BaseVMActivityFrameLayout<ViewHea
 
         GridSpacingDecoration itemDecoration = new GridSpacingDecoration(3);
         // Insets are given in dp and converted to px here.
-        itemDecoration.setEdgeInsets(
+        itemDecoration.setEdgeSpacing(
                 SDDisplayHelper.dpToPx(0),
                 SDDisplayHelper.dpToPx(0),
                 SDDisplayHelper.dpToPx(11),
                 SDDisplayHelper.dpToPx(27));
-        itemDecoration.setItemInsets(
+        itemDecoration.setItemSpacing(
                 SDDisplayHelper.dpToPx(5),
                 SDDisplayHelper.dpToPx(5),
                 SDDisplayHelper.dpToPx(5),

@@ -181,7 +181,7 @@ public class HeartNoteEditBottomEmjioTabView extends BaseVMActivityFrameLayout<V
     }
 
     @Override
-    public void onPackageTypeChanged(int packageType) {
+    public void onPackageType(int packageType) {
         setPackageType(Integer.valueOf(packageType));
         // Without a book id, only the type and the cleared items change, and no fetch is made.
         if (viewModel2.hasBookId()) {

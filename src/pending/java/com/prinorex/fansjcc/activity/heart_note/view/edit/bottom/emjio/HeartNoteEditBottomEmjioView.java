@@ -126,7 +126,7 @@ public class HeartNoteEditBottomEmjioView extends BaseVMActivityFrameLayout<View
     public void initView(@Nullable Bundle savedInstanceState) {
         tabManager = new PageSwitcher.Builder()
                 .container(binding.frameLayout)
-                .pageFactory(this::createTabView)
+                .factory(this::createTabView)
                 .build();
 
         // A tap on the root outside the panel hides the whole view.

@@ -156,14 +156,14 @@ public class HeartNoteEditBottomImageView extends BaseVMActivityFrameLayout<View
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initListener() {
+        super.initListener();
         // Observers are tied to the host activity's lifecycle.
         viewModel.scrollToLatestLiveData.observe(activity, this::onScrollToLatest);
         viewModel.getMaterialLiveData.observe(activity, this::onMaterialsChanged);
         viewModel.currentCountLiveData.observe(activity, this::onCurrentCountChanged);
         viewModel.maxCountLiveData.observe(activity, this::onMaxCountChanged);
-        viewModel.actionMessageLiveData.observe(activity, this::showActionMessage);
+        viewModel.actionMessageLiveData.observe(activity, HeartNoteEditBottomImageView::showActionMessage);
         viewModel.deletedMaterialLiveData.observe(activity, this::onMaterialDeleted);
     }
 
@@ -215,8 +215,8 @@ public class HeartNoteEditBottomImageView extends BaseVMActivityFrameLayout<View
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void initData() {
+        super.initData();
         loadMaterials();
     }
 

@@ -58,7 +58,7 @@ public class HeartNoteEditBottomPaintView extends BaseVMActivityFrameLayout<View
     public void initView(@Nullable Bundle savedInstanceState) {
         pageSwitcher = new PageSwitcher.Builder()
                 .container(binding.frameLayout)
-                .pageFactory(materialType -> createTabView(materialType))
+                .factory(materialType -> createTabView(materialType))
                 .build();
         // 点击遮罩关闭面板。
         binding.getRoot().setOnClickListener(new DebouncedClickListener() {

@@ -72,7 +72,7 @@ public class HeartNoteEditBottomTemplateTabView extends BaseVMActivityFrameLayou
     }
 
     @Override
-    public void onPackageTypeSelected(int position) {
+    public void onPackageType(int position) {
         // The tab position is used directly as the package type.
         setPackageType(position);
         if (!templateViewModel.hasBookId()) {
@@ -109,7 +109,7 @@ public class HeartNoteEditBottomTemplateTabView extends BaseVMActivityFrameLayou
     @Override
     public void initListener() {
         templateList.observe(activity);
-        templateViewModel.getTemplatelLiveData.observeData(activity, new Observer<ApiResult<List<BookTemplateResp>>>() {
+        templateViewModel.getTemplatelLiveData.observe(activity, new Observer<ApiResult<List<BookTemplateResp>>>() {
             @Override
             public void onChanged(ApiResult<List<BookTemplateResp>> listApiResult) {
                 // Any result, success or failure, ends the loading state so later reloads aren't
@@ -141,7 +141,7 @@ public class HeartNoteEditBottomTemplateTabView extends BaseVMActivityFrameLayou
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
 
         GridSpacingDecoration itemDecoration = new GridSpacingDecoration(3);
-        itemDecoration.setOuterSpacing(SDDisplayHelper.dpToPx(0),
+        itemDecoration.setEdgeSpacing(SDDisplayHelper.dpToPx(0),
                 SDDisplayHelper.dpToPx(0),
                 SDDisplayHelper.dpToPx(11),
                 SDDisplayHelper.dpToPx(27));

@@ -245,7 +245,7 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
         // ignored.
         if (loadingFontNames.contains(fontType)) return;
         loadingFontNames.add(fontType);
-        binding.findVoiceBottomView.applyFontType(fontType, true);
+        binding.findVoiceBottomView.selectFontFamily(fontType, true);
         FontLoader.resolveItemTypeface(getContext(), fontInfo, textStyle.bold,
                 typeface -> finishFontLoad(fontType, typeface));
     }
@@ -257,7 +257,7 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
     private void finishFontLoad(String fontType, android.graphics.Typeface typeface) {
         if (!loadingFontNames.contains(fontType)) return;
         loadingFontNames.remove(fontType);
-        binding.findVoiceBottomView.applyFontType(fontType, false);
+        binding.findVoiceBottomView.selectFontFamily(fontType, false);
     }
 
     private void applyDownloadedFont(String fontType, BookFontInfoItem fontInfo, android.graphics.Typeface typeface) {
