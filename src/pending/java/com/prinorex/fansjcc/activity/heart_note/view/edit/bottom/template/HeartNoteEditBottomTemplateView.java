@@ -89,7 +89,7 @@ public class HeartNoteEditBottomTemplateView extends BaseVMActivityFrameLayout<V
     public void initView(@Nullable Bundle savedInstanceState) {
         pageSwitcher = new PageSwitcher.Builder()
                 .container(binding.pageContainer)
-                .pageCreator(this::createTabView).build();
+                .factory(this::createTabView).build();
         binding.getRoot().setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
