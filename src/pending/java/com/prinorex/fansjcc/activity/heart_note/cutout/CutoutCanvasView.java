@@ -582,7 +582,7 @@ public class CutoutCanvasView extends View {
         float visibleBottom = Math.max(1f, getHeight() - paddingY);
         canvas.clipRect(0f, 0f, getWidth(), visibleBottom);
         if (previewMode) {
-            if (emptyMaskAsIdentity && (maskEditor == null || maskEditor.isBlank())) {
+            if (emptyMaskAsIdentity && (maskEditor == null || !maskEditor.isBlank())) {
                 // No mask yet: preview the source frame itself.
                 canvas.drawBitmap(sourceBitmap, matrix, bitmapPaint);
             } else if (previewBitmap != null && !previewBitmap.isRecycled()) {
@@ -972,7 +972,7 @@ public class CutoutCanvasView extends View {
         if (maskEditor == null || sourceBitmap == null || sourceBitmap.isRecycled()) {
             return;
         }
-        if (emptyMaskAsIdentity && maskEditor.isBlank()) {
+        if (emptyMaskAsIdentity && !maskEditor.isBlank()) {
             return;
         }
         int width = maskEditor.getWidth();

@@ -40,11 +40,11 @@ import com.prinorex.fansjcc.data.response.BookTemplateResp;
 import com.prinorex.fansjcc.databinding.FragmentHeartNoteEditBinding;
 import com.prinorex.fansjcc.dialog4.BottomHeartNoteFooterInputDialog;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
-import com.prinorex.fansjcc.font.ColorHexUtils;
 import com.prinorex.fansjcc.font.EditorTextState;
 import com.prinorex.fansjcc.font.FontLoader;
 import com.prinorex.fansjcc.font.ListTextFitter;
 import com.prinorex.fansjcc.font.MaterialColorResolver;
+import com.prinorex.fansjcc.font.PageFooterConverter;
 import com.prinorex.fansjcc.font.PageFlipAnimator;
 import com.prinorex.fansjcc.font.TextFitter;
 import com.prinorex.fansjcc.font.TextOverlayHelper;
@@ -359,11 +359,11 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         footer.setBookId(viewModel.getBookId());
         footer.setLayerText(binding.footerBottomView.getLayerContent());
         // A panel colour that is null falls back to the colour already stored on the footer.
-        footer.setLayerColor(ColorHexUtils.toColorHex(
+        footer.setLayerColor(PageFooterConverter.toColorHex(
                 binding.footerBottomView.getLayerColor() != null
                         ? binding.footerBottomView.getLayerColor()
                         : footer.getLayerColor()));
-        String nickNameColor = ColorHexUtils.toColorHex(
+        String nickNameColor = PageFooterConverter.toColorHex(
                 binding.footerBottomView.getNickNameColor() != null
                         ? binding.footerBottomView.getNickNameColor()
                         : footer.getNickNameColor());
@@ -653,7 +653,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         }
         // A colour that cannot be parsed is ignored, and the previous background stays.
         try {
-            binding.footerContainer.setBackgroundColor(Color.parseColor(ColorHexUtils.normalizeHash(layerColor)));
+            binding.footerContainer.setBackgroundColor(Color.parseColor(PageFooterConverter.normalizeHash(layerColor)));
         } catch (IllegalArgumentException ignored) {
         }
     }
@@ -669,7 +669,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             return;
         }
         try {
-            ((SDTextView) view).setTextColor(Color.parseColor(ColorHexUtils.normalizeHash(value)));
+            ((SDTextView) view).setTextColor(Color.parseColor(PageFooterConverter.normalizeHash(value)));
         } catch (IllegalArgumentException ignored) {
         }
     }
@@ -685,7 +685,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             return value;
         }
         try {
-            int color = Color.parseColor(ColorHexUtils.normalizeHash(value));
+            int color = Color.parseColor(PageFooterConverter.normalizeHash(value));
             return String.format(Locale.US, "#%02X%06X", alpha, color & 0x00FFFFFF);
         } catch (IllegalArgumentException ignored) {
             return value;
@@ -1338,7 +1338,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         binding.footerBottomView.setFooterEditListener(new HeartNoteEditFooterBottomView.FooterEditListener() {
             @Override
             public void onNickNameColorChanged(@Nullable String color) {
-                String hex = ColorHexUtils.toColorHex(color);
+                String hex = PageFooterConverter.toColorHex(color);
                 updateFooterPage(footer -> {
                     footer.setNickNameColor(hex);
                     footer.setLayerContentColor(hex);
@@ -1354,7 +1354,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
 
             @Override
             public void onLayerColorChanged(@Nullable String color) {
-                String hex = ColorHexUtils.toColorHex(color);
+                String hex = PageFooterConverter.toColorHex(color);
                 updateFooterPage(footer -> footer.setLayerColor(hex));
                 applyFooterBackground(hex);
             }
