@@ -52,39 +52,39 @@ public class HeartNoteEditFooterView extends BaseVMActivityFrameLayout<FragmentH
             }
 
             @Override
-            public void onPublishClick() {
+            public void onPublish() {
                 if (titleBarListener != null) {
-                    titleBarListener.onPublishClick();
+                    titleBarListener.onPublish();
                 }
             }
 
             @Override
-            public void onBackClick() {
+            public void onBack() {
                 if (activity != null) {
                     activity.finish();
                 }
             }
 
             @Override
-            public void onPageTitleClick(int tabType) {
+            public void onPageSelector(int tabType) {
                 if (titleBarListener != null) {
-                    titleBarListener.onPageTitleClick(tabType);
+                    titleBarListener.onPageSelector(tabType);
                 }
             }
 
             @Override
-            public void onScaleClick() {
+            public void onIdleClick() {
             }
 
             @Override
-            public void onSecondaryActionClick() {
+            public void onSave() {
                 if (titleBarListener != null) {
-                    titleBarListener.onSecondaryActionClick();
+                    titleBarListener.onSave();
                 }
             }
 
             @Override
-            public void onEditPageClick() {
+            public void onEdit() {
             }
         });
         bindFooterEditListener();
@@ -94,7 +94,7 @@ public class HeartNoteEditFooterView extends BaseVMActivityFrameLayout<FragmentH
     public void initListener() {
         super.initListener();
         // Footer page updates are observed against the hosting activity.
-        viewModel.footerPageLiveData.h(activity, this::onFooterPageChanged);
+        viewModel.footerPageLiveData.observe(activity, this::onFooterPageChanged);
     }
 
     public final void onFooterPageChanged(BookFooterPageDetailResp page) {
@@ -103,7 +103,7 @@ public class HeartNoteEditFooterView extends BaseVMActivityFrameLayout<FragmentH
         if (page == null || !viewModel.isCurrentFooterPage()) {
             return;
         }
-        Integer currentPageNo = viewModel.currentPageNoLiveData.e();
+        Integer currentPageNo = viewModel.currentPageNoLiveData.getValue();
         Integer pageNo = page.getPageNo();
         if (pageNo == null || !pageNo.equals(currentPageNo)) {
             return;
@@ -116,8 +116,8 @@ public class HeartNoteEditFooterView extends BaseVMActivityFrameLayout<FragmentH
             return;
         }
         binding.footerBottomView.setLayerState(page.getLayerText(), page.getLayerColor(), page.getNickNameColor());
-        ListTextFitter.setWrappedText(binding.nickNamesView, page.getNickNames());
-        TextFitter.setAutoText(binding.layerTextView, page.getLayerText());
+        ListTextFitter.setWrappedText(binding.secondText, page.getNickNames());
+        TextFitter.setAutoText(binding.firstText, page.getLayerText());
         setLayerBackgroundColor(page.getLayerColor());
         applyTextColors(page.getNickNameColor());
     }
@@ -148,7 +148,7 @@ public class HeartNoteEditFooterView extends BaseVMActivityFrameLayout<FragmentH
             @Override
             public void onLayerContentChanged(@Nullable String layerText) {
                 applyFooterPageUpdate(page -> page.setLayerText(layerText));
-                TextFitter.setAutoText(binding.layerTextView, layerText);
+                TextFitter.setAutoText(binding.firstText, layerText);
             }
         });
     }
@@ -176,15 +176,15 @@ public class HeartNoteEditFooterView extends BaseVMActivityFrameLayout<FragmentH
         }
         try {
             int parsedColor = Color.parseColor(PageFooterConverter.normalizeHash(layerColor));
-            binding.layerView.setBackgroundColor(parsedColor);
+            binding.frameLayout.setBackgroundColor(parsedColor);
         } catch (IllegalArgumentException ignored) {
         }
     }
 
     private void applyTextColors(@Nullable String nickNameColor) {
         // 页脚文字使用带透明度的昵称颜色。
-        setTextColorOf(binding.nickNamesView, withAlpha(nickNameColor, 0x4D));
-        setTextColorOf(binding.layerTextView, withAlpha(nickNameColor, 0x80));
+        setTextColorOf(binding.secondText, withAlpha(nickNameColor, 0x4D));
+        setTextColorOf(binding.firstText, withAlpha(nickNameColor, 0x80));
     }
 
     @Nullable

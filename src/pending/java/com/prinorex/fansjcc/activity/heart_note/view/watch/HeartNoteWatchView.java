@@ -59,11 +59,11 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
     @Override
     public void initListener() {
         super.initListener();
-        viewModel.pageLiveData.h(activity, this::onPageChanged);
-        viewModel.currentPageTitleLiveData.h(activity, this::applyPageTitle);
-        viewModel.canGoPreviousPageLiveData.h(activity, this::updatePreviousEnabled);
-        viewModel.canGoNextPageLiveData.h(activity, this::updateNextEnabled);
-        viewModel.bookDetailLiveData.h(activity, this::onBookDetailChanged);
+        viewModel.pageLiveData.observe(activity, this::onPageChanged);
+        viewModel.currentPageTitleLiveData.observe(activity, this::applyPageTitle);
+        viewModel.canGoPreviousPageLiveData.observe(activity, this::updatePreviousEnabled);
+        viewModel.canGoNextPageLiveData.observe(activity, this::updateNextEnabled);
+        viewModel.bookDetailLiveData.observe(activity, this::onBookDetailChanged);
     }
 
     @Override
@@ -73,11 +73,11 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
         // 页面容器和画布都捕获滑动手势
         OnTouchListener swipeListener = this::handleTouch;
         // handleTouch always returns false, so taps and canvas gestures still reach the views.
-        binding.pageContainer.setOnTouchListener(swipeListener);
+        binding.frameLayout.setOnTouchListener(swipeListener);
         binding.canvasView.setExternalTouchListener(swipeListener);
 
         // 上一页
-        binding.previousButton.setOnClickListener(new DebouncedClickListener() {
+        binding.leftTextView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 slidePage(-1, this::navigatePrevious);
@@ -88,7 +88,7 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
             }
         });
         // 下一页
-        binding.nextButton.setOnClickListener(new DebouncedClickListener() {
+        binding.rightTextView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 slidePage(1, this::navigateNext);
@@ -100,53 +100,53 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
         });
 
         // 设置标题栏监听
-        binding.titleBar.setListener(new HeartNoteActivity.TitleBarListener() {
+        binding.titleBarView.setListener(new HeartNoteActivity.TitleBarListener() {
             @Override
-            public void onEditClicked() {
+            public void onEdit() {
                 if (titleBarListener != null){
-                    titleBarListener.onEditClicked();
+                    titleBarListener.onEdit();
                 }
             }
 
             // Back and reset zoom are handled here. The other actions are forwarded, and they are
             // dropped when no titleBarListener is set.
             @Override
-            public void onBackClicked() {
+            public void onBack() {
                 if (activity != null){
                     activity.finish();
                 }
             }
 
             @Override
-            public void onPublishClicked() {
+            public void onPublish() {
                 if (titleBarListener != null){
-                    titleBarListener.onPublishClicked();
+                    titleBarListener.onPublish();
                 }
             }
 
             @Override
-            public void onShareClicked() {
+            public void onSave() {
                 if (titleBarListener != null){
-                    titleBarListener.onShareClicked();
+                    titleBarListener.onSave();
                 }
             }
 
             @Override
-            public void onResetZoom() {
+            public void onIdleClick() {
                 binding.canvasView.resetZoom();
             }
 
             @Override
-            public void onMoreClicked(View anchorView) {
+            public void onMoreClick(View anchorView) {
                 if (titleBarListener != null){
-                    titleBarListener.onMoreClicked(anchorView);
+                    titleBarListener.onMoreClick(anchorView);
                 }
             }
 
             @Override
-            public void onPageSelected(int index) {
+            public void onPageSelector(int index) {
                 if (titleBarListener != null){
-                    titleBarListener.onPageSelected(index);
+                    titleBarListener.onPageSelector(index);
                 }
             }
         });
@@ -160,29 +160,29 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
         // with.
         Integer targetPageNo = resp != null ? resp.getPageNo() : null;
         if (resp != null && resp.getElements() != null) {
-            SDCanvasFontRegistry.preloadTypefaces(FontLoader.extractFontNames(resp.getElements()));
+            SDCanvasFontRegistry.preloadTypefaces(FontLoader.collectFontNames(resp.getElements()));
         }
         // initPageData runs only after preloadFonts calls back.
-        FontLoader.preloadFonts(getContext(), resp, () -> initPageData(resp, targetPageNo));
+        FontLoader.prefetchPage(getContext(), resp, () -> initPageData(resp, targetPageNo));
     }
 
     private void applyPageTitle(String title) {
         if (title != null) {
-            binding.titleBar.setPageTitle(title);
+            binding.titleBarView.setPageTitle(title);
         }
     }
 
     private void updatePreviousEnabled(Boolean canPrev) {
-        setEnabledWithAlpha(binding.previousButton, canPrev != null && canPrev);
+        setEnabledWithAlpha(binding.leftTextView, canPrev != null && canPrev);
     }
 
     private void updateNextEnabled(Boolean canNext) {
-        setEnabledWithAlpha(binding.nextButton, canNext != null && canNext);
+        setEnabledWithAlpha(binding.rightTextView, canNext != null && canNext);
     }
 
     public final void updateAuthorLabel(@Nullable BookPageDetailResp page) {
         String authorName = resolveAuthorName(page);
-        setAuthorName(binding.authorText, authorName);
+        setAuthorName(binding.watchBottomView, authorName);
     }
 
     @Nullable
@@ -197,7 +197,7 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
             return page.getEditorUserName();
         }
         if (type == 1 || type == 3) {
-            BookDetailResp bookDetail = viewModel.bookDetailLiveData.e();
+            BookDetailResp bookDetail = viewModel.bookDetailLiveData.getValue();
             return bookDetail != null ? bookDetail.getGroupName() : null;
         }
         return null;
@@ -258,7 +258,7 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
             return;
         }
         if (resp != null && resp.getElements() != null) {
-            for (String url : FontLoader.extractFontNames(resp.getElements())) {
+            for (String url : FontLoader.collectFontNames(resp.getElements())) {
                 SDCanvasFontRegistry.markFontLoadSettled(url);
             }
         }
@@ -266,9 +266,9 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
     }
 
     public final void applyPageResult(Integer pageNo, BookPageDetailResp resp) {
-        String pageTitle = viewModel.currentPageTitleLiveData.e();
+        String pageTitle = viewModel.currentPageTitleLiveData.getValue();
         if (pageTitle != null) {
-            binding.titleBar.setPageTitle(pageTitle);
+            binding.titleBarView.setPageTitle(pageTitle);
         }
         // The direction must be computed before lastPageNo is overwritten. Otherwise the
         // comparison would always see equal pages.
@@ -290,7 +290,7 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
      * Book detail can arrive after the page, so the label is rebuilt when it changes.
      */
     public final void onBookDetailChanged(BookDetailResp detail) {
-        updateAuthorLabel(viewModel.pageLiveData.e());
+        updateAuthorLabel(viewModel.pageLiveData.getValue());
     }
 
     public final int calcSwipeDirection(@Nullable Integer pageNo) {
@@ -310,21 +310,21 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
         // page numbers.
         pendingSwipeDirection = 0;
         if (swipeDirection == 0) {
-            PageFlipAnimator.resetTransform(binding.pageContainer);
+            PageFlipAnimator.resetTransform(binding.frameLayout);
             return;
         }
-        PageFlipAnimator.flipPage(binding.pageContainer, swipeDirection);
+        PageFlipAnimator.flipPage(binding.frameLayout, swipeDirection);
     }
 
     private void slidePage(int direction, @NonNull Runnable action) {
         // Set before navigation, so applyPageResult uses this direction even when the page numbers
         // cannot tell it.
         pendingSwipeDirection = direction;
-        PageFlipAnimator.snapshotAndHold(binding.pageContainer, direction, action);
+        PageFlipAnimator.snapshotAndHold(binding.frameLayout, direction, action);
     }
 
     private void attachZoomHelper() {
-        TextOverlayHelper.addTextToOverlay(binding.canvasView, binding.authorText);
+        TextOverlayHelper.addTextToOverlay(binding.canvasView, binding.watchBottomView);
     }
 
     private boolean handleTouch(View v, MotionEvent event) {
@@ -378,12 +378,12 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
 
     private boolean hasNextPage() {
         // Null counts as no next page.
-        Boolean canNext = viewModel.canGoNextPageLiveData.e();
+        Boolean canNext = viewModel.canGoNextPageLiveData.getValue();
         return canNext != null && canNext;
     }
 
     private boolean hasPreviousPage() {
-        Boolean canPrev = viewModel.canGoPreviousPageLiveData.e();
+        Boolean canPrev = viewModel.canGoPreviousPageLiveData.getValue();
         return canPrev != null && canPrev;
     }
 }
