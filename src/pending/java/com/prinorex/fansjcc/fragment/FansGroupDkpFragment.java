@@ -163,7 +163,7 @@ public class FansGroupDkpFragment extends BaseVMFragment<FragmentFansGroupDkpBin
             if (it.isSuccess()){
                 refreshHelper.onRefreshSuccess((List) it.getData());
             }else {
-                refreshHelper.onRefreshError(it.getErrorMessage());
+                refreshHelper.onRefreshError(it.getMessage());
             }
             refreshHelper.setHasMore(it.hasMore());
         });
@@ -172,7 +172,7 @@ public class FansGroupDkpFragment extends BaseVMFragment<FragmentFansGroupDkpBin
             if (it.isSuccess()){
                 refreshHelper.onLoadMoreSuccess((List) it.getData());
             }else {
-                refreshHelper.onLoadMoreError(it.getErrorMessage());
+                refreshHelper.onLoadMoreError(it.getMessage());
             }
             refreshHelper.setHasMore(it.hasMore());
         });
@@ -184,7 +184,7 @@ public class FansGroupDkpFragment extends BaseVMFragment<FragmentFansGroupDkpBin
      */
     public void fetchGroupDkp() {
         viewModel.showLoading();
-        ApiServices.getUserService().requestFansGroupDkp(params.getGroupId(), selectedTab, selectedTime.getStartTime()).enqueue(new BaseCallBack<String>() {
+        ApiServices.getUserService().exportDkpRank(params.getGroupId(), selectedTab, selectedTime.getStartTime()).enqueue(new BaseCallBack<String>() {
             @Override
             public void onFailed(int code, String message) {
                 ToastUtils2.showShort(message);

@@ -31,7 +31,7 @@ import com.prinorex.fansjcc.databinding.ActivityActorResCalendarBinding;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.livedata.PagingList;
-import com.prinorex.fansjcc.picker.PermissionCallback;
+import com.prinorex.fansjcc.callback.PermissionCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.resource.ActorResRequestError;
 import com.prinorex.fansjcc.session.Navigator;

@@ -42,7 +42,7 @@ public class RelativeShortDramaActivity extends BaseListActivity<ActorShortDrama
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         listBinding.titleBar.setTitle(getString(R.string.relative_short_drama_title));
-        listBinding.statusLayout.setNoNetRefreshClickListener(this::onRetryClick);
+        listBinding.statusView.setNoNetRefreshClickListener(this::onRetryClick);
         listBinding.getRoot().setBackgroundColor(Color.WHITE);
     }
 
@@ -78,7 +78,7 @@ public class RelativeShortDramaActivity extends BaseListActivity<ActorShortDrama
         // Refresh asks for getStartPage and replaces the list. Load more asks for getNextPage and
         // appends.
         ApiServices.getUserService()
-                .getActorDramas(celebrityId, refreshHelper.getStartPage(), refreshHelper.getPageSize())
+                .getActorWorks(celebrityId, refreshHelper.getStartPage(), refreshHelper.getPageSize())
                 .enqueue(new BaseCallBack<List<ActorShortDramasResponse>>() {
             @Override
             public void onFailed(int code, String message) {
@@ -106,7 +106,7 @@ public class RelativeShortDramaActivity extends BaseListActivity<ActorShortDrama
     @Override
     public void onLoadMore(@NonNull RefreshLayout refresher) {
         ApiServices.getUserService()
-                .getActorDramas(celebrityId, refreshHelper.getNextPage(),
+                .getActorWorks(celebrityId, refreshHelper.getNextPage(),
                         refreshHelper.getPageSize())
                 .enqueue(new BaseCallBack<List<ActorShortDramasResponse>>() {
                     @Override

@@ -106,7 +106,7 @@ public class WatchUserMoreDialogFragment extends SDBottomSheetDialogFragment {
         // toggle.
         if (isFollowed()) {
             ApiServices.getUserService()
-                    .unfollowUser(userInfo.getUserId())
+                    .unFollow(userInfo.getUserId())
                     .enqueue(new BaseCallBack<Object>() {
 
                         @Override
@@ -127,7 +127,7 @@ public class WatchUserMoreDialogFragment extends SDBottomSheetDialogFragment {
         }
 
         ApiServices.getUserService()
-                .followUser(userInfo.getUserId())
+                .toFollow(userInfo.getUserId())
                 .enqueue(new BaseCallBack<Object>() {
 
                     @Override
@@ -194,7 +194,7 @@ public class WatchUserMoreDialogFragment extends SDBottomSheetDialogFragment {
     public final void notifyHostFollowChanged(boolean followed) {
         // Only a HomePageActivity host is told about the change. Other hosts get nothing.
         if (getActivity() instanceof HomePageActivity) {
-            ((HomePageActivity) getActivity()).setFollowState(followed);
+            ((HomePageActivity) getActivity()).updateFollowState(followed);
         }
     }
 }

@@ -44,10 +44,10 @@ public class ActorMedalWallDetailActivity extends BaseVMActivity<ActivityActorMe
         adapter.setActorId(actorName);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.refreshLayout.b(new ClassicsHeader(this));
-        binding.refreshLayout.N(true);
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.fourthText.setOnClickListener(this::onTypeOneClicked);
         binding.secondText.setOnClickListener(this::onTypeTwoClicked);
         binding.thirdText.setOnClickListener(this::onMonthClicked);
@@ -73,7 +73,7 @@ public class ActorMedalWallDetailActivity extends BaseVMActivity<ActivityActorMe
 
     private void onDetailRequestFinished(Boolean finished) {
         if (Boolean.TRUE.equals(finished)) {
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -133,12 +133,12 @@ public class ActorMedalWallDetailActivity extends BaseVMActivity<ActivityActorMe
      */
     public final void loadData() {
         if (params == null || TextUtils.isEmpty(params.getCelebrityId())) {
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         if (TextUtils.isEmpty(selectedMonth)) {
             if (monthList.isEmpty()) {
-                binding.refreshLayout.d();
+                binding.refreshLayout.finishRefresh();
                 return;
             }
             selectedMonth = monthList.get(0);

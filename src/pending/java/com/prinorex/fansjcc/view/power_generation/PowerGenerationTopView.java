@@ -44,8 +44,8 @@ public class PowerGenerationTopView extends FrameLayout {
         binding=ViewPowerGenerationTopBinding.inflate(LayoutInflater.from(getContext()),this,true);
         ExoPlayer player = new ExoPlayer.Builder(getContext()).build();
         this.player=player;
-        binding.player.setExoPlayer(player);
-        binding.player.setCover(getContext().getDrawable(R.drawable.h7), new DebouncedClickListener() {
+        binding.playerView.setExoPlayer(player);
+        binding.playerView.setOverlayImage(getContext().getDrawable(R.drawable.h7), new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 // Clicking the cover does nothing until setData has supplied a response.
@@ -104,20 +104,20 @@ public class PowerGenerationTopView extends FrameLayout {
      */
     public void play() {
         if(player!=null) {
-            binding.player.play();
+            player.play();
         }
     }
 
     public void pause() {
         if(player!=null) {
-            binding.player.pause();
+            binding.playerView.pausePlayback();
         }
     }
 
 
     public void setData(GetCompaignDetailResponse response) {
         this.response=response;
-        binding.player.setUrl(response.getPlayletVideo());
+        binding.playerView.setUrl(response.getPlayletVideo());
         ImageLoader.loadCover(binding.shareImage,response.getCoverOss());
         binding.shareText.setText( String.format(getContext().getString(R.string.gd), response.getPlayletName()));
         binding.shareText.setOnClickListener(new DebouncedClickListener() {
