@@ -163,7 +163,7 @@ public class FansGroupDkpFragment extends BaseVMFragment<FragmentFansGroupDkpBin
             if (it.isSuccess()){
                 refreshHelper.onRefreshSuccess((List) it.getData());
             }else {
-                refreshHelper.onRefreshError(it.getMessage());
+                refreshHelper.onRefreshFailed(it.getMessage());
             }
             refreshHelper.setHasMore(it.hasMore());
         });
@@ -172,7 +172,7 @@ public class FansGroupDkpFragment extends BaseVMFragment<FragmentFansGroupDkpBin
             if (it.isSuccess()){
                 refreshHelper.onLoadMoreSuccess((List) it.getData());
             }else {
-                refreshHelper.onLoadMoreError(it.getMessage());
+                refreshHelper.onLoadMoreFailed(it.getMessage());
             }
             refreshHelper.setHasMore(it.hasMore());
         });

@@ -43,7 +43,7 @@ public class RelativeActorActivity extends BaseListActivity<ActorShortDramasRela
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         listBinding.titleBar.setTitle(getString(R.string.relative_actor_title));
-        listBinding.statusLayout.setNoNetRefreshClickListener(this::onRetryClick);
+        listBinding.statusView.setNoNetRefreshClickListener(this::onRetryClick);
         listBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         listBinding.getRoot().setBackgroundColor(Color.WHITE);
     }
@@ -75,7 +75,7 @@ public class RelativeActorActivity extends BaseListActivity<ActorShortDramasRela
         // Refresh asks for getStartPage and replaces the list. Load more asks for getNextPage and
         // appends.
         ApiServices.getUserService()
-                .getRelatedActors(celebrityId, refreshHelper.getStartPage(), refreshHelper.getPageSize())
+                .getCorrelatedActors(celebrityId, refreshHelper.getStartPage(), refreshHelper.getPageSize())
                 .enqueue(new BaseCallBack<List<ActorShortDramasRelatedActorResponse>>() {
                     @Override
                     public void onFailed(int code, String message) {
@@ -104,7 +104,7 @@ public class RelativeActorActivity extends BaseListActivity<ActorShortDramasRela
     @Override
     public void onLoadMore(@NonNull RefreshLayout refresher) {
         ApiServices.getUserService()
-                .getRelatedActors(celebrityId, refreshHelper.getNextPage(), refreshHelper.getPageSize())
+                .getCorrelatedActors(celebrityId, refreshHelper.getNextPage(), refreshHelper.getPageSize())
                 .enqueue(new BaseCallBack<List<ActorShortDramasRelatedActorResponse>>() {
                     @Override
                     public void onFailed(int code, String message) {

@@ -38,7 +38,7 @@ public class ActorAllMedalViewModel extends BaseViewModel {
     }
 
     public void getMedalDateList() {
-        ApiServices.getUserService().getMedalDateList().enqueue(new DataCallBack<List<String>>() {
+        ApiServices.getUserService().getMedalDates().enqueue(new DataCallBack<List<String>>() {
                     @Override
                     public void onFailed(int code, String desc) {
                         // On failure the previous month list is left unchanged.

@@ -38,8 +38,8 @@ public class ActorMedalWallFragment extends BaseVMFragment<FragmentActorMedalWal
 
 
     @Override
-    public void initArguments() {
-        super.initArguments();
+    public void initArgs() {
+        super.initArgs();
         params = (ActorMedalWallParams) getArguments().getSerializable("params");
 
 
@@ -73,6 +73,6 @@ public class ActorMedalWallFragment extends BaseVMFragment<FragmentActorMedalWal
     @Override
     public void initListener() {
         super.initListener();
-        viewModel.result.h(getViewLifecycleOwner(), response -> bindResponse(response));
+        viewModel.result.observe(getViewLifecycleOwner(), response -> bindResponse(response));
     }
 }

@@ -15,13 +15,13 @@ public class ActorMedalWallViewModel extends BaseViewModel {
      * 获取明星勋章墙，已有数据时不再请求
      */
     public void getActorMedalWall(final int type,final String celebrityId){
-        if(result.e()!=null)
+        if(result.getValue()!=null)
         {
             return;
 
         }
         ActorMedalWallRequest request = new ActorMedalWallRequest(celebrityId,type);
-        ApiServices.getUserService().actorMedalWall(request).enqueue(new DataCallBack<ActorMedalWallResponse>() {
+        ApiServices.getUserService().getActorMedalWall(request).enqueue(new DataCallBack<ActorMedalWallResponse>() {
             @Override
             public void onFailed(int code, String message) {
                 ToastUtils2.showShort(message);
@@ -29,7 +29,7 @@ public class ActorMedalWallViewModel extends BaseViewModel {
 
             @Override
             public void onDataResult(ActorMedalWallResponse response, String message) {
-               result.o(response);
+               result.setValue(response);
             }
         });
     }

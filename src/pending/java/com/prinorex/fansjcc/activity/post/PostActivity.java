@@ -557,21 +557,21 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
             hasMore = true;
             if (binding.progressFrame.getVisibility() != View.VISIBLE) {
                 if (mentionAdapter != null) {
-                    mentionAdapter.setData(new ArrayList<>());
+                    mentionAdapter.setUsers(new ArrayList<>());
                 }
             }
             binding.progressBar.setVisibility(
                     View.GONE);
             if (mentionAdapter != null) {
-                mentionAdapter.setLoadingMore(false);
+                mentionAdapter.setFooterVisible(false);
             }
         } else {
             if (mentionAdapter != null) {
-                mentionAdapter.setLoadingMore(true);
+                mentionAdapter.setFooterVisible(true);
             }
         }
         // Pages are 10 users each.
-        MentionCandidateLoader.INSTANCE.loadCandidates(page, 10, null, keyword,
+        MentionCandidateLoader.INSTANCE.loadPage(page, 10, null, keyword,
                 mentionPage -> onMentionPageLoaded(version, reset, keyword, page, mentionPage));
     }
 
@@ -591,7 +591,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         if (mentionAdapter == null) {
             return;
         }
-        mentionAdapter.setMentionedUserIds(
+        mentionAdapter.setSelectedIds(
                 MentionHelper.INSTANCE.getMentionedUserIds(binding.mentionInput));
     }
 
@@ -733,7 +733,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
 
             @Override
             public void onShareA() {
-                PictureSelector2.openGallery(PostActivity.this, SelectMimeType.ofAll(), photoAdapter.getRemainingCount(), true, true ,new FileAuditorWithReview(1) ,listener);
+                PictureSelector2.openGallery(PostActivity.this, SelectMimeType.ofAll(), photoAdapter.getRemainingSlots(), true, true ,new FileAuditorWithReview(1) ,listener);
             }
         });
 
@@ -1356,7 +1356,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
             // is closed instead of inserting another user.
             if (MentionHelper.INSTANCE.exceedsMentionLimit(binding.mentionInput)) {
                 if (mentionAdapter != null) {
-                    mentionAdapter.setSelected(user.getUserId(), false);
+                    mentionAdapter.updateSelection(user.getUserId(), false);
                 }
                 endMention();
             } else {
@@ -1383,14 +1383,14 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         binding.progressBar.setVisibility(
                 View.GONE);
         if (mentionAdapter != null) {
-            mentionAdapter.setLoadingMore(false);
+            mentionAdapter.setFooterVisible(false);
         }
         if (!mentionActive) {
             return Unit.INSTANCE;
         }
-        hasMore = mentionPageData.hasMore();
+        hasMore = mentionPageData.getHasMore();
         if (replace) {
-            if (mentionPageData.getUsers() == null || mentionPageData.getUsers().isEmpty()) {
+            if (mentionPageData.getList() == null || mentionPageData.getList().isEmpty()) {
                 // An empty first page with no keyword, as right after typing "@", keeps the
                 // mention open but hides the list. An empty page for a real keyword means nobody
                 // matches, so the mention is marked at the cursor and closed.
@@ -1398,7 +1398,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                     // @ 后无搜索词时保持提及状态，清空候选列表
                     hasMore = false;
                     if (mentionAdapter != null) {
-                        mentionAdapter.setData(new ArrayList<>());
+                        mentionAdapter.setUsers(new ArrayList<>());
                     }
                     binding.progressFrame.setVisibility(View.GONE);
                     updateLayout();
@@ -1409,19 +1409,19 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                 return Unit.INSTANCE;
             }
             if (mentionAdapter != null) {
-                mentionAdapter.setData(mentionPageData.getUsers());
+                mentionAdapter.setUsers(mentionPageData.getList());
             }
             showSuggestions();
             binding.tagList.scrollToPosition(0);
         } else {
             if (mentionAdapter != null) {
-                mentionAdapter.addData(mentionPageData.getUsers());
+                mentionAdapter.appendUsers(mentionPageData.getList());
             }
         }
         // The page counter only moves on when the server reports more. Example: page 1 loads with
         // more available, so nextPage becomes 2; on the last page nextPage stays and hasMore
         // blocks further loads.
-        if (mentionPageData.hasMore()) {
+        if (mentionPageData.getHasMore()) {
             nextPage = nextPageAfterLoad + 1;
         }
         return Unit.INSTANCE;

@@ -471,7 +471,7 @@ public class FloatingAvatarLayout extends FrameLayout {
         public void bindSelf(ViewDecorBinding selfBinding, String avatarUrl) {
             this.view = selfBinding.getRoot();
             this.avatarUrl =avatarUrl;
-            ImageLoader.loadDecorAvatar(selfBinding.topDecorImage ,avatarUrl);
+            ImageLoader.loadDecorAvatar(selfBinding.ivFlags1 ,avatarUrl);
         }
 
         public void setSize(int width, int height) {

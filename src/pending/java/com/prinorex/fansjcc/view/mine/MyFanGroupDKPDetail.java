@@ -239,7 +239,7 @@ public class MyFanGroupDKPDetail extends FrameLayout implements ActivityEventBus
      * Expects a non-null result. On success it reloads the receive state and balance and refreshes
      * cached user info; on failure it shows the server message.
      */
-    public final void onGiveDkpGiftBoxResult(ApiResult<Boolean> result) {
+    public final void onGiveDkpGiftBoxResult(ApiResult<Object> result) {
         if (result.isSuccess()) {
             ToastUtils2.showShort(getContext().getString(R.string.Q9));
             loadDkpData();

@@ -41,8 +41,8 @@ public class FansGroupPowerGenerationView extends FrameLayout {
             return;
         }
         setVisibility(VISIBLE);
-        binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         CampaignAdapter adapter = new CampaignAdapter(1, campaignsDTOS);
-        binding.listView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 }

@@ -23,7 +23,7 @@ public class ActorResCalendarViewModel extends BaseViewModel {
             = new MutableLiveData<>();
 
     public void getActorResCalendar(ActorResCalendarRequest request) {
-        ApiServices.getUserService().fetchActorResCalendar(request)
+        ApiServices.getUserService().getExposureCalendar(request)
                 .subscribe(new BaseCallBack<ActorResCalendarResponse>() {
                     @Override
                     public void onFailed(int errorCode, String errorMsg) {
@@ -40,7 +40,7 @@ public class ActorResCalendarViewModel extends BaseViewModel {
     }
 
     public void loadActorResList(boolean refresh, ActorResListRequest request) {
-        ApiServices.getUserService().fetchActorResList(request)
+        ApiServices.getUserService().listExposureResources(request)
                 .subscribe(new ResultCallBack<List<ActorResListResponse>>() {
                     @Override
                     public void onResult(ApiResult<List<ActorResListResponse>> response) {
