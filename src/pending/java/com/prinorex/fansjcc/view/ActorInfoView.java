@@ -619,7 +619,7 @@ public class ActorInfoView extends FrameLayout implements View.OnClickListener {
                         info.setContinueCheckinDays(checkInDays);
                     }
                     if (checkInSuccess) {
-                        BuSignActivity.launch(context, info.getCelebrityId());
+                        BuSignActivity.start(context, info.getCelebrityId());
                     }
                     if (checkInResponse != null) {
                         ActivityEventBus.getInstance().publish("actor_check_in_update", new EventPayload<>(checkInResponse));
@@ -662,7 +662,7 @@ public class ActorInfoView extends FrameLayout implements View.OnClickListener {
         } else {
 
             if (followed && alreadyCheckInReported) {
-                BuSignActivity.launch(context, info.getCelebrityId());
+                BuSignActivity.start(context, info.getCelebrityId());
             }
         }
     }

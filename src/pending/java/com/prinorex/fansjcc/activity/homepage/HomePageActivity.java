@@ -984,11 +984,11 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
     }
 
     public static Fragment newUserDynamicFragment2(String userId, String nickname, String avatar) {
-        return UserDynamicFragment.Companion.newInstance(userId, nickname, avatar);
+        return UserDynamicFragment.Companion.newVisitorInstance(userId, nickname, avatar);
     }
 
     public static Fragment newUserDynamicFragment(String userId, String nickname, String avatar) {
-        return UserDynamicFragment.Companion.newInstance(userId, nickname, avatar);
+        return UserDynamicFragment.Companion.newVisitorInstance(userId, nickname, avatar);
     }
 
     public static Fragment newFlashCardBelongFragment2(String userId, Long productId, String nickname) {

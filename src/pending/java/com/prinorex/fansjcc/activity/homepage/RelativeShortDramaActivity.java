@@ -66,7 +66,7 @@ public class RelativeShortDramaActivity extends BaseListActivity<ActorShortDrama
                 if (playletId == null) {
                     return;
                 }
-                ShortDramaDetailActivity.Companion.launch(RelativeShortDramaActivity.this, playletId);
+                ShortDramaDetailActivity.start(RelativeShortDramaActivity.this, playletId);
             }
         });
         return adapter;

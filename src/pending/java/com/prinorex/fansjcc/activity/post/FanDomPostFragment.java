@@ -61,7 +61,7 @@ public class FanDomPostFragment extends BaseVMFragment<FragmentPostBinding, Main
         PostAdapter postAdapter = new PostAdapter(SDDisplayHelper.dpToPx(181), binding.listView.getRefreshDataHelper().getItems(), new PostAdapter.OnPostClickListener() {
             @Override
             public void onPostClick(PostItemResponse data) {
-                NewsDetailActivity.openPostDetail(requireContext(), data);
+                NewsDetailActivity.launch(requireContext(), data);
 
             }
         });
@@ -195,7 +195,7 @@ public class FanDomPostFragment extends BaseVMFragment<FragmentPostBinding, Main
         if (newsId == null || newsId.isEmpty()) {
             return;
         }
-        StarLightNewsDetailActivity.start(requireContext(), newsId);
+        StarLightNewsDetailActivity.startFromNews(requireContext(), newsId);
     }
 
     public final void loadStarLightList() {

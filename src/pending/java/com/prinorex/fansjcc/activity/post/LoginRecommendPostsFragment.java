@@ -44,7 +44,7 @@ public class LoginRecommendPostsFragment extends BaseVMFragment<FragmentPostBind
         PostAdapter postAdapter = new PostAdapter(SDDisplayHelper.dpToPx(181), binding.listView.getRefreshDataHelper().getItems(), new PostAdapter.OnPostClickListener() {
             @Override
             public void onPostClick(PostItemResponse data) {
-                NewsDetailActivity.openPostDetail(requireContext(), data);
+                NewsDetailActivity.launch(requireContext(), data);
 
             }
         });

@@ -43,7 +43,7 @@ public class MyPostFragment  extends BaseVMFragment<FragmentPostBinding, MainVie
         PostAdapter adapter = new PostAdapter(SDDisplayHelper.dpToPx(181), binding.listView.getRefreshDataHelper().getItems(), new PostAdapter.OnPostClickListener() {
             @Override
             public void onPostClick(PostItemResponse item) {
-                NewsDetailActivity.openPostDetail(requireContext(),item);
+                NewsDetailActivity.launch(requireContext(),item);
             }
         });
         binding.listView.bindList(this, adapter, this);

@@ -46,7 +46,7 @@ public class OtherUserPostFragment  extends BaseVMFragment<FragmentPostBinding, 
         PostAdapter adapter = new PostAdapter(SDDisplayHelper.dpToPx(181), binding.listView.getRefreshDataHelper().getItems(), new PostAdapter.OnPostClickListener() {
             @Override
             public void onPostClick(PostItemResponse item) {
-                NewsDetailActivity.openPostDetail(requireContext(),item);
+                NewsDetailActivity.launch(requireContext(),item);
             }
         });
         binding.listView.setSupportAppBarScroll(true);

@@ -254,7 +254,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
             if (viewModel.params.getDetailKey().equals("mall_flashcard_pool_detail")) {
                 FlashCardDetailActivity.launch(PostActivity.this ,productId);
             } else if (viewModel.params.getDetailKey().equals("mall_flashcard_set_detail")) {
-                FlashSetCardDetailActivity.launchFromContext(PostActivity.this ,productId);
+                FlashSetCardDetailActivity.launch(PostActivity.this ,productId);
             } else if (viewModel.params.getDetailKey().equals("exposure_calendar_detail")) {
                 if (viewModel.params.getDetailParam() != null) {
                     ActorResCalendarParams actorResCalendarParam =new Gson().fromJson(viewModel.params.getDetailParam() , ActorResCalendarParams.class);

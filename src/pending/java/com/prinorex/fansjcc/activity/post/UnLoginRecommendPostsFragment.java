@@ -41,7 +41,7 @@ public class UnLoginRecommendPostsFragment extends BaseVMFragment<FragmentPostUn
         PostAdapter adapter = new PostAdapter(SDDisplayHelper.dpToPx(181), binding.listView.getRefreshDataHelper().getItems(), new PostAdapter.OnPostClickListener() {
             @Override
             public void onPostClick(PostItemResponse item) {
-                NewsDetailActivity.openPostDetail(requireContext(),item);
+                NewsDetailActivity.launch(requireContext(),item);
             }
         });
         binding.listView.bindList(this, adapter,  this);

@@ -51,7 +51,7 @@ public class MainFindMyRecommendPlayletView extends FrameLayout {
             public void onGuardedClick(View v) {
                 // The more entry opens the recommend screen with an empty string as the second
                 // argument.
-                BuRecommendActivity.launch(SDActivityUtils.getActivity(v), "");
+                BuRecommendActivity.start(SDActivityUtils.getActivity(v), "");
             }
         });
     }
@@ -118,7 +118,7 @@ public class MainFindMyRecommendPlayletView extends FrameLayout {
                 // Every click handler checks playletId again. A card with a name but no id is
                 // still shown.
                 if (bean.getPlayletId() != null) {
-                    ShortDraRecommendRankActivity.launch(SDActivityUtils.getActivity(v), bean.getPlayletId(), "");
+                    ShortDraRecommendRankActivity.start(SDActivityUtils.getActivity(v), bean.getPlayletId(), "");
                 }
             }
         });
@@ -132,7 +132,7 @@ public class MainFindMyRecommendPlayletView extends FrameLayout {
                 @Override
                 public void onDebouncedClick(View v) {
                     if (bean.getPlayletId() != null) {
-                        SpringActDetailActivity.launch(SDActivityUtils.getActivity(v), bean.getPlayletId());
+                        SpringActDetailActivity.start(SDActivityUtils.getActivity(v), bean.getPlayletId());
                     }
                     if (recommendViewModel != null && bean.getPlayletId() != null) {
                         // An empty name is sent as "-".
@@ -160,7 +160,7 @@ public class MainFindMyRecommendPlayletView extends FrameLayout {
             @Override
             public void onDebouncedClick(View v) {
                 if (bean.getPlayletId() != null) {
-                    ShortDramaDetailActivity.openPlaylet(SDActivityUtils.getActivity(v), bean.getPlayletId());
+                    ShortDramaDetailActivity.start(SDActivityUtils.getActivity(v), bean.getPlayletId());
                 }
             }
         });

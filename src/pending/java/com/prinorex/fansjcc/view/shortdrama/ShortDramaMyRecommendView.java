@@ -62,7 +62,7 @@ public class ShortDramaMyRecommendView extends FrameLayout {
         binding.subtitleText.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View view) {
-                BuRecommendActivity.launch(SDActivityUtils.getActivity(view), "");
+                BuRecommendActivity.start(SDActivityUtils.getActivity(view), "");
             }
         });
 
@@ -88,7 +88,7 @@ public class ShortDramaMyRecommendView extends FrameLayout {
                 bean -> {
                     // 跳转到排行榜
                     if (bean != null) {
-                        ShortDraRecommendRankActivity.launch(SDActivityUtils.getActivity(binding.tagLayout), bean.getPlayletId(), "");
+                        ShortDraRecommendRankActivity.start(SDActivityUtils.getActivity(binding.tagLayout), bean.getPlayletId(), "");
                     }
                 },
                 bean -> onRecommendClick(viewModel, bean),
@@ -100,7 +100,7 @@ public class ShortDramaMyRecommendView extends FrameLayout {
         // When the firework activity is on, this opens its detail page and then still starts the
         // recommendation if the id is non-null.
         if (FireworkActivityHolder.INSTANCE.isFireworkActive()) {
-            SpringActDetailActivity.launch(SDActivityUtils.getActivity(binding.getRoot()), bean.getPlayletId());
+            SpringActDetailActivity.start(SDActivityUtils.getActivity(binding.getRoot()), bean.getPlayletId());
         }
 
         if (bean.getPlayletId() != null) {
@@ -112,7 +112,7 @@ public class ShortDramaMyRecommendView extends FrameLayout {
 
     public final void onDetailClick(ApiResult<ItemShortDramaRankBean> result, ItemShortDramaRankBean bean) {
         // The id comes from result's data. This is the same object bind passed through as bean.
-        ShortDramaDetailActivity.openPlaylet(SDActivityUtils.getActivity(binding.tagLayout), result.getData().getPlayletId());
+        ShortDramaDetailActivity.start(SDActivityUtils.getActivity(binding.tagLayout), result.getData().getPlayletId());
     }
 
     public static class RankViewHolder extends RecyclerView.ViewHolder {

@@ -88,7 +88,7 @@ public class ActorDynamicFragment extends BaseFragment<FragmentActorDynamicBindi
     public final void initPostList() {
         binding.postList.setNestedScrollingEnabled(false);
         postAdapter = new PostAdapter(SDDisplayHelper.dpToPx(181), postState.getItems(), post -> {
-            NewsDetailActivity.openPostDetail(requireContext(), post);
+            NewsDetailActivity.launch(requireContext(), post);
         });
         postState.setAdapter(postAdapter);
         postState.setStatusView(binding.postStatus);

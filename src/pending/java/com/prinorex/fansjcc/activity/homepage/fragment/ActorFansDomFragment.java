@@ -111,7 +111,7 @@ public class ActorFansDomFragment extends BaseVMFragment<FragmentActorFansDomBin
                 if (HomePageUtils.isClubStaff(clubAuth)) {
                     ClubManagementActivity.Companion.start(requireActivity(), celebrityId);
                 } else {
-                    AssistingManagerListActivity.launch(requireActivity(), celebrityId, celebrityName);
+                    AssistingManagerListActivity.start(requireActivity(), celebrityId, celebrityName);
                 }
             }
         });
