@@ -2,9 +2,9 @@ package com.prinorex.fansjcc.activity;
 
 import android.app.Dialog;
 
-import com.bochk.saildesign.callback.DialogCallback;
-import com.bochk.saildesign.manager.AgreementManager;
 import com.prinorex.fansjcc.RApplication;
+import com.prinorex.fansjcc.callback.DialogCallback;
+import com.prinorex.fansjcc.session.UserSpManager;
 
 public class AgreementDialogListener implements DialogCallback {
     public final AgreementOverlayActivity activity;
@@ -16,8 +16,8 @@ public class AgreementDialogListener implements DialogCallback {
     @Override
     public void onConfirm(Dialog dialog) {
         dialog.dismiss();
-        AgreementManager.getInstance().agree();
-        ((RApplication) this.activity.getApplication()).onAgreementAccepted();
+        UserSpManager.getInstance().markAgreementAccepted();
+        RApplication.initModules(this.activity.getApplication());
         AgreementOverlayActivity.runAnalyticsInit(this.activity);
         AgreementOverlayActivity.runCoreInit(this.activity);
         this.activity.finish();

@@ -46,11 +46,11 @@ public abstract class BaseListActivity<T> extends BaseActivity<ActivityCommonLis
         refreshHelper = binding.listView.getRefreshDataHelper();
         View headerView = createHeaderView();
         if (headerView != null) {
-            listBinding.bottomContainer.addView(headerView);
+            listBinding.flTitle.addView(headerView);
         }
         View footerView = createFooterView();
         if (footerView != null) {
-            listBinding.topContainer.addView(footerView);
+            listBinding.flViewContainer.addView(footerView);
         }
         setContentView(binding.getRoot());
     }

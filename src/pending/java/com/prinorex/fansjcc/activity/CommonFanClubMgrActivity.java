@@ -54,7 +54,7 @@ public class CommonFanClubMgrActivity extends BaseActivity<ActivityCommonFanClub
     }
 
     public final void loadFanClubs() {
-        ApiServices.getUserService().getFanClubs().enqueue(new BaseCallBack<List<FansClubResponse>>() {
+        ApiServices.getUserService().getUserCommonFansClubs().enqueue(new BaseCallBack<List<FansClubResponse>>() {
             @Override
             public void onFailed(int code, String msg) {
                 // On failure only the message is shown and the current list is left unchanged.
@@ -81,7 +81,7 @@ public class CommonFanClubMgrActivity extends BaseActivity<ActivityCommonFanClub
      */
     @Override
     public void onManageClick(ItemCommonFanClubMgrBinding binding, FansClubResponse r, int position) {
-        ApiServices.getUserService().removeFanClub(r.getCelebrityId()).enqueue(new BaseCallBack<Object>() {
+        ApiServices.getUserService().deleteFansClub(r.getCelebrityId()).enqueue(new BaseCallBack<Object>() {
             @Override
             public void onFailed(int code, String msg) {
                 ToastUtils2.showShort(msg);

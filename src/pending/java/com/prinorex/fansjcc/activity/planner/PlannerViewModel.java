@@ -31,7 +31,7 @@ public class PlannerViewModel extends BaseViewModel {
             if (showDialog) {
                 showLoading();
             }
-            ApiServices.getUserService().getProvinceCityDistrict().subscribe(new BaseCallBack<List<ProvinceCityDistrictResponse>>() {
+            ApiServices.getUserService().getProvinceCityDistricts().subscribe(new BaseCallBack<List<ProvinceCityDistrictResponse>>() {
                 @Override
                 public void onFailed(int code, String message) {
                     if (showDialog) {
@@ -58,6 +58,6 @@ public class PlannerViewModel extends BaseViewModel {
     }
 
     public void getUserInfo(BaseCallBack<UserInfo> callBack) {
-        ApiServices.getUserService().getUserInfo().subscribe(callBack);
+        ApiServices.getUserService().getUserInfo(null).subscribe(callBack);
     }
 }

@@ -158,7 +158,7 @@ public class SearchFansGroupMemberActivity extends BaseActivity<ActivitySearchFa
      */
     private void loadMoreRank() {
         ApiServices.getUserService()
-                .listFanGroupDkp(keyword,
+                .getDkpRankListByName(keyword,
                         params.getGroupId(),
                         rankType,
                         selectedTime.getStartTime(),
@@ -168,11 +168,11 @@ public class SearchFansGroupMemberActivity extends BaseActivity<ActivitySearchFa
                     @Override
                     public void onResult(ApiResult<List<FanGroupDkpResponse>> result) {
                         if (result.isSuccess()) {
-                            listController.appendItems(result.getData());
+                            listController.onLoadMoreSuccess(result.getData());
                         } else {
-                            listController.handleError(result.getMessage());
+                            listController.onLoadMoreFailed(result.getMessage());
                         }
-                        listController.updatePagination(result.getPageInfo());
+                        listController.updatePage(result.getPageInfo());
                     }
                 });
     }
@@ -183,21 +183,21 @@ public class SearchFansGroupMemberActivity extends BaseActivity<ActivitySearchFa
     private void refreshRank() {
         // Always asks for the start page with the current keyword, rank type and selected time.
         ApiServices.getUserService()
-                .listFanGroupDkp(keyword,
+                .getDkpRankListByName(keyword,
                         params.getGroupId(),
                         rankType,
                         selectedTime.getStartTime(),
-                        listController.getStartPage(),
+                        listController.getFirstPage(),
                         listController.getPageSize())
                 .enqueue(new ResultCallBack<List<FanGroupDkpResponse>>() {
                     @Override
                     public void onResult(ApiResult<List<FanGroupDkpResponse>> result) {
                         if (result.isSuccess()) {
-                            listController.replaceItems(result.getData());
+                            listController.onRefreshSuccess(result.getData());
                         } else {
-                            listController.resetWithError(result.getMessage());
+                            listController.onRefreshFailed(result.getMessage());
                         }
-                        listController.updatePagination(result.getPageInfo());
+                        listController.updatePage(result.getPageInfo());
                     }
                 });
     }

@@ -68,7 +68,7 @@ public final class ScrapbookApi {
         req.setSubjectUserId(subjectUserId);
         req.setBookId(bookId);
         req.setPageNo(pageNo);
-        ApiServices.getUserService().dismissEditor(req).subscribe(new BaseCallBack<Boolean>() {
+        ApiServices.getUserService().dismissScrapbookEditor(req).subscribe(new BaseCallBack<Boolean>() {
             @Override
             public void onFailed(int code, String msg) {
                 // Every failure is toasted before the callback runs, so an onError handler that
@@ -140,7 +140,7 @@ public final class ScrapbookApi {
     }
 
     public static void loadBookId(long groupId, @Nullable BookIdCallback callback) {
-        ApiServices.getUserService().getGroupBookDetail(groupId).subscribe(new BaseCallBack<ScrapbookGroupBookDetailResp>() {
+        ApiServices.getUserService().getScrapbookGroupBookDetail(groupId).subscribe(new BaseCallBack<ScrapbookGroupBookDetailResp>() {
 
             @Override
             public void onFailed(int code, String msg) {
@@ -172,7 +172,7 @@ public final class ScrapbookApi {
 
     public static void loadAppointablePages(long groupId, long subjectUserId, long bookId,
                                             @Nullable PageListCallback callback) {
-        ApiServices.getUserService().getAppointablePages(groupId, subjectUserId, bookId)
+        ApiServices.getUserService().getScrapbookAppointablePages(groupId, subjectUserId, bookId)
                 .subscribe(new BaseCallBack<List<ScrapbookAppointablePageItem>>() {
 
                     @Override
@@ -201,7 +201,7 @@ public final class ScrapbookApi {
         req.setSubjectUserId(subjectUserId);
         req.setBookId(bookId);
         req.setPageNos(pageNos);
-        ApiServices.getUserService().appointEditor(req).subscribe(new BaseCallBack<Boolean>() {
+        ApiServices.getUserService().appointScrapbookEditor(req).subscribe(new BaseCallBack<Boolean>() {
             @Override
             public void onFailed(int code, String msg) {
                 ToastUtils2.showShort(msg);
@@ -226,7 +226,7 @@ public final class ScrapbookApi {
         req.setSubjectUserId(subjectUserId);
         req.setBookId(bookId);
         req.setPageNos(pageNos);
-        ApiServices.getUserService().replaceEditorPages(req).subscribe(new BaseCallBack<Boolean>() {
+        ApiServices.getUserService().replaceScrapbookEditorPages(req).subscribe(new BaseCallBack<Boolean>() {
             @Override
             public void onFailed(int code, String msg) {
                 ToastUtils2.showShort(msg);
@@ -248,7 +248,7 @@ public final class ScrapbookApi {
                                @Nullable ActionCallback callback) {
         // The flag goes to the server as 1 for publish and 0 otherwise.
         ScrapbookPublishReq req = new ScrapbookPublishReq(groupId, subjectUserId, publish ? 1 : 0);
-        ApiServices.getUserService().publish(req).subscribe(new BaseCallBack<Boolean>() {
+        ApiServices.getUserService().publishScrapbook(req).subscribe(new BaseCallBack<Boolean>() {
             @Override
             public void onFailed(int code, String msg) {
                 ToastUtils2.showShort(msg);

@@ -17,7 +17,7 @@ import com.prinorex.fansjcc.callback.ResultCallBack;
 import com.prinorex.fansjcc.data.request.GetPGParticipantRequest;
 import com.prinorex.fansjcc.data.response.GetPGParticipantResponse;
 import com.prinorex.fansjcc.databinding.ItemPowerGeneraionAssistanceBinding;
-import com.prinorex.fansjcc.livedata.ObservableValue;
+import com.prinorex.fansjcc.livedata.ValueLiveData;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -33,7 +33,7 @@ public class PowerGenerationAssistanceActivity extends BaseListActivity<GetPGPar
     public PowerGenerationAssistanceAdapter adapter;
     public PowerGenerationAssistanceViewHolder holder;
     public long campaignId;
-    public final ObservableValue<GetPGParticipantResponse> detailResult = new ObservableValue<>();
+    public final ValueLiveData<GetPGParticipantResponse> detailResult = new ValueLiveData<>();
 
 
     @Override
@@ -98,7 +98,7 @@ public class PowerGenerationAssistanceActivity extends BaseListActivity<GetPGPar
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh fires two independent requests whose completion order is not fixed. A failed
         // footer request leaves the footer as it was.
-        ApiServices.getUserService().getPGParticipant(campaignId).enqueue(new BaseCallBack<GetPGParticipantResponse>() {
+        ApiServices.getUserService().getUserPowerGenerationParticipant(campaignId).enqueue(new BaseCallBack<GetPGParticipantResponse>() {
             @Override
             public void onSuccess3(GetPGParticipantResponse data) {
                 detailResult.setValue(data);
@@ -111,7 +111,7 @@ public class PowerGenerationAssistanceActivity extends BaseListActivity<GetPGPar
         });
         // campaignId goes as text, e.g. 42 becomes "42". Refresh starts from getStartPage and
         // flags the page true, where onLoadMore flags false.
-        ApiServices.getUserService().getPGParticipantList(new GetPGParticipantRequest(refreshHelper.getStartPage(), refreshHelper.getPageSize(), "" + campaignId)).enqueue(new ResultCallBack<List<GetPGParticipantResponse>>() {
+        ApiServices.getUserService().getPowerGenerationParticipants(new GetPGParticipantRequest(refreshHelper.getStartPage(), refreshHelper.getPageSize(), "" + campaignId)).enqueue(new ResultCallBack<List<GetPGParticipantResponse>>() {
             @Override
             public void onResult(ApiResult<List<GetPGParticipantResponse>> pageResult) {
                 pageResult.setRefresh(true);
@@ -123,7 +123,7 @@ public class PowerGenerationAssistanceActivity extends BaseListActivity<GetPGPar
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Paging only fetches list pages; the footer record is not requested again.
-        ApiServices.getUserService().getPGParticipantList(new GetPGParticipantRequest(refreshHelper.getNextPage(), refreshHelper.getPageSize(), "" + campaignId)).enqueue(new ResultCallBack<List<GetPGParticipantResponse>>() {
+        ApiServices.getUserService().getPowerGenerationParticipants(new GetPGParticipantRequest(refreshHelper.getNextPage(), refreshHelper.getPageSize(), "" + campaignId)).enqueue(new ResultCallBack<List<GetPGParticipantResponse>>() {
             @Override
             public void onResult(ApiResult<List<GetPGParticipantResponse>> pageResult) {
                 pageResult.setRefresh(false);

@@ -45,8 +45,8 @@ public class AssistanceShortDramaListActivity extends BaseListActivity<GetCreate
         // Needs listParams, which initLoading parses from the intent.
         listBinding.titleBar.setTitle(String.format(getString(R.string.assistance_short_drama_title_format),listParams.getCelebrityName()));
         listBinding.statusView.setNoNetRefreshClickListener(this::onRetryClick);
-        refreshHelper.setAutoRefresh(true);
-        refreshHelper.bindLifecycle(this);
+        refreshHelper.setAllowEmpty(true);
+        refreshHelper.observe(this);
         // actionButton must already exist from createFooterView. Both branches of
         // updateActionButton dereference it.
         updateActionButton();
@@ -103,7 +103,7 @@ public class AssistanceShortDramaListActivity extends BaseListActivity<GetCreate
     public RecyclerView.Adapter getAdapter2() {
         // Keeps playletId in step with the user's choice. If the selection is cleared, playletId
         // keeps the last chosen id.
-        adapter = new PlayletListAdapter(refreshHelper.getDataList(),new DebouncedClickListener() {
+        adapter = new PlayletListAdapter(refreshHelper.getItems(),new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 if (adapter.getSelectedPlaylet() != null) {
@@ -153,7 +153,7 @@ public class AssistanceShortDramaListActivity extends BaseListActivity<GetCreate
         // Every refresh restores the id passed in at launch, so a choice made before the refresh
         // does not carry over.
         playletId = listParams.getPlayletId();
-        ApiServices.getUserService().execute(new GetCelebrityPlayetRequest(listParams.getCelebrityId(),
+        ApiServices.getUserService().getCelebrityPlaylets(new GetCelebrityPlayetRequest(listParams.getCelebrityId(),
                 refreshHelper.getStartPage(), refreshHelper.getPageSize())).enqueue(new ResultCallBack<List<GetCreatePgCompaignResponse.PlayletListDTO>>() {
             @Override
             public void onResult(ApiResult<List<GetCreatePgCompaignResponse.PlayletListDTO>> result) {
@@ -174,7 +174,7 @@ public class AssistanceShortDramaListActivity extends BaseListActivity<GetCreate
 
         // Only the page index differs from onRefresh. The playletId reset is not repeated here, so
         // the current choice survives paging.
-        ApiServices.getUserService().execute(new GetCelebrityPlayetRequest(listParams.getCelebrityId(),
+        ApiServices.getUserService().getCelebrityPlaylets(new GetCelebrityPlayetRequest(listParams.getCelebrityId(),
                 refreshHelper.getNextPage(), refreshHelper.getPageSize())).enqueue(new ResultCallBack<List<GetCreatePgCompaignResponse.PlayletListDTO>>() {
             @Override
             public void onResult(ApiResult<List<GetCreatePgCompaignResponse.PlayletListDTO>> result) {

@@ -95,7 +95,7 @@ public class TwoCreateResourceActivity extends BaseVMActivity<ActivityTwoCreateR
             public void onDebouncedClick(View v) {
                 viewModel.watchLocation(new BaseCallBack<OfflineScreenAddressResponse>() {
                     @Override
-                    public void onSuccess(OfflineScreenAddressResponse data) {
+                    public void onSuccess3(OfflineScreenAddressResponse data) {
                         // locations is a static list shared by every dialog. Clearing it first
                         // stops repeated taps from stacking addresses. A null response still opens
                         // the dialog, with an empty list.
@@ -103,7 +103,7 @@ public class TwoCreateResourceActivity extends BaseVMActivity<ActivityTwoCreateR
                         if (data != null && data.getAddressList() != null) {
                             OfflineScreenLocationDialog.locations.addAll(data.getAddressList());
                         }
-                        OfflineScreenLocationDialog.showDialog(getSupportFragmentManager());
+                        OfflineScreenLocationDialog.show5(getSupportFragmentManager());
                     }
                     // When the call fails, no dialog is shown.
                     @Override

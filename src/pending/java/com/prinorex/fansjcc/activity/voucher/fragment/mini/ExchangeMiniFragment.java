@@ -25,7 +25,7 @@ import com.prinorex.fansjcc.data.response.GetResourceDetailResponse;
 import com.prinorex.fansjcc.data.response.VoucherDateResponse;
 import com.prinorex.fansjcc.databinding.FragmentExchangeMiniBinding;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
-import com.prinorex.fansjcc.dialoglistener.DialogCallback;
+import com.prinorex.fansjcc.callback.DialogCallback;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
 import com.prinorex.fansjcc.callback.ItemClickListener;
@@ -310,7 +310,7 @@ public class ExchangeMiniFragment extends BaseVMFragment<FragmentExchangeMiniBin
         }
         viewModel.refreshResourceDateByAddress(detailResponse.getVoucherType(), locationId, new BaseCallBack<VoucherDateResponse>() {
             @Override
-            public void onSuccess(VoucherDateResponse response) {
+            public void onSuccess3(VoucherDateResponse response) {
                 validateSelectedDate(response);
                 refreshConfirmButton();
             }

@@ -156,7 +156,7 @@ public class MyStarLightDetailActivity extends BaseListActivity<GetUserStarlight
     }
 
     public final void fetchSupplyNotice(StarlightDetailAdapter adapter) {
-        ApiServices.getUserService().getStarlightSupplyNotice().enqueue(new Callback<ApiResponse<String>>() {
+        ApiServices.getUserService().getClearStarlightDate().enqueue(new Callback<ApiResponse<String>>() {
             @Override
             public void onResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
                 ApiResponse<String> body = response.body();
