@@ -820,9 +820,11 @@ public class SDInput extends ConstraintLayout {
      * 回调接口：文字变化前、变化中、变化后的回调
      */
     public interface InputListener {
-        void beforeTextChanged(CharSequence s, int start, int count, int after);
+        default void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
 
-        void onTextChanged(CharSequence s, int start, int before, int count);
+        default void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
 
         void afterTextChanged(Editable s);
     }

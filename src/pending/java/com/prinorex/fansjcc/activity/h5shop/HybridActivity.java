@@ -244,7 +244,7 @@ public class HybridActivity extends BaseActivity<ActivityHybridBinding> implemen
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         destroyWebView();
         super.onDestroy();
     }

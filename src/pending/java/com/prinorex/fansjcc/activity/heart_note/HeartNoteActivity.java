@@ -394,7 +394,7 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
                 if (morePopup != null) {
                     morePopup.dismiss();
                 }
-                WebLinks.openWebPage2(HeartNoteActivity.this);
+                WebLinks.openJournalingTutorialPage(HeartNoteActivity.this);
             }
 
             @Override

@@ -36,7 +36,7 @@ public class ExoPlayerActivity extends BaseActivity<ActivityExoPlayerBinding> {
             binding.playerView.setUrl(params.getUrl());
         }
 
-        binding.playerView.setFullScreenButton(getDrawable(R.drawable.ic_full_screen), new DebouncedClickListener() {
+        binding.playerView.setOverlayImage(getDrawable(R.drawable.ic_full_screen), new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 onFullScreenButtonClicked(v);
@@ -73,13 +73,13 @@ public class ExoPlayerActivity extends BaseActivity<ActivityExoPlayerBinding> {
     public void onPause() {
         super.onPause();
         // Playback stops when the screen leaves the foreground.
-        binding.playerView.pause();
+        binding.playerView.pausePlayback();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // The player view is released here, so it must not be used after destroy.
-        binding.playerView.release();
+        binding.playerView.releasePlayer();
     }
 }

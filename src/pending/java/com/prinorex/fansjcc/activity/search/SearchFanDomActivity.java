@@ -71,7 +71,7 @@ public class SearchFanDomActivity extends BaseListActivity<ListFandomResponse> {
     }
 
     @Override
-    public boolean isStatusViewOutside() {
+    public boolean isTranslucentStatusBar() {
         return false;
     }
 

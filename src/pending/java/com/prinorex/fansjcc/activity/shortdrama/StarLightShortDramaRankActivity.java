@@ -372,7 +372,7 @@ public class StarLightShortDramaRankActivity
         // While the firework activity is active, the recommend button opens the activity detail
         // instead of voting. That path runs even when playletId is null.
         if (FireworkActivityHolder.INSTANCE.isFireworkActive()) {
-            SpringActDetailActivity.launch(this, item.getPlayletId());
+            SpringActDetailActivity.start(this, item.getPlayletId());
             return null;
         }
         // Without a playlet id the click does nothing. An empty name is sent as "-".

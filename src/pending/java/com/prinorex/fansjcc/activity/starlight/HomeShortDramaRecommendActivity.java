@@ -210,7 +210,7 @@ public class HomeShortDramaRecommendActivity extends BaseVMActivity<ActivityShor
         // While the firework activity is on, the tap opens its detail page instead of voting, even
         // when the playlet id is null.
         if (FireworkActivityHolder.INSTANCE.isFireworkActive()) {
-            SpringActDetailActivity.launch(this, bean.getPlayletId());
+            SpringActDetailActivity.start(this, bean.getPlayletId());
             return null;
         }
         // Outside that activity a vote needs a playlet id, and a blank name is shown as "-".

@@ -132,7 +132,7 @@ public class MainFindMyRecommendPlayletView extends FrameLayout {
                 @Override
                 public void onDebouncedClick(View v) {
                     if (bean.getPlayletId() != null) {
-                        SpringActDetailActivity.launch(SDActivityUtils.getActivity(v), bean.getPlayletId());
+                        SpringActDetailActivity.start(SDActivityUtils.getActivity(v), bean.getPlayletId());
                     }
                     if (recommendViewModel != null && bean.getPlayletId() != null) {
                         // An empty name is sent as "-".

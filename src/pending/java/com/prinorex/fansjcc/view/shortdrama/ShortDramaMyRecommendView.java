@@ -100,7 +100,7 @@ public class ShortDramaMyRecommendView extends FrameLayout {
         // When the firework activity is on, this opens its detail page and then still starts the
         // recommendation if the id is non-null.
         if (FireworkActivityHolder.INSTANCE.isFireworkActive()) {
-            SpringActDetailActivity.launch(SDActivityUtils.getActivity(binding.getRoot()), bean.getPlayletId());
+            SpringActDetailActivity.start(SDActivityUtils.getActivity(binding.getRoot()), bean.getPlayletId());
         }
 
         if (bean.getPlayletId() != null) {

@@ -238,7 +238,7 @@ public class PowerGenerationDetailActivity extends BaseVMActivity<ActivityPowerG
     public void onDestroy() {
         super.onDestroy();
         // topView's resources are released on destroy. onPause only pauses it.
-        binding.topView.release();
+        binding.topView.player.release();
     }
 
     @Override

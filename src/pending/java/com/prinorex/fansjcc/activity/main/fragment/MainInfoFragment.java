@@ -50,14 +50,14 @@ public class MainInfoFragment extends BaseVMFragment<FragmentMainInfoBinding, Ma
         // Login changes and onHiddenChanged call refreshTabs on this instance directly.
         recommendFragment = new RecommendPostsFragment();  // 保存引用
         tabNavigator = new FragmentHelper.Builder()
-                .containerId(binding.frameLayout.getId())
+                .containerId(binding.containerLayout.getId())
                 .host(this)
                 .addFragment(0, recommendFragment)  // 使用保存的引用
                 .addFragment(1, new MyFollowPostsFragment())
                 .build();
 
         // 监听 Tabs 选中事件以切换显示
-        binding.tabLayout.c(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getPosition() == 0) {
@@ -88,7 +88,7 @@ public class MainInfoFragment extends BaseVMFragment<FragmentMainInfoBinding, Ma
         // 初始加载第一个 Fragment
         tabNavigator.switchTo(0);
 
-        binding.textView.setOnClickListener(new GuardedClickListener() {
+        binding.tipsTextView.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 Navigator.openFeatureHome(requireActivity());
@@ -127,7 +127,7 @@ public class MainInfoFragment extends BaseVMFragment<FragmentMainInfoBinding, Ma
             refreshBannerVisibility(list);
         });
 
-        binding.imageView.setOnClickListener(new GuardedClickListener() {
+        binding.paletteImageView.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 openMediaPicker();
@@ -220,9 +220,9 @@ public class MainInfoFragment extends BaseVMFragment<FragmentMainInfoBinding, Ma
 
     private void refreshBannerVisibility(List data) {
         if (FireworkActivityHolder.INSTANCE.isFireworkActive()) {
-            binding.imageView.setVisibility(View.VISIBLE);
+            binding.paletteImageView.setVisibility(View.VISIBLE);
         } else {
-            binding.imageView.setVisibility(View.GONE);
+            binding.paletteImageView.setVisibility(View.GONE);
         }
     }
 }

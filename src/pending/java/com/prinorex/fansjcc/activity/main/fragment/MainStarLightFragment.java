@@ -47,7 +47,7 @@ public class MainStarLightFragment extends BaseVMFragment<FragmentMainStarLightB
         binding.starLightTabLayout.post(() -> adjustTabHeight());
 
         // 监听 Tabs 选中事件以切换显示
-        binding.starLightTabLayout.c(new TabLayout.OnTabSelectedListener() {
+        binding.starLightTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getPosition() == 0) {

@@ -552,7 +552,7 @@ public class SearchStarInfoActivity
         }
         ApiServices
                 .getUserService()
-                .getMonthRankList()
+                .getMonthRankData()
                 .enqueue(new ResultCallBack<List<GetMonthRankResponse>>() {
                     @Override
                     public void onResult(ApiResult<List<GetMonthRankResponse>> result) {
@@ -673,7 +673,7 @@ public class SearchStarInfoActivity
      */
     public final s onShortDramaRankClick(ItemShortDramaRankBean item, Integer index) {
         if (FireworkActivityHolder.INSTANCE.isFireworkActive()) {
-            SpringActDetailActivity.launch(this, item.getPlayletId());
+            SpringActDetailActivity.start(this, item.getPlayletId());
         } else {
             if (item.getPlayletId() != null) {
                 shortDramaViewModel.startRecommend(

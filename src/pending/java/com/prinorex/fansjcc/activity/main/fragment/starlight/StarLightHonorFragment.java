@@ -216,7 +216,7 @@ public class StarLightHonorFragment extends BaseVMFragment<FragmentStarLightHono
         super.initListener();
 
         viewModel.tabHeight.observe(this, this::applyTabHeight);
-        binding.tabLayout.setCallback(null);
+        binding.tabLayout.setupTabs(null);
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appbar, int verticalOffset) {

@@ -54,7 +54,7 @@ public class StarLightHonorViewModel extends BaseViewModel {
 
         loadingMonthRankData = true;
 
-        ApiServices.getUserService().getMonthRankList()
+        ApiServices.getUserService().getMonthRankData()
                 .request(new ResultCallBack<List<GetMonthRankResponse>>() {
                     @Override
                     public void onResult(ApiResult<List<GetMonthRankResponse>> apiResult) {
