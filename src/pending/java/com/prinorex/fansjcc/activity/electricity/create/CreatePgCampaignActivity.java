@@ -24,11 +24,11 @@ import com.prinorex.fansjcc.databinding.ActivityCreatePgCompaignBinding;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
 import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
-import com.prinorex.fansjcc.navigation.PageRouter;
+import com.prinorex.fansjcc.session.Navigator;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.callback.PermissionCallback;
 import com.prinorex.fansjcc.picker2.PictureSelector2;
-import com.prinorex.fansjcc.toast.FileSizeChecker;
+import com.prinorex.fansjcc.media.MediaLimitChecker;
 import com.prinorex.fansjcc.toast.ToastUtils2;
 import com.prinorex.fansjcc.upload.BatchUploader;
 import com.prinorex.fansjcc.upload.FileAuditorWithReview;
@@ -101,8 +101,8 @@ public class CreatePgCampaignActivity extends BaseVMActivity<ActivityCreatePgCom
             public void onDebouncedClick(View v) {
                 // A null selection counts as nothing chosen. Checking both lists first, then each
                 // one, then the video, makes the toast name exactly what is missing.
-                List<GetCreatePgCompaignResponse.PlayletListDTO> plays = playletAdapter.getSelected();
-                List<GetCreatePgCompaignResponse.ProductListDTO> products = productAdapter.getSelected();
+                GetCreatePgCompaignResponse.PlayletListDTO plays = playletAdapter.getSelectedPlaylet();
+                GetCreatePgCompaignResponse.ProductListDTO products = productAdapter.getSelectedProduct();
                 if (plays == null && products == null) {
                     ToastUtils2.showShort("请选择助力短剧和发电资源");
                     return;
@@ -179,7 +179,7 @@ public class CreatePgCampaignActivity extends BaseVMActivity<ActivityCreatePgCom
      */
     public final void onUpdateFinished(CreatePGCompaignResponse result) {
         if (result != null) {
-            PageRouter.openCampaign(this, result.getCampaignId());
+            Navigator.openPowerGenerationDetail(this, result.getCampaignId());
         }
         finish();
     }
@@ -190,7 +190,7 @@ public class CreatePgCampaignActivity extends BaseVMActivity<ActivityCreatePgCom
      * rules with toasts.
      */
     public final void updateSubmitButton() {
-        if (viewModel.ossData == null || playletAdapter.getSelected() == null || productAdapter.getSelected() == null) {
+        if (viewModel.ossData == null || playletAdapter.getSelectedPlaylet() == null || productAdapter.getSelectedProduct() == null) {
             binding.sdTextView6.setTextColor(getColor(com.dataeye.design.R.color.color_999999));
             binding.sdTextView6.setBackground(getDrawable(R.color.f0));
         } else {
@@ -233,7 +233,7 @@ public class CreatePgCampaignActivity extends BaseVMActivity<ActivityCreatePgCom
             @Override
             public OssBatchUpdateCheckResult checkBatch(List<File> files) {
                 // Only the first file is checked against 100 * 1024 * 1024 = 104,857,600 bytes.
-                if (files != null && !files.isEmpty() && !FileSizeChecker.isWithinLimit(files.get(0), 100 * 1024 * 1024)) {
+                if (files != null && !files.isEmpty() && !MediaLimitChecker.isFileSizeWithin(files.get(0), 100 * 1024 * 1024)) {
                     return new OssBatchUpdateCheckResult(false, -1, "视频大小不能超过100MB,\n请重新选择");
                 }
                 return null;

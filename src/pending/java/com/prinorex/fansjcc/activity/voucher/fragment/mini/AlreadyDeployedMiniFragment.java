@@ -12,7 +12,6 @@ import com.prinorex.fansjcc.activity.voucher.viewmodel.ExchangeResourceViewModel
 import com.prinorex.fansjcc.adapter2.ResourceProgressAdapter;
 import com.prinorex.fansjcc.data.response.GetResourceDetailResponse;
 import com.prinorex.fansjcc.databinding.FragmentAlreadyDeployedMiniBinding;
-import com.prinorex.fansjcc.helper.VoucherTypeHelper;
 import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.toast.BooleanUtils;
 
@@ -54,7 +53,7 @@ public class AlreadyDeployedMiniFragment extends BaseVMFragment<FragmentAlreadyD
         if (response != null) {
 
             binding.exchangeVoucherView.bindDetail(response);
-            binding.voucherExplainView.bindVoucherType(response.getVoucherType());
+            binding.voucherExplainView.updateExplainText(response.getVoucherType());
             // The layout manager and adapter are rebuilt on every emission. Nested scrolling is
             // off so the list scrolls with the page.
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -67,7 +66,7 @@ public class AlreadyDeployedMiniFragment extends BaseVMFragment<FragmentAlreadyD
                 binding.textView9.setVisibility(View.VISIBLE);
                 binding.textView7.setVisibility(View.GONE);
                 binding.textView10.setVisibility(View.GONE);
-            } else if (VoucherTypeHelper.isAlternateType(response.getVoucherType())) {
+            } else if (BooleanUtils.isImageType(response.getVoucherType()) || BooleanUtils.isPhotoType(response.getVoucherType())) {
                 binding.textView6.setVisibility(View.GONE);
                 binding.textView9.setVisibility(View.GONE);
                 binding.textView7.setVisibility(View.VISIBLE);

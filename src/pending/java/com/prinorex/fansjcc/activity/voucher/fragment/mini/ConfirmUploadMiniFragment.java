@@ -30,7 +30,7 @@ public class ConfirmUploadMiniFragment extends BaseVMFragment<FragmentConfirmUpl
         binding.tvUpload.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                viewModel.fragmentHelper.showFragment(4);
+                viewModel.fragmentHelper.switchTo(4);
             }
         });
 
@@ -71,9 +71,9 @@ public class ConfirmUploadMiniFragment extends BaseVMFragment<FragmentConfirmUpl
 
             binding.tvUploadCountdown.removeCallbacks(null);
 
-            binding.resourceInfoView.bindResource(it);
+            binding.resourceInfoView.bindDetail(it);
 
-            binding.voucherTypeView.setVoucherType(it.getVoucherType());
+            binding.voucherTypeView.updateExplainText(it.getVoucherType());
 
             binding.rvProgress.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.rvProgress.setNestedScrollingEnabled(false);

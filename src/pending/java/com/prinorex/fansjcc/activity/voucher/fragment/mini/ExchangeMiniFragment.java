@@ -84,8 +84,8 @@ public class ExchangeMiniFragment extends BaseVMFragment<FragmentExchangeMiniBin
         if (!IntegerUtils.isSpecialValue(voucherType)) {
             viewModel.getResourceDate(response.getVoucherType(), null, null);
         }
-        binding.p.setData(response);
-        binding.i.setVoucherType(response.getVoucherType());
+        binding.p.bindDetail(response);
+        binding.i.updateExplainText(response.getVoucherType());
 
         if (BooleanUtils.isLocationType(voucherType)) {
             /** 需要选择地点的兑换类型 **/

@@ -2,14 +2,14 @@ package com.prinorex.fansjcc.activity.voucher.fragment.mini;
 
 import android.view.View;
 
-import com.bochk.saildesign.click.OnSingleClickListener;
-import com.bochk.saildesign.util.TimeUtils;
-import com.bochk.saildesign.util.VoucherTypeUtils;
 import com.dataeye.base.ui.BaseVMFragment;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.activity.voucher.viewmodel.ExchangeResourceViewModel;
 import com.prinorex.fansjcc.data.response.GetResourceDetailResponse;
 import com.prinorex.fansjcc.databinding.FragmentExchangeRedeemedMiniBinding;
+import com.prinorex.fansjcc.listener.DebouncedClickListener;
+import com.prinorex.fansjcc.toast.BooleanUtils;
+import com.prinorex.fansjcc.toast.DateFormatter;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
 public class RedeemedMiniFragment extends BaseVMFragment<FragmentExchangeRedeemedMiniBinding, ExchangeResourceViewModel> {
 
     @Override
-    public boolean isLazyLoad() {
+    public boolean isSharedViewModel() {
         return true;
     }
 
@@ -35,11 +35,11 @@ public class RedeemedMiniFragment extends BaseVMFragment<FragmentExchangeRedeeme
     @Override
     public void initView(View view) {
 
-        binding.actionButton.setOnClickListener(new OnSingleClickListener() {
+        binding.actionButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onSingleClick(View view) {
+            public void onDebouncedClick(View view) {
 
-                viewModel.fragmentHelper.showPage(3);
+                viewModel.fragmentHelper.switchTo(3);
             }
         });
     }
@@ -52,7 +52,7 @@ public class RedeemedMiniFragment extends BaseVMFragment<FragmentExchangeRedeeme
         // Reschedules itself every second, rewriting the text each time. It stops once the
         // fragment is no longer added or the end time is null.
         if (isAdded() && response.getMaterialDeliveryEndTime() != null) {
-            binding.countdownText.setText(String.format(getString(R.string.f4), TimeUtils.formatCountdown(response.getMaterialDeliveryEndTime())));
+            binding.countdownText.setText(String.format(getString(R.string.f4), DateFormatter.formatRemaining(response.getMaterialDeliveryEndTime())));
             binding.countdownText.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -71,14 +71,14 @@ public class RedeemedMiniFragment extends BaseVMFragment<FragmentExchangeRedeeme
     private void bindResourceDetail(GetResourceDetailResponse response) {
         // A null response is ignored, leaving the earlier content on screen.
         if (null != response) {
-            binding.resourceInfoView.setData(response);
+            binding.resourceInfoView.bindDetail(response);
             // Pickup vouchers show the resource point, while delivery and virtual ones hide it.
             // Any other type keeps whatever visibility the layout or an earlier bind left.
-            if (VoucherTypeUtils.isPickupType(response.getVoucherType())) {
+            if (BooleanUtils.isLocationType(response.getVoucherType())) {
                 binding.resourcePointText.setVisibility(View.VISIBLE);
                 binding.resourcePointLayout.setVisibility(View.VISIBLE);
 
-            } else if (VoucherTypeUtils.isDeliveryType(response.getVoucherType()) || VoucherTypeUtils.isVirtualType(response.getVoucherType())) {
+            } else if (BooleanUtils.isVideoType(response.getVoucherType()) || BooleanUtils.isImageType(response.getVoucherType()) || BooleanUtils.isPhotoType(response.getVoucherType())) {
                 binding.resourcePointText.setVisibility(View.GONE);
                 binding.resourcePointLayout.setVisibility(View.GONE);
             }
