@@ -364,7 +364,7 @@ public class StarLightShortDramaRankActivity
     public final Unit openRankDetail(
             ItemShortDramaRankBean item, Integer position
     ) {
-        ShortDraRecommendRankActivity.launch(this, item.getPlayletId(), "");
+        ShortDraRecommendRankActivity.start(this, item.getPlayletId(), "");
         return null;
     }
 
@@ -387,7 +387,7 @@ public class StarLightShortDramaRankActivity
     }
 
     public final Unit openDramaDetail(ItemShortDramaRankBean item, Integer position) {
-        ShortDramaDetailActivity.openPlaylet(this, item.getPlayletId());
+        ShortDramaDetailActivity.start(this, item.getPlayletId());
         return null;
     }
 }

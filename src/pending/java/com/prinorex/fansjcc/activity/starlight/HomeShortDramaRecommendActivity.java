@@ -202,7 +202,7 @@ public class HomeShortDramaRecommendActivity extends BaseVMActivity<ActivityShor
         if (selectedFilter == null) {
             selectedFilter = "";
         }
-        ShortDraRecommendRankActivity.launch(this, bean.getPlayletId(), selectedFilter);
+        ShortDraRecommendRankActivity.start(this, bean.getPlayletId(), selectedFilter);
         return null;
     }
 
@@ -222,7 +222,7 @@ public class HomeShortDramaRecommendActivity extends BaseVMActivity<ActivityShor
     }
 
     private Unit onItemDetailClick(ItemShortDramaRankBean bean, Integer pos) {
-        ShortDramaDetailActivity.openPlaylet(this, bean.getPlayletId());
+        ShortDramaDetailActivity.start(this, bean.getPlayletId());
         return null;
     }
 

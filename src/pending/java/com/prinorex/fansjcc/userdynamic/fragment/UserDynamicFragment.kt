@@ -239,7 +239,7 @@ class UserDynamicFragment : BaseVMFragment<FragmentUserDynamicBinding, UserDynam
         updateTabStyles(tabs, viewModel.showType)
     }
 
-    private fun selectTab(type: Int) {
+    fun selectTab(type: Int) {
         if (!isAdded) {
             return
         }

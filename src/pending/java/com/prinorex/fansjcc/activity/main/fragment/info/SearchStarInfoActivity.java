@@ -27,11 +27,10 @@ import com.dataeye.design.utils.SDDisplayHelper;
 import com.dataeye.design.widget.SDTagFlowLayout;
 import com.dataeye.design.widget.input.SDInput;
 import com.dataeye.design.widget.status.Status;
-import com.prinorex.fansjcc.Pd.s;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.Tc.e;
-import com.prinorex.fansjcc.Tc.g;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.prinorex.fansjcc.activity.detail.NewsDetailActivity;
 import com.prinorex.fansjcc.activity.main.fragment.info.model.SearchStarInfoViewModel;
 import com.prinorex.fansjcc.activity.spingacts.SpringActDetailActivity;
@@ -59,7 +58,6 @@ import com.prinorex.fansjcc.fancontribution.StarLightHonorRankAdapter;
 import com.prinorex.fansjcc.image.BitmapUtils;
 import com.prinorex.fansjcc.image.EmptyStateHelper;
 import com.prinorex.fansjcc.image.FireworkActivityHolder;
-import com.prinorex.fansjcc.input.InputListenerDefaults;
 import com.prinorex.fansjcc.pagedata.ApiResult;
 import com.prinorex.fansjcc.helper.SearchStarInfoNavigator;
 import com.prinorex.fansjcc.helper.TabSelector;
@@ -78,9 +76,11 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public class SearchStarInfoActivity
         extends BaseVMActivity<ActivitySearchStarInfoBinding, SearchStarInfoViewModel>
-        implements g, e, SDTagFlowLayout.SDTagFlowItemOnClickListener {
+        implements OnRefreshListener, OnLoadMoreListener, SDTagFlowLayout.SDTagFlowItemOnClickListener {
     /**
      * Empty rather than null: a missing "date" extra is replaced with "" in readIntentExtras, and
      * the value is passed on unchanged to the short-drama rank screen.
@@ -143,8 +143,8 @@ public class SearchStarInfoActivity
                 (v, windowInsets) -> applyBottomInsets(v, windowInsets)
         );
 
-        ViewCompat.j0(header);
-        ViewCompat.j0(emptyContainer);
+        ViewCompat.requestApplyInsets(header);
+        ViewCompat.requestApplyInsets(emptyContainer);
     }
 
     /**
@@ -152,8 +152,8 @@ public class SearchStarInfoActivity
      * other listeners still receive them.
      */
     public static WindowInsetsCompat applyTopInsets(View v, WindowInsetsCompat insets) {
-        Insets systemBars = insets.f(WindowInsetsCompat.Type.g());
-        v.setPadding(0, systemBars.b, 0, 0);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setPadding(0, systemBars.top, 0, 0);
         return insets;
     }
 
@@ -161,8 +161,8 @@ public class SearchStarInfoActivity
      * Pads only the bottom edge of the empty container; the insets are passed through unchanged.
      */
     public static WindowInsetsCompat applyBottomInsets(View v, WindowInsetsCompat insets) {
-        Insets navBars = insets.f(WindowInsetsCompat.Type.f());
-        v.setPadding(0, 0, 0, navBars.d_3);
+        Insets navBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
+        v.setPadding(0, 0, 0, navBars.bottom);
         return insets;
     }
 
@@ -178,8 +178,8 @@ public class SearchStarInfoActivity
         pageController.init();
 
         viewModel.getmRecommendRefreshDataHelper().bindRefreshLayout(binding.starsRefresh);
-        viewModel.getmRecommendRefreshDataHelper().bindStatusView(binding.starsStatus);
-        binding.headerBinding.backButton.setOnClickListener(this::onBackClicked);
+        viewModel.getmRecommendRefreshDataHelper().setStatusView(binding.starsStatus);
+        binding.headerBinding.backIcon.setOnClickListener(this::onBackClicked);
         setupSearchInput();
         setupCloseIcon();
         // Set through setSearchText so an opened-with keyword is not treated as a user edit.
@@ -191,29 +191,29 @@ public class SearchStarInfoActivity
         tabSwitcher = new TabSelector(
                 this,
                 viewModel.getCurrentTabFlag(),
-                binding.tabsBinding.container,
+                binding.tabsBinding.tabsLayout,
                 this::onTabSelected
         );
         tabSwitcher.initTabs();
-        binding.dramasRefresh.R(this);
-        binding.dramasRefresh.P(this);
-        binding.dramasRefresh.b(new ClassicsHeader(getBaseContext()));
-        binding.dramasRefresh.j(new ClassicsFooter(getBaseContext()));
-        binding.starsRefresh.b(new ClassicsHeader(getBaseContext()));
-        binding.starsRefresh.j(new ClassicsFooter(getBaseContext()));
-        binding.starsRefresh.N(false);
-        // Only c() does work here: it pages the recommendation list. b() is left empty on purpose.
-        class RecommendLoadMoreListener implements g, e {
+        binding.dramasRefresh.setOnRefreshListener(this);
+        binding.dramasRefresh.setOnLoadMoreListener(this);
+        binding.dramasRefresh.setRefreshHeader(new ClassicsHeader(getBaseContext()));
+        binding.dramasRefresh.setRefreshFooter(new ClassicsFooter(getBaseContext()));
+        binding.starsRefresh.setRefreshHeader(new ClassicsHeader(getBaseContext()));
+        binding.starsRefresh.setRefreshFooter(new ClassicsFooter(getBaseContext()));
+        binding.starsRefresh.setEnableRefresh(false);
+        // Only onLoadMore() does work here: it pages the recommendation list. onRefresh() is left empty on purpose.
+        class RecommendLoadMoreListener implements OnRefreshListener, OnLoadMoreListener {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 viewModel.recommendLoadMoreData();
             }
         }
-        binding.starsRefresh.P(new RecommendLoadMoreListener());
+        binding.starsRefresh.setOnLoadMoreListener(new RecommendLoadMoreListener());
         applyJoinViewModel = new ViewModelProvider(this).get(SearchApplyJoinViewModel.class);
         shortDramaViewModel = new ViewModelProvider(this).get(ShortDramaRecommendViewModel.class);
     }
@@ -221,55 +221,45 @@ public class SearchStarInfoActivity
     @Override
     public void initListener() {
         super.initListener();
-        viewModel.getHistory.h(
+        viewModel.getHistory.observe(
                 this,
                 this::onHistoryChanged
         );
-        viewModel.getmRecommendRefreshDataHelper().getDataLiveData().h(
+        viewModel.getmRecommendRefreshDataHelper().getLiveData().observe(
                 this, this::onRecommendListChanged);
-        viewModel.searchEvent.h(
+        viewModel.searchEvent.observe(
                 this,
                 this::onSearchResult
         );
         binding.moviesStatus.setNoNetRefreshClickListener(this::onNoNetRefresh);
         binding.headerBinding.searchInput.setInputListener(new SDInput.InputListener() {
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                InputListenerDefaults.onTextChanged(this, s, start, before, count);
-            }
-
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                InputListenerDefaults.beforeTextChanged(this, s, start, count, after);
-            }
-
-            @Override
             public void afterTextChanged(android.text.Editable s) {
                 onSearchTextChanged(s);
             }
         });
-        binding.headerBinding.searchButton.setOnClickListener(this::onSearchButtonClick);
-        shortDramaViewModel.getVoteLiveData().h(
+        binding.headerBinding.titleText.setOnClickListener(this::onSearchButtonClick);
+        shortDramaViewModel.getVoteLiveData().observe(
                 this,
                 this::showVoteRecommend
         );
-        shortDramaViewModel.getVoteSuccessEvent().h(
+        shortDramaViewModel.getVoteSuccessEvent().observe(
                 this,
                 this::onVoteSuccess
         );
-        applyJoinViewModel.getApplyJoinResult().h(
+        applyJoinViewModel.getApplyJoinResult().observe(
                 this,
                 this::showApplyJoinResult
         );
-        applyJoinViewModel.getApplyStrJoinResult().h(
+        applyJoinViewModel.getApplyStrJoinResult().observe(
                 this,
                 this::showApplyJoinMessage
         );
-        applyJoinViewModel.getApplyStrJoinSecResult().h(
+        applyJoinViewModel.getApplyStrJoinSecResult().observe(
                 this,
                 this::showJoinUnavailableToast
         );
-        applyJoinViewModel.getApplyStrJoinResultSucc().h(
+        applyJoinViewModel.getApplyStrJoinResultSucc().observe(
                 this,
                 this::onApplyJoinSucceeded
         );
@@ -295,10 +285,10 @@ public class SearchStarInfoActivity
         // Two-column staggered grid for the recommendation posts.
         SafeStaggeredGridLayoutManager layoutManager = new SafeStaggeredGridLayoutManager(2, SafeStaggeredGridLayoutManager.VERTICAL);
         binding.starsList.setLayoutManager(layoutManager);
-        recommendAdapter = new PostListAdapter(viewModel.getmRecommendRefreshDataHelper().getDataList(), new PostListAdapter.PostListListener() {
+        recommendAdapter = new PostListAdapter(viewModel.getmRecommendRefreshDataHelper().getItems(), new PostListAdapter.PostListListener() {
             @Override
             public void onPostClick(PostItemResponse item) {
-                NewsDetailActivity.openPostDetail(SearchStarInfoActivity.this, item);
+                NewsDetailActivity.launch(SearchStarInfoActivity.this, item);
             }
 
             @Override
@@ -318,19 +308,19 @@ public class SearchStarInfoActivity
             }
         });
         historyController.bindAdapter(recommendAdapter);
-        viewModel.getmRecommendRefreshDataHelper().bindAdapter(recommendAdapter);
+        viewModel.getmRecommendRefreshDataHelper().setAdapter(recommendAdapter);
         binding.starsList.setAdapter(recommendAdapter);
         viewModel.getHistory();
         viewModel.recommendLoadMoreData();
     }
 
     @Override
-    public void b(f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.refreshData(getSearchInputText(), false);
     }
 
     @Override
-    public void c(f refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadMoreData(getSearchInputText());
     }
 
@@ -606,7 +596,7 @@ public class SearchStarInfoActivity
                 pageController.clearSearchState();
                 binding.moviesStatus.changeStatus(Status.CONTENT_VIEW);
                 binding.starsStatus.setVisibility(View.VISIBLE);
-                historyController.applyHistory(viewModel.getHistory.e(), true);
+                historyController.applyHistory(viewModel.getHistory.getValue(), true);
                 break;
         }
         // Recorded after the views change; refreshSearchState and searchAndShowState compare
@@ -616,11 +606,11 @@ public class SearchStarInfoActivity
 
     public final void onSearchResult(ListSnapshot snapshot) {
         if (snapshot == null) return;
-        // Snapshots with isFromIm false never reach pageController. d() and h() are called on
-        // dramasRefresh, and a non-empty getKey() is shown as a toast.
+        // Snapshots with isFromIm false never reach pageController. finishRefresh() and finishLoadMore()
+        // are called on dramasRefresh, and a non-empty getKey() is shown as a toast.
         if (!snapshot.isFromIm()) {
-            binding.dramasRefresh.d();
-            binding.dramasRefresh.h();
+            binding.dramasRefresh.finishRefresh();
+            binding.dramasRefresh.finishLoadMore();
             if (!TextUtils.isEmpty(snapshot.getKey())) {
                 ToastUtils2.showShort(snapshot.getKey());
             }
@@ -653,25 +643,25 @@ public class SearchStarInfoActivity
         }
     }
 
-    public final s openTeamDetail(GroupDkpItemBean item) {
+    public final Unit openTeamDetail(GroupDkpItemBean item) {
         FansTeamDetailActivity.launch(this, item.getGroupId());
-        return s.a;
+        return Unit.INSTANCE;
     }
 
     public final void openNewsDetail(PostItemResponse item) {
-        NewsDetailActivity.openPostDetail(this, item);
+        NewsDetailActivity.launch(this, item);
     }
 
-    public final s openShortDramaRank(ItemShortDramaRankBean item, Integer index) {
-        ShortDraRecommendRankActivity.launch(this, item.getPlayletId(), dateText);
-        return s.a;
+    public final Unit openShortDramaRank(ItemShortDramaRankBean item, Integer index) {
+        ShortDraRecommendRankActivity.start(this, item.getPlayletId(), dateText);
+        return Unit.INSTANCE;
     }
 
     /**
      * While the firework activity is on, a click opens the spring activity detail instead of
      * recommending. Otherwise a null playlet id is ignored, and a missing name is sent as "-".
      */
-    public final s onShortDramaRankClick(ItemShortDramaRankBean item, Integer index) {
+    public final Unit onShortDramaRankClick(ItemShortDramaRankBean item, Integer index) {
         if (FireworkActivityHolder.INSTANCE.isFireworkActive()) {
             SpringActDetailActivity.start(this, item.getPlayletId());
         } else {
@@ -682,23 +672,23 @@ public class SearchStarInfoActivity
                 );
             }
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 
-    public final s openShortDramaDetail(ItemShortDramaRankBean item, Integer index) {
-        ShortDramaDetailActivity.openPlaylet(this, item.getPlayletId());
-        return s.a;
+    public final Unit openShortDramaDetail(ItemShortDramaRankBean item, Integer index) {
+        ShortDramaDetailActivity.start(this, item.getPlayletId());
+        return Unit.INSTANCE;
     }
 
     /**
      * A null group id sends no request and keeps the previous pendingGroupId.
      */
-    public final s applyGroupJoin(GroupDkpItemBean item) {
+    public final Unit applyGroupJoin(GroupDkpItemBean item) {
         if (item.getGroupId() != null) {
             pendingGroupId = item.getGroupId();
             applyJoinViewModel.applyForJoin(item.getGroupId(), null);
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 
     public final void onRecommendListChanged(List<PostItemResponse> post) {
@@ -819,11 +809,11 @@ public class SearchStarInfoActivity
                 ViewGroup.LayoutParams lp = row.getLayoutParams();
                 if (lp instanceof ConstraintLayout.LayoutParams) {
                     ConstraintLayout.LayoutParams clp = (ConstraintLayout.LayoutParams) lp;
-                    clp.i = 0;
-                    clp.l = 0;
-                    clp.j = -1;
-                    clp.k = -1;
-                    clp.H = 0.5f;
+                    clp.topToTop = 0;
+                    clp.bottomToBottom = 0;
+                    clp.topToBottom = -1;
+                    clp.bottomToTop = -1;
+                    clp.verticalBias = 0.5f;
                     row.setLayoutParams(clp);
                 }
             }

@@ -469,7 +469,7 @@ public class MainMineFragment extends BaseVMFragment<FragmentMainMineBinding, Ma
 
     /**
      * Moves to the tab titled for TAB_POST without animation, then asks the embedded
-     * UserDynamicFragment to switchPostType(4). Does nothing when that tab is absent.
+     * UserDynamicFragment to selectTab(4). Does nothing when that tab is absent.
      */
     public final void switchToStarlightTab() {
         if (binding == null || !isAdded()) {
@@ -501,7 +501,7 @@ public class MainMineFragment extends BaseVMFragment<FragmentMainMineBinding, Ma
         }
         for (Fragment fragment : getChildFragmentManager().getFragments()) {
             if (fragment instanceof UserDynamicFragment && fragment.isAdded()) {
-                ((UserDynamicFragment) fragment).switchPostType(4);
+                ((UserDynamicFragment) fragment).selectTab(4);
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 
 import com.dataeye.base.ui.BaseViewModel;
-import com.prinorex.fansjcc.AppSetup.AggregatedSearchApi;
+import com.prinorex.fansjcc.helper.AggregatedSearchApi;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.BaseCallBack;
 import com.prinorex.fansjcc.image.SingleDeliveryLiveData;
@@ -18,7 +18,7 @@ import com.prinorex.fansjcc.data.response.PostItemResponse;
 import com.prinorex.fansjcc.data.response.RecommendPostListResponse;
 import com.prinorex.fansjcc.data.response.StarLightHonorResponse;
 import com.prinorex.fansjcc.pagedata.PageInfo;
-import com.prinorex.fansjcc.requests.Call;
+import retrofit2.Call;
 import com.prinorex.fansjcc.starlight2.ListSnapshot;
 import com.prinorex.fansjcc.starlight2.ListState;
 import com.prinorex.fansjcc.toast.ToastUtils2;
@@ -61,7 +61,7 @@ public class SearchStarInfoViewModel extends BaseViewModel {
     }
 
     private void finishSearchLoading() {
-        _searchLoading.o(false);
+        _searchLoading.setValue(false);
         activeSearchCall = null;
     }
 
@@ -135,7 +135,7 @@ public class SearchStarInfoViewModel extends BaseViewModel {
         if (state == null || !state.matchesKey(keyword)) return false;
         content = keyword;
         syncPaginationFromTabState(tabFlag);
-        _searchEvent.o(state.toSnapshot(tabFlag));
+        _searchEvent.setValue(state.toSnapshot(tabFlag));
         return true;
     }
 
@@ -182,9 +182,9 @@ public class SearchStarInfoViewModel extends BaseViewModel {
         ApiServices.getUserService().deleteSearchHistory(0, null, true).enqueue(new BaseCallBack<Object>() {
             @Override
             public void onSuccess3(Object v) {
-                GetHistoryResponse data = copyHistory(_getHistory.e());
+                GetHistoryResponse data = copyHistory(_getHistory.getValue());
                 data.setSearchHistory(new ArrayList<>());
-                _getHistory.o(data);
+                _getHistory.setValue(data);
             }
 
             @Override
@@ -197,29 +197,29 @@ public class SearchStarInfoViewModel extends BaseViewModel {
     }
 
     private void removeKeywordFromHistory(String keyword) {
-        GetHistoryResponse data = copyHistory(_getHistory.e());
+        GetHistoryResponse data = copyHistory(_getHistory.getValue());
         List<String> history = data.getSearchHistory();
         if (history != null) {
             history.remove(keyword);
         }
-        _getHistory.o(data);
+        _getHistory.setValue(data);
     }
 
 
     // ==================== 搜索页的方法 ====================
     public void getHistory() {
-        ApiServices.getUserService().getSearchHistory(0).enqueue(new BaseCallBack<GetHistoryResponse>() {
+        ApiServices.getUserService().getSearchHistoryList(0).enqueue(new BaseCallBack<GetHistoryResponse>() {
 
             @Override
             public void onSuccess3(GetHistoryResponse data) {
-                _getHistory.o(data);
+                _getHistory.setValue(data);
             }
 
             @Override
             public void onFailed(int code, String msg) {
                 // On failure an empty response is still published, so observers get a value either
                 // way.
-                _getHistory.o(new GetHistoryResponse());
+                _getHistory.setValue(new GetHistoryResponse());
                 if (!TextUtils.isEmpty(msg)) {
                     ToastUtils2.showShort(msg);
                 }
@@ -283,7 +283,7 @@ public class SearchStarInfoViewModel extends BaseViewModel {
         // Captured at request time. The callback compares it with the tab current at delivery, so
         // switching tabs mid-request discards the result.
         final int tabFlag = currentTabFlag;
-        _searchLoading.o(true);
+        _searchLoading.setValue(true);
         activeSearchCall = AggregatedSearchApi.searchAggregated(tabFlag, keyword, page, PAGE_SIZE, reset,
                 new AggregatedSearchApi.SearchCallback() {
                     @Override
@@ -314,7 +314,7 @@ public class SearchStarInfoViewModel extends BaseViewModel {
                         // same page.
                         currPage = page;
                         updateTabState(listTabFlag, keyword, list, isReset, pageInfo);
-                        _searchEvent.o(ListSnapshot.ofPage(listTabFlag, isReset, pageInfo, list));
+                        _searchEvent.setValue(ListSnapshot.ofPage(listTabFlag, isReset, pageInfo, list));
                         finishSearchLoading();
                     }
 
@@ -324,7 +324,7 @@ public class SearchStarInfoViewModel extends BaseViewModel {
                             finishSearchLoading();
                             return;
                         }
-                        _searchEvent.o(ListSnapshot.empty(listTabFlag, isReset, msg));
+                        _searchEvent.setValue(ListSnapshot.empty(listTabFlag, isReset, msg));
                         finishSearchLoading();
                     }
                 });
@@ -338,7 +338,7 @@ public class SearchStarInfoViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         cancelActiveSearch();
-        _searchLoading.o(false);
+        _searchLoading.setValue(false);
         super.onCleared();
     }
 
@@ -385,7 +385,7 @@ public class SearchStarInfoViewModel extends BaseViewModel {
     public void recommendLoadMoreData() {
         // nextCursor is null on the first call and then taken from each response, independent of
         // the search paging fields.
-        ApiServices.getUserService().getSearchRecommendPosts(nextCursor).enqueue(new BaseCallBack<RecommendPostListResponse>() {
+        ApiServices.getUserService().listRecommendPosts(nextCursor).enqueue(new BaseCallBack<RecommendPostListResponse>() {
             @Override
             public void onSuccess3(RecommendPostListResponse data) {
                 mRecommendRefreshDataHelper.appendItems(data.getItems());
