@@ -19,7 +19,7 @@ import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.picker.SDPicker;
 import com.dataeye.design.widget.status.Status;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.filter.ActorResRequestError;
+import com.prinorex.fansjcc.resource.ActorResRequestError;
 import com.prinorex.fansjcc.filteritem.HeaderFilterItem;
 import com.prinorex.fansjcc.filteritem.ResourceTypeFilterItem;
 import com.prinorex.fansjcc.image.CalendarMonthBuilder;
@@ -200,7 +200,7 @@ public class ActorResAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.titleText.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View view) {
-                    listener.onResourceClick(resource);
+                    listener.onListLoaded(resource);
                 }
             });
             // Only the last row rounds its bottom corners (12dp). The header's footer rounds only
@@ -310,7 +310,7 @@ public class ActorResAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 binding.calendarList.setLayoutManager(new StaggeredGridLayoutManager(7, StaggeredGridLayoutManager.VERTICAL));
                 calendar = new CalendarAdapter(new CalendarAdapter.CalendarListener<ActorResDateDayItem>() {
                     @Override
-                    public void onDayClick(ActorResDateDayItem day) {
+                    public void onDaySelected(ActorResDateDayItem day) {
                         // Clicking the selected day deselects it, and the outer listener then
                         // receives null.
                         if (day.isSelected()) {
@@ -320,49 +320,49 @@ public class ActorResAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             day.setSelected(true);
                             selectedDay = day;
                         }
-                        calendar.setSelectedDay(selectedDay);
-                        listener.onDayClick(selectedDay);
+                        calendar.selectDay(selectedDay);
+                        listener.onDaySelected(selectedDay);
                     }
 
                     @Override
-                    public void onNextMonth(ActorResCalendarMonth month) {
+                    public void onMonthChanged(ActorResCalendarMonth month) {
                         // Leaving the month clears the selection before the month string from
                         // calendarHelper is parsed and passed on.
                         selectedDay = null;
                         String lastMonth = calendarHelper.getNextMonth(month.getYear(), month.getMonth());
                         ActorResCalendarMonth obj = calendarHelper.parseYearMonth(lastMonth);
-                        listener.onPreviousMonth(obj);
+                        listener.onMonthChanged(obj);
                     }
 
                     @Override
-                    public void onPreviousMonth(ActorResCalendarMonth month) {
+                    public void onMonthRefresh(ActorResCalendarMonth month) {
                         selectedDay = null;
                         String nextMonth = calendarHelper.getPreviousMonth(month.getYear(), month.getMonth());
                         ActorResCalendarMonth obj = calendarHelper.parseYearMonth(nextMonth);
-                        listener.onPreviousMonth(obj);
+                        listener.onMonthChanged(obj);
                     }
                     // Filter selection is handled by the dateText picker below.
                     @Override
-                    public void onFilterSelected(ActorResRequestError item) {
+                    public void onRequestFailed(ActorResRequestError item) {
                     }
                     @Override
-                    public void onResourceClick(ActorResListResponse item) {
-                        listener.onResourceClick(item);
+                    public void onListLoaded(ActorResListResponse item) {
+                        listener.onListLoaded(item);
                     }
 
                     @Override
-                    public void onRefresh() {
-                        listener.onRefresh();
+                    public void onCalendarEmpty() {
+                        listener.onCalendarEmpty();
                     }
                 });
                 binding.calendarList.setAdapter(calendar);
                 calendarHelper.setDays(response.getDays());
                 ActorResCalendarMonth month = calendarHelper.parseYearMonth(response.getCurrentMonth());
                 calendar.setMonth(month);
-                calendar.setDayItems(calendarHelper.buildCalendarDays(month.getYear(), month.getMonth()));
+                calendar.setDays(calendarHelper.buildCalendarDays(month.getYear(), month.getMonth()));
                 // Set after setDayItems so the kept selection is applied to the freshly built
                 // days.
-                calendar.setSelectedDay(selectedDay);
+                calendar.selectDay(selectedDay);
             }
 
             int cornerRadius = SDDisplayHelper.dpToPx(12);
@@ -381,7 +381,7 @@ public class ActorResAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         binding.statusView.setNoNetRefreshClickListener(new DebouncedClickListener() {
                             @Override
                             public void onDebouncedClick(View view) {
-                                listener.onRefresh();
+                                listener.onCalendarEmpty();
                             }
                         });
                     }
@@ -402,7 +402,7 @@ public class ActorResAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 private void onPicked(int i,Object object) {
                     if (i != selectedFilter) {
                         selectedFilter = i;
-                        listener.onFilterSelected(filterItems.get(i));
+                        listener.onRequestFailed(filterItems.get(i));
                         CalendarHeaderHolder.this.binding.dateText.setText(
                                 filterItems.get(i).getLabel(itemView.getContext())
                         );

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.bumptech.glide.Glide;
 import com.dataeye.design.utils.SDActivityUtils;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.error.ActorResRequestError;
+import com.prinorex.fansjcc.resource.ActorResRequestError;
 import com.prinorex.fansjcc.image.ImageLoader;
 import com.prinorex.fansjcc.data.model.ActorResCalendarMonth;
 import com.prinorex.fansjcc.data.model.ActorResDateDayItem;
@@ -193,11 +193,11 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
 
-            ((com.prinorex.fansjcc.A5.c) ((com.prinorex.fansjcc.A5.c) Glide.with(SDActivityUtils.getActivity(binding.leftIcon))
+            Glide.with(SDActivityUtils.getActivity(binding.leftIcon))
                     .load(new ImageLoader.ImageUrlModel(TextFormatUtils.encodeOrDefault(day.getImgUrl())))
-                    .i(com.prinorex.fansjcc.G5.c.a))
-                    .m())
-                    .I0(binding.leftIcon);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .fitCenter()
+                    .into(binding.leftIcon);
             if(day.isToady()){
                 binding.dateText.setText(context.getString(R.string.i5));
             } else {

@@ -15,7 +15,7 @@ import com.dataeye.design.utils.SDDisplayHelper;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.ListFandomResponse;
 import com.prinorex.fansjcc.databinding.ItemPostFanDomBinding;
-import com.prinorex.fansjcc.widget.ImageTintHelper;
+import androidx.core.widget.ImageViewCompat;
 
 import java.util.List;
 
@@ -168,7 +168,7 @@ public class FanDomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             layoutParams.height = iconSP;
             image.setLayoutParams(layoutParams);
             final ColorStateList imageColor = ContextCompat.getColorStateList(itemView.getContext(), R.color.e0);
-            ImageTintHelper.setImageTintList(image, imageColor);
+            ImageViewCompat.setImageTintList(image, imageColor);
             binding.getRoot().setOnClickListener(v -> removeItem(fandom, v));
         }
 

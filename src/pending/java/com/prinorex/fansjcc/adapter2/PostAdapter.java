@@ -21,7 +21,7 @@ import com.prinorex.fansjcc.data.response.PostItemResponse;
 import com.prinorex.fansjcc.data.response.StarAddTipResponse;
 import com.prinorex.fansjcc.databinding.ItemPostBinding;
 import androidx.core.content.ContextCompat;
-import com.prinorex.fansjcc.tint.DrawableTintUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import com.prinorex.fansjcc.eventbus.ActivityEventBus;
 import com.prinorex.fansjcc.eventbus.EventPayload;
 import com.prinorex.fansjcc.db.PostUpdater;
@@ -172,8 +172,8 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
             // the same resource.
             if (post.getIsLike() == 1) {
                 topDraw = ContextCompat.getDrawable(binding.nameText.getContext(), R.drawable.u2);
-                topDraw = DrawableTintUtils.wrap(topDraw.mutate());
-                DrawableTintUtils.setTint(topDraw, context.getResources().getColor(R.color.y0));
+                topDraw = DrawableCompat.wrap(topDraw.mutate());
+                DrawableCompat.setTint(topDraw, context.getResources().getColor(R.color.y0));
 
             } else {
                 topDraw = ContextCompat.getDrawable(binding.nameText.getContext(), R.drawable.t2);

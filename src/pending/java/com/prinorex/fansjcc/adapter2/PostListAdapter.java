@@ -24,7 +24,7 @@ import com.prinorex.fansjcc.databinding.ItemPostBinding;
 import com.prinorex.fansjcc.databinding.ItemSearchStarInfoHeaderBinding;
 import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.toast.ToastUtils2;
-import com.prinorex.fansjcc.drawable.DrawableTintUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.content.ContextCompat;
 import com.prinorex.fansjcc.api.ApiServices;
 import com.prinorex.fansjcc.callback.BaseCallBack;
@@ -345,8 +345,8 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // tint does not spread to other users of the same resource.
             if (post.getIsLike() == 1) {
                 drawable = ContextCompat.getDrawable(binding.nameText.getContext(), R.drawable.ic_like_selected).mutate();
-                drawable = DrawableTintUtils.wrap(drawable);
-                DrawableTintUtils.setTint(drawable, context.getResources().getColor(R.color.like_tint));
+                drawable = DrawableCompat.wrap(drawable);
+                DrawableCompat.setTint(drawable, context.getResources().getColor(R.color.like_tint));
             } else {
                 drawable = ContextCompat.getDrawable(binding.nameText.getContext(), R.drawable.ic_like_normal);
             }

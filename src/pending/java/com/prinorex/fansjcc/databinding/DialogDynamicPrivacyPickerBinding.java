@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bochk.saildesign.binding.BindingViews;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.R;
@@ -93,43 +93,43 @@ public final class DialogDynamicPrivacyPickerBinding implements ViewBinding {
     // are absent.
     missingId: {
       id = R.id.wg;
-      ImageView imageOne = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView imageOne = (ImageView) ViewFinder.findChildView(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = R.id.xg;
-      ImageView imageTwo = (ImageView) BindingViews.findChildView(rootView, id);
+      ImageView imageTwo = (ImageView) ViewFinder.findChildView(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = R.id.jk;
-      LinearLayout layoutOne = (LinearLayout) BindingViews.findChildView(rootView, id);
+      LinearLayout layoutOne = (LinearLayout) ViewFinder.findChildView(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = R.id.kk;
-      LinearLayout layoutTwo = (LinearLayout) BindingViews.findChildView(rootView, id);
+      LinearLayout layoutTwo = (LinearLayout) ViewFinder.findChildView(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
       id = R.id.HH;
-      SDTextView textOne = (SDTextView) BindingViews.findChildView(rootView, id);
+      SDTextView textOne = (SDTextView) ViewFinder.findChildView(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = R.id.KN;
-      SDTextView textTwo = (SDTextView) BindingViews.findChildView(rootView, id);
+      SDTextView textTwo = (SDTextView) ViewFinder.findChildView(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = R.id.PN;
-      SDTextView textThree = (SDTextView) BindingViews.findChildView(rootView, id);
+      SDTextView textThree = (SDTextView) ViewFinder.findChildView(rootView, id);
       if (textThree == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bochk.saildesign.binding.BindingViews;
+import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.R;
 
@@ -67,13 +67,13 @@ public final class PopupTeamSearchFilterBinding implements ViewBinding {
     // Lookups run in order, and only the first missing id is named in the exception.
     missingId: {
       id = R.id.VG;
-      TextView textFirst = (TextView) BindingViews.findChildView(rootView, id);
+      TextView textFirst = (TextView) ViewFinder.findChildView(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.jQ;
-      TextView textSecond = (TextView) BindingViews.findChildView(rootView, id);
+      TextView textSecond = (TextView) ViewFinder.findChildView(rootView, id);
       if (textSecond == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.prinorex.fansjcc.data.model.DateDayItem;
 import com.prinorex.fansjcc.data.params.DialogVoucherDateParams;
 import com.prinorex.fansjcc.data.response.VoucherDateResponse;
 import com.prinorex.fansjcc.databinding.DialogVoucherDateBinding;
-import com.prinorex.fansjcc.ui.ItemClickListener;
+import com.prinorex.fansjcc.callback.ItemClickListener;
 import com.prinorex.fansjcc.adapter2.DateAdapter;
 import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.callback.BaseCallBack;

@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.activity.voucher.viewmodel.ExchangeResourceViewModel
 import com.prinorex.fansjcc.adapter2.ExchangeAddressAdapter;
 import com.prinorex.fansjcc.adapter2.VoucherLocationTabAdapter;
 import com.prinorex.fansjcc.callback.BaseCallBack;
-import com.prinorex.fansjcc.click.ItemClickListener;
+import com.prinorex.fansjcc.callback.ItemClickListener;
 import com.prinorex.fansjcc.data.message.VoucherLocationMessage;
 import com.prinorex.fansjcc.data.params.DialogVoucherLocationParams;
 import com.prinorex.fansjcc.data.response.ExchangeResourceAddressResponse;
