@@ -53,7 +53,7 @@ public class ActorAdapter2 extends RecyclerView.Adapter<ActorAdapter2.ActorViewH
         }
 
         public void bindActor(SearchAddActorData.ActorInfo actor) {
-            binding.addActorText.setText(actor.getNickName());
+            binding.addActor.setText(actor.getNickName());
             // The click captures this bind's actor, so a rebind replaces it.
             binding.getRoot().setOnClickListener(v -> {
                 removeActor(actor, v);

@@ -56,13 +56,13 @@ public class FanDomSearchAdapter extends RecyclerView.Adapter<FanDomSearchAdapte
 
         public void bind(ListFandomResponse fandom) {
             // The avatar is requested at a 60dp square, converted to pixels.
-            ImageLoader.loadWithSize(binding.iconImage, fandom.getAvatar(),
+            ImageLoader.loadWithSize(binding.avatar, fandom.getAvatar(),
                             SDDisplayHelper.dpToPx(60), SDDisplayHelper.dpToPx(60));
-            binding.actionText.setText(fandom.getNickname());
+            binding.tvName.setText(fandom.getNickname());
             // The fan count is passed as a String, so the placeholder in q5 must accept a string.
             // A %d placeholder would throw.
-            binding.nameText.setText(String.format(binding.getRoot().getContext().getString(R.string.q5), fandom.getJccFansNum() +""));
-            binding.subtitleText.setText(fandom.getIntro());
+            binding.tvFollow.setText(String.format(binding.getRoot().getContext().getString(R.string.q5), fandom.getJccFansNum() +""));
+            binding.subTitle.setText(fandom.getIntro());
             binding.getRoot().setOnClickListener(v -> onItemClick(fandom, v));
         }
 

@@ -56,7 +56,7 @@ public class OfflineLocationAdapter extends RecyclerView.Adapter<OfflineLocation
 
         public void bind(String item) {
             // The string is shown exactly as stored.
-            binding.tvLocation.setText(item);
+            binding.locationText.setText(item);
         }
     }
 }

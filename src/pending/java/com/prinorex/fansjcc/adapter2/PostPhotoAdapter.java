@@ -82,8 +82,8 @@ public class PostPhotoAdapter extends RecyclerView.Adapter<PostPhotoAdapter.Phot
         public void bind(OssData ossData, int position) {
             binding.text.setText(String.valueOf(position + 1));
             binding.icon.setVisibility(isVideoItem(ossData) ? View.VISIBLE : View.GONE);
-            ImageLoader.loadRoundedImage(binding.roundImage, ossData.getUrl(), SDDisplayHelper.dpToPx(8));
-            binding.roundImage.setOnClickListener(v -> onItemClicked(position, v));
+            ImageLoader.loadRoundedImage(binding.photo, ossData.getUrl(), SDDisplayHelper.dpToPx(8));
+            binding.photo.setOnClickListener(v -> onItemClicked(position, v));
             binding.image.setOnClickListener(v -> onDeleteClicked(ossData, v));
         }
 

@@ -94,7 +94,7 @@ public class ResourceProgressAdapter extends RecyclerView.Adapter<ResourceProgre
 
             // Both views are reset before the type checks. Recycled rows may have shown them, and
             // several branches leave them untouched.
-            binding.iconImage.setVisibility(View.GONE);
+            binding.iv.setVisibility(View.GONE);
             binding.titleText.setVisibility(View.GONE);
 
             // Checks run in order and the first match wins. Primary shows text only. The remark
@@ -131,11 +131,11 @@ public class ResourceProgressAdapter extends RecyclerView.Adapter<ResourceProgre
                 if(TextUtils.isEmpty(item.getResourceUrl())){
                     binding.titleText.setText(context.getString(R.string.S4));
                 }else {
-                    binding.iconImage.setVisibility(View.VISIBLE);
+                    binding.iv.setVisibility(View.VISIBLE);
                     binding.titleText.setText(context.getString(R.string.R4));
                     // Thumbnail corners are rounded by 4dp.
-                    ImageLoader.loadRounded(binding.iconImage, item.getResourceUrl(), SDDisplayHelper.dpToPx(4));
-                    binding.iconImage.setOnClickListener(new DebouncedClickListener() {
+                    ImageLoader.loadRounded(binding.iv, item.getResourceUrl(), SDDisplayHelper.dpToPx(4));
+                    binding.iv.setOnClickListener(new DebouncedClickListener() {
                         @Override
                         public void onDebouncedClick(View v) {
                             // The viewer gets a one-image list opened at index 0.

@@ -64,11 +64,11 @@ public class ShortDramaCardAdapter extends RecyclerView.Adapter<ShortDramaCardAd
             // Position 0 is the weekly card and position 1 the monthly card. No title or
             // background is set for any later position.
             if (position == 0) {
-                binding.tvTitle.setText("周榜Top 30");
-                binding.viewCardBg.setBackground(context.getDrawable(R.drawable.bg_week_rank_card));
+                binding.titleText.setText("周榜Top 30");
+                binding.cover.setBackground(context.getDrawable(R.drawable.bg_week_rank_card));
             } else if (position == 1) {
-                binding.tvTitle.setText("月榜Top 30");
-                binding.viewCardBg.setBackground(context.getDrawable(R.drawable.bg_month_rank_card));
+                binding.titleText.setText("月榜Top 30");
+                binding.cover.setBackground(context.getDrawable(R.drawable.bg_month_rank_card));
             }
 
             binding.getRoot().setOnClickListener(new DebouncedClickListener() {
@@ -82,9 +82,9 @@ public class ShortDramaCardAdapter extends RecyclerView.Adapter<ShortDramaCardAd
 
             // A new layout manager and inner adapter are created on every bind, so a recycled card
             // shows only the current group.
-            binding.rvRank.setLayoutManager(new LinearLayoutManager(context));
+            binding.tagList.setLayoutManager(new LinearLayoutManager(context));
             // Tapping an inner rank row opens the same screen as tapping the card.
-            binding.rvRank.setAdapter(new GroupDkpRankAdapter(item, new DebouncedClickListener() {
+            binding.tagList.setAdapter(new GroupDkpRankAdapter(item, new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
                     StarLightGatheringRankActivity.start(SDActivityUtils.getActivity(v), position);

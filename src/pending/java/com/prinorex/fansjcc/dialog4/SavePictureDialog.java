@@ -74,7 +74,7 @@ public class SavePictureDialog extends SDBottomSheetDialogFragment {
         // This assumes the arguments were set by show.
         pictureParams = new Gson().fromJson(getArguments().getString("params"), SavePictureParams.class);
 
-        binding.cancelText.setOnClickListener(new DebouncedClickListener() {
+        binding.canCancelCancelText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 savePicture();
