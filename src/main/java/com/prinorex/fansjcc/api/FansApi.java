@@ -1932,6 +1932,10 @@ public interface FansApi {
   @GET("starlightRank/getClearStarlightDate")
   Call<ApiResponse<String>> getClearStarlightDate();
 
+  /** Star-light value rules text (plain or HTML) shown by StarLightDialogs; no declared endpoint matched. */
+  @GET("starlightRank/starlightValueRules")
+  Call<ApiResponse<String>> getStarLightValueRules();
+
   @POST("general/doll/use")
   Call<ApiResponse<DiyDollsUserDoll>> useDoll(@Body DiyDollsUseRsq request);
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dataeye.design.utils.SDDisplayHelper;
+import com.prinorex.fansjcc.data.params.ActorMedalWallParams;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.image.NumberFormatter;
 import com.prinorex.fansjcc.session.Navigator;
@@ -172,7 +173,7 @@ public class ActorDynamicAdapter extends RecyclerView.Adapter<ActorDynamicAdapte
         }
 
         private static void openCelebrity(Context context, ActorListNewsResponse newsResponse, View view) {
-            Navigator.openActorMedalWall(context, newsResponse.getCelebrityId());
+            Navigator.openActorMedalWall(context, new ActorMedalWallParams(0, newsResponse.getCelebrityId(), null));
         }
     }
 

@@ -140,7 +140,7 @@ public class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.Campai
             //进度条
             binding.progressBar.setMaxProgress(campaign.getTargetDkp());
             binding.progressBar.setCurrProgress(campaign.getCurrentDkp());
-            binding.progressBar.refreshProgress(campaign.getCurrentDkp(), campaign.getTargetDkp());
+            binding.progressBar.setProgressText(campaign.getCurrentDkp(), campaign.getTargetDkp());
 
 
             //按列表类型设置按钮和时间

@@ -234,7 +234,6 @@ public class PostBrowsingAdapter extends PostAdapter {
             }
         }
 
-        @Override
         void bind(PostItemResponse post) {
             Context context = binding3.getRoot().getContext();
             this.post2 = post;

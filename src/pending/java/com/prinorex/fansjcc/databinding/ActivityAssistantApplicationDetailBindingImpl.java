@@ -30,7 +30,7 @@ public class ActivityAssistantApplicationDetailBindingImpl extends ActivityAssis
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, so the binding counts as pending before the first A(). Bits 0x1
+     * Starts with every bit set, so the binding counts as pending before the first invalidateAll(). Bits 0x1
      * to 0x40 are local fields 0 to 6, and 0x80 is the full rebind that writes the item labels.
      */
     public long mDirtyFlags = -1L;
@@ -108,62 +108,67 @@ public class ActivityAssistantApplicationDetailBindingImpl extends ActivityAssis
         // Stores this binding on the root, so later lookups on the view return this instance
         // instead of creating another.
         setRootTag(root);
-        // Marks everything dirty immediately, so the first l() pass writes the item labels.
-        A();
+        // Marks everything dirty immediately, so the first executeBindings() pass writes the item labels.
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR: any pending item bits are replaced by the single
             // full-rebind bit 0x80.
             mDirtyFlags = 0x80L;
         }
         // Items are reset in slot order 2 to 8, which is why the names appear out of sequence.
-        item3.A();
-        item2.A();
-        item1.A();
-        item4.A();
-        item7.A();
-        item6.A();
-        item5.A();
-        K();
+        item3.invalidateAll();
+        item2.invalidateAll();
+        item1.invalidateAll();
+        item4.invalidateAll();
+        item7.invalidateAll();
+        item6.invalidateAll();
+        item5.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Only the flag read is locked. The child checks below run outside the lock.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (item3.x()) {
+        if (item3.hasPendingBindings()) {
             return true;
         }
-        if (item2.x()) {
+        if (item2.hasPendingBindings()) {
             return true;
         }
-        if (item1.x()) {
+        if (item1.hasPendingBindings()) {
             return true;
         }
-        if (item4.x()) {
+        if (item4.hasPendingBindings()) {
             return true;
         }
-        if (item7.x()) {
+        if (item7.hasPendingBindings()) {
             return true;
         }
-        if (item6.x()) {
+        if (item6.hasPendingBindings()) {
             return true;
         }
-        if (item5.x()) {
+        if (item5.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int associatedId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int associatedId) {
         // localFieldId 0 to 6 maps to bits 0x1 to 0x40. Any other id is untracked and returns
         // false.
         switch (localFieldId) {
@@ -252,7 +257,7 @@ public class ActivityAssistantApplicationDetailBindingImpl extends ActivityAssis
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives while bindings run
         // sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;

@@ -55,6 +55,11 @@ public class ActivityAssistantTeamBindingImpl extends ActivityAssistantTeamBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -59,6 +59,11 @@ public class ActivityAssistingManagerListBindingImpl extends ActivityAssistingMa
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -146,7 +146,7 @@ public class LaunchPgGroupDialog extends SDBottomSheetDialogFragment {
             @Override
             public void onClick(@NonNull View widget) {
                 Activity activity = SDActivityUtils.getActivity(widget);
-                WebLinks.openWebPage7(activity);
+                WebLinks.openRefuelActivityRulesPage(activity);
             }
 
             @Override

@@ -67,7 +67,7 @@ public class ScrapbookAppointPagesDialogFragment extends SDBottomSheetDialogFrag
                 args.getLong(ARG_BOOK_ID),
                 new ScrapbookApi.PageListCallback() {
                     @Override
-                    public void onFailed(String message) {
+                    public void onError(String message) {
                         // A load failure closes the sheet without a message.
                         dismiss();
                     }

@@ -93,7 +93,7 @@ public class VoucherDialogFragment extends SDBottomSheetDialogFragment {
             getResourceDetailResponse.setInvalidTime(voucher.getInvalidTime());
             getResourceDetailResponse.setVoucherStatus(voucher.getStatus());
             getResourceDetailResponse.setVoucherCode(voucher.getCode());
-            binding.exchangeView.setResourceDetail(getResourceDetailResponse);
+            binding.exchangeView.bindDetail(getResourceDetailResponse);
             UserInfo userInfo = UserInfoHolder.getInstance().getUserInfo();
             // The header action appears only when the signed-in user owns this voucher. A missing
             // user or user id hides it.

@@ -31,7 +31,6 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.prinorex.fansjcc.session.UrlRouter;
 import com.prinorex.fansjcc.session.LoginManager;
-import com.prinorex.fansjcc.config.AppConfig;
 import com.prinorex.fansjcc.activity.zxing.MultiFormatScanActivity;
 import com.prinorex.fansjcc.data.picture.PictureSelectorParams;
 import com.prinorex.fansjcc.data.response.UserInfo;
@@ -313,7 +312,7 @@ public class JccShopBridge {
     public final void chooseVideo(String callbackId) {
         try {
             Activity activity = SDActivityUtils.getActivity(webView);
-            PictureSelectorParams params = new PictureSelectorParams.newBuilder<>()
+            PictureSelectorParams params = new PictureSelectorParams.newBuilder<ArrayList<String>>()
                     .setContext(activity)
                     .setOpenType(PictureSelectorParams.OpenType.OPEN_TYPE_CAMARA) // 拍摄方式
                     .setChooseMode(SelectMimeType.ofVideo()) // 设置只允许选择视频
@@ -334,7 +333,7 @@ public class JccShopBridge {
     public final void choosePhoto(String callbackId) {
         try {
             Activity activity = SDActivityUtils.getActivity(webView);
-            PictureSelectorParams params = new PictureSelectorParams.newBuilder<>()
+            PictureSelectorParams params = new PictureSelectorParams.newBuilder<ArrayList<String>>()
                     .setContext(activity)
                     .setOpenType(PictureSelectorParams.OpenType.OPEN_TYPE_GALLERY) // 打开方式
                     .setChooseMode(SelectMimeType.ofImage()) // 设置只允许选择图片
@@ -429,8 +428,8 @@ public class JccShopBridge {
         if (webpageUrl.isEmpty()) {
             webpageUrl = getStringOrDefault(request, "url", "").trim();
         }
-        if (webpageUrl.isEmpty() && AppConfig.downloadUrl != null) {
-            webpageUrl = AppConfig.downloadUrl;
+        if (webpageUrl.isEmpty() && com.prinorex.fansjcc.navigation.UrlRouter.downloadUrl != null) {
+            webpageUrl = com.prinorex.fansjcc.navigation.UrlRouter.downloadUrl;
         }
         builder.setPath(path).setWebUrl(webpageUrl).setShareType(0);
         if (imageUrl.isEmpty()) {
@@ -536,7 +535,7 @@ public class JccShopBridge {
 
     public final void showShare(FragmentActivity activity, ShareContent shareContent, String callbackId) {
         ShareDialog.showShareDialog(activity.getSupportFragmentManager(), shareContent)
-                .setShareListener(new ShareListener() {
+                .setCallback(new ShareListener() {
                     @Override
                     public void onCancel(int platform, String type) {
                         Map<String, Object> data = new HashMap<>();

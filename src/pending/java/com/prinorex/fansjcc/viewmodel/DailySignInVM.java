@@ -72,7 +72,7 @@ public class DailySignInVM extends BaseViewModel {
     }
 
     private void canClaim(int generation) {
-        ApiServices.getUserService().canClaimDailySignIn().enqueue(new ResultCallBack<Boolean>() {
+        ApiServices.getUserService().canClaimSignIn().enqueue(new ResultCallBack<Boolean>() {
             @Override
             public void onResult(ApiResult<Boolean> apiResult) {
                 if (!DailySignInVM.this.isCurrentGeneration(generation)) {
@@ -102,7 +102,7 @@ public class DailySignInVM extends BaseViewModel {
     }
 
     private void getAppSignInActivityConfig(int generation) {
-        ApiServices.getUserService().getAppSignInActivityConfig().enqueue(new ResultCallBack<AppSignInRewardResp>() {
+        ApiServices.getUserService().getAppSignInReward().enqueue(new ResultCallBack<AppSignInRewardResp>() {
             @Override
             public void onResult(ApiResult<AppSignInRewardResp> apiResult) {
                 if (!DailySignInVM.this.isCurrentGeneration(generation)) {
@@ -114,7 +114,7 @@ public class DailySignInVM extends BaseViewModel {
     }
 
     private void refreshDialogRewardProgress(int generation) {
-        ApiServices.getUserService().getRewardProgress().enqueue(new ResultCallBack<List<RewardProgressResp>>() {
+        ApiServices.getUserService().getSignInRewardProgress().enqueue(new ResultCallBack<List<RewardProgressResp>>() {
             @Override
             public void onResult(ApiResult<List<RewardProgressResp>> apiResult) {
                 if (!DailySignInVM.this.isCurrentGeneration(generation)) {

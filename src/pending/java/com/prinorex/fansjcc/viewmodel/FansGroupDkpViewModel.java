@@ -19,7 +19,7 @@ public class FansGroupDkpViewModel extends BaseViewModel {
     public AppLiveData<ApiResult<List<FanGroupDkpResponse>>> getLoadMoreData = new AppLiveData<>();
 
     public void refreshData(Long groupId, Integer isCommonGroup, String customName, Integer currentPage, Integer pageSize) {
-        ApiServices.getUserService().getFanGroupDkp(groupId, isCommonGroup, customName, currentPage, pageSize).enqueue(new ResultCallBack<List<FanGroupDkpResponse>>() {
+        ApiServices.getUserService().getDkpRankListByName(customName, groupId, isCommonGroup, null, currentPage, pageSize).enqueue(new ResultCallBack<List<FanGroupDkpResponse>>() {
             @Override
             public void onResult(ApiResult<List<FanGroupDkpResponse>> apiResult) {
                 getRefreshData.setValue(apiResult);
@@ -28,7 +28,7 @@ public class FansGroupDkpViewModel extends BaseViewModel {
     }
 
     public void loadMoreData(Long groupId, Integer isCommonGroup, String customName, Integer currentPage, Integer pageSize) {
-        ApiServices.getUserService().getFanGroupDkp(groupId, isCommonGroup, customName, currentPage, pageSize).enqueue(new ResultCallBack<List<FanGroupDkpResponse>>() {
+        ApiServices.getUserService().getDkpRankListByName(customName, groupId, isCommonGroup, null, currentPage, pageSize).enqueue(new ResultCallBack<List<FanGroupDkpResponse>>() {
             @Override
             public void onResult(ApiResult<List<FanGroupDkpResponse>> apiResult) {
                 getLoadMoreData.setValue(apiResult);

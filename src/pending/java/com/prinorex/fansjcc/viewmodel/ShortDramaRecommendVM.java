@@ -23,7 +23,7 @@ public class ShortDramaRecommendVM extends BaseViewModel {
     public AppLiveData<ApiResult<List<ItemShortDramaRankBean>>> getRecommentPlayletRankData = new AppLiveData<>();
 
     public void getRecommendPlayletSubRank() {
-        ApiServices.getUserService().getRecommendPlayletSubRank().enqueue(new ResultCallBack<PlayletRecommendRankResp>() {
+        ApiServices.getUserService().getPlayletSubRank().enqueue(new ResultCallBack<PlayletRecommendRankResp>() {
             @Override
             public void onResult(ApiResult<PlayletRecommendRankResp> apiResult) {
                 getRecommendPlayletSubRankData.setValue(apiResult);
@@ -54,7 +54,7 @@ public class ShortDramaRecommendVM extends BaseViewModel {
             }
             return;
         }
-        ApiServices.getUserService().getOnlineDate().enqueue(new BaseCallBack<List<String>>() {
+        ApiServices.getUserService().getPlayletOnlineDates().enqueue(new BaseCallBack<List<String>>() {
             @Override
             public void onSuccess3(List<String> data) {
                 getOnlineDateData.setValue(data);
@@ -73,7 +73,7 @@ public class ShortDramaRecommendVM extends BaseViewModel {
     }
 
     public void getRecommentPlayletRank(boolean isRefresh, Integer page, Integer pageSize, Integer type, String date) {
-        ApiServices.getUserService().getRecommendPlayletRank(page, pageSize, type, date).enqueue(new ResultCallBack<List<ItemShortDramaRankBean>>() {
+        ApiServices.getUserService().getPlayletRank(page, pageSize, type, date).enqueue(new ResultCallBack<List<ItemShortDramaRankBean>>() {
             @Override
             public void onResult(ApiResult<List<ItemShortDramaRankBean>> apiResult) {
                 // The refresh flag travels with the result, because refresh and load-more share
