@@ -70,7 +70,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
 
         private void openDetail(View view) {
             // The detail is built from the title alone. Which image was tapped is not passed on.
-            NewsDetailActivity.openPostDetail(SDActivityUtils.getActivity(binding.getRoot()), new PostItemResponse(title));
+            NewsDetailActivity.launch(SDActivityUtils.getActivity(binding.getRoot()), new PostItemResponse(title));
         }
     }
 }

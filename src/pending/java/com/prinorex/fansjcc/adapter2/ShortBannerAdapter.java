@@ -40,7 +40,7 @@ public class ShortBannerAdapter extends SDBannerAdapter<ShortBannerItem, ShortBa
     public void onBindView(BannerViewHolder holder, ShortBannerItem data, int position, int realViewType) {
         ImageLoader.loadImage(holder.imageView, data.getUrl());
         // Every banner opens the same ranking page, whatever its data or position.
-        holder.imageView.setOnClickListener(v -> SpringShortRankingActivity.launch(holder.imageView.getContext()));
+        holder.imageView.setOnClickListener(v -> SpringShortRankingActivity.start(holder.imageView.getContext()));
     }
 
     @Override

@@ -1090,7 +1090,7 @@ public class DialogHelper {
         if (!SDActivityUtils.isActivityAlive(context)) {
             return;
         }
-        BuSignActivity.launch(context, activityId);
+        BuSignActivity.start(context, activityId);
         popDialog.dismiss();
     }
 

@@ -304,7 +304,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
                     binding.countText.setOnClickListener(new GuardedClickListener() {
                         @Override
                         public void onGuardedClick(View v) {
-                            BuSignActivity.launch(context, honor.getCelebrityId());
+                            BuSignActivity.start(context, honor.getCelebrityId());
                         }
                     });
                 }
@@ -468,7 +468,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
                 binding.countText.setOnClickListener(new GuardedClickListener() {
                     @Override
                     public void onGuardedClick(View v) {
-                        BuSignActivity.launch(SDActivityUtils.getActivity(v), honor.getCelebrityId());
+                        BuSignActivity.start(SDActivityUtils.getActivity(v), honor.getCelebrityId());
                     }
                 });
             } else {

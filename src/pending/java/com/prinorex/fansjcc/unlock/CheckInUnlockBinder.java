@@ -43,7 +43,7 @@ public class CheckInUnlockBinder implements UnlockBinder<UnLockHonorViewModel,
                     final Activity activity = SDActivityUtils.getActivity(v);
                     // When already signed, the click opens the sign screen for this celebrity
                     // instead of checking in.
-                    BuSignActivity.launch(activity, item.getCelebrityId());
+                    BuSignActivity.start(activity, item.getCelebrityId());
                 }
             });
         } else {
