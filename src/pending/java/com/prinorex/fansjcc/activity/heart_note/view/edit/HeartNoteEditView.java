@@ -40,11 +40,11 @@ import com.prinorex.fansjcc.data.response.BookTemplateResp;
 import com.prinorex.fansjcc.databinding.FragmentHeartNoteEditBinding;
 import com.prinorex.fansjcc.dialog4.BottomHeartNoteFooterInputDialog;
 import com.prinorex.fansjcc.dialog2.DialogHelper;
-import com.prinorex.fansjcc.font.ColorHexUtils;
 import com.prinorex.fansjcc.font.EditorTextState;
 import com.prinorex.fansjcc.font.FontLoader;
 import com.prinorex.fansjcc.font.ListTextFitter;
 import com.prinorex.fansjcc.font.MaterialColorResolver;
+import com.prinorex.fansjcc.font.PageFooterConverter;
 import com.prinorex.fansjcc.font.PageFlipAnimator;
 import com.prinorex.fansjcc.font.TextFitter;
 import com.prinorex.fansjcc.font.TextOverlayHelper;
@@ -220,15 +220,15 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
     @Override
     public void initListener() {
         super.initListener();
-        viewModel.pageLiveData.h(activity, this::onPageLoaded);
-        viewModel.bookDetailLiveData.h(activity, this::onBookDetailLoaded);
-        viewModel.currentPageTitleLiveData.h(activity, this::setTitle);
-        viewModel.currentPageNoLiveData.h(activity, this::onPageNoChanged);
-        viewModel.canGoPreviousPageLiveData.h(activity, this::onCanGoPrevious);
-        viewModel.canGoNextPageLiveData.h(activity, this::onCanGoNext);
-        viewModel.footerPageLiveData.h(activity, this::onFooterPageChanged);
-        viewModel.canEditCurrentPageLiveData.h(activity, this::onCanEditChanged);
-        viewModel.currentPageCreatingLiveData.h(activity, this::onCreatingChanged);
+        viewModel.pageLiveData.observe(activity, this::onPageLoaded);
+        viewModel.bookDetailLiveData.observe(activity, this::onBookDetailLoaded);
+        viewModel.currentPageTitleLiveData.observe(activity, this::setTitle);
+        viewModel.currentPageNoLiveData.observe(activity, this::onPageNoChanged);
+        viewModel.canGoPreviousPageLiveData.observe(activity, this::onCanGoPrevious);
+        viewModel.canGoNextPageLiveData.observe(activity, this::onCanGoNext);
+        viewModel.footerPageLiveData.observe(activity, this::onFooterPageChanged);
+        viewModel.canEditCurrentPageLiveData.observe(activity, this::onCanEditChanged);
+        viewModel.currentPageCreatingLiveData.observe(activity, this::onCreatingChanged);
     }
 
     /**
@@ -237,13 +237,13 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
      */
     public boolean handleBackPressed() {
         if (isEditorShowing()) {
-            onViewReady();
+            prepare();
             return true;
         }
         if (isPaintOrCreating()) {
             // Clears the creating flag before leaving paint, without a reload, so the page already
             // shown stays in place.
-            viewModel.currentPageCreatingLiveData.o(false);
+            viewModel.currentPageCreatingLiveData.setValue(false);
             applyMode(MODE_VIEW, false);
             return true;
         }
@@ -259,15 +259,15 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
      * stay open until the next call.
      */
     @Override
-    public void onViewReady() {
+    public void prepare() {
         if (textEditorHost != null && textEditorHost.isShowing()) {
             textEditorHost.dismiss();
             return;
         }
         if (editMode == MODE_FOOTER) {
-            binding.footerBottomView.dismissPanel();
+            binding.footerBottomView.prepare();
         } else if (editMode == MODE_EDIT) {
-            binding.bottomView.closePanel();
+            binding.bottomView.prepare();
         }
     }
 
@@ -309,7 +309,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             return binding.footerBottomView.isPanelVisible();
         }
         if (editMode == MODE_EDIT) {
-            return binding.bottomView.isPanelOpen();
+            return binding.bottomView.isAnyPanelShowing();
         }
         return false;
     }
@@ -320,7 +320,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
     }
 
     public void hideBottomPanel() {
-        binding.bottomView.resetPanels();
+        binding.bottomView.resetToDefault();
     }
 
     public void updateCanvasMetadata(@Nullable BookPageDetailResp page) {
@@ -359,11 +359,11 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         footer.setBookId(viewModel.getBookId());
         footer.setLayerText(binding.footerBottomView.getLayerContent());
         // A panel colour that is null falls back to the colour already stored on the footer.
-        footer.setLayerColor(ColorHexUtils.toColorHex(
+        footer.setLayerColor(PageFooterConverter.toColorHex(
                 binding.footerBottomView.getLayerColor() != null
                         ? binding.footerBottomView.getLayerColor()
                         : footer.getLayerColor()));
-        String nickNameColor = ColorHexUtils.toColorHex(
+        String nickNameColor = PageFooterConverter.toColorHex(
                 binding.footerBottomView.getNickNameColor() != null
                         ? binding.footerBottomView.getNickNameColor()
                         : footer.getNickNameColor());
@@ -372,7 +372,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         footer.setLayerContentColor(nickNameColor);
         // A footer without a page number takes the current page number.
         if (footer.getPageNo() == null) {
-            footer.setPageNo(viewModel.currentPageNoLiveData.e());
+            footer.setPageNo(viewModel.currentPageNoLiveData.getValue());
         }
         return footer;
     }
@@ -384,9 +384,9 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
     public void applyMode(int mode, boolean refresh) {
         // Assigned first because refreshPanels and the constraint helpers read editMode.
         editMode = mode;
-        Boolean canEdit = viewModel.canEditCurrentPageLiveData.e();
+        Boolean canEdit = viewModel.canEditCurrentPageLiveData.getValue();
         binding.titleBarView.setCanEditCurrentPage(canEdit != null && canEdit);
-        binding.titleBarView.setMode(mode);
+        binding.titleBarView.setEditMode(mode);
         boolean view = mode == MODE_VIEW;
         boolean edit = mode == MODE_EDIT;
         boolean footer = mode == MODE_FOOTER;
@@ -474,9 +474,9 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         if (page != null && page.getElements() != null) {
             // Typefaces are preloaded before the fonts load, so the canvas can draw text without
             // waiting on each element.
-            SDCanvasFontRegistry.preloadTypefaces(FontLoader.collectFonts(page.getElements()));
+            SDCanvasFontRegistry.preloadTypefaces(FontLoader.collectFontNames(page.getElements()));
         }
-        FontLoader.loadPageFonts(getContext(), page, () -> initPageAsync(requestSeq, pageNo, page));
+        FontLoader.prefetchPage(getContext(), page, () -> initPageAsync(requestSeq, pageNo, page));
     }
 
     // A load is dropped once a later page change has bumped loadSeq.
@@ -526,7 +526,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
 
     public void cancelEdit() {
         // Changes are discarded only when the page is dirty. Exit and reload happen in every case.
-        if (Boolean.TRUE.equals(viewModel.dirtyLiveData.e())) {
+        if (Boolean.TRUE.equals(viewModel.dirtyLiveData.getValue())) {
             viewModel.discardEditChanges();
         }
         viewModel.exitEdit();
@@ -653,7 +653,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         }
         // A colour that cannot be parsed is ignored, and the previous background stays.
         try {
-            binding.footerContainer.setBackgroundColor(Color.parseColor(ColorHexUtils.normalizeHash(layerColor)));
+            binding.footerContainer.setBackgroundColor(Color.parseColor(PageFooterConverter.normalizeHash(layerColor)));
         } catch (IllegalArgumentException ignored) {
         }
     }
@@ -669,7 +669,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             return;
         }
         try {
-            ((SDTextView) view).setTextColor(Color.parseColor(ColorHexUtils.normalizeHash(value)));
+            ((SDTextView) view).setTextColor(Color.parseColor(PageFooterConverter.normalizeHash(value)));
         } catch (IllegalArgumentException ignored) {
         }
     }
@@ -685,7 +685,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             return value;
         }
         try {
-            int color = Color.parseColor(ColorHexUtils.normalizeHash(value));
+            int color = Color.parseColor(PageFooterConverter.normalizeHash(value));
             return String.format(Locale.US, "#%02X%06X", alpha, color & 0x00FFFFFF);
         } catch (IllegalArgumentException ignored) {
             return value;
@@ -704,7 +704,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             binding.sixthText.setVisibility(GONE);
             return;
         }
-        Integer pageNo = viewModel.currentPageNoLiveData.e();
+        Integer pageNo = viewModel.currentPageNoLiveData.getValue();
         BookPageDetailResp page = viewModel.getCurrentPage();
         // The read-only marker shows only when the loaded page is the current page number. During
         // a page change the two can differ for a moment.
@@ -749,17 +749,17 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             return;
         }
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.canvasContainer.getLayoutParams();
-        params.k = -1;
-        params.l = -1;
+        params.bottomToTop = -1;
+        params.bottomToBottom = -1;
         if (viewMode) {
-            params.k = binding.linearLayout.getId();
+            params.bottomToTop = binding.linearLayout.getId();
             params.bottomMargin = 0;
         } else if (edit) {
-            params.l = 0;
+            params.bottomToBottom = 0;
             // In edit mode the margin is 57 dp in pixels, truncated. At density 3 that is 171 px.
             params.bottomMargin = (int) (57f * getResources().getDisplayMetrics().density);
         } else {
-            params.l = 0;
+            params.bottomToBottom = 0;
             params.bottomMargin = 0;
         }
         binding.canvasContainer.setLayoutParams(params);
@@ -770,13 +770,13 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             return;
         }
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.zoomableLayout.getLayoutParams();
-        params.k = -1;
-        params.l = -1;
+        params.bottomToTop = -1;
+        params.bottomToBottom = -1;
         if (viewMode) {
-            params.k = binding.linearLayout.getId();
+            params.bottomToTop = binding.linearLayout.getId();
             params.bottomMargin = 0;
         } else {
-            params.l = 0;
+            params.bottomToBottom = 0;
             params.bottomMargin = (int) (57f * getResources().getDisplayMetrics().density);
         }
         binding.zoomableLayout.setLayoutParams(params);
@@ -790,16 +790,16 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         if (binding.canvasContainer.getHeight() > 0) {
             Constraints.LayoutParams params = new Constraints.LayoutParams(binding.canvasContainer.getWidth(),
                     binding.canvasContainer.getHeight());
-            params.j = binding.titleBarView.getId();
-            params.t = 0;
+            params.topToBottom = binding.titleBarView.getId();
+            params.startToStart = 0;
             params.setMargins(0, 0, 0, 0);
             binding.canvasContainer.setLayoutParams(params);
         }
         if (binding.bottomView.getHeight() > 0) {
             ConstraintLayout.LayoutParams params = new Constraints.LayoutParams(binding.bottomView.getWidth(),
                     binding.bottomView.getHeight());
-            params.t = 0;
-            params.i = 0;
+            params.startToStart = 0;
+            params.topToTop = 0;
             binding.bottomView.setLayoutParams(params);
         }
     }
@@ -863,7 +863,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
     public final boolean isCurrentPage(@Nullable Integer pageNo) {
         // False for null and always false on a footer page, so canvas loads never apply over a
         // footer.
-        return pageNo != null && pageNo.equals(viewModel.currentPageNoLiveData.e()) && !viewModel.isCurrentFooterPage();
+        return pageNo != null && pageNo.equals(viewModel.currentPageNoLiveData.getValue()) && !viewModel.isCurrentFooterPage();
     }
 
     /**
@@ -913,12 +913,12 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
     }
 
     public final boolean hasPreviousPage() {
-        Boolean can = viewModel.canGoPreviousPageLiveData.e();
+        Boolean can = viewModel.canGoPreviousPageLiveData.getValue();
         return can != null && can;
     }
 
     public final boolean hasNextPage() {
-        Boolean can = viewModel.canGoNextPageLiveData.e();
+        Boolean can = viewModel.canGoNextPageLiveData.getValue();
         return can != null && can;
     }
 
@@ -1096,7 +1096,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         public final void loadTemplate(BookTemplateResp template) {
             // The selection is cleared even when the template has neither an id nor a canvas URL
             // and nothing is applied.
-            binding.bottomView.clearTemplateSelection();
+            binding.bottomView.hideTemplatePanel();
             String templateId = template.resolveTemplateId();
             // A template id wins: its elements are fetched. A canvas URL alone becomes a single
             // image element.
@@ -1160,7 +1160,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         if (TextUtils.isEmpty(snapshot.fontFamily)) {
             return;
         }
-        FontLoader.loadFontFamily(getContext(), snapshot.fontFamily, false,
+        FontLoader.resolveNamedTypeface(getContext(), snapshot.fontFamily, false,
                 typeface -> onFontLoaded(snapshot, elementId, typeface));
     }
 
@@ -1192,16 +1192,16 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
     public final void setupToolbar() {
         ToolbarListener listener = new ToolbarListener();
         binding.bottomView.setListener(listener);
-        binding.bottomView.setTemplateListener(listener);
+        binding.bottomView.setListenerAndBind(listener);
     }
 
     public final void setupCanvas() {
-        FontLoader.setOnFontsReady(this::scheduleFlowRefresh);
+        FontLoader.setOnFontsUpdated(this::scheduleFlowRefresh);
         binding.canvasView.setActionListener(new SDCanvasView.OnCanvasActionListener() {
             @Override
             public void onPublishRequested() {
                 if (titleBarListener != null) {
-                    titleBarListener.onPublishClick();
+                    titleBarListener.onPublish();
                 }
             }
 
@@ -1255,7 +1255,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             @Override
             public void onSaveRequested() {
                 if (titleBarListener != null) {
-                    titleBarListener.onSaveClick();
+                    titleBarListener.onSave();
                 }
             }
 
@@ -1338,7 +1338,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         binding.footerBottomView.setFooterEditListener(new HeartNoteEditFooterBottomView.FooterEditListener() {
             @Override
             public void onNickNameColorChanged(@Nullable String color) {
-                String hex = ColorHexUtils.toColorHex(color);
+                String hex = PageFooterConverter.toColorHex(color);
                 updateFooterPage(footer -> {
                     footer.setNickNameColor(hex);
                     footer.setLayerContentColor(hex);
@@ -1347,14 +1347,14 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             }
 
             @Override
-            public void onLayerTextChanged(@Nullable String text) {
+            public void onLayerContentChanged(@Nullable String text) {
                 updateFooterPage(footer -> footer.setLayerText(text));
                 TextFitter.setAutoText(binding.firstText, text);
             }
 
             @Override
             public void onLayerColorChanged(@Nullable String color) {
-                String hex = ColorHexUtils.toColorHex(color);
+                String hex = PageFooterConverter.toColorHex(color);
                 updateFooterPage(footer -> footer.setLayerColor(hex));
                 applyFooterBackground(hex);
             }
@@ -1427,49 +1427,49 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
     private void setupTitleBar() {
         binding.titleBarView.setTitleBarListener(new HeartNoteActivity.TitleBarListener() {
             @Override
-            public void onPublishClick() {
+            public void onPublish() {
                 if (titleBarListener != null) {
-                    titleBarListener.onPublishClick();
+                    titleBarListener.onPublish();
                 }
             }
 
             @Override
-            public void onBackClick() {
+            public void onBack() {
                 if (titleBarListener != null) {
-                    titleBarListener.onBackClick();
+                    titleBarListener.onBack();
                 }
             }
 
             @Override
-            public void onEditClick() {
+            public void onEdit() {
                 if (titleBarListener != null) {
-                    titleBarListener.onEditClick();
+                    titleBarListener.onEdit();
                 }
             }
 
             @Override
-            public void onMenuClick(View v) {
+            public void onMoreClick(View v) {
                 if (titleBarListener != null) {
-                    titleBarListener.onMenuClick(v);
+                    titleBarListener.onMoreClick(v);
                 }
             }
 
             @Override
-            public void onPageSelected(int pageIndex) {
+            public void onPageSelector(int pageIndex) {
                 if (titleBarListener != null) {
-                    titleBarListener.onPageSelected(pageIndex);
+                    titleBarListener.onPageSelector(pageIndex);
                 }
             }
 
             @Override
-            public void onResetZoom() {
+            public void onIdleClick() {
                 binding.canvasView.resetZoom();
             }
 
             @Override
-            public void onSaveClick() {
+            public void onSave() {
                 if (titleBarListener != null) {
-                    titleBarListener.onSaveClick();
+                    titleBarListener.onSave();
                 }
             }
         });
@@ -1480,13 +1480,13 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         // which is not already loaded.
         if (page != null && canSwipePages() && !viewModel.isCurrentFooterPage()) {
             Integer pageNo = page.getPageNo();
-            Integer currentPageNo = viewModel.currentPageNoLiveData.e();
+            Integer currentPageNo = viewModel.currentPageNoLiveData.getValue();
             if (pageNo != null && pageNo.equals(currentPageNo) && needsReload(page)) {
                 loadPage(page);
             }
         }
         if (page != null) {
-            binding.bottomView.setBookInfo(
+            binding.bottomView.bindData(
                     viewModel.getBookId(),
                     viewModel.getGroupId(),
                     viewModel.isCurrentUserGroupLeader());
@@ -1585,12 +1585,12 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
 
     @Nullable
     public final String groupName() {
-        BookDetailResp book = viewModel.bookDetailLiveData.e();
+        BookDetailResp book = viewModel.bookDetailLiveData.getValue();
         return book != null ? book.getGroupName() : null;
     }
 
     public final void onBookDetailLoaded(BookDetailResp book) {
-        binding.bottomView.setBookInfo(
+        binding.bottomView.bindData(
                 viewModel.getBookId(),
                 viewModel.getGroupId(),
                 viewModel.isCurrentUserGroupLeader());
@@ -1630,7 +1630,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             return;
         }
         Integer pageNo = page.getPageNo();
-        if (pageNo != null && pageNo.equals(viewModel.currentPageNoLiveData.e())) {
+        if (pageNo != null && pageNo.equals(viewModel.currentPageNoLiveData.getValue())) {
             bindFooterPage(page);
             refreshPanels();
         }
@@ -1736,7 +1736,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
                 page,
                 new HeartNoteEditViewModel.ActionCallback() {
                     @Override
-                    public void onError(@Nullable String message) {
+                    public void onFailure(@Nullable String message) {
                         if (!TextUtils.isEmpty(message)) {
                             ToastUtils2.showShort(message);
                         }

@@ -78,14 +78,14 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
             }
         });
 
-        binding.c.setOnClickListener(new DebouncedClickListener() {
+        binding.constraintLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
 
             }
         });
 
-        binding.b.setOnClickListener(new DebouncedClickListener() {
+        binding.imageView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 setVisibility(View.GONE);
@@ -94,26 +94,26 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
 
         // 初始化适配器（空数据）
         adapter = new HeartNoteBottomFlowAdapter(materialHelper.getItems(), this::onMaterialSelected);
-        binding.f.setAdapter(adapter);
-        binding.f.setLayoutManager(new GridLayoutManager(activity, 3));
+        binding.firstRecyclerView.setAdapter(adapter);
+        binding.firstRecyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         GridSpacingDecoration decoration = new GridSpacingDecoration(3);
         decoration.setEdgeSpacing(SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(11), SDDisplayHelper.dpToPx(27));
         decoration.setItemSpacing(SDDisplayHelper.dpToPx(5), SDDisplayHelper.dpToPx(5), SDDisplayHelper.dpToPx(5), SDDisplayHelper.dpToPx(5));
-        binding.f.addItemDecoration(decoration);
+        binding.firstRecyclerView.addItemDecoration(decoration);
         // 配置页面状态控制组件
-        materialHelper.setStatusView(binding.d);
+        materialHelper.setStatusView(binding.statusView);
         materialHelper.setAdapter(adapter);
-        binding.d.setNoNetRefreshClickListener(this::onNoNetRefresh);
+        binding.statusView.setNoNetRefreshClickListener(this::onNoNetRefresh);
         // 绑定刷新组件
-        materialHelper.bindRefreshLayout(binding.e);
-        binding.e.N(true);
-        binding.e.J(true);
-        binding.e.R(this);
-        binding.e.P(this);
+        materialHelper.bindRefreshLayout(binding.refreshLayout);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
     }
 
     private void onNoNetRefresh(View view) {
-        b(binding.e);
+        onRefresh(binding.refreshLayout);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
         // 绑定生命周期
         materialHelper.observe(activity);
         // 监听分页拉取的网络接口数据
-        viewModel.getFlowTextLiveData.h(activity, this::onFlowTextLoaded);
+        viewModel.getFlowTextLiveData.observe(activity, this::onFlowTextLoaded);
     }
 
     public void setBookId(@Nullable Long bookId) {
@@ -150,13 +150,13 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
             return;
         }
         needsReload = false;
-        MaterialLoader.d(bookId, 5, this::onPackageTypesLoaded);
+        MaterialLoader.loadPackageTypes(bookId, 5, this::onPackageTypesLoaded);
     }
 
     public final void onPackageTypesLoaded(List<GetPackageTypeConfig> configs) {
         packageTypes.clear();
         packageTypes.addAll(configs);
-        MaterialLoader.b(binding.h, binding.b, 
+        MaterialLoader.bindPackageTypes(binding.secondRecyclerView, binding.imageView, 
                 new androidx.recyclerview.widget.LinearLayoutManager(activity, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false),
                 configs, HeartNoteEditBottomFlowView::createAdapter, this::onPackageTypeSelected);
     }
@@ -164,8 +164,8 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
     /**
      * Factory passed to MaterialLoader to build the tab adapter for the package-type list.
      */
-    public static RecyclerView.Adapter createAdapter(List<GetPackageTypeConfig> packageTypes, MaterialLoader.ItemClickListener listener) {
-        return new TemplateTabAdapter(packageTypes, listener::a);
+    public static RecyclerView.Adapter createAdapter(List<String> packageTypes, MaterialLoader.ItemClickListener listener) {
+        return new TemplateTabAdapter(packageTypes, listener::onItemClick);
     }
 
     public final void onPackageTypeSelected(int position, int packageId) {
@@ -198,7 +198,7 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
             return;
         }
         needsReload = false;
-        b(binding.e);
+        onRefresh(binding.refreshLayout);
     }
 
     private boolean isPackageTypeLoaded() {
@@ -220,14 +220,14 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // With no book id bound, the refresh ends at once and the load stays pending.
         if (!viewModel.hasBookId()) {
             needsReload = true;
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
             return;
         }
-        binding.d.changeStatus(Status.CONTENT_VIEW);
+        binding.statusView.changeStatus(Status.CONTENT_VIEW);
         // Set before the request so re-selecting the type meanwhile starts no second load.
         // onFlowTextLoaded clears it whatever the result.
         loading = true;
@@ -235,14 +235,14 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
     }
 
     @Override
-    public void c(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Asks for the next page, unlike b, which passes true.
         viewModel.loadData(false);
     }
 
     private void onFlowTextLoaded(ApiResult result) {
         loading = false;
-        if (result != null && result.e() && result.l()) {
+        if (result != null && result.isSuccess() && result.isRefresh()) {
             // The current type is marked loaded only when both checks on the result pass. The load
             // state is still handed on for any result, null included.
             loadedPackageType = packageType;
@@ -256,7 +256,7 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
 
     public final void onMaterialSelected(int pos, BookMaterialItem item) {
         if (listener != null) {
-            listener.a(item);
+            listener.onTextMaterialSelected(item);
         }
     }
 }

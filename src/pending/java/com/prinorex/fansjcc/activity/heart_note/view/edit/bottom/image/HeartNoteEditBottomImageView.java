@@ -129,7 +129,7 @@ public class HeartNoteEditBottomImageView extends BaseVMActivityFrameLayout<View
             @Override
             public void onItemClicked(BookMaterialItem material) {
                 if (listener != null) {
-                    listener.onMaterialPicked(material);
+                    listener.onFittedMaterialSelected(material);
                 }
             }
         });
@@ -145,10 +145,10 @@ public class HeartNoteEditBottomImageView extends BaseVMActivityFrameLayout<View
             }
         });
         materialList.bindRefreshLayout(binding.refreshLayout);
-        binding.refreshLayout.setRefreshEnabled(true);
+        binding.refreshLayout.setEnableRefresh(true);
         // Refresh reloads the whole list. finishRefresh is called in updateMaterials once the new
         // materials are applied.
-        binding.refreshLayout.setLoadMoreEnabled(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         // Starts in view mode: the add button is hidden and the adapter is not editing until
         // bindBook passes editMode.
@@ -156,14 +156,14 @@ public class HeartNoteEditBottomImageView extends BaseVMActivityFrameLayout<View
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initListener() {
+        super.initListener();
         // Observers are tied to the host activity's lifecycle.
         viewModel.scrollToLatestLiveData.observe(activity, this::onScrollToLatest);
         viewModel.getMaterialLiveData.observe(activity, this::onMaterialsChanged);
         viewModel.currentCountLiveData.observe(activity, this::onCurrentCountChanged);
         viewModel.maxCountLiveData.observe(activity, this::onMaxCountChanged);
-        viewModel.actionMessageLiveData.observe(activity, this::showActionMessage);
+        viewModel.actionMessageLiveData.observe(activity, HeartNoteEditBottomImageView::showActionMessage);
         viewModel.deletedMaterialLiveData.observe(activity, this::onMaterialDeleted);
     }
 
@@ -215,8 +215,8 @@ public class HeartNoteEditBottomImageView extends BaseVMActivityFrameLayout<View
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void initData() {
+        super.initData();
         loadMaterials();
     }
 
