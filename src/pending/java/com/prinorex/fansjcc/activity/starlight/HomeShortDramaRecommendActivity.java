@@ -202,7 +202,7 @@ public class HomeShortDramaRecommendActivity extends BaseVMActivity<ActivityShor
         if (selectedFilter == null) {
             selectedFilter = "";
         }
-        ShortDraRecommendRankActivity.launch(this, bean.getPlayletId(), selectedFilter);
+        ShortDraRecommendRankActivity.start(this, bean.getPlayletId(), selectedFilter);
         return null;
     }
 
@@ -210,7 +210,7 @@ public class HomeShortDramaRecommendActivity extends BaseVMActivity<ActivityShor
         // While the firework activity is on, the tap opens its detail page instead of voting, even
         // when the playlet id is null.
         if (FireworkActivityHolder.INSTANCE.isFireworkActive()) {
-            SpringActDetailActivity.launch(this, bean.getPlayletId());
+            SpringActDetailActivity.start(this, bean.getPlayletId());
             return null;
         }
         // Outside that activity a vote needs a playlet id, and a blank name is shown as "-".
@@ -222,7 +222,7 @@ public class HomeShortDramaRecommendActivity extends BaseVMActivity<ActivityShor
     }
 
     private Unit onItemDetailClick(ItemShortDramaRankBean bean, Integer pos) {
-        ShortDramaDetailActivity.openPlaylet(this, bean.getPlayletId());
+        ShortDramaDetailActivity.start(this, bean.getPlayletId());
         return null;
     }
 
