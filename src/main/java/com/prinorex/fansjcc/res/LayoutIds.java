@@ -27,7 +27,7 @@ public final class LayoutIds {
     public static int layoutT = 2131558425;
     public static int layoutU = 2131558427;
     public static int layoutV = 2131559391;
-    public static int dialog_payment = com.prinorex.fansjcc.R.layout.dialog_payment;
+    public static int dialogPaymentLayout = com.prinorex.fansjcc.R.layout.dialog_payment;
     public static int dialogPaymentAgreementLayout = com.prinorex.fansjcc.R.layout.dialog_payment_agreement;
     public static int dialogPaymentCoolingPeriodLayout = com.prinorex.fansjcc.R.layout.dialog_payment_cooling_period;
     public static int itemPaymentPriceLayout = com.prinorex.fansjcc.R.layout.item_payment_price;

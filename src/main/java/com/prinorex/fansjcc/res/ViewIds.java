@@ -71,4 +71,21 @@ public final class ViewIds {
     public static int itemThirdTextId = com.prinorex.fansjcc.R.id.itemThirdText;
     public static int itemFourthTextId = com.prinorex.fansjcc.R.id.itemFourthText;
     public static int itemFifthTextId = com.prinorex.fansjcc.R.id.itemFifthText;
+    public static int actionBtnTextId = com.prinorex.fansjcc.R.id.actionBtnText;
+    public static int buttonStickyNoticeId = com.prinorex.fansjcc.R.id.buttonStickyNotice;
+    public static int buttonStickyTextId = com.prinorex.fansjcc.R.id.buttonStickyText;
+    public static int dialogTitleId = com.prinorex.fansjcc.R.id.dialogTitle;
+    public static int actionContainerId = com.prinorex.fansjcc.R.id.actionContainer;
+    public static int payItem1IconId = com.prinorex.fansjcc.R.id.payItem1Icon;
+    public static int payItem2IconId = com.prinorex.fansjcc.R.id.payItem2Icon;
+    public static int payItem2ArrowId = com.prinorex.fansjcc.R.id.payItem2Arrow;
+    public static int optionsContainerId = com.prinorex.fansjcc.R.id.optionsContainer;
+    public static int protocolViewId = com.prinorex.fansjcc.R.id.protocolView;
+    public static int recyclerViewId = com.prinorex.fansjcc.R.id.recyclerView;
+    public static int scrollViewId = com.prinorex.fansjcc.R.id.scrollView;
+    public static int protocolViewCheckId = com.prinorex.fansjcc.R.id.protocolViewCheck;
+    public static int footerLinkId = com.prinorex.fansjcc.R.id.footerLink;
+    public static int rightImgId = com.prinorex.fansjcc.R.id.rightImg;
+    public static int payItem1PriceId = com.prinorex.fansjcc.R.id.payItem1Price;
+    public static int payItem2PriceId = com.prinorex.fansjcc.R.id.payItem2Price;
 }

@@ -79,7 +79,7 @@ public class PaymentDialog extends SDBottomSheetDialogFragment {
 
     @Override
     public View addContentView() {
-        View inflate = LayoutInflater.from(getContext()).inflate(LayoutIds.dialog_payment, null, false);
+        View inflate = LayoutInflater.from(getContext()).inflate(LayoutIds.dialogPaymentLayout, null, false);
         binding = DialogPaymentBinding.bind(inflate);
         return inflate;
     }
@@ -105,8 +105,8 @@ public class PaymentDialog extends SDBottomSheetDialogFragment {
             @Override
             public void onItemClick(View view, PriceListResponse data) {
 
-                PriceBinder.setPriceText(binding.footerText, data);
-                binding.subtitle.setText(data.getDescription());
+                PriceBinder.setPriceText(binding.actionBtnText, data);
+                binding.payItem1Price.setText(data.getDescription());
 
                 showPriceDetails(data);
 
@@ -129,10 +129,10 @@ public class PaymentDialog extends SDBottomSheetDialogFragment {
             }
         });
 
-        binding.listView.setAdapter(priceAdapter);
+        binding.recyclerView.setAdapter(priceAdapter);
         // The price options are laid out three per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
-        binding.listView.setLayoutManager(gridLayoutManager);
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
 
         // On opening, the selection event is always reported as year, whatever the first item in
         // the list is.
@@ -143,8 +143,8 @@ public class PaymentDialog extends SDBottomSheetDialogFragment {
         // The first price is shown by default; with a null or empty list the footer and subtitle
         // keep their layout values.
         if (!(priceList == null || priceList.isEmpty())) {
-            PriceBinder.setPriceText(binding.footerText, priceList.get(0));
-            binding.subtitle.setText(priceList.get(0).getDescription());
+            PriceBinder.setPriceText(binding.actionBtnText, priceList.get(0));
+            binding.payItem1Price.setText(priceList.get(0).getDescription());
 
             showPriceDetails(priceList.get(0));
 
@@ -152,7 +152,7 @@ public class PaymentDialog extends SDBottomSheetDialogFragment {
 
         binding.protocolView.setProtocolOneText(getString(StringRes2.vip_service_agreement));
 
-        binding.iconRight.setOnClickListener(new View.OnClickListener() {
+        binding.rightImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
@@ -199,25 +199,25 @@ public class PaymentDialog extends SDBottomSheetDialogFragment {
         selectPayType(payType);
         binding.actionContainer.setOnClickListener(this::onWechatSelected);
         binding.optionsContainer.setOnClickListener(this::onAliSelected);
-        binding.footerText.setOnClickListener(this::onPayClicked);
+        binding.actionBtnText.setOnClickListener(this::onPayClicked);
     }
 
     public final void loadUserInfo() {
 
         UserInfo userInfo = PaymentManager.getInstance().getUserInfo();
         if (userInfo != null) {
-            Glide.with(SDActivityUtils.getActivity(binding.iconBadge))
+            Glide.with(SDActivityUtils.getActivity(binding.protocolViewCheck))
                     .load(userInfo.getAvatar())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .placeholder(DrawableRes2.default_avatar)
                     .error(DrawableRes2.default_avatar)
-                    .into(binding.iconBadge);
-            binding.noticeText.setText(userInfo.getNickname());
-            binding.confirmText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                    .into(binding.protocolViewCheck);
+            binding.buttonStickyNotice.setText(userInfo.getNickname());
+            binding.footerLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
-            PriceBinder.setMemberLevelIcon(binding.iconArrow, userInfo.getMembershipType());
+            PriceBinder.setMemberLevelIcon(binding.payItem2Arrow, userInfo.getMembershipType());
 
             // A null or 0 member status counts as not a member: the upgrade prompt and rights link
             // are shown, and the popup is logged with a fixed page source.
@@ -227,13 +227,13 @@ public class PaymentDialog extends SDBottomSheetDialogFragment {
                 params.put("page_source", "profile_other_vip_icon_btn");// 个人页 - 其他
                 EventTracker.trackEvent(getContext(), "vip_popup_show", params);
 
-                binding.buttonText.setVisibility(View.VISIBLE);
-                binding.confirmText.setVisibility(View.VISIBLE);
+                binding.buttonStickyText.setVisibility(View.VISIBLE);
+                binding.footerLink.setVisibility(View.VISIBLE);
 
-                binding.headerTitle.setVisibility(View.GONE);
-                binding.headerTitle.setText("");
+                binding.dialogTitle.setVisibility(View.GONE);
+                binding.dialogTitle.setText("");
 
-                binding.confirmText.setOnClickListener(new View.OnClickListener() {
+                binding.footerLink.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         CommonWebViewActivity.start(requireActivity(), "会员权益", UrlConfig.vipRightsUrl);
@@ -241,13 +241,13 @@ public class PaymentDialog extends SDBottomSheetDialogFragment {
                 });
 
             } else {
-                binding.buttonText.setVisibility(View.GONE);
-                binding.confirmText.setVisibility(View.GONE);
+                binding.buttonStickyText.setVisibility(View.GONE);
+                binding.footerLink.setVisibility(View.GONE);
 
-                binding.headerTitle.setVisibility(View.VISIBLE);
+                binding.dialogTitle.setVisibility(View.VISIBLE);
                 // Cleared first, so the title stays empty if the end time is missing, unparsable,
                 // or already past.
-                binding.headerTitle.setText("");
+                binding.dialogTitle.setText("");
 
                 if (!TextUtils.isEmpty(userInfo.getEndTime())) {
                     // The end time must match this ISO-like pattern; only an expiry still in the
@@ -276,9 +276,9 @@ public class PaymentDialog extends SDBottomSheetDialogFragment {
                             }, spannableStringBuilder.length() - 8, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
 
-                        binding.headerTitle.setText(spannableStringBuilder);
+                        binding.dialogTitle.setText(spannableStringBuilder);
                         // Without LinkMovementMethod the ClickableSpan never receives taps.
-                        binding.headerTitle.setMovementMethod(LinkMovementMethod.getInstance());
+                        binding.dialogTitle.setMovementMethod(LinkMovementMethod.getInstance());
                     }
                 }
             }
@@ -316,15 +316,15 @@ public class PaymentDialog extends SDBottomSheetDialogFragment {
 
         this.payType = type;
 
-        // iconClose marks WeChat and iconLeft marks Alipay; both are reset before the chosen one
+        // payItem1Icon marks WeChat and payItem2Icon marks Alipay; both are reset before the chosen one
         // is marked.
-        binding.iconClose.setImageDrawable(requireActivity().getDrawable(DrawableRes2.ic_pay_unselected));
-        binding.iconLeft.setImageDrawable(requireActivity().getDrawable(DrawableRes2.ic_pay_unselected));
+        binding.payItem1Icon.setImageDrawable(requireActivity().getDrawable(DrawableRes2.ic_pay_unselected));
+        binding.payItem2Icon.setImageDrawable(requireActivity().getDrawable(DrawableRes2.ic_pay_unselected));
 
         if (type == PayType.WECHAT_PAY) {
-            binding.iconClose.setImageDrawable(requireActivity().getDrawable(DrawableRes2.ic_pay_selected));
+            binding.payItem1Icon.setImageDrawable(requireActivity().getDrawable(DrawableRes2.ic_pay_selected));
         } else if (type == PayType.ALI_PAY) {
-            binding.iconLeft.setImageDrawable(requireActivity().getDrawable(DrawableRes2.ic_pay_selected));
+            binding.payItem2Icon.setImageDrawable(requireActivity().getDrawable(DrawableRes2.ic_pay_selected));
         }
     }
 
@@ -365,7 +365,7 @@ public class PaymentDialog extends SDBottomSheetDialogFragment {
 
                 // The toast, the dismiss and the pay_success event run 100 ms later on the view's
                 // handler.
-                binding.footerText.postDelayed(new Runnable() {
+                binding.actionBtnText.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         ToastUtils2.showShort(message);
