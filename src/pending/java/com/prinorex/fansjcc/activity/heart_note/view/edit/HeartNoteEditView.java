@@ -981,7 +981,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             if (material == null) {
                 return;
             }
-            long sourceId = EditorTextState.sourceIdOf(material);
+            long sourceId = material.resolveSourceId();
             String canvasUrl = material.resolveCanvasUrl();
             String assetUrl = material.getAssetUrl();
             int removed = binding.canvasView.removeExclusiveImageElements(sourceId, canvasUrl, assetUrl);
@@ -1028,7 +1028,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
             config.setColor(resolveMaterialColor(material));
             if (material != null) {
                 config.setBrushTextureUrls(EditorTextState.brushTextures(material, drawType));
-                config.setSourceId(EditorTextState.sourceIdOf(material));
+                config.setSourceId(material.resolveSourceId());
             }
             // Any draw type other than 1 becomes 0.
             config.setDrawType(drawType != 1 ? 0 : 1);
@@ -1063,7 +1063,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         @Override
         public void onBackgroundImageSelected(BookMaterialItem material) {
             if (material != null && material.isUnlocked() && !TextUtils.isEmpty(material.resolveCanvasUrl())) {
-                binding.canvasView.setBackgroundImage(material.resolveCanvasUrl(), EditorTextState.sourceIdOf(material));
+                binding.canvasView.setBackgroundImage(material.resolveCanvasUrl(), material.resolveSourceId());
             }
         }
 
@@ -1287,8 +1287,8 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
                     ? EditorTextState.snapshotOf(element)
                     : new EditorTextState.EditorTextSnapshot();
             BottomHeartNoteFooterInputDialog dialog = BottomHeartNoteFooterInputDialog.newInstance(snapshot.text,
-                    snapshot.textColor(), snapshot.fontSize(), snapshot.fontFamily, snapshot.textAlign(), false);
-            dialog.setOnTextConfirmListener(text -> applyTextEdit(snapshot, elementId, text));
+                    snapshot.getMaxLength(), snapshot.isNumberInput(), snapshot.fontFamily, snapshot.isBold(), false);
+            dialog.setConfirmListener(text -> applyTextEdit(snapshot, elementId, text));
             dialog.show(activity.getSupportFragmentManager(), "BottomHeartNoteFooterInputDialog");
         }
     }

@@ -149,7 +149,7 @@ public class HeartNoteEditFooterBottomView
                     }
                 });
                 // Cancelling leaves layerContent unchanged and notifies nobody.
-                dialog.setCancelCallback(new Function0<Unit>() {
+                dialog.setCancelListener(new Function0<Unit>() {
                     @Nullable
                     @Override
                     public Unit invoke() {
