@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
+import com.prinorex.fansjcc.view.medal.MedalRowLayout;
 
 /**
  * Binding for layout fragment_actor_medal_wall (ActorMedalWallFragment): the row of other medals above the two-column wall-medal list.
@@ -19,12 +20,12 @@ public final class FragmentActorMedalWallBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout medalContainer;
+  public final MedalRowLayout medalContainer;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentActorMedalWallBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout medalContainer, @NonNull RecyclerView recyclerView) {
+  private FragmentActorMedalWallBinding(@NonNull LinearLayout rootView, @NonNull MedalRowLayout medalContainer, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.medalContainer = medalContainer;
     this.recyclerView = recyclerView;
@@ -56,7 +57,7 @@ public final class FragmentActorMedalWallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actor_medal_wall_medal_container;
-      LinearLayout medalContainer = ViewFinder.findChildView(rootView, id);
+      MedalRowLayout medalContainer = ViewFinder.findChildView(rootView, id);
       if (medalContainer == null) {
         break missingId;
       }
