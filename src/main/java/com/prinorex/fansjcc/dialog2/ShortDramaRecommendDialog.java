@@ -194,8 +194,8 @@ public class ShortDramaRecommendDialog {
         // 根据初始值设置按钮状态
         updateControls(binding, initialValue, effectiveMax);
 
-        CommentViewBinder.INSTANCE.postExpandTouchAreaBy(binding.closeImage, 8);
-        CommentViewBinder.INSTANCE.postExpandTouchAreaBy(binding.backgroundImage, 8);
+        CommentViewBinder.INSTANCE.postExpandTouchArea(binding.closeImage, 8);
+        CommentViewBinder.INSTANCE.postExpandTouchArea(binding.backgroundImage, 8);
 
         // If the field had focus, clearing it runs normalizeInput through the focus listener, so
         // the step starts from a clamped value. At max, +1 clamps back to max.
