@@ -42,6 +42,9 @@ public class TabAnimationController {
     public TabAnimationController(TabAnimationItem... items) {
         this.items = items;
         for (TabAnimationItem item : items) {
+            // The tab animations' asset names are blank in this source: a missing asset leaves the icon empty
+            // instead of Lottie's default listener throwing.
+            item.animationView.setFailureListener(error -> { });
             item.animationView.setAnimation(item.animationFile);
             item.animationView.setRepeatCount(0);
             item.animationView.setScaleType(ImageView.ScaleType.FIT_CENTER);

@@ -1,0 +1,93 @@
+package com.prinorex.fansjcc.support;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prinorex.fansjcc.buildenv.BuildEnvManager;
+import com.prinorex.fansjcc.launch.NetTask;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** What the tests share: the API host setting, the main looper, the texts a screen shows, screen PNGs. */
+public final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    /**
+     * The setting outside the app's code: BuildEnvManager's endpoint snapshot points at the stand-in, then
+     * the app's own NetTask builds its network stack from it.
+     */
+    public static void pointApiHostAt(Application app, String base) throws Exception {
+        Field field = BuildEnvManager.class.getDeclaredField("endpoints");
+        field.setAccessible(true);
+        field.set(null, new BuildEnvManager.Endpoints(base, base, base, base));
+        new NetTask(app).run();
+    }
+
+    /** Runs the main looper a few times, letting network answers (delivered on the main thread) land. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Settles until the condition holds, for at most about ten seconds; returns whether it held. */
+    public static boolean settleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            settle();
+            if (condition.getAsBoolean()) return true;
+        }
+        return false;
+    }
+
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(String.valueOf(((TextView) view).getText()));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** Draws the activity's window to target/screens/NAME.png and says where. */
+    public static File screen(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen: " + file.getAbsolutePath());
+        return file;
+    }
+}
