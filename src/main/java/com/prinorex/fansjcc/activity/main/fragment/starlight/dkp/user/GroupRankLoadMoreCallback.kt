@@ -21,7 +21,7 @@ class GroupRankLoadMoreCallback(
         helper.handleError(msg)
     }
 
-    override fun onError(pageInfo: PageInfo) {
+    override fun onError(pageInfo: PageInfo?) {
         helper.updatePagination(pageInfo)
         model.saveGroupRankSnapshot(helper, mainTab)
     }

@@ -21,7 +21,7 @@ class GroupRankRefreshCallback(
         helper.resetWithError(msg)
     }
 
-    override fun onError(pageInfo: PageInfo) {
+    override fun onError(pageInfo: PageInfo?) {
         helper.updatePagination(pageInfo)
         model.saveGroupRankSnapshot(helper, mainTab)
     }

@@ -22,7 +22,7 @@ class PersonalRankLoadMoreCallback(
         helper.handleError(msg)
     }
 
-    override fun onError(pageInfo: PageInfo) {
+    override fun onError(pageInfo: PageInfo?) {
         helper.updatePagination(pageInfo)
         model.savePersonalRankSnapshot(helper, mainTab, subTab)
     }

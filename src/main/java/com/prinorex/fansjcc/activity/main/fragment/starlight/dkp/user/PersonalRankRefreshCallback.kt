@@ -23,7 +23,7 @@ class PersonalRankRefreshCallback(
         helper.resetWithError(msg)
     }
 
-    override fun onError(pageInfo: PageInfo) {
+    override fun onError(pageInfo: PageInfo?) {
         helper.updatePagination(pageInfo)
         model.savePersonalRankSnapshot(helper, mainTab, subTab)
     }

@@ -22,7 +22,7 @@ class VipRankLoadMoreCallback(
         helper.handleError(msg)
     }
 
-    override fun onError(pageInfo: PageInfo) {
+    override fun onError(pageInfo: PageInfo?) {
         helper.updatePagination(pageInfo)
         model.savePersonalRankSnapshot(helper, mainTab, subTab)
     }

@@ -23,7 +23,7 @@ class VipRankRefreshCallback(
         helper.resetWithError(msg)
     }
 
-    override fun onError(pageInfo: PageInfo) {
+    override fun onError(pageInfo: PageInfo?) {
         helper.updatePagination(pageInfo)
         model.savePersonalRankSnapshot(helper, mainTab, subTab)
     }
