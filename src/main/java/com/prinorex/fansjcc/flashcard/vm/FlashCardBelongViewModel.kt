@@ -32,7 +32,7 @@ class FlashCardBelongViewModel : BaseViewModel() {
                     mDecorationListErrLiveData.setValue(message)
                 }
 
-                override fun onError(pageInfo: PageInfo) {
+                override fun onError(pageInfo: PageInfo?) {
                     mDecorationListPageLiveData.setValue(pageInfo)
                 }
             })
@@ -51,7 +51,7 @@ class FlashCardBelongViewModel : BaseViewModel() {
                     mDecorationListErrLiveData.setValue(message)
                 }
 
-                override fun onError(pageInfo: PageInfo) {
+                override fun onError(pageInfo: PageInfo?) {
                     mDecorationListPageLiveData.setValue(pageInfo)
                 }
             })

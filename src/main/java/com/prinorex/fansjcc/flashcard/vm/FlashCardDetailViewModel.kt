@@ -105,7 +105,7 @@ class FlashCardDetailViewModel : BaseViewModel() {
                 detailErrLiveData.setValue(message)
             }
 
-            override fun onError(pageInfo: PageInfo) {
+            override fun onError(pageInfo: PageInfo?) {
             }
         })
     }
@@ -127,7 +127,7 @@ class FlashCardDetailViewModel : BaseViewModel() {
                 message?.let { ToastUtils2.showShort(it) }
             }
 
-            override fun onError(pageInfo: PageInfo) {
+            override fun onError(pageInfo: PageInfo?) {
             }
         })
     }
@@ -148,7 +148,7 @@ class FlashCardDetailViewModel : BaseViewModel() {
                 mRankListErrLiveData.setValue(message)
             }
 
-            override fun onError(pageInfo: PageInfo) {
+            override fun onError(pageInfo: PageInfo?) {
                 mRankListPageLiveData.setValue(pageInfo)
             }
         })
@@ -210,7 +210,7 @@ class FlashCardDetailViewModel : BaseViewModel() {
                 message?.let { ToastUtils2.showShort(it) }
             }
 
-            override fun onError(pageInfo: PageInfo) {
+            override fun onError(pageInfo: PageInfo?) {
             }
         })
     }

@@ -28,7 +28,7 @@ class FlashCardSearchViewModel : BaseViewModel() {
             override fun onFailed(code: Int, message: String?) {
             }
 
-            override fun onError(pageInfo: PageInfo) {
+            override fun onError(pageInfo: PageInfo?) {
             }
         })
     }
@@ -50,7 +50,7 @@ class FlashCardSearchViewModel : BaseViewModel() {
                     mSearchErrorLiveData.postValue(message)
                 }
 
-                override fun onError(pageInfo: PageInfo) {
+                override fun onError(pageInfo: PageInfo?) {
                     mSearchPageLiveData.postValue(pageInfo)
                 }
             })

@@ -27,7 +27,7 @@ class FlashCardViewModel : BaseViewModel() {
                 mDecorationListErrLiveData.setValue(message)
             }
 
-            override fun onError(pageInfo: PageInfo) {
+            override fun onError(pageInfo: PageInfo?) {
                 mDecorationListPageLiveData.setValue(pageInfo)
             }
         })

@@ -88,7 +88,7 @@ class FlashSetCardDetailViewModel : BaseViewModel() {
                 rankErrLiveData.setValue(msg)
             }
 
-            override fun onError(page: PageInfo) {
+            override fun onError(page: PageInfo?) {
                 rankPageLiveData.setValue(page)
             }
         })

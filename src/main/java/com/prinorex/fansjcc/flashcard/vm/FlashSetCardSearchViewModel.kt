@@ -31,7 +31,7 @@ class FlashSetCardSearchViewModel:BaseViewModel() {
             override fun onFailed(code: Int, message: String?) {
 
             }
-            override fun onError(errorInfo: PageInfo) {
+            override fun onError(errorInfo: PageInfo?) {
 
             }
         })
@@ -55,7 +55,7 @@ class FlashSetCardSearchViewModel:BaseViewModel() {
 
             // Page info goes to searchPageLiveData, separate from message failures in
             // searchErrorLiveData.
-            override fun onError(errorInfo: PageInfo) {
+            override fun onError(errorInfo: PageInfo?) {
                 searchPageLiveData.postValue(errorInfo)
             }
         })

@@ -31,7 +31,7 @@ class MyFlashCardBookViewModel  : BaseViewModel() {
             override fun onFailed(code: Int, msg: String?) {
                 mDecorationListErrLiveData.setValue(msg)
             }
-            override fun onError(page: PageInfo) {
+            override fun onError(page: PageInfo?) {
                 mDecorationListPageLiveData.setValue(page)
             }
         })
@@ -50,7 +50,7 @@ class MyFlashCardBookViewModel  : BaseViewModel() {
             override fun onFailed(code: Int, msg: String?) {
                 mDecorationListErrLiveData.setValue(msg)
             }
-            override fun onError(page: PageInfo) {
+            override fun onError(page: PageInfo?) {
                 mDecorationListPageLiveData.setValue(page)
             }
         })

@@ -156,7 +156,7 @@ class MyOrderViewModel : BaseViewModel() {
         /**
          * 更新分页信息。
          */
-        override fun onError(pageInfo: PageInfo) {
+        override fun onError(pageInfo: PageInfo?) {
             helper.updatePagination(pageInfo)
         }
     }

@@ -1,0 +1,81 @@
+package com.prinorex.fansjcc.flashcard;
+
+import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
+import static com.prinorex.fansjcc.support.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.data.response.UserInfo;
+import com.prinorex.fansjcc.session.LoginManager;
+import com.prinorex.fansjcc.session.UrlRouter;
+import com.prinorex.fansjcc.session.UserSpManager;
+import com.prinorex.fansjcc.stubs.server.StandInApiServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 61: a shared pack link opens the receive screen from idolCardBag/detail; opening the pack receives it. */
+@RunWith(RobolectricTestRunner.class)
+public class FlashCardGiveawayReceiveActivityTest {
+    private final StandInApiServer server = new StandInApiServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void packLinkShowsAvailablePackAndReceivesIt() throws Exception {
+        pointApiHostAt(RuntimeEnvironment.getApplication(), server.start(getClass().getResourceAsStream("/standin/flash-giveaway.json")));
+        logIn("u1");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(UrlRouter.getInstance().route(host, "mall_flashcard_pack_detail", "{\"id\":\"BAG1\",\"userId\":\"9009\"}"));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(FlashCardGiveawayReceiveActivity.class.getName(), intent.getComponent().getClassName());
+
+        FlashCardGiveawayReceiveActivity screen = Robolectric.buildActivity(FlashCardGiveawayReceiveActivity.class, intent).setup().get();
+        String available = screen.getString(R.string.flash_giveaway_title_guest_available);
+        assertTrue("the pack shows as available: " + texts(screen), runUntil(() -> texts(screen).contains(available)));
+
+        tap(screen.findViewById(R.id.btnOpenBag));
+        String received = screen.getString(R.string.flash_giveaway_receive_success);
+        assertTrue("receiving is confirmed", runUntil(() -> received.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** What the login screen does with a successful login answer. */
+    private static void logIn(String userId) {
+        UserInfo user = new UserInfo();
+        user.setUserId(userId);
+        user.setAccessToken("stand-in-token");
+        user.setNickname("Stand-in Fan");
+        UserSpManager.getInstance().resetLoginState();
+        UserSpManager.getInstance().setIntValue(1);
+        LoginManager.getInstance().onLoginSuccess(user, () -> { });
+    }
+
+    /** Lets the main looper's clock run (frames, delayed posts, click throttles) until the condition holds, ~10 s at most. */
+    private static boolean runUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+            if (condition.getAsBoolean()) return true;
+        }
+        return false;
+    }
+
+    /** A user's tap: some time passes first (the app's click throttle counts from the device's uptime). */
+    private static void tap(android.view.View view) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        assertTrue("a tap lands", view.performClick());
+    }
+}
