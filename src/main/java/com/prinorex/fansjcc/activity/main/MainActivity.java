@@ -382,11 +382,11 @@ public class MainActivity extends BaseVMActivity<ActivityMainBinding, MainViewMo
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R.id.middle_layout) {
+        if (v.getId() == binding.middleLayout.getId()) {
             SDStatusBarHelper.setStatusBarLightMode(this);
             ActivityEventBus.getInstance().publish("change_main_page_tab_find", new EventPayload<Object>(null));
             switchTab(0);
-        } else if (v.getId() == R.id.start_layout) {
+        } else if (v.getId() == binding.startLayout.getId()) {
             SDStatusBarHelper.setStatusBarDarkMode(this);
             switchTab(1);
             com.prinorex.fansjcc.session.UserSpManager.getInstance().clearMallNewNotice();
@@ -394,13 +394,13 @@ public class MainActivity extends BaseVMActivity<ActivityMainBinding, MainViewMo
                 showMallNewNotice = 0;
             }
             updateMineTabVisibility();
-        } else if (v.getId() == R.id.top_layout) {
+        } else if (v.getId() == binding.topLayout.getId()) {
             showGeneralActivityTab();
-        } else if (v.getId() == R.id.footer_layout) {
+        } else if (v.getId() == binding.footerLayout.getId()) {
             SDStatusBarHelper.setStatusBarLightMode(this);
             switchTab(2);
             updateMineTabVisibility(); // 更新商城新标记图标
-        } else if (v.getId() == R.id.bottom_layout) {
+        } else if (v.getId() == binding.bottomLayout.getId()) {
             SDStatusBarHelper.setStatusBarLightMode(this);
             switchTab(3);
 

@@ -95,7 +95,7 @@ class MessageViewModel: BaseViewModel() {
 
             // onError delivers paging state, not a failure. It is stored as page info and leaves
             // the error LiveData alone.
-            override fun onError(pageInfo: PageInfo) {
+            override fun onError(pageInfo: PageInfo?) {
                 _messagePage.value = pageInfo
             }
 
@@ -119,7 +119,7 @@ class MessageViewModel: BaseViewModel() {
                 _errorExposureResourceMessage.value = msg
             }
 
-            override fun onError(pageInfo: PageInfo) {
+            override fun onError(pageInfo: PageInfo?) {
                 _exposureResourcePage.value = pageInfo
             }
 
@@ -143,7 +143,7 @@ class MessageViewModel: BaseViewModel() {
                 _errorMallMessage.value = msg
             }
 
-            override fun onError(pageInfo: PageInfo) {
+            override fun onError(pageInfo: PageInfo?) {
                 _mallPage.value = pageInfo
             }
 
@@ -178,7 +178,7 @@ class MessageViewModel: BaseViewModel() {
                 _errorMessage.value = msg
             }
 
-            override fun onError(pageInfo: PageInfo) {
+            override fun onError(pageInfo: PageInfo?) {
                 _messagePage.value = pageInfo
             }
 
@@ -202,7 +202,7 @@ class MessageViewModel: BaseViewModel() {
                 _errorMessage.value = msg
             }
 
-            override fun onError(pageInfo: PageInfo) {
+            override fun onError(pageInfo: PageInfo?) {
                 _systemPage.value = pageInfo
             }
 
@@ -224,7 +224,7 @@ class MessageViewModel: BaseViewModel() {
             }
 
             // Paging info is not used for a single detail.
-            override fun onError(pageInfo: PageInfo) {
+            override fun onError(pageInfo: PageInfo?) {
 
             }
 
@@ -250,7 +250,7 @@ class MessageViewModel: BaseViewModel() {
                 _updateTypeReadStatus.value = false
             }
 
-            override fun onError(pageInfo: PageInfo) {
+            override fun onError(pageInfo: PageInfo?) {
 
             }
 
@@ -320,7 +320,7 @@ class MessageViewModel: BaseViewModel() {
                 _updateTypeReadStatus.value = false
             }
 
-            override fun onError(pageInfo: PageInfo) {
+            override fun onError(pageInfo: PageInfo?) {
 
             }
 
@@ -348,7 +348,7 @@ class MessageViewModel: BaseViewModel() {
                 _updateTypeReadStatus.value = false
             }
 
-            override fun onError(pageInfo: PageInfo) {
+            override fun onError(pageInfo: PageInfo?) {
             }
 
             override fun onSuccess3(data: Boolean?) {
@@ -372,7 +372,7 @@ class MessageViewModel: BaseViewModel() {
                 _updateTypeReadStatus.value = false
             }
 
-            override fun onError(pageInfo: PageInfo) {
+            override fun onError(pageInfo: PageInfo?) {
             }
 
             override fun onSuccess3(data: Any?) {
