@@ -60,7 +60,7 @@ public class ActorMyDaemonFragmentTest {
         assertTrue(texts(row.itemView).contains("Stand-in Guard"));
         assertTrue(texts(row.itemView).contains("5"));
 
-        tap(row.itemView.findViewById(R.id.daemon_row_like));
+        tap(row.itemView.findViewById(R.id.daemon_like));
         assertTrue("the like count comes back from the server", runUntil(() -> texts(bindRow(rank[0]).itemView).contains("6")));
     }
 
