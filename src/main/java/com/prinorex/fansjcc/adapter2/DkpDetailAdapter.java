@@ -121,9 +121,9 @@ public class DkpDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 binding.subtitleText.setText(String.format(context.getString(R.string.a4),
                         NumberFormatter.formatLongWithUnit(selectedId, 100, "", false)));
             }
-            // The balance comes from UserInfoHolder. When the user or balance is unknown, the
-            // format gets an empty string.
-            if (info != null && info.getDkpBalance() != null) {
+            // Without a fetched balance it comes from UserInfoHolder. When the user or balance is
+            // unknown, the format gets an empty string.
+            else if (info != null && info.getDkpBalance() != null) {
                 binding.subtitleText.setText(String.format(context.getString(R.string.a4),
                         NumberFormatter.formatLongWithUnit(info.getDkpBalance(), 100, "", false)));
             } else {

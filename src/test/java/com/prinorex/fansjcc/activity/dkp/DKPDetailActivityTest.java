@@ -37,7 +37,7 @@ public class DKPDetailActivityTest {
     public void dkpEntryShowsBalanceAndRecords() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         pointApiHostAt(app, server.start(getClass().getResourceAsStream("/standin/dkp.json")));
-        logIn(12300L);
+        logIn(10000L); // the balance cached at login; the screen fetches the current one (12300)
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Navigator.openDkpDetail(host);
