@@ -590,8 +590,8 @@ public class DialogHelper {
             if (!BooleanUtils.isTrue(bindResponse.isFirstBound())) {
                 dialogBinding.textTitle.setVisibility(View.GONE);
             } else {
-                String rewardNumber = "" + bindResponse.getFirstBoundDkpReward();
-                String contentText = String.format(String.format(context.getString(R.string.l2), NumberFormatter.formatLongWithUnit(bindResponse.getFirstBoundDkpReward(), Integer.valueOf(100), "", false)));
+                String rewardNumber = NumberFormatter.formatLongWithUnit(bindResponse.getFirstBoundDkpReward(), Integer.valueOf(100), "", false);
+                String contentText = String.format(String.format(context.getString(R.string.l2), rewardNumber));
                 SpannableStringBuilder spannableStr = new SpannableStringBuilder(contentText);
                 int colorXid = context.getColor(R.color.x);
                 // The highlight begins at the fixed index 7 of the formatted text, so the l2
