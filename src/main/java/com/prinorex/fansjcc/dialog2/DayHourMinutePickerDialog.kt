@@ -215,8 +215,9 @@ class DayHourMinutePickerDialog private constructor(private var context: Context
             context: Context
         ): BaseWheelLayout {
             val layout = DayHourMinuteWheelLayout(context).apply {
-                setRanges(minDay, maxDay, minHour, maxHour, minMinute, maxMinute)
-                setSelectedValues(selectedDay, selectedHour, selectedMinute)
+                val d = this@DayHourMinutePickerDialog
+                setRanges(d.minDay, d.maxDay, d.minHour, d.maxHour, d.minMinute, d.maxMinute)
+                setSelectedValues(d.selectedDay, d.selectedHour, d.selectedMinute)
                 setLabels(this@DayHourMinutePickerDialog.dayLabel, this@DayHourMinutePickerDialog.hourLabel, this@DayHourMinutePickerDialog.minuteLabel)
             }
             // The wheel layout is kept so the OK handler reads the live wheel selection rather
