@@ -1,0 +1,52 @@
+package com.prinorex.fansjcc.activity.charity;
+
+import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
+import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.texts;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.prinorex.fansjcc.charity3.CharityNavigator;
+import com.prinorex.fansjcc.stubs.server.StandInApiServer;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 43: the Activity tab's charity section opens the team's charity projects; the list shows the team and its project. */
+@RunWith(RobolectricTestRunner.class)
+public class CharityProjectDetailActivityTest {
+    private final StandInApiServer server = new StandInApiServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void projectListShowsTheTeamsProjects() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        pointApiHostAt(app, server.start(getClass().getResourceAsStream("/standin/charity.json")));
+
+        Activity teamPage = Robolectric.buildActivity(Activity.class).setup().get();
+        CharityNavigator.INSTANCE.openProjectDetail(teamPage, 7L);
+        Intent intent = shadowOf(teamPage).getNextStartedActivity();
+        assertNotNull(intent);
+        Activity detail = Robolectric.buildActivity(CharityProjectDetailActivity.class, intent).setup().get();
+        assertTrue("projects listed: " + texts(detail), settleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return texts(detail).contains("Stand-in Team") && texts(detail).contains("Clean Water");
+        }));
+    }
+}
