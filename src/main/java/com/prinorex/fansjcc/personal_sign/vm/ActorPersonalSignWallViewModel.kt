@@ -32,16 +32,16 @@ class ActorPersonalSignWallViewModel : BaseViewModel() {
         val call = if (isRefresh) {
             ApiServices.getUserService().getPageSignApplyForActor(
                 normalizedCelebrityId,
+                roleType.toString(),
                 currentPage.toString(),
-                pageSize.toString(),
-                roleType.toString()
+                pageSize.toString()
             )
         } else {
             ApiServices.getUserService().getPageSignApply(
                 normalizedCelebrityId,
+                roleType.toString(),
                 currentPage.toString(),
-                pageSize.toString(),
-                roleType.toString()
+                pageSize.toString()
             )
         }
         call.enqueue(object : BaseCallBack<List<PersonalSignWallApplyItem>?>() {

@@ -1,0 +1,87 @@
+package com.prinorex.fansjcc.activity;
+
+import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
+import static com.prinorex.fansjcc.support.AppTestSupport.settle;
+import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.texts;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinorex.fansjcc.data.response.UserInfo;
+import com.prinorex.fansjcc.databinding.ItemCommonFanClubMgrBinding;
+import com.prinorex.fansjcc.session.LoginManager;
+import com.prinorex.fansjcc.session.UserSpManager;
+import com.prinorex.fansjcc.stubs.server.StandInApiServer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 48: Mine -> fan clubs -> manage lists the user's clubs; removing one makes it disappear. */
+@RunWith(RobolectricTestRunner.class)
+public class CommonFanClubMgrActivityTest {
+    private final StandInApiServer server = new StandInApiServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void removedClubDisappears() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        pointApiHostAt(app, server.start(getClass().getResourceAsStream("/standin/my-fan-clubs.json")));
+        logIn();
+
+        Activity mineTab = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonFanClubMgrActivity.start(mineTab);
+        Intent intent = shadowOf(mineTab).getNextStartedActivity();
+        assertNotNull(intent);
+        Activity manage = Robolectric.buildActivity(CommonFanClubMgrActivity.class, intent).setup().get();
+        RecyclerView list = manage.findViewById(com.prinorex.fansjcc.R.id.recyclerView);
+        assertTrue("clubs listed: " + texts(manage), shown(() -> texts(manage).contains("Alan Stand-in") && texts(manage).contains("Bea Stand-in")));
+
+        View alan = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Alan Stand-in")) alan = list.getChildAt(i);
+        }
+        ItemCommonFanClubMgrBinding.bind(alan).linearLayout.performClick(); // remove
+        assertTrue("the removed club disappears: " + texts(manage),
+                shown(() -> !texts(manage).contains("Alan Stand-in") && texts(manage).contains("Bea Stand-in")));
+    }
+
+    /** Settles with the clock running, so layout passes (list rows) happen; at most about ten seconds. */
+    private static boolean shown(BooleanSupplier condition) throws InterruptedException {
+        return settleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** What the login screen does with a successful answer. */
+    private static void logIn() throws InterruptedException {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setAccessToken("token-1001");
+        user.setNickname("Tester");
+        UserSpManager.getInstance().resetLoginState();
+        UserSpManager.getInstance().setIntValue(1);
+        LoginManager.getInstance().onLoginSuccess(user, () -> { });
+        settle();
+    }
+}
