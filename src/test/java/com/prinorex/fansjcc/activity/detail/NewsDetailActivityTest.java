@@ -1,0 +1,51 @@
+package com.prinorex.fansjcc.activity.detail;
+
+import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
+import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.prinorex.fansjcc.session.UrlRouter;
+import com.prinorex.fansjcc.stubs.server.StandInApiServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 17: the link post_detail fetches the post, opens its detail, and shows the body and its comments. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // room for the post and the comments below it
+public class NewsDetailActivityTest {
+    private final StandInApiServer server = new StandInApiServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void postLinkShowsPostAndComments() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        pointApiHostAt(app, server.start(getClass().getResourceAsStream("/standin/post-detail.json")));
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get(); // the screen a link is opened from
+        assertTrue(UrlRouter.getInstance().route(host, "post_detail", "postId=3001"));
+        assertTrue("the post's info answer opens the detail", settleUntil(() -> shadowOf(host).peekNextStartedActivity() != null));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), intent.getComponent().getClassName());
+        NewsDetailActivity activity = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+
+        assertTrue("post body and comment shown: " + texts(activity), settleUntil(() ->
+                texts(activity).contains("Poster One") && texts(activity).contains("What a night!")));
+    }
+}
