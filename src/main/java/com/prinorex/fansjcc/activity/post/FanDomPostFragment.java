@@ -123,8 +123,8 @@ public class FanDomPostFragment extends BaseVMFragment<FragmentPostBinding, Main
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initArgs() {
+        super.initArgs();
         // Arguments must be set and carry "celebrity_id", "celebrity_name" and a serialized
         // "fan_dom_post_type".
         celebrityId = getArguments().getString("celebrity_id");
