@@ -1,0 +1,63 @@
+package com.prinorex.fansjcc.activity.post;
+
+import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
+import static com.prinorex.fansjcc.support.AppTestSupport.settle;
+import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.data.response.OssData;
+import com.prinorex.fansjcc.session.Navigator;
+import com.prinorex.fansjcc.stubs.server.StandInApiServer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 18: an uploaded photo opens the post editor; text plus photo publishes through posts/create. */
+@RunWith(RobolectricTestRunner.class)
+public class PostActivityTest {
+    private final StandInApiServer server = new StandInApiServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void textAndPhotoPublish() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        pointApiHostAt(app, server.start(getClass().getResourceAsStream("/standin/publish-post.json")));
+
+        OssData photo = new OssData();
+        photo.setUrl("https://oss.example/post/photo.jpg");
+        photo.setFileType("image");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get(); // the album picker's caller
+        Navigator.openPostWithMedia(host, new ArrayList<>(Collections.singletonList(photo)), new ArrayList<>());
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(PostActivity.class.getName(), intent.getComponent().getClassName());
+        PostActivity activity = Robolectric.buildActivity(PostActivity.class, intent).setup().get();
+        settle();
+
+        ((EditText) activity.findViewById(R.id.xy)).setText("Premiere night, what a show");
+        activity.findViewById(R.id.cB).performClick();
+
+        String published = activity.getString(R.string.Wc);
+        assertTrue("published toast: " + ShadowToast.getTextOfLatestToast(),
+                settleUntil(() -> published.equals(ShadowToast.getTextOfLatestToast())));
+    }
+}
