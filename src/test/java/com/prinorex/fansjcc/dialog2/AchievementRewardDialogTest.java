@@ -1,0 +1,71 @@
+package com.prinorex.fansjcc.dialog2;
+
+import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
+import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.texts;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.RApplication;
+import com.prinorex.fansjcc.activity.main.MainActivity;
+import com.prinorex.fansjcc.data.response.UserInfo;
+import com.prinorex.fansjcc.session.LoginManager;
+import com.prinorex.fansjcc.session.UserSpManager;
+import com.prinorex.fansjcc.stubs.server.StandInApiServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** Job 76: at Main start the online-activity reward popup appears; claiming grants the reward and closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class AchievementRewardDialogTest {
+    private final StandInApiServer server = new StandInApiServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void onlineRewardPopupShowsAtMainStartAndClaimCloses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        pointApiHostAt(app, server.start(getClass().getResourceAsStream("/standin/startup-popups.json")));
+        logIn();
+
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        assertTrue("reward popup", settleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("online_act_reward_target 30")));
+        Dialog popup = ShadowDialog.getLatestDialog();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        popup.findViewById(R.id.d3).performClick();
+        assertTrue("the claim closes the popup", settleUntil(() -> !popup.isShowing()));
+    }
+
+    /** What the login screen does after a successful login answer. */
+    private static void logIn() {
+        UserSpManager.getInstance().clearFlagA();
+        RApplication.initModules(RuntimeEnvironment.getApplication());
+        UserInfo user = new UserInfo();
+        user.setUserId("900001");
+        user.setNickname("Tester");
+        user.setToken("stand-in-token");
+        UserSpManager.getInstance().resetLoginState();
+        UserSpManager.getInstance().setIntValue(1);
+        LoginManager.getInstance().onLoginSuccess(user, () -> { });
+    }
+}
