@@ -60,6 +60,8 @@ public class MyStarLightDialogFragmentTest {
                 settleUntil(() -> shown(dialog).contains("Task: watch a drama") && shown(dialog).contains("120")));
 
         server.put("userStarlight/account/overview", "{\"commonStarlightBalance\":170,\"limitedStarlightBalance\":30}");
+        // the app's click throttle counts from uptime, which Robolectric starts near 0
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         DialogMyStarLightBinding.bind(dialog.requireView()).statusText.performClick();
         assertTrue("balance after the claim: " + shown(dialog),
                 settleUntil(() -> shown(dialog).contains("170")));
