@@ -73,26 +73,26 @@ class MyAccountAdapter(
             onAccountClick: (MyAccountItem) -> Unit,
             onRemoveClick: (MyAccountItem) -> Unit
         ) {
-            binding.tvNickname.text = item.nickname
-            binding.tvAccountId.text = binding.root.context.getString(R.string.X9, item.externalId)
+            binding.g.text = item.nickname
+            binding.f.text = binding.root.context.getString(R.string.X9, item.externalId)
             ImageLoader.loadImage(
-                binding.ivAvatar,
+                binding.c,
                 item.avatar.orEmpty(),
                 56,
                 56
             )
-            binding.accessory.visibility = when (editMode) {
+            binding.d.visibility = when (editMode) {
                 true -> View.VISIBLE
                 else -> View.GONE
             }
             // e shows only for the current account, and never in edit mode.
-            binding.ivSelected.visibility = if (editMode || !item.isCurrent) View.GONE else View.VISIBLE
+            binding.e.visibility = if (editMode || !item.isCurrent) View.GONE else View.VISIBLE
             // In edit mode b is shifted 10dp to make room for d. Outside it, the margin resets to
             // 0 because holders are reused.
             val marginStart = if (editMode) SDDisplayHelper.dpToPx(10) else 0
-            val layoutParams = binding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
+            val layoutParams = binding.b.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.marginStart = marginStart
-            binding.accessory.setOnClickListener { onRemoveClick(item) }
+            binding.d.setOnClickListener { onRemoveClick(item) }
             binding.root.setOnClickListener {
                 // editMode is captured at bind time. A mode switch only takes effect through
                 // updateItems, which rebinds every row.

@@ -126,50 +126,50 @@ class AssistantAdapter2(
             onActionClick: ((ClubManagerResponse) -> Unit)?,
             auth: ClubAuthResp?
         ) {
-            ImageLoader.load(binding.avatarImage, member.avatar)
-            binding.nameText.text = member.nickname
-            ViewBinder.bindMemberLevelIcon(binding.hiddenView, member.membershipType)
-            ViewBinder.bindLevelBadge(binding.levelBadge, member.level)
-            binding.roleText.text = member.roleName
+            ImageLoader.load(binding.c, member.avatar)
+            binding.g.text = member.nickname
+            ViewBinder.bindMemberLevelIcon(binding.d, member.membershipType)
+            ViewBinder.bindLevelBadge(binding.f, member.level)
+            binding.h.text = member.roleName
             // When there is no role name, the numeric role is shown as text.
-            binding.roleText.text = member.roleName ?: member.role.toString()
-            binding.auditButton.text = "罢免"
+            binding.h.text = member.roleName ?: member.role.toString()
+            binding.b.text = "罢免"
             // b is shown only when the auth role is exactly 0. A null auth or a null role hides
             // it.
             if (auth != null && auth.getRole() != null && auth.getRole() == 0) {
-                binding.auditButton.visibility = View.VISIBLE
+                binding.b.visibility = View.VISIBLE
             } else {
-                binding.auditButton.visibility = View.GONE
+                binding.b.visibility = View.GONE
             }
-            binding.auditButton.setOnClickListener {
+            binding.b.setOnClickListener {
                 onProfileClick?.invoke(member)
             }
-            binding.avatarImage.setOnClickListener {
+            binding.c.setOnClickListener {
                 onActionClick?.invoke(member)
             }
 
-            binding.expText.text = "经验值：" + member.exp
+            binding.e.text = "经验值：" + member.exp
         }
     }
 
     class HeaderViewHolder(private val binding: ItemAssistantHeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindTitle(title: String) {
-            binding.titleText.text = title
+            binding.z.text = title
         }
     }
 
     class EmptyViewHolder(private val binding: ItemAssistantEmptyBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindMessage(message: String) {
-            binding.messageText.text = message
+            binding.b.text = message
         }
     }
 
     class ErrorViewHolder(private val binding: ItemAssistantErrorBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindRetry(message: String, action: (() -> Unit)?) {
-            binding.retryButton.setOnClickListener {
+            binding.b.setOnClickListener {
                 action?.invoke()
             }
         }

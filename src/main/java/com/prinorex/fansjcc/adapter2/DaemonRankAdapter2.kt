@@ -87,11 +87,11 @@ class DaemonRankAdapter2(
         fun bindState(hasMore: Boolean) {
             val context = binding.root.context
             if (hasMore) {
-                binding.footerText.setText(R.string.Qd)
-                binding.loadingView.visibility = View.VISIBLE
+                binding.c.setText(R.string.Qd)
+                binding.b.visibility = View.VISIBLE
             } else {
-                binding.footerText.setText(R.string.Pd)
-                binding.loadingView.visibility = View.GONE
+                binding.c.setText(R.string.Pd)
+                binding.b.visibility = View.GONE
             }
             binding.root.setOnClickListener {
                 if (hasMore) {
@@ -108,12 +108,12 @@ class DaemonRankAdapter2(
         private val onLoadMoreClick: (() -> Unit)?,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindItem(item: DaemonRankItem) {
-            binding.rankView.text = item.rankText
+            binding.g.text = item.rankText
             // The text is compared after trimming, so " 1" counts as a medal rank, but "01" or
             // "10" gets the normal colour.
             val rankNumber = item.rankText.trim()
             val isMedalRank = rankNumber == "1" || rankNumber == "2" || rankNumber == "3"
-            binding.rankView.setTextColor(
+            binding.g.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     if (isMedalRank) R.color.n0 else R.color.T
@@ -121,64 +121,64 @@ class DaemonRankAdapter2(
             )
             // A null or blank URL falls back to the bundled avatarRes.
             if (item.avatarUrl.isNullOrBlank()) {
-                binding.avatarView.setImageResource(item.avatarRes)
+                binding.b.setImageResource(item.avatarRes)
             } else {
-                ImageLoader.load(binding.avatarView, item.avatarUrl)
+                ImageLoader.load(binding.b, item.avatarUrl)
             }
-            binding.nameView.text = item.name
-            binding.dollNickView.text = item.nick
+            binding.e.text = item.name
+            binding.f.text = item.nick
             if (item.levelTag.isNullOrBlank()) {
-                binding.levelView.visibility = View.GONE
+                binding.c.visibility = View.GONE
             } else {
-                binding.levelView.visibility = View.VISIBLE
-                binding.levelView.text = item.levelTag
+                binding.c.visibility = View.VISIBLE
+                binding.c.text = item.levelTag
             }
-            binding.userIdView.text = item.userIdText
+            binding.i.text = item.userIdText
             // unlockTotal is formatted into the R.string.wa template.
-            binding.unlockView.text = binding.root.context.getString(R.string.wa, item.unlockTotal)
-            binding.likeView.text = item.likeCountText
+            binding.h.text = binding.root.context.getString(R.string.wa, item.unlockTotal)
+            binding.d.text = item.likeCountText
             val checkIcon = if (item.liked) {
                 R.drawable.e4
             } else {
                 R.drawable.f4
             }
             val d = ContextCompat.getDrawable(binding.root.context, checkIcon)
-            binding.likeView.setCompoundDrawablesRelativeWithIntrinsicBounds(d, null, null, null)
-            binding.likeView.compoundDrawablePadding = SDDisplayHelper.dpToPx(4)
+            binding.d.setCompoundDrawablesRelativeWithIntrinsicBounds(d, null, null, null)
+            binding.d.compoundDrawablePadding = SDDisplayHelper.dpToPx(4)
             // The like view is clickable only when both the callback and a target id exist. The
             // callback gets the isLiked value from bind time, not a toggled one. Otherwise the
             // listener is cleared so a reused view drops an earlier row's click.
             val targetId = item.targetUserId
             if (onCheckChanged != null && targetId != null) {
-                binding.likeView.isClickable = true
-                binding.likeView.setOnClickListener {
+                binding.d.isClickable = true
+                binding.d.setOnClickListener {
                     onCheckChanged.invoke(targetId, item.liked)
                 }
             } else {
-                binding.likeView.isClickable = false
-                binding.likeView.setOnClickListener(null)
+                binding.d.isClickable = false
+                binding.d.setOnClickListener(null)
             }
-            binding.nameView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.F))
+            binding.e.setTextColor(ContextCompat.getColor(binding.root.context, R.color.F))
             // The avatar follows the same rule: it needs both a callback and a non-null target id.
             val avatarClick = if (onAvatarClick != null && targetId != null) {
                 { onAvatarClick.invoke(targetId) }
             } else {
                 null
             }
-            binding.avatarView.isClickable = avatarClick != null
-            binding.avatarView.setOnClickListener(avatarClick?.let {
+            binding.b.isClickable = avatarClick != null
+            binding.b.setOnClickListener(avatarClick?.let {
                 View.OnClickListener { _ -> it.invoke() }
             })
-            binding.nameView.isClickable = false
-            binding.nameView.setOnClickListener(null)
+            binding.e.isClickable = false
+            binding.e.setOnClickListener(null)
             // This reads the visibility set by the levelTag branch above, so it must stay after
             // it. A hidden tag is never clickable.
-            if (onLoadMoreClick != null && binding.levelView.visibility == View.VISIBLE) {
-                binding.levelView.isClickable = true
-                binding.levelView.setOnClickListener { onLoadMoreClick.invoke() }
+            if (onLoadMoreClick != null && binding.c.visibility == View.VISIBLE) {
+                binding.c.isClickable = true
+                binding.c.setOnClickListener { onLoadMoreClick.invoke() }
             } else {
-                binding.levelView.isClickable = false
-                binding.levelView.setOnClickListener(null)
+                binding.c.isClickable = false
+                binding.c.setOnClickListener(null)
             }
         }
     }

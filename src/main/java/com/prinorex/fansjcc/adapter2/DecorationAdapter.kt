@@ -63,72 +63,72 @@ class DecorationAdapter(
             (binding.container.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd = 0
             // Holders are recycled, so the level icon is hidden before branching. Only the type 4
             // branch shows it again.
-            binding.ivLevel.visibility = View.GONE
+            binding.levelIcon.visibility = View.GONE
 
             when {
                 // The guard check runs before any decorationType check, so a guard item takes this
                 // branch whatever its type.
                 DecorationUtils.isGuardItem(item) -> {
-                    binding.ivAvatar.visibility = View.GONE
+                    binding.avatarImage.visibility = View.GONE
                     ImageLoader.loadImage(
-                        binding.ivDecoration,
+                        binding.decorationImage,
                         DecorationUtils.getGuardImageUrl(item) ?: ""
                     )
-                    binding.tvDecorationName.text = DecorationUtils.getGuardName(item)
-                    binding.viewUsing.visibility =
+                    binding.nameText.text = DecorationUtils.getGuardName(item)
+                    binding.usingBadge.visibility =
                         if (DecorationUtils.isGuardUsing(item)) View.VISIBLE else View.GONE
                 }
 
                 // 类型 4：显示等级图标
                 item.decorationType == 4 -> {
-                    binding.ivAvatar.visibility = View.GONE
-                    binding.ivLevel.visibility = View.VISIBLE
-                    binding.ivLevel.setImageResource(
+                    binding.avatarImage.visibility = View.GONE
+                    binding.levelIcon.visibility = View.VISIBLE
+                    binding.levelIcon.setImageResource(
                         binding.root.context.lockedLevelDrawableId(item.level)
                     )
                     // An imageUrl that is blank after trimming falls back to decorationImageUrl.
                     // For example, "  " trims to "" and the fallback is used.
                     val url = item.imageUrl?.trim().takeIf { !it.isNullOrEmpty() }
                         ?: item.decorationImageUrl
-                    ImageLoader.loadImage(binding.ivDecoration, url ?: "")
-                    binding.tvDecorationName.text = item.guardName ?: item.decorationName ?: ""
+                    ImageLoader.loadImage(binding.decorationImage, url ?: "")
+                    binding.nameText.text = item.guardName ?: item.decorationName ?: ""
                     // Type 4 reads isWearing for the badge, while the type 1 and default branches
                     // read isUsing.
-                    binding.viewUsing.visibility =
+                    binding.usingBadge.visibility =
                         if (item.isWearing == 1) View.VISIBLE else View.GONE
                 }
 
                 item.decorationType == 1 -> {
                     // 显示用户头像
-                    binding.ivAvatar.visibility = View.VISIBLE
+                    binding.avatarImage.visibility = View.VISIBLE
 
                     val userAvatar = UserInfoHolder.getInstance()?.getUserInfo()?.avatar
                     // This is the session user's avatar, not one from the item. A missing user or
                     // avatar passes null to loadImage.
-                    ImageLoader.loadImage(binding.ivAvatar, userAvatar)
+                    ImageLoader.loadImage(binding.avatarImage, userAvatar)
 
                     // 加载头像框图像
-                    ImageLoader.loadImage(binding.ivDecoration, item.decorationImageUrl ?: "")
+                    ImageLoader.loadImage(binding.decorationImage, item.decorationImageUrl ?: "")
 
                     // 设置装饰名称
-                    binding.tvDecorationName.text = item.decorationName ?: ""
+                    binding.nameText.text = item.decorationName ?: ""
 
                     // 设置使用状态
-                    binding.viewUsing.visibility =
+                    binding.usingBadge.visibility =
                         if (item.isUsing == 1) View.VISIBLE else View.GONE
                 }
 
                 else -> {
                     // 隐藏头像
-                    binding.ivAvatar.visibility = View.GONE
+                    binding.avatarImage.visibility = View.GONE
 
                     // 加载装饰图像
-                    ImageLoader.loadImage(binding.ivDecoration, item.decorationImageUrl ?: "")
+                    ImageLoader.loadImage(binding.decorationImage, item.decorationImageUrl ?: "")
 
-                    binding.tvDecorationName.text = DecorationNameFormatter.getDecorationText(item)
+                    binding.nameText.text = DecorationNameFormatter.getDecorationText(item)
 
                     // 设置使用状态
-                    binding.viewUsing.visibility =
+                    binding.usingBadge.visibility =
                         if (item.isUsing == 1) View.VISIBLE else View.GONE
                 }
             }
@@ -137,7 +137,7 @@ class DecorationAdapter(
             // item.
             LabelFormatter.bindBadge(
                 binding.tvRemainDays,
-                listOf(binding.ivAvatar, binding.ivDecoration),
+                listOf(binding.avatarImage, binding.decorationImage),
                 item.decorationType,
                 item.remainDays
             )

@@ -88,72 +88,72 @@ class GroupDkpAdapter @JvmOverloads constructor(
         fun bind(item: GroupDkpItemBean, position: Int) {
             val b = this.binding
             bindRank(b, item)
-            b.groupNameText.setText(if ((item.getGroupName() != null)) item.getGroupName() else "")
+            b.c.setText(if ((item.getGroupName() != null)) item.getGroupName() else "")
             // A null level counts as 0, which hides the label.
             val level = if (item.getGroupLevel() != null) item.getGroupLevel() else 0
-            b.levelText.setText("LV$level")
-            b.levelText.setVisibility(if (level > 0) View.VISIBLE else View.GONE)
-            ViewBinder.bindLevelLabel(b.levelText, level)
-            b.celebrityNameText.setText(if ((item.getCelebrityName() != null)) item.getCelebrityName() else "")
+            b.h.setText("LV$level")
+            b.h.setVisibility(if (level > 0) View.VISIBLE else View.GONE)
+            ViewBinder.bindLevelLabel(b.h, level)
+            b.g.setText(if ((item.getCelebrityName() != null)) item.getCelebrityName() else "")
             val memberCount = if (item.getCurrentMember() != null) item.getCurrentMember() else 0
             val maxMemberCount = if (item.getMaxMember() != null) item.getMaxMember() else 0
             // Example: 12 members of 50 shows "12/50". With a max of 0 or null it shows just "12".
-            b.memberCountText.setText(if (maxMemberCount > 0) "$memberCount/$maxMemberCount" else memberCount.toString())
+            b.k.setText(if (maxMemberCount > 0) "$memberCount/$maxMemberCount" else memberCount.toString())
             val totalDkp =
                 if (item.getTotalDkp() != null) item.getTotalDkp() else 0L
-            b.dkpText.setText("团DKP " + NumberFormatter.formatWithWanSuffix(totalDkp, 100, "", false))
+            b.m.setText("团DKP " + NumberFormatter.formatWithWanSuffix(totalDkp, 100, "", false))
             val logoUrl = item.getGroupLogo()
             if (logoUrl != null && !logoUrl.isBlank()) {
-                ImageLoader.loadImage(b.logoImage, logoUrl)
+                ImageLoader.loadImage(b.f, logoUrl)
             } else {
-                b.logoImage.setImageResource(R.drawable.L2)
+                b.f.setImageResource(R.drawable.L2)
             }
             val avatarUrl = item.getLeaderAvatar()
             if (avatarUrl != null && !avatarUrl.isBlank()) {
-                ImageLoader.loadImage(b.leaderAvatar, avatarUrl)
+                ImageLoader.loadImage(b.d, avatarUrl)
             } else {
-                b.leaderAvatar.setImageResource(R.drawable.L2)
+                b.d.setImageResource(R.drawable.L2)
             }
-            // The leader name click at 330 also passes b.leaderAvatar, and the b.mvpAvatar click at 356 passes b.mvpNameText.
+            // The leader name click at 330 also passes b.d, and the b.e click at 356 passes b.n.
             // openUserProfile only uses the anchor to find the activity, so any view in the row
             // works.
-            b.leaderAvatar.setThrottledClick {
+            b.d.setThrottledClick {
                 openUserProfile(
-                    b.leaderAvatar,
+                    b.d,
                     item.getLeaderUserId()
                 )
             }
-            b.leaderNameText.setThrottledClick {
+            b.l.setThrottledClick {
                 openUserProfile(
-                    b.leaderAvatar,
+                    b.d,
                     item.getLeaderUserId()
                 )
             }
-            b.leaderNameText.setText(if ((item.getLeaderUsername() != null)) item.getLeaderUsername() else "")
+            b.l.setText(if ((item.getLeaderUsername() != null)) item.getLeaderUsername() else "")
             // The MVP container follows the user id, while the name and avatar views follow the
             // name. An id with a blank name shows the container without them.
             val hasMvp: Boolean = item.getMvpUserId() != null && !item.getMvpUserId().isBlank()
-            b.mvpLayout.setVisibility(if (hasMvp) View.VISIBLE else View.GONE)
+            b.o.setVisibility(if (hasMvp) View.VISIBLE else View.GONE)
             val mvpName = item.getMvpUsername()
-            b.mvpNameText.setText(if ((mvpName != null)) mvpName else "")
+            b.n.setText(if ((mvpName != null)) mvpName else "")
             val hasMvpName = mvpName != null && !mvpName.isBlank()
-            b.mvpAvatar.setVisibility(if (hasMvpName) View.VISIBLE else View.GONE)
-            b.mvpNameText.setVisibility(if (hasMvpName) View.VISIBLE else View.GONE)
+            b.e.setVisibility(if (hasMvpName) View.VISIBLE else View.GONE)
+            b.n.setVisibility(if (hasMvpName) View.VISIBLE else View.GONE)
             val mvpAvatarUrl = item.getMvpAvatar()
             if (mvpAvatarUrl != null && !mvpAvatarUrl.isBlank()) {
-                ImageLoader.loadImage(b.mvpAvatar, mvpAvatarUrl)
+                ImageLoader.loadImage(b.e, mvpAvatarUrl)
             } else {
-                b.mvpAvatar.setImageResource(R.drawable.L2)
+                b.e.setImageResource(R.drawable.L2)
             }
-            b.mvpNameText.setThrottledClick {
+            b.n.setThrottledClick {
                 openUserProfile(
-                    b.mvpNameText,
+                    b.n,
                     item.getMvpUserId()
                 )
             }
-            b.mvpAvatar.setThrottledClick {
+            b.e.setThrottledClick {
                 openUserProfile(
-                    b.mvpNameText,
+                    b.n,
                     item.getMvpUserId()
                 )
             }
@@ -180,7 +180,7 @@ class GroupDkpAdapter @JvmOverloads constructor(
                 b.root.isClickable = false
             }
 
-            setThrottledClickListener(b.joinButton, 0L) { _: View? ->
+            setThrottledClickListener(b.b, 0L) { _: View? ->
                 onActionClicked(item)
             }
 
@@ -239,34 +239,34 @@ class GroupDkpAdapter @JvmOverloads constructor(
 
             // A zero, negative or null rank hides the badge.
             if (rank <= 0) {
-                b.rankText.setVisibility(View.GONE)
+                b.p.setVisibility(View.GONE)
                 return
             }
 
-            b.rankText.setText(rank.toString())
-            b.rankText.setVisibility(View.VISIBLE)
+            b.p.setText(rank.toString())
+            b.p.setVisibility(View.VISIBLE)
 
             // Ranks 1 to 3 each get their own color, and 4 and up share R.color.W.
             when (rank) {
-                1 -> b.rankText.setBackgroundColor(
+                1 -> b.p.setBackgroundColor(
                     ContextCompat.getColor(
                         binding.getRoot().getContext(), R.color.i0
                     )
                 )
 
-                2 -> b.rankText.setBackgroundColor(
+                2 -> b.p.setBackgroundColor(
                     ContextCompat.getColor(
                         binding.getRoot().getContext(), R.color.n0
                     )
                 )
 
-                3 -> b.rankText.setBackgroundColor(
+                3 -> b.p.setBackgroundColor(
                     ContextCompat.getColor(
                         binding.getRoot().getContext(), R.color.N
                     )
                 )
 
-                else -> b.rankText.setBackgroundColor(
+                else -> b.p.setBackgroundColor(
                     ContextCompat.getColor(
                         binding.getRoot().getContext(), R.color.W
                     )
@@ -276,7 +276,7 @@ class GroupDkpAdapter @JvmOverloads constructor(
 
         fun updateActionButton(item: GroupDkpItemBean) {
             val b = this.binding
-            val button = b.joinButton
+            val button = b.b
 
             // A null status counts as 2. Status 1 takes priority over every other state, so a full
             // group is disabled even for off accounts. Values outside 0 to 2 leave the button as

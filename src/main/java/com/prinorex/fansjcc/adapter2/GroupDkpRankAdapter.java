@@ -56,10 +56,10 @@ public class GroupDkpRankAdapter extends RecyclerView.Adapter<GroupDkpRankAdapte
             // The rank comes from the adapter position, not from the data: position 0 shows "1".
             // The list must already be in rank order.
             binding.rankText.setText((position + 1) + "");
-            binding.nameText.setText(group.getGroupName());
-            binding.actorText.setText(group.getCelebrityName());
+            binding.groupNameText.setText(group.getGroupName());
+            binding.celebrityNameText.setText(group.getCelebrityName());
             // The badge is hidden on every row.
-            binding.trendImage.setVisibility(View.GONE);
+            binding.badgeView.setVisibility(View.GONE);
             // Every row shares one listener, and it receives only the clicked view, not the group.
             binding.getRoot().setOnClickListener(clickListener);
         }

@@ -126,20 +126,20 @@ public class PlayletListAdapter extends RecyclerView.Adapter<PlayletListAdapter.
             binding.tagView.setVisibility(View.GONE);
 
             // 设置标题：明星名称 + 短剧名称，使用字符串资源
-            binding.nameText.setText(String.format(binding.getRoot().getContext().getString(R.string.D1),
+            binding.titleText.setText(String.format(binding.getRoot().getContext().getString(R.string.D1),
                     item.getCelebrityName(), item.getPlayletName()));
 
             // 根据选中状态设置背景
             if (item.isSelected()) {
                 // The background reflects isSelected at bind time. This stays correct only because
                 // both select methods rebind all rows.
-                binding.contentLayout.setBackground(context.getDrawable(R.drawable.l));
+                binding.itemContainer.setBackground(context.getDrawable(R.drawable.l));
             } else {
-                binding.contentLayout.setBackground(context.getDrawable(R.drawable.m));
+                binding.itemContainer.setBackground(context.getDrawable(R.drawable.m));
             }
 
             // 设置点击事件，包含选中状态管理
-            binding.contentLayout.setOnClickListener(new DebouncedClickListener() {
+            binding.itemContainer.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
                     // 选中当前项，取消选中其他项

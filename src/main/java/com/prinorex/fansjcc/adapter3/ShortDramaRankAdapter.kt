@@ -70,16 +70,16 @@ class ShortDramaRankAdapter(
             adapter: ShortDramaRankAdapter,
         ) {
             // 封面
-            ImageLoader.loadRoundImage(binding.ivCover, item.coverOss ?: "")
+            ImageLoader.loadRoundImage(binding.f, item.coverOss ?: "")
 
             // The rank branch below runs after this and sets e visible whenever a rank exists,
             // even with rankVisible false.
             if (adapter.rankVisible) {
-                binding.tvRank.visibility = View.VISIBLE
-                binding.ivRankBg.visibility = View.VISIBLE
+                binding.h.visibility = View.VISIBLE
+                binding.e.visibility = View.VISIBLE
             } else {
-                binding.tvRank.visibility = View.GONE
-                binding.ivRankBg.visibility = View.GONE
+                binding.h.visibility = View.GONE
+                binding.e.visibility = View.GONE
             }
             var rankNum = item.rank
             // An explicit item.rank always wins over the position-based number.
@@ -87,31 +87,31 @@ class ShortDramaRankAdapter(
                 rankNum = position + 1
             }
             if (rankNum != null) {
-                binding.ivRankBg.visibility = View.VISIBLE
-                binding.tvRank.setText(rankNum.toString())
+                binding.e.visibility = View.VISIBLE
+                binding.h.setText(rankNum.toString())
                 // Ranks 1, 2 and 3 each get their own tint and 4 and above share W. The filter is
                 // set on every bind because recycled holders would otherwise keep the previous
                 // row's tint.
                 if (rankNum == 1) {
-                    binding.ivRankBg.setColorFilter(
+                    binding.e.setColorFilter(
                         binding.root.context.getColor(
                             R.color.e0
                         )
                     )
                 } else if (rankNum == 2) {
-                    binding.ivRankBg.setColorFilter(
+                    binding.e.setColorFilter(
                         binding.root.context.getColor(
                             R.color.n0
                         )
                     )
                 } else if (rankNum == 3) {
-                    binding.ivRankBg.setColorFilter(
+                    binding.e.setColorFilter(
                         binding.root.context.getColor(
                             R.color.N
                         )
                     )
                 } else {
-                    binding.ivRankBg.setColorFilter(
+                    binding.e.setColorFilter(
                         binding.root.context.getColor(
                             R.color.W
                         )
@@ -119,52 +119,52 @@ class ShortDramaRankAdapter(
                 }
             } else {
                 // Cleared so a recycled holder shows no rank left over from an earlier row.
-                binding.tvRank.setText("")
-                binding.ivRankBg.visibility = View.GONE
+                binding.h.setText("")
+                binding.e.visibility = View.GONE
             }
 
             // 标题
-            binding.tvName?.text = item.name ?: ""
+            binding.k?.text = item.name ?: ""
 
             // tag 标签
-            binding.tvTags?.text = item.tags?.toList()?.joinToString("/") ?: ""
+            binding.m?.text = item.tags?.toList()?.joinToString("/") ?: ""
 
             // 上线时间
             val onlineDate = item.onlineDate?.let { rawData ->
                 rawData.takeIf { it.isNotBlank() } ?: "-"
             } ?: "-"
             // Null and blank dates both print "-", e.g. "  " gives "上线时间: -".
-            binding.tvOnlineDate?.text = "上线时间: $onlineDate"
+            binding.n?.text = "上线时间: $onlineDate"
 
             // 评分
-            binding.tvScore?.text = "评分: ${item.score ?: "-"}"
+            binding.l?.text = "评分: ${item.score ?: "-"}"
 
             // 排序票数
             when (tabType) {
                 // Tabs 1 and 2 both show lastDayVotes, and every other value shows totalVotes. A
                 // missing count formats as 0.
                 1 -> {
-                    binding.tvVotesLabel?.text = "昨日推荐"
-                    binding.tvVotes?.text = NumberFormatter.formatCount(item.lastDayVotes ?: 0)
+                    binding.i?.text = "昨日推荐"
+                    binding.j?.text = NumberFormatter.formatCount(item.lastDayVotes ?: 0)
                 }
                 2 -> {
-                    binding.tvVotesLabel?.text = "上月推荐"
-                    binding.tvVotes?.text = NumberFormatter.formatCount(item.lastDayVotes ?: 0)
+                    binding.i?.text = "上月推荐"
+                    binding.j?.text = NumberFormatter.formatCount(item.lastDayVotes ?: 0)
                 }
                 else -> {
-                    binding.tvVotesLabel?.text = "总推荐"
-                    binding.tvVotes?.text = NumberFormatter.formatCount(item.totalVotes ?: 0)
+                    binding.i?.text = "总推荐"
+                    binding.j?.text = NumberFormatter.formatCount(item.totalVotes ?: 0)
                 }
             }
 
             // 明星演员和角色
-            binding.layoutActorList.removeAllViews()
+            binding.b.removeAllViews()
             // b was emptied just above, so a reused holder doesn't pile up actors from earlier
             // rows. Null roles are skipped, so a list of only nulls still shows c with no
             // children.
             if (!item.actorRoles.isNullOrEmpty()) {
-                binding.layoutNoActors.visibility = View.GONE
-                binding.layoutActors.visibility = View.VISIBLE
+                binding.g.visibility = View.GONE
+                binding.c.visibility = View.VISIBLE
                 var actorRoles = item.actorRoles
                 actorRoles?.forEach { role ->
                     if (role != null) {
@@ -172,28 +172,28 @@ class ShortDramaRankAdapter(
                     }
                 }
             } else {
-                binding.layoutNoActors.visibility = View.VISIBLE
-                binding.layoutActors.visibility = View.GONE
+                binding.g.visibility = View.VISIBLE
+                binding.c.visibility = View.GONE
             }
 
             // Listeners capture item and position at bind time and keep them until the holder is
             // rebound.
-            binding.tvSignNum.setThrottledClickListener {
+            binding.p.setThrottledClickListener {
                 onCoverClick?.invoke(item, position)
             }
             // Firework state is read on each bind, so a change only reaches rows as they are
             // rebound.
             if (FireworkActivityHolder.isFireworkActive) {
-                binding.tvSign.text = "放烟花"
+                binding.o.text = "放烟花"
             } else {
-                binding.tvSign.text = binding.root.context.getString(R.string.Of)
+                binding.o.text = binding.root.context.getString(R.string.Of)
             }
             if (FireworkActivityHolder.isFireworkActive) {
-                binding.tvSign.setThrottledClick() {
+                binding.o.setThrottledClick() {
                     onSignClick?.invoke(item, position)
                 }
             } else {
-                binding.tvSign.setThrottledClickListener {
+                binding.o.setThrottledClickListener {
                     onSignClick?.invoke(item, position)
                 }
             }
@@ -201,9 +201,9 @@ class ShortDramaRankAdapter(
             // This flag alone decides whether b and the role views in it show, whatever roles were
             // added.
             if (!UserSpManager.getInstance().isFlagSetH) {
-                binding.layoutActorList.visibility = View.GONE
+                binding.b.visibility = View.GONE
             } else {
-                binding.layoutActorList.visibility = View.VISIBLE
+                binding.b.visibility = View.VISIBLE
             }
 
 
@@ -223,16 +223,16 @@ class ShortDramaRankAdapter(
                 LayoutInflater.from(
                     binding.root.context
                 ),
-                binding.layoutActorList,
+                binding.b,
                 false
             )
 
             // 加载头像
-            ImageLoader.loadImage(roleBinding.ivAvatar, role.avatar ?: "")
-            roleBinding.tvRealName.text = role.realName ?: ""
-            roleBinding.tvRealName.setTextColor(roleBinding.tvRealName.context.getColor(R.color.F))
-            roleBinding.tvRoleName.text = "饰 ${role.roleName ?: "-"}"
-            roleBinding.tvRoleName.setTextColor(roleBinding.tvRealName.context.getColor(R.color.R))
+            ImageLoader.loadImage(roleBinding.b, role.avatar ?: "")
+            roleBinding.c.text = role.realName ?: ""
+            roleBinding.c.setTextColor(roleBinding.c.context.getColor(R.color.F))
+            roleBinding.d.text = "饰 ${role.roleName ?: "-"}"
+            roleBinding.d.setTextColor(roleBinding.c.context.getColor(R.color.R))
             // 跳转点击事件
             roleBinding.root.setOnClickListener {
                 // A role without celebrityId still takes the click but does nothing.
@@ -245,7 +245,7 @@ class ShortDramaRankAdapter(
                 }
             }
 
-            binding.layoutActorList.addView(roleBinding.root)
+            binding.b.addView(roleBinding.root)
         }
     }
 }

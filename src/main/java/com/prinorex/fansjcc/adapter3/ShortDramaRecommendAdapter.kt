@@ -81,16 +81,16 @@ class ShortDramaRecommendAdapter(
             adapter: ShortDramaRecommendAdapter
         ) {
             // 封面
-            ImageLoader.loadRoundImage(binding.ivCover, item.coverOss ?: "")
+            ImageLoader.loadRoundImage(binding.f, item.coverOss ?: "")
 
             // The rank branch below runs after this and sets e visible whenever a rank exists,
             // even with rankVisible false.
             if (adapter.rankVisible) {
-                binding.tvRank.visibility = View.VISIBLE
-                binding.ivRankBg.visibility = View.VISIBLE
+                binding.h.visibility = View.VISIBLE
+                binding.e.visibility = View.VISIBLE
             } else {
-                binding.tvRank.visibility = View.GONE
-                binding.ivRankBg.visibility = View.GONE
+                binding.h.visibility = View.GONE
+                binding.e.visibility = View.GONE
             }
             var rankNum = item.rank
             // An explicit item.rank always wins over the position-based number.
@@ -98,30 +98,30 @@ class ShortDramaRecommendAdapter(
                 rankNum = position + 1
             }
             if (rankNum != null) {
-                binding.ivRankBg.visibility = View.VISIBLE
-                binding.tvRank.setText(rankNum.toString())
+                binding.e.visibility = View.VISIBLE
+                binding.h.setText(rankNum.toString())
                 // Ranks 1–3 each get their own tint and 4 and above share W. The filter is set on
                 // every bind so recycled holders lose the earlier row's tint.
                 if (rankNum == 1) {
-                    binding.ivRankBg.setColorFilter(
+                    binding.e.setColorFilter(
                         binding.root.context.getColor(
                             R.color.e0
                         )
                     )
                 } else if (rankNum == 2) {
-                    binding.ivRankBg.setColorFilter(
+                    binding.e.setColorFilter(
                         binding.root.context.getColor(
                             R.color.n0
                         )
                     )
                 } else if (rankNum == 3) {
-                    binding.ivRankBg.setColorFilter(
+                    binding.e.setColorFilter(
                         binding.root.context.getColor(
                             R.color.N
                         )
                     )
                 } else {
-                    binding.ivRankBg.setColorFilter(
+                    binding.e.setColorFilter(
                         binding.root.context.getColor(
                             R.color.W
                         )
@@ -129,37 +129,37 @@ class ShortDramaRecommendAdapter(
                 }
             } else {
                 // Cleared so a recycled holder shows no rank from an earlier row.
-                binding.tvRank.setText("")
-                binding.ivRankBg.visibility = View.GONE
+                binding.h.setText("")
+                binding.e.visibility = View.GONE
             }
 
             // 标题
-            binding.tvName?.text = item.name ?: ""
+            binding.k?.text = item.name ?: ""
 
             // tag 标签
-            binding.tvTags?.text = item.tags?.toList()?.joinToString("/") ?: ""
+            binding.m?.text = item.tags?.toList()?.joinToString("/") ?: ""
 
             // 上线时间
             val onlineDate = item.onlineDate?.let { rawData ->
                 rawData.takeIf { it.isNotBlank() } ?: "-"
             } ?: "-"
             // Null and blank dates both print "-".
-            binding.tvOnlineDate?.text = "上线时间: $onlineDate"
+            binding.n?.text = "上线时间: $onlineDate"
 
             // 评分
-            binding.tvScore?.text = "评分: ${item.score ?: "-"}"
+            binding.l?.text = "评分: ${item.score ?: "-"}"
 
             // 总票数
-            binding.tvVotes?.text =
+            binding.j?.text =
                 NumberFormatter.formatCount(item.totalVotes ?: 0)
 
             // 明星演员和角色
-            binding.layoutActorList.removeAllViews()
+            binding.b.removeAllViews()
             // b was emptied just above so reused holders don't pile up actors. Null roles are
             // skipped.
             if (!item.actorRoles.isNullOrEmpty()) {
-                binding.layoutNoActors.visibility = View.GONE
-                binding.layoutActors.visibility = View.VISIBLE
+                binding.g.visibility = View.GONE
+                binding.c.visibility = View.VISIBLE
                 var actorRoles = item.actorRoles
                 actorRoles?.forEach { role ->
                     if (role != null) {
@@ -167,36 +167,36 @@ class ShortDramaRecommendAdapter(
                     }
                 }
             } else {
-                binding.layoutNoActors.visibility = View.VISIBLE
-                binding.layoutActors.visibility = View.GONE
+                binding.g.visibility = View.VISIBLE
+                binding.c.visibility = View.GONE
             }
             // Listeners capture item and position at bind time and keep them until the holder is
             // rebound.
-            binding.tvSignNum.setThrottledClickListener {
+            binding.p.setThrottledClickListener {
                 onCoverClick?.invoke(item, position)
             }
             // Firework state is read on each bind, so a change only reaches rows as they are
             // rebound.
             if (FireworkActivityHolder.isFireworkActive) {
-                binding.tvSign.text = "放烟花"
+                binding.o.text = "放烟花"
             } else {
-                binding.tvSign.text = binding.root.context.getString(R.string.Of)
+                binding.o.text = binding.root.context.getString(R.string.Of)
             }
             if (FireworkActivityHolder.isFireworkActive) {
-                binding.tvSign.setThrottledClick() {
+                binding.o.setThrottledClick() {
                     onSignClick?.invoke(item, position)
                 }
             } else {
-                binding.tvSign.setThrottledClickListener {
+                binding.o.setThrottledClickListener {
                     onSignClick?.invoke(item, position)
                 }
             }
 
             // This flag alone decides whether b and its role views show.
             if (!UserSpManager.getInstance().isFlagSetH) {
-                binding.layoutActorList.visibility = View.GONE
+                binding.b.visibility = View.GONE
             } else {
-                binding.layoutActorList.visibility = View.VISIBLE
+                binding.b.visibility = View.VISIBLE
             }
 
 
@@ -220,16 +220,16 @@ class ShortDramaRecommendAdapter(
                 LayoutInflater.from(
                     binding.root.context
                 ),
-                binding.layoutActorList,
+                binding.b,
                 false
             )
 
             // 加载头像
-            ImageLoader.loadImage(roleBinding.ivAvatar, role.avatar ?: "")
-            roleBinding.tvRealName.text = role.realName ?: ""
-            roleBinding.tvRealName.setTextColor(roleBinding.tvRealName.context.getColor(R.color.F))
-            roleBinding.tvRoleName.text = "饰 ${role.roleName ?: "-"}"
-            roleBinding.tvRoleName.setTextColor(roleBinding.tvRealName.context.getColor(R.color.R))
+            ImageLoader.loadImage(roleBinding.b, role.avatar ?: "")
+            roleBinding.c.text = role.realName ?: ""
+            roleBinding.c.setTextColor(roleBinding.c.context.getColor(R.color.F))
+            roleBinding.d.text = "饰 ${role.roleName ?: "-"}"
+            roleBinding.d.setTextColor(roleBinding.c.context.getColor(R.color.R))
             // 跳转点击事件
             roleBinding.root.setOnClickListener {
                 // A role without celebrityId still takes the click but does nothing.
@@ -242,7 +242,7 @@ class ShortDramaRecommendAdapter(
                 }
             }
 
-            binding.layoutActorList.addView(roleBinding.root)
+            binding.b.addView(roleBinding.root)
         }
     }
 }

@@ -20,19 +20,19 @@ public final class DialogGatheringRewardBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView confirmButton;
+  public final TextView b;
 
   @NonNull
-  public final ImageView checkImage;
+  public final ImageView d;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView e;
 
-  private DialogGatheringRewardBinding(@NonNull LinearLayout rootView, @NonNull TextView confirmButton, @NonNull ImageView checkImage, @NonNull TextView contentText) {
+  private DialogGatheringRewardBinding(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull ImageView d, @NonNull TextView e) {
     this.rootView = rootView;
-    this.confirmButton = confirmButton;
-    this.checkImage = checkImage;
-    this.contentText = contentText;
+    this.b = b;
+    this.d = d;
+    this.e = e;
   }
 
   @Override
@@ -61,24 +61,24 @@ public final class DialogGatheringRewardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gathering_reward_confirm;
-      TextView confirmButton = (TextView) ViewFinder.findChildView(rootView, id);
-      if (confirmButton == null) {
+      TextView b = (TextView) ViewFinder.findChildView(rootView, id);
+      if (b == null) {
         break missingId;
       }
 
       id = R.id.gathering_reward_check;
-      ImageView checkImage = (ImageView) ViewFinder.findChildView(rootView, id);
-      if (checkImage == null) {
+      ImageView d = (ImageView) ViewFinder.findChildView(rootView, id);
+      if (d == null) {
         break missingId;
       }
 
       id = R.id.gathering_reward_content;
-      TextView contentText = (TextView) ViewFinder.findChildView(rootView, id);
-      if (contentText == null) {
+      TextView e = (TextView) ViewFinder.findChildView(rootView, id);
+      if (e == null) {
         break missingId;
       }
 
-      return new DialogGatheringRewardBinding((LinearLayout) rootView, confirmButton, checkImage, contentText);
+      return new DialogGatheringRewardBinding((LinearLayout) rootView, b, d, e);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

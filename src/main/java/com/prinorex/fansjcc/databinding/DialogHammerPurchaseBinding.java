@@ -25,7 +25,13 @@ public final class DialogHammerPurchaseBinding implements ViewBinding {
   public final View backgroundView;
 
   @NonNull
+  public final View d;
+
+  @NonNull
   public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView e;
 
   @NonNull
   public final TextView titleView;
@@ -34,25 +40,49 @@ public final class DialogHammerPurchaseBinding implements ViewBinding {
   public final View loadingView;
 
   @NonNull
+  public final View k;
+
+  @NonNull
   public final TextView errorView;
+
+  @NonNull
+  public final TextView j;
 
   @NonNull
   public final LinearLayout contentView;
 
   @NonNull
+  public final LinearLayout c;
+
+  @NonNull
   public final RecyclerView tierRecycler;
+
+  @NonNull
+  public final RecyclerView h;
 
   @NonNull
   public final TextView benefitTitle;
 
   @NonNull
+  public final TextView i;
+
+  @NonNull
   public final RecyclerView benefitRecycler;
+
+  @NonNull
+  public final RecyclerView g;
 
   @NonNull
   public final SDProtocolView protocolView;
 
   @NonNull
+  public final SDProtocolView f;
+
+  @NonNull
   public final TextView btnPay;
+
+  @NonNull
+  public final TextView b;
 
   private DialogHammerPurchaseBinding(@NonNull LinearLayout rootView,
       @NonNull View backgroundView,
@@ -68,16 +98,26 @@ public final class DialogHammerPurchaseBinding implements ViewBinding {
       @NonNull TextView btnPay) {
     this.rootView = rootView;
     this.backgroundView = backgroundView;
+    this.d = backgroundView;
     this.ivClose = ivClose;
+    this.e = ivClose;
     this.titleView = titleView;
     this.loadingView = loadingView;
+    this.k = loadingView;
     this.errorView = errorView;
+    this.j = errorView;
     this.contentView = contentView;
+    this.c = contentView;
     this.tierRecycler = tierRecycler;
+    this.h = tierRecycler;
     this.benefitTitle = benefitTitle;
+    this.i = benefitTitle;
     this.benefitRecycler = benefitRecycler;
+    this.g = benefitRecycler;
     this.protocolView = protocolView;
+    this.f = protocolView;
     this.btnPay = btnPay;
+    this.b = btnPay;
   }
 
   @Override

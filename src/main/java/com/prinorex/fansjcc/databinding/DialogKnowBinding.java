@@ -20,39 +20,39 @@ public final class DialogKnowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView g;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView c;
 
   @NonNull
-  public final LinearLayout supplyPanel;
+  public final LinearLayout e;
 
   @NonNull
-  public final TextView normalCountText;
+  public final TextView j;
 
   @NonNull
-  public final TextView monthCountText;
+  public final TextView k;
 
   @NonNull
-  public final TextView seasonCountText;
+  public final TextView l;
 
   @NonNull
-  public final TextView yearCountText;
+  public final TextView m;
 
   @NonNull
-  public final TextView confirmText;
+  public final TextView b;
 
-  private DialogKnowBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull TextView contentText, @NonNull LinearLayout supplyPanel, @NonNull TextView normalCountText, @NonNull TextView monthCountText, @NonNull TextView seasonCountText, @NonNull TextView yearCountText, @NonNull TextView confirmText) {
+  private DialogKnowBinding(@NonNull LinearLayout rootView, @NonNull TextView g, @NonNull TextView c, @NonNull LinearLayout e, @NonNull TextView j, @NonNull TextView k, @NonNull TextView l, @NonNull TextView m, @NonNull TextView b) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.contentText = contentText;
-    this.supplyPanel = supplyPanel;
-    this.normalCountText = normalCountText;
-    this.monthCountText = monthCountText;
-    this.seasonCountText = seasonCountText;
-    this.yearCountText = yearCountText;
-    this.confirmText = confirmText;
+    this.g = g;
+    this.c = c;
+    this.e = e;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
+    this.b = b;
   }
 
   @Override
@@ -81,54 +81,54 @@ public final class DialogKnowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.know_title;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
-      if (titleText == null) {
+      TextView g = (TextView) ViewFinder.findChildView(rootView, id);
+      if (g == null) {
         break missingId;
       }
 
       id = R.id.know_content;
-      TextView contentText = (TextView) ViewFinder.findChildView(rootView, id);
-      if (contentText == null) {
+      TextView c = (TextView) ViewFinder.findChildView(rootView, id);
+      if (c == null) {
         break missingId;
       }
 
       id = R.id.know_supply_panel;
-      LinearLayout supplyPanel = (LinearLayout) ViewFinder.findChildView(rootView, id);
-      if (supplyPanel == null) {
+      LinearLayout e = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      if (e == null) {
         break missingId;
       }
 
       id = R.id.know_normal_count;
-      TextView normalCountText = (TextView) ViewFinder.findChildView(rootView, id);
-      if (normalCountText == null) {
+      TextView j = (TextView) ViewFinder.findChildView(rootView, id);
+      if (j == null) {
         break missingId;
       }
 
       id = R.id.know_month_count;
-      TextView monthCountText = (TextView) ViewFinder.findChildView(rootView, id);
-      if (monthCountText == null) {
+      TextView k = (TextView) ViewFinder.findChildView(rootView, id);
+      if (k == null) {
         break missingId;
       }
 
       id = R.id.know_season_count;
-      TextView seasonCountText = (TextView) ViewFinder.findChildView(rootView, id);
-      if (seasonCountText == null) {
+      TextView l = (TextView) ViewFinder.findChildView(rootView, id);
+      if (l == null) {
         break missingId;
       }
 
       id = R.id.know_year_count;
-      TextView yearCountText = (TextView) ViewFinder.findChildView(rootView, id);
-      if (yearCountText == null) {
+      TextView m = (TextView) ViewFinder.findChildView(rootView, id);
+      if (m == null) {
         break missingId;
       }
 
       id = R.id.know_confirm;
-      TextView confirmText = (TextView) ViewFinder.findChildView(rootView, id);
-      if (confirmText == null) {
+      TextView b = (TextView) ViewFinder.findChildView(rootView, id);
+      if (b == null) {
         break missingId;
       }
 
-      return new DialogKnowBinding((LinearLayout) rootView, titleText, contentText, supplyPanel, normalCountText, monthCountText, seasonCountText, yearCountText, confirmText);
+      return new DialogKnowBinding((LinearLayout) rootView, g, c, e, j, k, l, m, b);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,6 +29,9 @@ public final class DialogScrapbookReplacePageBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
+    public final RecyclerView pageList;
+
+    @NonNull
     public final TextView cancelButton;
 
     @NonNull
@@ -39,6 +42,7 @@ public final class DialogScrapbookReplacePageBinding implements ViewBinding {
         this.titleText = titleText;
         this.descText = descText;
         this.recyclerView = recyclerView;
+        this.pageList = recyclerView;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
     }

@@ -19,11 +19,11 @@ public final class DialogSendingStartlightDeficiencyBinding implements ViewBindi
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView actionButton;
+  public final TextView c;
 
-  private DialogSendingStartlightDeficiencyBinding(@NonNull LinearLayout rootView, @NonNull TextView actionButton) {
+  private DialogSendingStartlightDeficiencyBinding(@NonNull LinearLayout rootView, @NonNull TextView c) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.c = c;
   }
 
   @Override
@@ -52,12 +52,12 @@ public final class DialogSendingStartlightDeficiencyBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.starlight_deficiency_action;
-      TextView actionButton = (TextView) ViewFinder.findChildView(rootView, id);
-      if (actionButton == null) {
+      TextView c = (TextView) ViewFinder.findChildView(rootView, id);
+      if (c == null) {
         break missingId;
       }
 
-      return new DialogSendingStartlightDeficiencyBinding((LinearLayout) rootView, actionButton);
+      return new DialogSendingStartlightDeficiencyBinding((LinearLayout) rootView, c);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,19 +20,19 @@ public final class DialogStarlightValueRulesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView b;
 
   @NonNull
-  public final TextView rulesText;
+  public final TextView d;
 
   @NonNull
-  public final TextView actionButton;
+  public final TextView f;
 
-  private DialogStarlightValueRulesBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeImage, @NonNull TextView rulesText, @NonNull TextView actionButton) {
+  private DialogStarlightValueRulesBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull TextView d, @NonNull TextView f) {
     this.rootView = rootView;
-    this.closeImage = closeImage;
-    this.rulesText = rulesText;
-    this.actionButton = actionButton;
+    this.b = b;
+    this.d = d;
+    this.f = f;
   }
 
   @Override
@@ -61,24 +61,24 @@ public final class DialogStarlightValueRulesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.starlight_rules_close;
-      ImageView closeImage = (ImageView) ViewFinder.findChildView(rootView, id);
-      if (closeImage == null) {
+      ImageView b = (ImageView) ViewFinder.findChildView(rootView, id);
+      if (b == null) {
         break missingId;
       }
 
       id = R.id.starlight_rules_text;
-      TextView rulesText = (TextView) ViewFinder.findChildView(rootView, id);
-      if (rulesText == null) {
+      TextView d = (TextView) ViewFinder.findChildView(rootView, id);
+      if (d == null) {
         break missingId;
       }
 
       id = R.id.starlight_rules_action;
-      TextView actionButton = (TextView) ViewFinder.findChildView(rootView, id);
-      if (actionButton == null) {
+      TextView f = (TextView) ViewFinder.findChildView(rootView, id);
+      if (f == null) {
         break missingId;
       }
 
-      return new DialogStarlightValueRulesBinding((LinearLayout) rootView, closeImage, rulesText, actionButton);
+      return new DialogStarlightValueRulesBinding((LinearLayout) rootView, b, d, f);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

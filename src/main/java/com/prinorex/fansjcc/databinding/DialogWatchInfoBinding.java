@@ -22,47 +22,47 @@ public final class DialogWatchInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView idText;
+  public final TextView b;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView c;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView d;
 
   @NonNull
-  public final TextView bioText;
+  public final TextView e;
 
   @NonNull
-  public final TextView likeText;
+  public final TextView g;
 
   @NonNull
-  public final TextView nicknameText;
+  public final TextView h;
 
   @NonNull
-  public final ImageView authImage;
+  public final ImageView i;
 
   @NonNull
-  public final LinearLayout tagLayout;
+  public final LinearLayout j;
 
   @NonNull
-  public final HorizontalScrollView tagScroll;
+  public final HorizontalScrollView k;
 
   @NonNull
-  public final ImageView memberImage;
+  public final ImageView l;
 
-  private DialogWatchInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView idText, @NonNull ImageView avatarImage, @NonNull ImageView closeImage, @NonNull TextView bioText, @NonNull TextView likeText, @NonNull TextView nicknameText, @NonNull ImageView authImage, @NonNull LinearLayout tagLayout, @NonNull HorizontalScrollView tagScroll, @NonNull ImageView memberImage) {
+  private DialogWatchInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull ImageView c, @NonNull ImageView d, @NonNull TextView e, @NonNull TextView g, @NonNull TextView h, @NonNull ImageView i, @NonNull LinearLayout j, @NonNull HorizontalScrollView k, @NonNull ImageView l) {
     this.rootView = rootView;
-    this.idText = idText;
-    this.avatarImage = avatarImage;
-    this.closeImage = closeImage;
-    this.bioText = bioText;
-    this.likeText = likeText;
-    this.nicknameText = nicknameText;
-    this.authImage = authImage;
-    this.tagLayout = tagLayout;
-    this.tagScroll = tagScroll;
-    this.memberImage = memberImage;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.g = g;
+    this.h = h;
+    this.i = i;
+    this.j = j;
+    this.k = k;
+    this.l = l;
   }
 
   @Override
@@ -91,66 +91,66 @@ public final class DialogWatchInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.watch_info_id;
-      TextView idText = (TextView) ViewFinder.findChildView(rootView, id);
-      if (idText == null) {
+      TextView b = (TextView) ViewFinder.findChildView(rootView, id);
+      if (b == null) {
         break missingId;
       }
 
       id = R.id.watch_info_avatar;
-      ImageView avatarImage = (ImageView) ViewFinder.findChildView(rootView, id);
-      if (avatarImage == null) {
+      ImageView c = (ImageView) ViewFinder.findChildView(rootView, id);
+      if (c == null) {
         break missingId;
       }
 
       id = R.id.watch_info_close;
-      ImageView closeImage = (ImageView) ViewFinder.findChildView(rootView, id);
-      if (closeImage == null) {
+      ImageView d = (ImageView) ViewFinder.findChildView(rootView, id);
+      if (d == null) {
         break missingId;
       }
 
       id = R.id.watch_info_bio;
-      TextView bioText = (TextView) ViewFinder.findChildView(rootView, id);
-      if (bioText == null) {
+      TextView e = (TextView) ViewFinder.findChildView(rootView, id);
+      if (e == null) {
         break missingId;
       }
 
       id = R.id.watch_info_like;
-      TextView likeText = (TextView) ViewFinder.findChildView(rootView, id);
-      if (likeText == null) {
+      TextView g = (TextView) ViewFinder.findChildView(rootView, id);
+      if (g == null) {
         break missingId;
       }
 
       id = R.id.watch_info_nickname;
-      TextView nicknameText = (TextView) ViewFinder.findChildView(rootView, id);
-      if (nicknameText == null) {
+      TextView h = (TextView) ViewFinder.findChildView(rootView, id);
+      if (h == null) {
         break missingId;
       }
 
       id = R.id.watch_info_auth;
-      ImageView authImage = (ImageView) ViewFinder.findChildView(rootView, id);
-      if (authImage == null) {
+      ImageView i = (ImageView) ViewFinder.findChildView(rootView, id);
+      if (i == null) {
         break missingId;
       }
 
       id = R.id.watch_info_tags;
-      LinearLayout tagLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
-      if (tagLayout == null) {
+      LinearLayout j = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      if (j == null) {
         break missingId;
       }
 
       id = R.id.watch_info_tag_scroll;
-      HorizontalScrollView tagScroll = (HorizontalScrollView) ViewFinder.findChildView(rootView, id);
-      if (tagScroll == null) {
+      HorizontalScrollView k = (HorizontalScrollView) ViewFinder.findChildView(rootView, id);
+      if (k == null) {
         break missingId;
       }
 
       id = R.id.watch_info_member;
-      ImageView memberImage = (ImageView) ViewFinder.findChildView(rootView, id);
-      if (memberImage == null) {
+      ImageView l = (ImageView) ViewFinder.findChildView(rootView, id);
+      if (l == null) {
         break missingId;
       }
 
-      return new DialogWatchInfoBinding((LinearLayout) rootView, idText, avatarImage, closeImage, bioText, likeText, nicknameText, authImage, tagLayout, tagScroll, memberImage);
+      return new DialogWatchInfoBinding((LinearLayout) rootView, b, c, d, e, g, h, i, j, k, l);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,6 +28,9 @@ public final class HeaderMainFindTopViewBinding implements ViewBinding {
     public final LinearLayout root;
     @NonNull
     public final LinearLayout rankLayout;
+
+    @NonNull
+    public final LinearLayout h;
     @NonNull
     public final LinearLayout e;
     @NonNull
@@ -56,6 +59,9 @@ public final class HeaderMainFindTopViewBinding implements ViewBinding {
     public final RecyclerView s;
     @NonNull
     public final LinearLayout personalLayout;
+
+    @NonNull
+    public final LinearLayout g;
     @NonNull
     public final StarLightHonorMyFollowView myFollowView;
     @NonNull
@@ -66,12 +72,19 @@ public final class HeaderMainFindTopViewBinding implements ViewBinding {
     public final MainFindRecommendFollowView recommendFollowView;
     @NonNull
     public final LinearLayout otherSectionLayout;
+
+    @NonNull
+    public final LinearLayout z;
     @NonNull
     public final LinearLayout extraSectionLayout;
+
+    @NonNull
+    public final LinearLayout f;
 
     private HeaderMainFindTopViewBinding(@NonNull LinearLayout root, @NonNull LinearLayout rankLayout, @NonNull LinearLayout e, @NonNull View v, @NonNull SDBanner u, @NonNull View i, @NonNull ImageView j, @NonNull View l, @NonNull View k, @NonNull RecyclerView m, @NonNull View o, @NonNull ImageView p, @NonNull View r, @NonNull View q, @NonNull RecyclerView s, @NonNull LinearLayout personalLayout, @NonNull StarLightHonorMyFollowView myFollowView, @NonNull MainFindMyRecommendPlayletView recommendPlayletView, @NonNull MainFindMyFansGroupView fansGroupView, @NonNull MainFindRecommendFollowView recommendFollowView, @NonNull LinearLayout otherSectionLayout, @NonNull LinearLayout extraSectionLayout) {
         this.root = root;
         this.rankLayout = rankLayout;
+        this.h = rankLayout;
         this.e = e;
         this.v = v;
         this.u = u;
@@ -86,12 +99,15 @@ public final class HeaderMainFindTopViewBinding implements ViewBinding {
         this.q = q;
         this.s = s;
         this.personalLayout = personalLayout;
+        this.g = personalLayout;
         this.myFollowView = myFollowView;
         this.recommendPlayletView = recommendPlayletView;
         this.fansGroupView = fansGroupView;
         this.recommendFollowView = recommendFollowView;
         this.otherSectionLayout = otherSectionLayout;
+        this.z = otherSectionLayout;
         this.extraSectionLayout = extraSectionLayout;
+        this.f = extraSectionLayout;
     }
 
     @Override

@@ -23,24 +23,24 @@ public final class ItemActorStarLightHonorUnLockBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView descText;
+  public final TextView b;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView c;
 
   @NonNull
-  public final TextView actionButton;
+  public final TextView d;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView e;
 
-  private ItemActorStarLightHonorUnLockBinding(@NonNull LinearLayout rootView, @NonNull TextView descText,
-      @NonNull ImageView iconImage, @NonNull TextView actionButton, @NonNull TextView titleText) {
+  private ItemActorStarLightHonorUnLockBinding(@NonNull LinearLayout rootView, @NonNull TextView b,
+      @NonNull ImageView c, @NonNull TextView d, @NonNull TextView e) {
     this.rootView = rootView;
-    this.descText = descText;
-    this.iconImage = iconImage;
-    this.actionButton = actionButton;
-    this.titleText = titleText;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
   }
 
   @Override
@@ -69,26 +69,26 @@ public final class ItemActorStarLightHonorUnLockBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.unlock_desc;
-      TextView descText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (descText == null) {
+      TextView b = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (b == null) {
         break missingId;
       }
       id = R.id.unlock_icon;
-      ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView c = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (c == null) {
         break missingId;
       }
       id = R.id.unlock_action;
-      TextView actionButton = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      TextView d = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (d == null) {
         break missingId;
       }
       id = R.id.unlock_title;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView e = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (e == null) {
         break missingId;
       }
-      return new ItemActorStarLightHonorUnLockBinding((LinearLayout) rootView, descText, iconImage, actionButton, titleText);
+      return new ItemActorStarLightHonorUnLockBinding((LinearLayout) rootView, b, c, d, e);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,10 +24,16 @@ public final class ItemAssistanceShortDramaBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
+    public final ConstraintLayout itemContainer;
+
+    @NonNull
     public final ImageView coverImage;
 
     @NonNull
     public final TextView nameText;
+
+    @NonNull
+    public final TextView titleText;
 
     @NonNull
     public final View tagView;
@@ -38,8 +44,10 @@ public final class ItemAssistanceShortDramaBinding implements ViewBinding {
     private ItemAssistanceShortDramaBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull ImageView coverImage, @NonNull TextView nameText, @NonNull View tagView, @NonNull View switchPlayletView) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
+        this.itemContainer = contentLayout;
         this.coverImage = coverImage;
         this.nameText = nameText;
+        this.titleText = nameText;
         this.tagView = tagView;
         this.switchPlayletView = switchPlayletView;
     }

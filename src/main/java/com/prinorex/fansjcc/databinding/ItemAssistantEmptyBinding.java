@@ -24,9 +24,13 @@ public final class ItemAssistantEmptyBinding implements ViewBinding {
     @NonNull
     public final TextView messageText;
 
+    @NonNull
+    public final TextView b;
+
     private ItemAssistantEmptyBinding(@NonNull FrameLayout root, @NonNull TextView messageText) {
         this.root = root;
         this.messageText = messageText;
+        this.b = messageText;
     }
 
     @NonNull

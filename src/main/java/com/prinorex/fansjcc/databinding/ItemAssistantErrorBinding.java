@@ -24,9 +24,13 @@ public final class ItemAssistantErrorBinding implements ViewBinding {
     @NonNull
     public final TextView retryButton;
 
+    @NonNull
+    public final TextView b;
+
     private ItemAssistantErrorBinding(@NonNull FrameLayout root, @NonNull TextView retryButton) {
         this.root = root;
         this.retryButton = retryButton;
+        this.b = retryButton;
     }
 
     @NonNull

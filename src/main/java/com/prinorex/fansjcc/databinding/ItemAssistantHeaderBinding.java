@@ -20,10 +20,14 @@ public abstract class ItemAssistantHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView z;
+
   protected ItemAssistantHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
+    this.z = titleText;
   }
 
   @NonNull

@@ -27,32 +27,60 @@ public final class ItemAssistantMemberBinding implements ViewBinding {
     public final TextView auditButton;
 
     @NonNull
+    public final TextView b;
+
+    @NonNull
     public final ImageView avatarImage;
+
+    @NonNull
+    public final ImageView c;
 
     @NonNull
     public final ImageView hiddenView;
 
     @NonNull
+    public final ImageView d;
+
+    @NonNull
     public final TextView expText;
+
+    @NonNull
+    public final TextView e;
 
     @NonNull
     public final SDTextView levelBadge;
 
     @NonNull
+    public final SDTextView f;
+
+    @NonNull
     public final TextView nameText;
+
+    @NonNull
+    public final TextView g;
 
     @NonNull
     public final TextView roleText;
 
+    @NonNull
+    public final TextView h;
+
     private ItemAssistantMemberBinding(@NonNull LinearLayout root, @NonNull TextView auditButton, @NonNull ImageView avatarImage, @NonNull ImageView hiddenView, @NonNull TextView expText, @NonNull SDTextView levelBadge, @NonNull TextView nameText, @NonNull TextView roleText) {
         this.root = root;
         this.auditButton = auditButton;
+        this.b = auditButton;
         this.avatarImage = avatarImage;
+        this.c = avatarImage;
         this.hiddenView = hiddenView;
+        this.d = hiddenView;
         this.expText = expText;
+        this.e = expText;
         this.levelBadge = levelBadge;
+        this.f = levelBadge;
         this.nameText = nameText;
+        this.g = nameText;
         this.roleText = roleText;
+        this.h = roleText;
     }
 
     @NonNull

@@ -23,12 +23,20 @@ public final class ItemDaemonRankListFootBinding implements ViewBinding {
   public final TextView footerText;
 
   @NonNull
+  public final TextView c;
+
+  @NonNull
   public final ProgressBar loadingView;
+
+  @NonNull
+  public final ProgressBar b;
 
   private ItemDaemonRankListFootBinding(@NonNull LinearLayout rootView, @NonNull TextView footerText, @NonNull ProgressBar loadingView) {
     this.rootView = rootView;
     this.footerText = footerText;
+    this.c = footerText;
     this.loadingView = loadingView;
+    this.b = loadingView;
   }
 
   @Override

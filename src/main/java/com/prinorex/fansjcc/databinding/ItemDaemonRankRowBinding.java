@@ -21,39 +21,39 @@ public final class ItemDaemonRankRowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView avatarView;
+  public final ImageView b;
 
   @NonNull
-  public final TextView levelView;
+  public final TextView c;
 
   @NonNull
-  public final TextView likeView;
+  public final TextView d;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView e;
 
   @NonNull
-  public final TextView dollNickView;
+  public final TextView f;
 
   @NonNull
-  public final TextView rankView;
+  public final TextView g;
 
   @NonNull
-  public final TextView unlockView;
+  public final TextView h;
 
   @NonNull
-  public final TextView userIdView;
+  public final TextView i;
 
-  private ItemDaemonRankRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatarView, @NonNull TextView levelView, @NonNull TextView likeView, @NonNull TextView nameView, @NonNull TextView dollNickView, @NonNull TextView rankView, @NonNull TextView unlockView, @NonNull TextView userIdView) {
+  private ItemDaemonRankRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull TextView c, @NonNull TextView d, @NonNull TextView e, @NonNull TextView f, @NonNull TextView g, @NonNull TextView h, @NonNull TextView i) {
     this.rootView = rootView;
-    this.avatarView = avatarView;
-    this.levelView = levelView;
-    this.likeView = likeView;
-    this.nameView = nameView;
-    this.dollNickView = dollNickView;
-    this.rankView = rankView;
-    this.unlockView = unlockView;
-    this.userIdView = userIdView;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.i = i;
   }
 
   @Override
@@ -82,54 +82,54 @@ public final class ItemDaemonRankRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.daemon_row_avatar;
-      ImageView avatarView = ViewFinder.findView(rootView, id);
-      if (avatarView == null) {
+      ImageView b = ViewFinder.findView(rootView, id);
+      if (b == null) {
         break missingId;
       }
 
       id = R.id.daemon_row_level;
-      TextView levelView = ViewFinder.findView(rootView, id);
-      if (levelView == null) {
+      TextView c = ViewFinder.findView(rootView, id);
+      if (c == null) {
         break missingId;
       }
 
       id = R.id.daemon_row_like;
-      TextView likeView = ViewFinder.findView(rootView, id);
-      if (likeView == null) {
+      TextView d = ViewFinder.findView(rootView, id);
+      if (d == null) {
         break missingId;
       }
 
       id = R.id.daemon_row_name;
-      TextView nameView = ViewFinder.findView(rootView, id);
-      if (nameView == null) {
+      TextView e = ViewFinder.findView(rootView, id);
+      if (e == null) {
         break missingId;
       }
 
       id = R.id.daemon_row_doll_nick;
-      TextView dollNickView = ViewFinder.findView(rootView, id);
-      if (dollNickView == null) {
+      TextView f = ViewFinder.findView(rootView, id);
+      if (f == null) {
         break missingId;
       }
 
       id = R.id.daemon_row_rank;
-      TextView rankView = ViewFinder.findView(rootView, id);
-      if (rankView == null) {
+      TextView g = ViewFinder.findView(rootView, id);
+      if (g == null) {
         break missingId;
       }
 
       id = R.id.daemon_row_unlock;
-      TextView unlockView = ViewFinder.findView(rootView, id);
-      if (unlockView == null) {
+      TextView h = ViewFinder.findView(rootView, id);
+      if (h == null) {
         break missingId;
       }
 
       id = R.id.daemon_row_user_id;
-      TextView userIdView = ViewFinder.findView(rootView, id);
-      if (userIdView == null) {
+      TextView i = ViewFinder.findView(rootView, id);
+      if (i == null) {
         break missingId;
       }
 
-      return new ItemDaemonRankRowBinding((LinearLayout) rootView, avatarView, levelView, likeView, nameView, dollNickView, rankView, unlockView, userIdView);
+      return new ItemDaemonRankRowBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,47 +20,47 @@ public final class ItemDiyDollGuardStationRankRowBinding implements ViewBinding 
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView rankText;
+  public final TextView n;
 
   @NonNull
-  public final ImageView dollImage;
+  public final ImageView d;
 
   @NonNull
-  public final ImageView ownerAvatar;
+  public final ImageView e;
 
   @NonNull
-  public final TextView dollNameText;
+  public final TextView g;
 
   @NonNull
-  public final TextView nicknameText;
+  public final TextView l;
 
   @NonNull
-  public final View meBadge;
+  public final View k;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView j;
 
   @NonNull
-  public final TextView daysText;
+  public final TextView h;
 
   @NonNull
-  public final TextView daysLabelText;
+  public final TextView i;
 
   @NonNull
-  public final View divider;
+  public final View c;
 
-  private ItemDiyDollGuardStationRankRowBinding(@NonNull LinearLayout rootView, @NonNull TextView rankText, @NonNull ImageView dollImage, @NonNull ImageView ownerAvatar, @NonNull TextView dollNameText, @NonNull TextView nicknameText, @NonNull View meBadge, @NonNull TextView titleText, @NonNull TextView daysText, @NonNull TextView daysLabelText, @NonNull View divider) {
+  private ItemDiyDollGuardStationRankRowBinding(@NonNull LinearLayout rootView, @NonNull TextView n, @NonNull ImageView d, @NonNull ImageView e, @NonNull TextView g, @NonNull TextView l, @NonNull View k, @NonNull TextView j, @NonNull TextView h, @NonNull TextView i, @NonNull View c) {
     this.rootView = rootView;
-    this.rankText = rankText;
-    this.dollImage = dollImage;
-    this.ownerAvatar = ownerAvatar;
-    this.dollNameText = dollNameText;
-    this.nicknameText = nicknameText;
-    this.meBadge = meBadge;
-    this.titleText = titleText;
-    this.daysText = daysText;
-    this.daysLabelText = daysLabelText;
-    this.divider = divider;
+    this.n = n;
+    this.d = d;
+    this.e = e;
+    this.g = g;
+    this.l = l;
+    this.k = k;
+    this.j = j;
+    this.h = h;
+    this.i = i;
+    this.c = c;
   }
 
   @Override
@@ -89,66 +89,66 @@ public final class ItemDiyDollGuardStationRankRowBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.rankText;
-      TextView rankText = ViewFinder.findChildViewById(rootView, id);
-      if (rankText == null) {
+      TextView n = ViewFinder.findChildViewById(rootView, id);
+      if (n == null) {
         break missingId;
       }
 
       id = R.id.dollImage;
-      ImageView dollImage = ViewFinder.findChildViewById(rootView, id);
-      if (dollImage == null) {
+      ImageView d = ViewFinder.findChildViewById(rootView, id);
+      if (d == null) {
         break missingId;
       }
 
       id = R.id.ownerAvatar;
-      ImageView ownerAvatar = ViewFinder.findChildViewById(rootView, id);
-      if (ownerAvatar == null) {
+      ImageView e = ViewFinder.findChildViewById(rootView, id);
+      if (e == null) {
         break missingId;
       }
 
       id = R.id.dollNameText;
-      TextView dollNameText = ViewFinder.findChildViewById(rootView, id);
-      if (dollNameText == null) {
+      TextView g = ViewFinder.findChildViewById(rootView, id);
+      if (g == null) {
         break missingId;
       }
 
       id = R.id.nicknameText;
-      TextView nicknameText = ViewFinder.findChildViewById(rootView, id);
-      if (nicknameText == null) {
+      TextView l = ViewFinder.findChildViewById(rootView, id);
+      if (l == null) {
         break missingId;
       }
 
       id = R.id.meBadge;
-      View meBadge = ViewFinder.findChildViewById(rootView, id);
-      if (meBadge == null) {
+      View k = ViewFinder.findChildViewById(rootView, id);
+      if (k == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView j = ViewFinder.findChildViewById(rootView, id);
+      if (j == null) {
         break missingId;
       }
 
       id = R.id.daysText;
-      TextView daysText = ViewFinder.findChildViewById(rootView, id);
-      if (daysText == null) {
+      TextView h = ViewFinder.findChildViewById(rootView, id);
+      if (h == null) {
         break missingId;
       }
 
       id = R.id.daysLabelText;
-      TextView daysLabelText = ViewFinder.findChildViewById(rootView, id);
-      if (daysLabelText == null) {
+      TextView i = ViewFinder.findChildViewById(rootView, id);
+      if (i == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
-      if (divider == null) {
+      View c = ViewFinder.findChildViewById(rootView, id);
+      if (c == null) {
         break missingId;
       }
 
-      return new ItemDiyDollGuardStationRankRowBinding((LinearLayout) rootView, rankText, dollImage, ownerAvatar, dollNameText, nicknameText, meBadge, titleText, daysText, daysLabelText, divider);
+      return new ItemDiyDollGuardStationRankRowBinding((LinearLayout) rootView, n, d, e, g, l, k, j, h, i, c);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,19 +23,37 @@ public final class ItemMyAccountBinding implements ViewBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
+  public final LinearLayout b;
+
+  @NonNull
   public final ImageView ivAvatar;
+
+  @NonNull
+  public final ImageView c;
 
   @NonNull
   public final TextView tvNickname;
 
   @NonNull
+  public final TextView g;
+
+  @NonNull
   public final TextView tvAccountId;
+
+  @NonNull
+  public final TextView f;
 
   @NonNull
   public final ImageView ivSelected;
 
   @NonNull
+  public final ImageView e;
+
+  @NonNull
   public final ImageView accessory;
+
+  @NonNull
+  public final ImageView d;
 
   private ItemMyAccountBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentLayout,
@@ -46,11 +64,17 @@ public final class ItemMyAccountBinding implements ViewBinding {
       @NonNull ImageView accessory) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
+    this.b = contentLayout;
     this.ivAvatar = ivAvatar;
+    this.c = ivAvatar;
     this.tvNickname = tvNickname;
+    this.g = tvNickname;
     this.tvAccountId = tvAccountId;
+    this.f = tvAccountId;
     this.ivSelected = ivSelected;
+    this.e = ivSelected;
     this.accessory = accessory;
+    this.d = accessory;
   }
 
   @Override

@@ -29,13 +29,28 @@ public final class ItemMyUseDecoBinding implements ViewBinding {
   public final ImageView ivAvatar;
 
   @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
   public final ImageView ivDecoration;
+
+  @NonNull
+  public final ImageView decorationImage;
 
   @NonNull
   public final ImageView ivLevel;
 
   @NonNull
+  public final ImageView levelIcon;
+
+  @NonNull
   public final TextView tvDecorationName;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView tvName;
 
   @NonNull
   public final TextView tvRemainDays;
@@ -43,15 +58,28 @@ public final class ItemMyUseDecoBinding implements ViewBinding {
   @NonNull
   public final View viewUsing;
 
+  @NonNull
+  public final View selectedMark;
+
+  @NonNull
+  public final View usingBadge;
+
   private ItemMyUseDecoBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container, @NonNull ImageView ivAvatar, @NonNull ImageView ivDecoration, @NonNull ImageView ivLevel, @NonNull TextView tvDecorationName, @NonNull TextView tvRemainDays, @NonNull View viewUsing) {
     this.rootView = rootView;
     this.container = container;
     this.ivAvatar = ivAvatar;
+    this.avatarImage = ivAvatar;
     this.ivDecoration = ivDecoration;
+    this.decorationImage = ivDecoration;
     this.ivLevel = ivLevel;
+    this.levelIcon = ivLevel;
     this.tvDecorationName = tvDecorationName;
+    this.nameText = tvDecorationName;
+    this.tvName = tvDecorationName;
     this.tvRemainDays = tvRemainDays;
     this.viewUsing = viewUsing;
+    this.selectedMark = viewUsing;
+    this.usingBadge = viewUsing;
   }
 
   @Override

@@ -20,59 +20,59 @@ public final class ItemNewFansGroupBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView rankText;
+  public final TextView p;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView f;
 
   @NonNull
-  public final TextView groupNameText;
+  public final TextView c;
 
   @NonNull
-  public final TextView levelText;
+  public final TextView h;
 
   @NonNull
-  public final TextView celebrityNameText;
+  public final TextView g;
 
   @NonNull
-  public final TextView memberCountText;
+  public final TextView k;
 
   @NonNull
-  public final TextView dkpText;
+  public final TextView m;
 
   @NonNull
-  public final ImageView leaderAvatar;
+  public final ImageView d;
 
   @NonNull
-  public final TextView leaderNameText;
+  public final TextView l;
 
   @NonNull
-  public final LinearLayout mvpLayout;
+  public final LinearLayout o;
 
   @NonNull
-  public final ImageView mvpAvatar;
+  public final ImageView e;
 
   @NonNull
-  public final TextView mvpNameText;
+  public final TextView n;
 
   @NonNull
-  public final TextView joinButton;
+  public final TextView b;
 
-  private ItemNewFansGroupBinding(@NonNull LinearLayout rootView, @NonNull TextView rankText, @NonNull ImageView logoImage, @NonNull TextView groupNameText, @NonNull TextView levelText, @NonNull TextView celebrityNameText, @NonNull TextView memberCountText, @NonNull TextView dkpText, @NonNull ImageView leaderAvatar, @NonNull TextView leaderNameText, @NonNull LinearLayout mvpLayout, @NonNull ImageView mvpAvatar, @NonNull TextView mvpNameText, @NonNull TextView joinButton) {
+  private ItemNewFansGroupBinding(@NonNull LinearLayout rootView, @NonNull TextView p, @NonNull ImageView f, @NonNull TextView c, @NonNull TextView h, @NonNull TextView g, @NonNull TextView k, @NonNull TextView m, @NonNull ImageView d, @NonNull TextView l, @NonNull LinearLayout o, @NonNull ImageView e, @NonNull TextView n, @NonNull TextView b) {
     this.rootView = rootView;
-    this.rankText = rankText;
-    this.logoImage = logoImage;
-    this.groupNameText = groupNameText;
-    this.levelText = levelText;
-    this.celebrityNameText = celebrityNameText;
-    this.memberCountText = memberCountText;
-    this.dkpText = dkpText;
-    this.leaderAvatar = leaderAvatar;
-    this.leaderNameText = leaderNameText;
-    this.mvpLayout = mvpLayout;
-    this.mvpAvatar = mvpAvatar;
-    this.mvpNameText = mvpNameText;
-    this.joinButton = joinButton;
+    this.p = p;
+    this.f = f;
+    this.c = c;
+    this.h = h;
+    this.g = g;
+    this.k = k;
+    this.m = m;
+    this.d = d;
+    this.l = l;
+    this.o = o;
+    this.e = e;
+    this.n = n;
+    this.b = b;
   }
 
   @Override
@@ -100,71 +100,71 @@ public final class ItemNewFansGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fans_group_row_rank_text;
-      TextView rankText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (rankText == null) {
+      TextView p = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (p == null) {
         break missingId;
       }
       id = R.id.fans_group_row_logo_image;
-      ImageView logoImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (logoImage == null) {
+      ImageView f = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (f == null) {
         break missingId;
       }
       id = R.id.fans_group_row_group_name_text;
-      TextView groupNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (groupNameText == null) {
+      TextView c = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (c == null) {
         break missingId;
       }
       id = R.id.fans_group_row_level_text;
-      TextView levelText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (levelText == null) {
+      TextView h = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (h == null) {
         break missingId;
       }
       id = R.id.fans_group_row_celebrity_name_text;
-      TextView celebrityNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (celebrityNameText == null) {
+      TextView g = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (g == null) {
         break missingId;
       }
       id = R.id.fans_group_row_member_count_text;
-      TextView memberCountText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (memberCountText == null) {
+      TextView k = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (k == null) {
         break missingId;
       }
       id = R.id.fans_group_row_dkp_text;
-      TextView dkpText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (dkpText == null) {
+      TextView m = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (m == null) {
         break missingId;
       }
       id = R.id.fans_group_row_leader_avatar;
-      ImageView leaderAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (leaderAvatar == null) {
+      ImageView d = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (d == null) {
         break missingId;
       }
       id = R.id.fans_group_row_leader_name_text;
-      TextView leaderNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (leaderNameText == null) {
+      TextView l = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (l == null) {
         break missingId;
       }
       id = R.id.fans_group_row_mvp_layout;
-      LinearLayout mvpLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
-      if (mvpLayout == null) {
+      LinearLayout o = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (o == null) {
         break missingId;
       }
       id = R.id.fans_group_row_mvp_avatar;
-      ImageView mvpAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (mvpAvatar == null) {
+      ImageView e = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (e == null) {
         break missingId;
       }
       id = R.id.fans_group_row_mvp_name_text;
-      TextView mvpNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (mvpNameText == null) {
+      TextView n = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (n == null) {
         break missingId;
       }
       id = R.id.fans_group_row_join_button;
-      TextView joinButton = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (joinButton == null) {
+      TextView b = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (b == null) {
         break missingId;
       }
-      return new ItemNewFansGroupBinding((LinearLayout) rootView, rankText, logoImage, groupNameText, levelText, celebrityNameText, memberCountText, dkpText, leaderAvatar, leaderNameText, mvpLayout, mvpAvatar, mvpNameText, joinButton);
+      return new ItemNewFansGroupBinding((LinearLayout) rootView, p, f, c, h, g, k, m, d, l, o, e, n, b);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,60 +24,148 @@ public final class ItemShortDramaRecommendBinding implements ViewBinding {
     public final ImageView ivCover;
 
     @NonNull
+    public final ImageView f;
+
+    @NonNull
     public final TextView tvRank;
+
+    @NonNull
+    public final TextView h;
 
     @NonNull
     public final ImageView ivRankBg;
 
     @NonNull
+    public final ImageView e;
+
+    @NonNull
+    public final ImageView ivRank;
+
+    @NonNull
+    public final ImageView ivRankBadge;
+
+    @NonNull
     public final TextView tvName;
+
+    @NonNull
+    public final TextView k;
 
     @NonNull
     public final TextView tvTags;
 
     @NonNull
+    public final TextView m;
+
+    @NonNull
     public final TextView tvOnlineDate;
+
+    @NonNull
+    public final TextView n;
 
     @NonNull
     public final TextView tvScore;
 
     @NonNull
+    public final TextView l;
+
+    @NonNull
     public final TextView tvVotesLabel;
+
+    @NonNull
+    public final TextView i;
+
+    @NonNull
+    public final TextView tvCountLabel;
 
     @NonNull
     public final TextView tvVotes;
 
     @NonNull
+    public final TextView j;
+
+    @NonNull
+    public final TextView tvCount;
+
+    @NonNull
     public final LinearLayout layoutActorList;
+
+    @NonNull
+    public final LinearLayout actorContainer;
+
+    @NonNull
+    public final LinearLayout b;
+
+    @NonNull
+    public final LinearLayout llActors;
 
     @NonNull
     public final View layoutNoActors;
 
     @NonNull
+    public final View g;
+
+    @NonNull
+    public final View noActorView;
+
+    @NonNull
     public final LinearLayout layoutActors;
+
+    @NonNull
+    public final LinearLayout actorLayout;
+
+    @NonNull
+    public final LinearLayout c;
 
     @NonNull
     public final TextView tvSignNum;
 
     @NonNull
+    public final TextView p;
+
+    @NonNull
     public final TextView tvSign;
+
+    @NonNull
+    public final TextView o;
 
     private ItemShortDramaRecommendBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivCover, @NonNull TextView tvRank, @NonNull ImageView ivRankBg, @NonNull TextView tvName, @NonNull TextView tvTags, @NonNull TextView tvOnlineDate, @NonNull TextView tvScore, @NonNull TextView tvVotesLabel, @NonNull TextView tvVotes, @NonNull LinearLayout layoutActorList, @NonNull View layoutNoActors, @NonNull LinearLayout layoutActors, @NonNull TextView tvSignNum, @NonNull TextView tvSign) {
         this.rootView = rootView;
         this.ivCover = ivCover;
+        this.f = ivCover;
         this.tvRank = tvRank;
+        this.h = tvRank;
         this.ivRankBg = ivRankBg;
+        this.e = ivRankBg;
+        this.ivRank = ivRankBg;
+        this.ivRankBadge = ivRankBg;
         this.tvName = tvName;
+        this.k = tvName;
         this.tvTags = tvTags;
+        this.m = tvTags;
         this.tvOnlineDate = tvOnlineDate;
+        this.n = tvOnlineDate;
         this.tvScore = tvScore;
+        this.l = tvScore;
         this.tvVotesLabel = tvVotesLabel;
+        this.i = tvVotesLabel;
+        this.tvCountLabel = tvVotesLabel;
         this.tvVotes = tvVotes;
+        this.j = tvVotes;
+        this.tvCount = tvVotes;
         this.layoutActorList = layoutActorList;
+        this.actorContainer = layoutActorList;
+        this.b = layoutActorList;
+        this.llActors = layoutActorList;
         this.layoutNoActors = layoutNoActors;
+        this.g = layoutNoActors;
+        this.noActorView = layoutNoActors;
         this.layoutActors = layoutActors;
+        this.actorLayout = layoutActors;
+        this.c = layoutActors;
         this.tvSignNum = tvSignNum;
+        this.p = tvSignNum;
         this.tvSign = tvSign;
+        this.o = tvSign;
     }
 
     @NonNull

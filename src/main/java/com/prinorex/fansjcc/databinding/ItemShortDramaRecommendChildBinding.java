@@ -23,16 +23,40 @@ public final class ItemShortDramaRecommendChildBinding implements ViewBinding {
     public final ImageView ivAvatar;
 
     @NonNull
+    public final ImageView avatarImage;
+
+    @NonNull
+    public final ImageView b;
+
+    @NonNull
     public final TextView tvRealName;
+
+    @NonNull
+    public final TextView c;
+
+    @NonNull
+    public final TextView nameText;
 
     @NonNull
     public final TextView tvRoleName;
 
+    @NonNull
+    public final TextView d;
+
+    @NonNull
+    public final TextView roleText;
+
     private ItemShortDramaRecommendChildBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAvatar, @NonNull TextView tvRealName, @NonNull TextView tvRoleName) {
         this.rootView = rootView;
         this.ivAvatar = ivAvatar;
+        this.avatarImage = ivAvatar;
+        this.b = ivAvatar;
         this.tvRealName = tvRealName;
+        this.c = tvRealName;
+        this.nameText = tvRealName;
         this.tvRoleName = tvRoleName;
+        this.d = tvRoleName;
+        this.roleText = tvRoleName;
     }
 
     @NonNull

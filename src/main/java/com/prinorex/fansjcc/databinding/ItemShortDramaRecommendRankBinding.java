@@ -26,17 +26,29 @@ public final class ItemShortDramaRecommendRankBinding implements ViewBinding {
     public final TextView nameText;
 
     @NonNull
+    public final TextView groupNameText;
+
+    @NonNull
     public final TextView actorText;
 
     @NonNull
+    public final TextView celebrityNameText;
+
+    @NonNull
     public final ImageView trendImage;
+
+    @NonNull
+    public final ImageView badgeView;
 
     private ItemShortDramaRecommendRankBinding(@NonNull ConstraintLayout rootView, @NonNull TextView rankText, @NonNull TextView nameText, @NonNull TextView actorText, @NonNull ImageView trendImage) {
         this.rootView = rootView;
         this.rankText = rankText;
         this.nameText = nameText;
+        this.groupNameText = nameText;
         this.actorText = actorText;
+        this.celebrityNameText = actorText;
         this.trendImage = trendImage;
+        this.badgeView = trendImage;
     }
 
     @Override

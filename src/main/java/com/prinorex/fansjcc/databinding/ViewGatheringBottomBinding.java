@@ -23,43 +23,43 @@ public final class ViewGatheringBottomBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView inputText;
+  public final TextView e;
 
   @NonNull
-  public final ImageView toggleImage;
+  public final ImageView f;
 
   @NonNull
-  public final TextView sendButton;
+  public final TextView g;
 
   @NonNull
-  public final TextView closedText;
+  public final TextView i;
 
   @NonNull
-  public final MaxHeightLinearLayout bottomList;
+  public final MaxHeightLinearLayout j;
 
   @NonNull
-  public final SDTagFlowLayout tagLayout;
+  public final SDTagFlowLayout d;
 
   @NonNull
-  public final GatheringMyStarLightView sendListView;
+  public final GatheringMyStarLightView h;
 
   @NonNull
-  public final TextView commonStarlightText;
+  public final TextView k;
 
   @NonNull
-  public final TextView limitedStarlightText;
+  public final TextView l;
 
-  private ViewGatheringBottomBinding(@NonNull LinearLayout rootView, @NonNull TextView inputText, @NonNull ImageView toggleImage, @NonNull TextView sendButton, @NonNull TextView closedText, @NonNull MaxHeightLinearLayout bottomList, @NonNull SDTagFlowLayout tagLayout, @NonNull GatheringMyStarLightView sendListView, @NonNull TextView commonStarlightText, @NonNull TextView limitedStarlightText) {
+  private ViewGatheringBottomBinding(@NonNull LinearLayout rootView, @NonNull TextView e, @NonNull ImageView f, @NonNull TextView g, @NonNull TextView i, @NonNull MaxHeightLinearLayout j, @NonNull SDTagFlowLayout d, @NonNull GatheringMyStarLightView h, @NonNull TextView k, @NonNull TextView l) {
     this.rootView = rootView;
-    this.inputText = inputText;
-    this.toggleImage = toggleImage;
-    this.sendButton = sendButton;
-    this.closedText = closedText;
-    this.bottomList = bottomList;
-    this.tagLayout = tagLayout;
-    this.sendListView = sendListView;
-    this.commonStarlightText = commonStarlightText;
-    this.limitedStarlightText = limitedStarlightText;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.i = i;
+    this.j = j;
+    this.d = d;
+    this.h = h;
+    this.k = k;
+    this.l = l;
   }
 
   @Override
@@ -87,51 +87,51 @@ public final class ViewGatheringBottomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rally_bottom_input_text;
-      TextView inputText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (inputText == null) {
+      TextView e = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (e == null) {
         break missingId;
       }
       id = R.id.rally_bottom_toggle_image;
-      ImageView toggleImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (toggleImage == null) {
+      ImageView f = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (f == null) {
         break missingId;
       }
       id = R.id.rally_bottom_send_button;
-      TextView sendButton = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (sendButton == null) {
+      TextView g = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (g == null) {
         break missingId;
       }
       id = R.id.rally_bottom_closed_text;
-      TextView closedText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (closedText == null) {
+      TextView i = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (i == null) {
         break missingId;
       }
       id = R.id.rally_bottom_bottom_list;
-      MaxHeightLinearLayout bottomList = (MaxHeightLinearLayout) ViewFinder.findChildViewById(rootView, id);
-      if (bottomList == null) {
+      MaxHeightLinearLayout j = (MaxHeightLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (j == null) {
         break missingId;
       }
       id = R.id.rally_bottom_tag_layout;
-      SDTagFlowLayout tagLayout = (SDTagFlowLayout) ViewFinder.findChildViewById(rootView, id);
-      if (tagLayout == null) {
+      SDTagFlowLayout d = (SDTagFlowLayout) ViewFinder.findChildViewById(rootView, id);
+      if (d == null) {
         break missingId;
       }
       id = R.id.rally_bottom_send_list_view;
-      GatheringMyStarLightView sendListView = (GatheringMyStarLightView) ViewFinder.findChildViewById(rootView, id);
-      if (sendListView == null) {
+      GatheringMyStarLightView h = (GatheringMyStarLightView) ViewFinder.findChildViewById(rootView, id);
+      if (h == null) {
         break missingId;
       }
       id = R.id.rally_bottom_common_starlight_text;
-      TextView commonStarlightText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (commonStarlightText == null) {
+      TextView k = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (k == null) {
         break missingId;
       }
       id = R.id.rally_bottom_limited_starlight_text;
-      TextView limitedStarlightText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (limitedStarlightText == null) {
+      TextView l = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (l == null) {
         break missingId;
       }
-      return new ViewGatheringBottomBinding((LinearLayout) rootView, inputText, toggleImage, sendButton, closedText, bottomList, tagLayout, sendListView, commonStarlightText, limitedStarlightText);
+      return new ViewGatheringBottomBinding((LinearLayout) rootView, e, f, g, i, j, d, h, k, l);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,39 +20,39 @@ public final class ViewGatheringContributionActorInfoBinding implements ViewBind
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView b;
 
   @NonNull
-  public final TextView celebrityNameText;
+  public final TextView g;
 
   @NonNull
-  public final TextView groupNameText;
+  public final TextView e;
 
   @NonNull
-  public final TextView endTimeText;
+  public final TextView d;
 
   @NonNull
-  public final TextView endRankText;
+  public final TextView f;
 
   @NonNull
-  public final TextView userCountText;
+  public final TextView h;
 
   @NonNull
-  public final TextView starCountText;
+  public final TextView j;
 
   @NonNull
-  public final TextView rewardCountText;
+  public final TextView i;
 
-  private ViewGatheringContributionActorInfoBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatarImage, @NonNull TextView celebrityNameText, @NonNull TextView groupNameText, @NonNull TextView endTimeText, @NonNull TextView endRankText, @NonNull TextView userCountText, @NonNull TextView starCountText, @NonNull TextView rewardCountText) {
+  private ViewGatheringContributionActorInfoBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull TextView g, @NonNull TextView e, @NonNull TextView d, @NonNull TextView f, @NonNull TextView h, @NonNull TextView j, @NonNull TextView i) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.celebrityNameText = celebrityNameText;
-    this.groupNameText = groupNameText;
-    this.endTimeText = endTimeText;
-    this.endRankText = endRankText;
-    this.userCountText = userCountText;
-    this.starCountText = starCountText;
-    this.rewardCountText = rewardCountText;
+    this.b = b;
+    this.g = g;
+    this.e = e;
+    this.d = d;
+    this.f = f;
+    this.h = h;
+    this.j = j;
+    this.i = i;
   }
 
   @Override
@@ -80,46 +80,46 @@ public final class ViewGatheringContributionActorInfoBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.rally_contrib_avatar_image;
-      ImageView avatarImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      ImageView b = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (b == null) {
         break missingId;
       }
       id = R.id.rally_contrib_celebrity_name_text;
-      TextView celebrityNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (celebrityNameText == null) {
+      TextView g = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (g == null) {
         break missingId;
       }
       id = R.id.rally_contrib_group_name_text;
-      TextView groupNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (groupNameText == null) {
+      TextView e = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (e == null) {
         break missingId;
       }
       id = R.id.rally_contrib_end_time_text;
-      TextView endTimeText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (endTimeText == null) {
+      TextView d = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (d == null) {
         break missingId;
       }
       id = R.id.rally_contrib_end_rank_text;
-      TextView endRankText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (endRankText == null) {
+      TextView f = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (f == null) {
         break missingId;
       }
       id = R.id.rally_contrib_user_count_text;
-      TextView userCountText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (userCountText == null) {
+      TextView h = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (h == null) {
         break missingId;
       }
       id = R.id.rally_contrib_star_count_text;
-      TextView starCountText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (starCountText == null) {
+      TextView j = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (j == null) {
         break missingId;
       }
       id = R.id.rally_contrib_reward_count_text;
-      TextView rewardCountText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (rewardCountText == null) {
+      TextView i = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (i == null) {
         break missingId;
       }
-      return new ViewGatheringContributionActorInfoBinding((LinearLayout) rootView, avatarImage, celebrityNameText, groupNameText, endTimeText, endRankText, userCountText, starCountText, rewardCountText);
+      return new ViewGatheringContributionActorInfoBinding((LinearLayout) rootView, b, g, e, d, f, h, j, i);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.widget.SDTextView;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -21,151 +20,151 @@ public final class ViewGatheringContributionRankTop3Binding implements ViewBindi
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView top1Avatar;
+  public final ImageView c;
 
   @NonNull
-  public final ImageView top1Decoration;
+  public final ImageView d;
 
   @NonNull
-  public final ImageView top1Frame;
+  public final ImageView e;
 
   @NonNull
-  public final TextView top1DkpText;
+  public final TextView g;
 
   @NonNull
-  public final ImageView top1DkpIcon;
+  public final ImageView h;
 
   @NonNull
-  public final SDTextView top1LevelBadge;
+  public final SDTextView i;
 
   @NonNull
-  public final ImageView top1StarIcon;
+  public final ImageView j;
 
   @NonNull
-  public final ImageView top1RankIcon;
+  public final ImageView k;
 
   @NonNull
-  public final SDTextView top1Name;
+  public final SDTextView l;
 
   @NonNull
-  public final TextView top1StarText;
+  public final TextView m;
 
   @NonNull
-  public final SDTextView top1RoleTag;
+  public final SDTextView n;
 
   @NonNull
-  public final ImageView top1MemberIcon;
+  public final ImageView o;
 
   @NonNull
-  public final ImageView top2Avatar;
+  public final ImageView q;
 
   @NonNull
-  public final ImageView top2Decoration;
+  public final ImageView r;
 
   @NonNull
-  public final ImageView top2Frame;
+  public final ImageView s;
 
   @NonNull
-  public final TextView top2DkpText;
+  public final TextView u;
 
   @NonNull
-  public final ImageView top2DkpIcon;
+  public final ImageView v;
 
   @NonNull
-  public final SDTextView top2LevelBadge;
+  public final SDTextView w;
 
   @NonNull
-  public final ImageView top2StarIcon;
+  public final ImageView x;
 
   @NonNull
-  public final ImageView top2RankIcon;
+  public final ImageView y;
 
   @NonNull
-  public final SDTextView top2Name;
+  public final SDTextView z;
 
   @NonNull
-  public final TextView top2StarText;
+  public final TextView A;
 
   @NonNull
-  public final SDTextView top2RoleTag;
+  public final SDTextView B;
 
   @NonNull
-  public final ImageView top2MemberIcon;
+  public final ImageView D;
 
   @NonNull
-  public final ImageView top3Avatar;
+  public final ImageView F;
 
   @NonNull
-  public final ImageView top3Decoration;
+  public final ImageView G;
 
   @NonNull
-  public final ImageView top3Frame;
+  public final ImageView H;
 
   @NonNull
-  public final TextView top3DkpText;
+  public final TextView J;
 
   @NonNull
-  public final ImageView top3DkpIcon;
+  public final ImageView K;
 
   @NonNull
-  public final SDTextView top3LevelBadge;
+  public final SDTextView L;
 
   @NonNull
-  public final ImageView top3StarIcon;
+  public final ImageView M;
 
   @NonNull
-  public final ImageView top3RankIcon;
+  public final ImageView N;
 
   @NonNull
-  public final SDTextView top3Name;
+  public final SDTextView O;
 
   @NonNull
-  public final TextView top3StarText;
+  public final TextView Q;
 
   @NonNull
-  public final SDTextView top3RoleTag;
+  public final SDTextView R;
 
   @NonNull
-  public final ImageView top3MemberIcon;
+  public final ImageView S;
 
-  private ViewGatheringContributionRankTop3Binding(@NonNull LinearLayout rootView, @NonNull ImageView top1Avatar, @NonNull ImageView top1Decoration, @NonNull ImageView top1Frame, @NonNull TextView top1DkpText, @NonNull ImageView top1DkpIcon, @NonNull SDTextView top1LevelBadge, @NonNull ImageView top1StarIcon, @NonNull ImageView top1RankIcon, @NonNull SDTextView top1Name, @NonNull TextView top1StarText, @NonNull SDTextView top1RoleTag, @NonNull ImageView top1MemberIcon, @NonNull ImageView top2Avatar, @NonNull ImageView top2Decoration, @NonNull ImageView top2Frame, @NonNull TextView top2DkpText, @NonNull ImageView top2DkpIcon, @NonNull SDTextView top2LevelBadge, @NonNull ImageView top2StarIcon, @NonNull ImageView top2RankIcon, @NonNull SDTextView top2Name, @NonNull TextView top2StarText, @NonNull SDTextView top2RoleTag, @NonNull ImageView top2MemberIcon, @NonNull ImageView top3Avatar, @NonNull ImageView top3Decoration, @NonNull ImageView top3Frame, @NonNull TextView top3DkpText, @NonNull ImageView top3DkpIcon, @NonNull SDTextView top3LevelBadge, @NonNull ImageView top3StarIcon, @NonNull ImageView top3RankIcon, @NonNull SDTextView top3Name, @NonNull TextView top3StarText, @NonNull SDTextView top3RoleTag, @NonNull ImageView top3MemberIcon) {
+  private ViewGatheringContributionRankTop3Binding(@NonNull LinearLayout rootView, @NonNull ImageView c, @NonNull ImageView d, @NonNull ImageView e, @NonNull TextView g, @NonNull ImageView h, @NonNull SDTextView i, @NonNull ImageView j, @NonNull ImageView k, @NonNull SDTextView l, @NonNull TextView m, @NonNull SDTextView n, @NonNull ImageView o, @NonNull ImageView q, @NonNull ImageView r, @NonNull ImageView s, @NonNull TextView u, @NonNull ImageView v, @NonNull SDTextView w, @NonNull ImageView x, @NonNull ImageView y, @NonNull SDTextView z, @NonNull TextView A, @NonNull SDTextView B, @NonNull ImageView D, @NonNull ImageView F, @NonNull ImageView G, @NonNull ImageView H, @NonNull TextView J, @NonNull ImageView K, @NonNull SDTextView L, @NonNull ImageView M, @NonNull ImageView N, @NonNull SDTextView O, @NonNull TextView Q, @NonNull SDTextView R, @NonNull ImageView S) {
     this.rootView = rootView;
-    this.top1Avatar = top1Avatar;
-    this.top1Decoration = top1Decoration;
-    this.top1Frame = top1Frame;
-    this.top1DkpText = top1DkpText;
-    this.top1DkpIcon = top1DkpIcon;
-    this.top1LevelBadge = top1LevelBadge;
-    this.top1StarIcon = top1StarIcon;
-    this.top1RankIcon = top1RankIcon;
-    this.top1Name = top1Name;
-    this.top1StarText = top1StarText;
-    this.top1RoleTag = top1RoleTag;
-    this.top1MemberIcon = top1MemberIcon;
-    this.top2Avatar = top2Avatar;
-    this.top2Decoration = top2Decoration;
-    this.top2Frame = top2Frame;
-    this.top2DkpText = top2DkpText;
-    this.top2DkpIcon = top2DkpIcon;
-    this.top2LevelBadge = top2LevelBadge;
-    this.top2StarIcon = top2StarIcon;
-    this.top2RankIcon = top2RankIcon;
-    this.top2Name = top2Name;
-    this.top2StarText = top2StarText;
-    this.top2RoleTag = top2RoleTag;
-    this.top2MemberIcon = top2MemberIcon;
-    this.top3Avatar = top3Avatar;
-    this.top3Decoration = top3Decoration;
-    this.top3Frame = top3Frame;
-    this.top3DkpText = top3DkpText;
-    this.top3DkpIcon = top3DkpIcon;
-    this.top3LevelBadge = top3LevelBadge;
-    this.top3StarIcon = top3StarIcon;
-    this.top3RankIcon = top3RankIcon;
-    this.top3Name = top3Name;
-    this.top3StarText = top3StarText;
-    this.top3RoleTag = top3RoleTag;
-    this.top3MemberIcon = top3MemberIcon;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.g = g;
+    this.h = h;
+    this.i = i;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
+    this.n = n;
+    this.o = o;
+    this.q = q;
+    this.r = r;
+    this.s = s;
+    this.u = u;
+    this.v = v;
+    this.w = w;
+    this.x = x;
+    this.y = y;
+    this.z = z;
+    this.A = A;
+    this.B = B;
+    this.D = D;
+    this.F = F;
+    this.G = G;
+    this.H = H;
+    this.J = J;
+    this.K = K;
+    this.L = L;
+    this.M = M;
+    this.N = N;
+    this.O = O;
+    this.Q = Q;
+    this.R = R;
+    this.S = S;
   }
 
   @Override
@@ -181,7 +180,7 @@ public final class ViewGatheringContributionRankTop3Binding implements ViewBindi
 
   @NonNull
   public static ViewGatheringContributionRankTop3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.Ye, parent, false);
+    View root = inflater.inflate(com.prinorex.fansjcc.R.layout.Ye, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -192,187 +191,187 @@ public final class ViewGatheringContributionRankTop3Binding implements ViewBindi
   public static ViewGatheringContributionRankTop3Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rally_top3_top1_avatar;
-      ImageView top1Avatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top1Avatar == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top1_avatar;
+      ImageView c = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (c == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top1_decoration;
-      ImageView top1Decoration = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top1Decoration == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top1_decoration;
+      ImageView d = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (d == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top1_frame;
-      ImageView top1Frame = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top1Frame == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top1_frame;
+      ImageView e = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (e == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top1_dkp_text;
-      TextView top1DkpText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (top1DkpText == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top1_dkp_text;
+      TextView g = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (g == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top1_dkp_icon;
-      ImageView top1DkpIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top1DkpIcon == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top1_dkp_icon;
+      ImageView h = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (h == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top1_level_badge;
-      SDTextView top1LevelBadge = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (top1LevelBadge == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top1_level_badge;
+      SDTextView i = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (i == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top1_star_icon;
-      ImageView top1StarIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top1StarIcon == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top1_star_icon;
+      ImageView j = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (j == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top1_rank_icon;
-      ImageView top1RankIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top1RankIcon == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top1_rank_icon;
+      ImageView k = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (k == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top1_name;
-      SDTextView top1Name = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (top1Name == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top1_name;
+      SDTextView l = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (l == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top1_star_text;
-      TextView top1StarText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (top1StarText == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top1_star_text;
+      TextView m = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (m == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top1_role_tag;
-      SDTextView top1RoleTag = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (top1RoleTag == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top1_role_tag;
+      SDTextView n = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (n == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top1_member_icon;
-      ImageView top1MemberIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top1MemberIcon == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top1_member_icon;
+      ImageView o = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (o == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top2_avatar;
-      ImageView top2Avatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top2Avatar == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top2_avatar;
+      ImageView q = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (q == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top2_decoration;
-      ImageView top2Decoration = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top2Decoration == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top2_decoration;
+      ImageView r = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (r == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top2_frame;
-      ImageView top2Frame = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top2Frame == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top2_frame;
+      ImageView s = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (s == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top2_dkp_text;
-      TextView top2DkpText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (top2DkpText == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top2_dkp_text;
+      TextView u = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (u == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top2_dkp_icon;
-      ImageView top2DkpIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top2DkpIcon == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top2_dkp_icon;
+      ImageView v = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (v == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top2_level_badge;
-      SDTextView top2LevelBadge = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (top2LevelBadge == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top2_level_badge;
+      SDTextView w = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (w == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top2_star_icon;
-      ImageView top2StarIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top2StarIcon == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top2_star_icon;
+      ImageView x = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (x == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top2_rank_icon;
-      ImageView top2RankIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top2RankIcon == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top2_rank_icon;
+      ImageView y = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (y == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top2_name;
-      SDTextView top2Name = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (top2Name == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top2_name;
+      SDTextView z = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (z == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top2_star_text;
-      TextView top2StarText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (top2StarText == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top2_star_text;
+      TextView A = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (A == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top2_role_tag;
-      SDTextView top2RoleTag = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (top2RoleTag == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top2_role_tag;
+      SDTextView B = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (B == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top2_member_icon;
-      ImageView top2MemberIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top2MemberIcon == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top2_member_icon;
+      ImageView D = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (D == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top3_avatar;
-      ImageView top3Avatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top3Avatar == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top3_avatar;
+      ImageView F = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (F == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top3_decoration;
-      ImageView top3Decoration = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top3Decoration == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top3_decoration;
+      ImageView G = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (G == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top3_frame;
-      ImageView top3Frame = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top3Frame == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top3_frame;
+      ImageView H = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (H == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top3_dkp_text;
-      TextView top3DkpText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (top3DkpText == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top3_dkp_text;
+      TextView J = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (J == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top3_dkp_icon;
-      ImageView top3DkpIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top3DkpIcon == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top3_dkp_icon;
+      ImageView K = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (K == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top3_level_badge;
-      SDTextView top3LevelBadge = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (top3LevelBadge == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top3_level_badge;
+      SDTextView L = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (L == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top3_star_icon;
-      ImageView top3StarIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top3StarIcon == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top3_star_icon;
+      ImageView M = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (M == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top3_rank_icon;
-      ImageView top3RankIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top3RankIcon == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top3_rank_icon;
+      ImageView N = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (N == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top3_name;
-      SDTextView top3Name = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (top3Name == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top3_name;
+      SDTextView O = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (O == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top3_star_text;
-      TextView top3StarText = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (top3StarText == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top3_star_text;
+      TextView Q = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (Q == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top3_role_tag;
-      SDTextView top3RoleTag = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (top3RoleTag == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top3_role_tag;
+      SDTextView R = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (R == null) {
         break missingId;
       }
-      id = R.id.rally_top3_top3_member_icon;
-      ImageView top3MemberIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (top3MemberIcon == null) {
+      id = com.prinorex.fansjcc.R.id.rally_top3_top3_member_icon;
+      ImageView S = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (S == null) {
         break missingId;
       }
-      return new ViewGatheringContributionRankTop3Binding((LinearLayout) rootView, top1Avatar, top1Decoration, top1Frame, top1DkpText, top1DkpIcon, top1LevelBadge, top1StarIcon, top1RankIcon, top1Name, top1StarText, top1RoleTag, top1MemberIcon, top2Avatar, top2Decoration, top2Frame, top2DkpText, top2DkpIcon, top2LevelBadge, top2StarIcon, top2RankIcon, top2Name, top2StarText, top2RoleTag, top2MemberIcon, top3Avatar, top3Decoration, top3Frame, top3DkpText, top3DkpIcon, top3LevelBadge, top3StarIcon, top3RankIcon, top3Name, top3StarText, top3RoleTag, top3MemberIcon);
+      return new ViewGatheringContributionRankTop3Binding((LinearLayout) rootView, c, d, e, g, h, i, j, k, l, m, n, o, q, r, s, u, v, w, x, y, z, A, B, D, F, G, H, J, K, L, M, N, O, Q, R, S);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

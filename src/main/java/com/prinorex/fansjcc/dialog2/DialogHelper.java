@@ -472,10 +472,10 @@ public class DialogHelper {
             return;
         }
         String template = dialogBinding.getRoot().getContext().getString(R.string.Fb);
-        dialogBinding.normalCountText.setText(String.format(Locale.getDefault(), template, config.getNormalStarlightNum()));
-        dialogBinding.monthCountText.setText(String.format(Locale.getDefault(), template, config.getMonthStarlightNum()));
-        dialogBinding.seasonCountText.setText(String.format(Locale.getDefault(), template, config.getSeasonStarlightNum()));
-        dialogBinding.yearCountText.setText(String.format(Locale.getDefault(), template, config.getYearStarlightNum()));
+        dialogBinding.j.setText(String.format(Locale.getDefault(), template, config.getNormalStarlightNum()));
+        dialogBinding.k.setText(String.format(Locale.getDefault(), template, config.getMonthStarlightNum()));
+        dialogBinding.l.setText(String.format(Locale.getDefault(), template, config.getSeasonStarlightNum()));
+        dialogBinding.m.setText(String.format(Locale.getDefault(), template, config.getYearStarlightNum()));
     }
 
     public static SDDialog showAppUpdateDialog(final Context context, final AppCheckBean appCheck, DialogCallback callback) {
@@ -851,10 +851,10 @@ public class DialogHelper {
     public static void showKnowDialog(Context context, String contentBody) {
         View view = LayoutInflater.from(context).inflate(R.layout.m3, null);
         DialogKnowBinding dialogBinding = DialogKnowBinding.bind(view);
-        ViewUtils.setTextOrEmpty(dialogBinding.titleText, context.getString(R.string.T1));
-        ViewUtils.setTextOrEmpty(dialogBinding.contentText, contentBody);
+        ViewUtils.setTextOrEmpty(dialogBinding.g, context.getString(R.string.T1));
+        ViewUtils.setTextOrEmpty(dialogBinding.c, contentBody);
         final SDDialog knowDialog = new SDDialog.CustomDialogBuilder(context).setView(view).setCanceledOnTouchOutside(true).setCancelable(true).create();
-        dialogBinding.confirmText.setOnClickListener(v -> dismissSimpleDialog(knowDialog, v));
+        dialogBinding.b.setOnClickListener(v -> dismissSimpleDialog(knowDialog, v));
         knowDialog.show();
     }
 
@@ -865,11 +865,11 @@ public class DialogHelper {
     public static void showFormattedKnowDialog(Context context, String injectedContent, DialogCallback callback) {
         View view = LayoutInflater.from(context).inflate(R.layout.m3, null);
         DialogKnowBinding dialogBinding = DialogKnowBinding.bind(view);
-        ViewUtils.setTextOrEmpty(dialogBinding.titleText, context.getString(R.string.I9));
-        ViewUtils.setTextOrEmpty(dialogBinding.contentText, String.format(context.getString(R.string.H9), injectedContent));
-        dialogBinding.confirmText.setText(context.getString(R.string.G9));
+        ViewUtils.setTextOrEmpty(dialogBinding.g, context.getString(R.string.I9));
+        ViewUtils.setTextOrEmpty(dialogBinding.c, String.format(context.getString(R.string.H9), injectedContent));
+        dialogBinding.b.setText(context.getString(R.string.G9));
         final SDDialog knowDialog = new SDDialog.CustomDialogBuilder(context).setView(view).setCanceledOnTouchOutside(true).setCancelable(true).create();
-        dialogBinding.confirmText.setOnClickListener(v -> onFormattedKnowConfirm(callback, knowDialog, v));
+        dialogBinding.b.setOnClickListener(v -> onFormattedKnowConfirm(callback, knowDialog, v));
         knowDialog.show();
     }
 
@@ -883,11 +883,11 @@ public class DialogHelper {
     public static void showBindHintDialog(Context context, String phoneNum) {
         View view = LayoutInflater.from(context).inflate(R.layout.m3, null);
         DialogKnowBinding dialogBinding = DialogKnowBinding.bind(view);
-        ViewUtils.setTextOrEmpty(dialogBinding.titleText, context.getString(R.string.a2));
-        ViewUtils.setTextOrEmpty(dialogBinding.contentText, phoneNum);
+        ViewUtils.setTextOrEmpty(dialogBinding.g, context.getString(R.string.a2));
+        ViewUtils.setTextOrEmpty(dialogBinding.c, phoneNum);
         final SDDialog knowDialog = new SDDialog.CustomDialogBuilder(context).setView(view).setCanceledOnTouchOutside(true).setCancelable(true).create();
-        dialogBinding.confirmText.setText(context.getString(R.string.Y1));
-        dialogBinding.confirmText.setOnClickListener(v -> copyAndDismiss(context, phoneNum, knowDialog, v));
+        dialogBinding.b.setText(context.getString(R.string.Y1));
+        dialogBinding.b.setOnClickListener(v -> copyAndDismiss(context, phoneNum, knowDialog, v));
         knowDialog.show();
 
     }
@@ -909,11 +909,11 @@ public class DialogHelper {
         DialogWatchInfoBinding sheetBinding = DialogWatchInfoBinding.bind(sheetView);
         // Every optional view is reset first, and the tag container is emptied, so tags from an
         // earlier bind cannot pile up. The branches below re-enable only what they fill.
-        ViewUtils.setInvisibleWhen(sheetBinding.idText, Boolean.TRUE);
-        ViewUtils.setInvisibleWhen(sheetBinding.authImage, Boolean.TRUE);
-        ViewUtils.setInvisibleWhen(sheetBinding.memberImage, Boolean.TRUE);
-        sheetBinding.tagLayout.removeAllViews();
-        ViewUtils.setInvisibleWhen(sheetBinding.tagScroll, Boolean.TRUE);
+        ViewUtils.setInvisibleWhen(sheetBinding.b, Boolean.TRUE);
+        ViewUtils.setInvisibleWhen(sheetBinding.i, Boolean.TRUE);
+        ViewUtils.setInvisibleWhen(sheetBinding.l, Boolean.TRUE);
+        sheetBinding.j.removeAllViews();
+        ViewUtils.setInvisibleWhen(sheetBinding.k, Boolean.TRUE);
         String numberText = "";
         String nicknameText = "";
         String bioText = "";
@@ -924,7 +924,7 @@ public class DialogHelper {
         // The invite-code row is added before any tag, so it is always the first child of j. It
         // alone is enough to make the tag area visible further down.
         if (!TextUtils.isEmpty(inviteCode)) {
-            addIconTextRow(sheetBinding.tagLayout, inviteCode);
+            addIconTextRow(sheetBinding.j, inviteCode);
         }
 
         // targetActor takes precedence over coupleInfo. When both are null, the sheet shows empty
@@ -937,30 +937,30 @@ public class DialogHelper {
             // Membership counts only when memberStatus is exactly 1; null or any other value means
             // no badge.
             isMember = targetActor.getMemberStatus() != null && targetActor.getMemberStatus() == 1;
-            sheetBinding.likeText.setVisibility(View.VISIBLE);
+            sheetBinding.g.setVisibility(View.VISIBLE);
             String likeText = targetActor.getLikeNum() == null ? "0" : String.valueOf(targetActor.getLikeNum());
             String likeCopy = String.format(context.getString(R.string.g2), likeText);
-            sheetBinding.likeText.setText(likeCopy);
-            ViewUtils.setGoneWhen(sheetBinding.authImage, !BooleanUtils.isYes(targetActor.getIsAuth()));
+            sheetBinding.g.setText(likeCopy);
+            ViewUtils.setGoneWhen(sheetBinding.i, !BooleanUtils.isYes(targetActor.getIsAuth()));
             // Settled-in actors get the G7 tag. Otherwise authenticated actors get r8. An actor
             // never gets both.
             if (Boolean.TRUE.equals(targetActor.getHasSettledIn())) {
-                addTagView(sheetBinding.tagLayout, context.getString(R.string.G7));
+                addTagView(sheetBinding.j, context.getString(R.string.G7));
             } else if (BooleanUtils.isYes(targetActor.getIsAuth())) {
-                addTagView(sheetBinding.tagLayout, context.getString(R.string.r8));
+                addTagView(sheetBinding.j, context.getString(R.string.r8));
             }
             if (targetActor.getGender() != null) {
                 // Only gender 1 and 0 produce a tag; null or other values add nothing.
                 if (targetActor.getGender() == 1) {
-                    addTagView(sheetBinding.tagLayout, "男");
+                    addTagView(sheetBinding.j, "男");
                 } else if (targetActor.getGender() == 0) {
-                    addTagView(sheetBinding.tagLayout, "女");
+                    addTagView(sheetBinding.j, "女");
                 }
             }
             int age = DateFormatter.calculateAge(targetActor.getBirth());
             // A negative age from calculateAge means no age tag.
             if (age >= 0) {
-                addTagView(sheetBinding.tagLayout, age + "岁");
+                addTagView(sheetBinding.j, age + "岁");
             }
             // 3. 身高
             if (!TextUtils.isEmpty(targetActor.getHeight())) {
@@ -968,19 +968,19 @@ public class DialogHelper {
                 // or blanks produces no tag.
                 String realHeight = targetActor.getHeight().replace("cm", "").trim();
                 if (!TextUtils.isEmpty(realHeight)) {
-                    addTagView(sheetBinding.tagLayout, String.format(context.getString(R.string.p8), realHeight));
+                    addTagView(sheetBinding.j, String.format(context.getString(R.string.p8), realHeight));
                 }
             }
 
             // 4. 毕业学校
             if (!TextUtils.isEmpty(targetActor.getGraduateSchool())) {
-                addTagView(sheetBinding.tagLayout, targetActor.getGraduateSchool());
+                addTagView(sheetBinding.j, targetActor.getGraduateSchool());
             }
 
             // 5. 省市
             String location = joinNonEmpty(targetActor.getProvince(), targetActor.getCity());
             if (!TextUtils.isEmpty(location)) {
-                addTagView(sheetBinding.tagLayout, location);
+                addTagView(sheetBinding.j, location);
             }
 
             // 6. ID
@@ -991,11 +991,11 @@ public class DialogHelper {
             }
 
             if (!TextUtils.isEmpty(numberText)) {
-                ViewUtils.setInvisibleWhen(sheetBinding.idText, Boolean.FALSE);
-                sheetBinding.idText.setText(String.format(context.getString(R.string.q8), numberText));
+                ViewUtils.setInvisibleWhen(sheetBinding.b, Boolean.FALSE);
+                sheetBinding.b.setText(String.format(context.getString(R.string.q8), numberText));
                 // numberText is reassigned above, so a fresh final copy is needed for the lambda.
                 String actorIdCopy = numberText;
-                sheetBinding.idText.setOnClickListener(v -> copyIdAndNotify(context, actorIdCopy, v));
+                sheetBinding.b.setOnClickListener(v -> copyIdAndNotify(context, actorIdCopy, v));
             }
         } else if (coupleInfo != null) {
             headUrl = coupleInfo.getAvatar();
@@ -1004,20 +1004,20 @@ public class DialogHelper {
             membershipType = coupleInfo.getMembershipType();
             isMember = coupleInfo.getMemberStatus() != null && coupleInfo.getMemberStatus() == 1;
             // The like count is shown only for an actor, never for coupleInfo.
-            sheetBinding.likeText.setVisibility(View.GONE);
+            sheetBinding.g.setVisibility(View.GONE);
 
-            ViewUtils.setGoneWhen(sheetBinding.authImage, !BooleanUtils.isYes(coupleInfo.getIsAuth()));
+            ViewUtils.setGoneWhen(sheetBinding.i, !BooleanUtils.isYes(coupleInfo.getIsAuth()));
 
             if (Boolean.TRUE.equals(coupleInfo.getHasSettledIn())) {
-                addTagView(sheetBinding.tagLayout, context.getString(R.string.G7));
+                addTagView(sheetBinding.j, context.getString(R.string.G7));
             } else if (BooleanUtils.isYes(coupleInfo.getIsAuth())) {
-                addTagView(sheetBinding.tagLayout, context.getString(R.string.r8));
+                addTagView(sheetBinding.j, context.getString(R.string.r8));
             }
 
             // 2. 学校
 
             if (!TextUtils.isEmpty(coupleInfo.getGraduateSchool())) {
-                addTagView(sheetBinding.tagLayout, coupleInfo.getGraduateSchool());
+                addTagView(sheetBinding.j, coupleInfo.getGraduateSchool());
             }
 
             // 3. ID
@@ -1026,29 +1026,29 @@ public class DialogHelper {
             }
 
             if (!TextUtils.isEmpty(numberText)) {
-                ViewUtils.setInvisibleWhen(sheetBinding.idText, Boolean.FALSE);
-                sheetBinding.idText.setText(String.format(context.getString(R.string.q8), numberText));
+                ViewUtils.setInvisibleWhen(sheetBinding.b, Boolean.FALSE);
+                sheetBinding.b.setText(String.format(context.getString(R.string.q8), numberText));
                 // numberText is reassigned above, so a fresh final copy is needed for the lambda.
                 String coupleIdCopy = numberText;
-                sheetBinding.idText.setOnClickListener(v -> copyNumberAndNotify(context, coupleIdCopy, v));
+                sheetBinding.b.setOnClickListener(v -> copyNumberAndNotify(context, coupleIdCopy, v));
             }
         }
 
         // The tag area is shown only if at least one tag or the invite row was added.
-        if (sheetBinding.tagLayout.getChildCount() > 0) {
-            ViewUtils.setInvisibleWhen(sheetBinding.tagScroll, Boolean.FALSE);
+        if (sheetBinding.j.getChildCount() > 0) {
+            ViewUtils.setInvisibleWhen(sheetBinding.k, Boolean.FALSE);
         }
 
-        ImageLoader.loadUrl(sheetBinding.avatarImage, headUrl);
-        sheetBinding.nicknameText.setText(nicknameText);
+        ImageLoader.loadUrl(sheetBinding.c, headUrl);
+        sheetBinding.h.setText(nicknameText);
         // The badge is bound only for members; otherwise it stays hidden even when membershipType
         // is set.
         if (isMember) {
-            ViewBinder.bindMemberLevelIcon(sheetBinding.memberImage, membershipType);
+            ViewBinder.bindMemberLevelIcon(sheetBinding.l, membershipType);
         } else {
-            ViewUtils.setInvisibleWhen(sheetBinding.memberImage, Boolean.TRUE);
+            ViewUtils.setInvisibleWhen(sheetBinding.l, Boolean.TRUE);
         }
-        sheetBinding.bioText.setText(bioText);
+        sheetBinding.e.setText(bioText);
 
         int roundRadius = SDDisplayHelper.dpToPx(24);
 
@@ -1058,7 +1058,7 @@ public class DialogHelper {
 
         SDBottomSheet actorSheet = builder.build();
 
-        sheetBinding.closeImage.setOnClickListener(v -> dismissActorSheet(actorSheet, v));
+        sheetBinding.d.setOnClickListener(v -> dismissActorSheet(actorSheet, v));
         actorSheet.show();
     }
 
@@ -1073,13 +1073,13 @@ public class DialogHelper {
     public static void showKnowDialogWithCallback(Context context, String headerText, String bodyText, DialogCallback callback) {
         View view = LayoutInflater.from(context).inflate(R.layout.m3, null);
         DialogKnowBinding dialogBinding = DialogKnowBinding.bind(view);
-        ViewUtils.setInvisibleWhen(dialogBinding.supplyPanel, Boolean.TRUE);
-        ViewUtils.setGoneWhen(dialogBinding.titleText, TextUtils.isEmpty(headerText));
-        ViewUtils.setGoneWhen(dialogBinding.contentText, TextUtils.isEmpty(bodyText));
-        ViewUtils.setTextOrEmpty(dialogBinding.titleText, headerText);
-        ViewUtils.setTextOrEmpty(dialogBinding.contentText, bodyText);
+        ViewUtils.setInvisibleWhen(dialogBinding.e, Boolean.TRUE);
+        ViewUtils.setGoneWhen(dialogBinding.g, TextUtils.isEmpty(headerText));
+        ViewUtils.setGoneWhen(dialogBinding.c, TextUtils.isEmpty(bodyText));
+        ViewUtils.setTextOrEmpty(dialogBinding.g, headerText);
+        ViewUtils.setTextOrEmpty(dialogBinding.c, bodyText);
         final SDDialog knowDialog = (new SDDialog.CustomDialogBuilder(context)).setView(view).setCanceledOnTouchOutside(false).setCancelable(false).create();
-        dialogBinding.confirmText.setOnClickListener(v -> onKnowConfirmed(callback, knowDialog, v));
+        dialogBinding.b.setOnClickListener(v -> onKnowConfirmed(callback, knowDialog, v));
         knowDialog.show();
     }
 
@@ -1097,31 +1097,31 @@ public class DialogHelper {
     public static void showStarlightKnowDialog(Context context, String labelTitle, String detailText, @Nullable String buttonText, @Nullable StarlightSupplyConfig starlightConfig, DialogCallback callback) {
         View view = LayoutInflater.from(context).inflate(R.layout.m3, null);
         DialogKnowBinding dialogBinding = DialogKnowBinding.bind(view);
-        ViewUtils.setGoneWhen(dialogBinding.titleText, TextUtils.isEmpty(labelTitle));
-        ViewUtils.setTextOrEmpty(dialogBinding.titleText, labelTitle);
+        ViewUtils.setGoneWhen(dialogBinding.g, TextUtils.isEmpty(labelTitle));
+        ViewUtils.setTextOrEmpty(dialogBinding.g, labelTitle);
         // For the default label, the starlight panel replaces the body text; a null config leaves
         // the panel's layout text. For any other label, the body is shown only when detailText is
         // non-empty.
         if (isDefaultLabel(context, labelTitle)) {
-            ViewUtils.setInvisibleWhen(dialogBinding.contentText, Boolean.TRUE);
-            ViewUtils.setInvisibleWhen(dialogBinding.supplyPanel, Boolean.FALSE);
+            ViewUtils.setInvisibleWhen(dialogBinding.c, Boolean.TRUE);
+            ViewUtils.setInvisibleWhen(dialogBinding.e, Boolean.FALSE);
             bindStarlightSupply(dialogBinding, starlightConfig);
         } else {
-            ViewUtils.setInvisibleWhen(dialogBinding.supplyPanel, Boolean.TRUE);
+            ViewUtils.setInvisibleWhen(dialogBinding.e, Boolean.TRUE);
             boolean contentEmpty = TextUtils.isEmpty(detailText);
-            ViewUtils.setGoneWhen(dialogBinding.contentText, contentEmpty);
+            ViewUtils.setGoneWhen(dialogBinding.c, contentEmpty);
             if (!contentEmpty) {
                 // LinkMovementMethod lets any links in the converted text respond to taps.
-                dialogBinding.contentText.setText(androidx.core.text.HtmlCompat.fromHtml(detailText, 0));
-                dialogBinding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
+                dialogBinding.c.setText(androidx.core.text.HtmlCompat.fromHtml(detailText, 0));
+                dialogBinding.c.setMovementMethod(LinkMovementMethod.getInstance());
             }
         }
         // An empty buttonText keeps the button label from the layout.
         if (!TextUtils.isEmpty(buttonText)) {
-            dialogBinding.confirmText.setText(buttonText);
+            dialogBinding.b.setText(buttonText);
         }
         final SDDialog knowDialog = new SDDialog.CustomDialogBuilder(context).setView(view).setCanceledOnTouchOutside(false).setCancelable(false).create();
-        dialogBinding.confirmText.setOnClickListener(v -> onAlertConfirmed(callback, knowDialog, v));
+        dialogBinding.b.setOnClickListener(v -> onAlertConfirmed(callback, knowDialog, v));
         knowDialog.show();
 
     }
@@ -1210,11 +1210,11 @@ public class DialogHelper {
     public static void showNoticeDialog(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.m3, null);
         DialogKnowBinding dialogBinding = DialogKnowBinding.bind(view);
-        ViewUtils.setTextOrEmpty(dialogBinding.titleText, context.getString(R.string.wb));
-        ViewUtils.setTextOrEmpty(dialogBinding.contentText, context.getString(R.string.vb));
-        ViewUtils.setTextOrEmpty(dialogBinding.confirmText, context.getString(R.string.ub));
+        ViewUtils.setTextOrEmpty(dialogBinding.g, context.getString(R.string.wb));
+        ViewUtils.setTextOrEmpty(dialogBinding.c, context.getString(R.string.vb));
+        ViewUtils.setTextOrEmpty(dialogBinding.b, context.getString(R.string.ub));
         final SDDialog knowDialog = new SDDialog.CustomDialogBuilder(context).setView(view).setCanceledOnTouchOutside(false).setCancelable(false).create();
-        dialogBinding.confirmText.setOnClickListener(v -> dismissKnowDialog(knowDialog, v));
+        dialogBinding.b.setOnClickListener(v -> dismissKnowDialog(knowDialog, v));
         knowDialog.show();
     }
 

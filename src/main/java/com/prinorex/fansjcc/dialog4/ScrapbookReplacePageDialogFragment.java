@@ -96,13 +96,13 @@ public class ScrapbookReplacePageDialogFragment extends SDBottomSheetDialogFragm
             return;
         }
         adapter = new PageSelectAdapter2(pages, this::updateConfirmButton);
-        binding.recyclerView.setAdapter(adapter);
+        binding.pageList.setAdapter(adapter);
         // The column count 4 must match the GridLayoutManager span below, or the spacing won't
         // line up.
         GridSpacingDecoration decoration = new GridSpacingDecoration(4);
         decoration.setItemSpacing(SDDisplayHelper.dpToPx(4),SDDisplayHelper.dpToPx(8),SDDisplayHelper.dpToPx(4),SDDisplayHelper.dpToPx(8));
-        binding.recyclerView.addItemDecoration(decoration);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(SDActivityUtils.getActivity(binding.recyclerView), 4));
+        binding.pageList.addItemDecoration(decoration);
+        binding.pageList.setLayoutManager(new GridLayoutManager(SDActivityUtils.getActivity(binding.pageList), 4));
         binding.confirmButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {

@@ -183,15 +183,15 @@ public class StarLightDialogs {
         // Fixed offsets colour characters 24 to 27 of the q2 string, so they must track that text
         // whenever it changes.
         ssb.setSpan(new ForegroundColorSpan(context.getColor(R.color.n0)), 24,28, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.contentText.setText(ssb);
+        binding.e.setText(ssb);
         // Setup listeners
-        binding.confirmButton.setOnClickListener(v -> {
+        binding.b.setOnClickListener(v -> {
             dialog.dismiss();
-            if (binding.checkImage.isSelected()) {
+            if (binding.d.isSelected()) {
                 callback.onConfirm(dialog);
             }
         });
-        binding.checkImage.setOnClickListener(v -> binding.checkImage.setSelected(!binding.checkImage.isSelected()));
+        binding.d.setOnClickListener(v -> binding.d.setSelected(!binding.d.isSelected()));
         dialog.show();
     }
 
@@ -205,7 +205,7 @@ public class StarLightDialogs {
                 .setRadius(SDDisplayHelper.dpToPx(12))
                 .create();
         // 3) 绑定点击事件
-        binding.actionButton.setOnClickListener(v -> {
+        binding.c.setOnClickListener(v -> {
             // The dialog is dismissed even when the context cannot host the follow-up dialog.
             dialog.dismiss();
             // 仅 FragmentActivity 下跳转
@@ -243,8 +243,8 @@ public class StarLightDialogs {
             dialog.setOnDismissListener(dialogInterface -> onDismiss.run());
         }
 
-        binding.closeImage.setOnClickListener(v -> dialog.dismiss());
-        binding.actionButton.setOnClickListener(v -> {
+        binding.b.setOnClickListener(v -> dialog.dismiss());
+        binding.f.setOnClickListener(v -> {
             Navigator.openEditInfo(activity, UserInfoHolder.getInstance().getUserInfo());
             dialog.dismiss();
         });
@@ -266,10 +266,10 @@ public class StarLightDialogs {
                         // the HTML formatter. For example, "a > b < c" counts as HTML.
                         if (containsHtml) {
                             // 内容包含 HTML 标签，使用 HTML 格式显示
-                            binding.rulesText.setText(androidx.core.text.HtmlCompat.fromHtml(noticeText, 0));
+                            binding.d.setText(androidx.core.text.HtmlCompat.fromHtml(noticeText, 0));
                         } else {
                             // 内容不包含 HTML 标签，直接显示为纯文本
-                            binding.rulesText.setText(noticeText);
+                            binding.d.setText(noticeText);
                         }
                     } else {
                         // 接口返回为空，使用本地规则文案
@@ -447,6 +447,6 @@ public class StarLightDialogs {
         appendColoredRule(ssb, context, highlightColor, R.string.mi, R.string.ii, R.string.ni);
         appendColoredRule(ssb, context, highlightColor, R.string.oi, R.string.gi, R.string.pi);
 
-        binding.rulesText.setText(ssb);
+        binding.d.setText(ssb);
     }
 }

@@ -93,28 +93,28 @@ class HammerPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
         }
         val benefitAdapter = BenefitAdapter()
 
-        binding2.tierRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        binding2.tierRecycler.adapter = tierAdapter
-        binding2.tierRecycler.itemAnimator = null
+        binding2.h.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding2.h.adapter = tierAdapter
+        binding2.h.itemAnimator = null
 
-        binding2.benefitRecycler.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding2.benefitRecycler.adapter = benefitAdapter
-        binding2.benefitRecycler.itemAnimator = null
+        binding2.g.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding2.g.adapter = benefitAdapter
+        binding2.g.itemAnimator = null
 
         // Each added decoration applies its spacing again, so it is added only when none is
         // present.
-        if (binding2.benefitRecycler.itemDecorationCount == 0) {
-            binding2.benefitRecycler.addItemDecoration(SpacingDecoration())
+        if (binding2.g.itemDecorationCount == 0) {
+            binding2.g.addItemDecoration(SpacingDecoration())
         }
 
         setupProtocol()
 
-        binding2.ivClose.setThrottledClick {
+        binding2.e.setThrottledClick {
             dismiss()
         }
-        binding2.btnPay.setThrottledClick {
+        binding2.b.setThrottledClick {
             if (paying) return@setThrottledClick
-            if (!binding2.protocolView.isAgree()) {
+            if (!binding2.f.isAgree()) {
                 ToastUtils2.showShort(getString(R.string.y7))
                 return@setThrottledClick
             }
@@ -133,7 +133,7 @@ class HammerPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
             }
 
             paying = true
-            binding2.btnPay.isEnabled = false
+            binding2.b.isEnabled = false
             // Success and failure both re-check isAdded and binding, because the result can arrive
             // after the sheet is gone.
             PayOrderHelper.startPreOrder(
@@ -158,7 +158,7 @@ class HammerPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
                 onFailed = { message ->
                     paying = false
                     if (!isAdded || binding == null) return@startPreOrder
-                    binding2.btnPay.isEnabled = true
+                    binding2.b.isEnabled = true
                     if (message.isNotBlank()) {
                         ToastUtils2.showShort(message)
                     }
@@ -176,7 +176,7 @@ class HammerPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         // onDismiss can run after onDestroyView, when binding2 would throw.
-        if (binding != null && binding2.protocolView.isAgree()) {
+        if (binding != null && binding2.f.isAgree()) {
             PreferenceStore.setHammerProtocolAgreed(true)
         }
         super.onDismiss(dialog)
@@ -194,16 +194,16 @@ class HammerPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
 
     private fun setupBackground() {
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.w0) ?: return
-        binding2.backgroundView.background = DrawableCompat.wrap(drawable.mutate())
+        binding2.d.background = DrawableCompat.wrap(drawable.mutate())
     }
 
     fun setupProtocol() {
-        binding2.protocolView.setUnAgreeIcon(ContextCompat.getDrawable(requireContext(), R.drawable.b3))
-        binding2.protocolView.setAgreeIcon(ContextCompat.getDrawable(requireContext(), R.drawable.a3))
-        binding2.protocolView.setAgree(PreferenceStore.isHammerProtocolAgreed)
-        binding2.protocolView.setProtocolOneText(getString(R.string.x7))
-        binding2.protocolView.setProtocolOneUrl(PayProtocolConfig.protocolUrl())
-        binding2.protocolView.setListener(object : SDProtocolView.SDProtocolListener {
+        binding2.f.setUnAgreeIcon(ContextCompat.getDrawable(requireContext(), R.drawable.b3))
+        binding2.f.setAgreeIcon(ContextCompat.getDrawable(requireContext(), R.drawable.a3))
+        binding2.f.setAgree(PreferenceStore.isHammerProtocolAgreed)
+        binding2.f.setProtocolOneText(getString(R.string.x7))
+        binding2.f.setProtocolOneUrl(PayProtocolConfig.protocolUrl())
+        binding2.f.setListener(object : SDProtocolView.SDProtocolListener {
             override fun clickProtocolOne(s: String?) {
                 val url = s?.trim().orEmpty()
                 if (url.isEmpty()) {
@@ -260,11 +260,11 @@ class HammerPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
         // An entry is kept if it has either text or an icon. One with both blank is dropped.
         val items = product?.benefitList.orEmpty()
             .filter { !it.text.isNullOrBlank() || !it.iconUrl.isNullOrBlank() }
-        (binding2.benefitRecycler.adapter as? BenefitAdapter)?.submitList(items)
+        (binding2.g.adapter as? BenefitAdapter)?.submitList(items)
         val hasBenefits = items.isNotEmpty()
         // The benefit title and grid are hidden together when nothing remains.
-        binding2.benefitTitle.visibility = if (hasBenefits) View.VISIBLE else View.GONE
-        binding2.benefitRecycler.visibility = if (hasBenefits) View.VISIBLE else View.GONE
+        binding2.i.visibility = if (hasBenefits) View.VISIBLE else View.GONE
+        binding2.g.visibility = if (hasBenefits) View.VISIBLE else View.GONE
     }
 
     /**
@@ -272,22 +272,22 @@ class HammerPurchaseBottomSheetDialog : SDBottomSheetDialogFragment() {
      * them visible.
      */
     private fun showLoading() {
-        binding2.loadingView.visibility = View.VISIBLE
-        binding2.contentView.visibility = View.GONE
-        binding2.errorView.visibility = View.GONE
+        binding2.k.visibility = View.VISIBLE
+        binding2.c.visibility = View.GONE
+        binding2.j.visibility = View.GONE
     }
 
     private fun showMainContent() {
-        binding2.loadingView.visibility = View.GONE
-        binding2.contentView.visibility = View.VISIBLE
-        binding2.errorView.visibility = View.GONE
+        binding2.k.visibility = View.GONE
+        binding2.c.visibility = View.VISIBLE
+        binding2.j.visibility = View.GONE
     }
 
     private fun showErrorState(message: String) {
-        binding2.loadingView.visibility = View.GONE
-        binding2.contentView.visibility = View.GONE
-        binding2.errorView.visibility = View.VISIBLE
-        binding2.errorView.text = message
+        binding2.k.visibility = View.GONE
+        binding2.c.visibility = View.GONE
+        binding2.j.visibility = View.VISIBLE
+        binding2.j.text = message
     }
 
     companion object {

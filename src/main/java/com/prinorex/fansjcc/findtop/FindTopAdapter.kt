@@ -23,10 +23,10 @@ class FindTopAdapter(
                 parent,
                 false
             )
-        binding.otherSectionLayout.isVisible = false
-        binding.extraSectionLayout.isVisible = false
-        binding.rankLayout.isVisible = false
-        binding.personalLayout.isVisible = true
+        binding.z.isVisible = false
+        binding.f.isVisible = false
+        binding.h.isVisible = false
+        binding.g.isVisible = true
         // Each newly created holder replaces currentBinding, so it refers to the most recently
         // inflated header.
         currentBinding = binding

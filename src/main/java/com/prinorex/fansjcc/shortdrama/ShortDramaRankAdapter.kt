@@ -42,7 +42,7 @@ class ShortDramaRankAdapter(
         fun bindActorRole(role: ActorRole) {
             val b = ItemShortDramaRecommendChildBinding.inflate(
                 LayoutInflater.from(binding.root.context),
-                binding.layoutActorList,
+                binding.actorContainer,
                 false
             )
             ImageLoader.loadAvatar(b.ivAvatar, role.avatar ?: "")
@@ -64,7 +64,7 @@ class ShortDramaRankAdapter(
                 }
 
             }
-            binding.layoutActorList.addView(b.root)
+            binding.actorContainer.addView(b.root)
         }
 
         fun bind(
@@ -80,10 +80,10 @@ class ShortDramaRankAdapter(
             // the last row's state.
             if (adapter.isRankVisible()) {
                 binding.tvRank.visibility = View.VISIBLE
-                binding.ivRankBg.visibility = View.VISIBLE
+                binding.ivRankBadge.visibility = View.VISIBLE
             } else {
                 binding.tvRank.visibility = View.GONE
-                binding.ivRankBg.visibility = View.GONE
+                binding.ivRankBadge.visibility = View.GONE
             }
             binding.tvRank.text = item.rank?.toString() ?: ""
             binding.tvVotesLabel.text = "烟花数"
@@ -91,19 +91,19 @@ class ShortDramaRankAdapter(
             // Ranks 1 to 3 get their own tint. Any other rank, including null, uses rank_other. A
             // filter is always set, so a recycled badge never keeps an old tint.
             when (item.rank) {
-                1 -> binding.ivRankBg.setColorFilter(
+                1 -> binding.ivRankBadge.setColorFilter(
                     binding.root.context.getColor(R.color.rank_first)
                 )
 
-                2 -> binding.ivRankBg.setColorFilter(
+                2 -> binding.ivRankBadge.setColorFilter(
                     binding.root.context.getColor(R.color.rank_second)
                 )
 
-                3 -> binding.ivRankBg.setColorFilter(
+                3 -> binding.ivRankBadge.setColorFilter(
                     binding.root.context.getColor(R.color.rank_third)
                 )
 
-                else -> binding.ivRankBg.setColorFilter(
+                else -> binding.ivRankBadge.setColorFilter(
                     binding.root.context.getColor(R.color.rank_other)
                 )
 
@@ -122,21 +122,21 @@ class ShortDramaRankAdapter(
             binding.tvVotes.text = NumberFormatter.formatCount(item.totalVotes ?: 0)
 
             // Clear first so a recycled holder does not keep the previous item's actors.
-            binding.layoutActorList.removeAllViews()
+            binding.actorContainer.removeAllViews()
             val showActorRole = item.actorRoles
 
-            // A list holding only null roles passes this check and shows an empty layoutActors.
+            // A list holding only null roles passes this check and shows an empty actorLayout.
             if (!showActorRole.isNullOrEmpty()) {
-                binding.layoutNoActors.visibility = View.GONE
-                binding.layoutActors.visibility = View.VISIBLE
+                binding.noActorView.visibility = View.GONE
+                binding.actorLayout.visibility = View.VISIBLE
                 for (role in showActorRole) {
                     if (role != null) {
                         bindActorRole(role)
                     }
                 }
             } else {
-                binding.layoutNoActors.visibility = View.VISIBLE
-                binding.layoutActors.visibility = View.GONE
+                binding.noActorView.visibility = View.VISIBLE
+                binding.actorLayout.visibility = View.GONE
             }
             binding.tvSignNum.text = binding.root.context.getString(R.string.short_drama_sign_num)
             binding.tvSign.text = binding.root.context.getString(R.string.short_drama_sign)

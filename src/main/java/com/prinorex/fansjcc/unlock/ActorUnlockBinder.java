@@ -45,13 +45,13 @@ public class ActorUnlockBinder implements UnlockBinder<UnLockHonorViewModel,
                      ItemActorStarLightHonorUnLockBinding binding,
                      StarLightHonorResponse item) {
         Context context = binding.getRoot().getContext();
-        binding.iconImage.setImageDrawable(context.getDrawable(R.drawable.d));
-        binding.titleText.setText(context.getString(R.string.D2));
-        binding.descText.setText(context.getString(R.string.C2));
-        binding.actionButton.setEnabled(true);
-        binding.actionButton.setText(context.getString(R.string.B2));
-        binding.actionButton.setBackground(context.getDrawable(R.color.n0));
-        binding.actionButton.setOnClickListener(new GuardedClickListener() {
+        binding.c.setImageDrawable(context.getDrawable(R.drawable.d));
+        binding.e.setText(context.getString(R.string.D2));
+        binding.b.setText(context.getString(R.string.C2));
+        binding.d.setEnabled(true);
+        binding.d.setText(context.getString(R.string.B2));
+        binding.d.setBackground(context.getDrawable(R.color.n0));
+        binding.d.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 // Clicks from a view whose activity is not a FragmentActivity are ignored, because

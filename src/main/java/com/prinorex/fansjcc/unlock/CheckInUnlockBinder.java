@@ -28,16 +28,16 @@ public class CheckInUnlockBinder implements UnlockBinder<UnLockHonorViewModel,
                      ItemActorStarLightHonorUnLockBinding binding,
                      StarLightHonorResponse item) {
         final Context context = binding.getRoot().getContext();
-        binding.iconImage.setImageDrawable(context.getDrawable(R.drawable.f));
-        binding.titleText.setText(context.getString(R.string.L2));
-        binding.descText.setText(context.getString(R.string.J2));
+        binding.c.setImageDrawable(context.getDrawable(R.drawable.f));
+        binding.e.setText(context.getString(R.string.L2));
+        binding.b.setText(context.getString(R.string.J2));
         if (BooleanUtils.isTrue(item.getIsSign())) {
             // The day count is turned into a string before formatting, so the format resource
             // receives a string argument.
-            binding.actionButton.setText(String.format(context.getString(R.string.I2),
+            binding.d.setText(String.format(context.getString(R.string.I2),
                     item.getContinuousDays() + ""));
-            binding.actionButton.setBackground(context.getDrawable(R.color.f0));
-            binding.actionButton.setOnClickListener(new GuardedClickListener() {
+            binding.d.setBackground(context.getDrawable(R.color.f0));
+            binding.d.setOnClickListener(new GuardedClickListener() {
                 @Override
                 public void onGuardedClick(View v) {
                     final Activity activity = SDActivityUtils.getActivity(v);
@@ -47,9 +47,9 @@ public class CheckInUnlockBinder implements UnlockBinder<UnLockHonorViewModel,
                 }
             });
         } else {
-            binding.actionButton.setText(context.getString(R.string.H2));
-            binding.actionButton.setBackground(context.getDrawable(R.color.n0));
-            binding.actionButton.setOnClickListener(new GuardedClickListener() {
+            binding.d.setText(context.getString(R.string.H2));
+            binding.d.setBackground(context.getDrawable(R.color.n0));
+            binding.d.setOnClickListener(new GuardedClickListener() {
                 @Override
                 public void onGuardedClick(View v) {
                     // Check-in requires following. Unfollowed users get a toast and no check-in

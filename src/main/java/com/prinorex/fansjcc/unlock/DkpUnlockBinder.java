@@ -27,13 +27,13 @@ public class DkpUnlockBinder implements UnlockBinder<UnLockHonorViewModel,
                      ItemActorStarLightHonorUnLockBinding binding,
                      StarLightHonorResponse item) {
         final Context context = binding.getRoot().getContext();
-        binding.iconImage.setImageDrawable(context.getDrawable(R.drawable.b));
-        binding.titleText.setText(context.getString(R.string.x2));
-        binding.descText.setText(context.getString(R.string.w2));
-        binding.actionButton.setEnabled(true);
-        binding.actionButton.setText(context.getString(R.string.v2));
-        binding.actionButton.setBackground(context.getDrawable(R.color.n0));
-        binding.actionButton.setOnClickListener(new GuardedClickListener() {
+        binding.c.setImageDrawable(context.getDrawable(R.drawable.b));
+        binding.e.setText(context.getString(R.string.x2));
+        binding.b.setText(context.getString(R.string.w2));
+        binding.d.setEnabled(true);
+        binding.d.setText(context.getString(R.string.v2));
+        binding.d.setBackground(context.getDrawable(R.color.n0));
+        binding.d.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 final Activity activity = SDActivityUtils.getActivity(v);

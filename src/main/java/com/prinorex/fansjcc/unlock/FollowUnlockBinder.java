@@ -24,19 +24,19 @@ public class FollowUnlockBinder implements UnlockBinder<UnLockHonorViewModel,
                      ItemActorStarLightHonorUnLockBinding binding,
                      StarLightHonorResponse item) {
         final Context context = binding.getRoot().getContext();
-        binding.iconImage.setImageDrawable(context.getDrawable(R.drawable.a));
-        binding.titleText.setText(context.getString(R.string.u2));
-        binding.descText.setText(context.getString(R.string.t2));
+        binding.c.setImageDrawable(context.getDrawable(R.drawable.a));
+        binding.e.setText(context.getString(R.string.u2));
+        binding.b.setText(context.getString(R.string.t2));
         if (BooleanUtils.isTrue(item.getIsFollow())) {
-            binding.actionButton.setText(context.getString(R.string.s2));
-            binding.actionButton.setBackground(context.getDrawable(R.color.f0));
+            binding.d.setText(context.getString(R.string.s2));
+            binding.d.setBackground(context.getDrawable(R.color.f0));
             // Clearing the listener removes any follow action left on this view by an earlier
             // bind.
-            binding.actionButton.setOnClickListener(null);
+            binding.d.setOnClickListener(null);
         } else {
-            binding.actionButton.setText(context.getString(R.string.r2));
-            binding.actionButton.setBackground(context.getDrawable(R.color.n0));
-            binding.actionButton.setOnClickListener(new GuardedClickListener() {
+            binding.d.setText(context.getString(R.string.r2));
+            binding.d.setBackground(context.getDrawable(R.color.n0));
+            binding.d.setOnClickListener(new GuardedClickListener() {
                 @Override
                 public void onGuardedClick(View v) {
                     // The button is not changed here; it only changes when the row is bound again.

@@ -23,13 +23,13 @@ public class LikeUnlockBinder implements UnlockBinder<UnLockHonorViewModel,
                      ItemActorStarLightHonorUnLockBinding binding,
                      StarLightHonorResponse item) {
         final Context context = binding.getRoot().getContext();
-        binding.iconImage.setImageDrawable(context.getDrawable(R.drawable.c));
-        binding.titleText.setText(context.getString(R.string.A2));
-        binding.descText.setText(context.getString(R.string.z2));
-        binding.actionButton.setEnabled(true);
-        binding.actionButton.setText(context.getString(R.string.y2));
-        binding.actionButton.setBackground(context.getDrawable(R.color.n0));
-        binding.actionButton.setOnClickListener(new GuardedClickListener() {
+        binding.c.setImageDrawable(context.getDrawable(R.drawable.c));
+        binding.e.setText(context.getString(R.string.A2));
+        binding.b.setText(context.getString(R.string.z2));
+        binding.d.setEnabled(true);
+        binding.d.setText(context.getString(R.string.y2));
+        binding.d.setBackground(context.getDrawable(R.color.n0));
+        binding.d.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 viewModel.like(item.getCelebrityId());

@@ -23,13 +23,13 @@ public class RankUnlockBinder implements UnlockBinder<UnLockHonorViewModel,
                      ItemActorStarLightHonorUnLockBinding binding,
                      StarLightHonorResponse item) {
         final Context context = binding.getRoot().getContext();
-        binding.iconImage.setImageDrawable(context.getDrawable(R.drawable.e));
-        binding.titleText.setText(context.getString(R.string.G2));
-        binding.descText.setText(context.getString(R.string.F2));
-        binding.actionButton.setText(context.getString(R.string.E2));
-        binding.actionButton.setEnabled(true);
-        binding.actionButton.setBackground(context.getDrawable(R.color.n0));
-        binding.actionButton.setOnClickListener(new GuardedClickListener() {
+        binding.c.setImageDrawable(context.getDrawable(R.drawable.e));
+        binding.e.setText(context.getString(R.string.G2));
+        binding.b.setText(context.getString(R.string.F2));
+        binding.d.setText(context.getString(R.string.E2));
+        binding.d.setEnabled(true);
+        binding.d.setBackground(context.getDrawable(R.color.n0));
+        binding.d.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 // The month-rank dialog takes a GetMonthRankListResponse, so one is built from the

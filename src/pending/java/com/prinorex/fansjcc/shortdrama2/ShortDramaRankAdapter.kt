@@ -62,10 +62,10 @@ class ShortDramaRankAdapter(
       // change.
       if (adapter.enabled) {
         binding.tvRank.visibility = View.VISIBLE
-        binding.ivRankBg.visibility = View.VISIBLE
+        binding.ivRank.visibility = View.VISIBLE
       } else {
         binding.tvRank.visibility = View.GONE
-        binding.ivRankBg.visibility = View.GONE
+        binding.ivRank.visibility = View.GONE
       }
 
       binding.tvRank.text = item.rank?.toString() ?: ""
@@ -74,24 +74,24 @@ class ShortDramaRankAdapter(
       when (item.rank) {
         // Every branch sets a tint because holders are reused, and a tint from an earlier row
         // would otherwise stay.
-        1 -> binding.ivRankBg.setColorFilter(binding.root.context.getColor(R.color.rank_first))
-        2 -> binding.ivRankBg.setColorFilter(binding.root.context.getColor(R.color.rank_second))
-        3 -> binding.ivRankBg.setColorFilter(binding.root.context.getColor(R.color.rank_third))
-        else -> binding.ivRankBg.setColorFilter(binding.root.context.getColor(R.color.rank_other))
+        1 -> binding.ivRank.setColorFilter(binding.root.context.getColor(R.color.rank_first))
+        2 -> binding.ivRank.setColorFilter(binding.root.context.getColor(R.color.rank_second))
+        3 -> binding.ivRank.setColorFilter(binding.root.context.getColor(R.color.rank_third))
+        else -> binding.ivRank.setColorFilter(binding.root.context.getColor(R.color.rank_other))
       }
 
       binding.tvName.text = item.name ?: ""
       binding.tvTags.text = item.tags?.filterNotNull()?.joinToString("/") ?: ""
       // A null or blank date shows "-".
       binding.tvOnlineDate.text = "上线时间: ${item.onlineDate?.takeIf { it.isNotBlank() } ?: "-"}"
-      binding.tvVotesLabel.text = "烟花数"
+      binding.tvCountLabel.text = "烟花数"
       binding.tvScore.text = "评分: ${item.score ?: "-"}"
       // Missing vote counts are shown as 0.
-      binding.tvVotes.text = NumberFormatter.formatCount(item.totalVotes ?: 0)
+      binding.tvCount.text = NumberFormatter.formatCount(item.totalVotes ?: 0)
 
       // Reused holders still contain the previous item's actor views, so they are cleared before
       // refilling.
-      binding.layoutActorList.removeAllViews()
+      binding.llActors.removeAllViews()
       val actorRoles = item.actorRoles
       if (!actorRoles.isNullOrEmpty()) {
         binding.layoutNoActors.visibility = View.GONE
@@ -139,7 +139,7 @@ class ShortDramaRankAdapter(
     private fun addActorView(actor: ActorRole) {
       val actorBinding = ItemShortDramaRecommendChildBinding.inflate(
         LayoutInflater.from(binding.root.context),
-        binding.layoutActorList,
+        binding.llActors,
         false
       )
       ImageLoader.loadAvatar(actorBinding.ivAvatar, actor.avatar ?: "")
@@ -157,7 +157,7 @@ class ShortDramaRankAdapter(
         }
       }
       
-      binding.layoutActorList.addView(actorBinding.root)
+      binding.llActors.addView(actorBinding.root)
     }
   }
 }

@@ -687,8 +687,8 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
         }
         ImageLoader.load(itemBinding.ivDecoration, item.decorationImageUrl ?: "")
         // 隐藏选中角标
-        itemBinding.viewUsing.visibility = View.GONE
-        itemBinding.tvDecorationName.text = item.decorationName ?: ""
+        itemBinding.selectedMark.visibility = View.GONE
+        itemBinding.tvName.text = item.decorationName ?: ""
         // 保存数据用于后续更新状态
         itemBinding.root.tag = item
         // 设置点击事件（可选）
@@ -714,8 +714,8 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
         }
         ImageLoader.load(itemBinding.ivDecoration, item.decorationImageUrl ?: "")
         // 隐藏选中角标
-        itemBinding.viewUsing.visibility = View.GONE
-        itemBinding.tvDecorationName.text = item.decorationName ?: ""
+        itemBinding.selectedMark.visibility = View.GONE
+        itemBinding.tvName.text = item.decorationName ?: ""
         // 保存数据用于后续更新状态
         itemBinding.root.tag = item
         // 设置点击事件（可选）

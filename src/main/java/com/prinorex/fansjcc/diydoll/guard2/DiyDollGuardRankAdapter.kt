@@ -91,47 +91,47 @@ class DiyDollGuardRankAdapter(
         ) {
             // A missing rank becomes 0, which falls into the default colour.
             val rank = item.rank ?: 0
-            binding.rankText.text = RankTypeHelper.formatDays(item.rank)
-            binding.rankText.setTextColor(RankFormatter.rankTierColor(binding.root.context, rank))
+            binding.n.text = RankTypeHelper.formatDays(item.rank)
+            binding.n.setTextColor(RankFormatter.rankTierColor(binding.root.context, rank))
 
             // Blank or whitespace-only URLs set the placeholder directly instead of starting a
             // load.
             val dollImage = item.dollPreviewUrl?.trim().orEmpty()
             if (dollImage.isEmpty()) {
-                binding.dollImage.setImageResource(R.drawable.Q2)
+                binding.d.setImageResource(R.drawable.Q2)
             } else {
-                ImageLoader.loadWithPlaceholder(binding.dollImage, dollImage, R.drawable.Q2)
+                ImageLoader.loadWithPlaceholder(binding.d, dollImage, R.drawable.Q2)
             }
 
             val owner = item.ownerAvatar?.trim().orEmpty()
             if (owner.isEmpty()) {
-                binding.ownerAvatar.setImageResource(R.drawable.r2)
+                binding.e.setImageResource(R.drawable.r2)
             } else {
-                ImageLoader.load(binding.ownerAvatar, owner)
+                ImageLoader.load(binding.e, owner)
             }
 
             val dollName = item.dollName?.trim().orEmpty()
-            binding.dollNameText.text = dollName.ifEmpty { "-" }
+            binding.g.text = dollName.ifEmpty { "-" }
 
             val nickname = item.ownerNickname?.trim().orEmpty()
-            binding.nicknameText.text = RankFormatter.truncateNickname(nickname.ifEmpty { "-" })
+            binding.l.text = RankFormatter.truncateNickname(nickname.ifEmpty { "-" })
 
-            binding.meBadge.visibility = if (isMe) View.VISIBLE else View.GONE
+            binding.k.visibility = if (isMe) View.VISIBLE else View.GONE
 
             // Fall back to a title derived from the guard days when the server sends none
             val title = item.guardLevelTitle?.trim().orEmpty().ifEmpty {
                 GuardTitles.titleForDays(item.guardDays ?: 0)
             }
-            binding.titleText.text = title
+            binding.j.text = title
             // An empty title means no server title and fewer than 1 guard day, so the label is
             // hidden.
-            binding.titleText.visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
+            binding.j.visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
 
             val days = RankTypeHelper.daysFor(item, rankType)
-            binding.daysText.text = days.toString()
-            binding.daysLabelText.setText(RankTypeHelper.labelResFor(rankType))
+            binding.h.text = days.toString()
+            binding.i.setText(RankTypeHelper.labelResFor(rankType))
 
-            binding.divider.visibility = if (isLast) View.GONE else View.VISIBLE
+            binding.c.visibility = if (isLast) View.GONE else View.VISIBLE
             binding.root.setThrottledClick { onItemClick?.invoke(item) }
         }
     }
@@ -147,8 +147,8 @@ class DiyDollGuardRankAdapter(
 
         fun bindFoot(loading: Boolean, textRes: Int) {
             // While loading, the loading string replaces the submitted footer text.
-            binding.footerText.text = binding.root.context.getString(if (loading) R.string.Qd else textRes)
-            binding.loadingView.visibility = if (loading) View.VISIBLE else View.GONE
+            binding.c.text = binding.root.context.getString(if (loading) R.string.Qd else textRes)
+            binding.b.visibility = if (loading) View.VISIBLE else View.GONE
             binding.root.isEnabled = loading
         }
     }

@@ -73,14 +73,14 @@ public class GatheringBottomView extends FrameLayout {
     }
 
     public final void refreshStarlightText() {
-        binding.commonStarlightText.setText("通用星光 " + commonStarlight);
-        binding.limitedStarlightText.setText("限定星光 " + limitedStarlight);
+        binding.k.setText("通用星光 " + commonStarlight);
+        binding.l.setText("限定星光 " + limitedStarlight);
 
     }
 
     public void hideBottomList() {
-        binding.bottomList.setVisibility(GONE);
-        binding.toggleImage.setImageDrawable(getContext().getDrawable(R.drawable.I7));
+        binding.j.setVisibility(GONE);
+        binding.f.setImageDrawable(getContext().getDrawable(R.drawable.I7));
     }
 
     public final void initView() {
@@ -89,14 +89,14 @@ public class GatheringBottomView extends FrameLayout {
         binding = ViewGatheringBottomBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.We, null, false));
         addView(binding.getRoot());
         // The j view never grows past 150dp, converted to pixels for the current density.
-        binding.bottomList.setMaxHeight(SDDisplayHelper.dpToPx(150));
-        binding.inputText.setOnClickListener(new GuardedClickListener() {
+        binding.j.setMaxHeight(SDDisplayHelper.dpToPx(150));
+        binding.e.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 BottomGatheringInputDialog dialog = new BottomGatheringInputDialog();
                 // This cast requires the host to be an AppCompatActivity; any other host throws
                 // ClassCastException here.
-                AppCompatActivity activity = (AppCompatActivity) SDActivityUtils.getActivity(binding.inputText);
+                AppCompatActivity activity = (AppCompatActivity) SDActivityUtils.getActivity(binding.e);
                 dialog.setOnSubmitListener(s -> {
                     if (listener != null) {
                         listener.onInputSubmit(s);
@@ -106,24 +106,24 @@ public class GatheringBottomView extends FrameLayout {
                 dialog.show(activity.getSupportFragmentManager(), "BottomGatheringInputDialog");
             }
         });
-        binding.toggleImage.setOnClickListener(new GuardedClickListener() {
+        binding.f.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 // The toggle reads j's current visibility, and both branches also swap f's
                 // drawable so the icon stays in step.
-                if (binding.bottomList.getVisibility() == VISIBLE) {
+                if (binding.j.getVisibility() == VISIBLE) {
                     hideBottomList();
                 } else {
                     showBottomList();
                 }
             }
         });
-        binding.sendButton.setOnClickListener(new GuardedClickListener() {
+        binding.g.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
                 // Nothing is sent when there is no listener or no current selection.
-                if (listener != null && binding.sendListView.getSendStarLightTypeData() != null) {
-                    SendStarLightTypeData data = binding.sendListView.getSendStarLightTypeData();
+                if (listener != null && binding.h.getSendStarLightTypeData() != null) {
+                    SendStarLightTypeData data = binding.h.getSendStarLightTypeData();
                     // A count of -1 stands for all available starlight
                     if (data.getCount() == -1) {
                         // Math.toIntExact throws ArithmeticException if the total exceeds
@@ -136,21 +136,21 @@ public class GatheringBottomView extends FrameLayout {
             }
         });
         // Returning true consumes the long press, so the click listener does not also send.
-        binding.sendButton.setOnLongClickListener(new View.OnLongClickListener() {
+        binding.g.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                binding.sendListView.setVisibility(VISIBLE);
+                binding.h.setVisibility(VISIBLE);
                 return true;
             }
         });
-        binding.sendListView.setSendStarLightListener(new StarLightTypeAdapter.OnStarLightTypeSelectListener() {
+        binding.h.setSendStarLightListener(new StarLightTypeAdapter.OnStarLightTypeSelectListener() {
             @Override
             public void onSelect(SendStarLightTypeData data) {
                 if (data.getCount() == -1) {
                     // The label mirrors the pick: -1 shows "ALL", and a count of 10 shows "X10".
-                    binding.sendButton.setText("ALL");
+                    binding.g.setText("ALL");
                 } else {
-                    binding.sendButton.setText("X" + data.getCount());
+                    binding.g.setText("X" + data.getCount());
                 }
             }
 
@@ -174,27 +174,27 @@ public class GatheringBottomView extends FrameLayout {
         this.commonStarlight = Math.max(0, commonStarlight);
         this.limitedStarlight = Math.max(0, limitedStarlight);
         this.totalStarlight = Math.max(0, totalStarlight);
-        binding.sendListView.setStarCounts(this.commonStarlight, this.limitedStarlight);
+        binding.h.setStarCounts(this.commonStarlight, this.limitedStarlight);
         refreshStarlightText();
     }
 
     public void setTagList(List<String> tagList, SDTagFlowLayout.SDTagFlowItemOnClickListener onClickListener) {
         // Both spacings are reset to 8dp on every call, before the tags are bound.
-        binding.tagLayout.setPaddingDivider(SDDisplayHelper.dpToPx(8));
-        binding.tagLayout.setLineDivider(SDDisplayHelper.dpToPx(8));
-        binding.tagLayout.setTagList(tagList, onClickListener);
+        binding.d.setPaddingDivider(SDDisplayHelper.dpToPx(8));
+        binding.d.setLineDivider(SDDisplayHelper.dpToPx(8));
+        binding.d.setTagList(tagList, onClickListener);
     }
 
     public void showBottomList() {
-        binding.bottomList.setVisibility(VISIBLE);
-        binding.toggleImage.setImageDrawable(getContext().getDrawable(R.drawable.J7));
+        binding.j.setVisibility(VISIBLE);
+        binding.f.setImageDrawable(getContext().getDrawable(R.drawable.J7));
     }
 
     public void setChatHint(StarRallyPollResponse.ActorHealthDTO actor) {
         if (actor != null && actor.getActorName() != null) {
             // The hint changes only when both actor and name are present; otherwise the previous
             // hint stays.
-            binding.inputText.setText(String.format(getContext().getString(R.string.jh), actor.getActorName()));
+            binding.e.setText(String.format(getContext().getString(R.string.jh), actor.getActorName()));
         }
     }
 
@@ -203,11 +203,11 @@ public class GatheringBottomView extends FrameLayout {
             // An enabled status shows g and hides i; any other status does the reverse and
             // refreshes the labels. A null response changes nothing.
             if (BooleanUtils.isEnabled(response.getStatus())) {
-                binding.sendButton.setVisibility(VISIBLE);
-                binding.closedText.setVisibility(GONE);
+                binding.g.setVisibility(VISIBLE);
+                binding.i.setVisibility(GONE);
             } else {
-                binding.sendButton.setVisibility(GONE);
-                binding.closedText.setVisibility(VISIBLE);
+                binding.g.setVisibility(GONE);
+                binding.i.setVisibility(VISIBLE);
                 refreshStarlightText();
             }
         }

@@ -43,17 +43,17 @@ public class GatheringContributionActorInfoView extends FrameLayout {
         if (response != null) {
             // Any 'T' in the end time becomes a space before it is put into the format string.
             String endTime = String.format(context.getString(R.string.kh), response.getEndTime().replace("T", " "));
-            binding.endTimeText.setText(endTime);
-            ImageLoader.load(binding.avatarImage, response.getCelebrityAvatar());
-            binding.celebrityNameText.setText(response.getCelebrityName());
-            binding.groupNameText.setText(String.format(context.getString(R.string.lh), response.getGroupName()));
+            binding.d.setText(endTime);
+            ImageLoader.load(binding.b, response.getCelebrityAvatar());
+            binding.g.setText(response.getCelebrityName());
+            binding.e.setText(String.format(context.getString(R.string.lh), response.getGroupName()));
             // Counts are concatenated with an empty string so they reach the format as strings.
             // The end rank below is passed unconverted, so its format specifier must match its
             // type.
-            binding.userCountText.setText(String.format(context.getString(R.string.oh), response.getUserCount() + ""));
-            binding.endRankText.setText(String.format(context.getString(R.string.mh), response.getEndRank()));
-            binding.starCountText.setText(String.format(context.getString(R.string.ph), response.getStarCount() + ""));
-            binding.rewardCountText.setText(String.format(context.getString(R.string.nh), response.getRewardCount() + ""));
+            binding.h.setText(String.format(context.getString(R.string.oh), response.getUserCount() + ""));
+            binding.f.setText(String.format(context.getString(R.string.mh), response.getEndRank()));
+            binding.j.setText(String.format(context.getString(R.string.ph), response.getStarCount() + ""));
+            binding.i.setText(String.format(context.getString(R.string.nh), response.getRewardCount() + ""));
         }
     }
 }

@@ -55,19 +55,19 @@ public class GatheringContributionRankTop3View extends FrameLayout {
     }
 
     /**
-     * All three handlers resolve the activity from binding.top1Avatar and open the home page for the tapped
+     * All three handlers resolve the activity from binding.c and open the home page for the tapped
      * entry's user id.
      */
     public final void onTop1Click(GatheringContributionRankResponse item, View v) {
-        Navigator.openHomePageByIds(SDActivityUtils.getActivity(binding.top1Avatar), item.getUserId(), "");
+        Navigator.openHomePageByIds(SDActivityUtils.getActivity(binding.c), item.getUserId(), "");
     }
 
     public final void onTop2Click(GatheringContributionRankResponse item, View v) {
-        Navigator.openHomePageByIds(SDActivityUtils.getActivity(binding.top1Avatar), item.getUserId(), "");
+        Navigator.openHomePageByIds(SDActivityUtils.getActivity(binding.c), item.getUserId(), "");
     }
 
     public final void onTop3Click(GatheringContributionRankResponse item, View v) {
-        Navigator.openHomePageByIds(SDActivityUtils.getActivity(binding.top1Avatar), item.getUserId(), "");
+        Navigator.openHomePageByIds(SDActivityUtils.getActivity(binding.c), item.getUserId(), "");
     }
 
     private void setTop1(GatheringContributionRankResponse top1) {
@@ -85,51 +85,51 @@ public class GatheringContributionRankTop3View extends FrameLayout {
                     }
                 }
                 if (!usingNumberOneList.isEmpty()) {
-                    binding.top1Decoration.setVisibility(VISIBLE);
+                    binding.d.setVisibility(VISIBLE);
                     // INVISIBLE rather than GONE keeps e's space in the layout while d is shown.
-                    binding.top1Frame.setVisibility(INVISIBLE);
-                    ImageLoader.load(binding.top1Decoration, usingNumberOneList.get(0).getDecorationImageUrl());
+                    binding.e.setVisibility(INVISIBLE);
+                    ImageLoader.load(binding.d, usingNumberOneList.get(0).getDecorationImageUrl());
                 } else {
-                    binding.top1Decoration.setVisibility(GONE);
-                    binding.top1Frame.setVisibility(VISIBLE);
+                    binding.d.setVisibility(GONE);
+                    binding.e.setVisibility(VISIBLE);
                 }
             } else {
-                binding.top1Decoration.setVisibility(GONE);
-                binding.top1Frame.setVisibility(VISIBLE);
+                binding.d.setVisibility(GONE);
+                binding.e.setVisibility(VISIBLE);
             }
-            ImageLoader.load(binding.top1Avatar, top1.getAvatar());
-            binding.top1Avatar.setOnClickListener(v -> onTop1Click(top1, v));
-            binding.top1RankIcon.setVisibility(VISIBLE);
-            binding.top1Name.setText(top1.getUserName());
+            ImageLoader.load(binding.c, top1.getAvatar());
+            binding.c.setOnClickListener(v -> onTop1Click(top1, v));
+            binding.k.setVisibility(VISIBLE);
+            binding.l.setText(top1.getUserName());
             // The name gets 75dp when a role tag is shown and 110dp when it is not.
-            if (bindRoleTag(binding.top1RoleTag, top1)) {
-                binding.top1Name.setWidthLimit(SDDisplayHelper.dpToPx(75));
+            if (bindRoleTag(binding.n, top1)) {
+                binding.l.setWidthLimit(SDDisplayHelper.dpToPx(75));
             } else {
-                binding.top1Name.setWidthLimit(SDDisplayHelper.dpToPx(110));
+                binding.l.setWidthLimit(SDDisplayHelper.dpToPx(110));
             }
-            ViewBinder.bindMemberLevelIcon(binding.top1MemberIcon, top1.getMembershipType());
-            ViewBinder.bindLevelBadge(binding.top1LevelBadge, top1.getFansLevel());
-            binding.top1StarIcon.setVisibility(VISIBLE);
-            binding.top1StarText.setVisibility(VISIBLE);
+            ViewBinder.bindMemberLevelIcon(binding.o, top1.getMembershipType());
+            ViewBinder.bindLevelBadge(binding.i, top1.getFansLevel());
+            binding.j.setVisibility(VISIBLE);
+            binding.m.setVisibility(VISIBLE);
             // The star count is shown raw, while the dkp count goes through formatWithWanSuffix.
-            binding.top1StarText.setText("" + top1.getStarCount());
-            binding.top1DkpIcon.setVisibility(VISIBLE);
-            binding.top1DkpText.setVisibility(VISIBLE);
-            binding.top1DkpText.setText(NumberFormatter.formatWithWanSuffix(top1.getDkpCount(), 100, "", false));
+            binding.m.setText("" + top1.getStarCount());
+            binding.h.setVisibility(VISIBLE);
+            binding.g.setVisibility(VISIBLE);
+            binding.g.setText(NumberFormatter.formatWithWanSuffix(top1.getDkpCount(), 100, "", false));
         } else {
             // An empty first slot clears the avatar, click handler, role tag and badges, and shows
             // the "暂无" placeholder.
-            ImageLoader.load(binding.top1Avatar, null);
-            binding.top1RankIcon.setVisibility(GONE);
-            binding.top1Name.setText("暂无");
-            binding.top1RoleTag.setVisibility(GONE);
-            binding.top1Avatar.setOnClickListener(null);
-            ViewBinder.bindMemberLevelIcon(binding.top1MemberIcon, null);
-            ViewBinder.bindLevelBadge(binding.top1LevelBadge, null);
-            binding.top1StarIcon.setVisibility(GONE);
-            binding.top1StarText.setVisibility(GONE);
-            binding.top1DkpIcon.setVisibility(GONE);
-            binding.top1DkpText.setVisibility(GONE);
+            ImageLoader.load(binding.c, null);
+            binding.k.setVisibility(GONE);
+            binding.l.setText("暂无");
+            binding.n.setVisibility(GONE);
+            binding.c.setOnClickListener(null);
+            ViewBinder.bindMemberLevelIcon(binding.o, null);
+            ViewBinder.bindLevelBadge(binding.i, null);
+            binding.j.setVisibility(GONE);
+            binding.m.setVisibility(GONE);
+            binding.h.setVisibility(GONE);
+            binding.g.setVisibility(GONE);
         }
     }
 
@@ -150,49 +150,49 @@ public class GatheringContributionRankTop3View extends FrameLayout {
                     }
                 }
                 if (!usingNumberOneList.isEmpty()) {
-                    binding.top2Decoration.setVisibility(VISIBLE);
-                    binding.top2Frame.setVisibility(INVISIBLE);
-                    ImageLoader.load(binding.top2Decoration, usingNumberOneList.get(0).getDecorationImageUrl());
+                    binding.r.setVisibility(VISIBLE);
+                    binding.s.setVisibility(INVISIBLE);
+                    ImageLoader.load(binding.r, usingNumberOneList.get(0).getDecorationImageUrl());
                 } else {
-                    binding.top2Decoration.setVisibility(GONE);
-                    binding.top2Frame.setVisibility(VISIBLE);
+                    binding.r.setVisibility(GONE);
+                    binding.s.setVisibility(VISIBLE);
                 }
             } else {
-                binding.top2Decoration.setVisibility(GONE);
-                binding.top2Frame.setVisibility(VISIBLE);
+                binding.r.setVisibility(GONE);
+                binding.s.setVisibility(VISIBLE);
             }
-            ImageLoader.load(binding.top2Avatar, top2.getAvatar());
-            binding.top2RankIcon.setVisibility(VISIBLE);
-            binding.top2Avatar.setOnClickListener(v -> onTop2Click(top2, v));
-            if (bindRoleTag(binding.top2RoleTag, top2)) {
-                binding.top2Name.setWidthLimit(SDDisplayHelper.dpToPx(75));
+            ImageLoader.load(binding.q, top2.getAvatar());
+            binding.y.setVisibility(VISIBLE);
+            binding.q.setOnClickListener(v -> onTop2Click(top2, v));
+            if (bindRoleTag(binding.B, top2)) {
+                binding.z.setWidthLimit(SDDisplayHelper.dpToPx(75));
             } else {
-                binding.top2Name.setWidthLimit(SDDisplayHelper.dpToPx(110));
+                binding.z.setWidthLimit(SDDisplayHelper.dpToPx(110));
             }
-            binding.top2Name.setText(top2.getUserName());
-            ViewBinder.bindMemberLevelIcon(binding.top2MemberIcon, top2.getMembershipType());
-            ViewBinder.bindLevelBadge(binding.top2LevelBadge, top2.getFansLevel());
-            binding.top2StarIcon.setVisibility(VISIBLE);
-            binding.top2StarText.setVisibility(VISIBLE);
-            binding.top2StarText.setText("" + top2.getStarCount());
-            binding.top2DkpIcon.setVisibility(VISIBLE);
-            binding.top2DkpText.setVisibility(VISIBLE);
-            binding.top2DkpText.setText(NumberFormatter.formatWithWanSuffix(top2.getDkpCount(), 100, "", false));
+            binding.z.setText(top2.getUserName());
+            ViewBinder.bindMemberLevelIcon(binding.D, top2.getMembershipType());
+            ViewBinder.bindLevelBadge(binding.w, top2.getFansLevel());
+            binding.x.setVisibility(VISIBLE);
+            binding.A.setVisibility(VISIBLE);
+            binding.A.setText("" + top2.getStarCount());
+            binding.v.setVisibility(VISIBLE);
+            binding.u.setVisibility(VISIBLE);
+            binding.u.setText(NumberFormatter.formatWithWanSuffix(top2.getDkpCount(), 100, "", false));
         } else {
-            ImageLoader.load(binding.top2Avatar, null);
-            binding.top2RankIcon.setVisibility(GONE);
-            binding.top2Name.setText("暂无");
-            binding.top2RoleTag.setVisibility(GONE);
-            binding.top2Avatar.setOnClickListener(null);
-            ViewBinder.bindMemberLevelIcon(binding.top2MemberIcon, null);
-            ViewBinder.bindLevelBadge(binding.top2LevelBadge, null);
-            binding.top2StarIcon.setVisibility(GONE);
-            binding.top2StarText.setVisibility(GONE);
-            binding.top2DkpIcon.setVisibility(GONE);
-            binding.top2DkpText.setVisibility(GONE);
+            ImageLoader.load(binding.q, null);
+            binding.y.setVisibility(GONE);
+            binding.z.setText("暂无");
+            binding.B.setVisibility(GONE);
+            binding.q.setOnClickListener(null);
+            ViewBinder.bindMemberLevelIcon(binding.D, null);
+            ViewBinder.bindLevelBadge(binding.w, null);
+            binding.x.setVisibility(GONE);
+            binding.A.setVisibility(GONE);
+            binding.v.setVisibility(GONE);
+            binding.u.setVisibility(GONE);
             // An empty second slot also resets the decoration pair to r hidden and s visible.
-            binding.top2Decoration.setVisibility(GONE);
-            binding.top2Frame.setVisibility(VISIBLE);
+            binding.r.setVisibility(GONE);
+            binding.s.setVisibility(VISIBLE);
         }
     }
 
@@ -213,50 +213,50 @@ public class GatheringContributionRankTop3View extends FrameLayout {
                     }
                 }
                 if (!usingNumberOneList.isEmpty()) {
-                    binding.top3Decoration.setVisibility(VISIBLE);
-                    binding.top3Frame.setVisibility(INVISIBLE);
-                    ImageLoader.load(binding.top3Decoration, usingNumberOneList.get(0).getDecorationImageUrl());
+                    binding.G.setVisibility(VISIBLE);
+                    binding.H.setVisibility(INVISIBLE);
+                    ImageLoader.load(binding.G, usingNumberOneList.get(0).getDecorationImageUrl());
                 } else {
-                    binding.top3Decoration.setVisibility(GONE);
-                    binding.top3Frame.setVisibility(VISIBLE);
+                    binding.G.setVisibility(GONE);
+                    binding.H.setVisibility(VISIBLE);
                 }
             } else {
-                binding.top3Decoration.setVisibility(GONE);
-                binding.top3Frame.setVisibility(VISIBLE);
+                binding.G.setVisibility(GONE);
+                binding.H.setVisibility(VISIBLE);
             }
-            ImageLoader.load(binding.top3Avatar, top3.getAvatar());
-            binding.top3Avatar.setOnClickListener(v -> onTop3Click(top3, v));
-            if (bindRoleTag(binding.top3RoleTag, top3)) {
-                binding.top3Name.setWidthLimit(SDDisplayHelper.dpToPx(75));
+            ImageLoader.load(binding.F, top3.getAvatar());
+            binding.F.setOnClickListener(v -> onTop3Click(top3, v));
+            if (bindRoleTag(binding.R, top3)) {
+                binding.O.setWidthLimit(SDDisplayHelper.dpToPx(75));
             } else {
-                binding.top3Name.setWidthLimit(SDDisplayHelper.dpToPx(110));
+                binding.O.setWidthLimit(SDDisplayHelper.dpToPx(110));
             }
-            bindName(binding.top3Name, top3);
-            binding.top3RankIcon.setVisibility(VISIBLE);
-            binding.top3Name.setText(top3.getUserName());
-            ViewBinder.bindMemberLevelIcon(binding.top3MemberIcon, top3.getMembershipType());
-            ViewBinder.bindLevelBadge(binding.top3LevelBadge, top3.getFansLevel());
-            binding.top3StarIcon.setVisibility(VISIBLE);
-            binding.top3StarText.setVisibility(VISIBLE);
-            binding.top3StarText.setText("" + top3.getStarCount());
-            binding.top3DkpIcon.setVisibility(VISIBLE);
-            binding.top3DkpText.setVisibility(VISIBLE);
-            binding.top3DkpText.setText(NumberFormatter.formatWithWanSuffix(top3.getDkpCount(), 100, "", false));
+            bindName(binding.O, top3);
+            binding.N.setVisibility(VISIBLE);
+            binding.O.setText(top3.getUserName());
+            ViewBinder.bindMemberLevelIcon(binding.S, top3.getMembershipType());
+            ViewBinder.bindLevelBadge(binding.L, top3.getFansLevel());
+            binding.M.setVisibility(VISIBLE);
+            binding.Q.setVisibility(VISIBLE);
+            binding.Q.setText("" + top3.getStarCount());
+            binding.K.setVisibility(VISIBLE);
+            binding.J.setVisibility(VISIBLE);
+            binding.J.setText(NumberFormatter.formatWithWanSuffix(top3.getDkpCount(), 100, "", false));
         } else {
-            ImageLoader.load(binding.top3Avatar, null);
-            binding.top3RankIcon.setVisibility(GONE);
-            binding.top3Name.setText("暂无");
-            binding.top3RoleTag.setVisibility(GONE);
-            binding.top3Avatar.setOnClickListener(null);
-            ViewBinder.bindMemberLevelIcon(binding.top3MemberIcon, null);
-            ViewBinder.bindLevelBadge(binding.top3LevelBadge, null);
-            binding.top3StarIcon.setVisibility(GONE);
-            binding.top3StarText.setVisibility(GONE);
-            binding.top3DkpIcon.setVisibility(GONE);
-            binding.top3DkpText.setVisibility(GONE);
+            ImageLoader.load(binding.F, null);
+            binding.N.setVisibility(GONE);
+            binding.O.setText("暂无");
+            binding.R.setVisibility(GONE);
+            binding.F.setOnClickListener(null);
+            ViewBinder.bindMemberLevelIcon(binding.S, null);
+            ViewBinder.bindLevelBadge(binding.L, null);
+            binding.M.setVisibility(GONE);
+            binding.Q.setVisibility(GONE);
+            binding.K.setVisibility(GONE);
+            binding.J.setVisibility(GONE);
             // An empty third slot also resets the decoration pair to G hidden and H visible.
-            binding.top3Decoration.setVisibility(GONE);
-            binding.top3Frame.setVisibility(VISIBLE);
+            binding.G.setVisibility(GONE);
+            binding.H.setVisibility(VISIBLE);
         }
     }
 

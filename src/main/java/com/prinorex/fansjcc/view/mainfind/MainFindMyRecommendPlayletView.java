@@ -191,17 +191,17 @@ public class MainFindMyRecommendPlayletView extends FrameLayout {
         // this method.
         ItemShortDramaRecommendChildBinding itemBinding = ItemShortDramaRecommendChildBinding.inflate(
                 LayoutInflater.from(getContext()), binding.actorContainer, false);
-        ImageLoader.loadAvatar(itemBinding.ivAvatar,
+        ImageLoader.loadAvatar(itemBinding.avatarImage,
                 actor.getAvatar() != null ? actor.getAvatar() : "");
-        itemBinding.tvRealName.setText(
+        itemBinding.nameText.setText(
                 actor.getRealName() != null ? actor.getRealName() : "");
-        itemBinding.tvRealName.setTextColor(getContext().getColor(R.color.L0));
+        itemBinding.nameText.setTextColor(getContext().getColor(R.color.L0));
 
         // 格式化角色名：添加"饰 "前缀
         String roleName = "饰 " + (actor.getRoleName() != null ? actor.getRoleName() : "-");
-        itemBinding.tvRoleName.setTextColor(getContext().getColor(R.color.S));
+        itemBinding.roleText.setTextColor(getContext().getColor(R.color.S));
         // A missing role name is shown as "饰 -".
-        itemBinding.tvRoleName.setText(roleName);
+        itemBinding.roleText.setText(roleName);
         itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

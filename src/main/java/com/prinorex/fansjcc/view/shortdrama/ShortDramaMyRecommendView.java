@@ -127,13 +127,13 @@ public class ShortDramaMyRecommendView extends FrameLayout {
          */
         private void bindActor(ActorRole actor) {
             ItemShortDramaRecommendChildBinding child = ItemShortDramaRecommendChildBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), binding.tagLayout, false);
-            ImageLoader.loadAvatar(child.ivAvatar, actor.getAvatar() != null ? actor.getAvatar() : "");
-            child.tvRealName.setText(actor.getRealName() != null ? actor.getRealName() : "");
-            child.tvRealName.setTextColor(child.tvRealName.getContext().getColor(R.color.L0));
+            ImageLoader.loadAvatar(child.avatarImage, actor.getAvatar() != null ? actor.getAvatar() : "");
+            child.nameText.setText(actor.getRealName() != null ? actor.getRealName() : "");
+            child.nameText.setTextColor(child.nameText.getContext().getColor(R.color.L0));
             // The role text gets the "饰 " prefix, with "-" when the role name is missing.
             String roleText = "饰 " + (actor.getRoleName() != null ? actor.getRoleName() : "-");
-            child.tvRoleName.setTextColor(child.tvRealName.getContext().getColor(R.color.S));
-            child.tvRoleName.setText(roleText);
+            child.roleText.setTextColor(child.nameText.getContext().getColor(R.color.S));
+            child.roleText.setText(roleText);
             child.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -56,8 +56,8 @@ public class HomeStarLightGatheringActivityTest {
         RecyclerView list = ActivityMainStarLightGatheringBinding.bind(((ViewGroup) rank.findViewById(android.R.id.content)).getChildAt(0)).recyclerList;
         // Row 0 is the header (recommendations and the date selector), then the teams in rank order.
         ItemNewFansGroupBinding aurora = ItemNewFansGroupBinding.bind(list.findViewHolderForAdapterPosition(1).itemView);
-        assertEquals("Team Aurora", aurora.groupNameText.getText().toString());
-        aurora.joinButton.performClick();
+        assertEquals("Team Aurora", aurora.c.getText().toString());
+        aurora.b.performClick();
 
         assertTrue("the server's answer is shown", settleUntil(() -> "success".equals(ShadowToast.getTextOfLatestToast())));
         HttpURLConnection sent = (HttpURLConnection) new URL(base + "fansGroup/401/applyForJoin").openConnection();
