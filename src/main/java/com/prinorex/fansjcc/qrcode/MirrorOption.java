@@ -1,6 +1,6 @@
 package com.prinorex.fansjcc.qrcode;
 
-import com.prinorex.fansjcc.scanresult.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 /**
  * 类名: {@link MirrorOption}

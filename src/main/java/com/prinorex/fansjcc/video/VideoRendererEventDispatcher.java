@@ -2,11 +2,11 @@ package com.prinorex.fansjcc.video;
 
 import androidx.annotation.Nullable;
 import androidx.media3.common.Format;
-import androidx.media3.common.p;
+import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
-import com.prinorex.fansjcc.media.FrameCounters;
+import androidx.media3.exoplayer.DecoderCounters;
 
 /**
  * Hooks for video renderer events. Every method here is a no-op.
@@ -17,7 +17,7 @@ public final class VideoRendererEventDispatcher {
      * Every argument, including the listener, is ignored, so callers of these methods trigger no
      * renderer callbacks and no counters change.
      */
-    public static void onVideoEnabled(VideoRendererEventListener handler, final FrameCounters decoderCounters) {
+    public static void onVideoEnabled(VideoRendererEventListener handler, final DecoderCounters decoderCounters) {
     }
 
     public static void onVideoDecoderInitialized(VideoRendererEventListener handler,final String decoderName,final long initializedTimestampMs,
@@ -52,7 +52,7 @@ public final class VideoRendererEventDispatcher {
     public static void onVideoDecoderReleased(VideoRendererEventListener handler,final String decoderName) {
     }
 
-    public static void onVideoDisabled(VideoRendererEventListener handler, final FrameCounters counters) {
+    public static void onVideoDisabled(VideoRendererEventListener handler, final DecoderCounters counters) {
     }
 
     public static void onVideoCodecError(VideoRendererEventListener handler, final Exception error) {
@@ -67,6 +67,6 @@ public final class VideoRendererEventDispatcher {
     /**
      * The size argument is ignored, so size changes reach no listener.
      */
-    public static void onVideoSizeChanged(VideoRendererEventListener handler,final p videoSize) {
+    public static void onVideoSizeChanged(VideoRendererEventListener handler,final VideoSize videoSize) {
     }
 }

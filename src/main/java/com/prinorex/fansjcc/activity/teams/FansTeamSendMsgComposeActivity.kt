@@ -24,8 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.callback.LoadingCallback
-import com.prinorex.fansjcc.base.LoadingView
-import com.prinorex.fansjcc.base.ViewModelProvider
+import com.prinorex.fansjcc.mvvm.LoadingView
+import androidx.lifecycle.ViewModelProvider
 import com.prinorex.fansjcc.livedata.LoadingHelper
 import com.prinorex.fansjcc.sendmsg.SendMsgComposables
 import com.prinorex.fansjcc.toast.ToastUtils2
@@ -72,7 +72,7 @@ class FansTeamSendMsgComposeActivity : ComponentActivity(), LoadingView {
                 value = title,
                 onValueChange = onTitleChange,
                 modifier = Modifier.fillMaxWidth(),
-                placeholder = SendMsgComposables.textLabelOne()
+                placeholder = SendMsgComposables.textLabelOne
             )
             Text(text = stringResource(R.string.Oj), style = MaterialTheme.typography.titleMedium)
             OutlinedTextField(
@@ -81,12 +81,12 @@ class FansTeamSendMsgComposeActivity : ComponentActivity(), LoadingView {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 8.dp),
-                placeholder = SendMsgComposables.textLabelTwo()
+                placeholder = SendMsgComposables.textLabelTwo
             )
             Button(
                 onClick = submitBtnClick,
                 modifier = Modifier.fillMaxWidth(),
-                content = SendMsgComposables.rowButtonLabelTwo()
+                content = SendMsgComposables.rowButtonLabelTwo
             )
         }
     }
@@ -100,7 +100,7 @@ class FansTeamSendMsgComposeActivity : ComponentActivity(), LoadingView {
         val textForContent = remember { mutableStateOf("") }
         Scaffold(topBar = {
             TopAppBar(title = { Text(text = title) }, actions = {
-                val updateConfirmBtn = SendMsgComposables.rowButtonLabel()
+                val updateConfirmBtn = SendMsgComposables.rowButtonLabel
                 Button(onClick = leftBtnClick, content = updateConfirmBtn)
 
             })

@@ -2,6 +2,7 @@ package com.prinorex.fansjcc.input
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.input.InputMode
 import androidx.compose.ui.input.InputModeManager
 
 /**

@@ -1,6 +1,7 @@
 package com.prinorex.fansjcc.qrcode;
 
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.Version;
 
 /**
  * 类名: {@link DataBlock}

@@ -25,7 +25,7 @@ public final class DrmCryptoConfig implements CryptoConfig {
         boolean isAmazonAndAft;
         // Requires an exact, case-sensitive match on both manufacturer and model. The check runs
         // once, when the class is initialised.
-        if (!"Amazon".equals(com.prinorex.fansjcc.device.DeviceInfo2.manufacturer) || !("AFTM".equals(com.prinorex.fansjcc.device.DeviceInfo2.model) || "AFTB".equals(com.prinorex.fansjcc.device.DeviceInfo2.model))) {
+        if (!"Amazon".equals(androidx.media3.common.util.Util.MANUFACTURER) || !("AFTM".equals(androidx.media3.common.util.Util.MODEL) || "AFTB".equals(androidx.media3.common.util.Util.MODEL))) {
             isAmazonAndAft = false;
         } else {
             isAmazonAndAft = true;

@@ -131,18 +131,19 @@ public class FanDKPViewModel extends BaseViewModel {
 
 
     public void getUserInfo(BaseCallBack<UserInfo> callBack) {
-        ApiServices.getUserService().fetchUserInfo()
+        ApiServices.getUserService().getUserInfo(null)
                 .enqueue(callBack);
     }
 
 
     /**
      * Refresh always asks for the start page and replaces the list. The trailing 0 here, and the 1
-     * in the team requests, match the 0/1 passed to fetchRankDate for personal and team.
+     * in the team requests, match the 0/1 passed to getFanContributionRankDate for personal and
+     * team.
      */
     public void personalRefresh() {
         String actorId = args.getCelebrityId();
-        ApiServices.getUserService().fetchPersonalRankPage(
+        ApiServices.getUserService().getFanContributionRankPage(
                         actorId,
                         monthRankId,
                         mPersonalRefreshDataHelper.getStartPage(),
@@ -180,7 +181,7 @@ public class FanDKPViewModel extends BaseViewModel {
      */
     public void personalLoadMore() {
         String actorId = args.getCelebrityId();
-        ApiServices.getUserService().fetchPersonalRankPage(
+        ApiServices.getUserService().getFanContributionRankPage(
                         actorId,
                         monthRankId,
                         mPersonalRefreshDataHelper.getNextPage(),
@@ -213,7 +214,7 @@ public class FanDKPViewModel extends BaseViewModel {
      */
     public void teamRefresh() {
         String actorId = args.getCelebrityId();
-        ApiServices.getUserService().fetchTeamRankPage(
+        ApiServices.getUserService().getFanContributionTeamRank(
                         actorId,
                         monthRankId,
                         mTeamRefreshDataHelper.getStartPage(),
@@ -247,7 +248,7 @@ public class FanDKPViewModel extends BaseViewModel {
      */
     public void teamLoadMore() {
         String actorId = args.getCelebrityId();
-        ApiServices.getUserService().fetchTeamRankPage(
+        ApiServices.getUserService().getFanContributionTeamRank(
                         actorId,
                         monthRankId,
                         mTeamRefreshDataHelper.getNextPage(),
@@ -280,7 +281,7 @@ public class FanDKPViewModel extends BaseViewModel {
      */
     public void getFanContributionRankDate() {
         String actorId = args.getCelebrityId();
-        ApiServices.getUserService().fetchRankDate(actorId,monthRankId,0)
+        ApiServices.getUserService().getFanContributionRankDate(actorId,monthRankId,0)
                 .enqueue(new BaseCallBack<GetFanContributionRankDateResponse>() {
 
                     @Override
@@ -301,7 +302,7 @@ public class FanDKPViewModel extends BaseViewModel {
      */
     public void getFanContributionTeamRankDate() {
         String actorId = args.getCelebrityId();
-        ApiServices.getUserService().fetchRankDate(actorId,monthRankId,1)
+        ApiServices.getUserService().getFanContributionRankDate(actorId,monthRankId,1)
                 .enqueue(new BaseCallBack<GetFanContributionRankDateResponse>() {
 
                     @Override

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.core.ImageProxy;
 
-import com.prinorex.fansjcc.scanresultholder.ImageResult;
+import com.king.camera.scan.AnalyzeResult;
 
 /**
  * 图像分析工具接口
@@ -28,7 +28,7 @@ public interface ImageAnalyzer<T> {
         /**
          * 分析成功回调
          */
-        void onSuccess(@NonNull ImageResult<T> result);
+        void onSuccess(@NonNull AnalyzeResult<T> result);
         
         /**
          * 分析失败回调

@@ -3,6 +3,7 @@
 package com.prinorex.fansjcc.drag
 
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.draganddrop.DragAndDropModifierNode
 import androidx.compose.ui.draganddrop.DragAndDropTarget
 import androidx.compose.ui.geometry.Offset
@@ -25,7 +26,7 @@ internal fun <T : TraversableNode> traverseChildren(
 internal fun containsPointerInBounds(node: DragAndDropModifierNode, offset: Offset): Boolean {
     // Returns false before reading coordinates when node.node.k() is false or the layout is
     // detached.
-    if (!node.node.k()) return false
+    if (!node.node.isAttached) return false
     val layoutNode = node.requireLayoutNode()
     val coordinates = layoutNode.coordinates
     if (!coordinates.isAttached) return false
@@ -41,6 +42,6 @@ internal fun containsPointerInBounds(node: DragAndDropModifierNode, offset: Offs
 @OptIn(ExperimentalComposeUiApi::class)
 internal fun notifyEnteredAndMoved(target: DragAndDropTarget, startEvent: DragEventHolder) {
     // Entered always precedes the first Moved, both with the same event.
-    target.onEntered(startEvent)
-    target.onMoved(startEvent)
+    target.onEntered(DragAndDropEvent(startEvent.event))
+    target.onMoved(DragAndDropEvent(startEvent.event))
 }

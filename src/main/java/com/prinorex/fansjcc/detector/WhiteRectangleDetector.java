@@ -1,8 +1,8 @@
 package com.prinorex.fansjcc.detector;
 
 import com.google.zxing.NotFoundException;
-import com.prinorex.fansjcc.matrix.BitMatrix;
-import com.prinorex.fansjcc.scanresult.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.ResultPoint;
 
 /**
  * Grows a rectangle outward from a small start box until each border line is white, then finds one

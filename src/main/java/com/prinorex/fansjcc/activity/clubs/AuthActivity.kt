@@ -49,18 +49,18 @@ class AuthActivity : BaseVMActivity<ActivityAuthBinding, AuthViewModel>() {
             updateSubmitState()
         }
 
-        binding.tvPrivacyPolicy.setThrottledClick {
+        binding.textView6.setThrottledClick {
             CommonWebViewActivity.start(
                 this,
                 getString(R.string.wm),
-                UrlConfig.getServiceUrl()
+                UrlConfig.serviceUrl
             )
         }
-        binding.tvServiceAgreement.setThrottledClick {
+        binding.textView5.setThrottledClick {
             CommonWebViewActivity.start(
                 this,
                 getString(R.string.ld),
-                UrlConfig.getPrivacyPolicyUrl()
+                UrlConfig.privacyPolicyUrl
             )
         }
         // These checks trim the input, but updateSubmitState does not. A field holding only spaces

@@ -1,8 +1,8 @@
 package com.prinorex.fansjcc.nestedscroll
 
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
-import com.prinorex.fansjcc.geometry.Offset
-import com.prinorex.fansjcc.unit.Velocity
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Velocity
 
 /**
  * NestedScrollConnection 的默认回调实现。
