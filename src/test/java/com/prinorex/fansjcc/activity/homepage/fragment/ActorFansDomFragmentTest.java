@@ -13,11 +13,13 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.prinorex.fansjcc.activity.homepage.HomePageActivity;
+import com.prinorex.fansjcc.data.response.ActorInfoResponse;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.databinding.FragmentActorFansDomBinding;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
+import com.prinorex.fansjcc.view.ActorInfoView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -28,8 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 44: the actor page's fans-club tab lists the latest posts; the check-in wall tab lists check-in posts. */
+/** Job 44: the actor page's fans-club tab lists the latest posts; the check-in wall tab lists check-in posts; checking in shows the streak popup. */
 @RunWith(RobolectricTestRunner.class)
 public class ActorFansDomFragmentTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -53,6 +56,13 @@ public class ActorFansDomFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         FragmentActorFansDomBinding.bind(tab.requireView()).followText.performClick(); // the check-in wall tab
         assertTrue("check-in wall: " + texts(actorPage), shown(() -> texts(actorPage).contains("My check-in")));
+
+        // The actor header's follow button, for a follower not yet checked in: the check-in popup shows the streak.
+        ActorInfoResponse actor = new ActorInfoResponse();
+        actor.setCelebrityId("55");
+        new ActorInfoView(actorPage).handleFollowOrCheckIn(actorPage, actor, true, false);
+        assertTrue("check-in popup", shown(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Sf...12")));
     }
 
     /** Settles with the clock running, so layout passes (list rows) happen; at most about ten seconds. */
