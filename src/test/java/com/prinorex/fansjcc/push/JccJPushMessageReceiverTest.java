@@ -1,6 +1,8 @@
 package com.prinorex.fansjcc.push;
 
+import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
+import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,22 +14,41 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.prinorex.fansjcc.RApplication;
+import com.prinorex.fansjcc.activity.main.MainActivity;
 import com.prinorex.fansjcc.activity.message_center.RichTextActivity;
+import com.prinorex.fansjcc.data.response.UserInfo;
+import com.prinorex.fansjcc.session.LoginManager;
+import com.prinorex.fansjcc.session.UserSpManager;
+import com.prinorex.fansjcc.stubs.server.StandInApiServer;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 
 /**
  * Job 71: a tap on a system push (type 2 with rich text) while the app is in the background opens the rich-text
- * page (started together with Main as its back-stack root), and the page renders the pushed content.
+ * page (started together with Main as its back-stack root), and the page renders the pushed content; a logged-in
+ * user's Main binds the push registration id (system/messages/bindPlatformId).
  */
 @RunWith(RobolectricTestRunner.class)
 public class JccJPushMessageReceiverTest {
+    private final StandInApiServer server = new StandInApiServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
 
     @Test
     public void systemPushTapOpensRichTextOverMain() throws Exception {
@@ -45,6 +66,33 @@ public class JccJPushMessageReceiverTest {
         settle();
         WebView web = findWebView(richText.getWindow().getDecorView());
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Stand-in push body"));
+
+        String base = server.start((InputStream) null);
+        pointApiHostAt(app, base);
+        logIn();
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        String id = JPushInterface.getRegistrationID(app);
+        assertTrue("Main binds the push id " + id, id != null && settleUntil(() -> get(base + "system/messages/bindPlatformId").contains(id)));
+    }
+
+    private static String get(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** What the login screen does after a successful login answer. */
+    private static void logIn() {
+        UserSpManager.getInstance().clearFlagA();
+        RApplication.initModules(RuntimeEnvironment.getApplication());
+        UserInfo user = new UserInfo();
+        user.setUserId("900001");
+        user.setToken("stand-in-token");
+        UserSpManager.getInstance().resetLoginState();
+        UserSpManager.getInstance().setIntValue(1);
+        LoginManager.getInstance().onLoginSuccess(user, () -> { });
     }
 
     private static WebView findWebView(View view) {
