@@ -18,6 +18,7 @@ import com.prinorex.fansjcc.activity.main.fragment.starlight.dkp.user.fragment.U
 import com.prinorex.fansjcc.data.local.FanContributionTodayData
 import com.prinorex.fansjcc.databinding.ActivityUserFanContributionBinding
 import com.prinorex.fansjcc.fancontribution.FanContributionTodayAdapter
+import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.session.CheckInHelper
 
 /**
@@ -70,6 +71,12 @@ class UserFanDKPActivity : BaseVMActivity<ActivityUserFanContributionBinding, Us
             binding.viewPager.setCurrentItem(start, false)
         }
 
+        viewModel.contributeActorDetail.observe(this) { detail ->
+            // The actor header: avatar, name and the month's star-light total.
+            ImageLoader.loadAvatar(binding.secondImageView, detail?.celebrityAvatar)
+            binding.secondTextView.text = detail?.celebrityNickname.orEmpty()
+            binding.thirdTextView.text = detail?.totalStarlights.orEmpty()
+        }
         viewModel.contributeContributeMetric.observe(this) { metric ->
             statsRows.clear()
             statsRows.addAll(viewModel.contributionStatsRows(this, currentPrimary(), metric))

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 30: an honor-rank row's name opens the actor's fan contribution ranks, listing the fans. */
+/** Job 30: an honor-rank row's name opens the actor's fan contribution ranks, listing the fans under the actor's header. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFanDKPActivityTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -57,6 +57,7 @@ public class UserFanDKPActivityTest {
         assertEquals(UserFanDKPActivity.class.getName(), dkpIntent.getComponent().getClassName());
         Activity dkp = Robolectric.buildActivity(UserFanDKPActivity.class, dkpIntent).setup().get();
         assertTrue("fans of the actor: " + texts(dkp), settleUntil(() -> texts(dkp).contains("Fan Dora") && texts(dkp).contains("Fan Eli")));
+        assertTrue("the actor header: " + texts(dkp), texts(dkp).contains("Honor Star Alan") && texts(dkp).contains("12345"));
     }
 
     @SuppressWarnings("unchecked")
