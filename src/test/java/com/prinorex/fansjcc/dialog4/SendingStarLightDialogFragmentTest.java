@@ -36,7 +36,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
-/** Job 28: an honor-rank row's send button opens the amount dialog; sending gives the star light to that actor. */
+/** Job 28: an honor-rank row's send button opens the amount dialog; sending gives the star light to that actor and the row shows the new total. */
 @RunWith(RobolectricTestRunner.class)
 public class SendingStarLightDialogFragmentTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -66,11 +66,14 @@ public class SendingStarLightDialogFragmentTest {
         DialogSendingStartlightBinding sending = DialogSendingStartlightBinding.bind(dialog.requireView());
         assertTrue(settleUntil(() -> sending.commonBalanceText.getText().toString().contains("120")));
         sending.amountInput.setText("25");
+        server.put("starlightHonor/app/getMonthRankList", "[{\"celebrityId\": \"10001\", \"celebrityNickname\": \"Honor Star Alan\", \"gender\": 1, \"rankNum\": \"1\", \"totalStarlights\": \"370\", \"isCurrentMonth\": true}]");
         sending.sendButton.performClick();
 
         assertTrue("the dialog closes once sent", settleUntil(() -> rank.getSupportFragmentManager().findFragmentByTag("SendingStarLightDialogFragment") == null));
         String sent = get(base + "starlightRank/giveStarlight/V2");
         assertTrue("the request names the actor and the amount: " + sent, sent.contains("\"10001\"") && sent.contains("25"));
+        assertTrue("the row shows the new total without a pull", settleUntil(() ->
+                com.prinorex.fansjcc.support.AppTestSupport.texts(list).toString().contains("370")));
     }
 
     private static String get(String url) throws Exception {
