@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 53: the event's firework ranks show the drama's standing and the ranked fans. */
+/** Job 53: the event's firework ranks show the drama's standing, the ranked fans and the user's own rank row. */
 @RunWith(RobolectricTestRunner.class)
 public class FireWorkRankActivityTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -46,7 +46,7 @@ public class FireWorkRankActivityTest {
         Intent ranks = shadowOf(host).getNextStartedActivity();
         FireWorkRankActivity rank = Robolectric.buildActivity(FireWorkRankActivity.class, ranks).setup().get();
         assertTrue("firework ranks: " + texts(rank), settleUntil(() -> texts(rank).contains("Stand-in Drama One")
-                && texts(rank).contains("Stand-in Firework Fan")));
+                && texts(rank).contains("Stand-in Firework Fan") && texts(rank).contains("Stand-in Fan")));
     }
 
     private static void logIn() {
