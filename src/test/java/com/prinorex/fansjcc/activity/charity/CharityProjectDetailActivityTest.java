@@ -11,6 +11,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.databinding.ActivityCharityCertificateBinding;
 
 import com.prinorex.fansjcc.charity3.CharityNavigator;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
@@ -23,8 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: the Activity tab's charity section opens the team's charity projects; the list shows the team and its project. */
+/** Job 43: the Activity tab's charity section opens the team's charity projects; the list shows the team and its projects, and a certificate poster saves to the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class CharityProjectDetailActivityTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -48,5 +53,14 @@ public class CharityProjectDetailActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return texts(detail).contains("Stand-in Team") && texts(detail).contains("Clean Water");
         }));
+
+        // the reached project's certificate opens; its save button puts the poster in the gallery
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        detail.findViewById(R.id.layout_certificate).performClick();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        Activity certificate = Robolectric.buildActivity(CharityCertificateActivity.class, open).setup().get();
+        ActivityCharityCertificateBinding.bind(((ViewGroup) certificate.findViewById(android.R.id.content)).getChildAt(0)).imageFirst.performClick();
+        assertTrue("poster saved", settleUntil(() -> ShadowToast.showedToast("图片已保存至相册")
+                && ShadowToast.showedToast(certificate.getString(R.string.save_success))));
     }
 }
