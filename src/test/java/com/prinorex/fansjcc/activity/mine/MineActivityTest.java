@@ -3,6 +3,7 @@ package com.prinorex.fansjcc.activity.mine;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.dataeye.design.widget.TitleBarView;
 import com.google.gson.Gson;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.UserInfo;
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: Settings (opened as the Mine tab does), log out; the session ends and Settings closes. */
+/** Job 7: Settings (opened as the Mine tab does): customer service opens its page; log out ends the session and closes Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MineActivityTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -51,6 +53,10 @@ public class MineActivityTest {
     @Test
     public void logoutFromSettingsEndsTheSession() throws Exception {
         MineActivity settings = openSettings();
+        settings.findViewById(R.id.Hs).performClick(); // customer service
+        Intent service = shadowOf(settings).getNextStartedActivity();
+        ContactCustomerServiceActivity contact = Robolectric.buildActivity(ContactCustomerServiceActivity.class, service).setup().get();
+        assertEquals(contact.getString(R.string.contact_customer_service_title), ((TitleBarView) contact.findViewById(R.id.titleBar)).getTitle());
         settings.findViewById(R.id.Ls).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.K5).performClick();
         assertTrue("logout closes settings", settleUntil(settings::isFinishing));
