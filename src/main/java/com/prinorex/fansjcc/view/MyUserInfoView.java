@@ -94,6 +94,7 @@ public class MyUserInfoView extends FrameLayout implements View.OnClickListener 
         View view = LayoutInflater.from(getContext()).inflate(R.layout.Tf, null, false);
         binding = ViewMySelfInfoBinding.bind(view);
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        bindClickListeners();
     }
 
     public boolean isMembershipBadgeVisible() {

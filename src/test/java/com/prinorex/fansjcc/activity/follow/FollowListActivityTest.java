@@ -10,9 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
-import com.prinorex.fansjcc.session.Navigator;
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.RApplication;
+import com.prinorex.fansjcc.activity.main.MainActivity;
+import com.prinorex.fansjcc.data.response.UserInfo;
+import com.prinorex.fansjcc.session.LoginManager;
+import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: the following counter opens the follow list, which shows the users from personCenter/listFollow. */
+/** Job 22: the Mine tab's following counter opens the follow list, which shows the users from personCenter/listFollow. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowListActivityTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -36,9 +44,23 @@ public class FollowListActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         pointApiHostAt(app, server.start(getClass().getResourceAsStream("/standin/follow-list.json")));
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get(); // the page whose counter is tapped
-        Navigator.openFollowList(host, "70001", null);
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        UserSpManager.getInstance().clearFlagA(); // the agreement was accepted at an earlier start
+        RApplication.initModules(app);
+        UserInfo user = new UserInfo();
+        user.setUserId("70001");
+        user.setToken("stand-in-token");
+        UserSpManager.getInstance().resetLoginState();
+        UserSpManager.getInstance().setIntValue(1);
+        LoginManager.getInstance().onLoginSuccess(user, () -> { });
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        main.findViewById(R.id.vr).performClick(); // the Mine tab
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.my_info_follow_layout).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        while (intent != null && (intent.getComponent() == null || !FollowListActivity.class.getName().equals(intent.getComponent().getClassName()))) {
+            intent = shadowOf(main).getNextStartedActivity();
+        }
         assertEquals(FollowListActivity.class.getName(), intent.getComponent().getClassName());
         FollowListActivity activity = Robolectric.buildActivity(FollowListActivity.class, intent).setup().get();
 

@@ -10,9 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.data.response.UserInfo;
+import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.UrlRouter;
+import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,8 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: the link user_profile opens a user's home page with the user's header from personCenter/getInfo. */
+/** Job 21: the link user_profile opens a user's home page with the user's header from personCenter/getInfo; follow. */
 @RunWith(RobolectricTestRunner.class)
 public class UserHomePageTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -35,6 +43,11 @@ public class UserHomePageTest {
     public void userLinkShowsUserHeader() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         pointApiHostAt(app, server.start(getClass().getResourceAsStream("/standin/user-home.json")));
+        UserInfo me = new UserInfo();
+        me.setUserId("70009");
+        me.setToken("stand-in-token");
+        UserSpManager.getInstance().resetLoginState();
+        LoginManager.getInstance().onLoginSuccess(me, () -> { });
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get(); // the screen a link is opened from
         assertTrue(UrlRouter.getInstance().route(host, "user_profile", "{\"userId\":\"70001\"}"));
@@ -43,5 +56,9 @@ public class UserHomePageTest {
         HomePageActivity activity = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
 
         assertTrue("user header shown: " + texts(activity), settleUntil(() -> texts(activity).contains("Poster One")));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.my_info_follow_button).performClick();
+        assertTrue("followed: " + ShadowToast.getTextOfLatestToast(), settleUntil(() -> "已关注".equals(ShadowToast.getTextOfLatestToast())));
     }
 }
