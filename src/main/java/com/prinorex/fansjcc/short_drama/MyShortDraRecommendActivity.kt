@@ -130,7 +130,7 @@ class MyShortDraRecommendActivity : BaseListActivity<ShortDramaRecommendBean>() 
         headerBinding.voteCountText.text = (totalRecommendCount ?: 0).toString()
     }
 
-    private fun showPage(pageInfo: PageInfo) {
+    private fun showPage(pageInfo: PageInfo?) {
         refreshHelper.updatePagination(pageInfo)
     }
 

@@ -103,7 +103,7 @@ class MyShortDraRecommendRecordsActivity : BaseListActivity<MRecommendSDRecordBe
         headerBinding.totalCountText.setText(totalRecommendCount.toString())
     }
 
-    private fun showPage(pageInfo: PageInfo) {
+    private fun showPage(pageInfo: PageInfo?) {
         refreshHelper.updatePagination(pageInfo)
     }
 

@@ -290,7 +290,7 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
         headerAdapter.refresh()
     }
 
-    private fun onPageLoaded(page: PageInfo) {
+    private fun onPageLoaded(page: PageInfo?) {
         refreshHelper.updatePage(page)
     }
 

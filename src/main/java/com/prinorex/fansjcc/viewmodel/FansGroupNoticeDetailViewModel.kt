@@ -41,7 +41,7 @@ class FansGroupNoticeDetailViewModel : BaseViewModel() {
             }
 
             // noticePage is set only here. A successful load leaves it unchanged.
-            override fun onError(pageInfo: PageInfo) {
+            override fun onError(pageInfo: PageInfo?) {
                 _noticePage.value = pageInfo
             }
 

@@ -12,12 +12,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.UserInfo;
+import com.prinorex.fansjcc.databinding.ActivityBuRecommendBinding;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
@@ -32,7 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 52: the push-card page shows the card balance; boosting a missed day spends a card and reports it. */
+/**
+ * Job 52: the push-card page shows the card balance; boosting a missed day spends a card and reports it. The
+ * page's "my recommendations" lists my dramas, and their records open from there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BuRecommendActivityTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -67,6 +72,13 @@ public class BuRecommendActivityTest {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && texts(d.getWindow().getDecorView()).contains("已补发1次推荐次数");
         }));
+
+        ActivityBuRecommendBinding.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).textView2.performClick();
+        Activity mine = Robolectric.buildActivity(MyShortDraRecommendActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue("my recommended dramas: " + texts(mine), settleUntil(() -> texts(mine).contains("Harbour Lights")));
+        mine.findViewById(R.id.recordsEntry).performClick();
+        Activity records = Robolectric.buildActivity(MyShortDraRecommendRecordsActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        assertTrue("records: " + texts(records), settleUntil(() -> texts(records).contains("Harbour Lights")));
     }
 
     private static void logIn() {

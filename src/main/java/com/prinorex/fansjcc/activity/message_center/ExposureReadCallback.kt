@@ -14,7 +14,7 @@ class ExposureReadCallback(private val callback: Function2<Boolean, String?, Uni
         callback?.invoke(false, msg)
     }
 
-    override fun onError(pageInfo: PageInfo) {
+    override fun onError(pageInfo: PageInfo?) {
     }
 
     override fun onDataResult(data: Any, msg: String?) {

@@ -15,7 +15,7 @@ class MessageReadCallback(private val callback: Function2<Boolean, List<OneReadB
         callback?.invoke(false, null)
     }
 
-    override fun onError(pageInfo: PageInfo) {
+    override fun onError(pageInfo: PageInfo?) {
     }
 
     /**

@@ -25,7 +25,7 @@ class ShortDramaViewModel : BaseViewModel() {
                     mShortDramaErrorLiveData.setValue(message)
                 }
 
-                override fun onError(error: PageInfo) {
+                override fun onError(error: PageInfo?) {
                     super.onError(error)
                     mShortDramaPagerLiveData.setValue(error)
                 }

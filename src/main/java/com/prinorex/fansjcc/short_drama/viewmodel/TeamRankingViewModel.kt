@@ -45,7 +45,7 @@ class TeamRankingViewModel : BaseViewModel() {
                 }
 
                 // Only the base handling runs; no PageInfo is posted for date requests.
-                override fun onError(error: PageInfo) {
+                override fun onError(error: PageInfo?) {
                     super.onError(error)
                 }
 
@@ -71,7 +71,7 @@ class TeamRankingViewModel : BaseViewModel() {
                 }
 
                 // super.onError runs before the PageInfo is posted.
-                override fun onError(error: PageInfo) {
+                override fun onError(error: PageInfo?) {
                     super.onError(error)
                     mShortDramaPagerLiveData.setValue(error)
                 }

@@ -3,6 +3,7 @@ package com.prinorex.fansjcc.activity.teams;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.databinding.ActivityTeamMgrBinding;
 import com.prinorex.fansjcc.databinding.ActivityTeamMsgBinding;
@@ -32,7 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Job 39: manage -> send message; title and content reach fansGroup/sendGroupMessage and the screen closes. */
+/**
+ * Job 39: manage -> send message; title and content reach fansGroup/sendGroupMessage and the screen closes. The
+ * Message tab's fans-team item lists the team, whose notices open.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FansTeamSendMsgActivityTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -66,6 +71,14 @@ public class FansTeamSendMsgActivityTest {
         String sent = get("fansGroup/sendGroupMessage");
         assertTrue(sent, sent.contains("\"groupId\":\"7\"") && sent.contains("\"title\":\"Rally tonight\"")
                 && sent.contains("\"content\":\"Meet at eight\""));
+
+        FansGroupMsgListActivity.start(teamPage); // the Message tab's fans-team item
+        Activity groups = start(shadowOf(teamPage).getNextStartedActivity());
+        assertTrue("team listed: " + texts(groups), settleUntil(() -> texts(groups).contains("Stand-in Team")));
+        android.view.View row = ((ViewGroup) groups.findViewById(R.id.FC)).getChildAt(0);
+        row.performClick();
+        Activity notices = start(shadowOf(groups).getNextStartedActivity());
+        assertTrue("notice shown: " + texts(notices), settleUntil(() -> texts(notices).contains("Rally tonight")));
     }
 
     /** What the stand-in stored for a POST (a later GET of the path returns it). */

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.RApplication;
@@ -26,8 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 69: the Message tab shows the unread badges, and its system item opens the system message list. */
+/**
+ * Job 69: the Message tab shows the unread badges, and its system item opens the system message list; reading a
+ * message with a reward shows the reward.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainMessageFragmentTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -52,6 +59,22 @@ public class MainMessageFragmentTest {
         assertEquals(MessageActivity.class.getName(), next.getComponent().getClassName());
         Activity messages = Robolectric.buildActivity(MessageActivity.class, next).setup().get();
         assertTrue("system list: " + shown(messages), settleUntil(() -> shown(messages).contains("Stand-in maintenance notice")));
+
+        View row = find(messages.getWindow().getDecorView(), "Stand-in maintenance notice");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        assertTrue("the reward shows", settleUntil(() -> ShadowDialog.getLatestDialog() != null));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 
     /** What the login screen does after a successful login answer. */
