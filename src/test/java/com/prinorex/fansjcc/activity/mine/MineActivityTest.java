@@ -3,6 +3,7 @@ package com.prinorex.fansjcc.activity.mine;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: Settings (opened as the Mine tab does), log out; the session ends and Settings closes. */
+/** Job 7: Settings (opened as the Mine tab does) shows the app's version; log out; the session ends and Settings closes. */
 @RunWith(RobolectricTestRunner.class)
 public class MineActivityTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -51,6 +52,7 @@ public class MineActivityTest {
     @Test
     public void logoutFromSettingsEndsTheSession() throws Exception {
         MineActivity settings = openSettings();
+        assertTrue(texts(settings).toString(), texts(settings).contains(settings.getString(R.string.T9, "2.15.0")));
         settings.findViewById(R.id.Ls).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.K5).performClick();
         assertTrue("logout closes settings", settleUntil(settings::isFinishing));
