@@ -3,6 +3,8 @@ package com.prinorex.fansjcc.onekeylogin;
 import android.app.Activity;
 import android.app.Application;
 
+import com.mobile.auth.gatewayauth.TokenResultListener;
+
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -25,10 +27,31 @@ public final class ActivityCleanup {
     public static void openUrl(Activity activity, String shareToken) {
         OneKeyLoginManager manager = managers.get(activity);
         if (manager == null) {
-            manager = OneKeyLoginManager.create(activity);
+            OneKeyLoginManager created = manager = OneKeyLoginManager.create(activity);
             managers.put(activity, manager);
+            manager.setShareToken(shareToken);
+            // The environment check has not answered yet: decide once it has, so that its answer
+            // does not reach the token request's listener too.
+            manager.authHelper.setAuthListener(new TokenResultListener() {
+                @Override
+                public void onTokenSuccess(String ret) {
+                    created.preTokenListener.onTokenSuccess(ret);
+                    open(activity, created);
+                }
+
+                @Override
+                public void onTokenFailed(String ret) {
+                    created.preTokenListener.onTokenFailed(ret);
+                    open(activity, created);
+                }
+            });
+            return;
         }
         manager.setShareToken(shareToken);
+        open(activity, manager);
+    }
+
+    private static void open(Activity activity, OneKeyLoginManager manager) {
         if (!manager.authEnabled) {
             activity.startActivity(manager.buildLoginIntent(activity));
             return;
