@@ -95,6 +95,9 @@ public final class DialogPostEditBinding implements ViewBinding {
   @NonNull
   public final TextView tvCancel;
 
+  @NonNull
+  public final TextView tvBlacklist;
+
   private DialogPostEditBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container,
       @NonNull View divider1, @NonNull TextView label1, @NonNull View divider2,
       @NonNull TextView label2, @NonNull View divider3, @NonNull TextView label3,
@@ -110,7 +113,8 @@ public final class DialogPostEditBinding implements ViewBinding {
       @NonNull TextView tvMove,
       @NonNull View lineMove,
       @NonNull View cancelArea,
-      @NonNull TextView tvCancel) {
+      @NonNull TextView tvCancel,
+      @NonNull TextView tvBlacklist) {
     this.rootView = rootView;
     this.container = container;
     this.divider1 = divider1;
@@ -136,6 +140,7 @@ public final class DialogPostEditBinding implements ViewBinding {
     this.lineMove = lineMove;
     this.cancelArea = cancelArea;
     this.tvCancel = tvCancel;
+    this.tvBlacklist = tvBlacklist;
   }
 
   @Override
@@ -316,10 +321,16 @@ public final class DialogPostEditBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_blacklist;
+      TextView tvBlacklist = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvBlacklist == null) {
+        break missingId;
+      }
+
       // The root must be a FrameLayout; container is looked up by id, not taken from the root.
       return new DialogPostEditBinding((FrameLayout) rootView, container, divider1, label1,
           divider2, label2, divider3, label3, label4, label5, divider4, label6, divider5, label7,
-          divider6, tvEdit, lineEdit, tvDelete, tvBlock, lineBlock, tvEssence, tvMove, lineMove, cancelArea, tvCancel);
+          divider6, tvEdit, lineEdit, tvDelete, tvBlock, lineBlock, tvEssence, tvMove, lineMove, cancelArea, tvCancel, tvBlacklist);
     }
     // The id that reaches here is the one whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

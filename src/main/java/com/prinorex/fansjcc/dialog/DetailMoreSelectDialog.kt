@@ -33,6 +33,12 @@ class DetailMoreSelectDialog : BaseNavBarDialogFragment() {
         editListener = listener
     }
 
+    private var blacklistListener: (() -> Unit)? = null
+
+    fun setOnBlacklistListener(listener: () -> Unit) {
+        blacklistListener = listener
+    }
+
     private var moveListener: (() -> Unit)? = null
 
     /**
@@ -119,6 +125,10 @@ class DetailMoreSelectDialog : BaseNavBarDialogFragment() {
             deleteListener?.invoke()
 
         }
+        mBinding.tvBlacklist.setOnClickListener {
+            dismiss()
+            blacklistListener?.invoke()
+        }
         mBinding.tvBlock.setOnClickListener {
 
             // The action follows the current label: only text equal to block_post blocks, and any
@@ -184,6 +194,9 @@ class DetailMoreSelectDialog : BaseNavBarDialogFragment() {
 
         }
 
+
+        mBinding.tvBlacklist.visibility = if (viewModel.canBlacklistPost()) View.VISIBLE else View.GONE
+        mBinding.tvBlacklist.text = viewModel.getResBlacklistPost(context)
 
         if (viewModel.canMovePost()) {
 

@@ -63,7 +63,7 @@ import com.prinorex.fansjcc.dialog4.BottomPostSecondChooseDialog
 import com.prinorex.fansjcc.dialog4.BottomSelectClubsDialog
 import com.prinorex.fansjcc.dialog4.ClubMuteReasonDialog
 import com.prinorex.fansjcc.dialog4.CommentMoreSelectMgrDialog
-import com.prinorex.fansjcc.dialog4.DetailPostMoreSelectDialog
+import com.prinorex.fansjcc.dialog.DetailMoreSelectDialog
 import com.prinorex.fansjcc.dialog4.ReplyDetailInfoDialog
 import com.prinorex.fansjcc.dialog4.ShareDialog
 import com.prinorex.fansjcc.dialog2.DialogHelper
@@ -1396,12 +1396,12 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
     private fun showPostMoreDialog() {
         viewModel.showPostMoreDlg.observe(this) {
             if (!isActivityAlive()) return@observe
-            val dialog = DetailPostMoreSelectDialog.newInstance()
+            val dialog = DetailMoreSelectDialog.newInstance()
             dialog.setOnDeleteListener { confirmPostDelete() }
             dialog.setOnEditListener { editPostFromDetail() }
             dialog.setOnBlacklistListener { showBlacklistForPost() }
             dialog.setOnMoveListener { showClubSelectForPost() }
-            showDialogSafely(dialog, "DetailPostMoreSelectDialog")
+            showDialogSafely(dialog, "DetailMoreSelectDialog")
         }
         viewModel.getAuth(false, true)
     }

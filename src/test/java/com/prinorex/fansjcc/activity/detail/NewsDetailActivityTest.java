@@ -9,10 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
+import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.data.response.UserInfo;
+import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.UrlRouter;
+import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
+
+import java.time.Duration;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,8 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: the link post_detail fetches the post, opens its detail, and shows the body and its comments. */
+/**
+ * Job 17: the link post_detail fetches the post, opens its detail, and shows the body and its comments; the
+ * club staff's "more" menu blocks the post.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // room for the post and the comments below it
 public class NewsDetailActivityTest {
@@ -36,7 +52,13 @@ public class NewsDetailActivityTest {
     @Test
     public void postLinkShowsPostAndComments() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        pointApiHostAt(app, server.start(getClass().getResourceAsStream("/standin/post-detail.json")));
+        String base = server.start(getClass().getResourceAsStream("/standin/post-detail.json"));
+        pointApiHostAt(app, base);
+        UserInfo staff = new UserInfo();
+        staff.setUserId("80001");
+        staff.setToken("stand-in-token");
+        UserSpManager.getInstance().resetLoginState();
+        LoginManager.getInstance().onLoginSuccess(staff, () -> { });
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get(); // the screen a link is opened from
         assertTrue(UrlRouter.getInstance().route(host, "post_detail", "postId=3001"));
@@ -47,5 +69,20 @@ public class NewsDetailActivityTest {
 
         assertTrue("post body and comment shown: " + texts(activity), settleUntil(() ->
                 texts(activity).contains("Poster One") && texts(activity).contains("What a night!")));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.Hh).performClick();
+        assertTrue("the menu opens", settleUntil(() -> ShadowDialog.getLatestDialog() != null));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.tv_block).performClick();
+        assertTrue("the post is blocked", settleUntil(() -> sent(base + "fansClub/posts/block").contains("\"blocked\":true")));
+    }
+
+    private static String sent(String url) {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return r.body().string();
+        } catch (java.io.IOException e) {
+            return "";
+        }
     }
 }
