@@ -34,6 +34,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_common_fan_club_mgr, 4);
     layoutIds.put(R.layout.item_assistant_application_detail, 5);
     layoutIds.put(R.layout.item_assistant_header, 6);
+    // The bindings inflate the layout files (j, k, d8) whose aliases are named above.
+    layoutIds.put(R.layout.j, 1);
+    layoutIds.put(R.layout.k, 2);
+    layoutIds.put(R.layout.d8, 5);
   }
 
   @Override

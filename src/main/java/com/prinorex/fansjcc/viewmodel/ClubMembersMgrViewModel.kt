@@ -86,7 +86,7 @@ class ClubMembersMgrViewModel: BaseViewModel() {
 
             // Paging info comes through onError, separately from the member list, and is published
             // to page.
-            override fun onError(page: PageInfo) {
+            override fun onError(page: PageInfo?) {
                 _page.setValue(page)
             }
         })
@@ -139,7 +139,8 @@ class ClubMembersMgrViewModel: BaseViewModel() {
                 _blacklistError.setValue(msg ?: "操作失败")
             }
         }
-        if (isBlack) {
+        // isBlack is the member's current state: a blacklisted member is removed, otherwise added.
+        if (!isBlack) {
             ApiServices.getUserService().addClubBlacklist(request).enqueue(callback)
         } else {
             ApiServices.getUserService().removeClubBlacklist(request).enqueue(callback)

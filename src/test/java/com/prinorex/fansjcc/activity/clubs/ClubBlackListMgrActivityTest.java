@@ -32,7 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 47: club management -> blacklist; removing a user (confirmed) reloads the list without them. */
+/**
+ * Job 47: club management -> blacklist; removing a user (confirmed) reloads the list without them. Members:
+ * a member's menu adds them to the blacklist. The assistant team shows an application, whose detail opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ClubBlackListMgrActivityTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -45,7 +48,8 @@ public class ClubBlackListMgrActivityTest {
     @Test
     public void staffRemovesAUserFromTheBlacklist() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        pointApiHostAt(app, server.start(getClass().getResourceAsStream("/standin/club-manage.json")));
+        String base = server.start(getClass().getResourceAsStream("/standin/club-manage.json"));
+        pointApiHostAt(app, base);
         logIn();
 
         Activity clubHeader = Robolectric.buildActivity(Activity.class).setup().get();
@@ -62,6 +66,41 @@ public class ClubBlackListMgrActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.eV).performClick(); // confirm
         assertTrue("the list reloads without the user: " + texts(blacklist),
                 shown(() -> !texts(blacklist).contains("Troll Forty-One")));
+
+        ActivityClubManagementBinding.bind(content(management)).layoutSecond.performClick();
+        Activity members = start(shadowOf(management).getNextStartedActivity());
+        assertTrue("member listed: " + texts(members), shown(() -> texts(members).contains("Member Forty-Two")));
+        members.findViewById(R.id.iv_more).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.JL).performClick(); // add to blacklist
+        assertTrue("the member is added", shown(() -> sent(base + "fansClub/blacklist/add").contains("\"userId\":42")));
+
+        ActivityClubManagementBinding.bind(content(management)).layoutThird.performClick();
+        Activity team = start(shadowOf(management).getNextStartedActivity());
+        assertTrue("application listed: " + texts(team), shown(() -> texts(team).contains("Applicant Forty-Four")));
+        row(content(team), "Applicant Forty-Four").findViewById(R.id.audit_button).performClick();
+        Activity detail = start(shadowOf(team).getNextStartedActivity());
+        assertTrue("application detail: " + texts(detail), shown(() -> texts(detail).contains("Applicant Forty-Four")));
+    }
+
+    /** The innermost group below root that shows the text and an audit button (a list row). */
+    private static ViewGroup row(ViewGroup root, String text) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof ViewGroup) {
+                ViewGroup hit = row((ViewGroup) root.getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return texts(root).contains(text) && root.findViewById(R.id.audit_button) != null ? root : null;
+    }
+
+    /** What the stand-in stored for a POST (a later GET of the path returns it). */
+    private static String sent(String url) {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return r.body().string();
+        } catch (java.io.IOException e) {
+            return "";
+        }
     }
 
     /** Settles with the clock running, so layout passes (list rows) happen; at most about ten seconds. */
