@@ -3,6 +3,7 @@ package com.prinorex.fansjcc.activity.mine;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: Settings (opened as the Mine tab does): customer service opens its page; log out ends the session and closes Settings. */
+/** Job 7: Settings (opened as the Mine tab does) shows the app's version; customer service opens its page; log out ends the session and closes Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MineActivityTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -53,6 +54,7 @@ public class MineActivityTest {
     @Test
     public void logoutFromSettingsEndsTheSession() throws Exception {
         MineActivity settings = openSettings();
+        assertTrue(texts(settings).toString(), texts(settings).contains(settings.getString(R.string.T9, "2.15.0")));
         settings.findViewById(R.id.Hs).performClick(); // customer service
         Intent service = shadowOf(settings).getNextStartedActivity();
         ContactCustomerServiceActivity contact = Robolectric.buildActivity(ContactCustomerServiceActivity.class, service).setup().get();
