@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -38,6 +39,7 @@ import java.util.Scanner;
 
 /** Job 28: an honor-rank row's send button opens the amount dialog; sending gives the star light to that actor. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class SendingStarLightDialogFragmentTest {
     private final StandInApiServer server = new StandInApiServer();
 

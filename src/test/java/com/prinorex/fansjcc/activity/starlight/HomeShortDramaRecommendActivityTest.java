@@ -27,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -36,6 +38,8 @@ import java.nio.charset.StandardCharsets;
 
 /** Job 50: the drama rank link opens the ranked cards; voting on a card sends the vote and shows the streak. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class HomeShortDramaRecommendActivityTest {
     private final StandInApiServer server = new StandInApiServer();
 

@@ -20,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 26: the Find tab's honor card opens the monthly honor rank, which lists the month's ranked actors. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class HomeStarLightHonorRankActivityTest {
     private final StandInApiServer server = new StandInApiServer();
 
