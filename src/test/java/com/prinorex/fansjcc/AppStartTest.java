@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class AppStartTest {
     private final StandInApiServer server = new StandInApiServer();
 
@@ -43,8 +45,16 @@ public class AppStartTest {
 
     @Test
     public void launcherOpensMainWithFindTabFromStandIn() throws Exception {
+        Activity main = launchToMain(server);
+        boolean shown = settleUntil(() -> texts(main).contains("Alan Stand-in"));
+        screen(main, "2-main-find-tab");
+        assertTrue("the Find tab shows items from the stand-in's data: " + texts(main), shown);
+    }
+
+    /** The first launch as a user makes it: launcher, agreement, splash, on to MainActivity. */
+    public static Activity launchToMain(StandInApiServer server) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        pointApiHostAt(app, server.start(getClass().getResourceAsStream("/standin/find-tab.json")));
+        pointApiHostAt(app, server.start(AppStartTest.class.getResourceAsStream("/standin/find-tab.json")));
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names a MAIN/LAUNCHER activity", launch);
@@ -65,10 +75,7 @@ public class AppStartTest {
             next = shadowOf(current).getNextStartedActivity();
         }
         assertNotNull("the splash leads to MainActivity", next);
-        Activity main = start(next);
-        boolean shown = settleUntil(() -> texts(main).contains("Alan Stand-in"));
-        screen(main, "2-main-find-tab");
-        assertTrue("the Find tab shows items from the stand-in's data: " + texts(main), shown);
+        return start(next);
     }
 
     private static Activity start(Intent intent) throws Exception {

@@ -42,8 +42,8 @@ public class TabAnimationController {
     public TabAnimationController(TabAnimationItem... items) {
         this.items = items;
         for (TabAnimationItem item : items) {
-            // The tab animations' asset names are blank in this source: a missing asset leaves the icon empty
-            // instead of Lottie's default listener throwing.
+            // The tab animations' asset names are blank in this source: a missing asset leaves the
+            // layout's placeholder icon instead of Lottie's default listener throwing.
             item.animationView.setFailureListener(error -> { });
             item.animationView.setAnimation(item.animationFile);
             item.animationView.setRepeatCount(0);
