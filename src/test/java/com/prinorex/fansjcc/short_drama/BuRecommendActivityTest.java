@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
  * page's "my recommendations" lists my dramas, and their records open from there.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class BuRecommendActivityTest {
     private final StandInApiServer server = new StandInApiServer();
 
