@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 23: the link exposure_calendar_detail opens the actor's resource calendar and lists the month's resources. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp") // room for the calendar and the list below it
+@Config(qualifiers = "w360dp-h800dp")
 public class ActorResCalendarActivityTest {
     private final StandInApiServer server = new StandInApiServer();
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
  * club staff's "more" menu blocks the post.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp") // room for the post and the comments below it
+@Config(qualifiers = "w360dp-h800dp")
 public class NewsDetailActivityTest {
     private final StandInApiServer server = new StandInApiServer();
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 15: the link starlight_news_detail opens the news with its publisher and comments; a like counts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp") // room for the article header and the comments below it
+@Config(qualifiers = "w360dp-h800dp")
 public class StarLightNewsDetailActivityTest {
     private final StandInApiServer server = new StandInApiServer();
 
