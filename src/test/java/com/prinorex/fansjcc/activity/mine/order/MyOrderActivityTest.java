@@ -26,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 63: the orders screen lists personal/order/listV2; the refund form submits, confirms and returns the order. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class MyOrderActivityTest {
     private final StandInApiServer server = new StandInApiServer();
 
@@ -46,15 +48,9 @@ public class MyOrderActivityTest {
         Navigator.openMyOrders(host);
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView list = orders.findViewById(R.id.PA);
-        assertTrue("the order list is filled", runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        // The placeholder layouts give the pager no height, so the row is bound here as the list would bind it.
-        @SuppressWarnings({"rawtypes", "unchecked"})
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        assertTrue(texts(row.itemView).contains("Stand-in Monthly Card"));
+        assertTrue("the order row shows: " + texts(orders), runUntil(() -> list.getChildCount() == 1 && texts(orders).contains("Stand-in Monthly Card")));
 
-        tap(row.itemView.findViewById(R.id.tv_order_apply_refund));
+        tap(list.getChildAt(0).findViewById(R.id.tv_order_apply_refund));
         Intent refundIntent = shadowOf(orders).getNextStartedActivity();
         MyOrderApplyRefundActivity refund = Robolectric.buildActivity(MyOrderApplyRefundActivity.class, refundIntent).setup().get();
         runUntil(() -> texts(refund).contains("Stand-in Monthly Card"));
