@@ -151,6 +151,8 @@ public class HeartNoteEditTextBottomView extends BaseActivityFrameLayout<ViewHea
         );
 
         int id = v.getId();
+        // The tabs stand under their binding ids; the panels below are keyed by the group ids.
+        if (id == R.id.xd) id = R.id.group_two; else if (id == R.id.ud) id = R.id.group_four; else if (id == R.id.wd) id = R.id.group_one; else if (id == R.id.vd) id = R.id.group_three;
 
         ViewUtils.setVisibleWhen(binding.vKeyboard, id == R.id.group_two);
         ViewUtils.setVisibleWhen(binding.fontGroup, id == R.id.group_four);
