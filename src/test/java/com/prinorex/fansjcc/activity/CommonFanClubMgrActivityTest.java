@@ -17,7 +17,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinorex.fansjcc.data.response.UserInfo;
-import com.prinorex.fansjcc.databinding.ItemCommonFanClubMgrBinding;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
@@ -31,9 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 48: Mine -> fan clubs -> manage lists the user's clubs; removing one makes it disappear. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class CommonFanClubMgrActivityTest {
     private final StandInApiServer server = new StandInApiServer();
 
@@ -60,7 +61,7 @@ public class CommonFanClubMgrActivityTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains("Alan Stand-in")) alan = list.getChildAt(i);
         }
-        ItemCommonFanClubMgrBinding.bind(alan).linearLayout.performClick(); // remove
+        alan.findViewById(com.prinorex.fansjcc.R.id.UB).performClick(); // the row's remove button
         assertTrue("the removed club disappears: " + texts(manage),
                 shown(() -> !texts(manage).contains("Alan Stand-in") && texts(manage).contains("Bea Stand-in")));
     }
