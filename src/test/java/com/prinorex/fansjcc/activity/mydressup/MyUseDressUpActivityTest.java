@@ -33,8 +33,8 @@ import org.robolectric.annotation.Config;
 
 /** Job 58: the outfit link lists owned frames; wearing one puts it in the "currently using" strip. */
 @RunWith(RobolectricTestRunner.class)
-// the screen stacks every section in one column: a tall phone shows the owned list
-@Config(qualifiers = "h2000dp")
+// an ordinary phone: the owned list scrolls with the rest of the screen and is reached on it
+@Config(qualifiers = "w360dp-h800dp")
 public class MyUseDressUpActivityTest {
     private final StandInApiServer server = new StandInApiServer();
 
