@@ -27,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 60: a user's page on its flash-card tab lists the cards the user owns; a card opens its preview. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class FlashCardBelongFragmentTest {
     private final StandInApiServer server = new StandInApiServer();
 
@@ -49,20 +51,14 @@ public class FlashCardBelongFragmentTest {
         HomePageActivity page = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
 
         RecyclerView[] grid = {null};
-        assertTrue("the flash-card tab lists the user's cards", runUntil(() -> {
+        assertTrue("the flash-card tab shows the user's card: " + texts(page), runUntil(() -> {
             for (Fragment f : page.getSupportFragmentManager().getFragments()) {
                 if (f instanceof FlashCardBelongFragment && f.getView() != null) grid[0] = f.getView().findViewById(R.id.PA);
             }
-            return grid[0] != null && grid[0].getAdapter() != null && grid[0].getAdapter().getItemCount() == 1;
+            return grid[0] != null && grid[0].getChildCount() == 1 && texts(grid[0].getChildAt(0)).contains("Stand-in Pool");
         }));
-        // The placeholder layouts give the pager no height, so the row is bound here as the list would bind it.
-        @SuppressWarnings({"rawtypes", "unchecked"})
-        RecyclerView.Adapter adapter = grid[0].getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(grid[0], adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        assertTrue(texts(row.itemView).contains("Stand-in Pool"));
 
-        row.itemView.performClick();
+        grid[0].getChildAt(0).performClick();
         Intent preview = shadowOf(page).getNextStartedActivity();
         assertEquals(FlashPreviewActivity.class.getName(), preview.getComponent().getClassName());
         FlashPreviewActivity previewScreen = Robolectric.buildActivity(FlashPreviewActivity.class, preview).setup().get();
