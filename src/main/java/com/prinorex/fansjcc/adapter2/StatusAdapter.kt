@@ -123,10 +123,14 @@ class StatusAdapter(
     class StatusViewHolder(val msv: MultiStatusView) : RecyclerView.ViewHolder(msv)
 
     /**
-     * A height of 0 maps to WRAP_CONTENT. Params are reassigned only when the height differs.
+     * A height of 0 maps to WRAP_CONTENT. The minimum height and the params are reassigned only when
+     * they differ: setMinimumHeight requests a layout, and the Find tab calls this from its list's
+     * layout listener, so an unchanged height must not lay the list out again.
      */
     private fun applyMinHeight(view: MultiStatusView) {
-        view.minimumHeight = minHeight
+        if (view.minimumHeight != minHeight) {
+            view.minimumHeight = minHeight
+        }
         val lp = view.layoutParams ?: return
         val targetHeight = if (minHeight > 0) minHeight else ViewGroup.LayoutParams.WRAP_CONTENT
         if (lp.height != targetHeight) {
