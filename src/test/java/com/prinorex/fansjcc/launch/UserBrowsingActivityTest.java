@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.launch;
 
+import static com.prinorex.fansjcc.support.AppTestSupport.findText;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
@@ -59,22 +60,11 @@ public class UserBrowsingActivityTest {
 
         // uptime past the button's click debounce, as on a phone that has been on a while
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View prompt = find(browsing.findViewById(R.id.no_agree_watch_more_view), "查看协议");
+        View prompt = findText(browsing.findViewById(R.id.no_agree_watch_more_view), "查看协议");
         while (!prompt.hasOnClickListeners()) prompt = (View) prompt.getParent();
         prompt.performClick();
         agreement().findViewById(R.id.U).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(browsing).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     private static Dialog agreement() {

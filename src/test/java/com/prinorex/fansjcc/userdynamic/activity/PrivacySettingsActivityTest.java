@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.userdynamic.activity;
 
+import static com.prinorex.fansjcc.support.AppTestSupport.findText;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
@@ -73,7 +74,7 @@ public class PrivacySettingsActivityTest {
         page.findViewById(R.id.dC).performClick();
         settle();
         DialogFragment picker = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("PrivateMessagePrivacyPickerDialog");
-        View option = find(picker.getDialog().getWindow().getDecorView(), "不允许任何人");
+        View option = findText(picker.getDialog().getWindow().getDecorView(), "不允许任何人");
         assertNotNull("the picker lists the choices", option);
         while (!option.hasOnClickListeners()) option = (View) option.getParent();
         option.performClick();
@@ -87,17 +88,6 @@ public class PrivacySettingsActivityTest {
         } catch (Exception e) {
             return "";
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     /** What the login page does with a successful login answer. */

@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.activity.mine.account;
 
+import static com.prinorex.fansjcc.support.AppTestSupport.findText;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
@@ -61,22 +62,11 @@ public class MyAccountActivityTest {
 
         // uptime past any click throttle, as on a phone that has been on a while
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View row = find(page.getWindow().getDecorView(), "Second Fan");
+        View row = findText(page.getWindow().getDecorView(), "Second Fan");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         assertTrue("the switch closes the page", settleUntil(page::isFinishing));
         assertEquals("8009", LoginManager.getInstance().getCurrentUserId());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     /** What the login page does with a successful login answer. */

@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.activity.main.fragment.general;
 
+import static com.prinorex.fansjcc.support.AppTestSupport.findText;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
@@ -59,18 +60,6 @@ public class MainGeneralActivityFragmentTest {
         assertNotNull(next);
         assertEquals(HybridActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://h5.example.com/rally", next.getStringExtra("webview_url"));
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** What the login screen does after a successful login answer. */

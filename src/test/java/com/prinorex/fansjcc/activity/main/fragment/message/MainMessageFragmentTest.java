@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.activity.main.fragment.message;
 
+import static com.prinorex.fansjcc.support.AppTestSupport.findText;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
@@ -60,21 +61,10 @@ public class MainMessageFragmentTest {
         Activity messages = Robolectric.buildActivity(MessageActivity.class, next).setup().get();
         assertTrue("system list: " + shown(messages), settleUntil(() -> shown(messages).contains("Stand-in maintenance notice")));
 
-        View row = find(messages.getWindow().getDecorView(), "Stand-in maintenance notice");
+        View row = findText(messages.getWindow().getDecorView(), "Stand-in maintenance notice");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         assertTrue("the reward shows", settleUntil(() -> ShadowDialog.getLatestDialog() != null));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     /** What the login screen does after a successful login answer. */

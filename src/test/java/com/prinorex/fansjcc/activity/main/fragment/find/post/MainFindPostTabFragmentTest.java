@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.activity.main.fragment.find.post;
 
+import static com.prinorex.fansjcc.support.AppTestSupport.findText;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
@@ -69,18 +70,5 @@ public class MainFindPostTabFragmentTest {
     private static void acceptAgreement(Application app) {
         UserSpManager.getInstance().clearFlagA();
         RApplication.initModules(app);
-    }
-
-    private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
