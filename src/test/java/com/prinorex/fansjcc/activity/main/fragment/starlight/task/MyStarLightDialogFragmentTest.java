@@ -59,7 +59,10 @@ public class MyStarLightDialogFragmentTest {
         assertTrue("task rows and balance: " + shown(dialog),
                 settleUntil(() -> shown(dialog).contains("Task: watch a drama") && shown(dialog).contains("120")));
 
+        // the claim reloads the tasks and the overview side by side, and both write the balance: both answer 170
         server.put("userStarlight/account/overview", "{\"commonStarlightBalance\":170,\"limitedStarlightBalance\":30}");
+        server.put("starlightRank/v2/getUserStarlightTask", "{\"nickname\":\"Stand-in Fan\",\"isVip\":true,\"starlightGiftBoxLimit\":5,"
+                + "\"starlightGiftBoxBalance\":0,\"canVipOneClickClaim\":true,\"starlightBalance\":\"170\",\"taskList\":[]}");
         // the app's click throttle counts from uptime, which Robolectric starts near 0
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         DialogMyStarLightBinding.bind(dialog.requireView()).statusText.performClick();
