@@ -39,7 +39,8 @@ import cn.jpush.android.api.NotificationMessage;
 /**
  * Job 71: a tap on a system push (type 2 with rich text) while the app is in the background opens the rich-text
  * page (started together with Main as its back-stack root), and the page renders the pushed content; a logged-in
- * user's Main binds the push registration id (system/messages/bindPlatformId).
+ * user's Main binds the push registration id (system/messages/bindPlatformId), and binds it again when another
+ * account logs in while Main runs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JccJPushMessageReceiverTest {
@@ -73,6 +74,17 @@ public class JccJPushMessageReceiverTest {
         Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         String id = JPushInterface.getRegistrationID(app);
         assertTrue("Main binds the push id " + id, id != null && settleUntil(() -> get(base + "system/messages/bindPlatformId").contains(id)));
+
+        // another account logs in while Main runs (single task: it is not created again)
+        server.put("system/messages/bindPlatformId", "null");
+        UserInfo next = new UserInfo();
+        next.setUserId("900002");
+        next.setToken("stand-in-token");
+        LoginManager.getInstance().onLoginSuccess(next, () -> { });
+        assertTrue("the id is bound to the new account", settleUntil(() -> {
+            String sent = get(base + "system/messages/bindPlatformId");
+            return sent.contains(id) && sent.contains("900002");
+        }));
     }
 
     private static String get(String url) {

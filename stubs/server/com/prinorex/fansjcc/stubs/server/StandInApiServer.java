@@ -4,7 +4,8 @@
  * in the envelope the app's callbacks read (callback/BaseCallBack, ResultCallBack): {"code", "msg", "data"}
  * ("message" repeats msg); code 200 is success. Every answer comes from data given by the run: a JSON file (path -> data payload)
  * loaded at start, put(path, json), and what a POST to a path stores (a later GET of that path returns it).
- * A path with no data answers code 404, which the callbacks route to onFailed.
+ * A path with no data answers code 404, which the callbacks route to onFailed. asked(path) tells whether a request
+ * to a path arrived (for a GET, which stores nothing).
  */
 package com.prinorex.fansjcc.stubs.server;
 
@@ -23,6 +24,7 @@ import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -35,6 +37,7 @@ public final class StandInApiServer {
     private final MockWebServer server = new MockWebServer();
     /** Key: path without the leading '/', optionally with its query ("a/b?x=1"); a "POST a/b" key answers POSTs. */
     private final Map<String, JsonElement> data = new ConcurrentHashMap<>();
+    private final Set<String> asked = ConcurrentHashMap.newKeySet();
 
     public String start(File dataFile) throws IOException {
         try (InputStream in = new FileInputStream(dataFile)) {
@@ -62,6 +65,10 @@ public final class StandInApiServer {
         data.put(key(path), parse(json));
     }
 
+    public boolean asked(String path) {
+        return asked.contains(key(path));
+    }
+
     public void shutdown() throws IOException {
         server.shutdown();
     }
@@ -70,6 +77,7 @@ public final class StandInApiServer {
         String target = key(request.getPath());
         int q = target.indexOf('?');
         String path = q < 0 ? target : target.substring(0, q);
+        asked.add(path);
         if ("POST".equals(request.getMethod())) {
             data.put(path, parse(request.getBody().readUtf8()));
             return envelope(200, "success", data.getOrDefault("POST " + path, JsonNull.INSTANCE));

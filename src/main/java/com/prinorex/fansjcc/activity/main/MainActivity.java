@@ -117,6 +117,7 @@ public class MainActivity extends BaseVMActivity<ActivityMainBinding, MainViewMo
             @Override
             public void onUserInfoChanged(@Nullable UserInfo userInfo) {
                 viewModel.getUnReadMessageData();
+                viewModel.bindPlatformId(com.prinorex.fansjcc.privateimpush.PushRegistrationHelper.getRegistrationId(MainActivity.this));
                 // 拉取最新星光余额
                 com.prinorex.fansjcc.session.StarlightBalanceManager.getInstance().fetchAccountOverview();
                 // 尝试弹出推荐召回弹窗

@@ -17,7 +17,7 @@ class ExposureReadCallback(private val callback: Function2<Boolean, String?, Uni
     override fun onError(pageInfo: PageInfo?) {
     }
 
-    override fun onDataResult(data: Any, msg: String?) {
+    override fun onDataResult(data: Any?, msg: String?) {
         msg?.let { ToastUtils2.showLong(it) }
         UnreadMessageLoader.fetchUnreadCount()
         callback?.invoke(true, msg)

@@ -17,7 +17,7 @@ class MallReadCallback(private val callback: Function2<Boolean, String?, Unit>?)
     override fun onError(pageInfo: PageInfo?) {
     }
 
-    override fun onDataResult(data: Any, msg: String?) {
+    override fun onDataResult(data: Any?, msg: String?) {
         msg?.let { ToastUtils2.showLong(it) }
         // 已读成功后重新获取消息总数
         UnreadMessageLoader.fetchUnreadCount()

@@ -18,10 +18,7 @@ class MessageReadCallback(private val callback: Function2<Boolean, List<OneReadB
     override fun onError(pageInfo: PageInfo?) {
     }
 
-    /**
-     * data is non-null here and is widened to nullable for onReadSuccess.
-     */
-    override fun onDataResult(data: List<OneReadBean>, msg: String?) {
+    override fun onDataResult(data: List<OneReadBean>?, msg: String?) {
         onReadSuccess(data, msg)
     }
 

@@ -31,10 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 69: the Message tab shows the unread badges, and its system item opens the system message list; reading a
- * message with a reward shows the reward.
+ * message with a reward shows the reward, and a read answered with no data is confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainMessageFragmentTest {
@@ -65,6 +66,14 @@ public class MainMessageFragmentTest {
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         assertTrue("the reward shows", settleUntil(() -> ShadowDialog.getLatestDialog() != null));
+
+        // a read that the server answers with no data (code 200, data null) still counts as read
+        server.put("personCenter/updateMessageRead", "null");
+        ShadowToast.reset();
+        row = findText(messages.getWindow().getDecorView(), "Stand-in welcome notice");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        assertTrue("the read is confirmed", settleUntil(() -> "success".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** What the login screen does after a successful login answer. */

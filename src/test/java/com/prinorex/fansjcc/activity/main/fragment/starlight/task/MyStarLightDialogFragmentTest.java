@@ -66,6 +66,7 @@ public class MyStarLightDialogFragmentTest {
         // the app's click throttle counts from uptime, which Robolectric starts near 0
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         DialogMyStarLightBinding.bind(dialog.requireView()).statusText.performClick();
+        assertTrue("the claim reaches the server", settleUntil(() -> server.asked("starlightRank/vipOneClickClaim")));
         assertTrue("balance after the claim: " + shown(dialog),
                 settleUntil(() -> shown(dialog).contains("170")));
     }
