@@ -1,5 +1,5 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2), which no registry serves; written from the app's calls.
-// One conversation of a user: id "c2c_" + userID or "group_" + groupID, its messages oldest first, and the
+// One conversation of a user: id the other user's userID, as the app forms it, or "group_" + groupID, its messages oldest first, and the
 // user's unread count, receive option, draft and pin. Without a profile store the show name is the id's
 // user or group and there is no face url.
 package com.tencent.imsdk.v2;
@@ -30,7 +30,7 @@ public class V2TIMConversation {
     }
 
     static boolean isValidID(String id) {
-        return id != null && (id.startsWith("c2c_") && id.length() > 4 || id.startsWith("group_") && id.length() > 6);
+        return id != null && !id.isEmpty() && !id.equals("group_");
     }
 
     // A new, empty conversation for id, or null when id has neither form.
@@ -38,8 +38,8 @@ public class V2TIMConversation {
         if (!isValidID(id)) {
             return null;
         }
-        return id.startsWith("c2c_") ? new V2TIMConversation(id, V2TIM_C2C, id.substring(4), null)
-                : new V2TIMConversation(id, GROUP, null, id.substring(6));
+        return id.startsWith("group_") ? new V2TIMConversation(id, GROUP, null, id.substring(6))
+                : new V2TIMConversation(id, V2TIM_C2C, id, null);
     }
 
     public String getConversationID() {

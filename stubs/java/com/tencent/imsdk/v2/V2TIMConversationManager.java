@@ -105,7 +105,7 @@ public class V2TIMConversationManager {
 
     // Appends message to owner's conversation it belongs to, made if new.
     void add(String owner, V2TIMMessage message, boolean countUnread) {
-        String id = message.getGroupID() != null ? "group_" + message.getGroupID() : "c2c_" + message.getUserID();
+        String id = message.getGroupID() != null ? "group_" + message.getGroupID() : message.getUserID();
         V2TIMConversation c;
         boolean created;
         synchronized (this) {
@@ -161,7 +161,7 @@ public class V2TIMConversationManager {
                 if (m == null || m.getMsgID() == null) {
                     continue;
                 }
-                String id = m.getGroupID() != null ? "group_" + m.getGroupID() : "c2c_" + m.getUserID();
+                String id = m.getGroupID() != null ? "group_" + m.getGroupID() : m.getUserID();
                 V2TIMConversation c = conv(owner, id, false);
                 if (c != null && c.messages.removeIf(x -> m.getMsgID().equals(x.getMsgID()))) {
                     c.lastMessage = c.messages.isEmpty() ? null : c.messages.get(c.messages.size() - 1);
@@ -238,7 +238,7 @@ public class V2TIMConversationManager {
     }
 
     private List<V2TIMConversation> visible(String owner) {
-        List<V2TIMConversation> list = new ArrayList<>(box(owner, "c2c_").values());
+        List<V2TIMConversation> list = new ArrayList<>(box(owner, owner).values());
         list.addAll(box(owner, "group_").values());
         return list;
     }

@@ -93,7 +93,7 @@ public class V2TIMMessageManager {
         String error = self == null ? "not logged in"
                 : option == null || TextUtils.isEmpty(option.userID) && TextUtils.isEmpty(option.groupID) ? "no userID or groupID" : null;
         List<V2TIMMessage> page = error != null ? null : store.history(self,
-                TextUtils.isEmpty(option.groupID) ? "c2c_" + option.userID : "group_" + option.groupID, option.lastMsg, option.count);
+                TextUtils.isEmpty(option.groupID) ? option.userID : "group_" + option.groupID, option.lastMsg, option.count);
         V2TIMManager.reply(callback, page, error);
     }
 
@@ -114,7 +114,7 @@ public class V2TIMMessageManager {
     public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {
         String self = V2TIMManager.self();
         if (self != null) {
-            store.clearUnread(self, "c2c_" + userID);
+            store.clearUnread(self, userID);
         }
         V2TIMManager.reply(callback, self == null ? "not logged in" : null);
     }
@@ -122,7 +122,7 @@ public class V2TIMMessageManager {
     public void clearC2CHistoryMessage(String userID, V2TIMCallback callback) {
         String self = V2TIMManager.self();
         if (self != null) {
-            store.clearHistory(self, "c2c_" + userID);
+            store.clearHistory(self, userID);
         }
         V2TIMManager.reply(callback, self == null ? "not logged in" : null);
     }
@@ -131,7 +131,7 @@ public class V2TIMMessageManager {
         String error = V2TIMManager.self() == null ? "not logged in" : null;
         if (error == null && userIDList != null) {
             for (String userID : userIDList) {
-                store.update("c2c_" + userID, c -> c.recvOpt = opt);
+                store.update(userID, c -> c.recvOpt = opt);
             }
         }
         V2TIMManager.reply(callback, error);

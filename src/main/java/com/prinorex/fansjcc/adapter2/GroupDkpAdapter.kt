@@ -117,13 +117,13 @@ class GroupDkpAdapter @JvmOverloads constructor(
             // The leader name click at 330 also passes b.d, and the b.e click at 356 passes b.n.
             // openUserProfile only uses the anchor to find the activity, so any view in the row
             // works.
-            b.d.setThrottledClick {
+            setThrottledClick<ImageView>(b.d) {
                 openUserProfile(
                     b.d,
                     item.getLeaderUserId()
                 )
             }
-            b.l.setThrottledClick {
+            setThrottledClick<TextView>(b.l) {
                 openUserProfile(
                     b.d,
                     item.getLeaderUserId()
@@ -145,13 +145,13 @@ class GroupDkpAdapter @JvmOverloads constructor(
             } else {
                 b.e.setImageResource(R.drawable.L2)
             }
-            b.n.setThrottledClick {
+            setThrottledClick<TextView>(b.n) {
                 openUserProfile(
                     b.n,
                     item.getMvpUserId()
                 )
             }
-            b.e.setThrottledClick {
+            setThrottledClick<ImageView>(b.e) {
                 openUserProfile(
                     b.n,
                     item.getMvpUserId()

@@ -19,7 +19,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Holds typed references to the views of layout R.layout.x0 so callers do not have to look them up
+ * Holds typed references to the views of layout R$layout.x0 so callers do not have to look them up
  * again. Every field is final and is set once through bind, which never returns an instance with
  * any of them null.
  */

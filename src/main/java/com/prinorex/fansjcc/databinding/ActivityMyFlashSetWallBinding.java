@@ -21,7 +21,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Holds typed references to the 33 views of layout R.layout.y0, the root included. bind sets every
+ * Holds typed references to the 33 views of layout R$layout.y0, the root included. bind sets every
  * final field once and throws rather than leave one null.
  */
 public final class ActivityMyFlashSetWallBinding implements ViewBinding {
@@ -102,7 +102,7 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
     public final FrameLayout progressContainer;
 
     /**
-     * The ID used for this field (R.id.XI) is bound as a TitleBarView in the other bindings in
+     * The ID used for this field (R$id.XI) is bound as a TitleBarView in the other bindings in
      * this package and as a FrameLayout here. The expected type depends on which layout was
      * inflated, so a lookup written for one layout cannot be reused for the other.
      */

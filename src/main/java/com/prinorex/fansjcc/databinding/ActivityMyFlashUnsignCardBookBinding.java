@@ -18,7 +18,7 @@ import com.prinorex.fansjcc.util.ViewFinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Typed references to the four child views of layout R.layout.z0 and its LinearLayout root, all
+ * Typed references to the four child views of layout R$layout.z0 and its LinearLayout root, all
  * set once in bind.
  */
 public final class ActivityMyFlashUnsignCardBookBinding implements ViewBinding {

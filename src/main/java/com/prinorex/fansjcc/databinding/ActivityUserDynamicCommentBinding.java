@@ -3,6 +3,7 @@ package com.prinorex.fansjcc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,22 +18,47 @@ import com.prinorex.fansjcc.util.ViewFinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the LinearLayout root of activity_user_dynamic_comment: the title bar, the refreshable
- * comment list and the bottom bar (the write-comment entry, then comment, like and share, each
- * with its count label; the like button's first child is its icon).
+ * Holds the LinearLayout root of activity_user_dynamic_comment and 16 required children. Among
+ * them are the comment EditText and the three text views for collect, praise and the praise user
+ * list.
+ * The screen names the comment EditText etWriteComment and the praise text view secondLabel.
  */
 public final class ActivityUserDynamicCommentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final TitleBarView titleBar;
+  public final LinearLayout ll;
+
+  @NonNull
+  public final EditText content;
+
+  @NonNull
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final LinearLayout llEdit;
+
+  @NonNull
+  public final LinearLayout llHead;
+
+  @NonNull
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final TitleBarView titleBar;
+
+  @NonNull
+  public final TextView tvCollect;
+
+  @NonNull
+  public final TextView tvPraise;
+
+  @NonNull
+  public final TextView tvPraiseUserList;
 
   @NonNull
   public final TextView etWriteComment;
@@ -56,25 +82,30 @@ public final class ActivityUserDynamicCommentBinding implements ViewBinding {
   public final TextView thirdLabel;
 
   private ActivityUserDynamicCommentBinding(@NonNull LinearLayout rootView,
-      @NonNull TitleBarView titleBar,
-      @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull RecyclerView recyclerView,
-      @NonNull TextView etWriteComment,
-      @NonNull LinearLayout lyComment,
-      @NonNull TextView firstLabel,
-      @NonNull LinearLayout btnLike,
-      @NonNull TextView secondLabel,
-      @NonNull LinearLayout lyShare,
+      @NonNull LinearLayout ll, @NonNull EditText content, @NonNull LinearLayout llBottom,
+      @NonNull LinearLayout llEdit, @NonNull LinearLayout llHead,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TitleBarView titleBar, @NonNull TextView tvCollect, @NonNull TextView tvPraise,
+      @NonNull TextView tvPraiseUserList, @NonNull LinearLayout lyComment,
+      @NonNull TextView firstLabel, @NonNull LinearLayout btnLike, @NonNull LinearLayout lyShare,
       @NonNull TextView thirdLabel) {
     this.rootView = rootView;
-    this.titleBar = titleBar;
-    this.refreshLayout = refreshLayout;
+    this.ll = ll;
+    this.content = content;
+    this.llBottom = llBottom;
+    this.llEdit = llEdit;
+    this.llHead = llHead;
     this.recyclerView = recyclerView;
-    this.etWriteComment = etWriteComment;
+    this.refreshLayout = refreshLayout;
+    this.titleBar = titleBar;
+    this.tvCollect = tvCollect;
+    this.tvPraise = tvPraise;
+    this.tvPraiseUserList = tvPraiseUserList;
+    this.etWriteComment = content;
     this.lyComment = lyComment;
     this.firstLabel = firstLabel;
     this.btnLike = btnLike;
-    this.secondLabel = secondLabel;
+    this.secondLabel = tvPraise;
     this.lyShare = lyShare;
     this.thirdLabel = thirdLabel;
   }
@@ -93,6 +124,8 @@ public final class ActivityUserDynamicCommentBinding implements ViewBinding {
   @NonNull
   public static ActivityUserDynamicCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is always false here so that addView below controls it. attachToParent true needs
+    // a non-null parent.
     View root = inflater.inflate(R.layout.activity_user_dynamic_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -100,19 +133,45 @@ public final class ActivityUserDynamicCommentBinding implements ViewBinding {
     return bind(root);
   }
 
+  /**
+   * Looks up 16 children in a fixed order and stops at the first one not found. rootView must be a
+   * LinearLayout. That cast is checked only after every lookup succeeds, so a wrong root type
+   * shows up as ClassCastException, not as a missing view.
+   */
   @NonNull
   public static ActivityUserDynamicCommentBinding bind(@NonNull View rootView) {
+    // Leaving the block early means the view with the current id is missing.
     int id;
     missingId: {
-      id = R.id.title_bar;
-      TitleBarView titleBar = ViewFinder.find(rootView, id);
-      if (titleBar == null) {
+      // The ll, ll_bottom, ll_edit and ll_head ids are separate views. Each one is looked up and
+      // checked on its own.
+      id = R.id.ll;
+      LinearLayout ll = ViewFinder.find(rootView, id);
+      if (ll == null) {
         break missingId;
       }
 
-      id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewFinder.find(rootView, id);
-      if (refreshLayout == null) {
+      id = R.id.content;
+      EditText content = ViewFinder.find(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_bottom;
+      LinearLayout llBottom = ViewFinder.find(rootView, id);
+      if (llBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_edit;
+      LinearLayout llEdit = ViewFinder.find(rootView, id);
+      if (llEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_head;
+      LinearLayout llHead = ViewFinder.find(rootView, id);
+      if (llHead == null) {
         break missingId;
       }
 
@@ -122,9 +181,35 @@ public final class ActivityUserDynamicCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_write_comment;
-      TextView etWriteComment = ViewFinder.find(rootView, id);
-      if (etWriteComment == null) {
+      // The refresh_layout id is also used by other layouts in this package. Here it is only
+      // searched for under this rootView.
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewFinder.find(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      TitleBarView titleBar = ViewFinder.find(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_collect;
+      TextView tvCollect = ViewFinder.find(rootView, id);
+      if (tvCollect == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_praise;
+      TextView tvPraise = ViewFinder.find(rootView, id);
+      if (tvPraise == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_praise_user_list;
+      TextView tvPraiseUserList = ViewFinder.find(rootView, id);
+      if (tvPraiseUserList == null) {
         break missingId;
       }
 
@@ -146,12 +231,6 @@ public final class ActivityUserDynamicCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.second_label;
-      TextView secondLabel = ViewFinder.find(rootView, id);
-      if (secondLabel == null) {
-        break missingId;
-      }
-
       id = R.id.ly_share;
       LinearLayout lyShare = ViewFinder.find(rootView, id);
       if (lyShare == null) {
@@ -164,9 +243,14 @@ public final class ActivityUserDynamicCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityUserDynamicCommentBinding((LinearLayout) rootView, titleBar, refreshLayout, recyclerView, etWriteComment, lyComment, firstLabel, btnLike, secondLabel, lyShare, thirdLabel);
+      return new ActivityUserDynamicCommentBinding((LinearLayout) rootView, ll, content, llBottom,
+          llEdit, llHead, recyclerView, refreshLayout, titleBar, tvCollect, tvPraise,
+          tvPraiseUserList, lyComment, firstLabel, btnLike, lyShare, thirdLabel);
     }
+    // getResourceName gives readable text for the id that stopped the search. It throws
+    // Resources.NotFoundException if rootView's resources do not know that id.
     String missingId = rootView.getResources().getResourceName(id);
+    // A missing view fails at bind time, so none of the @NonNull fields is ever left null.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -107,7 +107,7 @@ public final class DialogOpenBabyBoxBinding implements ViewBinding {
         break missingId;
       }
 
-      // firstText is found by R.id.titleText, so searching the layout for "firstText" finds
+      // firstText is found by R$id.titleText, so searching the layout for "firstText" finds
       // nothing.
       id = R.id.titleText;
       SDTextView firstText = (SDTextView) ViewFinder.findRequiredView(rootView, id);

@@ -179,7 +179,7 @@ public final class DialogPersonalSignWallCardPreviewBinding implements ViewBindi
       }
 
       // Each numbered field is bound to the id with the same number, for example image3 to
-      // R.id.image3. Every match must be an ImageView, or the cast throws.
+      // R$id.image3. Every match must be an ImageView, or the cast throws.
       id = R.id.image1;
       ImageView image1 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (image1 == null) {
@@ -304,7 +304,7 @@ public final class DialogPersonalSignWallCardPreviewBinding implements ViewBindi
         break missingId;
       }
 
-      // divider is found by R.id.view, not by a divider id. It is typed as a plain View, so any
+      // divider is found by R$id.view, not by a divider id. It is typed as a plain View, so any
       // widget under that id satisfies it.
       id = R.id.view;
       View divider = ViewFinder.findRequiredView(rootView, id);

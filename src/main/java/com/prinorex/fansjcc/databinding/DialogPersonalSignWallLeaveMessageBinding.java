@@ -111,7 +111,7 @@ public final class DialogPersonalSignWallLeaveMessageBinding implements ViewBind
         break missingId;
       }
 
-      // titleText is found by R.id.messageTitle and typed as a plain TextView, so a widget of any
+      // titleText is found by R$id.messageTitle and typed as a plain TextView, so a widget of any
       // TextView subclass passes the cast.
       id = R.id.messageTitle;
       TextView titleText = (TextView) ViewFinder.findRequiredView(rootView, id);
@@ -131,14 +131,14 @@ public final class DialogPersonalSignWallLeaveMessageBinding implements ViewBind
         break missingId;
       }
 
-      // closeImage is found by R.id.closeIcon.
+      // closeImage is found by R$id.closeIcon.
       id = R.id.closeIcon;
       ImageView closeImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      // divider is typed as View, so any widget under R.id.divider is accepted.
+      // divider is typed as View, so any widget under R$id.divider is accepted.
       id = R.id.divider;
       View divider = ViewFinder.findRequiredView(rootView, id);
       if (divider == null) {
@@ -151,8 +151,8 @@ public final class DialogPersonalSignWallLeaveMessageBinding implements ViewBind
         break missingId;
       }
 
-      // The field names and ids differ: cancelText comes from R.id.cancelButton and confirmText
-      // from R.id.submitButton.
+      // The field names and ids differ: cancelText comes from R$id.cancelButton and confirmText
+      // from R$id.submitButton.
       id = R.id.cancelButton;
       SDTextView cancelText = (SDTextView) ViewFinder.findRequiredView(rootView, id);
       if (cancelText == null) {

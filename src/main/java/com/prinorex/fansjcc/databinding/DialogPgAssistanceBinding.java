@@ -150,7 +150,7 @@ public final class DialogPgAssistanceBinding implements ViewBinding {
       // layout breaks this cast and the final one.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      // listView is found by R.id.recyclerView.
+      // listView is found by R$id.recyclerView.
       id = R.id.recyclerView;
       RecyclerView listView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
       if (listView == null) {
@@ -163,7 +163,7 @@ public final class DialogPgAssistanceBinding implements ViewBinding {
         break missingId;
       }
 
-      // countText is found by R.id.confirmText, so the view shown as a count lives under a confirm
+      // countText is found by R$id.confirmText, so the view shown as a count lives under a confirm
       // id in the layout.
       id = R.id.confirmText;
       SDTextView countText = (SDTextView) ViewFinder.findRequiredView(rootView, id);

@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.dateline.DataItemVIew;
 
 /**
- * Holds the views of layout R.layout.J5: a LinearLayout root, nine DataItemVIew rows and one
+ * Holds the views of layout R$layout.J5: a LinearLayout root, nine DataItemVIew rows and one
  * TitleBarView. Every field is non-null once an instance exists.
  */
 public final class FragmentMainMessageBinding implements ViewBinding {
@@ -163,7 +163,7 @@ public final class FragmentMainMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      // R.id.XI is the same id that FragmentMainMineBinding uses for its first title bar.
+      // R$id.XI is the same id that FragmentMainMineBinding uses for its first title bar.
       id = R.id.XI;
       TitleBarView titleBarView = ViewFinder.findView(rootView, id);
       if (titleBarView == null) {

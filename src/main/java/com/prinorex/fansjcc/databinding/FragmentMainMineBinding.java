@@ -25,7 +25,7 @@ import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.MyUserInfoView;
 
 /**
- * Holds the views of layout R.layout.K5 under a ConstraintLayout root: app bar, collapsing
+ * Holds the views of layout R$layout.K5 under a ConstraintLayout root: app bar, collapsing
  * toolbar, profile header, tabs, two title bars and a ViewPager2. All twenty child fields are
  * non-null once built.
  */
@@ -256,8 +256,8 @@ public final class FragmentMainMineBinding implements ViewBinding {
         break missingId;
       }
 
-      // R.id.XI is shared with the title bar in FragmentMainMessageBinding. secondTitleBarView
-      // below uses its own id, R.id.JJ.
+      // R$id.XI is shared with the title bar in FragmentMainMessageBinding. secondTitleBarView
+      // below uses its own id, R$id.JJ.
       id = R.id.XI;
       TitleBarView titleBarView = ViewFinder.findView(rootView, id);
       if (titleBarView == null) {

@@ -17,7 +17,7 @@ import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.starlight.StarLightTabLayout;
 
 /**
- * Binds layout R.layout.L5: a ConstraintLayout root holding a frame container, a status bar spacer
+ * Binds layout R$layout.L5: a ConstraintLayout root holding a frame container, a status bar spacer
  * and a StarLightTabLayout, all required.
  */
 public final class FragmentMainStarLightBinding implements ViewBinding {
@@ -72,7 +72,7 @@ public final class FragmentMainStarLightBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      // R.id.L5 is a view id, a separate field from R.layout.L5 inflated above; the shared name
+      // R$id.L5 is a view id, a separate field from R$layout.L5 inflated above; the shared name
       // does not make them the same resource.
       id = R.id.L5;
       FrameLayout frameContainer = ViewFinder.findView(rootView, id);

@@ -17,7 +17,7 @@ import com.prinorex.fansjcc.util.ViewFinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binds layout R.layout.M5: a ConstraintLayout root with a MultiStatusView, a RecyclerView and a
+ * Binds layout R$layout.M5: a ConstraintLayout root with a MultiStatusView, a RecyclerView and a
  * SmartRefreshLayout, each required by bind.
  */
 public final class FragmentMainStarLightHonorListBinding implements ViewBinding {

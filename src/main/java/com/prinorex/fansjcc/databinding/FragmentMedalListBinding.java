@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.list.BaseListView;
 
 /**
- * Binds layout R.layout.N5: a LinearLayout root holding a BaseListView and a separate
+ * Binds layout R$layout.N5: a LinearLayout root holding a BaseListView and a separate
  * RecyclerView, both found by id.
  */
 public final class FragmentMedalListBinding implements ViewBinding {

@@ -12,7 +12,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.view.list.BaseListView;
 
 /**
- * The root of R.layout.O5 is itself the BaseListView, so rootView and listView always refer to the
+ * The root of R$layout.O5 is itself the BaseListView, so rootView and listView always refer to the
  * same object.
  */
 public final class FragmentMemberListBinding implements ViewBinding {

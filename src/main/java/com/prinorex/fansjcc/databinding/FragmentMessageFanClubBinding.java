@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.prinorex.fansjcc.R;
 
 /**
- * The root of R.layout.P5 is the content layout itself, so rootView and contentLayout always refer
+ * The root of R$layout.P5 is the content layout itself, so rootView and contentLayout always refer
  * to the same ConstraintLayout.
  */
 public final class FragmentMessageFanClubBinding implements ViewBinding {

@@ -124,7 +124,7 @@ public final class FragmentMyFanGroupBinding implements ViewBinding {
         if (memberStatus == null) throw missingId(rootView, id);
 
         id = R.id.YA;
-        // R.id.YA is also looked up by FragmentMyLittleShopBinding, so the two layouts share this
+        // R$id.YA is also looked up by FragmentMyLittleShopBinding, so the two layouts share this
         // ID.
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
         if (refreshLayout == null) throw missingId(rootView, id);

@@ -107,7 +107,7 @@ public final class FragmentMyLittleShopBinding implements ViewBinding {
         SDTextView descText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
         if (descText == null) throw missingId(rootView, id);
 
-        // R.id.YA is shared with FragmentMyFanGroupBinding, so the same ID names the refresh
+        // R$id.YA is shared with FragmentMyFanGroupBinding, so the same ID names the refresh
         // layout in both layouts.
         id = R.id.YA;
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);

@@ -30,7 +30,7 @@ public final class FragmentMyOrderTabBinding implements ViewBinding {
     }
 
     /**
-     * R.id.CD is also used by FragmentMyVoucherTabBinding. A missing view throws
+     * R$id.CD is also used by FragmentMyVoucherTabBinding. A missing view throws
      * NullPointerException naming the ID, and a non-ConstraintLayout root throws
      * ClassCastException.
      */

@@ -30,7 +30,7 @@ public final class FragmentMyVoucherTabBinding implements ViewBinding {
     }
 
     /**
-     * Uses R.id.CD, the same ID as FragmentMyOrderTabBinding. A missing view throws
+     * Uses R$id.CD, the same ID as FragmentMyOrderTabBinding. A missing view throws
      * NullPointerException naming it, and a non-ConstraintLayout root throws ClassCastException.
      */
     @NonNull

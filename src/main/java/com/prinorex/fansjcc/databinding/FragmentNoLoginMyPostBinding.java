@@ -30,7 +30,7 @@ public final class FragmentNoLoginMyPostBinding implements ViewBinding {
     }
 
     /**
-     * R.id.Jt is also the status view ID in FragmentMyLittleShopBinding. A missing view throws
+     * R$id.Jt is also the status view ID in FragmentMyLittleShopBinding. A missing view throws
      * NullPointerException naming it, and a root that is not a FrameLayout throws
      * ClassCastException.
      */

@@ -30,7 +30,7 @@ public final class FragmentPgRecordTabBinding implements ViewBinding {
     }
 
     /**
-     * Throws NullPointerException naming R.id.IA when the list view is absent. A root that is not
+     * Throws NullPointerException naming R$id.IA when the list view is absent. A root that is not
      * a ConstraintLayout throws ClassCastException.
      */
     @NonNull

@@ -149,7 +149,7 @@ public final class ItemGatheringContributionRankBinding implements ViewBinding {
             }
         }
         // This is reached only when a lookup returned null. For example, if arrowIcon is missing,
-        // id is still R.id.ls and the message carries that resource name. Only one missing view is
+        // id is still R$id.ls and the message carries that resource name. Only one missing view is
         // reported per call.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

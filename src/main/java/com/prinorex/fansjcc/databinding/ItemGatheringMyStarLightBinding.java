@@ -53,7 +53,7 @@ public final class ItemGatheringMyStarLightBinding implements ViewBinding {
     @NonNull
     public static ItemGatheringMyStarLightBinding bind(@NonNull View view) {
         // id tracks the current lookup so the exception names the first missing view. For example,
-        // a missing iconImage leaves id at R.id.tF.
+        // a missing iconImage leaves id at R$id.tF.
         int id = R.id.kE;
         SDTextView titleText = (SDTextView) ViewFinder.findChildViewById(view, id);
         if (titleText != null) {

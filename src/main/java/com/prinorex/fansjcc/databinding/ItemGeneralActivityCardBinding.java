@@ -76,7 +76,7 @@ public final class ItemGeneralActivityCardBinding implements ViewBinding {
             }
         }
         // Only the first missing view is reported. For example, if labelText is missing, the
-        // message names R.id.PI even when seriesText is missing too.
+        // message names R$id.PI even when seriesText is missing too.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 

@@ -56,7 +56,7 @@ public final class ItemGeneralActivitySectionHeaderBinding implements ViewBindin
                 return new ItemGeneralActivitySectionHeaderBinding(rootLayout, dividerView, headerText);
             }
         }
-        // i still holds the ID of the lookup that failed, R.id.ZD or R.id.aE.
+        // i still holds the ID of the lookup that failed, R$id.ZD or R$id.aE.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 

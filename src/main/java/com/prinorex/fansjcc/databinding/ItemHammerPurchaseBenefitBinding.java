@@ -56,7 +56,7 @@ public final class ItemHammerPurchaseBenefitBinding implements ViewBinding {
                 return new ItemHammerPurchaseBenefitBinding(rootLayout, iconImage, descriptionText);
             }
         }
-        // The message carries the resource name of i, either R.id.Cf or R.id.FL.
+        // The message carries the resource name of i, either R$id.Cf or R$id.FL.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 

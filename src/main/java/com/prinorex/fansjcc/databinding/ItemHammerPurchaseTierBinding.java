@@ -82,7 +82,7 @@ public final class ItemHammerPurchaseTierBinding implements ViewBinding {
             }
         }
         // This is reached only on a null lookup. For example, if originalPriceText is missing, the
-        // message names R.id.VU.
+        // message names R$id.VU.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 

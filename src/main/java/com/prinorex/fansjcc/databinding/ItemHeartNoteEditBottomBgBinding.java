@@ -66,7 +66,7 @@ public final class ItemHeartNoteEditBottomBgBinding implements ViewBinding {
             }
         }
         // Only the first missing view is reported. For example, if topBar is absent, the message
-        // names R.id.Hp whether or not bottomBar exists.
+        // names R$id.Hp whether or not bottomBar exists.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 

@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binds layout R.layout.Wb. Its root must be a ConstraintLayout, and it must hold an ImageView and
+ * Binds layout R$layout.Wb. Its root must be a ConstraintLayout, and it must hold an ImageView and
  * an SDTextView, or bind throws.
  */
 public final class ItemScrapbookPickMemberBinding implements ViewBinding {

@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binds layout R.layout.Xb. Its root must be an SDLinearLayout holding one image and two
+ * Binds layout R$layout.Xb. Its root must be an SDLinearLayout holding one image and two
  * SDTextViews, and all three are required.
  */
 public final class ItemSearchAddActorItemBinding implements ViewBinding {

@@ -12,7 +12,7 @@ import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
 
 /**
- * Layout R.layout.Yb is a single SDTextView. The root is the only view bound, so there is no child
+ * Layout R$layout.Yb is a single SDTextView. The root is the only view bound, so there is no child
  * lookup that could fail.
  */
 public final class ItemSearchCountryBinding implements ViewBinding {

@@ -17,7 +17,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binds layout R.layout.Zb: a LinearLayout root with two images, two SDTextViews and three plain
+ * Binds layout R$layout.Zb: a LinearLayout root with two images, two SDTextViews and three plain
  * TextViews, all required.
  */
 public final class ItemSearchFlashCodeBinding implements ViewBinding {

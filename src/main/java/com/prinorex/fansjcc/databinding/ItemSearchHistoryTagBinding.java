@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binds layout R.layout.ac: a LinearLayout root with an ImageView and a TextView, both required.
+ * Binds layout R$layout.ac: a LinearLayout root with an ImageView and a TextView, both required.
  */
 public final class ItemSearchHistoryTagBinding implements ViewBinding {
   @NonNull

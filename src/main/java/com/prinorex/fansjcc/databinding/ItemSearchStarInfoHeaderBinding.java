@@ -17,7 +17,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binds layout R.layout.bc: a LinearLayout root with twelve required children, including four
+ * Binds layout R$layout.bc: a LinearLayout root with twelve required children, including four
  * LinearLayout sections and two SDTagFlowLayouts.
  */
 public final class ItemSearchStarInfoHeaderBinding implements ViewBinding {

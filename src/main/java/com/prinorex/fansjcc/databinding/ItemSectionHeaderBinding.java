@@ -15,7 +15,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binds layout R.layout.cc: a FrameLayout root with one required TextView.
+ * Binds layout R$layout.cc: a FrameLayout root with one required TextView.
  */
 public final class ItemSectionHeaderBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binds layout R.layout.dc: an SDLinearLayout root with seven SDTextViews and two ImageViews, all
+ * Binds layout R$layout.dc: an SDLinearLayout root with seven SDTextViews and two ImageViews, all
  * required.
  */
 public final class ItemShopElectricityScreenBinding implements ViewBinding {
@@ -94,7 +94,7 @@ public final class ItemShopElectricityScreenBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      // R.id.A1 is also bound in ItemSearchAddActorItemBinding. That causes no clash, because each
+      // R$id.A1 is also bound in ItemSearchAddActorItemBinding. That causes no clash, because each
       // lookup searches only under the root passed in.
       id = R.id.A1;
       // Each result is cast to its field type. A view of another type throws ClassCastException,
@@ -147,7 +147,7 @@ public final class ItemShopElectricityScreenBinding implements ViewBinding {
       }
 
       // This is the last lookup. If every earlier view is present and this one is missing, the
-      // message names R.id.ZU.
+      // message names R$id.ZU.
       id = R.id.ZU;
       SDTextView text7 = (SDTextView) ViewFinder.findView(rootView, id);
       if (text7 == null) {

@@ -18,7 +18,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for layout R.layout.cd. bind sets every field or throws, so no field is ever left null.
+ * Binding for layout R$layout.cd. bind sets every field or throws, so no field is ever left null.
  */
 public final class ItemStarFootPrintLikePostBinding implements ViewBinding {
   @NonNull

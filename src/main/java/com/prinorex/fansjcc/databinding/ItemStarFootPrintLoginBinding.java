@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for layout R.layout.dd. It shares the ids bh, ai and lR with the other footprint item
+ * Binding for layout R$layout.dd. It shares the ids bh, ai and lR with the other footprint item
  * bindings.
  */
 public final class ItemStarFootPrintLoginBinding implements ViewBinding {

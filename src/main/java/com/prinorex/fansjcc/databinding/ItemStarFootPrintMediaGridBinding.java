@@ -17,7 +17,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for layout R.layout.ed, whose root is an SDConstraintLayout rather than a LinearLayout.
+ * Binding for layout R$layout.ed, whose root is an SDConstraintLayout rather than a LinearLayout.
  */
 public final class ItemStarFootPrintMediaGridBinding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import com.dataeye.design.layout.RoundImageView;
 import com.prinorex.fansjcc.R;
 
 /**
- * Binding for layout R.layout.fd, whose only view is its root, so no ids are looked up.
+ * Binding for layout R$layout.fd, whose only view is its root, so no ids are looked up.
  */
 public final class ItemStarFootPrintMediaSingleBinding implements ViewBinding {
   @NonNull

@@ -17,7 +17,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for layout R.layout.gd. It shares bh, ai, TK, lR and XU with the other footprint item
+ * Binding for layout R$layout.gd. It shares bh, ai, TK, lR and XU with the other footprint item
  * bindings, and all ten fields are non-null once bind returns.
  */
 public final class ItemStarFootPrintReplyCommentBinding implements ViewBinding {

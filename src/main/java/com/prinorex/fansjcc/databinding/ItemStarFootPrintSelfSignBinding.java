@@ -18,7 +18,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for layout R.layout.hd, which has eleven child views. bind either sets all of them or
+ * Binding for layout R$layout.hd, which has eleven child views. bind either sets all of them or
  * throws.
  */
 public final class ItemStarFootPrintSelfSignBinding implements ViewBinding {

@@ -15,7 +15,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for layout R.layout.id, with one ImageView and two views of any type.
+ * Binding for layout R$layout.id, with one ImageView and two views of any type.
  */
 public final class ItemStarLightBabyBoxBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for layout R.layout.jd, rooted in an androidx ConstraintLayout. Among these bindings,
+ * Binding for layout R$layout.jd, rooted in an androidx ConstraintLayout. Among these bindings,
  * the ids lG, mG, nG and oG appear only here.
  */
 public final class ItemStarLightDetailBinding implements ViewBinding {

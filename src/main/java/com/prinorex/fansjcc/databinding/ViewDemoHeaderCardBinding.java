@@ -124,7 +124,7 @@ public final class ViewDemoHeaderCardBinding implements ViewBinding {
             id = R.id.gh;
         }
         // Reached only when a lookup returned null. For example, if just the fifth text is absent,
-        // the message names the entry for R.id.BP.
+        // the message names the entry for R$id.BP.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

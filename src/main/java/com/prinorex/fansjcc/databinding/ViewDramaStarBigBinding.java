@@ -15,7 +15,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Uses the same five star IDs as ViewDramaStarBinding but inflates R.layout.Le. Changing one of
+ * Uses the same five star IDs as ViewDramaStarBinding but inflates R$layout.Le. Changing one of
  * these IDs affects both bindings.
  */
 public final class ViewDramaStarBigBinding implements ViewBinding {

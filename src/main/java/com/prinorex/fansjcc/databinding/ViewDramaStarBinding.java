@@ -15,7 +15,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Shares its star IDs with ViewDramaStarBigBinding but inflates R.layout.Ke, so both layouts
+ * Shares its star IDs with ViewDramaStarBigBinding but inflates R$layout.Ke, so both layouts
  * depend on the same five IDs.
  */
 public final class ViewDramaStarBinding implements ViewBinding {

@@ -1,42 +1,39 @@
 package com.prinorex.fansjcc.dialogtask;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Clipboard-invite fingerprints already shown or toasted in this session, kept in memory until the
- * app goes to the background (clearAll).
+ * Process-wide sets of keys already shown or dismissed, synchronized so any thread may use them; a
+ * null key always counts as absent.
  */
 public final class SessionKeyStore {
-    private static final Set<String> shown = Collections.synchronizedSet(new HashSet<>());
-    private static final Set<String> dismissed = Collections.synchronizedSet(new HashSet<>());
 
-    private SessionKeyStore() {
-    }
-
-    public static boolean isShown(String fingerprint) {
-        return fingerprint != null && shown.contains(fingerprint);
-    }
-
-    public static void addShown(String fingerprint) {
-        if (fingerprint != null) {
-            shown.add(fingerprint);
-        }
-    }
-
-    public static boolean isDismissed(String fingerprint) {
-        return fingerprint != null && dismissed.contains(fingerprint);
-    }
-
-    public static void addDismissed(String fingerprint) {
-        if (fingerprint != null) {
-            dismissed.add(fingerprint);
-        }
-    }
+    public static final Set<String> SHOWN = Collections.synchronizedSet(new HashSet<>());
+    public static final Set<String> DISMISSED = Collections.synchronizedSet(new HashSet<>());
 
     public static void clearAll() {
-        shown.clear();
-        dismissed.clear();
+        SHOWN.clear();
+        DISMISSED.clear();
+    }
+
+    public static boolean isDismissed(@Nullable String key) {
+        return key != null && DISMISSED.contains(key);
+    }
+
+    public static boolean isShown(@Nullable String key) {
+        return key != null && SHOWN.contains(key);
+    }
+
+    public static void addDismissed(@NonNull String key) {
+        DISMISSED.add(key);
+    }
+
+    public static void addShown(@NonNull String key) {
+        SHOWN.add(key);
     }
 }

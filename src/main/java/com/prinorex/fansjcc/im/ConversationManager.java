@@ -290,7 +290,7 @@ public final class ConversationManager {
             return item.raw.getConversationID();
         }
         if (!TextUtils.isEmpty(item.peerUserId)) {
-            return "c2c_" + item.peerUserId;
+            return "" + item.peerUserId;
         }
         return null;
     }
@@ -299,7 +299,7 @@ public final class ConversationManager {
         if (TextUtils.isEmpty(peerUserId)) {
             return null;
         }
-        return "c2c_" + peerUserId;
+        return "" + peerUserId;
     }
 
     private static IMConversationItem toConversationItem(V2TIMConversation conversation) {

@@ -20,15 +20,18 @@ object FireworkActivityHolder {
     /**
      * Returns the first non-null entry with the firework code, whether or not it is active.
      */
-    fun findFireworkConfig(): ServerConfigActBean? {
-        val list = configs ?: return null
-        for (bean in list) {
-            if (bean != null && "spring_festival_firework" == bean.activityCode) {
-                return bean
+    val fireworkConfig: ServerConfigActBean?
+        get() {
+            val list = configs ?: return null
+            for (bean in list) {
+                if (bean != null && "spring_festival_firework" == bean.activityCode) {
+                    return bean
+                }
             }
+            return null
         }
-        return null
-    }
+
+    fun findFireworkConfig(): ServerConfigActBean? = fireworkConfig
 
     val isFireworkActive: Boolean
         get() {

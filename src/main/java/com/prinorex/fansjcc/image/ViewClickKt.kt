@@ -14,7 +14,7 @@ fun View.setThrottledClick(duration: Long = 600L, block: (View) -> Unit) {
 }
 
 /** [setThrottledClick] 的非扩展写法。 */
-fun setThrottledClick(view: View, block: (View) -> Unit) = view.setThrottledClick(block = block)
+fun <T : View> setThrottledClick(view: T, block: (T) -> Unit) = view.setThrottledClick { block(view) }
 
 /**
  * 防抖点击监听：同一 View 在 [duration] 内重复点击忽略。

@@ -21,6 +21,11 @@ public final class DateFormatter {
         return formatTime(millis, pattern);
     }
 
+    /** 毫秒时间戳格式化为 "yyyy.MM.dd"；null 返回空串。 */
+    public static String formatMillis(Long millis) {
+        return format(millis, "yyyy.MM.dd");
+    }
+
     public static String formatTime(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }

@@ -88,8 +88,8 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
         val config = FireworkActivityHolder.findFireworkConfig()
         // The config may be null, and then null times are passed to the formatter. The end date
         // looks the config up a second time.
-        val starDate = DateFormatter.format(config?.startTime, "yyyy.MM.dd")
-        val entDate = DateFormatter.format(FireworkActivityHolder.findFireworkConfig()?.endTime, "yyyy.MM.dd")
+        val starDate = DateFormatter.formatMillis(config?.startTime)
+        val entDate = DateFormatter.formatMillis(FireworkActivityHolder.findFireworkConfig()?.endTime)
         binding.textView.setText("活动时间:" + starDate + "-" + entDate)
     }
 

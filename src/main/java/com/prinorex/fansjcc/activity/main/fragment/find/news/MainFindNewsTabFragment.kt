@@ -37,7 +37,7 @@ class MainFindNewsTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
             if (!TextUtils.isEmpty(newsId)) {
                 StarLightNewsDetailActivity.startWithFlag(requireContext(), newsId!!)
             }
-            }
+        }
         })
         statusAdapter = StatusAdapter {
             reload(showSpinner = false)
