@@ -31,7 +31,13 @@ public final class ActivityContinueRankBinding implements ViewBinding {
   public final SDTextView sdTextView;
 
   @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
   public final ImageView ivHeader;
+
+  @NonNull
+  public final ImageView secondImage;
 
   @NonNull
   public final ImageView ivHeaderBottom;
@@ -55,6 +61,9 @@ public final class ActivityContinueRankBinding implements ViewBinding {
   public final TitleBarView titleBar;
 
   @NonNull
+  public final SDTextView sdTextView2;
+
+  @NonNull
   public final SDTextView tvDays;
 
   @NonNull
@@ -76,24 +85,27 @@ public final class ActivityContinueRankBinding implements ViewBinding {
    * Private so that bind is the only way in, which is what guarantees every field is non-null.
    */
   private ActivityContinueRankBinding(@NonNull LinearLayout rootView,
-      @NonNull SDTextView sdTextView, @NonNull ImageView ivHeader, @NonNull ImageView ivHeaderBottom,
+      @NonNull SDTextView sdTextView, @NonNull ImageView firstImage, @NonNull ImageView secondImage,
       @NonNull ImageView thirdImage, @NonNull ImageView fourthImage,
       @NonNull MultiStatusView statusView, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TitleBarView titleBar,
-      @NonNull SDTextView tvDays, @NonNull SDTextView sdTextView3, @NonNull TextView textView,
+      @NonNull SDTextView sdTextView2, @NonNull SDTextView sdTextView3, @NonNull TextView textView,
       @NonNull TextView textView2, @NonNull SDTextView sdTextView4,
       @NonNull SDTextView sdTextView5) {
     this.rootView = rootView;
     this.sdTextView = sdTextView;
-    this.ivHeader = ivHeader;
-    this.ivHeaderBottom = ivHeaderBottom;
+    this.firstImage = firstImage;
+    this.ivHeader = firstImage;
+    this.secondImage = secondImage;
+    this.ivHeaderBottom = secondImage;
     this.thirdImage = thirdImage;
     this.fourthImage = fourthImage;
     this.statusView = statusView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;
-    this.tvDays = tvDays;
+    this.sdTextView2 = sdTextView2;
+    this.tvDays = sdTextView2;
     this.sdTextView3 = sdTextView3;
     this.textView = textView;
     this.textView2 = textView2;
@@ -137,14 +149,14 @@ public final class ActivityContinueRankBinding implements ViewBinding {
       }
 
       id = R.id.rankFirstImage;
-      ImageView ivHeader = ViewFinder.find(rootView, id);
-      if (ivHeader == null) {
+      ImageView firstImage = ViewFinder.find(rootView, id);
+      if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.rankSecondImage;
-      ImageView ivHeaderBottom = ViewFinder.find(rootView, id);
-      if (ivHeaderBottom == null) {
+      ImageView secondImage = ViewFinder.find(rootView, id);
+      if (secondImage == null) {
         break missingId;
       }
 
@@ -187,8 +199,8 @@ public final class ActivityContinueRankBinding implements ViewBinding {
       }
 
       id = R.id.rankSdTextView2;
-      SDTextView tvDays = ViewFinder.find(rootView, id);
-      if (tvDays == null) {
+      SDTextView sdTextView2 = ViewFinder.find(rootView, id);
+      if (sdTextView2 == null) {
         break missingId;
       }
 
@@ -224,9 +236,9 @@ public final class ActivityContinueRankBinding implements ViewBinding {
 
       // Arguments are positional and must follow the constructor's order. Swapping two SDTextViews
       // or two ImageViews still compiles but binds the wrong views.
-      return new ActivityContinueRankBinding((LinearLayout) rootView, sdTextView, ivHeader,
-          ivHeaderBottom, thirdImage, fourthImage, statusView, recyclerView, refreshLayout, titleBar,
-          tvDays, sdTextView3, textView, textView2, sdTextView4, sdTextView5);
+      return new ActivityContinueRankBinding((LinearLayout) rootView, sdTextView, firstImage,
+          secondImage, thirdImage, fourthImage, statusView, recyclerView, refreshLayout, titleBar,
+          sdTextView2, sdTextView3, textView, textView2, sdTextView4, sdTextView5);
     }
     // id still holds the id whose lookup returned null, because each step assigns it before
     // searching.

@@ -25,11 +25,17 @@ public final class ActivityDressUpDetailBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootFrame;
   @NonNull
+  public final ImageView imageView1;
+
+  @NonNull
   public final ImageView back;
   @NonNull
   public final ImageView imageView2;
   @NonNull
   public final ImageView imageView3;
+  @NonNull
+  public final ImageView imageView4;
+
   @NonNull
   public final ImageView ivQua;
   /**
@@ -50,7 +56,13 @@ public final class ActivityDressUpDetailBinding implements ViewBinding {
   @NonNull
   public final TextView textView2;
   @NonNull
+  public final TextView textView3;
+
+  @NonNull
   public final TextView tvDkpQa;
+  @NonNull
+  public final SDTextView sdTextView2;
+
   @NonNull
   public final SDTextView tvNowExhange;
   @NonNull
@@ -66,12 +78,14 @@ public final class ActivityDressUpDetailBinding implements ViewBinding {
    * Arguments are positional, and many share a type. Swapping two of the same type still compiles
    * but binds the wrong views, so keep this order aligned with bind.
    */
-  private ActivityDressUpDetailBinding(@NonNull FrameLayout rootFrame, @NonNull ImageView back, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView ivQua, @NonNull View view, @NonNull LinearLayout linearLayout1, @NonNull LinearLayout linearLayout2, @NonNull StatusBarSpace statusBarSpace, @NonNull SDTextView sdTextView1, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView tvDkpQa, @NonNull SDTextView tvNowExhange, @NonNull TextView textView4, @NonNull SDTextView sdTextView3, @NonNull TextView textView5, @NonNull TextView textView6) {
+  private ActivityDressUpDetailBinding(@NonNull FrameLayout rootFrame, @NonNull ImageView imageView1, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull View view, @NonNull LinearLayout linearLayout1, @NonNull LinearLayout linearLayout2, @NonNull StatusBarSpace statusBarSpace, @NonNull SDTextView sdTextView1, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull SDTextView sdTextView2, @NonNull TextView textView4, @NonNull SDTextView sdTextView3, @NonNull TextView textView5, @NonNull TextView textView6) {
     this.rootFrame = rootFrame;
-    this.back = back;
+    this.imageView1 = imageView1;
+    this.back = imageView1;
     this.imageView2 = imageView2;
     this.imageView3 = imageView3;
-    this.ivQua = ivQua;
+    this.imageView4 = imageView4;
+    this.ivQua = imageView4;
     this.view = view;
     this.linearLayout1 = linearLayout1;
     this.linearLayout2 = linearLayout2;
@@ -79,8 +93,10 @@ public final class ActivityDressUpDetailBinding implements ViewBinding {
     this.sdTextView1 = sdTextView1;
     this.textView1 = textView1;
     this.textView2 = textView2;
-    this.tvDkpQa = tvDkpQa;
-    this.tvNowExhange = tvNowExhange;
+    this.textView3 = textView3;
+    this.tvDkpQa = textView3;
+    this.sdTextView2 = sdTextView2;
+    this.tvNowExhange = sdTextView2;
     this.textView4 = textView4;
     this.sdTextView3 = sdTextView3;
     this.textView5 = textView5;
@@ -119,8 +135,8 @@ public final class ActivityDressUpDetailBinding implements ViewBinding {
     // view's id. Views already found are dropped, and no partial binding is returned.
     missingId: {
       id = R.id.F0;
-      ImageView back = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (back == null) {
+      ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageView1 == null) {
         break missingId;
       }
 
@@ -137,8 +153,8 @@ public final class ActivityDressUpDetailBinding implements ViewBinding {
       }
 
       id = R.id.oi;
-      ImageView ivQua = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (ivQua == null) {
+      ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageView4 == null) {
         break missingId;
       }
 
@@ -187,14 +203,14 @@ public final class ActivityDressUpDetailBinding implements ViewBinding {
       }
 
       id = R.id.IN;
-      TextView tvDkpQa = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (tvDkpQa == null) {
+      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.BR;
-      SDTextView tvNowExhange = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (tvNowExhange == null) {
+      SDTextView sdTextView2 = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (sdTextView2 == null) {
         break missingId;
       }
 
@@ -224,9 +240,9 @@ public final class ActivityDressUpDetailBinding implements ViewBinding {
 
       // rootView must be a FrameLayout. This cast runs only after all children are found, so a
       // wrong root class surfaces as ClassCastException rather than a missing-view error.
-      return new ActivityDressUpDetailBinding((FrameLayout) rootView, back, imageView2,
-          imageView3, ivQua, view, linearLayout1, linearLayout2, statusBarSpace, sdTextView1,
-          textView1, textView2, tvDkpQa, tvNowExhange, textView4, sdTextView3, textView5, textView6);
+      return new ActivityDressUpDetailBinding((FrameLayout) rootView, imageView1, imageView2,
+          imageView3, imageView4, view, linearLayout1, linearLayout2, statusBarSpace, sdTextView1,
+          textView1, textView2, textView3, sdTextView2, textView4, sdTextView3, textView5, textView6);
     }
     // Reached only by a break, so id names the first required view that was not found.
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -28,6 +28,9 @@ public final class ActivityFansRankBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final SDTextView countText;
+
+  @NonNull
   public final SDTextView tvDays;
 
   @NonNull
@@ -49,19 +52,31 @@ public final class ActivityFansRankBinding implements ViewBinding {
   public final ImageView rankIconFour;
 
   @NonNull
+  public final ImageView rankIconOne;
+
+  @NonNull
   public final ImageView ivHeader;
 
   @NonNull
   public final ImageView rankIconThree;
 
   @NonNull
+  public final ImageView rankIconTwo;
+
+  @NonNull
   public final ImageView ivHeaderBottom;
+
+  @NonNull
+  public final SDTextView rankRuleContainer;
 
   @NonNull
   public final SDTextView ruleText;
 
   @NonNull
   public final TextView rankText;
+
+  @NonNull
+  public final SDTextView shareRankTextView;
 
   @NonNull
   public final SDTextView shareText;
@@ -77,28 +92,33 @@ public final class ActivityFansRankBinding implements ViewBinding {
    * SDTextViews. Swapping two same-typed arguments still compiles but wires the wrong view to a
    * field.
    */
-  private ActivityFansRankBinding(@NonNull LinearLayout rootView, @NonNull SDTextView tvDays,
+  private ActivityFansRankBinding(@NonNull LinearLayout rootView, @NonNull SDTextView countText,
       @NonNull TextView dateText, @NonNull SDTextView headerText, @NonNull SDTextView nameText,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull ImageView rankIconFour, @NonNull ImageView ivHeader,
-      @NonNull ImageView rankIconThree, @NonNull ImageView ivHeaderBottom,
-      @NonNull SDTextView ruleText, @NonNull TextView rankText,
-      @NonNull SDTextView shareText, @NonNull MultiStatusView statusView,
+      @NonNull ImageView rankIconFour, @NonNull ImageView rankIconOne,
+      @NonNull ImageView rankIconThree, @NonNull ImageView rankIconTwo,
+      @NonNull SDTextView rankRuleContainer, @NonNull TextView rankText,
+      @NonNull SDTextView shareRankTextView, @NonNull MultiStatusView statusView,
       @NonNull TitleBarView titleBar) {
     this.rootView = rootView;
-    this.tvDays = tvDays;
+    this.countText = countText;
+    this.tvDays = countText;
     this.dateText = dateText;
     this.headerText = headerText;
     this.nameText = nameText;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.rankIconFour = rankIconFour;
-    this.ivHeader = ivHeader;
+    this.rankIconOne = rankIconOne;
+    this.ivHeader = rankIconOne;
     this.rankIconThree = rankIconThree;
-    this.ivHeaderBottom = ivHeaderBottom;
-    this.ruleText = ruleText;
+    this.rankIconTwo = rankIconTwo;
+    this.ivHeaderBottom = rankIconTwo;
+    this.rankRuleContainer = rankRuleContainer;
+    this.ruleText = rankRuleContainer;
     this.rankText = rankText;
-    this.shareText = shareText;
+    this.shareRankTextView = shareRankTextView;
+    this.shareText = shareRankTextView;
     this.statusView = statusView;
     this.titleBar = titleBar;
   }
@@ -140,20 +160,20 @@ public final class ActivityFansRankBinding implements ViewBinding {
     // view that was not found.
     missingId: {
       id = R.id.Qa;
-      SDTextView tvDays = ViewFinder.findView(rootView, id);
-      if (tvDays == null) {
+      SDTextView countText = ViewFinder.findView(rootView, id);
+      if (countText == null) {
         break missingId;
       }
 
       id = R.id.bh;
-      ImageView ivHeader = ViewFinder.findView(rootView, id);
-      if (ivHeader == null) {
+      ImageView rankIconOne = ViewFinder.findView(rootView, id);
+      if (rankIconOne == null) {
         break missingId;
       }
 
       id = R.id.dh;
-      ImageView ivHeaderBottom = ViewFinder.findView(rootView, id);
-      if (ivHeaderBottom == null) {
+      ImageView rankIconTwo = ViewFinder.findView(rootView, id);
+      if (rankIconTwo == null) {
         break missingId;
       }
 
@@ -218,22 +238,22 @@ public final class ActivityFansRankBinding implements ViewBinding {
       }
 
       id = R.id.lR;
-      SDTextView shareText = ViewFinder.findView(rootView, id);
-      if (shareText == null) {
+      SDTextView shareRankTextView = ViewFinder.findView(rootView, id);
+      if (shareRankTextView == null) {
         break missingId;
       }
 
       id = R.id.wS;
-      SDTextView ruleText = ViewFinder.findView(rootView, id);
-      if (ruleText == null) {
+      SDTextView rankRuleContainer = ViewFinder.findView(rootView, id);
+      if (rankRuleContainer == null) {
         break missingId;
       }
 
       // rootView must be a LinearLayout. Any other root type throws ClassCastException here, even
       // when all views were found.
-      return new ActivityFansRankBinding((LinearLayout) rootView, tvDays, dateText, headerText,
-          nameText, recyclerView, refreshLayout, rankIconFour, ivHeader, rankIconThree,
-          ivHeaderBottom, ruleText, rankText, shareText, statusView, titleBar);
+      return new ActivityFansRankBinding((LinearLayout) rootView, countText, dateText, headerText,
+          nameText, recyclerView, refreshLayout, rankIconFour, rankIconOne, rankIconThree,
+          rankIconTwo, rankRuleContainer, rankText, shareRankTextView, statusView, titleBar);
     }
     // Turns the numeric id into its resource name, so the exception message shows which view is
     // missing.

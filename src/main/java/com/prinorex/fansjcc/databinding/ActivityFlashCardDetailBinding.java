@@ -42,27 +42,27 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
      */
     private ActivityFlashCardDetailBinding(@NonNull FrameLayout rootLayout,
                                           @NonNull ActivityFlashCardDetailBottomBinding bottomBinding,
-                                          @NonNull ImageView ivHeaderCardRule,
-                                          @NonNull ImageView ivHeaderCardSquare,
+                                          @NonNull ImageView imageView1,
+                                          @NonNull ImageView imageView2,
                                           @NonNull ImageView imageView3,
-                                          @NonNull ImageView ivHeaderFocus,
-                                          @NonNull ImageView ivHeaderMyCard,
-                                          @NonNull ImageView ivSearch,
+                                          @NonNull ImageView imageView4,
+                                          @NonNull ImageView imageView5,
+                                          @NonNull ImageView imageView6,
                                           @NonNull ImageView imageView7,
                                           @NonNull ImageView imageView8,
                                           @NonNull ImageView imageView9,
                                           @NonNull ImageView imageView10,
                                           @NonNull ImageView imageView11,
                                           @NonNull RecyclerView recyclerView,
-                                          @NonNull LinearLayout lyCollection,
-                                          @NonNull LinearLayout lyListFoot,
-                                          @NonNull LinearLayout lyOne,
+                                          @NonNull LinearLayout linearLayout1,
+                                          @NonNull LinearLayout linearLayout2,
+                                          @NonNull LinearLayout linearLayout3,
                                           @NonNull LinearLayout linearLayout4,
-                                          @NonNull LinearLayout lyTen,
+                                          @NonNull LinearLayout linearLayout5,
                                           @NonNull LinearLayout linearLayout6,
                                           @NonNull FlashCardMarqueeView marqueeView,
                                           @NonNull MultiStatusView statusView,
-                                          @NonNull RelativeLayout rlCard,
+                                          @NonNull RelativeLayout relativeLayout1,
                                           @NonNull RelativeLayout relativeLayout2,
                                           @NonNull NestedScrollView scrollView,
                                           @NonNull TitleBarView titleBar,
@@ -70,12 +70,12 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
                                           @NonNull TextView textView2,
                                           @NonNull TextView textView3,
                                           @NonNull TextView textView4,
-                                          @NonNull SDTextView tvGetDkp,
+                                          @NonNull SDTextView sdTextView1,
                                           @NonNull TextView textView5,
                                           @NonNull TextView textView6,
-                                          @NonNull SDTextView tvLevel,
-                                          @NonNull SDTextView tvMyDkp,
-                                          @NonNull SDTextView tvSearch,
+                                          @NonNull SDTextView sdTextView2,
+                                          @NonNull SDTextView sdTextView3,
+                                          @NonNull SDTextView sdTextView4,
                                           @NonNull TextView textView7,
                                           @NonNull TextView textView8,
                                           @NonNull TextView textView9,
@@ -85,27 +85,37 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
         // Stored as a nested binding rather than a bare view, so callers reach the bottom views
         // through its own fields.
         this.bottomBinding = bottomBinding;
-        this.ivHeaderCardRule = ivHeaderCardRule;
-        this.ivHeaderCardSquare = ivHeaderCardSquare;
+        this.imageView1 = imageView1;
+        this.ivHeaderCardRule = imageView1;
+        this.imageView2 = imageView2;
+        this.ivHeaderCardSquare = imageView2;
         this.imageView3 = imageView3;
-        this.ivHeaderFocus = ivHeaderFocus;
-        this.ivHeaderMyCard = ivHeaderMyCard;
-        this.ivSearch = ivSearch;
+        this.imageView4 = imageView4;
+        this.ivHeaderFocus = imageView4;
+        this.imageView5 = imageView5;
+        this.ivHeaderMyCard = imageView5;
+        this.imageView6 = imageView6;
+        this.ivSearch = imageView6;
         this.imageView7 = imageView7;
         this.imageView8 = imageView8;
         this.imageView9 = imageView9;
         this.imageView10 = imageView10;
         this.imageView11 = imageView11;
         this.recyclerView = recyclerView;
-        this.lyCollection = lyCollection;
-        this.lyListFoot = lyListFoot;
-        this.lyOne = lyOne;
+        this.linearLayout1 = linearLayout1;
+        this.lyCollection = linearLayout1;
+        this.linearLayout2 = linearLayout2;
+        this.lyListFoot = linearLayout2;
+        this.linearLayout3 = linearLayout3;
+        this.lyOne = linearLayout3;
         this.linearLayout4 = linearLayout4;
-        this.lyTen = lyTen;
+        this.linearLayout5 = linearLayout5;
+        this.lyTen = linearLayout5;
         this.linearLayout6 = linearLayout6;
         this.marqueeView = marqueeView;
         this.statusView = statusView;
-        this.rlCard = rlCard;
+        this.relativeLayout1 = relativeLayout1;
+        this.rlCard = relativeLayout1;
         this.relativeLayout2 = relativeLayout2;
         this.scrollView = scrollView;
         this.titleBar = titleBar;
@@ -113,12 +123,16 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
         this.textView2 = textView2;
         this.textView3 = textView3;
         this.textView4 = textView4;
-        this.tvGetDkp = tvGetDkp;
+        this.sdTextView1 = sdTextView1;
+        this.tvGetDkp = sdTextView1;
         this.textView5 = textView5;
         this.textView6 = textView6;
-        this.tvLevel = tvLevel;
-        this.tvMyDkp = tvMyDkp;
-        this.tvSearch = tvSearch;
+        this.sdTextView2 = sdTextView2;
+        this.tvLevel = sdTextView2;
+        this.sdTextView3 = sdTextView3;
+        this.tvMyDkp = sdTextView3;
+        this.sdTextView4 = sdTextView4;
+        this.tvSearch = sdTextView4;
         this.textView7 = textView7;
         this.textView8 = textView8;
         this.textView9 = textView9;
@@ -143,23 +157,38 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
     @NonNull
     public final ActivityFlashCardDetailBottomBinding bottomBinding;
     @NonNull
+    public final ImageView imageView1;
+
+    @NonNull
     public final ImageView ivHeaderCardRule;
     /**
      * Field declaration order differs from constructor order, for example imageView10 and
-     * imageView11 before ivHeaderCardSquare. Only the constructor order affects wiring.
+     * imageView11 before imageView2. Only the constructor order affects wiring.
      */
     @NonNull
     public final ImageView imageView10;
     @NonNull
     public final ImageView imageView11;
     @NonNull
+    public final ImageView imageView2;
+
+    @NonNull
     public final ImageView ivHeaderCardSquare;
     @NonNull
     public final ImageView imageView3;
     @NonNull
+    public final ImageView imageView4;
+
+    @NonNull
     public final ImageView ivHeaderFocus;
     @NonNull
+    public final ImageView imageView5;
+
+    @NonNull
     public final ImageView ivHeaderMyCard;
+    @NonNull
+    public final ImageView imageView6;
+
     @NonNull
     public final ImageView ivSearch;
     @NonNull
@@ -171,13 +200,25 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
+    public final LinearLayout linearLayout1;
+
+    @NonNull
     public final LinearLayout lyCollection;
     @NonNull
+    public final LinearLayout linearLayout2;
+
+    @NonNull
     public final LinearLayout lyListFoot;
+    @NonNull
+    public final LinearLayout linearLayout3;
+
     @NonNull
     public final LinearLayout lyOne;
     @NonNull
     public final LinearLayout linearLayout4;
+    @NonNull
+    public final LinearLayout linearLayout5;
+
     @NonNull
     public final LinearLayout lyTen;
     @NonNull
@@ -186,6 +227,9 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
     public final FlashCardMarqueeView marqueeView;
     @NonNull
     public final MultiStatusView statusView;
+    @NonNull
+    public final RelativeLayout relativeLayout1;
+
     @NonNull
     public final RelativeLayout rlCard;
     @NonNull
@@ -217,11 +261,23 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
     @NonNull
     public final TextView textView11;
     @NonNull
+    public final SDTextView sdTextView1;
+
+    @NonNull
     public final SDTextView tvGetDkp;
+    @NonNull
+    public final SDTextView sdTextView2;
+
     @NonNull
     public final SDTextView tvLevel;
     @NonNull
+    public final SDTextView sdTextView3;
+
+    @NonNull
     public final SDTextView tvMyDkp;
+    @NonNull
+    public final SDTextView sdTextView4;
+
     @NonNull
     public final SDTextView tvSearch;
 
@@ -279,36 +335,36 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
             View bottomBinding = ViewFinder.findChildView(rootView, id);
             if (bottomBinding != null) {
                 // The nested bind throws on its own if any of its eleven views is missing, and its
-                // message then names the inner id, not De. It runs before ivHeaderCardRule is searched,
+                // message then names the inner id, not De. It runs before imageView1 is searched,
                 // so a missing view inside the bottom layout is reported ahead of any missing view
                 // later in this list.
                 ActivityFlashCardDetailBottomBinding bottomBinding_ =
                         ActivityFlashCardDetailBottomBinding.bind(bottomBinding);
                 // sg, ug, Pq, cr, HN, TO, UO, VO, bR, HR and PU are also the ids the bottom
-                // binding looks up. So ivHeaderCardRule, ivHeaderCardSquare, lyTen, linearLayout6,
-                // textView3, tvGetDkp, textView5, textView6, tvSearch, textView8 and
+                // binding looks up. So imageView1, imageView2, linearLayout5, linearLayout6,
+                // textView3, sdTextView1, textView5, textView6, sdTextView4, textView8 and
                 // textView11 are found by the same ids as its fields. Renaming one of these ids in
                 // a layout affects both bindings.
                 id = R.id.sg;
                 // The cast accepts the declared class or any subclass. Any other class declared
                 // under this id throws ClassCastException here, not the missing-view exception.
-                ImageView ivHeaderCardRule = (ImageView) ViewFinder.findChildView(rootView, id);
-                if (ivHeaderCardRule != null) {
+                ImageView imageView1 = (ImageView) ViewFinder.findChildView(rootView, id);
+                if (imageView1 != null) {
                     id = R.id.ug;
-                    ImageView ivHeaderCardSquare = (ImageView) ViewFinder.findChildView(rootView, id);
-                    if (ivHeaderCardSquare != null) {
+                    ImageView imageView2 = (ImageView) ViewFinder.findChildView(rootView, id);
+                    if (imageView2 != null) {
                         id = R.id.Qg;
                         ImageView imageView3 = (ImageView) ViewFinder.findChildView(rootView, id);
                         if (imageView3 != null) {
                             id = R.id.eh;
-                            ImageView ivHeaderFocus = (ImageView) ViewFinder.findChildView(rootView, id);
-                            if (ivHeaderFocus != null) {
+                            ImageView imageView4 = (ImageView) ViewFinder.findChildView(rootView, id);
+                            if (imageView4 != null) {
                                 id = R.id.fh;
-                                ImageView ivHeaderMyCard = (ImageView) ViewFinder.findChildView(rootView, id);
-                                if (ivHeaderMyCard != null) {
+                                ImageView imageView5 = (ImageView) ViewFinder.findChildView(rootView, id);
+                                if (imageView5 != null) {
                                     id = R.id.hh;
-                                    ImageView ivSearch = (ImageView) ViewFinder.findChildView(rootView, id);
-                                    if (ivSearch != null) {
+                                    ImageView imageView6 = (ImageView) ViewFinder.findChildView(rootView, id);
+                                    if (imageView6 != null) {
                                         id = R.id.ih;
                                         ImageView imageView7 = (ImageView) ViewFinder.findChildView(rootView, id);
                                         if (imageView7 != null) {
@@ -328,20 +384,20 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
                                                             RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
                                                             if (recyclerView != null) {
                                                                 id = R.id.Yp;
-                                                                LinearLayout lyCollection = (LinearLayout) ViewFinder.findChildView(rootView, id);
-                                                                if (lyCollection != null) {
+                                                                LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+                                                                if (linearLayout1 != null) {
                                                                     id = R.id.bq;
-                                                                    LinearLayout lyListFoot = (LinearLayout) ViewFinder.findChildView(rootView, id);
-                                                                    if (lyListFoot != null) {
+                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+                                                                    if (linearLayout2 != null) {
                                                                         id = R.id.yq;
-                                                                        LinearLayout lyOne = (LinearLayout) ViewFinder.findChildView(rootView, id);
-                                                                        if (lyOne != null) {
+                                                                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+                                                                        if (linearLayout3 != null) {
                                                                             id = R.id.Aq;
                                                                             LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildView(rootView, id);
                                                                             if (linearLayout4 != null) {
                                                                                 id = R.id.Pq;
-                                                                                LinearLayout lyTen = (LinearLayout) ViewFinder.findChildView(rootView, id);
-                                                                                if (lyTen != null) {
+                                                                                LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+                                                                                if (linearLayout5 != null) {
                                                                                     id = R.id.cr;
                                                                                     LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findChildView(rootView, id);
                                                                                     if (linearLayout6 != null) {
@@ -359,8 +415,8 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
                                                                                             MultiStatusView statusView = (MultiStatusView) ViewFinder.findChildView(rootView, id);
                                                                                             if (statusView != null) {
                                                                                                 id = R.id.JB;
-                                                                                                RelativeLayout rlCard = (RelativeLayout) ViewFinder.findChildView(rootView, id);
-                                                                                                if (rlCard != null) {
+                                                                                                RelativeLayout relativeLayout1 = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+                                                                                                if (relativeLayout1 != null) {
                                                                                                     id = R.id.MB;
                                                                                                     RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(rootView, id);
                                                                                                     if (relativeLayout2 != null) {
@@ -383,12 +439,12 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
                                                                                                                             TextView textView4 = (TextView) ViewFinder.findChildView(rootView, id);
                                                                                                                             if (textView4 != null) {
                                                                                                                                 id = R.id.TO;
-                                                                                                                                // tvGetDkp sits between textView4 and textView5
+                                                                                                                                // sdTextView1 sits between textView4 and textView5
                                                                                                                                 // in both lookup and argument order. The constructor
                                                                                                                                 // has the same interleaving, which keeps the
                                                                                                                                 // positions aligned.
-                                                                                                                                SDTextView tvGetDkp = (SDTextView) ViewFinder.findChildView(rootView, id);
-                                                                                                                                if (tvGetDkp != null) {
+                                                                                                                                SDTextView sdTextView1 = (SDTextView) ViewFinder.findChildView(rootView, id);
+                                                                                                                                if (sdTextView1 != null) {
                                                                                                                                     id = R.id.UO;
                                                                                                                                     TextView textView5 = (TextView) ViewFinder.findChildView(rootView, id);
                                                                                                                                     if (textView5 != null) {
@@ -396,17 +452,17 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
                                                                                                                                         TextView textView6 = (TextView) ViewFinder.findChildView(rootView, id);
                                                                                                                                         if (textView6 != null) {
                                                                                                                                             id = R.id.eQ;
-                                                                                                                                            SDTextView tvLevel = (SDTextView) ViewFinder.findChildView(rootView, id);
-                                                                                                                                            if (tvLevel != null) {
+                                                                                                                                            SDTextView sdTextView2 = (SDTextView) ViewFinder.findChildView(rootView, id);
+                                                                                                                                            if (sdTextView2 != null) {
                                                                                                                                                 id = R.id.hQ;
-                                                                                                                                                SDTextView tvMyDkp = (SDTextView) ViewFinder.findChildView(rootView, id);
-                                                                                                                                                if (tvMyDkp != null) {
+                                                                                                                                                SDTextView sdTextView3 = (SDTextView) ViewFinder.findChildView(rootView, id);
+                                                                                                                                                if (sdTextView3 != null) {
                                                                                                                                                     id = R.id.bR;
                                                                                                                                                     // The last SDTextView. From here on every lookup is
                                                                                                                                                     // a plain TextView, so a mix-up among textView7 to
                                                                                                                                                     // textView11 compiles without complaint.
-                                                                                                                                                    SDTextView tvSearch = (SDTextView) ViewFinder.findChildView(rootView, id);
-                                                                                                                                                    if (tvSearch != null) {
+                                                                                                                                                    SDTextView sdTextView4 = (SDTextView) ViewFinder.findChildView(rootView, id);
+                                                                                                                                                    if (sdTextView4 != null) {
                                                                                                                                                         id = R.id.DR;
                                                                                                                                                         TextView textView7 = (TextView) ViewFinder.findChildView(rootView, id);
                                                                                                                                                         if (textView7 != null) {
@@ -429,14 +485,14 @@ public final class ActivityFlashCardDetailBinding implements ViewBinding {
                                                                                                                                                                             // The argument order mirrors the constructor's
                                                                                                                                                                             // parameter order one for one.
                                                                                                                                                                             return new ActivityFlashCardDetailBinding((FrameLayout) rootView,
-                                                                                                                                                                                    bottomBinding_, ivHeaderCardRule, ivHeaderCardSquare, imageView3, ivHeaderFocus,
-                                                                                                                                                                                    ivHeaderMyCard, ivSearch, imageView7, imageView8, imageView9,
-                                                                                                                                                                                    imageView10, imageView11, recyclerView, lyCollection, lyListFoot,
-                                                                                                                                                                                    lyOne, linearLayout4, lyTen, linearLayout6,
-                                                                                                                                                                                    marqueeView, statusView, rlCard, relativeLayout2,
+                                                                                                                                                                                    bottomBinding_, imageView1, imageView2, imageView3, imageView4,
+                                                                                                                                                                                    imageView5, imageView6, imageView7, imageView8, imageView9,
+                                                                                                                                                                                    imageView10, imageView11, recyclerView, linearLayout1, linearLayout2,
+                                                                                                                                                                                    linearLayout3, linearLayout4, linearLayout5, linearLayout6,
+                                                                                                                                                                                    marqueeView, statusView, relativeLayout1, relativeLayout2,
                                                                                                                                                                                     scrollView, titleBar, textView1, textView2, textView3,
-                                                                                                                                                                                    textView4, tvGetDkp, textView5, textView6, tvLevel,
-                                                                                                                                                                                    tvMyDkp, tvSearch, textView7, textView8, textView9,
+                                                                                                                                                                                    textView4, sdTextView1, textView5, textView6, sdTextView2,
+                                                                                                                                                                                    sdTextView3, sdTextView4, textView7, textView8, textView9,
                                                                                                                                                                                     textView10, textView11);
                                                                                                                                                                         }
                                                                                                                                                                     }

@@ -29,19 +29,43 @@ public final class ActivityFlashCardDetailBottomBinding implements ViewBinding {
     @NonNull
     public final ImageView imageView2;
     @NonNull
+    public final LinearLayout linearLayout1;
+
+    @NonNull
     public final LinearLayout lyOne;
+    @NonNull
+    public final LinearLayout linearLayout2;
+
     @NonNull
     public final LinearLayout lyTen;
     @NonNull
+    public final TextView textView1;
+
+    @NonNull
     public final TextView tvOneDkp;
+    @NonNull
+    public final SDTextView sdTextView1;
+
     @NonNull
     public final SDTextView tvGetDkp;
     @NonNull
+    public final TextView textView2;
+
+    @NonNull
     public final TextView tvOneName;
+    @NonNull
+    public final TextView textView3;
+
     @NonNull
     public final TextView tvTenDkp;
     @NonNull
+    public final SDTextView sdTextView2;
+
+    @NonNull
     public final SDTextView tvMyDkp;
+    @NonNull
+    public final TextView textView4;
+
     @NonNull
     public final TextView tvTenName;
     @NonNull
@@ -53,22 +77,30 @@ public final class ActivityFlashCardDetailBottomBinding implements ViewBinding {
      */
     private ActivityFlashCardDetailBottomBinding(@NonNull LinearLayout rootLayout,
                                                  @NonNull ImageView imageView1, @NonNull ImageView imageView2,
-                                                 @NonNull LinearLayout lyOne, @NonNull LinearLayout lyTen,
-                                                 @NonNull TextView tvOneDkp, @NonNull SDTextView tvGetDkp,
-                                                 @NonNull TextView tvOneName, @NonNull TextView tvTenDkp,
-                                                 @NonNull SDTextView tvMyDkp, @NonNull TextView tvTenName,
+                                                 @NonNull LinearLayout linearLayout1, @NonNull LinearLayout linearLayout2,
+                                                 @NonNull TextView textView1, @NonNull SDTextView sdTextView1,
+                                                 @NonNull TextView textView2, @NonNull TextView textView3,
+                                                 @NonNull SDTextView sdTextView2, @NonNull TextView textView4,
                                                  @NonNull TextView textView5) {
         this.rootLayout = rootLayout;
         this.imageView1 = imageView1;
         this.imageView2 = imageView2;
-        this.lyOne = lyOne;
-        this.lyTen = lyTen;
-        this.tvOneDkp = tvOneDkp;
-        this.tvGetDkp = tvGetDkp;
-        this.tvOneName = tvOneName;
-        this.tvTenDkp = tvTenDkp;
-        this.tvMyDkp = tvMyDkp;
-        this.tvTenName = tvTenName;
+        this.linearLayout1 = linearLayout1;
+        this.lyOne = linearLayout1;
+        this.linearLayout2 = linearLayout2;
+        this.lyTen = linearLayout2;
+        this.textView1 = textView1;
+        this.tvOneDkp = textView1;
+        this.sdTextView1 = sdTextView1;
+        this.tvGetDkp = sdTextView1;
+        this.textView2 = textView2;
+        this.tvOneName = textView2;
+        this.textView3 = textView3;
+        this.tvTenDkp = textView3;
+        this.sdTextView2 = sdTextView2;
+        this.tvMyDkp = sdTextView2;
+        this.textView4 = textView4;
+        this.tvTenName = textView4;
         this.textView5 = textView5;
     }
 
@@ -111,29 +143,29 @@ public final class ActivityFlashCardDetailBottomBinding implements ViewBinding {
                 ImageView imageView2 = (ImageView) ViewFinder.findChildView(rootView, id);
                 if (imageView2 != null) {
                     id = R.id.Pq;
-                    LinearLayout lyOne = (LinearLayout) ViewFinder.findChildView(rootView, id);
-                    if (lyOne != null) {
+                    LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+                    if (linearLayout1 != null) {
                         id = R.id.cr;
-                        LinearLayout lyTen = (LinearLayout) ViewFinder.findChildView(rootView, id);
-                        if (lyTen != null) {
+                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+                        if (linearLayout2 != null) {
                             id = R.id.HN;
-                            TextView tvOneDkp = (TextView) ViewFinder.findChildView(rootView, id);
-                            if (tvOneDkp != null) {
+                            TextView textView1 = (TextView) ViewFinder.findChildView(rootView, id);
+                            if (textView1 != null) {
                                 id = R.id.TO;
-                                SDTextView tvGetDkp = (SDTextView) ViewFinder.findChildView(rootView, id);
-                                if (tvGetDkp != null) {
+                                SDTextView sdTextView1 = (SDTextView) ViewFinder.findChildView(rootView, id);
+                                if (sdTextView1 != null) {
                                     id = R.id.UO;
-                                    TextView tvOneName = (TextView) ViewFinder.findChildView(rootView, id);
-                                    if (tvOneName != null) {
+                                    TextView textView2 = (TextView) ViewFinder.findChildView(rootView, id);
+                                    if (textView2 != null) {
                                         id = R.id.VO;
-                                        TextView tvTenDkp = (TextView) ViewFinder.findChildView(rootView, id);
-                                        if (tvTenDkp != null) {
+                                        TextView textView3 = (TextView) ViewFinder.findChildView(rootView, id);
+                                        if (textView3 != null) {
                                             id = R.id.bR;
-                                            SDTextView tvMyDkp = (SDTextView) ViewFinder.findChildView(rootView, id);
-                                            if (tvMyDkp != null) {
+                                            SDTextView sdTextView2 = (SDTextView) ViewFinder.findChildView(rootView, id);
+                                            if (sdTextView2 != null) {
                                                 id = R.id.HR;
-                                                TextView tvTenName = (TextView) ViewFinder.findChildView(rootView, id);
-                                                if (tvTenName != null) {
+                                                TextView textView4 = (TextView) ViewFinder.findChildView(rootView, id);
+                                                if (textView4 != null) {
                                                     id = R.id.PU;
                                                     TextView textView5 = (TextView) ViewFinder.findChildView(rootView, id);
                                                     if (textView5 != null) {
@@ -143,8 +175,8 @@ public final class ActivityFlashCardDetailBottomBinding implements ViewBinding {
                                                         // this cast is what requires the view under De to be
                                                         // a LinearLayout.
                                                         return new ActivityFlashCardDetailBottomBinding((LinearLayout) rootView,
-                                                                imageView1, imageView2, lyOne, lyTen, tvOneDkp,
-                                                                tvGetDkp, tvOneName, tvTenDkp, tvMyDkp, tvTenName,
+                                                                imageView1, imageView2, linearLayout1, linearLayout2, textView1,
+                                                                sdTextView1, textView2, textView3, sdTextView2, textView4,
                                                                 textView5);
                                                     }
                                                 }

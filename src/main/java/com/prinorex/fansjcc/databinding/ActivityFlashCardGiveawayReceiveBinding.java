@@ -30,13 +30,22 @@ public final class ActivityFlashCardGiveawayReceiveBinding implements ViewBindin
     public final LinearLayout rootLayout;
 
     @NonNull
+    public final AppCompatImageView imageView;
+
+    @NonNull
     public final AppCompatImageView ivBack;
     @NonNull
     public final LinearLayout linearLayout1;
     @NonNull
     public final SDLinearLayout sdLinearLayout;
     @NonNull
+    public final ItemFlashGiveawayReceiveHeroBinding heroBinding;
+
+    @NonNull
     public final ItemFlashGiveawayReceiveHeroBinding layoutGiveawayReceiveHero;
+    @NonNull
+    public final ConstraintLayout constraintLayout;
+
     @NonNull
     public final ConstraintLayout layoutClaimedPanel;
     @NonNull
@@ -59,11 +68,11 @@ public final class ActivityFlashCardGiveawayReceiveBinding implements ViewBindin
      * for linearLayout2. Parameter order must match that call.
      */
     private ActivityFlashCardGiveawayReceiveBinding(@NonNull LinearLayout rootLayout,
-                                                    @NonNull AppCompatImageView ivBack,
+                                                    @NonNull AppCompatImageView imageView,
                                                     @NonNull LinearLayout linearLayout1,
                                                     @NonNull SDLinearLayout sdLinearLayout,
-                                                    @NonNull ItemFlashGiveawayReceiveHeroBinding layoutGiveawayReceiveHero,
-                                                    @NonNull ConstraintLayout layoutClaimedPanel,
+                                                    @NonNull ItemFlashGiveawayReceiveHeroBinding heroBinding,
+                                                    @NonNull ConstraintLayout constraintLayout,
                                                     @NonNull MultiStatusView statusView,
                                                     @NonNull NestedScrollView scrollView,
                                                     @NonNull LinearLayout linearLayout2,
@@ -72,11 +81,14 @@ public final class ActivityFlashCardGiveawayReceiveBinding implements ViewBindin
                                                     @NonNull SDTextView sdTextView,
                                                     @NonNull TextView textView) {
         this.rootLayout = rootLayout;
-        this.ivBack = ivBack;
+        this.imageView = imageView;
+        this.ivBack = imageView;
         this.linearLayout1 = linearLayout1;
         this.sdLinearLayout = sdLinearLayout;
-        this.layoutGiveawayReceiveHero = layoutGiveawayReceiveHero;
-        this.layoutClaimedPanel = layoutClaimedPanel;
+        this.heroBinding = heroBinding;
+        this.layoutGiveawayReceiveHero = heroBinding;
+        this.constraintLayout = constraintLayout;
+        this.layoutClaimedPanel = constraintLayout;
         this.statusView = statusView;
         this.scrollView = scrollView;
         this.linearLayout2 = linearLayout2;
@@ -119,8 +131,8 @@ public final class ActivityFlashCardGiveawayReceiveBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.oj;
-            AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
-            if (ivBack != null) {
+            AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            if (imageView != null) {
                 id = R.id.sl;
                 LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
                 if (linearLayout1 != null) {
@@ -135,10 +147,10 @@ public final class ActivityFlashCardGiveawayReceiveBinding implements ViewBindin
                         if (heroView != null) {
                             // Bound before constraintLayout is searched, so an exception from the
                             // hero binding comes ahead of any later missing view.
-                            ItemFlashGiveawayReceiveHeroBinding layoutGiveawayReceiveHero = ItemFlashGiveawayReceiveHeroBinding.bind(heroView);
+                            ItemFlashGiveawayReceiveHeroBinding heroBinding = ItemFlashGiveawayReceiveHeroBinding.bind(heroView);
                             id = R.id.Bn;
-                            ConstraintLayout layoutClaimedPanel = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
-                            if (layoutClaimedPanel != null) {
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+                            if (constraintLayout != null) {
                                 id = R.id.It;
                                 MultiStatusView statusView = (MultiStatusView) ViewFinder.findChildView(rootView, id);
                                 if (statusView != null) {
@@ -166,8 +178,8 @@ public final class ActivityFlashCardGiveawayReceiveBinding implements ViewBindin
                                                         // The root appears twice in this call, as rootLayout
                                                         // and as linearLayout2.
                                                         return new ActivityFlashCardGiveawayReceiveBinding(linearLayout2,
-                                                                ivBack, linearLayout1, sdLinearLayout, layoutGiveawayReceiveHero,
-                                                                layoutClaimedPanel, statusView, scrollView, linearLayout2,
+                                                                imageView, linearLayout1, sdLinearLayout, heroBinding,
+                                                                constraintLayout, statusView, scrollView, linearLayout2,
                                                                 refreshLayout, recyclerView, sdTextView, textView);
                                                     }
                                                 }

@@ -32,13 +32,25 @@ public final class ActivityFlashSetCardSearchBinding implements ViewBinding {
     public final EditText searchEdit;
 
     @NonNull
+    public final LinearLayout hotTagsLayout;
+
+    @NonNull
     public final LinearLayout hotHistoryRoot;
+
+    @NonNull
+    public final FlexboxLayout hotTagsFlex;
 
     @NonNull
     public final FlexboxLayout hotTagList;
 
     @NonNull
+    public final LinearLayout historyLayout;
+
+    @NonNull
     public final LinearLayout historyRoot;
+
+    @NonNull
+    public final FlexboxLayout historyFlex;
 
     @NonNull
     public final FlexboxLayout historyTagList;
@@ -62,6 +74,9 @@ public final class ActivityFlashSetCardSearchBinding implements ViewBinding {
     public final TitleBarView titleBar;
 
     @NonNull
+    public final TextView titleText;
+
+    @NonNull
     public final TextView tvSearch;
 
     /**
@@ -69,20 +84,25 @@ public final class ActivityFlashSetCardSearchBinding implements ViewBinding {
      * FlexboxLayouts and two MultiStatusViews. A swapped pair still compiles, so keep this order
      * in step with the call in bind.
      */
-    private ActivityFlashSetCardSearchBinding(@NonNull LinearLayout root, @NonNull EditText searchEdit, @NonNull LinearLayout hotHistoryRoot, @NonNull FlexboxLayout hotTagList, @NonNull LinearLayout historyRoot, @NonNull FlexboxLayout historyTagList, @NonNull MultiStatusView resultStatusView, @NonNull MultiStatusView emptyStatusView, @NonNull RecyclerView resultList, @NonNull SmartRefreshLayout refreshLayout, @NonNull LinearLayout contentLayout, @NonNull TitleBarView titleBar, @NonNull TextView tvSearch) {
+    private ActivityFlashSetCardSearchBinding(@NonNull LinearLayout root, @NonNull EditText searchEdit, @NonNull LinearLayout hotTagsLayout, @NonNull FlexboxLayout hotTagsFlex, @NonNull LinearLayout historyLayout, @NonNull FlexboxLayout historyFlex, @NonNull MultiStatusView resultStatusView, @NonNull MultiStatusView emptyStatusView, @NonNull RecyclerView resultList, @NonNull SmartRefreshLayout refreshLayout, @NonNull LinearLayout contentLayout, @NonNull TitleBarView titleBar, @NonNull TextView titleText) {
         this.root = root;
         this.searchEdit = searchEdit;
-        this.hotHistoryRoot = hotHistoryRoot;
-        this.hotTagList = hotTagList;
-        this.historyRoot = historyRoot;
-        this.historyTagList = historyTagList;
+        this.hotTagsLayout = hotTagsLayout;
+        this.hotHistoryRoot = hotTagsLayout;
+        this.hotTagsFlex = hotTagsFlex;
+        this.hotTagList = hotTagsFlex;
+        this.historyLayout = historyLayout;
+        this.historyRoot = historyLayout;
+        this.historyFlex = historyFlex;
+        this.historyTagList = historyFlex;
         this.resultStatusView = resultStatusView;
         this.emptyStatusView = emptyStatusView;
         this.resultList = resultList;
         this.refreshLayout = refreshLayout;
         this.contentLayout = contentLayout;
         this.titleBar = titleBar;
-        this.tvSearch = tvSearch;
+        this.titleText = titleText;
+        this.tvSearch = titleText;
     }
 
     @Override
@@ -110,26 +130,26 @@ public final class ActivityFlashSetCardSearchBinding implements ViewBinding {
             }
 
             id = R.id.Id;
-            LinearLayout hotHistoryRoot = ViewFinder.findView(rootView, id);
-            if (hotHistoryRoot == null) {
+            LinearLayout hotTagsLayout = ViewFinder.findView(rootView, id);
+            if (hotTagsLayout == null) {
                 break missingId;
             }
 
             id = R.id.Jd;
-            FlexboxLayout hotTagList = ViewFinder.findView(rootView, id);
-            if (hotTagList == null) {
+            FlexboxLayout hotTagsFlex = ViewFinder.findView(rootView, id);
+            if (hotTagsFlex == null) {
                 break missingId;
             }
 
             id = R.id.ne;
-            LinearLayout historyRoot = ViewFinder.findView(rootView, id);
-            if (historyRoot == null) {
+            LinearLayout historyLayout = ViewFinder.findView(rootView, id);
+            if (historyLayout == null) {
                 break missingId;
             }
 
             id = R.id.oe;
-            FlexboxLayout historyTagList = ViewFinder.findView(rootView, id);
-            if (historyTagList == null) {
+            FlexboxLayout historyFlex = ViewFinder.findView(rootView, id);
+            if (historyFlex == null) {
                 break missingId;
             }
 
@@ -170,14 +190,14 @@ public final class ActivityFlashSetCardSearchBinding implements ViewBinding {
             }
 
             id = R.id.BT;
-            TextView tvSearch = ViewFinder.findView(rootView, id);
-            if (tvSearch == null) {
+            TextView titleText = ViewFinder.findView(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
-            return new ActivityFlashSetCardSearchBinding((LinearLayout) rootView, searchEdit, hotHistoryRoot,
-                    hotTagList, historyRoot, historyTagList, resultStatusView, emptyStatusView, resultList,
-                    refreshLayout, contentLayout, titleBar, tvSearch);
+            return new ActivityFlashSetCardSearchBinding((LinearLayout) rootView, searchEdit, hotTagsLayout,
+                    hotTagsFlex, historyLayout, historyFlex, resultStatusView, emptyStatusView, resultList,
+                    refreshLayout, contentLayout, titleBar, titleText);
         }
         // Reports the resource name rather than the raw int, so the failing view can be identified
         // from the message alone.

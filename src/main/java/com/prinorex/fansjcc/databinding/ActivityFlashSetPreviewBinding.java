@@ -26,6 +26,9 @@ public final class ActivityFlashSetPreviewBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
+    public final ImageView coverImage;
+
+    @NonNull
     public final ImageView ivClose;
 
     @NonNull
@@ -35,16 +38,28 @@ public final class ActivityFlashSetPreviewBinding implements ViewBinding {
     public final TextView titleText;
 
     @NonNull
+    public final TextView countText;
+
+    @NonNull
     public final TextView tvGoDraw;
 
     @NonNull
     public final TextView pageText;
 
     @NonNull
+    public final LinearLayout leftLayout;
+
+    @NonNull
     public final LinearLayout tvPost;
 
     @NonNull
+    public final LinearLayout rightLayout;
+
+    @NonNull
     public final LinearLayout tvShare;
+
+    @NonNull
+    public final View divider;
 
     @NonNull
     public final View vMask;
@@ -56,16 +71,21 @@ public final class ActivityFlashSetPreviewBinding implements ViewBinding {
      * Three TextViews and two LinearLayouts are passed by position. Swapping two of the same type
      * compiles without error, so match the order used in bind.
      */
-    private ActivityFlashSetPreviewBinding(@NonNull FrameLayout root, @NonNull ImageView ivClose, @NonNull ConstraintLayout contentLayout, @NonNull TextView titleText, @NonNull TextView tvGoDraw, @NonNull TextView pageText, @NonNull LinearLayout tvPost, @NonNull LinearLayout tvShare, @NonNull View vMask, @NonNull ViewPager2 pager) {
+    private ActivityFlashSetPreviewBinding(@NonNull FrameLayout root, @NonNull ImageView coverImage, @NonNull ConstraintLayout contentLayout, @NonNull TextView titleText, @NonNull TextView countText, @NonNull TextView pageText, @NonNull LinearLayout leftLayout, @NonNull LinearLayout rightLayout, @NonNull View divider, @NonNull ViewPager2 pager) {
         this.root = root;
-        this.ivClose = ivClose;
+        this.coverImage = coverImage;
+        this.ivClose = coverImage;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
-        this.tvGoDraw = tvGoDraw;
+        this.countText = countText;
+        this.tvGoDraw = countText;
         this.pageText = pageText;
-        this.tvPost = tvPost;
-        this.tvShare = tvShare;
-        this.vMask = vMask;
+        this.leftLayout = leftLayout;
+        this.tvPost = leftLayout;
+        this.rightLayout = rightLayout;
+        this.tvShare = rightLayout;
+        this.divider = divider;
+        this.vMask = divider;
         this.pager = pager;
     }
 
@@ -85,8 +105,8 @@ public final class ActivityFlashSetPreviewBinding implements ViewBinding {
         // id is set before each lookup so that, after a break, it names the lookup that failed.
         missingId: {
             id = R.id.cg;
-            ImageView ivClose = ViewFinder.findView(rootView, id);
-            if (ivClose == null) {
+            ImageView coverImage = ViewFinder.findView(rootView, id);
+            if (coverImage == null) {
                 break missingId;
             }
 
@@ -103,8 +123,8 @@ public final class ActivityFlashSetPreviewBinding implements ViewBinding {
             }
 
             id = R.id.bP;
-            TextView tvGoDraw = ViewFinder.findView(rootView, id);
-            if (tvGoDraw == null) {
+            TextView countText = ViewFinder.findView(rootView, id);
+            if (countText == null) {
                 break missingId;
             }
 
@@ -115,22 +135,22 @@ public final class ActivityFlashSetPreviewBinding implements ViewBinding {
             }
 
             id = R.id.cS;
-            LinearLayout tvPost = ViewFinder.findView(rootView, id);
-            if (tvPost == null) {
+            LinearLayout leftLayout = ViewFinder.findView(rootView, id);
+            if (leftLayout == null) {
                 break missingId;
             }
 
             id = R.id.PT;
-            LinearLayout tvShare = ViewFinder.findView(rootView, id);
-            if (tvShare == null) {
+            LinearLayout rightLayout = ViewFinder.findView(rootView, id);
+            if (rightLayout == null) {
                 break missingId;
             }
 
             // divider is typed as a plain View, so a view of any class under this id satisfies the
             // lookup.
             id = R.id.l10;
-            View vMask = ViewFinder.findView(rootView, id);
-            if (vMask == null) {
+            View divider = ViewFinder.findView(rootView, id);
+            if (divider == null) {
                 break missingId;
             }
 
@@ -140,8 +160,8 @@ public final class ActivityFlashSetPreviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityFlashSetPreviewBinding((FrameLayout) rootView, ivClose, contentLayout, titleText,
-                    tvGoDraw, pageText, tvPost, tvShare, vMask, pager);
+            return new ActivityFlashSetPreviewBinding((FrameLayout) rootView, coverImage, contentLayout, titleText,
+                    countText, pageText, leftLayout, rightLayout, divider, pager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,6 +27,9 @@ public final class ActivityMyDecoAchivevementBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
+  public final TextView textViewFirst;
+
+  @NonNull
   public final TextView tvAchieveExplain;
 
   @NonNull
@@ -37,11 +40,12 @@ public final class ActivityMyDecoAchivevementBinding implements ViewBinding {
 
   private ActivityMyDecoAchivevementBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull TitleBarView titleBarView,
-      @NonNull TextView tvAchieveExplain, @NonNull TextView textViewSecond) {
+      @NonNull TextView textViewFirst, @NonNull TextView textViewSecond) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.titleBarView = titleBarView;
-    this.tvAchieveExplain = tvAchieveExplain;
+    this.textViewFirst = textViewFirst;
+    this.tvAchieveExplain = textViewFirst;
     this.textViewSecond = textViewSecond;
   }
 
@@ -88,8 +92,8 @@ public final class ActivityMyDecoAchivevementBinding implements ViewBinding {
       }
 
       id = R.id.RK;
-      TextView tvAchieveExplain = ViewFinder.findChildView(rootView, id);
-      if (tvAchieveExplain == null) {
+      TextView textViewFirst = ViewFinder.findChildView(rootView, id);
+      if (textViewFirst == null) {
         break missingId;
       }
 
@@ -102,7 +106,7 @@ public final class ActivityMyDecoAchivevementBinding implements ViewBinding {
       // The root is cast only after all four children were found. A non-LinearLayout root throws
       // ClassCastException here.
       return new ActivityMyDecoAchivevementBinding((LinearLayout) rootView, recyclerView,
-          titleBarView, tvAchieveExplain, textViewSecond);
+          titleBarView, textViewFirst, textViewSecond);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,19 +29,34 @@ public final class ActivityMyFlashCardGiveawayPreviewBinding implements ViewBind
   public final FrameLayout rootView;
 
   @NonNull
+  public final LinearLayout linearLayout1;
+
+  @NonNull
   public final LinearLayout btnFanCircle;
+
+  @NonNull
+  public final LinearLayout linearLayout2;
 
   @NonNull
   public final LinearLayout btnPrivateChat;
 
   @NonNull
+  public final LinearLayout linearLayout3;
+
+  @NonNull
   public final LinearLayout btnSaveLocal;
+
+  @NonNull
+  public final LinearLayout linearLayout4;
 
   @NonNull
   public final LinearLayout btnWechat;
 
   @NonNull
   public final VerticalCapStretchImageView stretchImageView;
+
+  @NonNull
+  public final ImageView imageView1;
 
   @NonNull
   public final ImageView ivClose;
@@ -53,6 +68,9 @@ public final class ActivityMyFlashCardGiveawayPreviewBinding implements ViewBind
   public final ImageView imageView2;
 
   @NonNull
+  public final ImageView imageView3;
+
+  @NonNull
   public final ImageView ivReceiveCardFace;
 
   @NonNull
@@ -62,7 +80,13 @@ public final class ActivityMyFlashCardGiveawayPreviewBinding implements ViewBind
   public final ImageView imageView4;
 
   @NonNull
+  public final LinearLayout linearLayout5;
+
+  @NonNull
   public final LinearLayout layoutPosterBag;
+
+  @NonNull
+  public final SDLinearLayout sdLinearLayout;
 
   @NonNull
   public final SDLinearLayout layoutTags;
@@ -74,13 +98,25 @@ public final class ActivityMyFlashCardGiveawayPreviewBinding implements ViewBind
   public final ConstraintLayout constraintLayout;
 
   @NonNull
+  public final LinearLayout linearLayout6;
+
+  @NonNull
   public final LinearLayout layoutPosterCard;
+
+  @NonNull
+  public final LinearLayout linearLayout7;
 
   @NonNull
   public final LinearLayout layoutPosterReceive;
 
   @NonNull
+  public final LinearLayout linearLayout8;
+
+  @NonNull
   public final LinearLayout layoutTagFanGroup;
+
+  @NonNull
+  public final LinearLayout linearLayout9;
 
   @NonNull
   public final LinearLayout layoutTagFanLevel;
@@ -116,39 +152,51 @@ public final class ActivityMyFlashCardGiveawayPreviewBinding implements ViewBind
    * Private, so instances come only from bind once all twenty-seven child lookups have succeeded.
    */
   private ActivityMyFlashCardGiveawayPreviewBinding(@NonNull FrameLayout rootView,
-      @NonNull LinearLayout btnFanCircle, @NonNull LinearLayout btnPrivateChat,
-      @NonNull LinearLayout btnSaveLocal, @NonNull LinearLayout btnWechat,
-      @NonNull VerticalCapStretchImageView stretchImageView, @NonNull ImageView ivClose,
+      @NonNull LinearLayout linearLayout1, @NonNull LinearLayout linearLayout2,
+      @NonNull LinearLayout linearLayout3, @NonNull LinearLayout linearLayout4,
+      @NonNull VerticalCapStretchImageView stretchImageView, @NonNull ImageView imageView1,
       @NonNull RoundImageView roundImageView1, @NonNull ImageView imageView2,
-      @NonNull ImageView ivReceiveCardFace, @NonNull RoundImageView roundImageView2,
-      @NonNull ImageView imageView4, @NonNull LinearLayout layoutPosterBag,
-      @NonNull SDLinearLayout layoutTags, @NonNull FrameLayout frameLayout1,
-      @NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout layoutPosterCard,
-      @NonNull LinearLayout layoutPosterReceive, @NonNull LinearLayout layoutTagFanGroup,
-      @NonNull LinearLayout layoutTagFanLevel, @NonNull FrameLayout frameLayout2,
+      @NonNull ImageView imageView3, @NonNull RoundImageView roundImageView2,
+      @NonNull ImageView imageView4, @NonNull LinearLayout linearLayout5,
+      @NonNull SDLinearLayout sdLinearLayout, @NonNull FrameLayout frameLayout1,
+      @NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout6,
+      @NonNull LinearLayout linearLayout7, @NonNull LinearLayout linearLayout8,
+      @NonNull LinearLayout linearLayout9, @NonNull FrameLayout frameLayout2,
       @NonNull TextView textView1, @NonNull TextView textView2, @NonNull SDTextView sdTextView1,
       @NonNull TextView textView3, @NonNull SDTextView sdTextView2, @NonNull SDTextView sdTextView3,
       @NonNull TextView textView4) {
     this.rootView = rootView;
-    this.btnFanCircle = btnFanCircle;
-    this.btnPrivateChat = btnPrivateChat;
-    this.btnSaveLocal = btnSaveLocal;
-    this.btnWechat = btnWechat;
+    this.linearLayout1 = linearLayout1;
+    this.btnFanCircle = linearLayout1;
+    this.linearLayout2 = linearLayout2;
+    this.btnPrivateChat = linearLayout2;
+    this.linearLayout3 = linearLayout3;
+    this.btnSaveLocal = linearLayout3;
+    this.linearLayout4 = linearLayout4;
+    this.btnWechat = linearLayout4;
     this.stretchImageView = stretchImageView;
-    this.ivClose = ivClose;
+    this.imageView1 = imageView1;
+    this.ivClose = imageView1;
     this.roundImageView1 = roundImageView1;
     this.imageView2 = imageView2;
-    this.ivReceiveCardFace = ivReceiveCardFace;
+    this.imageView3 = imageView3;
+    this.ivReceiveCardFace = imageView3;
     this.roundImageView2 = roundImageView2;
     this.imageView4 = imageView4;
-    this.layoutPosterBag = layoutPosterBag;
-    this.layoutTags = layoutTags;
+    this.linearLayout5 = linearLayout5;
+    this.layoutPosterBag = linearLayout5;
+    this.sdLinearLayout = sdLinearLayout;
+    this.layoutTags = sdLinearLayout;
     this.frameLayout1 = frameLayout1;
     this.constraintLayout = constraintLayout;
-    this.layoutPosterCard = layoutPosterCard;
-    this.layoutPosterReceive = layoutPosterReceive;
-    this.layoutTagFanGroup = layoutTagFanGroup;
-    this.layoutTagFanLevel = layoutTagFanLevel;
+    this.linearLayout6 = linearLayout6;
+    this.layoutPosterCard = linearLayout6;
+    this.linearLayout7 = linearLayout7;
+    this.layoutPosterReceive = linearLayout7;
+    this.linearLayout8 = linearLayout8;
+    this.layoutTagFanGroup = linearLayout8;
+    this.linearLayout9 = linearLayout9;
+    this.layoutTagFanLevel = linearLayout9;
     this.frameLayout2 = frameLayout2;
     this.textView1 = textView1;
     this.textView2 = textView2;
@@ -192,26 +240,26 @@ public final class ActivityMyFlashCardGiveawayPreviewBinding implements ViewBind
     // several are missing, the first in this order is reported.
     missingId: {
       id = R.id.g3;
-      LinearLayout btnFanCircle = (LinearLayout) ViewFinder.findViewById(rootView, id);
-      if (btnFanCircle == null) {
+      LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.q3;
-      LinearLayout btnPrivateChat = (LinearLayout) ViewFinder.findViewById(rootView, id);
-      if (btnPrivateChat == null) {
+      LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.u3;
-      LinearLayout btnSaveLocal = (LinearLayout) ViewFinder.findViewById(rootView, id);
-      if (btnSaveLocal == null) {
+      LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.F3;
-      LinearLayout btnWechat = (LinearLayout) ViewFinder.findViewById(rootView, id);
-      if (btnWechat == null) {
+      LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      if (linearLayout4 == null) {
         break missingId;
       }
 
@@ -225,8 +273,8 @@ public final class ActivityMyFlashCardGiveawayPreviewBinding implements ViewBind
       }
 
       id = R.id.Dj;
-      ImageView ivClose = (ImageView) ViewFinder.findViewById(rootView, id);
-      if (ivClose == null) {
+      ImageView imageView1 = (ImageView) ViewFinder.findViewById(rootView, id);
+      if (imageView1 == null) {
         break missingId;
       }
 
@@ -244,8 +292,8 @@ public final class ActivityMyFlashCardGiveawayPreviewBinding implements ViewBind
       }
 
       id = R.id.xk;
-      ImageView ivReceiveCardFace = (ImageView) ViewFinder.findViewById(rootView, id);
-      if (ivReceiveCardFace == null) {
+      ImageView imageView3 = (ImageView) ViewFinder.findViewById(rootView, id);
+      if (imageView3 == null) {
         break missingId;
       }
 
@@ -262,14 +310,14 @@ public final class ActivityMyFlashCardGiveawayPreviewBinding implements ViewBind
       }
 
       id = R.id.gn;
-      LinearLayout layoutPosterBag = (LinearLayout) ViewFinder.findViewById(rootView, id);
-      if (layoutPosterBag == null) {
+      LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      if (linearLayout5 == null) {
         break missingId;
       }
 
       id = R.id.hn;
-      SDLinearLayout layoutTags = (SDLinearLayout) ViewFinder.findViewById(rootView, id);
-      if (layoutTags == null) {
+      SDLinearLayout sdLinearLayout = (SDLinearLayout) ViewFinder.findViewById(rootView, id);
+      if (sdLinearLayout == null) {
         break missingId;
       }
 
@@ -286,26 +334,26 @@ public final class ActivityMyFlashCardGiveawayPreviewBinding implements ViewBind
       }
 
       id = R.id.rn;
-      LinearLayout layoutPosterCard = (LinearLayout) ViewFinder.findViewById(rootView, id);
-      if (layoutPosterCard == null) {
+      LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      if (linearLayout6 == null) {
         break missingId;
       }
 
       id = R.id.xn;
-      LinearLayout layoutPosterReceive = (LinearLayout) ViewFinder.findViewById(rootView, id);
-      if (layoutPosterReceive == null) {
+      LinearLayout linearLayout7 = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      if (linearLayout7 == null) {
         break missingId;
       }
 
       id = R.id.yn;
-      LinearLayout layoutTagFanGroup = (LinearLayout) ViewFinder.findViewById(rootView, id);
-      if (layoutTagFanGroup == null) {
+      LinearLayout linearLayout8 = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      if (linearLayout8 == null) {
         break missingId;
       }
 
       id = R.id.zn;
-      LinearLayout layoutTagFanLevel = (LinearLayout) ViewFinder.findViewById(rootView, id);
-      if (layoutTagFanLevel == null) {
+      LinearLayout linearLayout9 = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      if (linearLayout9 == null) {
         break missingId;
       }
 
@@ -359,11 +407,11 @@ public final class ActivityMyFlashCardGiveawayPreviewBinding implements ViewBind
       }
 
       // The same root is cast again and passed as rootView, so both fields hold one object.
-      return new ActivityMyFlashCardGiveawayPreviewBinding((FrameLayout) rootView, btnFanCircle,
-          btnPrivateChat, btnSaveLocal, btnWechat, stretchImageView, ivClose,
-          roundImageView1, imageView2, ivReceiveCardFace, roundImageView2, imageView4, layoutPosterBag,
-          layoutTags, frameLayout1, constraintLayout, layoutPosterCard, layoutPosterReceive, layoutTagFanGroup,
-          layoutTagFanLevel, frameLayout2, textView1, textView2, sdTextView1, textView3, sdTextView2,
+      return new ActivityMyFlashCardGiveawayPreviewBinding((FrameLayout) rootView, linearLayout1,
+          linearLayout2, linearLayout3, linearLayout4, stretchImageView, imageView1,
+          roundImageView1, imageView2, imageView3, roundImageView2, imageView4, linearLayout5,
+          sdLinearLayout, frameLayout1, constraintLayout, linearLayout6, linearLayout7, linearLayout8,
+          linearLayout9, frameLayout2, textView1, textView2, sdTextView1, textView3, sdTextView2,
           sdTextView3, textView4);
     }
     // Reached only through a break. The message carries the resource name of the first absent view

@@ -28,34 +28,67 @@ public final class ActivityMyFlashCardGiveawayRecordDetailBinding implements Vie
     public final NestedScrollView nestedScrollView;
 
     @NonNull
+    public final LinearLayout linearLayout2;
+
+    @NonNull
     public final LinearLayout contentLayout;
+
+    @NonNull
+    public final ItemMyFlashCardGiveawaySendDetailBinding itemMyFlashCardGiveawaySendDetailBinding;
 
     @NonNull
     public final ItemMyFlashCardGiveawaySendDetailBinding layoutGiveawaySummary;
 
     @NonNull
+    public final TextView textView;
+
+    @NonNull
     public final TextView countText;
+
+    @NonNull
+    public final SDTextView sDTextView2;
 
     @NonNull
     public final SDTextView nameText;
 
     @NonNull
+    public final TextView textView2;
+
+    @NonNull
     public final TextView stateText;
+
+    @NonNull
+    public final SDTextView sDTextView3;
 
     @NonNull
     public final SDTextView timeText;
 
     @NonNull
+    public final LinearLayout linearLayout;
+
+    @NonNull
     public final LinearLayout bottomLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final RecyclerView detailList;
 
     @NonNull
+    public final RecyclerView recyclerView2;
+
+    @NonNull
     public final RecyclerView recordList;
 
     @NonNull
+    public final RecyclerView recyclerView3;
+
+    @NonNull
     public final RecyclerView sendList;
+
+    @NonNull
+    public final SDTextView sDTextView;
 
     @NonNull
     public final SDTextView amountText;
@@ -71,23 +104,38 @@ public final class ActivityMyFlashCardGiveawayRecordDetailBinding implements Vie
      * (three LinearLayouts, three RecyclerViews, three SDTextViews), so swapping two of them in
      * the call in bind still compiles but wires the wrong view to a field.
      */
-    private ActivityMyFlashCardGiveawayRecordDetailBinding(@NonNull LinearLayout root, @NonNull LinearLayout bottomLayout, @NonNull ItemMyFlashCardGiveawaySendDetailBinding layoutGiveawaySummary, @NonNull LinearLayout contentLayout, @NonNull LinearLayout headerLayout, @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView detailList, @NonNull RecyclerView recordList, @NonNull RecyclerView sendList, @NonNull TitleBarView titleBarView, @NonNull SDTextView amountText, @NonNull TextView countText, @NonNull SDTextView nameText, @NonNull TextView stateText, @NonNull SDTextView timeText) {
+    private ActivityMyFlashCardGiveawayRecordDetailBinding(@NonNull LinearLayout root, @NonNull LinearLayout linearLayout, @NonNull ItemMyFlashCardGiveawaySendDetailBinding itemMyFlashCardGiveawaySendDetailBinding, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerView2, @NonNull RecyclerView recyclerView3, @NonNull TitleBarView titleBarView, @NonNull SDTextView sDTextView, @NonNull TextView textView, @NonNull SDTextView sDTextView2, @NonNull TextView textView2, @NonNull SDTextView sDTextView3) {
         this.root = root;
-        this.bottomLayout = bottomLayout;
-        this.layoutGiveawaySummary = layoutGiveawaySummary;
-        this.contentLayout = contentLayout;
-        this.headerLayout = headerLayout;
+        this.linearLayout = linearLayout;
+        this.bottomLayout = linearLayout;
+        this.itemMyFlashCardGiveawaySendDetailBinding = itemMyFlashCardGiveawaySendDetailBinding;
+        this.layoutGiveawaySummary = itemMyFlashCardGiveawaySendDetailBinding;
+        this.linearLayout2 = linearLayout2;
+        this.contentLayout = linearLayout2;
+        this.linearLayout3 = linearLayout3;
+        this.headerLayout = linearLayout3;
         this.nestedScrollView = nestedScrollView;
-        this.detailList = detailList;
-        this.recordList = recordList;
-        this.sendList = sendList;
+        this.recyclerView = recyclerView;
+        this.detailList = recyclerView;
+        this.recyclerView2 = recyclerView2;
+        this.recordList = recyclerView2;
+        this.recyclerView3 = recyclerView3;
+        this.sendList = recyclerView3;
         this.titleBarView = titleBarView;
-        this.amountText = amountText;
-        this.countText = countText;
-        this.nameText = nameText;
-        this.stateText = stateText;
-        this.timeText = timeText;
+        this.sDTextView = sDTextView;
+        this.amountText = sDTextView;
+        this.textView = textView;
+        this.countText = textView;
+        this.sDTextView2 = sDTextView2;
+        this.nameText = sDTextView2;
+        this.textView2 = textView2;
+        this.stateText = textView2;
+        this.sDTextView3 = sDTextView3;
+        this.timeText = sDTextView3;
     }
+
+    @NonNull
+    public final LinearLayout linearLayout3;
 
     @NonNull
     public final LinearLayout headerLayout;
@@ -123,8 +171,8 @@ public final class ActivityMyFlashCardGiveawayRecordDetailBinding implements Vie
         // id is set before every lookup. When a view is missing, id therefore holds the first
         // missing ID, and the views after it are never searched.
         int id = R.id.sl;
-        LinearLayout bottomLayout = (LinearLayout) ViewFinder.findView(rootView, id);
-        if (bottomLayout != null) {
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+        if (linearLayout != null) {
             id = R.id.Tl;
             View findView = ViewFinder.findView(rootView, id);
             if (findView != null) {
@@ -132,45 +180,45 @@ public final class ActivityMyFlashCardGiveawayRecordDetailBinding implements Vie
                 // the rest of this layout is looked up.
                 ItemMyFlashCardGiveawaySendDetailBinding bind = ItemMyFlashCardGiveawaySendDetailBinding.bind(findView);
                 id = R.id.dm;
-                LinearLayout contentLayout = (LinearLayout) ViewFinder.findView(rootView, id);
-                if (contentLayout != null) {
+                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(rootView, id);
+                if (linearLayout2 != null) {
                     id = R.id.km;
-                    LinearLayout headerLayout = (LinearLayout) ViewFinder.findView(rootView, id);
-                    if (headerLayout != null) {
+                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(rootView, id);
+                    if (linearLayout3 != null) {
                         id = R.id.Dv;
                         NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(rootView, id);
                         if (nestedScrollView != null) {
                             id = R.id.yC;
-                            RecyclerView detailList = (RecyclerView) ViewFinder.findView(rootView, id);
-                            if (detailList != null) {
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
+                            if (recyclerView != null) {
                                 id = R.id.PC;
-                                RecyclerView recordList = (RecyclerView) ViewFinder.findView(rootView, id);
-                                if (recordList != null) {
+                                RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findView(rootView, id);
+                                if (recyclerView2 != null) {
                                     id = R.id.SC;
-                                    RecyclerView sendList = (RecyclerView) ViewFinder.findView(rootView, id);
-                                    if (sendList != null) {
+                                    RecyclerView recyclerView3 = (RecyclerView) ViewFinder.findView(rootView, id);
+                                    if (recyclerView3 != null) {
                                         id = R.id.XI;
                                         TitleBarView titleBarView = (TitleBarView) ViewFinder.findView(rootView, id);
                                         if (titleBarView != null) {
                                             id = R.id.vM;
-                                            SDTextView amountText = (SDTextView) ViewFinder.findView(rootView, id);
-                                            if (amountText != null) {
+                                            SDTextView sDTextView = (SDTextView) ViewFinder.findView(rootView, id);
+                                            if (sDTextView != null) {
                                                 id = R.id.WR;
-                                                TextView countText = (TextView) ViewFinder.findView(rootView, id);
-                                                if (countText != null) {
+                                                TextView textView = (TextView) ViewFinder.findView(rootView, id);
+                                                if (textView != null) {
                                                     id = R.id.XR;
-                                                    SDTextView nameText = (SDTextView) ViewFinder.findView(rootView, id);
-                                                    if (nameText != null) {
+                                                    SDTextView sDTextView2 = (SDTextView) ViewFinder.findView(rootView, id);
+                                                    if (sDTextView2 != null) {
                                                         id = R.id.oT;
-                                                        TextView stateText = (TextView) ViewFinder.findView(rootView, id);
-                                                        if (stateText != null) {
+                                                        TextView textView2 = (TextView) ViewFinder.findView(rootView, id);
+                                                        if (textView2 != null) {
                                                             id = R.id.pT;
-                                                            SDTextView timeText = (SDTextView) ViewFinder.findView(rootView, id);
-                                                            if (timeText != null) {
+                                                            SDTextView sDTextView3 = (SDTextView) ViewFinder.findView(rootView, id);
+                                                            if (sDTextView3 != null) {
                                                                 // The root is cast to LinearLayout, so only a tree
                                                                 // whose top view is a LinearLayout can be bound; any
                                                                 // other root type throws ClassCastException.
-                                                                return new ActivityMyFlashCardGiveawayRecordDetailBinding((LinearLayout) rootView, bottomLayout, bind, contentLayout, headerLayout, nestedScrollView, detailList, recordList, sendList, titleBarView, amountText, countText, nameText, stateText, timeText);
+                                                                return new ActivityMyFlashCardGiveawayRecordDetailBinding((LinearLayout) rootView, linearLayout, bind, linearLayout2, linearLayout3, nestedScrollView, recyclerView, recyclerView2, recyclerView3, titleBarView, sDTextView, textView, sDTextView2, textView2, sDTextView3);
                                                             }
                                                         }
                                                     }

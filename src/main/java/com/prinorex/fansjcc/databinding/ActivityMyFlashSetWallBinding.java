@@ -29,34 +29,64 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
+    public final LinearLayout linearLayout;
+
+    @NonNull
     public final LinearLayout contentContainer;
 
     @NonNull
     public final ConstraintLayout constraintLayout;
 
     @NonNull
+    public final FrameLayout frameLayout;
+
+    @NonNull
     public final FrameLayout flDecorationContainer;
+
+    @NonNull
+    public final FrameLayout frameLayout2;
 
     @NonNull
     public final FrameLayout inlineTabContainer;
 
     @NonNull
+    public final FrameLayout overlayFrame;
+
+    @NonNull
     public final FrameLayout operationBar;
+
+    @NonNull
+    public final HorizontalScrollView horizontalScrollView;
 
     @NonNull
     public final HorizontalScrollView hsvInlineTabs;
 
     @NonNull
+    public final HorizontalScrollView horizontalScrollView2;
+
+    @NonNull
     public final HorizontalScrollView hsvStickyTabs;
+
+    @NonNull
+    public final FrameLayout shadowFrame;
 
     @NonNull
     public final FrameLayout operationShadow;
 
     @NonNull
+    public final ImageView imageView;
+
+    @NonNull
     public final ImageView ivAvatar;
 
     @NonNull
+    public final ImageView imageView2;
+
+    @NonNull
     public final ImageView ivBack;
+
+    @NonNull
+    public final ImageView imageView3;
 
     @NonNull
     public final ImageView ivBanner;
@@ -65,13 +95,25 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
     public final ImageView imageView4;
 
     @NonNull
+    public final LinearLayout linearLayout2;
+
+    @NonNull
     public final LinearLayout llCardGroups;
+
+    @NonNull
+    public final LinearLayout linearLayout3;
 
     @NonNull
     public final LinearLayout llInlineTabs;
 
     @NonNull
+    public final LinearLayout linearLayout4;
+
+    @NonNull
     public final LinearLayout llStickyTabs;
+
+    @NonNull
+    public final LinearLayout linearLayout5;
 
     @NonNull
     public final LinearLayout stickyTabContainer;
@@ -90,13 +132,22 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
      * holds for view2 and view3.
      */
     @NonNull
+    public final View view;
+
+    @NonNull
     public final View progressFill;
+
+    @NonNull
+    public final NestedScrollView nestedScrollView;
 
     @NonNull
     public final NestedScrollView nsvContent;
 
     @NonNull
     public final StatusBarSpace statusBarSpace;
+
+    @NonNull
+    public final FrameLayout frameLayout3;
 
     @NonNull
     public final FrameLayout progressContainer;
@@ -107,6 +158,9 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
      * inflated, so a lookup written for one layout cannot be reused for the other.
      */
     @NonNull
+    public final FrameLayout topScroll;
+
+    @NonNull
     public final FrameLayout titleBar;
 
     @NonNull
@@ -116,16 +170,28 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
     public final ImageView imageView5;
 
     @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
     public final TextView tvProgress;
 
     @NonNull
+    public final TextView tvSubTitle;
+
+    @NonNull
     public final TextView tvUserName;
+
+    @NonNull
+    public final TextView tvNumber1;
 
     @NonNull
     public final TextView tvDrawNow;
 
     @NonNull
     public final TextView tvRest;
+
+    @NonNull
+    public final View view2;
 
     @NonNull
     public final View progressTrack;
@@ -141,71 +207,93 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
      */
     private ActivityMyFlashSetWallBinding(
             @NonNull ConstraintLayout root,
-            @NonNull LinearLayout contentContainer,
+            @NonNull LinearLayout linearLayout,
             @NonNull ConstraintLayout constraintLayout,
-            @NonNull FrameLayout flDecorationContainer,
-            @NonNull FrameLayout inlineTabContainer,
-            @NonNull FrameLayout operationBar,
-            @NonNull HorizontalScrollView hsvInlineTabs,
-            @NonNull HorizontalScrollView hsvStickyTabs,
-            @NonNull FrameLayout operationShadow,
-            @NonNull ImageView ivAvatar,
-            @NonNull ImageView ivBack,
-            @NonNull ImageView ivBanner,
+            @NonNull FrameLayout frameLayout,
+            @NonNull FrameLayout frameLayout2,
+            @NonNull FrameLayout overlayFrame,
+            @NonNull HorizontalScrollView horizontalScrollView,
+            @NonNull HorizontalScrollView horizontalScrollView2,
+            @NonNull FrameLayout shadowFrame,
+            @NonNull ImageView imageView,
+            @NonNull ImageView imageView2,
+            @NonNull ImageView imageView3,
             @NonNull ImageView imageView4,
-            @NonNull LinearLayout llCardGroups,
-            @NonNull LinearLayout llInlineTabs,
-            @NonNull LinearLayout llStickyTabs,
-            @NonNull LinearLayout stickyTabContainer,
+            @NonNull LinearLayout linearLayout2,
+            @NonNull LinearLayout linearLayout3,
+            @NonNull LinearLayout linearLayout4,
+            @NonNull LinearLayout linearLayout5,
             @NonNull LinearLayout linearLayout6,
             @NonNull LinearLayout linearLayout7,
             @NonNull LinearLayout linearLayout8,
-            @NonNull View progressFill,
-            @NonNull NestedScrollView nsvContent,
+            @NonNull View view,
+            @NonNull NestedScrollView nestedScrollView,
             @NonNull StatusBarSpace statusBarSpace,
-            @NonNull FrameLayout progressContainer,
-            @NonNull FrameLayout titleBar,
+            @NonNull FrameLayout frameLayout3,
+            @NonNull FrameLayout topScroll,
             @NonNull LinearLayout linearLayout9,
             @NonNull ImageView imageView5,
-            @NonNull TextView tvProgress,
-            @NonNull TextView tvUserName,
-            @NonNull TextView tvDrawNow,
+            @NonNull TextView tvTitle,
+            @NonNull TextView tvSubTitle,
+            @NonNull TextView tvNumber1,
             @NonNull TextView tvRest,
-            @NonNull View progressTrack,
+            @NonNull View view2,
             @NonNull View view3
     ) {
         this.root = root;
-        this.contentContainer = contentContainer;
+        this.linearLayout = linearLayout;
+        this.contentContainer = linearLayout;
         this.constraintLayout = constraintLayout;
-        this.flDecorationContainer = flDecorationContainer;
-        this.inlineTabContainer = inlineTabContainer;
-        this.operationBar = operationBar;
-        this.hsvInlineTabs = hsvInlineTabs;
-        this.hsvStickyTabs = hsvStickyTabs;
-        this.operationShadow = operationShadow;
-        this.ivAvatar = ivAvatar;
-        this.ivBack = ivBack;
-        this.ivBanner = ivBanner;
+        this.frameLayout = frameLayout;
+        this.flDecorationContainer = frameLayout;
+        this.frameLayout2 = frameLayout2;
+        this.inlineTabContainer = frameLayout2;
+        this.overlayFrame = overlayFrame;
+        this.operationBar = overlayFrame;
+        this.horizontalScrollView = horizontalScrollView;
+        this.hsvInlineTabs = horizontalScrollView;
+        this.horizontalScrollView2 = horizontalScrollView2;
+        this.hsvStickyTabs = horizontalScrollView2;
+        this.shadowFrame = shadowFrame;
+        this.operationShadow = shadowFrame;
+        this.imageView = imageView;
+        this.ivAvatar = imageView;
+        this.imageView2 = imageView2;
+        this.ivBack = imageView2;
+        this.imageView3 = imageView3;
+        this.ivBanner = imageView3;
         this.imageView4 = imageView4;
-        this.llCardGroups = llCardGroups;
-        this.llInlineTabs = llInlineTabs;
-        this.llStickyTabs = llStickyTabs;
-        this.stickyTabContainer = stickyTabContainer;
+        this.linearLayout2 = linearLayout2;
+        this.llCardGroups = linearLayout2;
+        this.linearLayout3 = linearLayout3;
+        this.llInlineTabs = linearLayout3;
+        this.linearLayout4 = linearLayout4;
+        this.llStickyTabs = linearLayout4;
+        this.linearLayout5 = linearLayout5;
+        this.stickyTabContainer = linearLayout5;
         this.linearLayout6 = linearLayout6;
         this.linearLayout7 = linearLayout7;
         this.linearLayout8 = linearLayout8;
-        this.progressFill = progressFill;
-        this.nsvContent = nsvContent;
+        this.view = view;
+        this.progressFill = view;
+        this.nestedScrollView = nestedScrollView;
+        this.nsvContent = nestedScrollView;
         this.statusBarSpace = statusBarSpace;
-        this.progressContainer = progressContainer;
-        this.titleBar = titleBar;
+        this.frameLayout3 = frameLayout3;
+        this.progressContainer = frameLayout3;
+        this.topScroll = topScroll;
+        this.titleBar = topScroll;
         this.linearLayout9 = linearLayout9;
         this.imageView5 = imageView5;
-        this.tvProgress = tvProgress;
-        this.tvUserName = tvUserName;
-        this.tvDrawNow = tvDrawNow;
+        this.tvTitle = tvTitle;
+        this.tvProgress = tvTitle;
+        this.tvSubTitle = tvSubTitle;
+        this.tvUserName = tvSubTitle;
+        this.tvNumber1 = tvNumber1;
+        this.tvDrawNow = tvNumber1;
         this.tvRest = tvRest;
-        this.progressTrack = progressTrack;
+        this.view2 = view2;
+        this.progressTrack = view2;
         this.view3 = view3;
     }
 
@@ -219,55 +307,55 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
         // id is reassigned before each lookup, so on failure it holds the ID of the first view
         // that was not found. The error message below depends on that.
         int id = R.id.m1;
-        LinearLayout contentContainer = (LinearLayout) ViewFinder.findView(rootView, id);
-        if (contentContainer != null) {
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+        if (linearLayout != null) {
             id = R.id.s5;
             // This ConstraintLayout is a separate child found by ID, not the root view, even
             // though both share the type.
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
             if (constraintLayout != null) {
                 id = R.id.Gb;
-                FrameLayout flDecorationContainer = (FrameLayout) ViewFinder.findView(rootView, id);
-                if (flDecorationContainer != null) {
+                FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(rootView, id);
+                if (frameLayout != null) {
                     id = R.id.Mb;
-                    FrameLayout inlineTabContainer = (FrameLayout) ViewFinder.findView(rootView, id);
-                    if (inlineTabContainer != null) {
+                    FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findView(rootView, id);
+                    if (frameLayout2 != null) {
                         id = R.id.Sb;
-                        FrameLayout operationBar = (FrameLayout) ViewFinder.findView(rootView, id);
-                        if (operationBar != null) {
+                        FrameLayout overlayFrame = (FrameLayout) ViewFinder.findView(rootView, id);
+                        if (overlayFrame != null) {
                             id = R.id.xe;
-                            HorizontalScrollView hsvInlineTabs = (HorizontalScrollView) ViewFinder.findView(rootView, id);
-                            if (hsvInlineTabs != null) {
+                            HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewFinder.findView(rootView, id);
+                            if (horizontalScrollView != null) {
                                 id = R.id.ze;
-                                HorizontalScrollView hsvStickyTabs = (HorizontalScrollView) ViewFinder.findView(rootView, id);
-                                if (hsvStickyTabs != null) {
+                                HorizontalScrollView horizontalScrollView2 = (HorizontalScrollView) ViewFinder.findView(rootView, id);
+                                if (horizontalScrollView2 != null) {
                                     id = R.id.ff;
-                                    FrameLayout operationShadow = (FrameLayout) ViewFinder.findView(rootView, id);
-                                    if (operationShadow != null) {
+                                    FrameLayout shadowFrame = (FrameLayout) ViewFinder.findView(rootView, id);
+                                    if (shadowFrame != null) {
                                         id = R.id.tf;
-                                        ImageView ivAvatar = (ImageView) ViewFinder.findView(rootView, id);
-                                        if (ivAvatar != null) {
+                                        ImageView imageView = (ImageView) ViewFinder.findView(rootView, id);
+                                        if (imageView != null) {
                                             id = R.id.Bf;
-                                            ImageView ivBack = (ImageView) ViewFinder.findView(rootView, id);
-                                            if (ivBack != null) {
+                                            ImageView imageView2 = (ImageView) ViewFinder.findView(rootView, id);
+                                            if (imageView2 != null) {
                                                 id = R.id.Di;
-                                                ImageView ivBanner = (ImageView) ViewFinder.findView(rootView, id);
-                                                if (ivBanner != null) {
+                                                ImageView imageView3 = (ImageView) ViewFinder.findView(rootView, id);
+                                                if (imageView3 != null) {
                                                     id = R.id.fj;
                                                     ImageView imageView4 = (ImageView) ViewFinder.findView(rootView, id);
                                                     if (imageView4 != null) {
                                                         id = R.id.no;
-                                                        LinearLayout llCardGroups = (LinearLayout) ViewFinder.findView(rootView, id);
-                                                        if (llCardGroups != null) {
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(rootView, id);
+                                                        if (linearLayout2 != null) {
                                                             id = R.id.qo;
-                                                            LinearLayout llInlineTabs = (LinearLayout) ViewFinder.findView(rootView, id);
-                                                            if (llInlineTabs != null) {
+                                                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(rootView, id);
+                                                            if (linearLayout3 != null) {
                                                                 id = R.id.zo;
-                                                                LinearLayout llStickyTabs = (LinearLayout) ViewFinder.findView(rootView, id);
-                                                                if (llStickyTabs != null) {
+                                                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findView(rootView, id);
+                                                                if (linearLayout4 != null) {
                                                                     id = R.id.Lo;
-                                                                    LinearLayout stickyTabContainer = (LinearLayout) ViewFinder.findView(rootView, id);
-                                                                    if (stickyTabContainer != null) {
+                                                                    LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findView(rootView, id);
+                                                                    if (linearLayout5 != null) {
                                                                         id = R.id.Oo;
                                                                         LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findView(rootView, id);
                                                                         if (linearLayout6 != null) {
@@ -280,24 +368,24 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
                                                                                     id = R.id.uq;
                                                                                     // No cast here, so any view type satisfies this
                                                                                     // lookup; only a null result counts as missing.
-                                                                                    View progressFill = ViewFinder.findView(rootView, id);
-                                                                                    if (progressFill != null) {
+                                                                                    View view = ViewFinder.findView(rootView, id);
+                                                                                    if (view != null) {
                                                                                         id = R.id.GD;
-                                                                                        NestedScrollView nsvContent = (NestedScrollView) ViewFinder.findView(rootView, id);
-                                                                                        if (nsvContent != null) {
+                                                                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(rootView, id);
+                                                                                        if (nestedScrollView != null) {
                                                                                             id = R.id.mF;
                                                                                             StatusBarSpace statusBarSpace = (StatusBarSpace) ViewFinder.findView(rootView, id);
                                                                                             if (statusBarSpace != null) {
                                                                                                 id = R.id.YG;
-                                                                                                FrameLayout progressContainer = (FrameLayout) ViewFinder.findView(rootView, id);
-                                                                                                if (progressContainer != null) {
+                                                                                                FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findView(rootView, id);
+                                                                                                if (frameLayout3 != null) {
                                                                                                     id = R.id.XI;
                                                                                                     // Cast to FrameLayout; if the view found under this
                                                                                                     // ID has another type, the cast throws
                                                                                                     // ClassCastException rather than reaching the
                                                                                                     // missing-view error.
-                                                                                                    FrameLayout titleBar = (FrameLayout) ViewFinder.findView(rootView, id);
-                                                                                                    if (titleBar != null) {
+                                                                                                    FrameLayout topScroll = (FrameLayout) ViewFinder.findView(rootView, id);
+                                                                                                    if (topScroll != null) {
                                                                                                         id = R.id.YI;
                                                                                                         LinearLayout linearLayout9 = (LinearLayout) ViewFinder.findView(rootView, id);
                                                                                                         if (linearLayout9 != null) {
@@ -305,20 +393,20 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
                                                                                                             ImageView imageView5 = (ImageView) ViewFinder.findView(rootView, id);
                                                                                                             if (imageView5 != null) {
                                                                                                                 id = R.id.lS;
-                                                                                                                TextView tvProgress = (TextView) ViewFinder.findView(rootView, id);
-                                                                                                                if (tvProgress != null) {
+                                                                                                                TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                                if (tvTitle != null) {
                                                                                                                     id = R.id.nS;
-                                                                                                                    TextView tvUserName = (TextView) ViewFinder.findView(rootView, id);
-                                                                                                                    if (tvUserName != null) {
+                                                                                                                    TextView tvSubTitle = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                                    if (tvSubTitle != null) {
                                                                                                                         id = R.id.eV;
-                                                                                                                        TextView tvDrawNow = (TextView) ViewFinder.findView(rootView, id);
-                                                                                                                        if (tvDrawNow != null) {
+                                                                                                                        TextView tvNumber1 = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                                        if (tvNumber1 != null) {
                                                                                                                             id = R.id.IV;
                                                                                                                             TextView tvRest = (TextView) ViewFinder.findView(rootView, id);
                                                                                                                             if (tvRest != null) {
                                                                                                                                 id = R.id.t10;
-                                                                                                                                View progressTrack = ViewFinder.findView(rootView, id);
-                                                                                                                                if (progressTrack != null) {
+                                                                                                                                View view2 = ViewFinder.findView(rootView, id);
+                                                                                                                                if (view2 != null) {
                                                                                                                                     id = R.id.u10;
                                                                                                                                     View view3 = ViewFinder.findView(rootView, id);
                                                                                                                                     if (view3 != null) {
@@ -329,37 +417,37 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
                                                                                                                                         // other type throws ClassCastException.
                                                                                                                                         return new ActivityMyFlashSetWallBinding(
                                                                                                                                             (ConstraintLayout) rootView,
-                                                                                                                                            contentContainer,
+                                                                                                                                            linearLayout,
                                                                                                                                             constraintLayout,
-                                                                                                                                            flDecorationContainer,
-                                                                                                                                            inlineTabContainer,
-                                                                                                                                            operationBar,
-                                                                                                                                            hsvInlineTabs,
-                                                                                                                                            hsvStickyTabs,
-                                                                                                                                            operationShadow,
-                                                                                                                                            ivAvatar,
-                                                                                                                                            ivBack,
-                                                                                                                                            ivBanner,
+                                                                                                                                            frameLayout,
+                                                                                                                                            frameLayout2,
+                                                                                                                                            overlayFrame,
+                                                                                                                                            horizontalScrollView,
+                                                                                                                                            horizontalScrollView2,
+                                                                                                                                            shadowFrame,
+                                                                                                                                            imageView,
+                                                                                                                                            imageView2,
+                                                                                                                                            imageView3,
                                                                                                                                             imageView4,
-                                                                                                                                            llCardGroups,
-                                                                                                                                            llInlineTabs,
-                                                                                                                                            llStickyTabs,
-                                                                                                                                            stickyTabContainer,
+                                                                                                                                            linearLayout2,
+                                                                                                                                            linearLayout3,
+                                                                                                                                            linearLayout4,
+                                                                                                                                            linearLayout5,
                                                                                                                                             linearLayout6,
                                                                                                                                             linearLayout7,
                                                                                                                                             linearLayout8,
-                                                                                                                                            progressFill,
-                                                                                                                                            nsvContent,
+                                                                                                                                            view,
+                                                                                                                                            nestedScrollView,
                                                                                                                                             statusBarSpace,
-                                                                                                                                            progressContainer,
-                                                                                                                                            titleBar,
+                                                                                                                                            frameLayout3,
+                                                                                                                                            topScroll,
                                                                                                                                             linearLayout9,
                                                                                                                                             imageView5,
-                                                                                                                                            tvProgress,
-                                                                                                                                            tvUserName,
-                                                                                                                                            tvDrawNow,
+                                                                                                                                            tvTitle,
+                                                                                                                                            tvSubTitle,
+                                                                                                                                            tvNumber1,
                                                                                                                                             tvRest,
-                                                                                                                                            progressTrack,
+                                                                                                                                            view2,
                                                                                                                                             view3
                                                                                                                                         );
                                                                                                                                     }

@@ -31,6 +31,9 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     // TextView（l5）
     @NonNull
+    public final TextView titleTextView;
+
+    @NonNull
     public final TextView btDefault;
     // 第一个水平滑动容器（we）
     @NonNull
@@ -40,23 +43,44 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
     public final HorizontalScrollView secondScrollView;
     // LinearLayout（iq）
     @NonNull
+    public final LinearLayout dressUpItem1;
+
+    @NonNull
     public final LinearLayout ll;
     // LinearLayout（vq）
+    @NonNull
+    public final LinearLayout dressUpItem2;
+
     @NonNull
     public final LinearLayout llCurrentlyUsing;
     // LinearLayout（wq）
     @NonNull
+    public final LinearLayout dressUpItem3;
+
+    @NonNull
     public final LinearLayout llObtained;
     // LinearLayout（xq）
+    @NonNull
+    public final LinearLayout dressUpItem4;
+
     @NonNull
     public final LinearLayout llObtainedTabs;
     // LinearLayout（Bq）
     @NonNull
+    public final LinearLayout dressUpItem5;
+
+    @NonNull
     public final LinearLayout llTopTabs;
     // LinearLayout（Cq）
     @NonNull
+    public final LinearLayout dressUpItem6;
+
+    @NonNull
     public final LinearLayout rl;
     // LinearLayout（Iq）
+    @NonNull
+    public final LinearLayout dressUpItem7;
+
     @NonNull
     public final LinearLayout rlHonor;
     // LinearLayout（Jq）
@@ -79,17 +103,32 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
     public final LinearLayout dressUpItem13;
     // 多状态视图（Jt）
     @NonNull
+    public final MultiStatusView statusView1;
+
+    @NonNull
     public final MultiStatusView tli;
     // 多状态视图（Kt）
+    @NonNull
+    public final MultiStatusView statusView2;
+
     @NonNull
     public final MultiStatusView tltv;
     // 多状态视图（Lt）
     @NonNull
+    public final MultiStatusView statusView3;
+
+    @NonNull
     public final MultiStatusView tlv;
     // 第一个 RecyclerView（PA）
     @NonNull
+    public final RecyclerView recyclerView1;
+
+    @NonNull
     public final RecyclerView recyclerViewFoot;
     // 第二个 RecyclerView（QA）
+    @NonNull
+    public final RecyclerView recyclerView2;
+
     @NonNull
     public final RecyclerView rlv;
 
@@ -99,19 +138,43 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
 
     // 各个 SDTextView
     @NonNull
+    public final SDTextView sdTextView1;
+
+    @NonNull
     public final SDTextView llObtainedTabAvatar;
+    @NonNull
+    public final SDTextView sdTextView2;
+
     @NonNull
     public final SDTextView llObtainedTabHonor;
     @NonNull
+    public final SDTextView sdTextView3;
+
+    @NonNull
     public final SDTextView llRecentTabAvatar;
+    @NonNull
+    public final SDTextView sdTextView4;
+
     @NonNull
     public final SDTextView llRecentTabHonor;
     @NonNull
+    public final SDTextView sdTextView5;
+
+    @NonNull
     public final SDTextView tvBadge1;
+    @NonNull
+    public final SDTextView sdTextView6;
+
     @NonNull
     public final SDTextView tvBadge2;
     @NonNull
+    public final SDTextView sdTextView7;
+
+    @NonNull
     public final SDTextView tvObtainedTabBadge1;
+    @NonNull
+    public final SDTextView sdTextView8;
+
     @NonNull
     public final SDTextView tvObtainedTabBadge2;
     @NonNull
@@ -127,11 +190,23 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
 
     // 普通 View
     @NonNull
+    public final View dividerView1;
+
+    @NonNull
     public final View vObtainedTabAvatar;
+    @NonNull
+    public final View dividerView2;
+
     @NonNull
     public final View vObtainedTabHonor;
     @NonNull
+    public final View dividerView3;
+
+    @NonNull
     public final View vRecentTabAvatar;
+    @NonNull
+    public final View dividerView4;
+
     @NonNull
     public final View vRecentTabHonor;
     @NonNull
@@ -151,45 +226,45 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
      */
     private ActivityMyUseDressUpBinding(
             @NonNull LinearLayout rootLayout,
-            @NonNull TextView btDefault,
+            @NonNull TextView titleTextView,
             @NonNull HorizontalScrollView firstScrollView,
             @NonNull HorizontalScrollView secondScrollView,
-            @NonNull LinearLayout ll,
-            @NonNull LinearLayout llCurrentlyUsing,
-            @NonNull LinearLayout llObtained,
-            @NonNull LinearLayout llObtainedTabs,
-            @NonNull LinearLayout llTopTabs,
-            @NonNull LinearLayout rl,
-            @NonNull LinearLayout rlHonor,
+            @NonNull LinearLayout dressUpItem1,
+            @NonNull LinearLayout dressUpItem2,
+            @NonNull LinearLayout dressUpItem3,
+            @NonNull LinearLayout dressUpItem4,
+            @NonNull LinearLayout dressUpItem5,
+            @NonNull LinearLayout dressUpItem6,
+            @NonNull LinearLayout dressUpItem7,
             @NonNull LinearLayout dressUpItem8,
             @NonNull LinearLayout dressUpItem9,
             @NonNull LinearLayout dressUpItem10,
             @NonNull LinearLayout dressUpItem11,
             @NonNull LinearLayout dressUpItem12,
             @NonNull LinearLayout dressUpItem13,
-            @NonNull MultiStatusView tli,
-            @NonNull MultiStatusView tltv,
-            @NonNull MultiStatusView tlv,
-            @NonNull RecyclerView recyclerViewFoot,
-            @NonNull RecyclerView rlv,
+            @NonNull MultiStatusView statusView1,
+            @NonNull MultiStatusView statusView2,
+            @NonNull MultiStatusView statusView3,
+            @NonNull RecyclerView recyclerView1,
+            @NonNull RecyclerView recyclerView2,
             @NonNull TitleBarView titleBar,
-            @NonNull SDTextView llObtainedTabAvatar,
-            @NonNull SDTextView llObtainedTabHonor,
-            @NonNull SDTextView llRecentTabAvatar,
-            @NonNull SDTextView llRecentTabHonor,
-            @NonNull SDTextView tvBadge1,
-            @NonNull SDTextView tvBadge2,
-            @NonNull SDTextView tvObtainedTabBadge1,
-            @NonNull SDTextView tvObtainedTabBadge2,
+            @NonNull SDTextView sdTextView1,
+            @NonNull SDTextView sdTextView2,
+            @NonNull SDTextView sdTextView3,
+            @NonNull SDTextView sdTextView4,
+            @NonNull SDTextView sdTextView5,
+            @NonNull SDTextView sdTextView6,
+            @NonNull SDTextView sdTextView7,
+            @NonNull SDTextView sdTextView8,
             @NonNull SDTextView sdTextView9,
             @NonNull SDTextView sdTextView10,
             @NonNull SDTextView sdTextView11,
             @NonNull SDTextView sdTextView12,
             @NonNull SDTextView sdTextView13,
-            @NonNull View vObtainedTabAvatar,
-            @NonNull View vObtainedTabHonor,
-            @NonNull View vRecentTabAvatar,
-            @NonNull View vRecentTabHonor,
+            @NonNull View dividerView1,
+            @NonNull View dividerView2,
+            @NonNull View dividerView3,
+            @NonNull View dividerView4,
             @NonNull View dividerView5,
             @NonNull View dividerView6,
             @NonNull View dividerView7,
@@ -198,45 +273,70 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
         // There are no null checks here. The non-null guarantee comes entirely from bind, which is
         // the only caller of this private constructor.
         this.rootLayout = rootLayout;
-        this.btDefault = btDefault;
+        this.titleTextView = titleTextView;
+        this.btDefault = titleTextView;
         this.firstScrollView = firstScrollView;
         this.secondScrollView = secondScrollView;
-        this.ll = ll;
-        this.llCurrentlyUsing = llCurrentlyUsing;
-        this.llObtained = llObtained;
-        this.llObtainedTabs = llObtainedTabs;
-        this.llTopTabs = llTopTabs;
-        this.rl = rl;
-        this.rlHonor = rlHonor;
+        this.dressUpItem1 = dressUpItem1;
+        this.ll = dressUpItem1;
+        this.dressUpItem2 = dressUpItem2;
+        this.llCurrentlyUsing = dressUpItem2;
+        this.dressUpItem3 = dressUpItem3;
+        this.llObtained = dressUpItem3;
+        this.dressUpItem4 = dressUpItem4;
+        this.llObtainedTabs = dressUpItem4;
+        this.dressUpItem5 = dressUpItem5;
+        this.llTopTabs = dressUpItem5;
+        this.dressUpItem6 = dressUpItem6;
+        this.rl = dressUpItem6;
+        this.dressUpItem7 = dressUpItem7;
+        this.rlHonor = dressUpItem7;
         this.dressUpItem8 = dressUpItem8;
         this.dressUpItem9 = dressUpItem9;
         this.dressUpItem10 = dressUpItem10;
         this.dressUpItem11 = dressUpItem11;
         this.dressUpItem12 = dressUpItem12;
         this.dressUpItem13 = dressUpItem13;
-        this.tli = tli;
-        this.tltv = tltv;
-        this.tlv = tlv;
-        this.recyclerViewFoot = recyclerViewFoot;
-        this.rlv = rlv;
+        this.statusView1 = statusView1;
+        this.tli = statusView1;
+        this.statusView2 = statusView2;
+        this.tltv = statusView2;
+        this.statusView3 = statusView3;
+        this.tlv = statusView3;
+        this.recyclerView1 = recyclerView1;
+        this.recyclerViewFoot = recyclerView1;
+        this.recyclerView2 = recyclerView2;
+        this.rlv = recyclerView2;
         this.titleBar = titleBar;
-        this.llObtainedTabAvatar = llObtainedTabAvatar;
-        this.llObtainedTabHonor = llObtainedTabHonor;
-        this.llRecentTabAvatar = llRecentTabAvatar;
-        this.llRecentTabHonor = llRecentTabHonor;
-        this.tvBadge1 = tvBadge1;
-        this.tvBadge2 = tvBadge2;
-        this.tvObtainedTabBadge1 = tvObtainedTabBadge1;
-        this.tvObtainedTabBadge2 = tvObtainedTabBadge2;
+        this.sdTextView1 = sdTextView1;
+        this.llObtainedTabAvatar = sdTextView1;
+        this.sdTextView2 = sdTextView2;
+        this.llObtainedTabHonor = sdTextView2;
+        this.sdTextView3 = sdTextView3;
+        this.llRecentTabAvatar = sdTextView3;
+        this.sdTextView4 = sdTextView4;
+        this.llRecentTabHonor = sdTextView4;
+        this.sdTextView5 = sdTextView5;
+        this.tvBadge1 = sdTextView5;
+        this.sdTextView6 = sdTextView6;
+        this.tvBadge2 = sdTextView6;
+        this.sdTextView7 = sdTextView7;
+        this.tvObtainedTabBadge1 = sdTextView7;
+        this.sdTextView8 = sdTextView8;
+        this.tvObtainedTabBadge2 = sdTextView8;
         this.sdTextView9 = sdTextView9;
         this.sdTextView10 = sdTextView10;
         this.sdTextView11 = sdTextView11;
         this.sdTextView12 = sdTextView12;
         this.sdTextView13 = sdTextView13;
-        this.vObtainedTabAvatar = vObtainedTabAvatar;
-        this.vObtainedTabHonor = vObtainedTabHonor;
-        this.vRecentTabAvatar = vRecentTabAvatar;
-        this.vRecentTabHonor = vRecentTabHonor;
+        this.dividerView1 = dividerView1;
+        this.vObtainedTabAvatar = dividerView1;
+        this.dividerView2 = dividerView2;
+        this.vObtainedTabHonor = dividerView2;
+        this.dividerView3 = dividerView3;
+        this.vRecentTabAvatar = dividerView3;
+        this.dividerView4 = dividerView4;
+        this.vRecentTabHonor = dividerView4;
         this.dividerView5 = dividerView5;
         this.dividerView6 = dividerView6;
         this.dividerView7 = dividerView7;
@@ -288,8 +388,8 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
         id = R.id.l5;
         // id is reassigned before every lookup, so the message below always names the resource
         // that was just missing, not an earlier one.
-        TextView btDefault = ViewFinder.find(rootView, id);
-        if (btDefault == null) {
+        TextView titleTextView = ViewFinder.find(rootView, id);
+        if (titleTextView == null) {
             // getResourceName turns the numeric id into its package:type/name form, so the
             // exception reports a readable resource name instead of a raw integer.
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
@@ -314,50 +414,50 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
         // The 13 dressUpItem layouts are numbered by lookup order, not by id. The link between a
         // field number and its id lives only in these blocks and in the constructor order. Keep
         // all three in step when an item is added, removed or reordered.
-        LinearLayout ll = ViewFinder.find(rootView, id);
-        if (ll == null) {
+        LinearLayout dressUpItem1 = ViewFinder.find(rootView, id);
+        if (dressUpItem1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 5. 绑定 LinearLayout（vq）
         id = R.id.vq;
-        LinearLayout llCurrentlyUsing = ViewFinder.find(rootView, id);
-        if (llCurrentlyUsing == null) {
+        LinearLayout dressUpItem2 = ViewFinder.find(rootView, id);
+        if (dressUpItem2 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 6. 绑定 LinearLayout（wq）
         id = R.id.wq;
-        LinearLayout llObtained = ViewFinder.find(rootView, id);
-        if (llObtained == null) {
+        LinearLayout dressUpItem3 = ViewFinder.find(rootView, id);
+        if (dressUpItem3 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 7. 绑定 LinearLayout（xq）
         id = R.id.xq;
-        LinearLayout llObtainedTabs = ViewFinder.find(rootView, id);
-        if (llObtainedTabs == null) {
+        LinearLayout dressUpItem4 = ViewFinder.find(rootView, id);
+        if (dressUpItem4 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 8. 绑定 LinearLayout（Bq）
         id = R.id.Bq;
-        LinearLayout llTopTabs = ViewFinder.find(rootView, id);
-        if (llTopTabs == null) {
+        LinearLayout dressUpItem5 = ViewFinder.find(rootView, id);
+        if (dressUpItem5 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 9. 绑定 LinearLayout（Cq）
         id = R.id.Cq;
-        LinearLayout rl = ViewFinder.find(rootView, id);
-        if (rl == null) {
+        LinearLayout dressUpItem6 = ViewFinder.find(rootView, id);
+        if (dressUpItem6 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 10. 绑定 LinearLayout（Iq）
         id = R.id.Iq;
-        LinearLayout rlHonor = ViewFinder.find(rootView, id);
-        if (rlHonor == null) {
+        LinearLayout dressUpItem7 = ViewFinder.find(rootView, id);
+        if (dressUpItem7 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
@@ -405,36 +505,36 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
 
         // 17. 绑定第一个多状态视图（Jt）
         id = R.id.Jt;
-        MultiStatusView tli = ViewFinder.find(rootView, id);
-        if (tli == null) {
+        MultiStatusView statusView1 = ViewFinder.find(rootView, id);
+        if (statusView1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 18. 绑定第二个多状态视图（Kt）
         id = R.id.Kt;
-        MultiStatusView tltv = ViewFinder.find(rootView, id);
-        if (tltv == null) {
+        MultiStatusView statusView2 = ViewFinder.find(rootView, id);
+        if (statusView2 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 19. 绑定第三个多状态视图（Lt）
         id = R.id.Lt;
-        MultiStatusView tlv = ViewFinder.find(rootView, id);
-        if (tlv == null) {
+        MultiStatusView statusView3 = ViewFinder.find(rootView, id);
+        if (statusView3 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 20. 绑定第一个 RecyclerView（PA）
         id = R.id.PA;
-        RecyclerView recyclerViewFoot = ViewFinder.find(rootView, id);
-        if (recyclerViewFoot == null) {
+        RecyclerView recyclerView1 = ViewFinder.find(rootView, id);
+        if (recyclerView1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 21. 绑定第二个 RecyclerView（QA）
         id = R.id.QA;
-        RecyclerView rlv = ViewFinder.find(rootView, id);
-        if (rlv == null) {
+        RecyclerView recyclerView2 = ViewFinder.find(rootView, id);
+        if (recyclerView2 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
@@ -451,57 +551,57 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
         id = R.id.mN;
         // The 13 SDTextViews follow the same numbering rule as the dressUpItem layouts: the field
         // number is their position in this sequence and says nothing about the id.
-        SDTextView llObtainedTabAvatar = ViewFinder.find(rootView, id);
-        if (llObtainedTabAvatar == null) {
+        SDTextView sdTextView1 = ViewFinder.find(rootView, id);
+        if (sdTextView1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 24. 绑定 SDTextView（FN）
         id = R.id.FN;
-        SDTextView llObtainedTabHonor = ViewFinder.find(rootView, id);
-        if (llObtainedTabHonor == null) {
+        SDTextView sdTextView2 = ViewFinder.find(rootView, id);
+        if (sdTextView2 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 25. 绑定 SDTextView（mP）
         id = R.id.mP;
-        SDTextView llRecentTabAvatar = ViewFinder.find(rootView, id);
-        if (llRecentTabAvatar == null) {
+        SDTextView sdTextView3 = ViewFinder.find(rootView, id);
+        if (sdTextView3 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 26. 绑定 SDTextView（vP）
         id = R.id.vP;
-        SDTextView llRecentTabHonor = ViewFinder.find(rootView, id);
-        if (llRecentTabHonor == null) {
+        SDTextView sdTextView4 = ViewFinder.find(rootView, id);
+        if (sdTextView4 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 27. 绑定 SDTextView（FP）
         id = R.id.FP;
-        SDTextView tvBadge1 = ViewFinder.find(rootView, id);
-        if (tvBadge1 == null) {
+        SDTextView sdTextView5 = ViewFinder.find(rootView, id);
+        if (sdTextView5 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 28. 绑定 SDTextView（AQ）
         id = R.id.AQ;
-        SDTextView tvBadge2 = ViewFinder.find(rootView, id);
-        if (tvBadge2 == null) {
+        SDTextView sdTextView6 = ViewFinder.find(rootView, id);
+        if (sdTextView6 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 29. 绑定 SDTextView（ZQ）
         id = R.id.ZQ;
-        SDTextView tvObtainedTabBadge1 = ViewFinder.find(rootView, id);
-        if (tvObtainedTabBadge1 == null) {
+        SDTextView sdTextView7 = ViewFinder.find(rootView, id);
+        if (sdTextView7 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 30. 绑定 SDTextView（aR）
         id = R.id.aR;
-        SDTextView tvObtainedTabBadge2 = ViewFinder.find(rootView, id);
-        if (tvObtainedTabBadge2 == null) {
+        SDTextView sdTextView8 = ViewFinder.find(rootView, id);
+        if (sdTextView8 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
@@ -544,29 +644,29 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
         id = R.id.c10;
         // The divider fields are typed as plain View, so any widget carrying these ids satisfies
         // the binding. Nothing here depends on their concrete class.
-        View vObtainedTabAvatar = ViewFinder.find(rootView, id);
-        if (vObtainedTabAvatar == null) {
+        View dividerView1 = ViewFinder.find(rootView, id);
+        if (dividerView1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 37. 绑定 View（e10）
         id = R.id.e10;
-        View vObtainedTabHonor = ViewFinder.find(rootView, id);
-        if (vObtainedTabHonor == null) {
+        View dividerView2 = ViewFinder.find(rootView, id);
+        if (dividerView2 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 38. 绑定 View（f10）
         id = R.id.f10;
-        View vRecentTabAvatar = ViewFinder.find(rootView, id);
-        if (vRecentTabAvatar == null) {
+        View dividerView3 = ViewFinder.find(rootView, id);
+        if (dividerView3 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 39. 绑定 View（h10）
         id = R.id.h10;
-        View vRecentTabHonor = ViewFinder.find(rootView, id);
-        if (vRecentTabHonor == null) {
+        View dividerView4 = ViewFinder.find(rootView, id);
+        if (dividerView4 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
@@ -604,45 +704,45 @@ public final class ActivityMyUseDressUpBinding implements ViewBinding {
         // parameter order exactly.
         return new ActivityMyUseDressUpBinding(
                 (LinearLayout) rootView,
-                btDefault,
+                titleTextView,
                 firstScrollView,
                 secondScrollView,
-                ll,
-                llCurrentlyUsing,
-                llObtained,
-                llObtainedTabs,
-                llTopTabs,
-                rl,
-                rlHonor,
+                dressUpItem1,
+                dressUpItem2,
+                dressUpItem3,
+                dressUpItem4,
+                dressUpItem5,
+                dressUpItem6,
+                dressUpItem7,
                 dressUpItem8,
                 dressUpItem9,
                 dressUpItem10,
                 dressUpItem11,
                 dressUpItem12,
                 dressUpItem13,
-                tli,
-                tltv,
-                tlv,
-                recyclerViewFoot,
-                rlv,
+                statusView1,
+                statusView2,
+                statusView3,
+                recyclerView1,
+                recyclerView2,
                 titleBar,
-                llObtainedTabAvatar,
-                llObtainedTabHonor,
-                llRecentTabAvatar,
-                llRecentTabHonor,
-                tvBadge1,
-                tvBadge2,
-                tvObtainedTabBadge1,
-                tvObtainedTabBadge2,
+                sdTextView1,
+                sdTextView2,
+                sdTextView3,
+                sdTextView4,
+                sdTextView5,
+                sdTextView6,
+                sdTextView7,
+                sdTextView8,
                 sdTextView9,
                 sdTextView10,
                 sdTextView11,
                 sdTextView12,
                 sdTextView13,
-                vObtainedTabAvatar,
-                vObtainedTabHonor,
-                vRecentTabAvatar,
-                vRecentTabHonor,
+                dividerView1,
+                dividerView2,
+                dividerView3,
+                dividerView4,
                 dividerView5,
                 dividerView6,
                 dividerView7,

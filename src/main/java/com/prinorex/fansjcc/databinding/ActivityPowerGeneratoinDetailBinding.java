@@ -35,10 +35,16 @@ public final class ActivityPowerGeneratoinDetailBinding implements ViewBinding {
   public final PowerGenerationDKPView dkpView;
 
   @NonNull
+  public final SDLinearLayout firstLayout;
+
+  @NonNull
   public final SDLinearLayout topLayout;
 
   @NonNull
   public final SDTextView firstTextView;
+
+  @NonNull
+  public final PGExchangeVoucherView lstVoucherLayout;
 
   @NonNull
   public final PGExchangeVoucherView exchangeVoucherView;
@@ -50,7 +56,13 @@ public final class ActivityPowerGeneratoinDetailBinding implements ViewBinding {
   public final NestedScrollView svContent;
 
   @NonNull
+  public final SDTextView tvDecollect;
+
+  @NonNull
   public final SDTextView footerTextView;
+
+  @NonNull
+  public final SDTextView tvShared;
 
   @NonNull
   public final SDTextView fourthTextView;
@@ -59,7 +71,13 @@ public final class ActivityPowerGeneratoinDetailBinding implements ViewBinding {
   public final SDTextView tvUse;
 
   @NonNull
+  public final TitleBarView vTitleBar;
+
+  @NonNull
   public final TitleBarView titleBar;
+
+  @NonNull
+  public final PowerGenerationTopView vTopLayout;
 
   @NonNull
   public final PowerGenerationTopView topView;
@@ -69,24 +87,30 @@ public final class ActivityPowerGeneratoinDetailBinding implements ViewBinding {
    */
   private ActivityPowerGeneratoinDetailBinding(@NonNull SDConstraintLayout rootView,
       @NonNull SDLinearLayout bottomLayout, @NonNull PowerGenerationDKPView dkpView,
-      @NonNull SDLinearLayout topLayout, @NonNull SDTextView firstTextView,
-      @NonNull PGExchangeVoucherView exchangeVoucherView, @NonNull SDTextView secondTextView,
-      @NonNull NestedScrollView svContent, @NonNull SDTextView footerTextView,
-      @NonNull SDTextView fourthTextView, @NonNull SDTextView tvUse, @NonNull TitleBarView titleBar,
-      @NonNull PowerGenerationTopView topView) {
+      @NonNull SDLinearLayout firstLayout, @NonNull SDTextView firstTextView,
+      @NonNull PGExchangeVoucherView lstVoucherLayout, @NonNull SDTextView secondTextView,
+      @NonNull NestedScrollView svContent, @NonNull SDTextView tvDecollect,
+      @NonNull SDTextView tvShared, @NonNull SDTextView tvUse, @NonNull TitleBarView vTitleBar,
+      @NonNull PowerGenerationTopView vTopLayout) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
     this.dkpView = dkpView;
-    this.topLayout = topLayout;
+    this.firstLayout = firstLayout;
+    this.topLayout = firstLayout;
     this.firstTextView = firstTextView;
-    this.exchangeVoucherView = exchangeVoucherView;
+    this.lstVoucherLayout = lstVoucherLayout;
+    this.exchangeVoucherView = lstVoucherLayout;
     this.secondTextView = secondTextView;
     this.svContent = svContent;
-    this.footerTextView = footerTextView;
-    this.fourthTextView = fourthTextView;
+    this.tvDecollect = tvDecollect;
+    this.footerTextView = tvDecollect;
+    this.tvShared = tvShared;
+    this.fourthTextView = tvShared;
     this.tvUse = tvUse;
-    this.titleBar = titleBar;
-    this.topView = topView;
+    this.vTitleBar = vTitleBar;
+    this.titleBar = vTitleBar;
+    this.vTopLayout = vTopLayout;
+    this.topView = vTopLayout;
   }
 
   @Override
@@ -125,8 +149,8 @@ public final class ActivityPowerGeneratoinDetailBinding implements ViewBinding {
       // Lookups run in this order, so when several views are missing, the error names the earliest
       // one here, whatever their order in the layout file.
       id = R.id.e1;
-      SDLinearLayout topLayout = (SDLinearLayout) ViewFinder.findChildViewById(rootView, id);
-      if (topLayout == null) {
+      SDLinearLayout firstLayout = (SDLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (firstLayout == null) {
         break missingId;
       }
 
@@ -156,14 +180,14 @@ public final class ActivityPowerGeneratoinDetailBinding implements ViewBinding {
       }
 
       id = R.id.Vt;
-      SDTextView footerTextView = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (footerTextView == null) {
+      SDTextView tvDecollect = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvDecollect == null) {
         break missingId;
       }
 
       id = R.id.Wt;
-      SDTextView fourthTextView = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (fourthTextView == null) {
+      SDTextView tvShared = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvShared == null) {
         break missingId;
       }
 
@@ -180,30 +204,30 @@ public final class ActivityPowerGeneratoinDetailBinding implements ViewBinding {
       }
 
       id = R.id.XI;
-      TitleBarView titleBar = (TitleBarView) ViewFinder.findChildViewById(rootView, id);
-      if (titleBar == null) {
+      TitleBarView vTitleBar = (TitleBarView) ViewFinder.findChildViewById(rootView, id);
+      if (vTitleBar == null) {
         break missingId;
       }
 
       id = R.id.vJ;
-      PowerGenerationTopView topView =
+      PowerGenerationTopView vTopLayout =
           (PowerGenerationTopView) ViewFinder.findChildViewById(rootView, id);
-      if (topView == null) {
+      if (vTopLayout == null) {
         break missingId;
       }
 
       id = R.id.h20;
-      PGExchangeVoucherView exchangeVoucherView =
+      PGExchangeVoucherView lstVoucherLayout =
           (PGExchangeVoucherView) ViewFinder.findChildViewById(rootView, id);
-      if (exchangeVoucherView == null) {
+      if (lstVoucherLayout == null) {
         break missingId;
       }
 
       // The root must itself be an SDConstraintLayout. Any other root type throws
       // ClassCastException here, after all children were found.
       return new ActivityPowerGeneratoinDetailBinding((SDConstraintLayout) rootView, bottomLayout,
-          dkpView, topLayout, firstTextView, exchangeVoucherView, secondTextView, svContent,
-          footerTextView, fourthTextView, tvUse, titleBar, topView);
+          dkpView, firstLayout, firstTextView, lstVoucherLayout, secondTextView, svContent,
+          tvDecollect, tvShared, tvUse, vTitleBar, vTopLayout);
     }
     // Turns the numeric ID into its resource name, so the message points at the layout entry that
     // is absent.

@@ -28,10 +28,19 @@ public final class ActivitySearchFlashCardBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final TextView historyTitle;
+
+  @NonNull
   public final TextView search;
 
   @NonNull
+  public final LinearLayout historyLayout;
+
+  @NonNull
   public final LinearLayout searchHistoryLayout;
+
+  @NonNull
+  public final SDTagFlowLayout historyTags;
 
   @NonNull
   public final SDTagFlowLayout searchHistoryTags;
@@ -40,13 +49,22 @@ public final class ActivitySearchFlashCardBinding implements ViewBinding {
   public final TextView hotTitle;
 
   @NonNull
+  public final LinearLayout hotLayout;
+
+  @NonNull
   public final LinearLayout hotSearchLayout;
+
+  @NonNull
+  public final SDTagFlowLayout hotTags;
 
   @NonNull
   public final SDTagFlowLayout hotSearchTags;
 
   @NonNull
   public final MultiStatusView historyStatus;
+
+  @NonNull
+  public final MultiStatusView hotStatus;
 
   @NonNull
   public final MultiStatusView loginStatus;
@@ -67,21 +85,27 @@ public final class ActivitySearchFlashCardBinding implements ViewBinding {
   public final TitleBarView titleBar;
 
   private ActivitySearchFlashCardBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView search, @NonNull LinearLayout searchHistoryLayout,
-      @NonNull SDTagFlowLayout searchHistoryTags, @NonNull TextView hotTitle,
-      @NonNull LinearLayout hotSearchLayout, @NonNull SDTagFlowLayout hotSearchTags,
-      @NonNull MultiStatusView historyStatus, @NonNull MultiStatusView loginStatus,
+      @NonNull TextView historyTitle, @NonNull LinearLayout historyLayout,
+      @NonNull SDTagFlowLayout historyTags, @NonNull TextView hotTitle,
+      @NonNull LinearLayout hotLayout, @NonNull SDTagFlowLayout hotTags,
+      @NonNull MultiStatusView historyStatus, @NonNull MultiStatusView hotStatus,
       @NonNull RecyclerView resultList, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView emptyHint, @NonNull SDSearch searchInput, @NonNull TitleBarView titleBar) {
     this.rootView = rootView;
-    this.search = search;
-    this.searchHistoryLayout = searchHistoryLayout;
-    this.searchHistoryTags = searchHistoryTags;
+    this.historyTitle = historyTitle;
+    this.search = historyTitle;
+    this.historyLayout = historyLayout;
+    this.searchHistoryLayout = historyLayout;
+    this.historyTags = historyTags;
+    this.searchHistoryTags = historyTags;
     this.hotTitle = hotTitle;
-    this.hotSearchLayout = hotSearchLayout;
-    this.hotSearchTags = hotSearchTags;
+    this.hotLayout = hotLayout;
+    this.hotSearchLayout = hotLayout;
+    this.hotTags = hotTags;
+    this.hotSearchTags = hotTags;
     this.historyStatus = historyStatus;
-    this.loginStatus = loginStatus;
+    this.hotStatus = hotStatus;
+    this.loginStatus = hotStatus;
     this.resultList = resultList;
     this.refreshLayout = refreshLayout;
     this.emptyHint = emptyHint;
@@ -120,20 +144,20 @@ public final class ActivitySearchFlashCardBinding implements ViewBinding {
     // first missing id is reported, e.g. Od before Sd.
     missingId: {
       id = R.id.Od;
-      TextView search = ViewFinder.find(rootView, id);
-      if (search == null) {
+      TextView historyTitle = ViewFinder.find(rootView, id);
+      if (historyTitle == null) {
         break missingId;
       }
 
       id = R.id.Sd;
-      LinearLayout searchHistoryLayout = ViewFinder.find(rootView, id);
-      if (searchHistoryLayout == null) {
+      LinearLayout historyLayout = ViewFinder.find(rootView, id);
+      if (historyLayout == null) {
         break missingId;
       }
 
       id = R.id.Td;
-      SDTagFlowLayout searchHistoryTags = ViewFinder.find(rootView, id);
-      if (searchHistoryTags == null) {
+      SDTagFlowLayout historyTags = ViewFinder.find(rootView, id);
+      if (historyTags == null) {
         break missingId;
       }
 
@@ -144,14 +168,14 @@ public final class ActivitySearchFlashCardBinding implements ViewBinding {
       }
 
       id = R.id.re;
-      LinearLayout hotSearchLayout = ViewFinder.find(rootView, id);
-      if (hotSearchLayout == null) {
+      LinearLayout hotLayout = ViewFinder.find(rootView, id);
+      if (hotLayout == null) {
         break missingId;
       }
 
       id = R.id.ue;
-      SDTagFlowLayout hotSearchTags = ViewFinder.find(rootView, id);
-      if (hotSearchTags == null) {
+      SDTagFlowLayout hotTags = ViewFinder.find(rootView, id);
+      if (hotTags == null) {
         break missingId;
       }
 
@@ -162,8 +186,8 @@ public final class ActivitySearchFlashCardBinding implements ViewBinding {
       }
 
       id = R.id.sv;
-      MultiStatusView loginStatus = ViewFinder.find(rootView, id);
-      if (loginStatus == null) {
+      MultiStatusView hotStatus = ViewFinder.find(rootView, id);
+      if (hotStatus == null) {
         break missingId;
       }
 
@@ -201,8 +225,8 @@ public final class ActivitySearchFlashCardBinding implements ViewBinding {
 
       // The cast assumes c1 has a LinearLayout root; any other root type throws
       // ClassCastException.
-      return new ActivitySearchFlashCardBinding((LinearLayout) rootView, search, searchHistoryLayout,
-          searchHistoryTags, hotTitle, hotSearchLayout, hotSearchTags, historyStatus, loginStatus, resultList,
+      return new ActivitySearchFlashCardBinding((LinearLayout) rootView, historyTitle, historyLayout,
+          historyTags, hotTitle, hotLayout, hotTags, historyStatus, hotStatus, resultList,
           refreshLayout, emptyHint, searchInput, titleBar);
     }
     // This runs only on the failure path. It turns the last id tried into its full resource name,

@@ -31,19 +31,34 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final SDTextView tvOne;
+
+  @NonNull
   public final SDTextView firstText;
 
   @NonNull
   public final ConstraintLayout bottomLayout;
 
   @NonNull
+  public final SDTextView tvTwo;
+
+  @NonNull
   public final SDTextView secondText;
+
+  @NonNull
+  public final SDTextView tvThree;
 
   @NonNull
   public final SDTextView thirdText;
 
   @NonNull
+  public final MultiStatusView statusOne;
+
+  @NonNull
   public final MultiStatusView firstStatusView;
+
+  @NonNull
+  public final RecyclerView recycleOne;
 
   @NonNull
   public final RecyclerView firstRecyclerView;
@@ -52,19 +67,37 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
+  public final MultiStatusView statusTwo;
+
+  @NonNull
   public final MultiStatusView secondStatusView;
+
+  @NonNull
+  public final MultiStatusView statusThree;
 
   @NonNull
   public final MultiStatusView thirdStatusView;
 
   @NonNull
+  public final RecyclerView recycleTwo;
+
+  @NonNull
   public final RecyclerView secondRecyclerView;
+
+  @NonNull
+  public final SDTextView tvFour;
 
   @NonNull
   public final SDTextView fourthText;
 
   @NonNull
+  public final SDTextView tvFive;
+
+  @NonNull
   public final SDTextView fifthText;
+
+  @NonNull
+  public final MultiStatusView statusFour;
 
   @NonNull
   public final MultiStatusView fourthStatusView;
@@ -73,7 +106,13 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
+  public final RecyclerView recycleThree;
+
+  @NonNull
   public final RecyclerView thirdRecyclerView;
+
+  @NonNull
+  public final SDTextView tvSix;
 
   @NonNull
   public final SDTextView sixthText;
@@ -85,7 +124,13 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
   public final FrameLayout layoutContent;
 
   @NonNull
+  public final SDTextView tvSeven;
+
+  @NonNull
   public final SDTextView seventhText;
+
+  @NonNull
+  public final SDTextView tvEight;
 
   @NonNull
   public final SDTextView eighthText;
@@ -94,16 +139,28 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
   public final TitleBarView titleBar;
 
   @NonNull
+  public final SDTextView tvNine;
+
+  @NonNull
   public final SDTextView ninthText;
 
   @NonNull
   public final SDConstraintLayout contentLayout;
 
   @NonNull
+  public final SDTextView tvTen;
+
+  @NonNull
   public final SDTextView tenthText;
 
   @NonNull
+  public final SDTextView tvEleven;
+
+  @NonNull
   public final SDTextView eleventhText;
+
+  @NonNull
+  public final SDTextView tvTwelve;
 
   @NonNull
   public final SDTextView twelfthText;
@@ -112,45 +169,64 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
    * Private, so instances come only from bind, which never passes a null view.
    */
   private ActivityTwoCreateResourceBinding(@NonNull ConstraintLayout rootView,
-      @NonNull SDTextView firstText, @NonNull ConstraintLayout bottomLayout,
-      @NonNull SDTextView secondText, @NonNull SDTextView thirdText,
-      @NonNull MultiStatusView firstStatusView, @NonNull RecyclerView firstRecyclerView,
-      @NonNull ImageView imageView, @NonNull MultiStatusView secondStatusView,
-      @NonNull MultiStatusView thirdStatusView, @NonNull RecyclerView secondRecyclerView,
-      @NonNull SDTextView fourthText, @NonNull SDTextView fifthText,
-      @NonNull MultiStatusView fourthStatusView, @NonNull LinearLayout linearLayout,
-      @NonNull RecyclerView thirdRecyclerView, @NonNull SDTextView sixthText,
+      @NonNull SDTextView tvOne, @NonNull ConstraintLayout bottomLayout,
+      @NonNull SDTextView tvTwo, @NonNull SDTextView tvThree,
+      @NonNull MultiStatusView statusOne, @NonNull RecyclerView recycleOne,
+      @NonNull ImageView imageView, @NonNull MultiStatusView statusTwo,
+      @NonNull MultiStatusView statusThree, @NonNull RecyclerView recycleTwo,
+      @NonNull SDTextView tvFour, @NonNull SDTextView tvFive,
+      @NonNull MultiStatusView statusFour, @NonNull LinearLayout linearLayout,
+      @NonNull RecyclerView recycleThree, @NonNull SDTextView tvSix,
       @NonNull TabLayout tabLayout, @NonNull FrameLayout layoutContent,
-      @NonNull SDTextView seventhText, @NonNull SDTextView eighthText, @NonNull TitleBarView titleBar,
-      @NonNull SDTextView ninthText, @NonNull SDConstraintLayout contentLayout,
-      @NonNull SDTextView tenthText, @NonNull SDTextView eleventhText, @NonNull SDTextView twelfthText) {
+      @NonNull SDTextView tvSeven, @NonNull SDTextView tvEight, @NonNull TitleBarView titleBar,
+      @NonNull SDTextView tvNine, @NonNull SDConstraintLayout contentLayout,
+      @NonNull SDTextView tvTen, @NonNull SDTextView tvEleven, @NonNull SDTextView tvTwelve) {
     this.rootView = rootView;
-    this.firstText = firstText;
+    this.tvOne = tvOne;
+    this.firstText = tvOne;
     this.bottomLayout = bottomLayout;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.firstStatusView = firstStatusView;
-    this.firstRecyclerView = firstRecyclerView;
+    this.tvTwo = tvTwo;
+    this.secondText = tvTwo;
+    this.tvThree = tvThree;
+    this.thirdText = tvThree;
+    this.statusOne = statusOne;
+    this.firstStatusView = statusOne;
+    this.recycleOne = recycleOne;
+    this.firstRecyclerView = recycleOne;
     this.imageView = imageView;
-    this.secondStatusView = secondStatusView;
-    this.thirdStatusView = thirdStatusView;
-    this.secondRecyclerView = secondRecyclerView;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
-    this.fourthStatusView = fourthStatusView;
+    this.statusTwo = statusTwo;
+    this.secondStatusView = statusTwo;
+    this.statusThree = statusThree;
+    this.thirdStatusView = statusThree;
+    this.recycleTwo = recycleTwo;
+    this.secondRecyclerView = recycleTwo;
+    this.tvFour = tvFour;
+    this.fourthText = tvFour;
+    this.tvFive = tvFive;
+    this.fifthText = tvFive;
+    this.statusFour = statusFour;
+    this.fourthStatusView = statusFour;
     this.linearLayout = linearLayout;
-    this.thirdRecyclerView = thirdRecyclerView;
-    this.sixthText = sixthText;
+    this.recycleThree = recycleThree;
+    this.thirdRecyclerView = recycleThree;
+    this.tvSix = tvSix;
+    this.sixthText = tvSix;
     this.tabLayout = tabLayout;
     this.layoutContent = layoutContent;
-    this.seventhText = seventhText;
-    this.eighthText = eighthText;
+    this.tvSeven = tvSeven;
+    this.seventhText = tvSeven;
+    this.tvEight = tvEight;
+    this.eighthText = tvEight;
     this.titleBar = titleBar;
-    this.ninthText = ninthText;
+    this.tvNine = tvNine;
+    this.ninthText = tvNine;
     this.contentLayout = contentLayout;
-    this.tenthText = tenthText;
-    this.eleventhText = eleventhText;
-    this.twelfthText = twelfthText;
+    this.tvTen = tvTen;
+    this.tenthText = tvTen;
+    this.tvEleven = tvEleven;
+    this.eleventhText = tvEleven;
+    this.tvTwelve = tvTwelve;
+    this.twelfthText = tvTwelve;
   }
 
   @Override
@@ -194,8 +270,8 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
     // difference when every view exists.
     missingId: {
       id = R.id.tv_one;
-      SDTextView firstText = ViewFinder.find(rootView, id);
-      if (firstText == null) {
+      SDTextView tvOne = ViewFinder.find(rootView, id);
+      if (tvOne == null) {
         break missingId;
       }
 
@@ -206,26 +282,26 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
       }
 
       id = R.id.tv_two;
-      SDTextView secondText = ViewFinder.find(rootView, id);
-      if (secondText == null) {
+      SDTextView tvTwo = ViewFinder.find(rootView, id);
+      if (tvTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_three;
-      SDTextView thirdText = ViewFinder.find(rootView, id);
-      if (thirdText == null) {
+      SDTextView tvThree = ViewFinder.find(rootView, id);
+      if (tvThree == null) {
         break missingId;
       }
 
       id = R.id.status_one;
-      MultiStatusView firstStatusView = ViewFinder.find(rootView, id);
-      if (firstStatusView == null) {
+      MultiStatusView statusOne = ViewFinder.find(rootView, id);
+      if (statusOne == null) {
         break missingId;
       }
 
       id = R.id.recycle_one;
-      RecyclerView firstRecyclerView = ViewFinder.find(rootView, id);
-      if (firstRecyclerView == null) {
+      RecyclerView recycleOne = ViewFinder.find(rootView, id);
+      if (recycleOne == null) {
         break missingId;
       }
 
@@ -236,38 +312,38 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
       }
 
       id = R.id.status_two;
-      MultiStatusView secondStatusView = ViewFinder.find(rootView, id);
-      if (secondStatusView == null) {
+      MultiStatusView statusTwo = ViewFinder.find(rootView, id);
+      if (statusTwo == null) {
         break missingId;
       }
 
       id = R.id.status_three;
-      MultiStatusView thirdStatusView = ViewFinder.find(rootView, id);
-      if (thirdStatusView == null) {
+      MultiStatusView statusThree = ViewFinder.find(rootView, id);
+      if (statusThree == null) {
         break missingId;
       }
 
       id = R.id.recycle_two;
-      RecyclerView secondRecyclerView = ViewFinder.find(rootView, id);
-      if (secondRecyclerView == null) {
+      RecyclerView recycleTwo = ViewFinder.find(rootView, id);
+      if (recycleTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_four;
-      SDTextView fourthText = ViewFinder.find(rootView, id);
-      if (fourthText == null) {
+      SDTextView tvFour = ViewFinder.find(rootView, id);
+      if (tvFour == null) {
         break missingId;
       }
 
       id = R.id.tv_five;
-      SDTextView fifthText = ViewFinder.find(rootView, id);
-      if (fifthText == null) {
+      SDTextView tvFive = ViewFinder.find(rootView, id);
+      if (tvFive == null) {
         break missingId;
       }
 
       id = R.id.status_four;
-      MultiStatusView fourthStatusView = ViewFinder.find(rootView, id);
-      if (fourthStatusView == null) {
+      MultiStatusView statusFour = ViewFinder.find(rootView, id);
+      if (statusFour == null) {
         break missingId;
       }
 
@@ -278,14 +354,14 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
       }
 
       id = R.id.recycle_three;
-      RecyclerView thirdRecyclerView = ViewFinder.find(rootView, id);
-      if (thirdRecyclerView == null) {
+      RecyclerView recycleThree = ViewFinder.find(rootView, id);
+      if (recycleThree == null) {
         break missingId;
       }
 
       id = R.id.tv_six;
-      SDTextView sixthText = ViewFinder.find(rootView, id);
-      if (sixthText == null) {
+      SDTextView tvSix = ViewFinder.find(rootView, id);
+      if (tvSix == null) {
         break missingId;
       }
 
@@ -302,14 +378,14 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
       }
 
       id = R.id.tv_seven;
-      SDTextView seventhText = ViewFinder.find(rootView, id);
-      if (seventhText == null) {
+      SDTextView tvSeven = ViewFinder.find(rootView, id);
+      if (tvSeven == null) {
         break missingId;
       }
 
       id = R.id.tv_eight;
-      SDTextView eighthText = ViewFinder.find(rootView, id);
-      if (eighthText == null) {
+      SDTextView tvEight = ViewFinder.find(rootView, id);
+      if (tvEight == null) {
         break missingId;
       }
 
@@ -320,8 +396,8 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
       }
 
       id = R.id.tv_nine;
-      SDTextView ninthText = ViewFinder.find(rootView, id);
-      if (ninthText == null) {
+      SDTextView tvNine = ViewFinder.find(rootView, id);
+      if (tvNine == null) {
         break missingId;
       }
 
@@ -332,29 +408,29 @@ public final class ActivityTwoCreateResourceBinding implements ViewBinding {
       }
 
       id = R.id.tv_ten;
-      SDTextView tenthText = ViewFinder.find(rootView, id);
-      if (tenthText == null) {
+      SDTextView tvTen = ViewFinder.find(rootView, id);
+      if (tvTen == null) {
         break missingId;
       }
 
       id = R.id.tv_eleven;
-      SDTextView eleventhText = ViewFinder.find(rootView, id);
-      if (eleventhText == null) {
+      SDTextView tvEleven = ViewFinder.find(rootView, id);
+      if (tvEleven == null) {
         break missingId;
       }
 
       id = R.id.tv_twelve;
-      SDTextView twelfthText = ViewFinder.find(rootView, id);
-      if (twelfthText == null) {
+      SDTextView tvTwelve = ViewFinder.find(rootView, id);
+      if (tvTwelve == null) {
         break missingId;
       }
 
       // The root's type is checked only here, after every child was found.
-      return new ActivityTwoCreateResourceBinding((ConstraintLayout) rootView, firstText,
-          bottomLayout, secondText, thirdText, firstStatusView, firstRecyclerView, imageView, secondStatusView, thirdStatusView,
-          secondRecyclerView, fourthText, fifthText, fourthStatusView, linearLayout, thirdRecyclerView, sixthText, tabLayout,
-          layoutContent, seventhText, eighthText, titleBar, ninthText, contentLayout, tenthText, eleventhText,
-          twelfthText);
+      return new ActivityTwoCreateResourceBinding((ConstraintLayout) rootView, tvOne,
+          bottomLayout, tvTwo, tvThree, statusOne, recycleOne, imageView, statusTwo, statusThree,
+          recycleTwo, tvFour, tvFive, statusFour, linearLayout, recycleThree, tvSix, tabLayout,
+          layoutContent, tvSeven, tvEight, titleBar, tvNine, contentLayout, tvTen, tvEleven,
+          tvTwelve);
     }
     // getResourceName turns the int id into readable "package:type/name" text for the message. It
     // throws Resources.NotFoundException if rootView's resources do not know the id.

@@ -49,10 +49,16 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
   public final ImageView avatarIcon;
 
   @NonNull
+  public final RoundImageView coverImage;
+
+  @NonNull
   public final RoundImageView ivFanLevel;
 
   @NonNull
   public final RoundImageView bannerImage;
+
+  @NonNull
+  public final LinearLayout topLayout;
 
   @NonNull
   public final LinearLayout layoutConditionBody;
@@ -67,7 +73,13 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
   public final LinearLayout priceLayout;
 
   @NonNull
+  public final LinearLayout countLayout;
+
+  @NonNull
   public final LinearLayout layoutTagFanGroup;
+
+  @NonNull
+  public final LinearLayout timeLayout;
 
   @NonNull
   public final LinearLayout layoutTagFanLevel;
@@ -83,6 +95,9 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
 
   @NonNull
   public final TextView priceText;
+
+  @NonNull
+  public final TextView countText;
 
   @NonNull
   public final TextView tvTagFanLevel;
@@ -108,13 +123,13 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
   private DialogFlashGiveawayConfirmBinding(@NonNull SDLinearLayout rootView,
       @NonNull SDTextView titleText, @NonNull ImageView leftIcon, @NonNull ImageView rightIcon,
       @NonNull ImageView closeIcon, @NonNull ImageView shareIcon, @NonNull ImageView giftIcon,
-      @NonNull ImageView avatarIcon, @NonNull RoundImageView ivFanLevel,
-      @NonNull RoundImageView bannerImage, @NonNull LinearLayout layoutConditionBody,
+      @NonNull ImageView avatarIcon, @NonNull RoundImageView coverImage,
+      @NonNull RoundImageView bannerImage, @NonNull LinearLayout topLayout,
       @NonNull LinearLayout middleLayout, @NonNull LinearLayout bottomLayout,
-      @NonNull LinearLayout priceLayout, @NonNull LinearLayout layoutTagFanGroup,
-      @NonNull LinearLayout layoutTagFanLevel, @NonNull LinearLayout ruleLayout,
+      @NonNull LinearLayout priceLayout, @NonNull LinearLayout countLayout,
+      @NonNull LinearLayout timeLayout, @NonNull LinearLayout ruleLayout,
       @NonNull LinearLayout actionLayout, @NonNull TextView nameText, @NonNull TextView priceText,
-      @NonNull TextView tvTagFanLevel, @NonNull TextView timeText, @NonNull TextView ruleText,
+      @NonNull TextView countText, @NonNull TextView timeText, @NonNull TextView ruleText,
       @NonNull SDTextView descText, @NonNull TextView actionText, @NonNull SDTextView amountText,
       @NonNull SDTextView confirmText) {
     this.rootView = rootView;
@@ -125,19 +140,24 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
     this.shareIcon = shareIcon;
     this.giftIcon = giftIcon;
     this.avatarIcon = avatarIcon;
-    this.ivFanLevel = ivFanLevel;
+    this.coverImage = coverImage;
+    this.ivFanLevel = coverImage;
     this.bannerImage = bannerImage;
-    this.layoutConditionBody = layoutConditionBody;
+    this.topLayout = topLayout;
+    this.layoutConditionBody = topLayout;
     this.middleLayout = middleLayout;
     this.bottomLayout = bottomLayout;
     this.priceLayout = priceLayout;
-    this.layoutTagFanGroup = layoutTagFanGroup;
-    this.layoutTagFanLevel = layoutTagFanLevel;
+    this.countLayout = countLayout;
+    this.layoutTagFanGroup = countLayout;
+    this.timeLayout = timeLayout;
+    this.layoutTagFanLevel = timeLayout;
     this.ruleLayout = ruleLayout;
     this.actionLayout = actionLayout;
     this.nameText = nameText;
     this.priceText = priceText;
-    this.tvTagFanLevel = tvTagFanLevel;
+    this.countText = countText;
+    this.tvTagFanLevel = countText;
     this.timeText = timeText;
     this.ruleText = ruleText;
     this.descText = descText;
@@ -228,8 +248,8 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
       // coverImage and bannerImage must be RoundImageView in the layout. A plain ImageView under
       // these ids throws ClassCastException instead of being reported as missing.
       id = R.id.Uj;
-      RoundImageView ivFanLevel = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
-      if (ivFanLevel == null) {
+      RoundImageView coverImage = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      if (coverImage == null) {
         break missingId;
       }
 
@@ -240,8 +260,8 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
       }
 
       id = R.id.Dm;
-      LinearLayout layoutConditionBody = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
-      if (layoutConditionBody == null) {
+      LinearLayout topLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (topLayout == null) {
         break missingId;
       }
 
@@ -264,14 +284,14 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
       }
 
       id = R.id.Im;
-      LinearLayout layoutTagFanGroup = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
-      if (layoutTagFanGroup == null) {
+      LinearLayout countLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (countLayout == null) {
         break missingId;
       }
 
       id = R.id.xn;
-      LinearLayout layoutTagFanLevel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
-      if (layoutTagFanLevel == null) {
+      LinearLayout timeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (timeLayout == null) {
         break missingId;
       }
 
@@ -300,8 +320,8 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
       }
 
       id = R.id.wW;
-      TextView tvTagFanLevel = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (tvTagFanLevel == null) {
+      TextView countText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (countText == null) {
         break missingId;
       }
 
@@ -346,9 +366,9 @@ public final class DialogFlashGiveawayConfirmBinding implements ViewBinding {
       // The root must be an SDLinearLayout, not just any LinearLayout. This cast runs only after
       // every child lookup has passed, so a wrong root type is reported last.
       return new DialogFlashGiveawayConfirmBinding((SDLinearLayout) rootView, titleText, leftIcon,
-          rightIcon, closeIcon, shareIcon, giftIcon, avatarIcon, ivFanLevel, bannerImage,
-          layoutConditionBody, middleLayout, bottomLayout, priceLayout, layoutTagFanGroup, layoutTagFanLevel, ruleLayout,
-          actionLayout, nameText, priceText, tvTagFanLevel, timeText, ruleText, descText, actionText,
+          rightIcon, closeIcon, shareIcon, giftIcon, avatarIcon, coverImage, bannerImage,
+          topLayout, middleLayout, bottomLayout, priceLayout, countLayout, timeLayout, ruleLayout,
+          actionLayout, nameText, priceText, countText, timeText, ruleText, descText, actionText,
           amountText, confirmText);
     }
     // The resource name of the failed id goes into the message, so the missing view can be traced

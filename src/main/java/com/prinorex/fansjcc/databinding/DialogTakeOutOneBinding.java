@@ -25,10 +25,16 @@ public final class DialogTakeOutOneBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final ImageView imageView1;
+
+  @NonNull
   public final ImageView ivClose;
 
   @NonNull
   public final ImageView imageView2;
+
+  @NonNull
+  public final ImageView imageView3;
 
   @NonNull
   public final ImageView ivNormalBg;
@@ -37,10 +43,19 @@ public final class DialogTakeOutOneBinding implements ViewBinding {
   public final ImageView imageView4;
 
   @NonNull
+  public final ImageView imageView5;
+
+  @NonNull
   public final ImageView ivTopBg;
 
   @NonNull
+  public final RelativeLayout relativeLayout1;
+
+  @NonNull
   public final RelativeLayout rlNormal;
+
+  @NonNull
+  public final RelativeLayout relativeLayout2;
 
   @NonNull
   public final RelativeLayout rlTop;
@@ -58,13 +73,22 @@ public final class DialogTakeOutOneBinding implements ViewBinding {
   public final TextView textView4;
 
   @NonNull
+  public final SDTextView sdTextView;
+
+  @NonNull
   public final SDTextView tvLookAt;
 
   @NonNull
   public final TextView textView5;
 
   @NonNull
+  public final TextView textView6;
+
+  @NonNull
   public final TextView tvPost;
+
+  @NonNull
+  public final TextView textView7;
 
   @NonNull
   public final TextView tvShare;
@@ -73,29 +97,37 @@ public final class DialogTakeOutOneBinding implements ViewBinding {
    * Private, so instances come only from bind, which has already null-checked every view passed in
    * here.
    */
-  private DialogTakeOutOneBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
-      @NonNull ImageView imageView2, @NonNull ImageView ivNormalBg, @NonNull ImageView imageView4,
-      @NonNull ImageView ivTopBg, @NonNull RelativeLayout rlNormal,
-      @NonNull RelativeLayout rlTop, @NonNull TextView textView1,
+  private DialogTakeOutOneBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView1,
+      @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4,
+      @NonNull ImageView imageView5, @NonNull RelativeLayout relativeLayout1,
+      @NonNull RelativeLayout relativeLayout2, @NonNull TextView textView1,
       @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
-      @NonNull SDTextView tvLookAt, @NonNull TextView textView5, @NonNull TextView tvPost,
-      @NonNull TextView tvShare) {
+      @NonNull SDTextView sdTextView, @NonNull TextView textView5, @NonNull TextView textView6,
+      @NonNull TextView textView7) {
     this.rootView = rootView;
-    this.ivClose = ivClose;
+    this.imageView1 = imageView1;
+    this.ivClose = imageView1;
     this.imageView2 = imageView2;
-    this.ivNormalBg = ivNormalBg;
+    this.imageView3 = imageView3;
+    this.ivNormalBg = imageView3;
     this.imageView4 = imageView4;
-    this.ivTopBg = ivTopBg;
-    this.rlNormal = rlNormal;
-    this.rlTop = rlTop;
+    this.imageView5 = imageView5;
+    this.ivTopBg = imageView5;
+    this.relativeLayout1 = relativeLayout1;
+    this.rlNormal = relativeLayout1;
+    this.relativeLayout2 = relativeLayout2;
+    this.rlTop = relativeLayout2;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
     this.textView4 = textView4;
-    this.tvLookAt = tvLookAt;
+    this.sdTextView = sdTextView;
+    this.tvLookAt = sdTextView;
     this.textView5 = textView5;
-    this.tvPost = tvPost;
-    this.tvShare = tvShare;
+    this.textView6 = textView6;
+    this.tvPost = textView6;
+    this.textView7 = textView7;
+    this.tvShare = textView7;
   }
 
   @Override
@@ -140,8 +172,8 @@ public final class DialogTakeOutOneBinding implements ViewBinding {
     // failed, so the exception names the first missing view even if later ones are missing too.
     missingId: {
       id = R.id.cg;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (ivClose == null) {
+      ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageView1 == null) {
         break missingId;
       }
 
@@ -152,8 +184,8 @@ public final class DialogTakeOutOneBinding implements ViewBinding {
       }
 
       id = R.id.Qh;
-      ImageView ivNormalBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (ivNormalBg == null) {
+      ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageView3 == null) {
         break missingId;
       }
 
@@ -164,20 +196,20 @@ public final class DialogTakeOutOneBinding implements ViewBinding {
       }
 
       id = R.id.Yi;
-      ImageView ivTopBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
-      if (ivTopBg == null) {
+      ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.SB;
-      RelativeLayout rlNormal = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
-      if (rlNormal == null) {
+      RelativeLayout relativeLayout1 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      if (relativeLayout1 == null) {
         break missingId;
       }
 
       id = R.id.VB;
-      RelativeLayout rlTop = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
-      if (rlTop == null) {
+      RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      if (relativeLayout2 == null) {
         break missingId;
       }
 
@@ -206,8 +238,8 @@ public final class DialogTakeOutOneBinding implements ViewBinding {
       }
 
       id = R.id.sQ;
-      SDTextView tvLookAt = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (tvLookAt == null) {
+      SDTextView sdTextView = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (sdTextView == null) {
         break missingId;
       }
 
@@ -218,20 +250,20 @@ public final class DialogTakeOutOneBinding implements ViewBinding {
       }
 
       id = R.id.cS;
-      TextView tvPost = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (tvPost == null) {
+      TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.PT;
-      TextView tvShare = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (tvShare == null) {
+      TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView7 == null) {
         break missingId;
       }
 
-      return new DialogTakeOutOneBinding((LinearLayout) rootView, ivClose, imageView2, ivNormalBg,
-          imageView4, ivTopBg, rlNormal, rlTop, textView1, textView2, textView3,
-          textView4, tvLookAt, textView5, tvPost, tvShare);
+      return new DialogTakeOutOneBinding((LinearLayout) rootView, imageView1, imageView2, imageView3,
+          imageView4, imageView5, relativeLayout1, relativeLayout2, textView1, textView2, textView3,
+          textView4, sdTextView, textView5, textView6, textView7);
     }
     // Turns the numeric ID back into its full package:type/entry resource name, so the message
     // names the view rather than printing a bare integer.

@@ -31,10 +31,19 @@ public final class DialogTakeOutTenBinding implements ViewBinding {
   public final TitleBarView titleBar;
 
   @NonNull
+  public final TextView textView;
+
+  @NonNull
   public final TextView tvLookAt;
 
   @NonNull
+  public final SDTextView sdTextView1;
+
+  @NonNull
   public final SDTextView tvPost;
+
+  @NonNull
+  public final SDTextView sdTextView2;
 
   @NonNull
   public final SDTextView tvShare;
@@ -43,14 +52,17 @@ public final class DialogTakeOutTenBinding implements ViewBinding {
   public final SDTextView sdTextView3;
 
   private DialogTakeOutTenBinding(@NonNull LinearLayout rootView, @NonNull GridLayout gridLayout,
-      @NonNull TitleBarView titleBar, @NonNull TextView tvLookAt, @NonNull SDTextView tvPost,
-      @NonNull SDTextView tvShare, @NonNull SDTextView sdTextView3) {
+      @NonNull TitleBarView titleBar, @NonNull TextView textView, @NonNull SDTextView sdTextView1,
+      @NonNull SDTextView sdTextView2, @NonNull SDTextView sdTextView3) {
     this.rootView = rootView;
     this.gridLayout = gridLayout;
     this.titleBar = titleBar;
-    this.tvLookAt = tvLookAt;
-    this.tvPost = tvPost;
-    this.tvShare = tvShare;
+    this.textView = textView;
+    this.tvLookAt = textView;
+    this.sdTextView1 = sdTextView1;
+    this.tvPost = sdTextView1;
+    this.sdTextView2 = sdTextView2;
+    this.tvShare = sdTextView2;
     this.sdTextView3 = sdTextView3;
   }
 
@@ -99,20 +111,20 @@ public final class DialogTakeOutTenBinding implements ViewBinding {
       }
 
       id = R.id.sQ;
-      TextView tvLookAt = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (tvLookAt == null) {
+      TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView == null) {
         break missingId;
       }
 
       id = R.id.cS;
-      SDTextView tvPost = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (tvPost == null) {
+      SDTextView sdTextView1 = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (sdTextView1 == null) {
         break missingId;
       }
 
       id = R.id.PT;
-      SDTextView tvShare = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-      if (tvShare == null) {
+      SDTextView sdTextView2 = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+      if (sdTextView2 == null) {
         break missingId;
       }
 
@@ -124,8 +136,8 @@ public final class DialogTakeOutTenBinding implements ViewBinding {
 
       // Any root other than a LinearLayout makes this cast throw ClassCastException rather than
       // the missing-view exception.
-      return new DialogTakeOutTenBinding((LinearLayout) rootView, gridLayout, titleBar, tvLookAt,
-          tvPost, tvShare, sdTextView3);
+      return new DialogTakeOutTenBinding((LinearLayout) rootView, gridLayout, titleBar, textView,
+          sdTextView1, sdTextView2, sdTextView3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

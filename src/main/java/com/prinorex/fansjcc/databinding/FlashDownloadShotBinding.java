@@ -28,25 +28,49 @@ public final class FlashDownloadShotBinding implements ViewBinding {
     public final FrameLayout frameLayout;
 
     @NonNull
+    public final ImageView imageView;
+
+    @NonNull
     public final ImageView shotImageOne;
+
+    @NonNull
+    public final ImageView imageView2;
 
     @NonNull
     public final ImageView shotImageTwo;
 
     @NonNull
+    public final RelativeLayout relativeLayout;
+
+    @NonNull
     public final RelativeLayout shotLayoutOne;
+
+    @NonNull
+    public final RelativeLayout relativeLayout2;
 
     @NonNull
     public final RelativeLayout shotLayoutTwo;
 
     @NonNull
+    public final TextView textView;
+
+    @NonNull
     public final TextView shotInfoText;
+
+    @NonNull
+    public final TextView textView2;
 
     @NonNull
     public final TextView shotTitleText;
 
     @NonNull
+    public final TextView textView3;
+
+    @NonNull
     public final TextView shotActionText;
+
+    @NonNull
+    public final TextView textView4;
 
     @NonNull
     public final TextView shotSubtitleText;
@@ -55,17 +79,25 @@ public final class FlashDownloadShotBinding implements ViewBinding {
      * Three TextView, two ImageView and two RelativeLayout parameters share types, so their order
      * must match the field assignments exactly.
      */
-    private FlashDownloadShotBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frameLayout, @NonNull ImageView shotImageOne, @NonNull ImageView shotImageTwo, @NonNull RelativeLayout shotLayoutOne, @NonNull RelativeLayout shotLayoutTwo, @NonNull TextView shotInfoText, @NonNull TextView shotTitleText, @NonNull TextView shotActionText, @NonNull TextView shotSubtitleText) {
+    private FlashDownloadShotBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull RelativeLayout relativeLayout, @NonNull RelativeLayout relativeLayout2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
         this.rootView = rootView;
         this.frameLayout = frameLayout;
-        this.shotImageOne = shotImageOne;
-        this.shotImageTwo = shotImageTwo;
-        this.shotLayoutOne = shotLayoutOne;
-        this.shotLayoutTwo = shotLayoutTwo;
-        this.shotInfoText = shotInfoText;
-        this.shotTitleText = shotTitleText;
-        this.shotActionText = shotActionText;
-        this.shotSubtitleText = shotSubtitleText;
+        this.imageView = imageView;
+        this.shotImageOne = imageView;
+        this.imageView2 = imageView2;
+        this.shotImageTwo = imageView2;
+        this.relativeLayout = relativeLayout;
+        this.shotLayoutOne = relativeLayout;
+        this.relativeLayout2 = relativeLayout2;
+        this.shotLayoutTwo = relativeLayout2;
+        this.textView = textView;
+        this.shotInfoText = textView;
+        this.textView2 = textView2;
+        this.shotTitleText = textView2;
+        this.textView3 = textView3;
+        this.shotActionText = textView3;
+        this.textView4 = textView4;
+        this.shotSubtitleText = textView4;
     }
 
     @NonNull
@@ -76,33 +108,33 @@ public final class FlashDownloadShotBinding implements ViewBinding {
         FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, viewId);
         if (frameLayout != null) {
             viewId = R.id.Rf;
-            ImageView shotImageOne = (ImageView) ViewFinder.findChildViewById(rootView, viewId);
-            if (shotImageOne != null) {
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, viewId);
+            if (imageView != null) {
                 viewId = R.id.Xi;
-                ImageView shotImageTwo = (ImageView) ViewFinder.findChildViewById(rootView, viewId);
-                if (shotImageTwo != null) {
+                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, viewId);
+                if (imageView2 != null) {
                     viewId = R.id.KB;
-                    RelativeLayout shotLayoutOne = (RelativeLayout) ViewFinder.findChildViewById(rootView, viewId);
-                    if (shotLayoutOne != null) {
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, viewId);
+                    if (relativeLayout != null) {
                         viewId = R.id.VB;
-                        RelativeLayout shotLayoutTwo = (RelativeLayout) ViewFinder.findChildViewById(rootView, viewId);
-                        if (shotLayoutTwo != null) {
+                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, viewId);
+                        if (relativeLayout2 != null) {
                             viewId = R.id.ZL;
-                            TextView shotInfoText = (TextView) ViewFinder.findChildViewById(rootView, viewId);
-                            if (shotInfoText != null) {
+                            TextView textView = (TextView) ViewFinder.findChildViewById(rootView, viewId);
+                            if (textView != null) {
                                 viewId = R.id.bM;
-                                TextView shotTitleText = (TextView) ViewFinder.findChildViewById(rootView, viewId);
-                                if (shotTitleText != null) {
+                                TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, viewId);
+                                if (textView2 != null) {
                                     viewId = R.id.eM;
-                                    TextView shotActionText = (TextView) ViewFinder.findChildViewById(rootView, viewId);
-                                    if (shotActionText != null) {
+                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, viewId);
+                                    if (textView3 != null) {
                                         viewId = R.id.gM;
-                                        TextView shotSubtitleText = (TextView) ViewFinder.findChildViewById(rootView, viewId);
-                                        if (shotSubtitleText != null) {
+                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, viewId);
+                                        if (textView4 != null) {
                                             // The root is cast unchecked, so a layout whose root
                                             // is not a FrameLayout fails here with
                                             // ClassCastException.
-                                            return new FlashDownloadShotBinding((FrameLayout) rootView, frameLayout, shotImageOne, shotImageTwo, shotLayoutOne, shotLayoutTwo, shotInfoText, shotTitleText, shotActionText, shotSubtitleText);
+                                            return new FlashDownloadShotBinding((FrameLayout) rootView, frameLayout, imageView, imageView2, relativeLayout, relativeLayout2, textView, textView2, textView3, textView4);
                                         }
                                     }
                                 }

@@ -50,7 +50,13 @@ public final class FragmentShoppingCenterBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
+  public final ViewPager2 tabViewPager;
+
+  @NonNull
   public final ViewPager2 viewPager;
+
+  @NonNull
+  public final TitleBarView titleAppbar;
 
   @NonNull
   public final TitleBarView titleBar;
@@ -62,7 +68,7 @@ public final class FragmentShoppingCenterBinding implements ViewBinding {
   public final ShoppingCenterTopView topView;
 
   /**
-   * Constructor order differs from both field order and lookup order. titleBar and
+   * Constructor order differs from both field order and lookup order. titleAppbar and
    * secondTitleBar share TitleBarView, and rootView and contentLayout share ConstraintLayout.
    * Swapping either pair compiles and binds the wrong view.
    */
@@ -70,8 +76,8 @@ public final class FragmentShoppingCenterBinding implements ViewBinding {
       @NonNull AppBarLayout appBarLayout, @NonNull CollapsingToolbarLayout collapsingToolbar,
       @NonNull FrameLayout contentFrame, @NonNull ConstraintLayout contentLayout,
       @NonNull MultiStatusView statusView, @NonNull TitleBarView secondTitleBar,
-      @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager,
-      @NonNull TitleBarView titleBar, @NonNull Toolbar toolbar,
+      @NonNull TabLayout tabLayout, @NonNull ViewPager2 tabViewPager,
+      @NonNull TitleBarView titleAppbar, @NonNull Toolbar toolbar,
       @NonNull ShoppingCenterTopView topView) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
@@ -81,8 +87,10 @@ public final class FragmentShoppingCenterBinding implements ViewBinding {
     this.statusView = statusView;
     this.secondTitleBar = secondTitleBar;
     this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
-    this.titleBar = titleBar;
+    this.tabViewPager = tabViewPager;
+    this.viewPager = tabViewPager;
+    this.titleAppbar = titleAppbar;
+    this.titleBar = titleAppbar;
     this.toolbar = toolbar;
     this.topView = topView;
   }
@@ -156,8 +164,8 @@ public final class FragmentShoppingCenterBinding implements ViewBinding {
       }
 
       id = R.id.XI;
-      TitleBarView titleBar = ViewFinder.findChildViewById(rootView, id);
-      if (titleBar == null) {
+      TitleBarView titleAppbar = ViewFinder.findChildViewById(rootView, id);
+      if (titleAppbar == null) {
         break missingId;
       }
 
@@ -180,15 +188,15 @@ public final class FragmentShoppingCenterBinding implements ViewBinding {
       }
 
       id = R.id.R10;
-      ViewPager2 viewPager = ViewFinder.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      ViewPager2 tabViewPager = ViewFinder.findChildViewById(rootView, id);
+      if (tabViewPager == null) {
         break missingId;
       }
 
       // This cast requires the layout root to be a ConstraintLayout.
       return new FragmentShoppingCenterBinding((ConstraintLayout) rootView, appBarLayout,
           collapsingToolbar, contentFrame, contentLayout, statusView, secondTitleBar, tabLayout,
-          viewPager, titleBar, toolbar, topView);
+          tabViewPager, titleAppbar, toolbar, topView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

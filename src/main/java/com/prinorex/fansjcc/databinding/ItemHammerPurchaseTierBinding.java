@@ -18,7 +18,7 @@ import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
  * Binding for a purchase tier rooted at an SDLinearLayout. The root is exposed twice, as
- * rootLayout and as tierRoot, and both fields reference the same view.
+ * rootLayout and as tierLayout, and both fields reference the same view.
  */
 public final class ItemHammerPurchaseTierBinding implements ViewBinding {
     @NonNull
@@ -26,6 +26,9 @@ public final class ItemHammerPurchaseTierBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout tierContainer;
+
+    @NonNull
+    public final SDLinearLayout tierLayout;
 
     @NonNull
     public final SDLinearLayout tierRoot;
@@ -37,15 +40,20 @@ public final class ItemHammerPurchaseTierBinding implements ViewBinding {
     public final SDTextView originalPriceText;
 
     @NonNull
+    public final TextView discountText;
+
+    @NonNull
     public final TextView tvTierPrice;
 
-    private ItemHammerPurchaseTierBinding(@NonNull SDLinearLayout rootLayout, @NonNull LinearLayout tierContainer, @NonNull SDLinearLayout tierRoot, @NonNull SDTextView priceText, @NonNull SDTextView originalPriceText, @NonNull TextView tvTierPrice) {
+    private ItemHammerPurchaseTierBinding(@NonNull SDLinearLayout rootLayout, @NonNull LinearLayout tierContainer, @NonNull SDLinearLayout tierLayout, @NonNull SDTextView priceText, @NonNull SDTextView originalPriceText, @NonNull TextView discountText) {
         this.rootLayout = rootLayout;
         this.tierContainer = tierContainer;
-        this.tierRoot = tierRoot;
+        this.tierLayout = tierLayout;
+        this.tierRoot = tierLayout;
         this.priceText = priceText;
         this.originalPriceText = originalPriceText;
-        this.tvTierPrice = tvTierPrice;
+        this.discountText = discountText;
+        this.tvTierPrice = discountText;
     }
 
     @Override
@@ -56,7 +64,7 @@ public final class ItemHammerPurchaseTierBinding implements ViewBinding {
 
     @NonNull
     public static ItemHammerPurchaseTierBinding bind(@NonNull View view) {
-        // Lookups run in the order tierContainer, priceText, originalPriceText, tvTierPrice. i
+        // Lookups run in the order tierContainer, priceText, originalPriceText, discountText. i
         // always holds the ID being checked, so the exception names the first one missing.
         int i = R.id.gz;
         LinearLayout tierContainer = (LinearLayout) ViewFinder.findChildViewById(view, i);
@@ -64,7 +72,7 @@ public final class ItemHammerPurchaseTierBinding implements ViewBinding {
             // Unlike the other bindings, the root is cast before the remaining lookups. A root
             // that is not an SDLinearLayout throws ClassCastException even when a later child is
             // also missing.
-            SDLinearLayout tierRoot = (SDLinearLayout) view;
+            SDLinearLayout tierLayout = (SDLinearLayout) view;
             i = R.id.UU;
             SDTextView priceText = (SDTextView) ViewFinder.findChildViewById(view, i);
             if (priceText != null) {
@@ -72,11 +80,11 @@ public final class ItemHammerPurchaseTierBinding implements ViewBinding {
                 SDTextView originalPriceText = (SDTextView) ViewFinder.findChildViewById(view, i);
                 if (originalPriceText != null) {
                     i = R.id.WU;
-                    TextView tvTierPrice = (TextView) ViewFinder.findChildViewById(view, i);
-                    if (tvTierPrice != null) {
-                        // The same root instance fills both the rootLayout and tierRoot
+                    TextView discountText = (TextView) ViewFinder.findChildViewById(view, i);
+                    if (discountText != null) {
+                        // The same root instance fills both the rootLayout and tierLayout
                         // parameters.
-                        return new ItemHammerPurchaseTierBinding(tierRoot, tierContainer, tierRoot, priceText, originalPriceText, tvTierPrice);
+                        return new ItemHammerPurchaseTierBinding(tierLayout, tierContainer, tierLayout, priceText, originalPriceText, discountText);
                     }
                 }
             }

@@ -21,12 +21,16 @@ public final class LayoutFlashSignedPostSnapshotBinding implements ViewBinding {
   public final FrameLayout root;
 
   @NonNull
+  public final LayoutSignedFlashCardPanelBinding panel;
+
+  @NonNull
   public final LayoutSignedFlashCardPanelBinding signedCardPanel;
 
   private LayoutFlashSignedPostSnapshotBinding(@NonNull FrameLayout root,
-      @NonNull LayoutSignedFlashCardPanelBinding signedCardPanel) {
+      @NonNull LayoutSignedFlashCardPanelBinding panel) {
     this.root = root;
-    this.signedCardPanel = signedCardPanel;
+    this.panel = panel;
+    this.signedCardPanel = panel;
   }
 
   @Override
@@ -62,11 +66,11 @@ public final class LayoutFlashSignedPostSnapshotBinding implements ViewBinding {
       if (panel_ == null) {
         break missingId;
       }
-      LayoutSignedFlashCardPanelBinding signedCardPanel = LayoutSignedFlashCardPanelBinding.bind(panel_);
+      LayoutSignedFlashCardPanelBinding panel = LayoutSignedFlashCardPanelBinding.bind(panel_);
 
       // rootView must be a FrameLayout, or this cast throws ClassCastException after the panel has
       // already been bound.
-      return new LayoutFlashSignedPostSnapshotBinding((FrameLayout) rootView, signedCardPanel);
+      return new LayoutFlashSignedPostSnapshotBinding((FrameLayout) rootView, panel);
     }
     // Reached only when the panel id is absent.
     String missingId = rootView.getResources().getResourceName(id);

@@ -28,6 +28,9 @@ public final class LayoutSignedFlashCardPanelBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
+    public final ImageView imageView1;
+
+    @NonNull
     public final ImageView ivSignObtainedBadge;
     @NonNull
     public final ImageView imageView2;
@@ -59,7 +62,7 @@ public final class LayoutSignedFlashCardPanelBinding implements ViewBinding {
      */
     private LayoutSignedFlashCardPanelBinding(@NonNull ConstraintLayout root,
             @NonNull ConstraintLayout container, @NonNull FrameLayout frameLayout,
-            @NonNull ImageView ivSignObtainedBadge, @NonNull ImageView imageView2, @NonNull ImageView imageView3,
+            @NonNull ImageView imageView1, @NonNull ImageView imageView2, @NonNull ImageView imageView3,
             @NonNull ImageView imageView4, @NonNull LinearLayout linearLayout1,
             @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3,
             @NonNull LinearLayout linearLayout4, @NonNull SDTextView textView1,
@@ -68,7 +71,8 @@ public final class LayoutSignedFlashCardPanelBinding implements ViewBinding {
         this.root = root;
         this.container = container;
         this.frameLayout = frameLayout;
-        this.ivSignObtainedBadge = ivSignObtainedBadge;
+        this.imageView1 = imageView1;
+        this.ivSignObtainedBadge = imageView1;
         this.imageView2 = imageView2;
         this.imageView3 = imageView3;
         this.imageView4 = imageView4;
@@ -124,8 +128,8 @@ public final class LayoutSignedFlashCardPanelBinding implements ViewBinding {
             }
 
             id = R.id.Jf;
-            ImageView ivSignObtainedBadge = (ImageView) ViewFinder.findChildViewById(rootView, id);
-            if (ivSignObtainedBadge == null) {
+            ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            if (imageView1 == null) {
                 break missingId;
             }
 
@@ -202,7 +206,7 @@ public final class LayoutSignedFlashCardPanelBinding implements ViewBinding {
             }
 
             return new LayoutSignedFlashCardPanelBinding((ConstraintLayout) rootView, container,
-                    frameLayout, ivSignObtainedBadge, imageView2, imageView3, imageView4, linearLayout1, linearLayout2,
+                    frameLayout, imageView1, imageView2, imageView3, imageView4, linearLayout1, linearLayout2,
                     linearLayout3, linearLayout4, textView1, textView2, textView3, textView4, textView5);
         }
         // Reached only by a break, with id set to the child that came back null. The message names

@@ -35,6 +35,9 @@ public final class ViewBaseListBinding implements ViewBinding {
   public final FrameLayout flViewContainer;
 
   @NonNull
+  public final MultiStatusView multiStatusView;
+
+  @NonNull
   public final MultiStatusView statusView;
 
   @NonNull
@@ -48,13 +51,14 @@ public final class ViewBaseListBinding implements ViewBinding {
 
   private ViewBaseListBinding(@NonNull LinearLayout rootView, @NonNull View base,
       @NonNull FrameLayout flTitle, @NonNull FrameLayout flViewContainer,
-      @NonNull MultiStatusView statusView, @NonNull RecyclerView recyclerView,
+      @NonNull MultiStatusView multiStatusView, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TitleBarView titleBar) {
     this.rootView = rootView;
     this.base = base;
     this.flTitle = flTitle;
     this.flViewContainer = flViewContainer;
-    this.statusView = statusView;
+    this.multiStatusView = multiStatusView;
+    this.statusView = multiStatusView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;
@@ -114,8 +118,8 @@ public final class ViewBaseListBinding implements ViewBinding {
       }
 
       id = R.id.Jt;
-      MultiStatusView statusView = (MultiStatusView) ViewFinder.findChildViewById(rootView, id);
-      if (statusView == null) {
+      MultiStatusView multiStatusView = (MultiStatusView) ViewFinder.findChildViewById(rootView, id);
+      if (multiStatusView == null) {
         break missingId;
       }
 
@@ -140,7 +144,7 @@ public final class ViewBaseListBinding implements ViewBinding {
       // The layout root must be a LinearLayout; any other root type fails this cast with
       // ClassCastException.
       return new ViewBaseListBinding((LinearLayout) rootView, base, flTitle, flViewContainer,
-          statusView, recyclerView, refreshLayout, titleBar);
+          multiStatusView, recyclerView, refreshLayout, titleBar);
     }
     // The message carries the resource name rather than the raw int id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -85,6 +85,9 @@ public final class ViewShoppingCenterTopBinding implements ViewBinding {
   public final SDTextView originalPriceText;
 
   @NonNull
+  public final FrameLayout frameContainer;
+
+  @NonNull
   public final FrameLayout badgeContainer;
 
   /**
@@ -93,7 +96,7 @@ public final class ViewShoppingCenterTopBinding implements ViewBinding {
    */
   private ViewShoppingCenterTopBinding(@NonNull ConstraintLayout rootView,
       @NonNull SDTextView actionText, @NonNull SDTextView subtitleText,
-      @NonNull ImageView coverImage, @NonNull FrameLayout badgeContainer,
+      @NonNull ImageView coverImage, @NonNull FrameLayout frameContainer,
       @NonNull ImageView badgeIcon, @NonNull SDTextView priceText,
       @NonNull SDTextView originalPriceText, @NonNull ImageView arrowIcon,
       @NonNull SDTextView countText, @NonNull SDConstraintLayout actionLayout,
@@ -106,7 +109,8 @@ public final class ViewShoppingCenterTopBinding implements ViewBinding {
     this.actionText = actionText;
     this.subtitleText = subtitleText;
     this.coverImage = coverImage;
-    this.badgeContainer = badgeContainer;
+    this.frameContainer = frameContainer;
+    this.badgeContainer = frameContainer;
     this.badgeIcon = badgeIcon;
     this.priceText = priceText;
     this.originalPriceText = originalPriceText;
@@ -184,8 +188,8 @@ public final class ViewShoppingCenterTopBinding implements ViewBinding {
             }
 
             id = R.id.Z7;
-            FrameLayout badgeContainer = ViewFinder.findChildViewById(rootView, id);
-            if (badgeContainer == null) {
+            FrameLayout frameContainer = ViewFinder.findChildViewById(rootView, id);
+            if (frameContainer == null) {
                 break missingId;
             }
 
@@ -287,7 +291,7 @@ public final class ViewShoppingCenterTopBinding implements ViewBinding {
 
             // Arguments follow the constructor's parameter order, not the field order.
             return new ViewShoppingCenterTopBinding((ConstraintLayout) rootView, actionText,
-                subtitleText, coverImage, badgeContainer, badgeIcon, priceText, originalPriceText,
+                subtitleText, coverImage, frameContainer, badgeIcon, priceText, originalPriceText,
                 arrowIcon, countText, actionLayout, labelText, tagLayout, tagText, descriptionText,
                 avatarImage, nameText, levelIcon, divider, bottomLayout, moreText);
           }
