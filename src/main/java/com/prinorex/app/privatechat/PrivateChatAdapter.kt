@@ -282,10 +282,10 @@ class PrivateChatAdapter(
     }
 
     private fun bindPostCard(root: View, postPayload: IMPostCustomPayload?) {
-        val ivCover = root.findViewById<ImageView>(R.id.mg)!!
-        val ivVideoIcon = root.findViewById<ImageView>(R.id.Ki)!!
-        val tvTitle = root.findViewById<TextView>(R.id.eV)!!
-        val tvAuthor = root.findViewById<TextView>(R.id.jU)!!
+        val ivCover = root.findViewById<ImageView>(R.id.mg)
+        val ivVideoIcon = root.findViewById<ImageView>(R.id.Ki)
+        val tvTitle = root.findViewById<TextView>(R.id.eV)
+        val tvAuthor = root.findViewById<TextView>(R.id.jU)
         ImageLoader.loadCover(ivCover, postPayload?.coverUrl)
         ImageLoader.loadImage(ivVideoIcon, "")
         // Non-blank content is preferred as the card title. Otherwise the title is used, or empty
@@ -304,12 +304,12 @@ class PrivateChatAdapter(
     }
 
     private fun bindFansGroupCard(root: View, payload: IMFansGroupCustomPayload?) {
-        val ivAvatar = root.findViewById<ImageView>(R.id.xh)!!
-        val tvName = root.findViewById<TextView>(R.id.lR)!!
-        val tvCelebrity = root.findViewById<TextView>(R.id.jM)!!
-        val tvCount = root.findViewById<TextView>(R.id.HQ)!!
-        val tvSlogan = root.findViewById<TextView>(R.id.hU)!!
-        val vDivider = root.findViewById<View>(R.id.L7)!!
+        val ivAvatar = root.findViewById<ImageView>(R.id.xh)
+        val tvName = root.findViewById<TextView>(R.id.lR)
+        val tvCelebrity = root.findViewById<TextView>(R.id.jM)
+        val tvCount = root.findViewById<TextView>(R.id.HQ)
+        val tvSlogan = root.findViewById<TextView>(R.id.hU)
+        val vDivider = root.findViewById<View>(R.id.L7)
 
         ImageLoader.loadImage(ivAvatar, payload?.avatar)
         tvName.text = payload?.name.orEmpty()

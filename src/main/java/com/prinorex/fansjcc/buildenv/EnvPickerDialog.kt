@@ -20,7 +20,7 @@ object EnvPickerDialog {
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_env_picker, null)
         // No stored override, including when the feature is off, is shown as publish.
         val currentEnv = BuildEnvManager.getOverrideEnv(activity) ?: "publish"
-        view.findViewById<TextView>(R.id.tv_current_env)!!
+        view.findViewById<TextView>(R.id.tv_current_env)
             .text = activity.getString(R.string.env_picker_current, currentEnv)
 
         lateinit var dialog: SDDialog
@@ -31,10 +31,10 @@ object EnvPickerDialog {
             .setBackgroundColor(Color.TRANSPARENT)
             .create()
 
-        view.findViewById<View>(R.id.btn_env_dev)!!.setOnClickListener { applyEnv(dialog, activity, "dev") }
-        view.findViewById<View>(R.id.btn_env_fat)!!.setOnClickListener { applyEnv(dialog, activity, "fat") }
-        view.findViewById<View>(R.id.btn_env_uat)!!.setOnClickListener { applyEnv(dialog, activity, "uat") }
-        view.findViewById<View>(R.id.btn_close)!!.setOnClickListener { dialog.dismiss() }
+        view.findViewById<View>(R.id.btn_env_dev).setOnClickListener { applyEnv(dialog, activity, "dev") }
+        view.findViewById<View>(R.id.btn_env_fat).setOnClickListener { applyEnv(dialog, activity, "fat") }
+        view.findViewById<View>(R.id.btn_env_uat).setOnClickListener { applyEnv(dialog, activity, "uat") }
+        view.findViewById<View>(R.id.btn_close).setOnClickListener { dialog.dismiss() }
 
         dialog.show()
     }

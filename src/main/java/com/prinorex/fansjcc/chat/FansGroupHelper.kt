@@ -82,8 +82,8 @@ object FansGroupHelper {
             .setCancelable(false)
             .setBackgroundColor(Color.TRANSPARENT)
             .create()
-        contentView.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener { dialog.dismiss() }
-        contentView.findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener {
+        contentView.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { dialog.dismiss() }
+        contentView.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
             // The dialog closes before the request starts. The outcome is reported through toasts
             // or dialogs from the callback.
             dialog.dismiss()
@@ -159,8 +159,8 @@ object FansGroupHelper {
                 .setCancelable(false)
                 .setBackgroundColor(Color.TRANSPARENT)
                 .create()
-            contentView.findViewById<TextView>(R.id.tv_message)!!.text = message
-            contentView.findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener { dialog.dismiss() }
+            contentView.findViewById<TextView>(R.id.tv_message).text = message
+            contentView.findViewById<TextView>(R.id.tv_confirm).setOnClickListener { dialog.dismiss() }
             dialog.show()
         }
     }

@@ -317,7 +317,7 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
 
         replyAdapter = ReplyCommonAdapter(object : ReplyCommonAdapter.ItemListener {
             override fun bindHeader(itemView: View) {
-                val refresh = itemView.findViewById<ImageView>(R.id.G2)!!
+                val refresh = itemView.findViewById<ImageView>(R.id.G2)
                 refresh.setOnClickListener {
                   if (getPostIdLong() != null) {
                       reloadChildComments()
@@ -424,7 +424,7 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
     }
 
     /**
-     * isLike equal to 1 means the comment is already liked, so a click cancels the like. Any
+     * isLike() equal to 1 means the comment is already liked, so a click cancels the like. Any
      * other value adds one.
      */
     private fun toggleLike(comment: CommentDetailItem) {

@@ -68,8 +68,8 @@ public class IMManager {
             @Override
             public void onLog(int logLevel, String logContent) {
                 // The log callback is read per message, so a null callback just drops SDK logs.
-                if (imInitParams.getLogListener() != null) {
-                    imInitParams.getLogListener().onLog(logLevel, logContent);
+                if (imInitParams.getLogCallback() != null) {
+                    imInitParams.getLogCallback().onLog(logLevel, logContent);
                 }
             }
         });

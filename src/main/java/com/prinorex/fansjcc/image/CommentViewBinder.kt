@@ -96,23 +96,23 @@ object CommentViewBinder {
         vibrateOnLongPress: Boolean = false,
         useLegacyContentRendering: Boolean = false
     ) {
-        val headImg = itemView.findViewById<ImageView>(R.id.gg)!!
-        val headerDecoration = itemView.findViewById<ImageView>(R.id.hg)!!
-        val headerDecorationName = itemView.findViewById<SDTextView>(R.id.BQ)!!
-        val headerMedal = itemView.findViewById<ImageView>(R.id.Ah)!!
-        val decorationLayout = itemView.findViewById<FrameLayout>(R.id.Ao)!!
-        val vipIcon = itemView.findViewById<ImageView>(R.id.ai)!!
-        val buildingLabelIcon = itemView.findViewById<ImageView>(R.id.jg)!!
-        val username = itemView.findViewById<TextView>(R.id.JM)!!
-        val officialLabel = itemView.findViewById<TextView>(R.id.KM)!!
-        val officialLabelLayout = itemView.findViewById<FrameLayout>(R.id.Bc)!!
-        val likeCount = itemView.findViewById<TextView>(R.id.NM)!!
-        val timeLabel = itemView.findViewById<TextView>(R.id.RM)!!
-        val replyCount = itemView.findViewById<TextView>(R.id.SM)!!
-        val image = itemView.findViewById<ImageView>(R.id.ig)!!
-        val ivLike = itemView.findViewById<ImageView>(R.id.N1)!!
-        val tvLoadMore = itemView.findViewById<TextView>(R.id.TM)!!
-        val ivMore = itemView.findViewById<ImageView>(R.id.Hh)!!
+        val headImg = itemView.findViewById<ImageView>(R.id.gg)
+        val headerDecoration = itemView.findViewById<ImageView>(R.id.hg)
+        val headerDecorationName = itemView.findViewById<SDTextView>(R.id.BQ)
+        val headerMedal = itemView.findViewById<ImageView>(R.id.Ah)
+        val decorationLayout = itemView.findViewById<FrameLayout>(R.id.Ao)
+        val vipIcon = itemView.findViewById<ImageView>(R.id.ai)
+        val buildingLabelIcon = itemView.findViewById<ImageView>(R.id.jg)
+        val username = itemView.findViewById<TextView>(R.id.JM)
+        val officialLabel = itemView.findViewById<TextView>(R.id.KM)
+        val officialLabelLayout = itemView.findViewById<FrameLayout>(R.id.Bc)
+        val likeCount = itemView.findViewById<TextView>(R.id.NM)
+        val timeLabel = itemView.findViewById<TextView>(R.id.RM)
+        val replyCount = itemView.findViewById<TextView>(R.id.SM)
+        val image = itemView.findViewById<ImageView>(R.id.ig)
+        val ivLike = itemView.findViewById<ImageView>(R.id.N1)
+        val tvLoadMore = itemView.findViewById<TextView>(R.id.TM)
+        val ivMore = itemView.findViewById<ImageView>(R.id.Hh)
 
         // Posted so the hit rect is read after layout; before layout the view has no size.
         ivLike?.post { expandTouchArea(ivLike) }
@@ -226,23 +226,23 @@ object CommentViewBinder {
         vibrateOnLongPress: Boolean = false,
         showLoadMore: Boolean = false
     ) {
-        val headImg = itemView.findViewById<ImageView>(R.id.gg)!!
-        val headerDecoration = itemView.findViewById<ImageView>(R.id.hg)!!
-        val headerDecorationName = itemView.findViewById<SDTextView>(R.id.BQ)!!
-        val headerMedal = itemView.findViewById<ImageView>(R.id.Ah)!!
-        val decorationLayout = itemView.findViewById<FrameLayout>(R.id.Ao)!!
-        val username = itemView.findViewById<TextView>(R.id.JM)!!
-        val buildingLabelIcon = itemView.findViewById<ImageView>(R.id.jg)!!
-        val officialLabel = itemView.findViewById<TextView>(R.id.KM)!!
-        val likeCount = itemView.findViewById<TextView>(R.id.NM)!!
-        val timeLabel = itemView.findViewById<TextView>(R.id.RM)!!
-        val replyCount = itemView.findViewById<TextView>(R.id.SM)!!
-        val image = itemView.findViewById<ImageView>(R.id.ig)!!
-        val ivLike = itemView.findViewById<ImageView>(R.id.N1)!!
-        val tvLoadMore = itemView.findViewById<TextView>(R.id.TM)!!
-        val ivMore = itemView.findViewById<ImageView>(R.id.Hh)!!
-        val vipIcon = itemView.findViewById<ImageView>(R.id.ai)!!
-        val officialLabelLayout = itemView.findViewById<FrameLayout>(R.id.Bc)!!
+        val headImg = itemView.findViewById<ImageView>(R.id.gg)
+        val headerDecoration = itemView.findViewById<ImageView>(R.id.hg)
+        val headerDecorationName = itemView.findViewById<SDTextView>(R.id.BQ)
+        val headerMedal = itemView.findViewById<ImageView>(R.id.Ah)
+        val decorationLayout = itemView.findViewById<FrameLayout>(R.id.Ao)
+        val username = itemView.findViewById<TextView>(R.id.JM)
+        val buildingLabelIcon = itemView.findViewById<ImageView>(R.id.jg)
+        val officialLabel = itemView.findViewById<TextView>(R.id.KM)
+        val likeCount = itemView.findViewById<TextView>(R.id.NM)
+        val timeLabel = itemView.findViewById<TextView>(R.id.RM)
+        val replyCount = itemView.findViewById<TextView>(R.id.SM)
+        val image = itemView.findViewById<ImageView>(R.id.ig)
+        val ivLike = itemView.findViewById<ImageView>(R.id.N1)
+        val tvLoadMore = itemView.findViewById<TextView>(R.id.TM)
+        val ivMore = itemView.findViewById<ImageView>(R.id.Hh)
+        val vipIcon = itemView.findViewById<ImageView>(R.id.ai)
+        val officialLabelLayout = itemView.findViewById<FrameLayout>(R.id.Bc)
 
         // 扩大点赞、回复数、加载更多的点击区域
         ivLike?.post { expandTouchArea(ivLike) }

@@ -107,11 +107,11 @@ object SnackBarUtil {
         val contentView = LayoutInflater.from(activity).inflate(R.layout.ne, null)
 
         // 设置文字内容
-        contentView.findViewById<TextView>(R.id.dF)!!.text = content
-        contentView.findViewById<TextView>(R.id.cF)!!.text = hint
+        contentView.findViewById<TextView>(R.id.dF).text = content
+        contentView.findViewById<TextView>(R.id.cF).text = hint
 
         // 设置图标
-        contentView.findViewById<ImageView>(R.id.bF)!!.apply {
+        contentView.findViewById<ImageView>(R.id.bF).apply {
             if (iconResId != 0) {
                 visibility = View.VISIBLE
                 setImageResource(iconResId)

@@ -16,7 +16,7 @@ public class ImInitParams {
         this.logLevel = logLevel;
     }
 
-    public ImLogListener getLogListener() {
+    public ImLogListener getLogCallback() {
         return logListener;
     }
 

@@ -69,8 +69,8 @@ class FlashCardMarqueeView @JvmOverloads constructor(
         layout.removeAllViews()
 
         val row = LayoutInflater.from(context).inflate(R.layout.E9, layout, false)
-        val ivAvatar = row.findViewById<ImageView>(R.id.zf)!!
-        val tvText = row.findViewById<TextView>(R.id.zQ)!!
+        val ivAvatar = row.findViewById<ImageView>(R.id.zf)
+        val tvText = row.findViewById<TextView>(R.id.zQ)
 
         // 加载头像
         ImageLoader.load(ivAvatar, item.userAvatar)

@@ -187,11 +187,11 @@ class CommentDetailAdapter(
             }
             is EmptyViewHolder -> {}
             is LoadingViewHolder -> {
-                val emptyText = holder.itemView.findViewById<TextView>(R.id.aT)!!
+                val emptyText = holder.itemView.findViewById<TextView>(R.id.aT)
                 emptyText.setOnClickListener { shareListener?.onShare() }
             }
             is FooterViewHolder -> {
-                val footerText = holder.itemView.findViewById<TextView>(R.id.rQ)!!
+                val footerText = holder.itemView.findViewById<TextView>(R.id.rQ)
                 footerText.setOnClickListener { likeListener?.onLike() }
             }
         }

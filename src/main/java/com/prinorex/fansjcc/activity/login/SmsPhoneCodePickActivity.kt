@@ -109,8 +109,8 @@ class SmsPhoneCodePickActivity : BaseActivity<ActivitySmsPhoneCodePickBinding>()
                 binding.titleLayout,
                 false
             )
-            val textView = letterView.findViewById<TextView>(R.id.tv_letter)!!
-            val selectedBg = letterView.findViewById<View>(R.id.view_selected_bg)!!
+            val textView = letterView.findViewById<TextView>(R.id.tv_letter)
+            val selectedBg = letterView.findViewById<View>(R.id.view_selected_bg)
             textView.text = letter
             letterEntries += LetterIndexEntry(letter, letterView, textView, selectedBg)
 

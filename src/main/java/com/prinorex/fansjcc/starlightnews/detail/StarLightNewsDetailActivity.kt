@@ -97,7 +97,7 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
 
     override fun initData2() {
         // This is only a notice; loading continues for logged-out users.
-        if (!LoginManager.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             ToastUtils2.showShort("未登录")
         }
         val knownUnavailable = intent.getBooleanExtra("known_unavailable", false)

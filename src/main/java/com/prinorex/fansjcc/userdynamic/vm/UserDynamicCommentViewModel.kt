@@ -73,7 +73,7 @@ class UserDynamicCommentViewModel : BaseViewModel() {
     fun loadComments(pageIndex: Int, pageSize: Int) {
         ApiServices.getUserService().getDynamicCommentPage(dynamicId, pageIndex, pageSize).enqueue(object : ResultCallBack<List<PersonalDynamicCommentVO>?>() {
             override fun onResult(response: ApiResult<List<PersonalDynamicCommentVO>?>) {
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     // Success clears any earlier error, and a null list becomes empty.
                     _errorMessage.postValue(null)
                     _commentList.postValue(response.data ?: emptyList())
@@ -92,7 +92,7 @@ class UserDynamicCommentViewModel : BaseViewModel() {
         ApiServices.getUserService().getDynamicCommentReplyPage(dynamicId, parentId, pageIndex, pageSize)
             .enqueue(object : ResultCallBack<List<PersonalDynamicCommentVO>?>() {
                 override fun onResult(response: ApiResult<List<PersonalDynamicCommentVO>?>) {
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         _errorMessage.postValue(null)
                         _replyList.postValue(response.data ?: emptyList())
                         _page.postValue(response.page)
