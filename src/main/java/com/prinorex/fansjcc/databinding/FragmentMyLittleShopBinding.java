@@ -23,12 +23,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public final class FragmentMyLittleShopBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
+    @NonNull public final SDTextView nameText;
     @NonNull public final SDTextView tvShopName;
+    @NonNull public final SDTextView priceText;
     @NonNull public final SDTextView btnOpenShop;
+    @NonNull public final SDTextView countText;
     @NonNull public final SDTextView tvFollowerCount;
+    @NonNull public final SDTextView salesText;
     @NonNull public final SDTextView tvPaidOrderCount;
     @NonNull public final SDTextView stockText;
     @NonNull public final SDLinearLayout contentLayout;
+    @NonNull public final ImageView imageView;
     @NonNull public final ImageView ivShopLogo;
     @NonNull public final MultiStatusView statusView;
     @NonNull public final SDTextView descText;
@@ -36,25 +41,30 @@ public final class FragmentMyLittleShopBinding implements ViewBinding {
 
     private FragmentMyLittleShopBinding(
             @NonNull ConstraintLayout root,
-            @NonNull SDTextView tvShopName,
-            @NonNull SDTextView btnOpenShop,
-            @NonNull SDTextView tvFollowerCount,
-            @NonNull SDTextView tvPaidOrderCount,
+            @NonNull SDTextView nameText,
+            @NonNull SDTextView priceText,
+            @NonNull SDTextView countText,
+            @NonNull SDTextView salesText,
             @NonNull SDTextView stockText,
             @NonNull SDLinearLayout contentLayout,
-            @NonNull ImageView ivShopLogo,
+            @NonNull ImageView imageView,
             @NonNull MultiStatusView statusView,
             @NonNull SDTextView descText,
             @NonNull SmartRefreshLayout refreshLayout
     ) {
         this.root = root;
-        this.tvShopName = tvShopName;
-        this.btnOpenShop = btnOpenShop;
-        this.tvFollowerCount = tvFollowerCount;
-        this.tvPaidOrderCount = tvPaidOrderCount;
+        this.nameText = nameText;
+        this.tvShopName = nameText;
+        this.priceText = priceText;
+        this.btnOpenShop = priceText;
+        this.countText = countText;
+        this.tvFollowerCount = countText;
+        this.salesText = salesText;
+        this.tvPaidOrderCount = salesText;
         this.stockText = stockText;
         this.contentLayout = contentLayout;
-        this.ivShopLogo = ivShopLogo;
+        this.imageView = imageView;
+        this.ivShopLogo = imageView;
         this.statusView = statusView;
         this.descText = descText;
         this.refreshLayout = refreshLayout;
@@ -70,20 +80,20 @@ public final class FragmentMyLittleShopBinding implements ViewBinding {
         // id is reassigned before each lookup, so missingId always reports the view that just
         // failed.
         int id = R.id.O;
-        SDTextView tvShopName = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-        if (tvShopName == null) throw missingId(rootView, id);
+        SDTextView nameText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+        if (nameText == null) throw missingId(rootView, id);
 
         id = R.id.P;
-        SDTextView btnOpenShop = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-        if (btnOpenShop == null) throw missingId(rootView, id);
+        SDTextView priceText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+        if (priceText == null) throw missingId(rootView, id);
 
         id = R.id.A1;
-        SDTextView tvFollowerCount = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-        if (tvFollowerCount == null) throw missingId(rootView, id);
+        SDTextView countText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+        if (countText == null) throw missingId(rootView, id);
 
         id = R.id.ta;
-        SDTextView tvPaidOrderCount = (SDTextView) ViewFinder.findChildViewById(rootView, id);
-        if (tvPaidOrderCount == null) throw missingId(rootView, id);
+        SDTextView salesText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
+        if (salesText == null) throw missingId(rootView, id);
 
         id = R.id.ua;
         SDTextView stockText = (SDTextView) ViewFinder.findChildViewById(rootView, id);
@@ -96,8 +106,8 @@ public final class FragmentMyLittleShopBinding implements ViewBinding {
         if (contentLayout == null) throw missingId(rootView, id);
 
         id = R.id.Up;
-        ImageView ivShopLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
-        if (ivShopLogo == null) throw missingId(rootView, id);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        if (imageView == null) throw missingId(rootView, id);
 
         id = R.id.Jt;
         MultiStatusView statusView = (MultiStatusView) ViewFinder.findChildViewById(rootView, id);
@@ -115,13 +125,13 @@ public final class FragmentMyLittleShopBinding implements ViewBinding {
 
         return new FragmentMyLittleShopBinding(
                 (ConstraintLayout) rootView,
-                tvShopName,
-                btnOpenShop,
-                tvFollowerCount,
-                tvPaidOrderCount,
+                nameText,
+                priceText,
+                countText,
+                salesText,
                 stockText,
                 contentLayout,
-                ivShopLogo,
+                imageView,
                 statusView,
                 descText,
                 refreshLayout

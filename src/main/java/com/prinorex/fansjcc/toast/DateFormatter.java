@@ -48,6 +48,10 @@ public final class DateFormatter {
         return millis == 0 ? "" : formatTime(millis, "MM-dd");
     }
 
+    public static long parseMillis(String text, String pattern) {
+        return parseTime(text, pattern);
+    }
+
     /** 按 pattern 解析为毫秒时间戳；空或解析失败返回 0。 */
     public static long parseTime(String text, String pattern) {
         if (text == null || text.isEmpty()) {
@@ -78,6 +82,10 @@ public final class DateFormatter {
         String time = String.format(Locale.getDefault(), "%02d:%02d:%02d",
                 left % 86400 / 3600, left % 3600 / 60, left % 60);
         return days > 0 ? days + "天" + time : time;
+    }
+
+    public static int getAge(String birth) {
+        return calculateAge(birth);
     }
 
     /** 生日（yyyy-MM-dd）到今天的周岁；空或解析失败返回 -1。 */

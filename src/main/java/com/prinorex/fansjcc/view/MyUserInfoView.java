@@ -563,7 +563,7 @@ public class MyUserInfoView extends FrameLayout implements View.OnClickListener 
             }
         }
 
-        int age = DateFormatter.calculateAge(item.getBirth());
+        int age = DateFormatter.getAge(item.getBirth());
         if (age >= 0) {
             tags.add(String.format(getContext().getString(R.string.o8), "" + age));
         }

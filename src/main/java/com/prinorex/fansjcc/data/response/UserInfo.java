@@ -333,7 +333,7 @@ public class UserInfo {
             // time equal to the current millisecond already counts as expired, and a wrong device
             // clock shifts the result.
             return !TextUtils.isEmpty(endTime)
-                    && DateFormatter.parseTime(getEndTime(), "yyyy-MM-dd'T'HH:mm:ss") > System.currentTimeMillis();
+                    && DateFormatter.parseMillis(getEndTime(), "yyyy-MM-dd'T'HH:mm:ss") > System.currentTimeMillis();
         } catch (Exception e) {
             // The exception is only printed, not rethrown. Callers therefore see the same false
             // for a malformed endTime as for an expired one.
