@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide;
 import com.dataeye.design.utils.SDActivityUtils;
 import com.dataeye.design.utils.SDDisplayHelper;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.StarlightBoxListItem;
 import com.prinorex.fansjcc.databinding.ItemFirstOpenBabyBoxItemBinding;
 import com.prinorex.fansjcc.toast.BooleanUtils;

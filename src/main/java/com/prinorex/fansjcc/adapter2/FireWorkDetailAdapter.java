@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dataeye.design.widget.status.Status;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.FireWorkDetailResponse;
 import com.prinorex.fansjcc.databinding.HeaderFireWorkDetailBinding;
 import com.prinorex.fansjcc.databinding.ItemFireWorkDetailBinding;

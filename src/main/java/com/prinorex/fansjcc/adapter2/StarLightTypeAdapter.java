@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.params.SendStarLightTypeData;
 import com.prinorex.fansjcc.databinding.ItemGatheringMyStarLightBinding;
 

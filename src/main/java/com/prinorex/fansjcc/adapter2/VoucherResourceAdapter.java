@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dataeye.design.utils.SDActivityUtils;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.params.ExchangeResourceParams;
 import com.prinorex.fansjcc.data.response.GetVoucherDetailResponse;
 import com.prinorex.fansjcc.databinding.ItemMyVoucherResourceTabBinding;

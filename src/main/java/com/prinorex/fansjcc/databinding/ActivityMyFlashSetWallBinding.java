@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.StatusBarSpace;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**

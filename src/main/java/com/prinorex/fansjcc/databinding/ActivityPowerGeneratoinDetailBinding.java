@@ -14,7 +14,6 @@ import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.TitleBarView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.power_generation.PowerGenerationDKPView;
 import com.prinorex.fansjcc.view.power_generation.PowerGenerationTopView;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 
 /**
  * View binding for the privacy picker dialog layout. Every field is a required view, so bind

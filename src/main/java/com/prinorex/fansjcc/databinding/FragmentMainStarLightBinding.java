@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.StatusBarSpace;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.starlight.StarLightTabLayout;
 

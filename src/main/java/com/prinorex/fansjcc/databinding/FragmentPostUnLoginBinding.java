@@ -10,7 +10,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.list.BaseListView;
 import com.prinorex.fansjcc.view.status.NoLoginWatchMoreView;

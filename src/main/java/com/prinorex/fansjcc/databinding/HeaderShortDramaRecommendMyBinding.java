@@ -17,7 +17,6 @@ import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.status.MultiStatusView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**

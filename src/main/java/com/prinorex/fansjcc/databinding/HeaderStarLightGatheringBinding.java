@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.layout.SDLinearLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.gathering.StarLightGatheringAllFansGroupView;
 import com.prinorex.fansjcc.view.gathering.StarLightGatheringMyFansGroupView;

@@ -12,7 +12,6 @@ import com.dataeye.design.layout.RoundImageView;
 import com.dataeye.design.layout.SDConstraintLayout;
 import com.dataeye.design.layout.SDLinearLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**

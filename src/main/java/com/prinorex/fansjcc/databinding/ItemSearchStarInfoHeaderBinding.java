@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTagFlowLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**

@@ -13,7 +13,6 @@ import com.dataeye.design.layout.RoundImageView;
 import com.dataeye.design.layout.SDConstraintLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**

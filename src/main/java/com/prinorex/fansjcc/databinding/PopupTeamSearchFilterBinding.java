@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 
 /**
  * View binding for the team search filter popup. Both text views are required.

@@ -6,8 +6,6 @@ import android.view.View;
 import com.dataeye.base.ui.BaseVMFragment;
 import com.google.gson.Gson;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.adapter2.FanGroupDkpAdapter;
 import com.prinorex.fansjcc.adapter2.ViewBindingAdapter;
 import com.prinorex.fansjcc.api.ApiServices;

@@ -13,8 +13,6 @@ import androidx.core.content.ContextCompat;
 import com.dataeye.design.utils.SDDisplayHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 
 public final class TabViewHelper {
 

@@ -24,7 +24,6 @@ import com.prinorex.fansjcc.data.response.ClubAuthResp;
 import com.prinorex.fansjcc.navigation.HomePageUtils;
 import com.prinorex.fansjcc.strategy.ActorRankBgStrategy;
 import com.prinorex.fansjcc.strategy.DefaultActorRankBgStrategy;
-import androidx.core.content.ContextCompat;
 import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.toast.ViewUtils;
 

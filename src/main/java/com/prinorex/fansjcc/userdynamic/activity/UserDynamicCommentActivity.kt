@@ -17,7 +17,6 @@ import com.prinorex.fansjcc.dynamic2.DynamicShareBuilder
 import com.prinorex.fansjcc.dynamic2.CommentOwnershipChecker
 import com.prinorex.fansjcc.dynamic2.PersonalDynamicRenderer
 import com.prinorex.fansjcc.image.setThrottledClick
-import com.prinorex.fansjcc.image.setThrottledClick
 import com.prinorex.fansjcc.session.SharePanelHelper
 import com.prinorex.fansjcc.picker.ListController
 import com.prinorex.fansjcc.picker.RefreshHelper
