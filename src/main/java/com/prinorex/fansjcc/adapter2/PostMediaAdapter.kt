@@ -50,15 +50,15 @@ class PostMediaAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val coverImage: ImageView = itemView.findViewById<ImageView>(R.id.Bh)!!
-        val muteIcon: ImageView = itemView.findViewById<ImageView>(R.id.ei)!!
-        val playerView: PlayerView = itemView.findViewById<PlayerView>(R.id.Zx)!!
-        val overlay: View = itemView.findViewById<View>(R.id.A6)!!
-        val playIcon: ImageView = itemView.findViewById<ImageView>(R.id.Yx)!!
-        val currentTimeText: TextView = itemView.findViewById<TextView>(R.id.S6)!!
-        val progressBar: SeekBar = itemView.findViewById<SeekBar>(R.id.sz)!!
-        val durationText: TextView = itemView.findViewById<TextView>(R.id.A8)!!
-        val fullscreenButton: ImageView = itemView.findViewById<ImageView>(R.id.ha)!!
+        val coverImage: ImageView = itemView.findViewById(R.id.Bh)
+        val muteIcon: ImageView = itemView.findViewById(R.id.ei)
+        val playerView: PlayerView = itemView.findViewById(R.id.Zx)
+        val overlay: View = itemView.findViewById(R.id.A6)
+        val playIcon: ImageView = itemView.findViewById(R.id.Yx)
+        val currentTimeText: TextView = itemView.findViewById(R.id.S6)
+        val progressBar: SeekBar = itemView.findViewById(R.id.sz)
+        val durationText: TextView = itemView.findViewById(R.id.A8)
+        val fullscreenButton: ImageView = itemView.findViewById(R.id.ha)
         var boundPosition: Int = RecyclerView.NO_POSITION
         var hideRunnable: Runnable? = null
     }

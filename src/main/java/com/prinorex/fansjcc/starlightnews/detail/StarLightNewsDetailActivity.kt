@@ -615,8 +615,8 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
     }
 
     class CelebrityViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val avatar: ImageView = view.findViewById<ImageView>(R.id.yf)!!
-        val followButton: ImageView = view.findViewById<ImageView>(R.id.Pg)!!
-        val nameView: TextView = view.findViewById<TextView>(R.id.lR)!!
+        val avatar: ImageView = view.findViewById(R.id.yf)
+        val followButton: ImageView = view.findViewById(R.id.Pg)
+        val nameView: TextView = view.findViewById(R.id.lR)
     }
 }
