@@ -23,7 +23,7 @@ object DiyDollAdoptUtils {
     fun ensureLoggedIn(context: Context): Boolean {
         // Returns false after opening login; callers must stop there, since nothing here resumes
         // the action once the user logs in.
-        if (LoginManager.getInstance().isLoggedIn()) return true
+        if (LoginManager.instance.isLoggedIn()) return true
         Navigator.openLogin(context)
         return false
     }

@@ -13,12 +13,12 @@ class FunctionObserver(private val function: Function1<Any?, Unit>): Observer<An
     override fun equals(other: Any?): Boolean {
         // Any FunctionAdapter Observer with an equal delegate counts as equal, so two wrappers of
         // one function match.
-        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
     override fun hashCode(): Int {
         // Hashes the delegate to stay consistent with equals.
-        return getFunctionDelegate().hashCode()
+        return functionDelegate.hashCode()
     }
 
     override fun onChanged(value: Any?) {
