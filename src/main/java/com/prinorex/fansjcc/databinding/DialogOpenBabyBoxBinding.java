@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.SDConstraintLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -107,7 +106,7 @@ public final class DialogOpenBabyBoxBinding implements ViewBinding {
         break missingId;
       }
 
-      // firstText is found by R.id.titleText, so searching the layout for "firstText" finds
+      // firstText is found by R$id.titleText, so searching the layout for "firstText" finds
       // nothing.
       id = R.id.titleText;
       SDTextView firstText = (SDTextView) ViewFinder.findRequiredView(rootView, id);

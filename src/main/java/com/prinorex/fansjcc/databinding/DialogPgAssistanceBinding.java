@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -150,7 +149,7 @@ public final class DialogPgAssistanceBinding implements ViewBinding {
       // layout breaks this cast and the final one.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      // listView is found by R.id.recyclerView.
+      // listView is found by R$id.recyclerView.
       id = R.id.recyclerView;
       RecyclerView listView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
       if (listView == null) {
@@ -163,7 +162,7 @@ public final class DialogPgAssistanceBinding implements ViewBinding {
         break missingId;
       }
 
-      // countText is found by R.id.confirmText, so the view shown as a count lives under a confirm
+      // countText is found by R$id.confirmText, so the view shown as a count lives under a confirm
       // id in the layout.
       id = R.id.confirmText;
       SDTextView countText = (SDTextView) ViewFinder.findRequiredView(rootView, id);

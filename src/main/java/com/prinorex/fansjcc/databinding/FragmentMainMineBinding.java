@@ -20,12 +20,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.MyUserInfoView;
 
 /**
- * Holds the views of layout R.layout.K5 under a ConstraintLayout root: app bar, collapsing
+ * Holds the views of layout R$layout.K5 under a ConstraintLayout root: app bar, collapsing
  * toolbar, profile header, tabs, two title bars and a ViewPager2. All twenty child fields are
  * non-null once built.
  */
@@ -256,8 +255,8 @@ public final class FragmentMainMineBinding implements ViewBinding {
         break missingId;
       }
 
-      // R.id.XI is shared with the title bar in FragmentMainMessageBinding. secondTitleBarView
-      // below uses its own id, R.id.JJ.
+      // R$id.XI is shared with the title bar in FragmentMainMessageBinding. secondTitleBarView
+      // below uses its own id, R$id.JJ.
       id = R.id.XI;
       TitleBarView titleBarView = ViewFinder.findView(rootView, id);
       if (titleBarView == null) {

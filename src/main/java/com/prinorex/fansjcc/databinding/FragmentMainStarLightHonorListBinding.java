@@ -12,12 +12,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.status.MultiStatusView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binds layout R.layout.M5: a ConstraintLayout root with a MultiStatusView, a RecyclerView and a
+ * Binds layout R$layout.M5: a ConstraintLayout root with a MultiStatusView, a RecyclerView and a
  * SmartRefreshLayout, each required by bind.
  */
 public final class FragmentMainStarLightHonorListBinding implements ViewBinding {

@@ -11,12 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.list.BaseListView;
 
 /**
- * Binds layout R.layout.N5: a LinearLayout root holding a BaseListView and a separate
+ * Binds layout R$layout.N5: a LinearLayout root holding a BaseListView and a separate
  * RecyclerView, both found by id.
  */
 public final class FragmentMedalListBinding implements ViewBinding {

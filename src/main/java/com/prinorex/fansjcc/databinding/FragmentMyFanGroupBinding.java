@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.status.MultiStatusView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.mine.MyFanGroupDKPDetail;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -124,7 +123,7 @@ public final class FragmentMyFanGroupBinding implements ViewBinding {
         if (memberStatus == null) throw missingId(rootView, id);
 
         id = R.id.YA;
-        // R.id.YA is also looked up by FragmentMyLittleShopBinding, so the two layouts share this
+        // R$id.YA is also looked up by FragmentMyLittleShopBinding, so the two layouts share this
         // ID.
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
         if (refreshLayout == null) throw missingId(rootView, id);

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.list.BaseListView;
 
@@ -30,7 +29,7 @@ public final class FragmentMyOrderTabBinding implements ViewBinding {
     }
 
     /**
-     * R.id.CD is also used by FragmentMyVoucherTabBinding. A missing view throws
+     * R$id.CD is also used by FragmentMyVoucherTabBinding. A missing view throws
      * NullPointerException naming the ID, and a non-ConstraintLayout root throws
      * ClassCastException.
      */

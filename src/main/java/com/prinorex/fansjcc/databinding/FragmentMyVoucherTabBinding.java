@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.list.BaseListView;
 
@@ -30,7 +29,7 @@ public final class FragmentMyVoucherTabBinding implements ViewBinding {
     }
 
     /**
-     * Uses R.id.CD, the same ID as FragmentMyOrderTabBinding. A missing view throws
+     * Uses R$id.CD, the same ID as FragmentMyOrderTabBinding. A missing view throws
      * NullPointerException naming it, and a non-ConstraintLayout root throws ClassCastException.
      */
     @NonNull

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.status.MultiStatusView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -30,7 +29,7 @@ public final class FragmentNoLoginMyPostBinding implements ViewBinding {
     }
 
     /**
-     * R.id.Jt is also the status view ID in FragmentMyLittleShopBinding. A missing view throws
+     * R$id.Jt is also the status view ID in FragmentMyLittleShopBinding. A missing view throws
      * NullPointerException naming it, and a root that is not a FrameLayout throws
      * ClassCastException.
      */

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 import com.prinorex.fansjcc.view.list.BaseListView;
 
@@ -30,7 +29,7 @@ public final class FragmentPgRecordTabBinding implements ViewBinding {
     }
 
     /**
-     * Throws NullPointerException naming R.id.IA when the list view is absent. A root that is not
+     * Throws NullPointerException naming R$id.IA when the list view is absent. A root that is not
      * a ConstraintLayout throws ClassCastException.
      */
     @NonNull

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
@@ -56,7 +55,7 @@ public final class ItemHammerPurchaseBenefitBinding implements ViewBinding {
                 return new ItemHammerPurchaseBenefitBinding(rootLayout, iconImage, descriptionText);
             }
         }
-        // The message carries the resource name of i, either R.id.Cf or R.id.FL.
+        // The message carries the resource name of i, either R$id.Cf or R$id.FL.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 

@@ -12,11 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import com.dataeye.design.layout.SDLinearLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binds layout R.layout.Xb. Its root must be an SDLinearLayout holding one image and two
+ * Binds layout R$layout.Xb. Its root must be an SDLinearLayout holding one image and two
  * SDTextViews, and all three are required.
  */
 public final class ItemSearchAddActorItemBinding implements ViewBinding {

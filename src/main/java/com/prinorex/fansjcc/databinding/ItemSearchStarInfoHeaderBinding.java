@@ -13,11 +13,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dataeye.design.widget.SDTagFlowLayout;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binds layout R.layout.bc: a LinearLayout root with twelve required children, including four
+ * Binds layout R$layout.bc: a LinearLayout root with twelve required children, including four
  * LinearLayout sections and two SDTagFlowLayouts.
  */
 public final class ItemSearchStarInfoHeaderBinding implements ViewBinding {

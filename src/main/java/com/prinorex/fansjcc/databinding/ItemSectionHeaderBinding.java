@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binds layout R.layout.cc: a FrameLayout root with one required TextView.
+ * Binds layout R$layout.cc: a FrameLayout root with one required TextView.
  */
 public final class ItemSectionHeaderBinding implements ViewBinding {
   @NonNull

@@ -13,11 +13,10 @@ import com.dataeye.design.layout.RoundImageView;
 import com.dataeye.design.layout.SDConstraintLayout;
 import com.dataeye.design.widget.SDTextView;
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for layout R.layout.ed, whose root is an SDConstraintLayout rather than a LinearLayout.
+ * Binding for layout R$layout.ed, whose root is an SDConstraintLayout rather than a LinearLayout.
  */
 public final class ItemStarFootPrintMediaGridBinding implements ViewBinding {
   @NonNull

@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.prinorex.fansjcc.R;
-import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for layout R.layout.id, with one ImageView and two views of any type.
+ * Binding for layout R$layout.id, with one ImageView and two views of any type.
  */
 public final class ItemStarLightBabyBoxBinding implements ViewBinding {
   @NonNull

@@ -21,6 +21,11 @@ public final class DateFormatter {
         return formatTime(millis, pattern);
     }
 
+    /** 毫秒时间戳格式化为 "yyyy.MM.dd"；null 返回空串。 */
+    public static String formatMillis(Long millis) {
+        return format(millis, "yyyy.MM.dd");
+    }
+
     public static String formatTime(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
@@ -41,6 +46,10 @@ public final class DateFormatter {
     public static String formatMonthDay(String text) {
         long millis = parseTime(text, "yyyy-MM-dd HH:mm:ss");
         return millis == 0 ? "" : formatTime(millis, "MM-dd");
+    }
+
+    public static long parseMillis(String text, String pattern) {
+        return parseTime(text, pattern);
     }
 
     /** 按 pattern 解析为毫秒时间戳；空或解析失败返回 0。 */
@@ -73,6 +82,10 @@ public final class DateFormatter {
         String time = String.format(Locale.getDefault(), "%02d:%02d:%02d",
                 left % 86400 / 3600, left % 3600 / 60, left % 60);
         return days > 0 ? days + "天" + time : time;
+    }
+
+    public static int getAge(String birth) {
+        return calculateAge(birth);
     }
 
     /** 生日（yyyy-MM-dd）到今天的周岁；空或解析失败返回 -1。 */

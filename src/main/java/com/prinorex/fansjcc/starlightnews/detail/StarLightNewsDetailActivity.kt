@@ -97,7 +97,7 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
 
     override fun initData2() {
         // This is only a notice; loading continues for logged-out users.
-        if (!LoginManager.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             ToastUtils2.showShort("未登录")
         }
         val knownUnavailable = intent.getBooleanExtra("known_unavailable", false)
@@ -615,8 +615,8 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
     }
 
     class CelebrityViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val avatar: ImageView = view.findViewById<ImageView>(R.id.yf)!!
-        val followButton: ImageView = view.findViewById<ImageView>(R.id.Pg)!!
-        val nameView: TextView = view.findViewById<TextView>(R.id.lR)!!
+        val avatar: ImageView = view.findViewById(R.id.yf)
+        val followButton: ImageView = view.findViewById(R.id.Pg)
+        val nameView: TextView = view.findViewById(R.id.lR)
     }
 }
