@@ -75,7 +75,7 @@ class FlashCardBookActivity : BaseVMActivity<ActivityFlashCardBookBinding, MyFla
             MyFlashCardGiveawayRecordActivity.start(this, userId)
         }
         binding.btnRule.setOnClickListener {
-            CommonWebViewActivity.start(this, getString(R.string.flash_card_book_rule_title), UrlConfig.luckBagRulesUrl)
+            CommonWebViewActivity.start(this, getString(R.string.bag_rules), UrlConfig.luckBagRulesUrl)
         }
         binding.btnGiveawayBundle.setOnClickListener {
             MyFlashCardGiveawayBundleActivity.launch(this, celebrityId, productId, userId)

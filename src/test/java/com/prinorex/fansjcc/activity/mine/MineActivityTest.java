@@ -58,7 +58,7 @@ public class MineActivityTest {
         settings.findViewById(R.id.Hs).performClick(); // customer service
         Intent service = shadowOf(settings).getNextStartedActivity();
         ContactCustomerServiceActivity contact = Robolectric.buildActivity(ContactCustomerServiceActivity.class, service).setup().get();
-        assertEquals(contact.getString(R.string.contact_customer_service_title), ((TitleBarView) contact.findViewById(R.id.titleBar)).getTitle());
+        assertEquals(contact.getString(R.string.contact_service), ((TitleBarView) contact.findViewById(R.id.titleBar)).getTitle());
         settings.findViewById(R.id.Ls).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.K5).performClick();
         assertTrue("logout closes settings", settleUntil(settings::isFinishing));
