@@ -12,6 +12,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,10 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 5: edit profile -> phone row (no phone yet) -> number, SMS code; the first bind shows the DKP reward and closes. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class BindPhoneActivityTest {
     private final StandInApiServer server = new StandInApiServer();
 
@@ -66,6 +70,10 @@ public class BindPhoneActivityTest {
         page.findViewById(R.id.bind_phone_agree_check).performClick();
         page.findViewById(R.id.bind_phone_next).performClick();
         assertTrue("the sent code moves to the code page", settleUntil(() -> page.findViewById(R.id.bind_code_input).isShown()));
+        View code = page.findViewById(R.id.bind_code_input);
+        int height = code.getHeight();
+        code.measure(MeasureSpec.makeMeasureSpec(code.getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        assertTrue("the six code slots lie within the field: " + height + " < " + code.getMeasuredHeight(), height >= code.getMeasuredHeight());
         ((EditText) page.findViewById(R.id.bind_code_input)).setText("135790");
         assertTrue("the bind result shows", settleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -11,8 +11,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.activity.fans.FansListActivity;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.UrlRouter;
@@ -27,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: the link user_profile opens a user's home page with the user's header from personCenter/getInfo; follow. */
+/** Job 21: the link user_profile opens a user's home page with the user's header from personCenter/getInfo and counters (fans list); follow. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class UserHomePageTest {
     private final StandInApiServer server = new StandInApiServer();
 
@@ -58,6 +62,13 @@ public class UserHomePageTest {
         assertTrue("user header shown: " + texts(activity), settleUntil(() -> texts(activity).contains("Poster One")));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View fans = activity.findViewById(R.id.my_info_fans_layout);
+        assertTrue("the user's counters show: " + texts(activity), fans.isShown() && fans.getWidth() > 0 && texts(activity).contains("33"));
+        fans.performClick();
+        Intent fansList = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FansListActivity.class.getName(), fansList.getComponent().getClassName());
+        assertEquals("70001", fansList.getStringExtra("user_id"));
+
         activity.findViewById(R.id.my_info_follow_button).performClick();
         assertTrue("followed: " + ShadowToast.getTextOfLatestToast(), settleUntil(() -> "已关注".equals(ShadowToast.getTextOfLatestToast())));
     }

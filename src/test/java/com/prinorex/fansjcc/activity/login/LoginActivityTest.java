@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.EditText;
 
 import com.prinorex.fansjcc.R;
@@ -24,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 4: a login-required action opens login (no carrier one-key login here), the SMS code logs the user in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class LoginActivityTest {
     private final StandInApiServer server = new StandInApiServer();
 
@@ -53,6 +57,10 @@ public class LoginActivityTest {
         activity.findViewById(R.id.Wv).performClick();
         assertTrue("the sent code moves to the code page",
                 settleUntil(() -> activity.findViewById(R.id.Mp) != null && activity.findViewById(R.id.Mp).isShown()));
+        View code = activity.findViewById(R.id.Mp);
+        int height = code.getHeight();
+        code.measure(MeasureSpec.makeMeasureSpec(code.getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        assertTrue("the six code slots lie within the field: " + height + " < " + code.getMeasuredHeight(), height >= code.getMeasuredHeight());
 
         ((EditText) activity.findViewById(R.id.Mp)).setText("246810");
         assertTrue("a valid code closes login", settleUntil(activity::isFinishing));

@@ -32,9 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 16: the link home_post_recs_tab opens Main on Find's Posts sub-tab; cards come from the feed; a tap opens the detail. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class MainFindPostTabFragmentTest {
     private final StandInApiServer server = new StandInApiServer();
 
