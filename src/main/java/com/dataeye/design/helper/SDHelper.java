@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Resolves resources through the held context. Drawables and color state lists go through
- * ContextCompat rather than Resources.
+ * DrawableUtils rather than Resources.
  */
 public class SDHelper
 {

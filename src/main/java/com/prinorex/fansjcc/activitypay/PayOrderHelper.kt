@@ -42,7 +42,7 @@ object PayOrderHelper {
                 override fun onFailed(code: Int, msg: String?) {
                     if (activity.isFinishing) return
                     // For 601 the server message (or the generic pre-order text) is toasted here,
-                    // so onFailed gets an empty message and callers should not toast again.
+                    // so onFail gets an empty message and callers should not toast again.
                     if (code == 601) {
                         val hint = msg.orEmpty().ifBlank { activity.getString(R.string.activity_pay_pre_order_failed) }
                         ToastHelper.showCoolingPeriodTip(activity, hint)

@@ -53,11 +53,11 @@ object PurchaseService {
         onSuccess: (String) -> Unit,
         onFailed: (String) -> Unit
     ) {
-        // A blank or whitespace-only actor id is sent as null, not as an empty string.
+        // A blank or whitespace-only order number is sent as null, not as an empty string.
         ApiServices.getUserService().getActivityAlipayPreOrder(activityCode, productCode, actorId?.trim()?.ifEmpty { null })
             .enqueue(object : BaseCallBack<ActivityPayAlipayPreOrderResp>() {
                 override fun onSuccess3(d: ActivityPayAlipayPreOrderResp?) {
-                    // Once the activity is finishing, neither onSuccess nor onFailed is called.
+                    // Once the activity is finishing, neither onSuccess nor onFail is called.
                     if (activity.isFinishing) return
                     val orderStr = d?.resolveAlipayOrderStr()
                     if (orderStr.isNullOrBlank()) {
@@ -70,7 +70,7 @@ object PurchaseService {
 
                 override fun onFailed(code: Int, msg: String?) {
                     if (activity.isFinishing) return
-                    // Both branches report the error to the user here, so onFailed gets an empty
+                    // Both branches report the error to the user here, so onFail gets an empty
                     // message that callers should not show again.
                     if (code == 601) {
                         ToastHelper.showCoolingPeriodTip(activity, msg?.takeIf { it.isNotBlank() } ?: activity.getString(R.string.w7))

@@ -49,7 +49,7 @@ object ActivityPurchaseDisplayConfigs {
         }
 
         /**
-         * A blank agreement URL falls back to PayProtocolConfig.protocolUrl().
+         * A blank agreement URL falls back to ProtocolConfig.defaultNoticeUrl().
          */
         val noticeUrl = resp?.agreementContentUrl?.trim()
             ?.ifEmpty { null }

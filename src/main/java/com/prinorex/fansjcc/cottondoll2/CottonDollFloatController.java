@@ -69,7 +69,7 @@ public final class CottonDollFloatController {
     public ImageView arrowView;
     public ImageView closeView;
     /**
-     * Handle returned by PlushDollApngLoader.loadLoopOrGlide. It is cancelled before each new payload and in detach
+     * Handle returned by ImageLoader.load. It is cancelled before each new payload and in detach
      * and dismissDoll.
      */
     public Job hideJob;

@@ -66,7 +66,7 @@ public abstract class ActivityAssistantTeamBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAssistantTeamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component delegate to the deprecated ones using DataBindingUtil's default
+    // Overloads without a component delegate to the deprecated ones using BindingDefaults' default
     // component, so every path ends at bind or inflateInternal.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

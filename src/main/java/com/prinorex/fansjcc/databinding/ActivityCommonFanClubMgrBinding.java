@@ -36,7 +36,7 @@ public abstract class ActivityCommonFanClubMgrBinding extends ViewDataBinding {
 
   /**
    * Takes an explicit binding component. The overload below passes the default component from
-   * DataBindingUtil instead.
+   * BindingDefaults instead.
    */
   @Deprecated
   public static ActivityCommonFanClubMgrBinding bind(@NonNull View root, @Nullable Object component) {

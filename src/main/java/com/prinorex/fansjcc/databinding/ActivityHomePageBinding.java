@@ -27,7 +27,7 @@ import com.prinorex.fansjcc.view.ActorInfoView;
 import com.prinorex.fansjcc.view.OtherUserInfoView;
 
 /**
- * Typed access to the 47 required views of layout e0 plus the root. Instances are built only by
+ * Typed access to the 31 required views of layout e0 plus the root. Instances are built only by
  * bind, so no field is ever null.
  */
 public final class ActivityHomePageBinding implements ViewBinding {

@@ -18,7 +18,7 @@ import com.prinorex.fansjcc.util.ViewFinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the LinearLayout root of activity_user_dynamic_comment and 16 required children. Among
+ * Holds the LinearLayout root of activity_user_dynamic_comment and 11 required children. Among
  * them are the comment EditText and the three text views for collect, praise and the praise user
  * list.
  * The screen names the comment EditText etWriteComment and the praise text view secondLabel.
@@ -134,7 +134,7 @@ public final class ActivityUserDynamicCommentBinding implements ViewBinding {
   }
 
   /**
-   * Looks up 16 children in a fixed order and stops at the first one not found. rootView must be a
+   * Looks up 11 children in a fixed order and stops at the first one not found. rootView must be a
    * LinearLayout. That cast is checked only after every lookup succeeds, so a wrong root type
    * shows up as ClassCastException, not as a missing view.
    */
@@ -250,7 +250,7 @@ public final class ActivityUserDynamicCommentBinding implements ViewBinding {
     // getResourceName gives readable text for the id that stopped the search. It throws
     // Resources.NotFoundException if rootView's resources do not know that id.
     String missingId = rootView.getResources().getResourceName(id);
-    // A missing view fails at bind time, so none of the @NonNull fields is ever left null.
+    // A missing view fails at bind time, so none of the 11 @NonNull fields is ever left null.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

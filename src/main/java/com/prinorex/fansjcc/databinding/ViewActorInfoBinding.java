@@ -21,7 +21,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for R.layout.Ae: the root plus 78 required child views. Only bind creates it, so none of
+ * Binding for R.layout.Ae: the root plus 43 required child views. Only bind creates it, so none of
  * the fields can be null.
  */
 public final class ViewActorInfoBinding implements ViewBinding {
@@ -878,7 +878,7 @@ public final class ViewActorInfoBinding implements ViewBinding {
       }
 
       // The root is cast, not found by id. It must be a ConstraintLayout, or this throws
-      // ClassCastException after all 78 children were found.
+      // ClassCastException after all 43 children were found.
       return new ViewActorInfoBinding((ConstraintLayout) rootView, basicInfoLayout, birthInfoLayout,
           detailLayout, horizontalScrollView, nameText, tagLayout, descText, coverImage, coverLayout,
           barrier, filmographyLayout, roleList, roleListLayout, moreImage, actionText, actionImage,
@@ -891,7 +891,7 @@ public final class ViewActorInfoBinding implements ViewBinding {
     // getResourceName gives the "package:type/entry" form. If basicInfoLayout is missing, the
     // message ends in "id/B".
     String missingId = rootView.getResources().getResourceName(id);
-    // Throwing instead of returning null means callers get either a binding with all 79 fields set
+    // Throwing instead of returning null means callers get either a binding with all 44 fields set
     // or an exception, never a partly filled binding.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -16,7 +16,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.util.ViewFinder;
 
 /**
- * Binding for R.layout.Qf. The root must be an SDLinearLayout, and all sixteen child views are
+ * Binding for R.layout.Qf. The root must be an SDLinearLayout, and all ten child views are
  * required; none is optional.
  */
 public final class ViewMineDkpDetailBinding implements ViewBinding {

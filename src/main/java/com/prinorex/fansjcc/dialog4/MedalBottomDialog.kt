@@ -262,7 +262,7 @@ class MedalBottomDialog : BaseNavBarDialogFragment() {
 
     private fun onJumpClick() {
 
-        // Type 1 maps to rank 4 and everything else to rank 8, matching the descText labels set in
+        // Type 1 maps to rank 4 and everything else to rank 8, matching the tvJump labels set in
         // initData.
         val rankId = if (decoOutDetail?.decoration?.achievementType == 1) {
             4

@@ -136,7 +136,7 @@ public class ShareDialog extends SDBottomSheetDialogFragment {
     }
 
     /**
-     * Completion of resolveThumbUrl. The flag is cleared before the isAdded check, so it
+     * Completion of prepareDouyinShareContent. The flag is cleared before the isAdded check, so it
      * resets even if the dialog has gone.
      */
     public final void shareToDouyinFriend(String uid) {

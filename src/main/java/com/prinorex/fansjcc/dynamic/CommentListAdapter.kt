@@ -57,7 +57,7 @@ class CommentListAdapter(
         val comment = items[position]
         val detailItem = comment.toCommentDetailItem()
 
-        // Callbacks receive the position captured at this bind. No parent comment is passed, so nested
+        // Callbacks receive the position captured at this bind. showReplies is false, so nested
         // replies are not rendered here.
         CommentViewBinder.bindCommentWithReplies(
             itemView = holder.itemView,

@@ -57,7 +57,7 @@ public class AppUpdater {
 
 
     /**
-     * Startup version check. On every path that shows no dialog, the DialogCallback gets
+     * Startup version check. On every path that shows no dialog, the StartupDialogCallback gets
      * NO_SHOW. When a dialog appears, it gets SHOW and then DISMISS through the dialog listeners
      * instead.
      */

@@ -90,8 +90,8 @@ class MyShortDraRecommendRecordsActivity : BaseListActivity<MRecommendSDRecordBe
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         isRefreshing = false
-        // With isRefreshing false, an error from this request goes to handleError, not
-        // resetWithError.
+        // With isRefreshing false, an error from this request goes to loadMoreFailed, not
+        // refreshFailed.
         mViewModel.getMyRecommendationLogShortDrama(refreshHelper.nextPage, refreshHelper.pageSize)
     }
 

@@ -42,8 +42,8 @@ public open class ReflectionFactory {
     open fun mutableProperty1(p: MutablePropertyReference1): KMutableProperty1<*, *> = p
 
     /**
-     * Delegates to the FunctionBase<*> overload, so a subclass needs to override only that one. The
-     * cast throws ClassCastException if the lambda isn't a FunctionBase<*>.
+     * Delegates to the FunctionObject overload, so a subclass needs to override only that one. The
+     * cast throws ClassCastException if the lambda isn't a FunctionObject.
      */
     open fun renderLambdaToString(f: Lambda<*>): String = renderLambdaToString(f as FunctionBase<*>)
 

@@ -10,7 +10,7 @@ import androidx.core.view.NestedScrollingChildHelper
 
 /**
  * Reports vertical finger drags to a nested scrolling parent before children see them, and
- * delegates nested-scroll calls to NestedScrollingChildHelper.
+ * delegates nested-scroll calls to NestedScrollHelper.
  */
 class AppBarScrollFrameLayout @JvmOverloads constructor(
     context: Context,

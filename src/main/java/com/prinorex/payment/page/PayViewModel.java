@@ -35,7 +35,7 @@ public class PayViewModel extends BaseViewModel {
     private static final String PAY_CHANNEL_ALIPAY = "alipay";
     private static final String PAY_CHANNEL_WECHAT = "wechat";
     /**
-     * Client-side code passed to the pre-order callback (vip.PayCallback) when the pre-order reply yields no order number.
+     * Client-side code passed to PreOrderCallback when the pre-order reply yields no order number.
      */
     private static final int PRE_ORDER_MISSING_ORDER_NO_CODE = -10001;
     /**

@@ -316,7 +316,7 @@ public class PaymentDialog extends SDBottomSheetDialogFragment {
 
         this.payType = type;
 
-        // payItem1Icon marks WeChat and payItem2Icon marks Alipay; both are reset before the chosen one
+        // iconClose marks WeChat and iconLeft marks Alipay; both are reset before the chosen one
         // is marked.
         binding.payItem1Icon.setImageDrawable(requireActivity().getDrawable(DrawableRes2.ic_pay_unselected));
         binding.payItem2Icon.setImageDrawable(requireActivity().getDrawable(DrawableRes2.ic_pay_unselected));

@@ -53,7 +53,7 @@ class AssistingManagerListActivity : BaseVMActivity<ActivityAssistingManagerList
         
         // 设置适配器
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        // The adapter is built over managerList.items, so the list changes below only show after
+        // The adapter is built over managerList.list, so the list changes below only show after
         // notifyDataSetChanged.
         adapter = AssistingManagerAdapter(managerList.items) { item ->
             Navigator.openHomePageByIds(this, item.userId.toString(), celebrityId)

@@ -774,7 +774,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
     }
 
     /**
-     * Anything other than a running, non-destroyed activity whose isStateSaved() is false counts as not
+     * Anything other than a running, non-destroyed activity whose K0() is false counts as not
      * alive. An exception there also counts as not alive.
      */
     private fun isActivityAlive(): Boolean {
@@ -1401,7 +1401,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
             dialog.setOnEditListener { editPostFromDetail() }
             dialog.setOnBlacklistListener { showBlacklistForPost() }
             dialog.setOnMoveListener { showClubSelectForPost() }
-            showDialogSafely(dialog, "DetailMoreSelectDialog")
+            showDialogSafely(dialog, "DetailPostMoreSelectDialog")
         }
         viewModel.getAuth(false, true)
     }

@@ -3,8 +3,7 @@ package com.prinorex.fansjcc.activity.detail
 import com.prinorex.fansjcc.callback.BaseCallBack
 
 /**
- * Like-click handler and request callback that do nothing: both outcomes of a request are
- * discarded, so the caller gets no feedback from it.
+ * Like-click handler that does nothing.
  */
 internal class NoOpCallback : BaseCallBack<Any>(), CommentDetailAdapter.OnLikeClickListener {
     override fun onLike() {

@@ -109,7 +109,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
         // Each timeout is 5 s. Cross-protocol redirects let an http URL redirect to https and
         // back. DefaultDataSource also serves file, asset and content URIs alongside http.
         try {
-            // 使用DefaultLoadControl优化加载策略
+            // 使用BufferConfig优化加载策略
             val loadControl = DefaultLoadControl.Builder()
                 .setBufferDurationsMs(
                     500,   // 最小缓冲时间：500ms

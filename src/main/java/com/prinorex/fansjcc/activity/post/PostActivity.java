@@ -310,7 +310,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
 
     private void setupActionButtons() {
 
-        // The detail card binding.contentLayout is shown only for these five detail keys. Listeners are
+        // The detail card binding.c is shown only for these five detail keys. Listeners are
         // attached only in that case.
         if (TextUtils.isEmpty(viewModel.params.getDetailKey()) ||
                 !(viewModel.params.getDetailKey().equals("mall_flashcard_pool_detail") ||
@@ -434,12 +434,12 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
     }
 
     private void updateLayout() {
-        // The compact layout is used while the keyboard is up or a mention is open. binding.countText and
-        // binding.hintText both submit, and only one of them is visible at a time.
+        // The compact layout is used while the keyboard is up or a mention is open. binding.u and
+        // binding.v both submit, and only one of them is visible at a time.
         boolean active = keyboardVisible || mentionActive;
         boolean suggestionsVisible =
                 active && binding.progressFrame.getVisibility() == View.VISIBLE;
-        // 保存 binding.toolbarLayout 原始 padding
+        // 保存 binding.h 原始 padding
         int startPadding = binding.toolbarLayout.getPaddingStart();
         int endPadding = binding.toolbarLayout.getPaddingEnd();
         int bottomPadding = SDDisplayHelper.dpToPx(8);
@@ -488,7 +488,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
     }
 
     private void onTitleFocusChanged(View view, boolean hasFocus) {
-        // Focus moving to binding.contentEdit closes the open mention and keeps the typed word as it is.
+        // Focus moving to binding.s closes the open mention and keeps the typed word as it is.
         if (!hasFocus || !mentionActive) {
             return;
         }
@@ -1070,8 +1070,8 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
             View renderView =
                     binding.getRoot();
 
-            // Card type defaults to 3. Types 1 and 2 use layout binding.relativeLayout2 with their own
-            // background and text colour, and every other type uses binding.relativeLayout.
+            // Card type defaults to 3. Types 1 and 2 use layout binding.f with their own
+            // background and text colour, and every other type uses binding.e.
             int cardType =
                     flashParams.getCardType() != null ? flashParams.getCardType() : 3;
             String cardId =

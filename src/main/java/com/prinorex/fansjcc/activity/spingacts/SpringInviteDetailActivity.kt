@@ -35,7 +35,7 @@ class SpringInviteDetailActivity : BaseListActivity<ItemInviteDetailBean>() {
     }
 
     /**
-     * Each read builds a new adapter, but all of them are backed by the same refreshHelper.items.
+     * Each read builds a new adapter, but all of them are backed by the same refreshHelper.list.
      */
     override fun getAdapter2(): RecyclerView.Adapter<*> =
         FanContributionAdapter(this.refreshHelper.items)

@@ -37,7 +37,7 @@ class EnterTeamConditionDialog : DialogFragment() {
          * 关键点：关闭 Dialog 后触发回调通知第一个选项点击
          */
         private fun onFirstOptionClicked(dialog: EnterTeamConditionDialog, view: View) {
-            // Reports 0, the same value that setupListeners uses to highlight binding.conditionText. Dismiss
+            // Reports 0, the same value that setupListeners uses to highlight binding.g. Dismiss
             // is requested before the callback runs.
             dialog.dismiss() // 关闭 Dialog
             dialog.onSelected?.invoke(0) // 通知第一个选项被点击

@@ -28,7 +28,7 @@ class StarActChangeDialog : DialogFragment() {
          * 关键点：关闭 Dialog 后触发回调进行业务逻辑处理
          */
         private fun onNegativeClicked(dialog: StarActChangeDialog, view: View) {
-            // The negative callback is reached through binding.actionText. Dismiss is requested before the
+            // The negative callback is reached through binding.f. Dismiss is requested before the
             // callback runs.
             dialog.dismiss() // 关闭 Dialog
             dialog.onNegativeCallback?.invoke() // 触发第一个选项的回调

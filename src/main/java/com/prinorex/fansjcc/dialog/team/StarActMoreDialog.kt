@@ -36,7 +36,7 @@ class StarActMoreDialog : DialogFragment() {
          * 关键点：关闭 Dialog 后触发回调进行业务逻辑处理
          */
         private fun onNegativeClicked(dialog: StarActMoreDialog, view: View) {
-            // Bound to binding.subtitleText, so it cannot be reached when role is 2 and e is hidden.
+            // Bound to binding.e, so it cannot be reached when role is 2 and e is hidden.
             dialog.dismiss() // 关闭 Dialog
             dialog.onNegativeCallback?.invoke() // 触发第一个选项的回调
         }

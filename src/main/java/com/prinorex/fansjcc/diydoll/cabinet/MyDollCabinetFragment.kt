@@ -145,7 +145,7 @@ class MyDollCabinetFragment :
 
     override fun onDestroyView() {
         // The flag is cleared here so a preview callback that arrives after the view is gone does
-        // nothing. Cleanup runs before super so that binding is still usable.
+        // nothing. Cleanup runs before super so that mBinding is still usable.
         savingOutfit = false
         loadingDialog?.reset()
         loadingDialog = null

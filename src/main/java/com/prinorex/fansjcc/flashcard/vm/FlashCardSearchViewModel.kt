@@ -34,11 +34,11 @@ class FlashCardSearchViewModel : BaseViewModel() {
     }
 
     /**
-     * Defaults ask for page 1 with 10 items. keyword and productId may be null and are sent as they
+     * Defaults ask for page 1 with 10 items. keyword and userId may be null and are sent as they
      * are.
      */
     fun searchFlashCard(keyword: String?, currentPage: Int = 1, pageSize: Int = 10, productId: Long? = null) {
-        // SearchCodeReq takes page, pageSize, productId, keyword in that order, which differs from
+        // SearchCodeReq takes page, pageSize, userId, keyword in that order, which differs from
         // this method's parameter order.
         ApiServices.getDataService().searchCode(SearchCodeReq(currentPage, pageSize, productId, keyword))
             ?.enqueue(object : BaseCallBack<ArrayList<FlashCodeSearch>>() {

@@ -123,7 +123,7 @@ class MyFansGroupPickerBottomSheet : SDBottomSheetDialogFragment() {
     }
 
     fun updateEmptyView() {
-        // headerLayout acts as the empty state and is visible only when there are no items.
+        // contentLayout acts as the empty state and is visible only when there are no items.
         binding!!.headerLayout.isVisible = items.isEmpty()
     }
 

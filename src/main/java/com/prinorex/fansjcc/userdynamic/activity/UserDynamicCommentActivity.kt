@@ -574,7 +574,7 @@ class UserDynamicCommentActivity : BaseVMActivity<ActivityUserDynamicCommentBind
             }
 
             override fun onEvent(eventName: String?, data: Any?) {
-                // Work continues only when SharePanelHelper.isSharePanelJump(eventName) returns true.
+                // Work continues only when ShareUtils.isBlankPath(eventName) returns true.
                 if (!SharePanelHelper.isSharePanelJump(eventName)) {
                     return
                 }

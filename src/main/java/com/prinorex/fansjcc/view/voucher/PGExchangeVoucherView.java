@@ -19,7 +19,7 @@ import com.prinorex.fansjcc.toast.BooleanUtils;
 import com.prinorex.fansjcc.listener.DebouncedClickListener;
 
 /**
- * Shows a resource name and an exchange button. The whole view is visible only while BooleanUtils
+ * Shows a resource name and an exchange button. The whole view is visible only while StatusUtils
  * counts the status as invalid.
  */
 public class PGExchangeVoucherView extends FrameLayout {

@@ -10,7 +10,7 @@ internal suspend fun decodeApngDrawable(bytes: ByteArray): ApngDrawable? {
     if (!isApng) return null
     return runCatching {
         // A fresh stream lets load start from the first byte whatever isApng consumed. Every
-        // decoded drawable gets loop count 0.
+        // decoded drawable gets loopLimit 0.
         ApngDrawable.Factory.create(ApngDrawable.Decoder, ByteArrayInputStream(bytes)).apply { setLoopCount(0) }
     }.getOrNull()
 }

@@ -469,7 +469,7 @@ public class MainMineFragment extends BaseVMFragment<FragmentMainMineBinding, Ma
 
     /**
      * Moves to the tab titled for TAB_POST without animation, then asks the embedded
-     * UserDynamicFragment to selectTab(4). Does nothing when that tab is absent.
+     * UserDynamicFragment to switchPostType(4). Does nothing when that tab is absent.
      */
     public final void switchToStarlightTab() {
         if (binding == null || !isAdded()) {

@@ -325,7 +325,7 @@ class MainFindHonorTabFragment : MainFindBaseTabFragment<FragmentMainFindHonorTa
                 bindRankData(result.data)
             }
             kingKongAdapter.refresh()
-            // firstLoad is true only for loads started by onRefresh. Only those end the
+            // firstLoad is true only for loads started by refreshWithCache. Only those end the
             // refresh indicator and toast a failure message. The flag is cleared so later rank
             // results don't repeat this.
             if (firstLoad) {

@@ -138,8 +138,7 @@ public class FanDKPViewModel extends BaseViewModel {
 
     /**
      * Refresh always asks for the start page and replaces the list. The trailing 0 here, and the 1
-     * in the team requests, match the 0/1 passed to getFanContributionRankDate for personal and
-     * team.
+     * in the team requests, match the 0/1 passed to fetchRankDate for personal and team.
      */
     public void personalRefresh() {
         String actorId = args.getCelebrityId();

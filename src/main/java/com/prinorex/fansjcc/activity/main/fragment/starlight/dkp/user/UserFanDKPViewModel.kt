@@ -170,8 +170,8 @@ class UserFanDKPViewModel : BaseViewModel() {
             return
         }
         ApiServices.getUserService().getMonthRankList().enqueue(object : BaseCallBack<List<GetMonthRankResponse>>() {
-            // A failed or null response still publishes an empty list, so observers always get a
-            // result.
+            // A failed or null response still publishes an empty list, so observers always get
+            // a result.
             override fun onSuccess3(data: List<GetMonthRankResponse>?) {
                 applyMonthRankWheelRows(data ?: emptyList())
             }
