@@ -71,7 +71,7 @@ class MyFlashCardGiveawayPreviewActivity : BaseVMActivity<ActivityMyFlashCardGiv
                 // A blank bag number is not put, so the receiver sees no extra rather than an
                 // empty string.
                 bagNo?.trim()?.takeIf { it.isNotEmpty() }?.let {
-                    putExtra("bagNo", it)
+                    putExtra("existingBagNo", it)
                 }
                 if (cardList.isNotEmpty()) {
                     putIntegerArrayListExtra(EXTRA_CARD_RECORD_IDS, ArrayList(cardList))

@@ -1,6 +1,7 @@
 package com.prinorex.fansjcc.flashcard;
 
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
+import static com.prinorex.fansjcc.support.AppTestSupport.findText;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 61: a shared pack link opens the receive screen from idolCardBag/detail; opening the pack receives it. */
+/** Job 61: a shared pack link opens the receive screen from idolCardBag/detail; opening the pack receives it; sharing a bag from the sender's records loads that bag. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashCardGiveawayReceiveActivityTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -50,6 +51,28 @@ public class FlashCardGiveawayReceiveActivityTest {
         tap(screen.findViewById(R.id.btnOpenBag));
         String received = screen.getString(R.string.flash_giveaway_receive_success);
         assertTrue("receiving is confirmed", runUntil(() -> received.equals(ShadowToast.getTextOfLatestToast())));
+
+        // the sender shares a bag already made from the records; its poster loads that bag
+        server.put("POST idolCardBag/list", "[{\"bagNo\":\"BAG7\",\"productId\":7,\"productName\":\"Stand-in Pool\",\"status\":1,\"totalCount\":3,\"receivedCount\":1}]");
+        server.put("idolCardBag/detail?bagNo=BAG7&userId=9009", "{\"bagNo\":\"BAG7\",\"status\":1,\"senderUserId\":9009,\"celebrityName\":\"Stand-in Star Bea\",\"productId\":7,\"totalCount\":3}");
+        logIn("9009");
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(UrlRouter.getInstance().route(host, "mall_flashcard_pack_detail", "{\"id\":\"BAG1\",\"userId\":\"9009\"}"));
+        FlashCardGiveawayReceiveActivity pack = Robolectric.buildActivity(FlashCardGiveawayReceiveActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        String records = pack.getString(R.string.giveaway_record);
+        assertTrue("the sender sees the records entry: " + texts(pack), runUntil(() -> texts(pack).contains(records)));
+
+        tap(findText(pack.getWindow().getDecorView(), records));
+        Intent recordsIntent = shadowOf(pack).getNextStartedActivity();
+        MyFlashCardGiveawayRecordActivity list = Robolectric.buildActivity(MyFlashCardGiveawayRecordActivity.class, recordsIntent).setup().get();
+        assertTrue("the sent bag is listed: " + texts(list), runUntil(() -> list.findViewById(R.id.j) != null));
+
+        tap(list.findViewById(R.id.j));
+        Intent preview = shadowOf(list).getNextStartedActivity();
+        assertEquals(MyFlashCardGiveawayPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        MyFlashCardGiveawayPreviewActivity poster = Robolectric.buildActivity(MyFlashCardGiveawayPreviewActivity.class, preview).setup().get();
+        assertTrue("the poster shows the detail asked for with that bag number: " + texts(poster),
+                runUntil(() -> texts(poster).stream().anyMatch(t -> t.contains("Stand-in Star Bea"))));
     }
 
     /** What the login screen does with a successful login answer. */
