@@ -6,6 +6,7 @@ import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 
 import android.app.Activity;
 import android.app.Application;
@@ -70,6 +71,7 @@ public class RealNameAuthActivityTest {
         settle();
         View form = fragment(page, RealNameAuthMainLandFragment.class).getView();
         ((EditText) form.findViewById(R.id.x9)).setText("Zhang San");
+        assertTrue("the ID field is named: " + texts(form), texts(form).contains(page.getString(R.string.id_number)));
         ((EditText) form.findViewById(R.id.r9)).setText("110101199003074514");
         form.findViewById(R.id.b).performClick();
         form.findViewById(R.id.O2).performClick();

@@ -77,6 +77,7 @@ public class StarlightSendCalendarActivityTest {
         ActivityStarlightSendCalendarBinding binding = ActivityStarlightSendCalendarBinding.bind(((ViewGroup) calendar.findViewById(android.R.id.content)).getChildAt(0));
         RecyclerView days = binding.calendarList;
         assertTrue(settleUntil(() -> days.getChildCount() == 3));
+        assertTrue("the card entry names the cards", texts(binding.userInfoBinding.buTouCardLayout).contains(app.getString(R.string.makeup_vote_cards)));
         days.findViewHolderForAdapterPosition(1).itemView.performClick();
         binding.headerText.performClick();
 

@@ -52,6 +52,8 @@ public class StarLightNewsDetailActivityTest {
         assertTrue("publisher and comments shown: " + texts(activity), settleUntil(() ->
                 texts(activity).contains("Star News Desk") && texts(activity).contains("Congratulations Alan!")));
 
+        assertTrue("the comments button says so", texts(activity.findViewById(R.id.Xq)).contains(activity.getString(R.string.comments)));
+        assertTrue("the share button says so", texts(activity.findViewById(R.id.q2)).contains(activity.getString(R.string.share)));
         TextView likes = activity.findViewById(R.id.jQ);
         assertEquals("5", likes.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the tap throttle

@@ -7,6 +7,7 @@ import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Application;
@@ -54,6 +55,7 @@ public class MyAccountActivityTest {
 
         Navigator.openMine(host, user);
         MineActivity settings = Robolectric.buildActivity(MineActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertNotNull("the account row names itself", findText(settings.findViewById(R.id.Ts), settings.getString(R.string.settings_account)));
         settings.findViewById(R.id.Ts).performClick();
         Intent intent = shadowOf(settings).getNextStartedActivity();
         assertEquals(MyAccountActivity.class.getName(), intent.getComponent().getClassName());

@@ -5,6 +5,7 @@ import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 
 import android.app.Activity;
 import android.app.Application;
@@ -61,6 +62,11 @@ public class EditInfoActivityTest {
         EditInfoActivity page = Robolectric.buildActivity(EditInfoActivity.class, intent).setup().get();
         EditText nickname = page.findViewById(R.id.d9);
         assertTrue("the nickname is prefilled", settleUntil(() -> "Old Nick".equals(nickname.getText().toString())));
+        // with no gender, birthday or region set, each row still names its field
+        for (int word : new int[]{R.string.edit_nickname, R.string.edit_gender, R.string.scrapbook_theme_birthday, R.string.edit_region,
+                R.string.edit_height, R.string.edit_school, R.string.edit_intro, R.string.wechat}) {
+            assertTrue(page.getString(word) + " shown: " + texts(page), texts(page).contains(page.getString(word)));
+        }
 
         nickname.setText("New Nick");
         page.findViewById(R.id.d).performClick();
