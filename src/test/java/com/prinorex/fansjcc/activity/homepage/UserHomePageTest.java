@@ -1,6 +1,8 @@
 package com.prinorex.fansjcc.activity.homepage;
 
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
+import static com.prinorex.fansjcc.support.AppTestSupport.screen;
+import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -10,9 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.prinorex.app.privatechat.PrivateChatActivity;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.activity.fans.FansListActivity;
 import com.prinorex.fansjcc.data.response.UserInfo;
@@ -30,10 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: the link user_profile opens a user's home page with the user's header from personCenter/getInfo and counters (fans list); follow. */
+/** Job 21: the link user_profile opens a user's home page with the user's header from personCenter/getInfo and counters (fans list); a finger on 私信 opens the chat; follow. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
 public class UserHomePageTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -64,12 +74,42 @@ public class UserHomePageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View fans = activity.findViewById(R.id.my_info_fans_layout);
         assertTrue("the user's counters show: " + texts(activity), fans.isShown() && fans.getWidth() > 0 && texts(activity).contains("33"));
-        fans.performClick();
+        screen(activity, "user-home-page");
+        touchWord(activity, "粉丝");
         Intent fansList = shadowOf(activity).getNextStartedActivity();
         assertEquals(FansListActivity.class.getName(), fansList.getComponent().getClassName());
         assertEquals("70001", fansList.getStringExtra("user_id"));
+        touchWord(activity, "私信");
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertTrue("a finger on 私信 starts something", chat != null);
+        assertEquals(PrivateChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("70001", chat.getStringExtra(PrivateChatActivity.EXTRA_PEER_USER_ID));
 
         activity.findViewById(R.id.my_info_follow_button).performClick();
         assertTrue("followed: " + ShadowToast.getTextOfLatestToast(), settleUntil(() -> "已关注".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** A finger's tap on the middle of the shown word, on the window as the screen shows it. */
+    private static void touchWord(Activity activity, String word) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        TextView text = shownText(root, word);
+        Rect box = new Rect();
+        assertTrue(word + " shows whole on the screen", text != null && text.getGlobalVisibleRect(box)
+                && text.getLayout().getLineCount() == 1 && text.getLayout().getLineWidth(0) <= box.width());
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, action, box.exactCenterX(), box.exactCenterY(), 0));
+        }
+        settle();
+    }
+
+    private static TextView shownText(View view, String word) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shownText(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

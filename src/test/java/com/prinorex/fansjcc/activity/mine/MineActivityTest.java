@@ -1,6 +1,7 @@
 package com.prinorex.fansjcc.activity.mine;
 
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
+import static com.prinorex.fansjcc.support.AppTestSupport.screen;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
@@ -11,13 +12,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dataeye.design.widget.TitleBarView;
 import com.google.gson.Gson;
 import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.RApplication;
+import com.prinorex.fansjcc.activity.main.MainActivity;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.session.LoginManager;
-import com.prinorex.fansjcc.session.Navigator;
 import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
 
@@ -28,10 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: Settings (opened as the Mine tab does) shows the app's version; customer service opens its page; log out ends the session and closes Settings. */
+/** Job 7: Settings (opened by a finger on the Mine header's 个人资料 at phone size) shows the app's version; customer service opens its page; log out ends the session and closes Settings. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class MineActivityTest {
     private final StandInApiServer server = new StandInApiServer();
     private Activity host;
@@ -66,11 +78,45 @@ public class MineActivityTest {
     }
 
     private MineActivity openSettings() throws Exception {
-        Navigator.openMine(host, user);
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        UserSpManager.getInstance().clearFlagA(); // the agreement was accepted at an earlier start
+        RApplication.initModules(RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(host, MainActivity.class)).setup().get();
+        main.findViewById(R.id.vr).performClick(); // the Mine tab
+        assertTrue("the Mine header shows the nickname", settleUntil(() -> texts(main).contains(user.getNickname())));
+        screen(main, "mine-header");
+        touchWord(main, "个人资料");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        while (intent != null && (intent.getComponent() == null || !MineActivity.class.getName().equals(intent.getComponent().getClassName()))) {
+            intent = shadowOf(main).getNextStartedActivity();
+        }
+        assertTrue("个人资料 opens Settings", intent != null);
         MineActivity settings = Robolectric.buildActivity(MineActivity.class, intent).setup().get();
         settle();
         return settings;
+    }
+
+    /** A finger's tap on the middle of the shown word, on the window as the screen shows it. */
+    private static void touchWord(Activity activity, String word) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        TextView text = shownText(root, word);
+        Rect box = new Rect();
+        assertTrue(word + " shows whole on the screen", text != null && text.getGlobalVisibleRect(box)
+                && text.getLayout().getLineCount() == 1 && text.getLayout().getLineWidth(0) <= box.width());
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, action, box.exactCenterX(), box.exactCenterY(), 0));
+        }
+        settle();
+    }
+
+    private static TextView shownText(View view, String word) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shownText(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** What the login page does with a successful login answer. */
