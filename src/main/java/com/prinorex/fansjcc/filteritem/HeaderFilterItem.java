@@ -17,6 +17,6 @@ public class HeaderFilterItem extends ActorResRequestError {
 
     @Override
     public String getLabel(Context context) {
-        return context.getString(R.string.actor_res_filter_all);
+        return context.getString(R.string.all);
     }
 }

@@ -2,17 +2,8 @@ package com.prinorex.fansjcc.activity.main;
 
 import static com.prinorex.fansjcc.support.AppTestSupport.screen;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
+import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -53,43 +44,13 @@ public class MainActivityTest {
         settle();
         assertEquals(MainFindFragment.class, shownPage(main));
 
-        tapWord(main, "商城");
+        tapWord(main.getWindow().getDecorView(), "商城");
         assertEquals(MainShopFragment.class, shownPage(main));
-        tapWord(main, "消息");
+        tapWord(main.getWindow().getDecorView(), "消息");
         assertEquals(MainMessageFragment.class, shownPage(main));
-        tapWord(main, "我的");
+        tapWord(main.getWindow().getDecorView(), "我的");
         assertEquals(MainMineFragment.class, shownPage(main));
         screen(main, "3-main-mine-tab");
-    }
-
-    /** A finger's tap on the middle of the word, where the screen shows it. */
-    private static void tapWord(Activity activity, String word) throws InterruptedException {
-        View root = activity.getWindow().getDecorView();
-        TextView text = findShown(root, word);
-        assertNotNull("the screen shows " + word, text);
-        Rect box = new Rect();
-        assertTrue(word + " lies on the screen", text.getGlobalVisibleRect(box) && !box.isEmpty());
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, box.exactCenterX(), box.exactCenterY(), 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, box.exactCenterX(), box.exactCenterY(), 0);
-        root.dispatchTouchEvent(down);
-        root.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        settle();
-    }
-
-    private static TextView findShown(View view, String word) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findShown(group.getChildAt(i), word);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The class of the one tab page that the content frame shows. */

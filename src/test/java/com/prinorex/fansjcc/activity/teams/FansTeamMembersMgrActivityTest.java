@@ -3,6 +3,7 @@ package com.prinorex.fansjcc.activity.teams;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -63,8 +67,12 @@ public class FansTeamMembersMgrActivityTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains("Member TwentyOne")) row = list.getChildAt(i);
         }
-        row.findViewById(R.id.btn_member_setting).performClick();
-        settle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView badge = list.getChildAt(i).findViewById(R.id.tv_level);
+            double contrast = contrast(badge.getCurrentTextColor(), ((ColorDrawable) badge.getBackground()).getColor());
+            assertTrue(badge.getText() + " badge reads at " + contrast + ":1", contrast >= 4.5);
+        }
+        tapWord(row, "管理"); // the member's settings button shows its word
         Fragment listFragment = mgr.getSupportFragmentManager().getFragments().get(0);
         DialogFragment dialog = (DialogFragment) listFragment.getChildFragmentManager().findFragmentByTag("TeamPermissonMgrDialog");
         server.put("POST fansGroup/memberList/v2", "[{\"userId\": 1001, \"nickname\": \"Tester\", \"role\": 2, \"memberStatus\": 1}]");
@@ -79,6 +87,18 @@ public class FansTeamMembersMgrActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.getAsBoolean();
         });
+    }
+
+    /** WCAG contrast ratio of two opaque colours. */
+    private static double contrast(int a, int b) {
+        double la = luminance(a), lb = luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
+    private static double luminance(int color) {
+        double[] c = {Color.red(color) / 255.0, Color.green(color) / 255.0, Color.blue(color) / 255.0};
+        for (int i = 0; i < 3; i++) c[i] = c[i] <= 0.04045 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
+        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
     }
 
     /** What the login screen does with a successful answer. */

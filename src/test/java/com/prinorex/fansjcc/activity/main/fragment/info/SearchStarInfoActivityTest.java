@@ -1,17 +1,20 @@
 package com.prinorex.fansjcc.activity.main.fragment.info;
 
-import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
+import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 
-import com.prinorex.fansjcc.session.Navigator;
+import com.prinorex.fansjcc.AppStartTest;
+import com.prinorex.fansjcc.data.response.UserInfo;
+import com.prinorex.fansjcc.session.LoginManager;
+import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
 
 import org.junit.After;
@@ -19,10 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 19: the Find tab's search entry opens the aggregated search, which shows the search-history chips. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class SearchStarInfoActivityTest {
     private final StandInApiServer server = new StandInApiServer();
 
@@ -33,16 +37,26 @@ public class SearchStarInfoActivityTest {
 
     @Test
     public void searchOpensWithHistoryChips() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        pointApiHostAt(app, server.start(getClass().getResourceAsStream("/standin/search.json")));
-
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get(); // the Find tab's entry
-        Navigator.openFeatureWithType(host, 1);
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        Activity main = AppStartTest.launchToMain(server); // the Find tab
+        server.put("common/search/history", "{\"searchHistory\": [\"Alan Stand-in\", \"Moonlight Harbour\"], \"hotSearchHistory\": [\"Cara Stand-in\"]}");
+        logIn();
+        tapWord(main.getWindow().getDecorView(), "搜索"); // the search entry shows its word
+        Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchStarInfoActivity.class.getName(), intent.getComponent().getClassName());
         SearchStarInfoActivity activity = Robolectric.buildActivity(SearchStarInfoActivity.class, intent).setup().get();
 
         assertTrue("history chips shown: " + texts(activity), settleUntil(() ->
                 texts(activity).contains("Alan Stand-in") && texts(activity).contains("Moonlight Harbour")));
+    }
+
+    /** What the login screen does with a successful answer. */
+    private static void logIn() throws InterruptedException {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setAccessToken("token-1001");
+        UserSpManager.getInstance().resetLoginState();
+        UserSpManager.getInstance().setIntValue(1);
+        LoginManager.getInstance().onLoginSuccess(user, () -> { });
+        settle();
     }
 }
