@@ -1574,6 +1574,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         boolean occupyTopActionArea = appBarCollapsed || atTop || errorShown;
         binding.backImage.setVisibility(occupyTopActionArea ? View.VISIBLE : View.INVISIBLE);
         binding.moreImage.setVisibility(occupyTopActionArea && contentReady ? View.VISIBLE : View.INVISIBLE);
+        ((View) binding.moreImage.getParent()).setVisibility(binding.moreImage.getVisibility());
         binding.collapsedHeader.setVisibility(appBarCollapsed ? View.VISIBLE : View.INVISIBLE);
     }
 
