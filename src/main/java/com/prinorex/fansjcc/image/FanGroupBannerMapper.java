@@ -7,7 +7,8 @@ import com.prinorex.fansjcc.data.response.MyFollowFansGroupCardResponse;
 
 /**
  * The Find tab's my-fans-group card (myFollow/home) as the banner item that MyFanGroupBannerAdapter binds.
- * Fields the card does not carry (celebrity avatar, month DKP, activity flag) stay null.
+ * The card's DKP is both the total and the month DKP that the banner shows; the celebrity avatar and the activity
+ * flag, which the card does not carry, stay null.
  */
 public class FanGroupBannerMapper {
 
@@ -37,7 +38,7 @@ public class FanGroupBannerMapper {
                 card.getTotalDkp(),
                 card.getLeaderUserId() != null ? String.valueOf(card.getLeaderUserId()) : null,
                 card.getMvpUserId() != null ? String.valueOf(card.getMvpUserId()) : null,
-                null,
+                card.getTotalDkp(),
                 null);
     }
 }

@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.activity.homepage;
 
+import static com.prinorex.fansjcc.support.AppTestSupport.findText;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
@@ -10,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.prinorex.fansjcc.prefs.PreferenceStore;
 import com.prinorex.fansjcc.session.UrlRouter;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
 
@@ -20,9 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 20: the link star_user_profile opens the actor's home page with the actor's header from actor/actorInfo. */
+/**
+ * Job 20: the link star_user_profile opens the actor's home page with the actor's header from actor/actorInfo;
+ * its fans-team tab lists the teams, each level and member count on one line beside the row's button.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics: the rows' widths are what a phone shows
 public class HomePageActivityTest {
     private final StandInApiServer server = new StandInApiServer();
 
@@ -34,6 +44,7 @@ public class HomePageActivityTest {
     @Test
     public void actorLinkShowsActorHeader() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        PreferenceStore.setShowSwitchConfig(true); // the fans-team tab shows with the community on
         pointApiHostAt(app, server.start(getClass().getResourceAsStream("/standin/actor-home.json")));
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get(); // the screen a link is opened from
@@ -43,5 +54,12 @@ public class HomePageActivityTest {
         HomePageActivity activity = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
 
         assertTrue("actor header shown: " + texts(activity), settleUntil(() -> texts(activity).contains("Alan Stand-in")));
+
+        assertTrue(activity.selectPage(activity.indexOfTabType(2)));
+        assertTrue("team rows: " + texts(activity), settleUntil(() -> texts(activity).contains("37/60")));
+        for (String shown : new String[] {"LV4", "LV2", "37/60", "9/60"}) {
+            TextView view = (TextView) findText(activity.getWindow().getDecorView(), shown);
+            assertTrue(shown + " on one line, " + view.getWidth() + " px wide", view.getWidth() > 0 && view.getLineCount() == 1);
+        }
     }
 }

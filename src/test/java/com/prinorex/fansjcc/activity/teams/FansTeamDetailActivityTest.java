@@ -77,6 +77,7 @@ public class FansTeamDetailActivityTest {
             return card != null && texts(card).contains("Gathering: Alan Fan Team");
         }));
         View card = shownView(screen, R.id.find_top_fans_group_view), list = card;
+        assertTrue("the card shows the team's DKP: " + texts(card), texts(card).contains("团DKP 880")); // totalDkp 88000
         while (!(list instanceof RecyclerView)) list = (View) list.getParent(); // the Find list that holds the card
         for (int i = 0; i < 12 && list.canScrollVertically(1); i++) {
             swipe(main, 600, -300); // a finger pushes the Find list up
