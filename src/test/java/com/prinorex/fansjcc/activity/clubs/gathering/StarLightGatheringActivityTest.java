@@ -1,6 +1,8 @@
 package com.prinorex.fansjcc.activity.clubs.gathering;
 
+import static com.prinorex.fansjcc.support.AppTestSupport.findText;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
+import static com.prinorex.fansjcc.support.AppTestSupport.screen;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -10,9 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.activity.clubs.gathering_rank.GatheringContributionActivity;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.databinding.ActivityStarlightGatheringBinding;
 import com.prinorex.fansjcc.session.LoginManager;
@@ -26,13 +31,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Scanner;
 
-/** Job 34: a fans team's live star rally shows the polled actor progress; sending star light reaches the rally. */
+/** Job 34: a fans team's live star rally shows the polled actor progress; sending star light reaches the rally; its end opens the contribution page. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class StarLightGatheringActivityTest {
     private final StandInApiServer server = new StandInApiServer();
 
@@ -66,6 +76,20 @@ public class StarLightGatheringActivityTest {
                 return false;
             }
         }));
+
+        // The rally's countdown ends and, a second later, its contribution page opens with the countdown and the total.
+        // When the page's first frame comes before the server's answers (as on a phone), the list first lays the
+        // countdown out hidden; it must still get its height once the answers show it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(rally).getNextStartedActivity();
+        assertEquals(GatheringContributionActivity.class.getName(), next.getComponent().getClassName());
+        Activity contribution = Robolectric.buildActivity(GatheringContributionActivity.class, next).setup().get();
+        assertTrue("the total: " + texts(contribution), settleUntil(() -> texts(contribution).contains("4321")));
+        View total = findText(contribution.getWindow().getDecorView(), "4321");
+        View countdown = contribution.findViewById(R.id.z7);
+        assertTrue("the total and the countdown have height: " + total.getHeight() + ", " + countdown.getHeight(),
+                total.getHeight() > 0 && countdown.getHeight() > 0 && countdown.getVisibility() == View.VISIBLE);
+        screen(contribution, "34-rally-contribution");
     }
 
     private static String get(String url) throws Exception {
