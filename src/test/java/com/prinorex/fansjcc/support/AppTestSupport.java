@@ -82,12 +82,13 @@ public final class AppTestSupport {
         return null;
     }
 
-    /** A finger's tap on the middle of the word under within, where the screen shows it; the window takes the touch. */
+    /** A finger's tap on the middle of the word under within, where the screen shows it whole on one line; the window takes the touch. */
     public static void tapWord(View within, String word) throws InterruptedException {
         TextView text = findShown(within, word);
         assertNotNull("the screen shows " + word, text);
         Rect box = new Rect();
-        assertTrue(word + " lies on the screen", text.getGlobalVisibleRect(box) && !box.isEmpty());
+        assertTrue(word + " shows whole on the screen", text.getGlobalVisibleRect(box) && !box.isEmpty()
+                && text.getLayout().getLineCount() == 1 && text.getLayout().getLineWidth(0) <= box.width());
         View root = text.getRootView();
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, box.exactCenterX(), box.exactCenterY(), 0);

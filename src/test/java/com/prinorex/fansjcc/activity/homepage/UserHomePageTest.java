@@ -4,6 +4,7 @@ import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.screen;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -75,11 +76,11 @@ public class UserHomePageTest {
         View fans = activity.findViewById(R.id.my_info_fans_layout);
         assertTrue("the user's counters show: " + texts(activity), fans.isShown() && fans.getWidth() > 0 && texts(activity).contains("33"));
         screen(activity, "user-home-page");
-        touchWord(activity, "粉丝");
+        tapWord(activity.getWindow().getDecorView(), "粉丝");
         Intent fansList = shadowOf(activity).getNextStartedActivity();
         assertEquals(FansListActivity.class.getName(), fansList.getComponent().getClassName());
         assertEquals("70001", fansList.getStringExtra("user_id"));
-        touchWord(activity, "私信");
+        tapWord(activity.getWindow().getDecorView(), "私信");
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertTrue("a finger on 私信 starts something", chat != null);
         assertEquals(PrivateChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -89,27 +90,4 @@ public class UserHomePageTest {
         assertTrue("followed: " + ShadowToast.getTextOfLatestToast(), settleUntil(() -> "已关注".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** A finger's tap on the middle of the shown word, on the window as the screen shows it. */
-    private static void touchWord(Activity activity, String word) throws InterruptedException {
-        View root = activity.getWindow().getDecorView();
-        TextView text = shownText(root, word);
-        Rect box = new Rect();
-        assertTrue(word + " shows whole on the screen", text != null && text.getGlobalVisibleRect(box)
-                && text.getLayout().getLineCount() == 1 && text.getLayout().getLineWidth(0) <= box.width());
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now, action, box.exactCenterX(), box.exactCenterY(), 0));
-        }
-        settle();
-    }
-
-    private static TextView shownText(View view, String word) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = shownText(((ViewGroup) view).getChildAt(i), word);
-            if (found != null) return found;
-        }
-        return null;
-    }
 }

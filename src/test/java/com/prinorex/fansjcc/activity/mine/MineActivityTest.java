@@ -4,6 +4,7 @@ import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.screen;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -84,7 +85,7 @@ public class MineActivityTest {
         main.findViewById(R.id.vr).performClick(); // the Mine tab
         assertTrue("the Mine header shows the nickname", settleUntil(() -> texts(main).contains(user.getNickname())));
         screen(main, "mine-header");
-        touchWord(main, "个人资料");
+        tapWord(main.getWindow().getDecorView(), "个人资料");
         Intent intent = shadowOf(main).getNextStartedActivity();
         while (intent != null && (intent.getComponent() == null || !MineActivity.class.getName().equals(intent.getComponent().getClassName()))) {
             intent = shadowOf(main).getNextStartedActivity();
@@ -93,30 +94,6 @@ public class MineActivityTest {
         MineActivity settings = Robolectric.buildActivity(MineActivity.class, intent).setup().get();
         settle();
         return settings;
-    }
-
-    /** A finger's tap on the middle of the shown word, on the window as the screen shows it. */
-    private static void touchWord(Activity activity, String word) throws InterruptedException {
-        View root = activity.getWindow().getDecorView();
-        TextView text = shownText(root, word);
-        Rect box = new Rect();
-        assertTrue(word + " shows whole on the screen", text != null && text.getGlobalVisibleRect(box)
-                && text.getLayout().getLineCount() == 1 && text.getLayout().getLineWidth(0) <= box.width());
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now, action, box.exactCenterX(), box.exactCenterY(), 0));
-        }
-        settle();
-    }
-
-    private static TextView shownText(View view, String word) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = shownText(((ViewGroup) view).getChildAt(i), word);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** What the login page does with a successful login answer. */

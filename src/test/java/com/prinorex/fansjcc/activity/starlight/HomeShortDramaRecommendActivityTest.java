@@ -4,6 +4,7 @@ import static com.prinorex.fansjcc.support.AppTestSupport.findText;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -76,7 +77,7 @@ public class HomeShortDramaRecommendActivityTest {
         assertTrue("the vote dialog opens", settleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.GG) != null));
         Dialog voteDialog = ShadowDialog.getLatestDialog();
-        tapShown(voteDialog.getWindow().getDecorView(), "确定");
+        tapWord(voteDialog.getWindow().getDecorView(), "确定");
         assertTrue("the streak dialog follows the vote", settleUntil(() -> ShadowDialog.getLatestDialog() != voteDialog
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("连续推荐3天")));
         String sent = get(base + "playlet/recommend/vote");
@@ -91,23 +92,6 @@ public class HomeShortDramaRecommendActivityTest {
         UserSpManager.getInstance().resetLoginState();
         UserSpManager.getInstance().setIntValue(1);
         LoginManager.getInstance().onLoginSuccess(user, () -> { });
-    }
-
-    /** A finger's tap on the middle of the shown word; the word must have a size on the screen. */
-    private static void tapShown(View root, String word) throws InterruptedException {
-        View shown = findText(root, word);
-        assertNotNull("the dialog shows " + word, shown);
-        Rect box = new Rect();
-        assertTrue(word + " is " + shown.getWidth() + " px wide", shown.getWidth() > 0
-                && shown.getGlobalVisibleRect(box) && !box.isEmpty());
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, box.exactCenterX(), box.exactCenterY(), 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, box.exactCenterX(), box.exactCenterY(), 0);
-        root.dispatchTouchEvent(down);
-        root.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        settle();
     }
 
     /** What the stand-in stored for a path (a POST's body comes back inside the envelope). */
