@@ -1,6 +1,7 @@
 package com.prinorex.fansjcc.activity.homepage;
 
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
+import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +62,7 @@ public class ActorMyDaemonFragmentTest {
         assertTrue(texts(row.itemView).contains("Stand-in Guard"));
         assertTrue(texts(row.itemView).contains("5"));
 
-        tap(row.itemView.findViewById(R.id.daemon_like));
+        tapOnScreen(page, row.itemView, "赞");
         assertTrue("the like count comes back from the server", runUntil(() -> texts(bindRow(rank[0]).itemView).contains("6")));
     }
 
@@ -93,9 +95,13 @@ public class ActorMyDaemonFragmentTest {
         return false;
     }
 
-    /** A user's tap: some time passes first (the app's click throttle counts from the device's uptime). */
-    private static void tap(View view) {
+    /**
+     * A user's finger on a word of the row: the row bound above goes on the screen, and some time passes first
+     * (layout, and the app's click throttle counts from the device's uptime).
+     */
+    private static void tapOnScreen(Activity page, View row, String word) throws InterruptedException {
+        page.addContentView(row, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
-        assertTrue("a tap lands", view.performClick());
+        tapWord(row, word);
     }
 }

@@ -2,6 +2,7 @@ package com.prinorex.fansjcc.starlightnews.detail;
 
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +58,7 @@ public class StarLightNewsDetailActivityTest {
         TextView likes = activity.findViewById(R.id.jQ);
         assertEquals("5", likes.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the tap throttle
-        activity.findViewById(R.id.cq).performClick();
+        tapWord(activity.findViewById(R.id.cq), "赞");
         assertTrue("like count rises: " + likes.getText(), settleUntil(() -> "6".contentEquals(likes.getText())));
     }
 }
