@@ -68,6 +68,7 @@ class CommentAdapter(
                 // every author.
                 binding.badge.visibility =  View.INVISIBLE
             }
+            (binding.badge.parent as View).visibility = binding.badge.visibility
             // Listeners are replaced on every bind so a recycled holder acts on its current
             // comment.
             binding.badge.setThrottledClick { moreListener?.invoke(item) }

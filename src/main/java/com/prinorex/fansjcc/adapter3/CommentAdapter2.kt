@@ -105,6 +105,7 @@ class CommentAdapter2(
             // INVISIBLE rather than GONE keeps the row layout the same for every author.
             deleteIcon.visibility = View.INVISIBLE
         }
+        (deleteIcon.parent as View).visibility = deleteIcon.visibility
         // 始终绑定点击事件
         deleteIcon.setThrottledClick {
             onItemLongClick?.invoke(comment)

@@ -120,6 +120,7 @@ class CommentReplyAdapter(
             } else {
                 badgeView.visibility = View.INVISIBLE
             }
+            (badgeView.parent as View).visibility = badgeView.visibility
             badgeView.setThrottledClick {
                 onMoreClick?.invoke(item)
             }

@@ -265,6 +265,7 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
         } else {
             binding.badge.visibility = View.INVISIBLE
         }
+        (binding.badge.parent as View).visibility = binding.badge.visibility
         binding.badge.setThrottledClickListener {
             requestDeleteHeaderComment(comment)
         }
