@@ -3,10 +3,10 @@ package com.prinorex.fansjcc.activity.real;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 
 import android.app.Activity;
 import android.app.Application;

@@ -1,12 +1,9 @@
 package com.prinorex.fansjcc.activity.starlight;
 
-import static com.prinorex.fansjcc.support.AppTestSupport.findText;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
-import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.UserInfo;
