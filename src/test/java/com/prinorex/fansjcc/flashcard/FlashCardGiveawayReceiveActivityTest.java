@@ -1,7 +1,8 @@
 package com.prinorex.fansjcc.flashcard;
 
-import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.findText;
+import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
+import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,7 +68,7 @@ public class FlashCardGiveawayReceiveActivityTest {
         MyFlashCardGiveawayRecordActivity list = Robolectric.buildActivity(MyFlashCardGiveawayRecordActivity.class, recordsIntent).setup().get();
         assertTrue("the sent bag is listed: " + texts(list), runUntil(() -> list.findViewById(R.id.j) != null));
 
-        tap(list.findViewById(R.id.j));
+        tapWord(list.getWindow().getDecorView(), list.getString(R.string.share));
         Intent preview = shadowOf(list).getNextStartedActivity();
         assertEquals(MyFlashCardGiveawayPreviewActivity.class.getName(), preview.getComponent().getClassName());
         MyFlashCardGiveawayPreviewActivity poster = Robolectric.buildActivity(MyFlashCardGiveawayPreviewActivity.class, preview).setup().get();

@@ -2,24 +2,19 @@ package com.prinorex.fansjcc.activity.homepage;
 
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.screen;
-import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.prinorex.app.privatechat.PrivateChatActivity;
 import com.prinorex.fansjcc.R;
@@ -75,6 +70,7 @@ public class UserHomePageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View fans = activity.findViewById(R.id.my_info_fans_layout);
         assertTrue("the user's counters show: " + texts(activity), fans.isShown() && fans.getWidth() > 0 && texts(activity).contains("33"));
+        assertFalse("个人资料 shows only on the Mine header: " + texts(activity), texts(activity).contains("个人资料"));
         screen(activity, "user-home-page");
         tapWord(activity.getWindow().getDecorView(), "粉丝");
         Intent fansList = shadowOf(activity).getNextStartedActivity();

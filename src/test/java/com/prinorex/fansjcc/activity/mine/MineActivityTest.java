@@ -7,18 +7,13 @@ import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dataeye.design.widget.TitleBarView;
 import com.google.gson.Gson;
@@ -84,6 +79,7 @@ public class MineActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(host, MainActivity.class)).setup().get();
         main.findViewById(R.id.vr).performClick(); // the Mine tab
         assertTrue("the Mine header shows the nickname", settleUntil(() -> texts(main).contains(user.getNickname())));
+        assertFalse("私信 shows only on another user's page: " + texts(main), texts(main).contains("私信"));
         screen(main, "mine-header");
         tapWord(main.getWindow().getDecorView(), "个人资料");
         Intent intent = shadowOf(main).getNextStartedActivity();
