@@ -3,7 +3,9 @@ package com.prinorex.fansjcc.activity.follow;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +20,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.databinding.ActivityBuSignBinding;
 import com.prinorex.fansjcc.session.LoginManager;
@@ -25,6 +28,7 @@ import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,17 +57,34 @@ public class BuSignActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         pointApiHostAt(app, server.start(getClass().getResourceAsStream("/standin/bu-sign.json")));
         logIn();
+        server.put("checkin/home", "{\"checkinCardNum\": 0, \"checkinDays\": 3}");
 
         Activity actorInfo = Robolectric.buildActivity(Activity.class).setup().get();
         BuSignActivity.Companion.start(actorInfo, "55");
         Intent intent = shadowOf(actorInfo).getNextStartedActivity();
         assertNotNull(intent);
-        BuSignActivity calendar = Robolectric.buildActivity(BuSignActivity.class, intent).setup().get();
+        ActivityController<BuSignActivity> controller = Robolectric.buildActivity(BuSignActivity.class, intent).setup();
+        BuSignActivity calendar = controller.get();
         ActivityBuSignBinding binding = ActivityBuSignBinding.bind(((ViewGroup) calendar.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue("the missed day is offered: " + texts(binding.recyclerView), shown(() -> missedDay(binding.recyclerView) != null));
 
         missedDay(binding.recyclerView).performClick();
         settle();
+        assertTrue("no card left", shown(() -> "0".contentEquals(binding.sendUserInfo.tvTxt3.getText())));
+        binding.signText.performClick();
+        String[] offer = {app.getString(R.string.sign_cards_short), app.getString(R.string.sign_cards_short_tip)};
+        assertTrue("too few cards: the offer says so", shown(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && texts(dialog.getWindow().getDecorView()).containsAll(Arrays.asList(offer));
+        }));
+        Dialog offerDialog = ShadowDialog.getLatestDialog();
+        assertFalse("no close that does nothing", texts(offerDialog.getWindow().getDecorView()).contains(app.getString(R.string.close)));
+        tapWord(offerDialog.getWindow().getDecorView(), app.getString(R.string.ok));
+        assertFalse("确定 leaves the offer for the payment sheet", offerDialog.isShowing());
+
+        server.put("checkin/home", "{\"checkinCardNum\": 2, \"checkinDays\": 3}");
+        controller.pause().resume();
+        assertTrue("cards again after the purchase", shown(() -> "2".contentEquals(binding.sendUserInfo.tvTxt3.getText())));
         binding.signText.performClick();
         assertTrue("back-fill succeeds", shown(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();

@@ -3,12 +3,15 @@ package com.prinorex.fansjcc.activity.post;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
+import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 18: an uploaded photo opens the post editor; text plus photo publishes through posts/create. */
@@ -54,6 +58,12 @@ public class PostActivityTest {
         settle();
 
         ((EditText) activity.findViewById(R.id.xy)).setText("Premiere night, what a show");
+        tapWord(activity.getWindow().getDecorView(), app.getString(R.string.back));
+        Dialog keepDraft = ShadowDialog.getLatestDialog();
+        assertTrue("返回 asks about the unsaved post", keepDraft != null && keepDraft.isShowing()
+                && texts(keepDraft.getWindow().getDecorView()).contains(app.getString(R.string.Sc)));
+        keepDraft.cancel();
+        settle();
         activity.findViewById(R.id.cB).performClick();
 
         String published = activity.getString(R.string.Wc);

@@ -2,8 +2,10 @@ package com.prinorex.fansjcc.activity.starlight;
 
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,17 +34,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Scanner;
 
 /** Job 29: my star light dialog -> send calendar; a missed day is sent retroactively with a card. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class StarlightSendCalendarActivityTest {
     private final StandInApiServer server = new StandInApiServer();
 
@@ -73,12 +79,29 @@ public class StarlightSendCalendarActivityTest {
 
         Intent calendarIntent = shadowOf(rank).getNextStartedActivity();
         assertEquals(StarlightSendCalendarActivity.class.getName(), calendarIntent.getComponent().getClassName());
-        Activity calendar = Robolectric.buildActivity(StarlightSendCalendarActivity.class, calendarIntent).setup().get();
+        server.put("starlightRank/sendStar/home", "{\"userId\": 900001, \"userName\": \"Stand-in Fan\", \"cardCount\": 0, \"continuousDays\": 1, \"maxDays\": 5}");
+        ActivityController<StarlightSendCalendarActivity> controller = Robolectric.buildActivity(StarlightSendCalendarActivity.class, calendarIntent).setup();
+        Activity calendar = controller.get();
         ActivityStarlightSendCalendarBinding binding = ActivityStarlightSendCalendarBinding.bind(((ViewGroup) calendar.findViewById(android.R.id.content)).getChildAt(0));
         RecyclerView days = binding.calendarList;
         assertTrue(settleUntil(() -> days.getChildCount() == 3));
         assertTrue("the card entry names the cards", texts(binding.userInfoBinding.buTouCardLayout).contains(app.getString(R.string.makeup_vote_cards)));
         days.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue("no card left", settleUntil(() -> "0".contentEquals(binding.userInfoBinding.cardCountText.getText())));
+        binding.headerText.performClick();
+        String[] offer = {app.getString(R.string.makeup_vote_cards_short), app.getString(R.string.makeup_vote_cards_short_tip)};
+        assertTrue("too few cards: the offer says so", settleUntil(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && texts(shown.getWindow().getDecorView()).containsAll(Arrays.asList(offer));
+        }));
+        Dialog offerDialog = ShadowDialog.getLatestDialog();
+        assertFalse("no close that does nothing", texts(offerDialog.getWindow().getDecorView()).contains(app.getString(R.string.close)));
+        tapWord(offerDialog.getWindow().getDecorView(), app.getString(R.string.ok));
+        assertFalse("确定 leaves the offer for the payment sheet", offerDialog.isShowing());
+
+        server.put("starlightRank/sendStar/home", "{\"userId\": 900001, \"userName\": \"Stand-in Fan\", \"cardCount\": 3, \"continuousDays\": 1, \"maxDays\": 5}");
+        controller.pause().resume();
+        assertTrue("cards again after the purchase", settleUntil(() -> "3".contentEquals(binding.userInfoBinding.cardCountText.getText())));
         binding.headerText.performClick();
 
         String remaining = app.getString(R.string.Hh, "2");
