@@ -2,6 +2,7 @@ package com.prinorex.fansjcc.activity.detail;
 
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,7 +72,7 @@ public class NewsDetailActivityTest {
                 texts(activity).contains("Poster One") && texts(activity).contains("What a night!")));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.Hh).performClick();
+        tapWord(activity.getWindow().getDecorView(), "更多"); // the post's more button shows its word
         assertTrue("the menu opens", settleUntil(() -> ShadowDialog.getLatestDialog() != null));
         Dialog menu = ShadowDialog.getLatestDialog();
         menu.findViewById(R.id.tv_block).performClick();
