@@ -13,8 +13,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.prefs.PreferenceStore;
+import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.UrlRouter;
+import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
 
 import org.junit.After;
@@ -28,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 20: the link star_user_profile opens the actor's home page with the actor's header from actor/actorInfo;
- * its fans-team tab lists the teams, each level and member count on one line beside the row's button.
+ * its fans-team tab lists the teams, each level and member count on one line beside the row's button; a logged-in
+ * club member sees 发帖 on the fans-club tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -46,6 +50,12 @@ public class HomePageActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceStore.setShowSwitchConfig(true); // the fans-team tab shows with the community on
         pointApiHostAt(app, server.start(getClass().getResourceAsStream("/standin/actor-home.json")));
+        UserInfo user = new UserInfo(); // what the login page does with a successful answer
+        user.setUserId("1001");
+        user.setAccessToken("token-1001");
+        UserSpManager.getInstance().resetLoginState();
+        UserSpManager.getInstance().setIntValue(1);
+        LoginManager.getInstance().onLoginSuccess(user, () -> { });
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get(); // the screen a link is opened from
         assertTrue(UrlRouter.getInstance().route(host, "star_user_profile", "{\"celebrityId\":\"10001\"}"));
@@ -61,5 +71,8 @@ public class HomePageActivityTest {
             TextView view = (TextView) findText(activity.getWindow().getDecorView(), shown);
             assertTrue(shown + " on one line, " + view.getWidth() + " px wide", view.getWidth() > 0 && view.getLineCount() == 1);
         }
+
+        assertTrue(activity.selectPage(activity.indexOfTabType(3)));
+        assertTrue("the club member's post bar: " + texts(activity), settleUntil(() -> texts(activity).contains("发帖")));
     }
 }

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.data.params.PostPageParams;
 import com.prinorex.fansjcc.data.response.OssData;
 import com.prinorex.fansjcc.session.Navigator;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: an uploaded photo opens the post editor; text plus photo publishes through posts/create. */
+/** Job 18: an uploaded photo opens the post editor; text plus photo publishes through posts/create; an editor that is not a draft closes on 返回. */
 @RunWith(RobolectricTestRunner.class)
 public class PostActivityTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -69,5 +70,25 @@ public class PostActivityTest {
         String published = activity.getString(R.string.Wc);
         assertTrue("published toast: " + ShadowToast.getTextOfLatestToast(),
                 settleUntil(() -> published.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void nonDraftEditorClosesOnBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        pointApiHostAt(app, server.start(getClass().getResourceAsStream("/standin/publish-post.json")));
+
+        OssData photo = new OssData();
+        photo.setUrl("https://oss.example/post/photo.jpg");
+        photo.setFileType("image");
+        PostPageParams params = new PostPageParams(); // what the calendar's 分享 hands the editor
+        params.setContent("Subway screen, line 2");
+        params.setOssDataList(new ArrayList<>(Collections.singletonList(photo)));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.openPostEditor(host, params);
+        PostActivity activity = Robolectric.buildActivity(PostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        settle();
+
+        tapWord(activity.getWindow().getDecorView(), app.getString(R.string.back));
+        assertTrue("返回 closes the editor", activity.isFinishing());
     }
 }
