@@ -31,7 +31,6 @@ import com.prinorex.fansjcc.data.reponse_recommend.MakeUpPushInfo
 import com.prinorex.fansjcc.data.response.MRecommendShortDraBean
 import com.prinorex.fansjcc.databinding.ActivityBuRecommendBinding
 import com.prinorex.fansjcc.dialog2.showConfirmDialog
-import com.prinorex.fansjcc.dialog2.showNoticeDialog
 import com.prinorex.fansjcc.image.ImageLoader
 import com.prinorex.fansjcc.livedata.PagingList
 import com.prinorex.fansjcc.session.UserInfoHolder
@@ -260,7 +259,7 @@ class BuRecommendActivity : BaseVMActivity<ActivityBuRecommendBinding, BuRecomme
 
         viewModel.buRecommendSuccessCount.observe(this, Observer { count ->
             viewModel.getMakeUpPushInfo(false)
-            showNoticeDialog(this, "补推成功", "已补发" + count + "次推荐次数", null)
+            showConfirmDialog(this, "已补发" + count + "次推荐次数", "补推成功", null)
             viewModel.updateCalendarAfterBuSign()
         })
         viewModel.dateRangeTitle.observe(this, Observer { title ->

@@ -2,8 +2,10 @@ package com.prinorex.fansjcc.short_drama;
 
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +76,9 @@ public class BuRecommendActivityTest {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && texts(d.getWindow().getDecorView()).contains("已补发1次推荐次数");
         }));
+        Dialog result = ShadowDialog.getLatestDialog();
+        tapWord(result.getWindow().getDecorView(), app.getString(R.string.ok));
+        assertFalse("确定 closes the boost result", result.isShowing());
 
         ActivityBuRecommendBinding.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).textView2.performClick();
         Activity mine = Robolectric.buildActivity(MyShortDraRecommendActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
