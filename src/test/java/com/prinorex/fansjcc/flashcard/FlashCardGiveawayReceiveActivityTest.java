@@ -67,6 +67,7 @@ public class FlashCardGiveawayReceiveActivityTest {
         Intent recordsIntent = shadowOf(pack).getNextStartedActivity();
         MyFlashCardGiveawayRecordActivity list = Robolectric.buildActivity(MyFlashCardGiveawayRecordActivity.class, recordsIntent).setup().get();
         assertTrue("the sent bag is listed: " + texts(list), runUntil(() -> list.findViewById(R.id.j) != null));
+        assertTrue("the received count reads over the total: " + texts(list), String.join("", texts(list)).contains("1/3"));
 
         tapWord(list.getWindow().getDecorView(), list.getString(R.string.share));
         Intent preview = shadowOf(list).getNextStartedActivity();
