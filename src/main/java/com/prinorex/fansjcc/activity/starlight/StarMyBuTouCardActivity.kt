@@ -148,6 +148,7 @@ class StarMyBuTouCardActivity: BaseVMActivity<ActivityMyButouCardBinding, StarMy
     override fun initListener() {
         // 设置每个TextView关联的View
         binding?.sdTextViewFirst?.tag = binding?.viewFirst
+        setTabStyle(binding?.sdTextViewFirst, 1)
         binding?.sdTextViewFirst?.setOnClickListener {
             binding.textView.visibility = View.GONE
             onTabSelected(it)

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.UserInfo;
+import com.prinorex.fansjcc.databinding.ActivityMyButouCardBinding;
 import com.prinorex.fansjcc.databinding.ActivityStarlightSendCalendarBinding;
 import com.prinorex.fansjcc.databinding.DialogMyStarLightBinding;
 import com.prinorex.fansjcc.session.LoginManager;
@@ -86,6 +88,12 @@ public class StarlightSendCalendarActivityTest {
         RecyclerView days = binding.calendarList;
         assertTrue(settleUntil(() -> days.getChildCount() == 3));
         assertTrue("the card entry names the cards", texts(binding.userInfoBinding.buTouCardLayout).contains(app.getString(R.string.makeup_vote_cards)));
+        tapWord(binding.userInfoBinding.buTouCardLayout, app.getString(R.string.makeup_vote_cards));
+        Intent cardsIntent = shadowOf(calendar).getNextStartedActivity();
+        Activity cardsPage = Robolectric.buildActivity(intentClass(cardsIntent), cardsIntent).setup().get();
+        ActivityMyButouCardBinding cards = ActivityMyButouCardBinding.bind(((ViewGroup) cardsPage.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("the cards open on 未使用, marked", Arrays.asList(View.VISIBLE, View.INVISIBLE, View.INVISIBLE),
+                Arrays.asList(cards.viewFirst.getVisibility(), cards.viewSecond.getVisibility(), cards.viewThird.getVisibility()));
         days.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue("no card left", settleUntil(() -> "0".contentEquals(binding.userInfoBinding.cardCountText.getText())));
         binding.headerText.performClick();
