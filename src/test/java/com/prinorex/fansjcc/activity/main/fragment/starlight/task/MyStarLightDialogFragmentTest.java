@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.databinding.DialogMyStarLightBinding;
 import com.prinorex.fansjcc.session.LoginManager;
@@ -58,6 +59,8 @@ public class MyStarLightDialogFragmentTest {
         assertNotNull(dialog);
         assertTrue("task rows and balance: " + shown(dialog),
                 settleUntil(() -> shown(dialog).contains("Task: watch a drama") && shown(dialog).contains("120")));
+        assertTrue("both balances carry their words: " + shown(dialog), shown(dialog).containsAll(List.of(
+                dialog.getString(R.string.common_starlight), dialog.getString(R.string.limited_starlight))));
 
         // the claim reloads the tasks and the overview side by side, and both write the balance: both answer 170
         server.put("userStarlight/account/overview", "{\"commonStarlightBalance\":170,\"limitedStarlightBalance\":30}");
