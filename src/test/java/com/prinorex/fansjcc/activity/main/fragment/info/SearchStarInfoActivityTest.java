@@ -10,8 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.prinorex.fansjcc.AppStartTest;
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.UserSpManager;
@@ -47,6 +51,16 @@ public class SearchStarInfoActivityTest {
 
         assertTrue("history chips shown: " + texts(activity), settleUntil(() ->
                 texts(activity).contains("Alan Stand-in") && texts(activity).contains("Moonlight Harbour")));
+
+        // Typed text shows the clear control, drawn as the close shape.
+        activity.binding.headerBinding.searchInput.getInputView().setText("Alan");
+        settle();
+        ImageView clear = activity.binding.headerBinding.searchInput.getCloseIconView();
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        TypedValue shown = new TypedValue(), close = new TypedValue();
+        activity.getResources().getValue(shadowOf(clear.getDrawable()).getCreatedFromResId(), shown, true);
+        activity.getResources().getValue(R.drawable.placeholder_close, close, true);
+        assertEquals(String.valueOf(close.string), String.valueOf(shown.string));
     }
 
     /** What the login screen does with a successful answer. */
