@@ -108,9 +108,9 @@ object CouponPopupHelper {
             activity,
             msg.title.orEmpty(),
             msg.message.orEmpty(),
-            "取消",
             "查看",
-            false,
+            "取消",
+            true,
             object : DialogCallback {
                 override fun onConfirm(dialog: Dialog) {
                     dialog.dismiss()

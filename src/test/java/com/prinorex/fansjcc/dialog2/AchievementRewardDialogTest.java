@@ -2,12 +2,16 @@ package com.prinorex.fansjcc.dialog2;
 
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
+import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,6 +19,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.RApplication;
 import com.prinorex.fansjcc.activity.main.MainActivity;
 import com.prinorex.fansjcc.data.response.UserInfo;
+import com.prinorex.fansjcc.push.JccJPushMessageReceiver;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
@@ -28,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import cn.jpush.android.api.CustomMessage;
 
 /** Job 76: at Main start the online-activity reward popup appears; claiming grants the reward and closes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +51,16 @@ public class AchievementRewardDialogTest {
         Application app = RuntimeEnvironment.getApplication();
         pointApiHostAt(app, server.start(getClass().getResourceAsStream("/standin/startup-popups.json")));
         logIn();
+        // a pushed message that could not go to the bar (notifications off) is kept for Main
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        CustomMessage message = new CustomMessage();
+        message.message = "Stand-in coupon";
+        new JccJPushMessageReceiver().onMessage(app, message);
 
-        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        Dialog kept = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> texts(d.getWindow().getDecorView()).contains("Stand-in coupon")).findFirst().orElse(null);
+        assertTrue("kept message popup shows 查看", kept != null && kept.isShowing() && texts(kept.getWindow().getDecorView()).contains("查看"));
         assertTrue("reward popup", settleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("online_act_reward_target 30")));
@@ -54,6 +69,11 @@ public class AchievementRewardDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         popup.findViewById(R.id.d3).performClick();
         assertTrue("the claim closes the popup", settleUntil(() -> !popup.isShowing()));
+
+        shadowOf(main).clearNextStartedActivities();
+        tapWord(kept.getWindow().getDecorView(), "取消");
+        assertFalse("取消 closes the kept message popup", kept.isShowing());
+        assertNull("取消 opens nothing", shadowOf(main).getNextStartedActivity());
     }
 
     /** What the login screen does after a successful login answer. */
