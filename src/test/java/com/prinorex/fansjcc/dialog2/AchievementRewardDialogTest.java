@@ -15,6 +15,8 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.RApplication;
 import com.prinorex.fansjcc.activity.main.MainActivity;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import cn.jpush.android.api.CustomMessage;
 
@@ -69,6 +72,13 @@ public class AchievementRewardDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         popup.findViewById(R.id.d3).performClick();
         assertTrue("the claim closes the popup", settleUntil(() -> !popup.isShowing()));
+        assertTrue("two boxes show side by side in the next popup", settleUntil(() -> {
+            Dialog boxes = ShadowDialog.getLatestDialog();
+            RecyclerView list = boxes.findViewById(R.id.fo);
+            return boxes.isShowing() && list != null && list.getChildCount() == 2
+                    && list.getChildAt(0).getWidth() > 0 && list.getChildAt(1).getLeft() >= list.getChildAt(0).getRight()
+                    && texts(list).containsAll(Arrays.asList("Box Star Alan", "Box Star Bea"));
+        }));
 
         shadowOf(main).clearNextStartedActivities();
         tapWord(kept.getWindow().getDecorView(), "取消");
