@@ -28,6 +28,7 @@ open class BaseNavBarDialogFragment : DialogFragment() {
         // The content view is looked up through the dialog, so this only runs from onStart and
         // yields nothing without a dialog.
         val contentView = getContentView() ?: return
+        insetsHandle?.detach()
         insetsHandle = SoftKeyboardAdjuster.attach(contentView)
     }
 
