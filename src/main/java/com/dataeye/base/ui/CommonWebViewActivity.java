@@ -42,7 +42,11 @@ public class CommonWebViewActivity extends BaseActivity<ActivityWebviewBinding> 
             binding.titleBar.setTitle(title);
         }
 
-        binding.webView.loadUrl(url);
+        if (!TextUtils.isEmpty(data)) {
+            binding.webView.loadDataWithBaseURL(url, data, "text/html", "utf-8", null);
+        } else {
+            binding.webView.loadUrl(url);
+        }
     }
 
     @Override
@@ -58,12 +62,12 @@ public class CommonWebViewActivity extends BaseActivity<ActivityWebviewBinding> 
         settings.setJavaScriptEnabled(true);
         //支持DOM存储功能（视你情况而定）
         settings.setDomStorageEnabled(true);
-        //设置WebView支持读取手机本地文件的功能
-        settings.setAllowFileAccess(true);
+        //禁止WebView读取手机本地文件
+        settings.setAllowFileAccess(false);
         //支持开启数据库功能（视你情况而定）
         settings.setDatabaseEnabled(true);
-        //支持加载混合模式的网页内容
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //禁止加载混合模式的网页内容
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         //去掉 UA 中的 WebView 标识
         String ua = settings.getUserAgentString();
         ua = ua.replace("; wv", "");
@@ -72,7 +76,7 @@ public class CommonWebViewActivity extends BaseActivity<ActivityWebviewBinding> 
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                if (title == null) {
+                if (!TextUtils.isEmpty(title)) {
                     binding.titleBar.setTitle(title);
                 }
             }
