@@ -64,6 +64,7 @@ public class SDLayoutHelper extends SDHelper implements SDLayout
         {
             TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.SdLayout, defStyle, defStyleRes);
             int radius = ta.getDimensionPixelSize(R.styleable.SdLayout_sd_radius, 0);
+            mRadiusLeftTop = mRadiusRightTop = mRadiusLeftBottom = mRadiusRightBottom = radius;
             int indexCount = ta.getIndexCount();
             for (int i = 0; i < indexCount; i++)
             {
