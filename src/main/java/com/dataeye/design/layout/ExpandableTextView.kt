@@ -38,6 +38,11 @@ class ExpandableTextView @JvmOverloads constructor(
             // Attributes that are not set keep the defaults above.
             initAttrs(it)
         }
+        // Text set by the super constructor ran before the fields above were initialized.
+        if (text.isNotEmpty()) {
+            fullText = text
+            maxLines = trimLines
+        }
         movementMethod = LinkMovementMethod.getInstance()
         highlightColor = android.graphics.Color.TRANSPARENT
     }
