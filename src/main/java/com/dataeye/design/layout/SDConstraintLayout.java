@@ -65,6 +65,7 @@ public class SDConstraintLayout extends ConstraintLayout implements SDLayout {
                 rightBottom = ta.getDimensionPixelSize(attr, rightBottom);
             }
         }
+        ta.recycle();
         setRadius(leftTop < 0 ? radius : leftTop,
                 rightTop < 0 ? radius : rightTop,
                 leftBottom < 0 ? radius : leftBottom,
