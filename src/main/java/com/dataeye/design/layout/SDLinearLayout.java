@@ -54,6 +54,7 @@ public class SDLinearLayout extends LinearLayout implements SDLayout {
                 rightBottom = ta.getDimensionPixelSize(attr, rightBottom);
             }
         }
+        ta.recycle();
         setRadius(leftTop < 0 ? radius : leftTop,
                 rightTop < 0 ? radius : rightTop,
                 leftBottom < 0 ? radius : leftBottom,
