@@ -87,6 +87,10 @@ public class SDBitmapCompressor {
             }
         } catch (IOException e) {
             Log.e("BitmapUtils", "Save failed: " + e.getMessage());
+            if (file != null) {
+                file.delete();
+            }
+            file = null;
         }
         return file;
     }
