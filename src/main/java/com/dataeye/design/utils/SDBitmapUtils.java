@@ -97,9 +97,8 @@ public class SDBitmapUtils {
 
     // 文件保存通用方法
     private static File saveToFile(byte[] data, String fileName, Context context) {
-        // Falls back to internal storage when external storage is unavailable. A failure is only
-        // logged and the File is still returned, so a non-null result doesn't prove the bytes were
-        // written.
+        // Falls back to internal storage when external storage is unavailable. A failure is
+        // logged and null is returned, so a non-null result means the bytes were written.
         File file = null;
         try {
             File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -115,6 +114,7 @@ public class SDBitmapUtils {
             Log.d("BitmapUtils", "File saved: " + file.getAbsolutePath());
         } catch (IOException e) {
             Log.e("BitmapUtils", "Save failed: " + e.getMessage());
+            file = null;
         }
         return file;
     }
