@@ -40,7 +40,7 @@ public class SDColorUtils {
         // mutate keeps the tint from spreading to other drawables loaded from the same resource.
         Drawable drawable = ContextCompat.getDrawable(context,iconResId).mutate();
         drawable = DrawableCompat.wrap(drawable);
-        DrawableCompat.setTint(drawable, colorResId);
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorResId));
         return drawable;
     }
 }
