@@ -79,6 +79,7 @@ public class SDProtocolView extends FrameLayout {
     textColor = ta.getColor(R.styleable.SDProtocolView_sd_protocol_view_text_color, 0);
     protocolTextColor =
       ta.getColor(R.styleable.SDProtocolView_sd_protocol_view_protocol_text_color, 0);
+    ta.recycle();
   }
 
   /**
