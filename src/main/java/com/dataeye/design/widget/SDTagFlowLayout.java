@@ -77,6 +77,7 @@ public class SDTagFlowLayout extends SDTagLayout {
       SDDisplayHelper.sp2Px(14));
     footerTagBackground = ta.getDrawable(R.styleable.SDTagFlowLayout_footerTagBackground);
     footerTagDrawableEnd = ta.getDrawable(R.styleable.SDTagFlowLayout_footerTagDrawableEnd);
+    ta.recycle();
     // The fallback background and the #80222222 text color apply only when the attributes are
     // missing.
     if (tagBackground == null) {
@@ -145,7 +146,9 @@ public class SDTagFlowLayout extends SDTagLayout {
         // With an empty list, no item matches.
         if (addFooterTag && index == list.size() - 1) {
           view.setTextSize(TypedValue.COMPLEX_UNIT_PX, footerTagTextSize);
-          view.setTextColor(footerTagTextColor);
+          if (footerTagTextColor != null) {
+            view.setTextColor(footerTagTextColor);
+          }
           if (footerTagBackground != null) {
             view.setBackground(footerTagBackground);
           }
