@@ -139,12 +139,17 @@ public class SDTagLayout extends ViewGroup {
       measureChild(child, widthMeasureSpec, heightMeasureSpec);
       int childWidth = child.getMeasuredWidth();
       int childHeight = child.getMeasuredHeight();
-      // measureChildWithMargins casts to MarginLayoutParams, so every child must carry them.
+      // measureChildWithMargins casts to MarginLayoutParams, so other children are measured without margins.
       if (!mIsExpand && mLines == 0 && curWidth != 0) {
         // 未展开状态折叠时第一行需要预留出更多width
         if (childWidth > (maxWidth - mPaddingDivider)) {
-          measureChildWithMargins(child, widthMeasureSpec, mPaddingDivider,
-            heightMeasureSpec, 0);
+          if (child.getLayoutParams() instanceof MarginLayoutParams) {
+            measureChildWithMargins(child, widthMeasureSpec, mPaddingDivider,
+              heightMeasureSpec, 0);
+          } else {
+            measureChild(child, MeasureSpec.makeMeasureSpec(Math.max(MeasureSpec.getSize(widthMeasureSpec)
+              - mPaddingDivider, 0), MeasureSpec.getMode(widthMeasureSpec)), heightMeasureSpec);
+          }
           childWidth = child.getMeasuredWidth();
         }
       }
@@ -205,7 +210,7 @@ public class SDTagLayout extends ViewGroup {
     handleLastLine(curHeight, lineIndexs);
 
     // 计算自己的宽高
-    setMeasuredDimension(widthMode == MeasureSpec.EXACTLY ? widthMeasureSpec : maxWidth,
+    setMeasuredDimension(widthMode == MeasureSpec.EXACTLY ? widthMeasureSpec : MeasureSpec.getSize(widthMeasureSpec),
       heightMode == MeasureSpec.EXACTLY ? heightMeasureSpec : mTotalHeight);
   }
 

@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.activity.main.fragment.info;
 
+import static com.prinorex.fansjcc.support.AppTestSupport.findText;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
@@ -27,11 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 19: the Find tab's search entry opens the aggregated search, which shows the search-history chips. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics: a long search fills the chip row
 @Config(qualifiers = "w360dp-h800dp")
 public class SearchStarInfoActivityTest {
+    private static final String LONG_SEARCH = "Moonlight Harbour behind the scenes interview with the whole cast";
     private final StandInApiServer server = new StandInApiServer();
 
     @After
@@ -42,7 +46,7 @@ public class SearchStarInfoActivityTest {
     @Test
     public void searchOpensWithHistoryChips() throws Exception {
         Activity main = AppStartTest.launchToMain(server); // the Find tab
-        server.put("common/search/history", "{\"searchHistory\": [\"Alan Stand-in\", \"Moonlight Harbour\"], \"hotSearchHistory\": [\"Cara Stand-in\"]}");
+        server.put("common/search/history", "{\"searchHistory\": [\"Alan Stand-in\", \"Moonlight Harbour\", \"" + LONG_SEARCH + "\"], \"hotSearchHistory\": [\"Cara Stand-in\"]}");
         logIn();
         tapWord(main.getWindow().getDecorView(), "搜索"); // the search entry shows its word
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -51,6 +55,11 @@ public class SearchStarInfoActivityTest {
 
         assertTrue("history chips shown: " + texts(activity), settleUntil(() ->
                 texts(activity).contains("Alan Stand-in") && texts(activity).contains("Moonlight Harbour")));
+        // A search wider than the chip row still gets its chip laid out.
+        assertTrue("long search chip laid out", settleUntil(() -> {
+            View chip = findText(activity.getWindow().getDecorView(), LONG_SEARCH);
+            return chip != null && chip.getWidth() > 0;
+        }));
 
         // Typed text shows the clear control, drawn as the close shape.
         activity.binding.headerBinding.searchInput.getInputView().setText("Alan");
