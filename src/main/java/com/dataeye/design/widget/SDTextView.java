@@ -79,6 +79,7 @@ public class SDTextView extends AppCompatTextView {
         bottomLineHeight = typedArray.getDimensionPixelSize(R.styleable.SDTextView_sd_text_view_bottom_line_height, SDDisplayHelper.dpToPx(1));
         // 底部线 边距
         bottomLineMargin = typedArray.getDimensionPixelSize(R.styleable.SDTextView_sd_text_view_bottom_line_margin, 0);
+        typedArray.recycle();
 
         // 去除字体行间距
         if (isLineSpacingCorrection) {
