@@ -111,7 +111,7 @@ public class TitleBarView extends FrameLayout {
                 leftText = typedArray.getString(index);
             } else if (index == R.styleable.TitleBarView_left_text_color) {
                 leftTextColor = typedArray.getColor(index, leftTextColor);
-            } else if (index == R.styleable.TitleBarView_left_text_color) {
+            } else if (index == R.styleable.TitleBarView_left_text_size) {
                 leftTextSize = typedArray.getDimensionPixelSize(index, leftTextSize);
             } else if (index == R.styleable.TitleBarView_right_text) {
                 rightText = typedArray.getString(index);
@@ -128,6 +128,8 @@ public class TitleBarView extends FrameLayout {
             } else if (index == R.styleable.TitleBarView_left_padding) {
                 left_horizontal_padding = typedArray.getDimensionPixelSize(index, left_horizontal_padding);
             }
+        }
+        typedArray.recycle();
 
             // With left_icon_click_finish, tapping the left view finishes the hosting activity,
             // but only when SDActivityUtils returns a valid one. A later setLeftOnClickListener
@@ -149,7 +151,6 @@ public class TitleBarView extends FrameLayout {
             mTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
             setTextView(mRight, right_horizontal_padding, rightText, rightTextSize, rightTextColor,
                     rightIcon, rightIconPosition, rightIconWidth, rightIconHeight, rightIconPadding);
-        }
     }
 
     /**
