@@ -57,7 +57,7 @@ object BrushCoordinateMapper {
         element.coordinateX = element.coordinateX?.let { it * sx }
         element.coordinateY = element.coordinateY?.let { it * sy }
         element.width = element.width?.let { it * sx } // axis X
-        element.height = element.height?.let { it * sx } // axis Y
+        element.height = element.height?.let { it * sy } // axis Y
         // Rotation is only folded into 0..360, not scaled.
         element.rotate = element.rotate?.let { BrushElementMapper.normalizeDegrees(it.toFloat()).toDouble() }
     }
