@@ -212,8 +212,8 @@ object BrushElementMapper {
          */
         if (!needScaleX && !needScaleY) return null
         val nearLocalOrigin =
-            minX >= -margin &&
-                minY >= -margin
+            abs(minX) <= margin &&
+                abs(minY) <= margin
         if (!nearLocalOrigin) return null
 
         /**
