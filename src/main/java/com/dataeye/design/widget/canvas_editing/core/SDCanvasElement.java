@@ -24,6 +24,7 @@ import com.dataeye.design.widget.canvas_editing.data.BookPageDetailResp;
 import com.dataeye.design.widget.canvas_editing.listener.SDCanvasElementListener;
 import com.dataeye.design.widget.canvas_editing.utils.ViewVisibilityHelper;
 
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -688,7 +689,7 @@ public abstract class SDCanvasElement extends ConstraintLayout {
     /** 解析文字粗细：MEDIUM → 1，BOLD/BOLB → 2，其余 → 0 */
     public static int resolveTextBold(@Nullable String bold) {
         if (bold == null || bold.trim().isEmpty()) return 0;
-        String upper = bold.trim().toUpperCase();
+        String upper = bold.trim().toUpperCase(Locale.ROOT);
         if ("MEDIUM".equals(upper)) return 1;
         if ("BOLD".equals(upper) || "BOLB".equals(upper)) return 2;
         return 0;

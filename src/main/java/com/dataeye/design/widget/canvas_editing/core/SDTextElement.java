@@ -23,6 +23,7 @@ import com.dataeye.design.utils.SDDisplayHelper;
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.canvas_editing.data.BookPageDetailResp;
 
+import java.util.Locale;
 import java.util.Map;
 
 public class SDTextElement extends SDCanvasElement {
@@ -467,7 +468,7 @@ public class SDTextElement extends SDCanvasElement {
     private static int parseTextGravity(Map<?, ?> styleMap) {
         Object textAlign = styleMap.get("textAlign");
         if (textAlign != null) {
-            String align = String.valueOf(textAlign).toUpperCase();
+            String align = String.valueOf(textAlign).toUpperCase(Locale.ROOT);
             if ("LEFT".equals(align)) {
                 return Gravity.START | Gravity.TOP;
             }
