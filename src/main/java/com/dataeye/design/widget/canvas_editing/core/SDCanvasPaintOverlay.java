@@ -48,6 +48,7 @@ public class SDCanvasPaintOverlay extends View {
 
     private final List<Bitmap> brushBitmaps = new ArrayList<>();
     private int pendingTextureLoads;
+    private int textureLoadGeneration;
 
     @Nullable
     private OnPaintChangedListener listener;
@@ -157,6 +158,7 @@ public class SDCanvasPaintOverlay extends View {
      * blank ones.
      */
     private void loadBrushBitmaps(@Nullable List<String> textureUrls) {
+        textureLoadGeneration++;
         brushBitmaps.clear();
         pendingTextureLoads = 0;
         if (textureUrls == null || textureUrls.isEmpty()) {
@@ -176,6 +178,7 @@ public class SDCanvasPaintOverlay extends View {
                 continue;
             }
             final int idx = i;
+            final int gen = textureLoadGeneration;
             Glide.with(SDActivityUtils.getActivity(this))
                     .asBitmap()
                     .load(url)
@@ -183,6 +186,9 @@ public class SDCanvasPaintOverlay extends View {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource,
                                                     @Nullable Transition<? super Bitmap> transition) {
+                            if (gen != textureLoadGeneration) {
+                                return;
+                            }
                             // Guards against a callback arriving after the list was cleared or
                             // compacted to fewer entries.
                             if (idx < brushBitmaps.size()) {
@@ -193,6 +199,9 @@ public class SDCanvasPaintOverlay extends View {
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            if (gen != textureLoadGeneration) {
+                                return;
+                            }
                             onTextureLoadFinished();
                         }
 
