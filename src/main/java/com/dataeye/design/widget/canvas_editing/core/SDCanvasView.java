@@ -630,7 +630,11 @@ public class SDCanvasView extends ConstraintLayout implements SDCanvasElementLis
             bgUrl = resolveBackgroundImageUrlFromElements(data.getElements());
         }
         if (!TextUtils.isEmpty(bgUrl)) {
-            setBackgroundImage(bgUrl, data.getBackgroundImageSourceId());
+            canvasBackgroundView.setBackgroundImageUrl(bgUrl);
+            stateManager.setBackgroundImageUrl(bgUrl);
+            stateManager.setBackgroundImageSourceId(data.getBackgroundImageSourceId());
+            stateManager.setBackgroundColor(null);
+            stateManager.setBackgroundColorSourceId(null);
             return;
         }
         String bgColor = data.getBackgroundColor();
@@ -638,7 +642,11 @@ public class SDCanvasView extends ConstraintLayout implements SDCanvasElementLis
             bgColor = resolveBackgroundColorFromElements(data.getElements());
         }
         if (!TextUtils.isEmpty(bgColor)) {
-            setBackgroundColor(bgColor, data.getBackgroundColorSourceId());
+            canvasBackgroundView.setCanvasBackgroundColor(parseColor(bgColor, Color.WHITE));
+            stateManager.setBackgroundColor(bgColor);
+            stateManager.setBackgroundColorSourceId(data.getBackgroundColorSourceId());
+            stateManager.setBackgroundImageUrl(null);
+            stateManager.setBackgroundImageSourceId(null);
         } else {
             canvasBackgroundView.resetDefaultBackground();
         }
