@@ -50,6 +50,7 @@ public class SDPaintElement extends SDCanvasElement {
     private float designContentHeight;
     private float designBrushWidth;
     private int pendingTextureLoads = 0;
+    private int textureLoadGeneration = 0;
 
     @Nullable
     private Bitmap contentBitmap;
@@ -161,6 +162,7 @@ public class SDPaintElement extends SDCanvasElement {
         brushBitmaps.clear();
         brushBitmap = null;
         pendingTextureLoads = 0;
+        textureLoadGeneration++;
         // With no URLs no callback will fire, so the content is rebuilt here.
         if (urls == null || urls.isEmpty()) {
             rebuildContentBitmap();
@@ -179,12 +181,16 @@ public class SDPaintElement extends SDCanvasElement {
                 continue;
             }
             final int index = i;
+            final int generation = textureLoadGeneration;
             Glide.with(SDActivityUtils.getActivity(this))
                     .asBitmap()
                     .load(url)
                     .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @androidx.annotation.Nullable Transition<? super Bitmap> transition) {
+                            if (generation != textureLoadGeneration) {
+                                return;
+                            }
                             // The list may have been cleared or shrunk by a later load since this
                             // request started.
                             if (index < brushBitmaps.size()) {
@@ -195,6 +201,9 @@ public class SDPaintElement extends SDCanvasElement {
 
                         @Override
                         public void onLoadFailed(@androidx.annotation.Nullable Drawable errorDrawable) {
+                            if (generation != textureLoadGeneration) {
+                                return;
+                            }
                             onBrushTextureLoaded();
                         }
 
