@@ -254,10 +254,9 @@ public class SDTextElement extends SDCanvasElement {
             case MotionEvent.ACTION_UP:
                 if (textScaleDragging) {
                     commitScaleRotationGesture(ev.getRawX(), ev.getRawY());
-                } else {
-                    textScaleDragging = false;
-                    isScaleDrag = false;
                 }
+                textScaleDragging = false;
+                isScaleDrag = false;
                 requestParentDisallowIntercept(false);
                 return true;
 
@@ -266,10 +265,9 @@ public class SDTextElement extends SDCanvasElement {
             case MotionEvent.ACTION_CANCEL:
                 if (textScaleDragging) {
                     commitScaleRotationGesture(ev.getRawX(), ev.getRawY());
-                } else {
-                    textScaleDragging = false;
-                    isScaleDrag = false;
                 }
+                textScaleDragging = false;
+                isScaleDrag = false;
                 requestParentDisallowIntercept(false);
                 return true;
 
