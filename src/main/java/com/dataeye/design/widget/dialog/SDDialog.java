@@ -233,6 +233,7 @@ public class SDDialog extends SDBaseDialog {
                 int defaultMaxWidth = 0;
                 mMaxWidth = array.getDimensionPixelSize(R.styleable.SDDialogCommonDef_sd_dialog_max_width, defaultMaxWidth);
             }
+            array.recycle();
         }
 
         @SuppressLint("InflateParams")
@@ -581,6 +582,7 @@ public class SDDialog extends SDBaseDialog {
                     paddingBottom = array.getDimensionPixelSize(index, contentTv.getPaddingBottom());
                 }
             }
+            array.recycle();
 
             // The top padding is replaced only when there is no title, and the bottom only when
             // there is no action. The second setPadding reads the top value set by the first, so
@@ -859,6 +861,7 @@ public class SDDialog extends SDBaseDialog {
                     paddingBottomWhenNotContentAndAction = array.getDimensionPixelSize(index, contentTv.getPaddingBottom());
                 }
             }
+            array.recycle();
 
             // Without content and actions the title uses the padding for that case. Without
             // content but with an action it uses the other value. When there is content, the
