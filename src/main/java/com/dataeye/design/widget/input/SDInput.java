@@ -159,7 +159,7 @@ public class SDInput extends ConstraintLayout {
     }
 
     private void initStyle(@Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray attr = getContext().obtainStyledAttributes(attrs, R.styleable.SDInput, defStyleAttr, R.style.SDInput);
+        TypedArray attr = getContext().obtainStyledAttributes(attrs, R.styleable.SDInput, defStyleAttr, defStyleRes);
         mStyleType = attr.getInt(R.styleable.SDInput_sd_input_style_type, UNDERLINED);
         mInputText = attr.getString(R.styleable.SDInput_sd_input_text);
         mLabelText = attr.getString(R.styleable.SDInput_sd_input_label_text);
@@ -215,6 +215,7 @@ public class SDInput extends ConstraintLayout {
         mHelperTextSize = attr.getDimensionPixelSize(R.styleable.SDInput_sd_input_helper_text_size, 0);// Helper文字字号
         mHelperLineHeight = attr.getDimensionPixelSize(R.styleable.SDInput_sd_input_helper_text_line_height, 0);
         mHelperMarginTop = attr.getDimensionPixelSize(R.styleable.SDInput_sd_input_helper_text_margin_top, 0);
+        attr.recycle();
     }
 
     private void initView() {
@@ -233,6 +234,7 @@ public class SDInput extends ConstraintLayout {
             // IDs must be assigned before layoutAll, because the constraints there are built from
             // getId() of the sibling views.
             mLabelView.setId(R.id.sd_input_label_text);
+            mInputLayout.setId(View.generateViewId());
             mInputView.setId(R.id.sd_input_edit_view);
             mCloseIcon.setId(R.id.sd_dialog_close_close_id);
             mUnderLine.setId(R.id.sd_input_underline);
@@ -509,7 +511,7 @@ public class SDInput extends ConstraintLayout {
         int color;
         if (!isEnabled()) {
             color = mLineDisabledColor;
-            params.height = mLineDisabledColor;
+            params.height = mLineDefaultWidth;
         } else if (mError) {// 设置为：ErrorMode时
             color = mLineErrorColor;
             params.height = mLineErrorWidth;
