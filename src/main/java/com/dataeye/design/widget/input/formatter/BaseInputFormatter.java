@@ -31,8 +31,8 @@ public class BaseInputFormatter implements IInputFormatter {
             if (!TextUtils.isEmpty(oldData)) {
                 if (start >= 1 && start <= oldData.length()) {
                     // Replaces the one char before the cursor with empty text, which deletes a
-                    // single UTF-16 unit. Nothing happens at position 0.
-                    format("", 0, 0, new SpannableString(oldData), start - 1, start, false);
+                    // single code point. Nothing happens at position 0.
+                    format("", 0, 0, new SpannableString(oldData), oldData.offsetByCodePoints(start, -1), start, false);
                 }
             }
         }
