@@ -59,7 +59,7 @@ public class SDStaggeredSpacingDecoration extends RecyclerView.ItemDecoration {
             }
         } else {
             // 水平方向
-            outRect.left = spacingPx;
+            outRect.left = 0;
             outRect.right = spacingPx;
             if (position == 0) {
                 outRect.top = 0;
