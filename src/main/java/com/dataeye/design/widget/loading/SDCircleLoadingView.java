@@ -153,6 +153,8 @@ public class SDCircleLoadingView extends View {
     private void start() {
         // Guards against adding a second pair of tasks.
         if (mShowing) return;
+        // With no size there is nothing to draw, and no buffer can be made.
+        if (mSize <= 0) return;
         if (mBufferBitmap == null) {
             initCanvas();
         }
