@@ -102,6 +102,7 @@ public class SDLoading extends LinearLayoutCompat {
                     mTextSize = a.getDimensionPixelSize(attr, mTextSize);
                 }
             }
+            a.recycle();
         }
         // Must run after all fields are read, because the children are built from them.
         init(context);
