@@ -175,6 +175,7 @@ public class SDPicker extends SDBottomSheet {
                 if (mRadius == null) {
                     TypedArray typedArray = mContext.obtainStyledAttributes(mStyle, R.styleable.SDBottomSheetCustomDef);
                     mRadius = typedArray.getDimensionPixelSize(R.styleable.SDBottomSheetCustomDef_sd_dialog_radius, 0);
+                    typedArray.recycle();
                 }
                 mPicker.setRadius(mRadius);
             }
@@ -219,6 +220,9 @@ public class SDPicker extends SDBottomSheet {
             // The header is inflated once and kept; title text set after that first inflation is
             // never applied to it.
             if (mHeaderView != null) {
+                if (mHeaderView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) mHeaderView.getParent()).removeView(mHeaderView);
+                }
                 return mHeaderView;
             }
             mHeaderView = LayoutInflater.from(dialog.getContext()).inflate(R.layout.dialog_picker_title_style_default, null);
@@ -241,6 +245,9 @@ public class SDPicker extends SDBottomSheet {
             // The footer is kept like the header, so cancel and confirm texts are read only on
             // first inflation.
             if (mFooterView != null) {
+                if (mFooterView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) mFooterView.getParent()).removeView(mFooterView);
+                }
                 return mFooterView;
             }
             mFooterView = LayoutInflater.from(dialog.getContext()).inflate(R.layout.dialog_picker_footer_style_default, null);
