@@ -152,6 +152,7 @@ public class MultiStatusView extends FrameLayout {
         // 0 means no custom empty layout, so the built-in StatusView is used for the no-data
         // state.
         customEmptyLayoutId = typedArray.getResourceId(R.styleable.MultiStatusView_multi_status_view_custom_empty_layout, 0);
+        typedArray.recycle();
 
         (loadingStatusView = new SDLoading(
                 getContext(),
@@ -472,6 +473,7 @@ public class MultiStatusView extends FrameLayout {
      */
     public void setCustomEmptyLayoutId(int customEmptyLayoutId) {
         this.customEmptyLayoutId = customEmptyLayoutId;
+        removeView(customEmptyView);
         customEmptyView = null;
         refreshView();
     }
@@ -480,6 +482,7 @@ public class MultiStatusView extends FrameLayout {
      * Applied immediately. The loading view is removed and re-added on every refresh.
      */
     public void setLoadingView(View loadingStatusView) {
+        removeView(this.loadingStatusView);
         this.loadingStatusView = loadingStatusView;
         refreshView();
     }
