@@ -94,6 +94,7 @@ public class StatusView extends LinearLayout {
         btnTextSize = typedArray.getDimensionPixelSize(R.styleable.StatusView_status_view_btn_text_size, btnTextSize);
         btnBackground = typedArray.getDrawable(R.styleable.StatusView_status_view_btn_background);
         btnMarginTop = typedArray.getDimensionPixelSize(R.styleable.StatusView_status_view_btn_margin_top, btnMarginTop);
+        typedArray.recycle();
         resetView();
     }
 
