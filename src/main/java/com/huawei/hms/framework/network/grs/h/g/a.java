@@ -47,6 +47,14 @@ public class a {
             // Load or TLS setup failures become an AssertionError, so this method never returns
             // null.
             throw new AssertionError(e);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                    // nothing more to do if the asset stream cannot be closed
+                }
+            }
         }
     }
 
