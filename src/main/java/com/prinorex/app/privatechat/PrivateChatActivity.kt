@@ -54,6 +54,7 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
     private var cancelRecording = false
     private var recorder: VoiceRecorder? = null
     private var recordStartTime = 0L
+    private var isRecording = false
     private val inputRect = Rect()
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -504,6 +505,7 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
                 }
                 // The input bar is hidden only after the recorder has actually started, and it is
                 // restored on UP or CANCEL.
+                isRecording = true
                 binding.secondTextLayout.visibility = android.view.View.GONE
                 showRecordingOverlay(false)
                 startVoiceTimer()
@@ -511,6 +513,7 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
             }
 
             android.view.MotionEvent.ACTION_MOVE -> {
+                if (!isRecording) return true
                 // inputRect is reused to avoid allocating on every move event. The overlay is
                 // redrawn only when the cancel state flips.
                 binding.sixthImageView.getGlobalVisibleRect(inputRect)
@@ -524,6 +527,8 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
 
             android.view.MotionEvent.ACTION_UP,
             android.view.MotionEvent.ACTION_CANCEL -> {
+                if (!isRecording) return true
+                isRecording = false
                 stopVoiceTimer()
                 // UP recomputes cancel from the release point. CANCEL always discards the
                 // recording whatever the last move said.
