@@ -425,6 +425,8 @@ class PrivateChatAdapter(
     inner class ImageSelfViewHolder(val binding: ItemPrivateChatMsgImageSelfBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var failedRetrying = false
+
         fun bind(msg: V2TIMMessage, timeLabel: String?, avatarUrl: String?) {
             setTimeLabel(binding.textView2, timeLabel)
             bindImageView(binding.imageView1, avatarUrl, fromSelf = true)
@@ -452,7 +454,10 @@ class PrivateChatAdapter(
             bindImageView(binding.imageView1, avatarUrl, fromSelf = true)
             applyBubbleSize(binding.frameLayout, ImageSizeHelper.sizeFromPath(item.imagePath))
             PrivateChatImageLoader.loadImageOrFail(binding.imageView3, item.imagePath) { phase ->
-                applyImageLoadPhase(binding.loadingView, phase)
+                applyImageLoadPhase(
+                    binding.loadingView,
+                    if (failedRetrying && phase == PrivateChatImageLoadUi.Phase.LOADED) PrivateChatImageLoadUi.Phase.LOADING else phase
+                )
             }
             binding.imageView3.setOnClickListener { openImageViewer(it, item.imagePath) }
             // This runs last because it overrides the loading phase: LOADING while retrying,
@@ -461,6 +466,7 @@ class PrivateChatAdapter(
         }
 
         fun bindFailedState(item: ChatMessageItem.LocalFailedImage) {
+            failedRetrying = item.retrying
             binding.textView1.visibility = View.VISIBLE
             binding.textView1.text = PrivateChatSendChecker.getFailureMessage(binding.root.context, item.reasonCode)
             if (item.retrying) {
@@ -695,8 +701,12 @@ class PrivateChatAdapter(
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return adapter.isSameItem(oldItems[oldItemPosition], newItems[newItemPosition])
+            return adapter.isSameItem(oldItems[oldItemPosition], newItems[newItemPosition]) &&
+                samePrevTimestamp(oldItemPosition, newItemPosition)
         }
+
+        private fun samePrevTimestamp(oldItemPosition: Int, newItemPosition: Int): Boolean =
+            oldItems.getOrNull(oldItemPosition - 1)?.timestampMs == newItems.getOrNull(newItemPosition - 1)?.timestampMs
 
         /**
          * Returning PAYLOAD_FAIL_STATE is allowed only when id, content and creation time are
@@ -706,6 +716,7 @@ class PrivateChatAdapter(
         override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
             val oldItem = oldItems[oldItemPosition]
             val newItem = newItems[newItemPosition]
+            if (!samePrevTimestamp(oldItemPosition, newItemPosition)) return null
             if (oldItem is ChatMessageItem.LocalFailedText && newItem is ChatMessageItem.LocalFailedText) {
                 if (oldItem.localId == newItem.localId &&
                     oldItem.text == newItem.text &&
