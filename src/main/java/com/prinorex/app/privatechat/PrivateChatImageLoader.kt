@@ -32,6 +32,7 @@ object PrivateChatImageLoader {
     fun loadMessageImage(imageView: ImageView, msg: V2TIMMessage, callback: LoadStateCallback?) {
         val cachedPath = resolveImagePath(msg, preferOriginal = false)
         if (cachedPath != null && !cachedPath.isBlank()) {
+            imageView.tag = cachedPath
             showImage(imageView, cachedPath, callback)
         } else {
             downloadAndLoadImage(imageView, msg, callback)
@@ -44,6 +45,7 @@ object PrivateChatImageLoader {
 
     fun loadImageOrFail(imageView: ImageView, path: String?, callback: LoadStateCallback?) {
         if (path != null && !path.isBlank()) {
+            imageView.tag = path
             showImage(imageView, path, callback)
         } else {
             imageView.setImageDrawable(null)
