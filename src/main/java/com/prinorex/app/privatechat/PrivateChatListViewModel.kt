@@ -42,8 +42,10 @@ class PrivateChatListViewModel : BaseViewModel() {
     private var nextSeq = 0L
     private var finished = false
     private var loading = false
+    private var generation = 0
+    private var pendingRefresh = false
 
-    private val conversationListener = ConversationManager.ConversationListener { refresh(showLoading = false) }
+    private val conversationListener = ConversationManager.ConversationListener { if (!refresh(showLoading = false)) pendingRefresh = true }
 
     fun startListening() {
         ConversationManager.getInstance().addListener(conversationListener)
@@ -55,6 +57,8 @@ class PrivateChatListViewModel : BaseViewModel() {
 
     /** The account changed: the old list goes at once and the new account's list is loaded. */
     fun onAccountChanged() {
+        generation++
+        loading = false
         items.clear()
         nextSeq = 0L
         finished = false
@@ -89,8 +93,10 @@ class PrivateChatListViewModel : BaseViewModel() {
 
     private fun load(seq: Long, firstPage: Boolean, silent: Boolean) {
         loading = true
+        val gen = generation
         ConversationManager.getInstance().fetchConversationPage(seq, PAGE_SIZE, object : V2TIMValueCallback<ConversationManager.ConversationPage> {
             override fun onSuccess(page: ConversationManager.ConversationPage) {
+                if (gen != generation) return
                 loading = false
                 if (firstPage) items.clear()
                 items.addAll(page.items)
@@ -98,14 +104,23 @@ class PrivateChatListViewModel : BaseViewModel() {
                 finished = page.finished
                 _conversations.postValue(items.toList())
                 _loadState.postValue(LoadState(firstPage, silent, finished, items.isEmpty(), true))
+                runPendingRefresh()
             }
 
             override fun onError(code: Int, desc: String?) {
+                if (gen != generation) return
                 loading = false
                 if (!silent) _error.postValue(desc)
                 _loadState.postValue(LoadState(firstPage, silent, finished, items.isEmpty(), false))
+                runPendingRefresh()
             }
         })
+    }
+
+    private fun runPendingRefresh() {
+        if (!pendingRefresh) return
+        pendingRefresh = false
+        refresh(showLoading = false)
     }
 
     fun toggleMute(item: IMConversationItem) {
