@@ -51,7 +51,7 @@ object PrivateChatSoundPlayer {
             return
         }
         try {
-            player = MediaPlayer().apply {
+            player = MediaPlayer().also { player = it }.apply {
                 setDataSource(path)
                 setOnCompletionListener { PrivateChatSoundPlayer.release() }
                 setOnErrorListener { _, _, _ ->
