@@ -541,10 +541,13 @@ class PrivateChatViewModel : BaseViewModel() {
     }
 
     private fun countSelfSentMessages(): Int {
+        // Start of the last 24 hours, in seconds to match the SDK timestamp.
+        val sinceSec = System.currentTimeMillis() / 1000L - 24 * 60 * 60
         return currentItems().count {
             // Failed sends are excluded. Local failed items are not RemoteMessage, so they never
-            // count.
-            it is ChatMessageItem.RemoteMessage && it.message.isSelf && it.message.status != V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL
+            // count. Only messages sent in the last 24 hours are counted.
+            it is ChatMessageItem.RemoteMessage && it.message.isSelf && it.message.status != V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL &&
+                it.message.timestamp >= sinceSec
         }
     }
 
