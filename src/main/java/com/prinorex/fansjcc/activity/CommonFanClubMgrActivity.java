@@ -24,6 +24,7 @@ import java.util.List;
  */
 public class CommonFanClubMgrActivity extends BaseActivity<ActivityCommonFanClubMgrBinding> implements FanClubAdapter.FanClubListener {
     public FanClubAdapter adapter;
+    private List<FansClubResponse> fanClubs;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, CommonFanClubMgrActivity.class);
@@ -63,6 +64,7 @@ public class CommonFanClubMgrActivity extends BaseActivity<ActivityCommonFanClub
 
             @Override
             public void onSuccess3(List<FansClubResponse> data) {
+                fanClubs = data;
                 adapter.setFanClubs(data);
             }
         });
@@ -76,8 +78,8 @@ public class CommonFanClubMgrActivity extends BaseActivity<ActivityCommonFanClub
 
 
     /**
-     * position is captured at click time, so the adapter's items must not shift while the remove
-     * request is pending.
+     * position is captured at click time and may be stale once the remove request completes, so
+     * the club itself is removed instead.
      */
     @Override
     public void onManageClick(ItemCommonFanClubMgrBinding binding, FansClubResponse r, int position) {
@@ -90,8 +92,9 @@ public class CommonFanClubMgrActivity extends BaseActivity<ActivityCommonFanClub
             @Override
             public void onSuccess3(Object o) {
                 ToastUtils2.showShort("移出成功");
-                // Removes the row locally instead of reloading the whole list.
-                adapter.removeAt(position);
+                // Removes the club itself, so rows that shifted meanwhile do not matter.
+                fanClubs.remove(r);
+                adapter.setFanClubs(fanClubs);
             }
         });
     }

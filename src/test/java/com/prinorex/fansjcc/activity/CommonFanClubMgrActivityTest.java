@@ -64,6 +64,15 @@ public class CommonFanClubMgrActivityTest {
         alan.findViewById(com.prinorex.fansjcc.R.id.UB).performClick(); // the row's remove button
         assertTrue("the removed club disappears: " + texts(manage),
                 shown(() -> !texts(manage).contains("Alan Stand-in") && texts(manage).contains("Bea Stand-in")));
+
+        // Opened again, both clubs are removed with the second tap before the first removal answers.
+        Activity again = Robolectric.buildActivity(CommonFanClubMgrActivity.class, intent).setup().get();
+        RecyclerView rows = again.findViewById(com.prinorex.fansjcc.R.id.recyclerView);
+        assertTrue("clubs listed again: " + texts(again), shown(() -> rows.getChildCount() == 2));
+        rows.getChildAt(0).findViewById(com.prinorex.fansjcc.R.id.UB).performClick();
+        rows.getChildAt(1).findViewById(com.prinorex.fansjcc.R.id.UB).performClick();
+        assertTrue("both removed clubs disappear: " + texts(again),
+                shown(() -> !texts(again).contains("Alan Stand-in") && !texts(again).contains("Bea Stand-in")));
     }
 
     /** Settles with the clock running, so layout passes (list rows) happen; at most about ten seconds. */
