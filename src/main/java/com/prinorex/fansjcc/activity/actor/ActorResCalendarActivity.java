@@ -143,6 +143,8 @@ public class ActorResCalendarActivity extends BaseVMActivity<ActivityActorResCal
         // Without a month date in the params, the calendar opens on the current month.
         if (TextUtils.isEmpty(params.getMonthDate())) {
             yearMonth = monthHelper.currentYearMonth();
+        } else {
+            yearMonth = params.getMonthDate();
         }
     }
 

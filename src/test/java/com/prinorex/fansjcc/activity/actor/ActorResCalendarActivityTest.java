@@ -14,6 +14,10 @@ import android.content.Intent;
 import com.prinorex.fansjcc.session.UrlRouter;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +40,8 @@ public class ActorResCalendarActivityTest {
     @Test
     public void calendarLinkListsResources() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        pointApiHostAt(app, server.start(getClass().getResourceAsStream("/standin/res-calendar.json")));
+        String base = server.start(getClass().getResourceAsStream("/standin/res-calendar.json"));
+        pointApiHostAt(app, base);
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get(); // the screen a link is opened from
         assertTrue(UrlRouter.getInstance().route(host, "exposure_calendar_detail",
@@ -46,5 +51,14 @@ public class ActorResCalendarActivityTest {
         ActorResCalendarActivity activity = Robolectric.buildActivity(ActorResCalendarActivity.class, intent).setup().get();
 
         assertTrue("resources listed: " + texts(activity), settleUntil(() -> texts(activity).contains("Harbour Square Billboard")));
+        assertTrue("the calendar asks for the linked month", settleUntil(() -> sent(base + "exposureResources/calendar").contains("\"monthDate\":\"2025-01\"")));
+    }
+
+    private static String sent(String url) {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return r.body().string();
+        } catch (java.io.IOException e) {
+            return "";
+        }
     }
 }
