@@ -40,7 +40,7 @@ public class BindPhoneActivity extends
         SDStatusBarHelper.setStatusBarLightMode(this);
         // Only the login flow offers WeChat login in the title bar; the rebind and plain bind
         // flows have no right-side action.
-        if (viewModel.bindPhoneParams.isLogin()) {
+        if (viewModel.bindPhoneParams != null && viewModel.bindPhoneParams.isLogin()) {
             binding.titleBar.setRightText(getString(R.string.wx_login));
             binding.titleBar.setRightTextColor(getColor(R.color.title_right_text));
             binding.titleBar.setRightOnClickListener(new DebouncedClickListener() {

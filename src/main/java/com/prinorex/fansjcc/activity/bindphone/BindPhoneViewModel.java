@@ -199,7 +199,7 @@ public class BindPhoneViewModel extends BaseViewModel {
     public void verifyCode(Context context, String phoneNum, String code) {
         showLoading();
         VerifyCodeLoginRequest request = new VerifyCodeLoginRequest(
-                bindPhoneParams.isRebind(), // 是否为换绑流程
+                bindPhoneParams != null && bindPhoneParams.isRebind(), // 是否为换绑流程
                 phoneNum,
                 code
         );
