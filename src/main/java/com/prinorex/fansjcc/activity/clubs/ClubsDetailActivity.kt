@@ -72,7 +72,7 @@ class ClubsDetailActivity : BaseVMActivity<ActivityFunsCircleDetailBinding, Club
 
     override fun initLoading() {
         super.initLoading()
-        viewModel.celebrityId = "${ intent.getStringExtra("celebrityId")}"
+        viewModel.celebrityId = intent.getStringExtra("celebrityId").orEmpty()
         // userId falls back to 0 when the extra is absent.
         viewModel.userId=intent.getLongExtra("userId",0)
     }
