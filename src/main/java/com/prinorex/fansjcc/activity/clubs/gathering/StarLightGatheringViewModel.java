@@ -298,6 +298,7 @@ public class StarLightGatheringViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess3(GetMemberDetailResponse getMemberDetailResponse) {
+                if (getMemberDetailResponse == null) return;
                 SendMessageRequest sendMessageRequest = new SendMessageRequest();
                 sendMessageRequest.setContent(message);
                 sendMessageRequest.setGroupId(groupId);
