@@ -97,7 +97,7 @@ class CommentDetailAdapter(
         loading = false
         // The footer appears only for logged-out users and only when there is at least one
         // comment.
-        showFooter = !LoginManager.getInstance().isLoggedIn() && newComments.isNotEmpty()
+        showFooter = withFooter && !LoginManager.getInstance().isLoggedIn() && newComments.isNotEmpty()
         for (c in newComments) {
             // Comments whose replies all fit are expanded automatically. expandedIds is never
             // cleared, so ids added by earlier calls stay expanded.
