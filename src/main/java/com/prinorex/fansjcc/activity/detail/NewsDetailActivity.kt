@@ -104,6 +104,8 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
     private lateinit var infiniteMediaPagerAdapter: PostMediaAdapter
     private var mediaLoopDisabled: Boolean = false
     private var mediaList: List<PostMedia> = emptyList()
+    private var postMoreDlgObserved: Boolean = false
+    private var postMoreDlgPending: Boolean = false
 
     override fun isLightStatusBar(): Boolean = true
 
@@ -1394,7 +1396,11 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
     }
 
     private fun showPostMoreDialog() {
-        viewModel.showPostMoreDlg.observe(this) {
+        if (!postMoreDlgObserved) {
+            postMoreDlgObserved = true
+            viewModel.showPostMoreDlg.observe(this) {
+            if (!postMoreDlgPending) return@observe
+            postMoreDlgPending = false
             if (!isActivityAlive()) return@observe
             val dialog = DetailMoreSelectDialog.newInstance()
             dialog.setOnDeleteListener { confirmPostDelete() }
@@ -1402,7 +1408,9 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
             dialog.setOnBlacklistListener { showBlacklistForPost() }
             dialog.setOnMoveListener { showClubSelectForPost() }
             showDialogSafely(dialog, "DetailPostMoreSelectDialog")
+            }
         }
+        postMoreDlgPending = true
         viewModel.getAuth(false, true)
     }
 
