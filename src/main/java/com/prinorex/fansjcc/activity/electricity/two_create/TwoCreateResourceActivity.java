@@ -59,7 +59,7 @@ public class TwoCreateResourceActivity extends BaseVMActivity<ActivityTwoCreateR
         // Each adapter wraps a view-model list directly. The update methods clear and refill those
         // same list objects and then notify, so the lists must never be replaced with new ones.
         recommendAdapter = new CampaignAdapter(1, viewModel.recommendCampaigns);
-        binding.fourthStatusView.setNestedScrollingEnabled(false);
+        binding.thirdRecyclerView.setNestedScrollingEnabled(false);
         binding.thirdRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.thirdRecyclerView.setAdapter(recommendAdapter);
 
