@@ -63,10 +63,10 @@ public class PowerGenerationDetailViewModel extends BaseViewModel {
     public void getPowerGenerationSupportList() {
         // The same fixed 1 and 50 are sent on every call together with campaignId.
         ApiServices.getUserService().getPowerGenerationSupportList(new GetPowerGenerationListRequest(campaignId, 1, 50)).subscribe(new BaseCallBack<List<GetPowerGenerationListResponse>>() {
-            // Errors are swallowed here; the list LiveData stays as it was.
+            // Errors show a toast with the server message; the list LiveData stays as it was.
             @Override
             public void onFailed(int code, String message) {
-
+                ToastUtils2.showShort(message);
             }
 
             @Override
