@@ -120,7 +120,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
                                 item.setAlreadyFollowFlag(1);
                                 adapter.updateFollowState(binding, item);
                                 if (data instanceof String) {
-                                    ToastUtils2.showShort(msg);
+                                    ToastUtils2.showShort((String) data);
                                 }
                             }
                         });
