@@ -89,7 +89,7 @@ class MySignCardsActivity : BaseVMActivity<ActivityMyBuSignCardBinding, MyBuSign
             // The span starts after the label, so only the count and "张" are highlighted.
             // INCLUSIVE_EXCLUSIVE keeps text appended later, such as the next label, out of this
             // colour.
-            builder.append("${dataList?.filter { it?.key == 1 }?.get(0)?.value}张")
+            builder.append("${dataList?.firstOrNull { it?.key == 1 }?.value ?: 0}张")
             builder.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_highlight)),
                 limitedStart,
@@ -101,7 +101,7 @@ class MySignCardsActivity : BaseVMActivity<ActivityMyBuSignCardBinding, MyBuSign
             val unlimitedStart = builder.length
             // The label before key 1 reads as the limited-time count, and the label before key 0
             // as the unlimited count.
-            builder.append("${dataList?.filter { it?.key == 0 }?.get(0)?.value}张")
+            builder.append("${dataList?.firstOrNull { it?.key == 0 }?.value ?: 0}张")
             builder.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_highlight)),
                 unlimitedStart,

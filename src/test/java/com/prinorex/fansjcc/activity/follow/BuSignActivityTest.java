@@ -17,12 +17,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.databinding.ActivityBuSignBinding;
+import com.prinorex.fansjcc.databinding.ActivityMyBuSignCardBinding;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
@@ -90,6 +92,13 @@ public class BuSignActivityTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains("补签成功");
         }));
+
+        server.put("checkin/cardCnt", "[{\"key\": 1, \"value\": 2}]"); // no entry for unlimited cards
+        while (shadowOf(calendar).getNextStartedActivity() != null) { } // screens opened before
+        binding.sendUserInfo.tvSendTime.performClick();
+        MySignCardsActivity cards = Robolectric.buildActivity(MySignCardsActivity.class, shadowOf(calendar).getNextStartedActivity()).setup().get();
+        TextView counts = ActivityMyBuSignCardBinding.bind(((ViewGroup) cards.findViewById(android.R.id.content)).getChildAt(0)).textView;
+        assertTrue("card counts: " + counts.getText(), shown(() -> "限时补签卡：2张      不限时补签卡：0张".contentEquals(counts.getText())));
     }
 
     /** The calendar cell marked "补" (missed, can be back-filled). */
