@@ -64,6 +64,7 @@ public class MyLittleShopFragment extends BaseVMFragment<FragmentMyLittleShopBin
 
             @Override
             public void onFailed(int errorCode, String errorMessage) {
+                binding.refreshLayout.finishRefresh(false);
                 binding.statusView.changeStatus(Status.NO_NET);
             }
 
