@@ -467,8 +467,9 @@ public class CutoutCanvasView extends View {
         int action = event.getActionMasked();
         float x = event.getX();
         float y = event.getY();
-        // Touches that miss the image are consumed and ignored.
-        if (!mapToImage(x, y, mappedPoint)) {
+        // Touches that miss the image are consumed and ignored, except a lift or cancel, which
+        // still ends the gesture.
+        if (!mapToImage(x, y, mappedPoint) && action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return true;
         }
         float imageX = mappedPoint[0];
@@ -800,7 +801,7 @@ public class CutoutCanvasView extends View {
         }
         float ix = scratchPoint[0];
         if (!mapToImage(cx + spanView, cy, scratchPoint)) {
-            return Math.abs(ix);
+            return maskEditor != null ? maskEditor.getWidth() * 0.5f : spanView;
         }
         float span = Math.abs(scratchPoint[0] - ix);
         if (span < 1f) {
