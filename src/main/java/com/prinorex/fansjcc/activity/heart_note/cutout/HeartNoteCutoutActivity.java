@@ -417,8 +417,8 @@ public class HeartNoteCutoutActivity extends BaseVMActivity<ActivityHeartNoteCut
         binding.portraitView.setVisibility(portrait ? View.VISIBLE : View.GONE);
         int activeColor = getColor(R.color.text_primary);
         int inactiveColor = getColor(R.color.text_accent);
-        binding.cancelText.setTextColor(portrait ? activeColor : inactiveColor);
-        binding.confirmText.setTextColor(portrait ? inactiveColor : activeColor);
+        binding.cancelText.setTextColor(portrait ? inactiveColor : activeColor);
+        binding.confirmText.setTextColor(portrait ? activeColor : inactiveColor);
         binding.cancelText.setTextBold(!portrait ? com.dataeye.design.utils.TextBoldUtils.TEXT_BOLD_BOLD : com.dataeye.design.utils.TextBoldUtils.TEXT_BOLD_REGULAR);
         binding.confirmText.setTextBold(portrait ? com.dataeye.design.utils.TextBoldUtils.TEXT_BOLD_BOLD : com.dataeye.design.utils.TextBoldUtils.TEXT_BOLD_REGULAR);
         updateButtonVisibility();
