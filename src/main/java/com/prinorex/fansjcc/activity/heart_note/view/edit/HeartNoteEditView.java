@@ -1122,6 +1122,7 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
 
         public final void applyLoadedPage(BookPageDetailResp page) {
             applyPageResponse(page);
+            viewModel.markDirty(true);
         }
     }
 
