@@ -32,6 +32,8 @@ public class HeartNoteEditFlowTextView extends BaseVMActivityFrameLayout<Fragmen
      */
     public final EditorTextState.EditorTextSnapshot editorState = new EditorTextState.EditorTextSnapshot();
 
+    private final Runnable showKeyboardRunnable = this::showKeyboard;
+
     public HeartNoteEditFlowTextView(@NonNull Context context) {
         this(context, null);
     }
@@ -109,12 +111,14 @@ public class HeartNoteEditFlowTextView extends BaseVMActivityFrameLayout<Fragmen
         // 显示刚开始自动拉起键盘，并将焦点移交输入框
         binding.editText.requestFocus();
         // Focus is taken now, but the keyboard is requested 300 ms later rather than immediately.
-        binding.editText.postDelayed(this::showKeyboard, 300);
+        binding.editText.removeCallbacks(showKeyboardRunnable);
+        binding.editText.postDelayed(showKeyboardRunnable, 300);
     }
 
     @Override
     public void hideView() {
         super.hideView();
+        binding.editText.removeCallbacks(showKeyboardRunnable);
         KeyboardUtils.hideSoftInput(activity, binding.editText);
         // The spacer is reset here too, so it is zero even if no close event follows.
         setContainerHeight(0);
