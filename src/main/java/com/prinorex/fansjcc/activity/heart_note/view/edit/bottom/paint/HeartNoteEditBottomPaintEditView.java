@@ -93,9 +93,10 @@ public class HeartNoteEditBottomPaintEditView extends BaseActivityFrameLayout<Vi
 
             }
         });
-        // This reapplies the current type so both button backgrounds match the field. It also
+        // This reapplies the current type, or the normal type while the curve brush is off, so
+        // both button backgrounds match the field. It also
         // sends an initial onPaintChanged, but only if a listener is already set.
-        setBrushType(brushType);
+        setBrushType(curveEnabled ? brushType : BRUSH_TYPE_NORMAL);
         updateCurveVisibility();
     }
 
