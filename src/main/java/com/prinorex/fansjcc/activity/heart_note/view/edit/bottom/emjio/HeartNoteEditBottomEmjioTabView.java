@@ -44,6 +44,8 @@ public class HeartNoteEditBottomEmjioTabView extends BaseVMActivityFrameLayout<V
     public Integer packageType;
     public boolean pendingReload;
     public boolean loading;
+    // First-page responses still owed to requests made for a package type that is no longer current.
+    private int staleResponses;
     @Nullable
     public Integer lastPackageType;
 
@@ -68,6 +70,9 @@ public class HeartNoteEditBottomEmjioTabView extends BaseVMActivityFrameLayout<V
             // Resetting the cache marker and the in-flight flag keeps loadMaterials from skipping
             // the new type's load because of state from the old type.
             lastPackageType = null;
+            if (loading) {
+                staleResponses++;
+            }
             loading = false;
             // Clears the old type's items right away, so the grid never shows them under the new
             // type.
@@ -137,7 +142,12 @@ public class HeartNoteEditBottomEmjioTabView extends BaseVMActivityFrameLayout<V
 
             @Override
             public void onChanged(ApiResult<List<BookMaterialItem>> bookMaterialItemListApiResult) {
-                // Any response, including a failure, ends the in-flight state.
+                // A result for a previous package type is dropped without touching the list.
+                if (staleResponses > 0) {
+                    staleResponses--;
+                    return;
+                }
+                // Any current response, including a failure, ends the in-flight state.
                 loading = false;
                 // Only a successful first page marks the items as belonging to the current type;
                 // later pages and failures leave the marker alone.

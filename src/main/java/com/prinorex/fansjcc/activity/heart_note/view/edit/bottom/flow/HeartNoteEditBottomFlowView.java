@@ -51,6 +51,8 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
      */
     public boolean needsReload;
     public boolean loading;
+    // First-page responses still owed to requests made for a package type that is no longer current.
+    private int staleResponses;
     @Nullable
     public Long bookId;
     @Nullable
@@ -173,6 +175,9 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
         // type's items so they are not shown. Re-selecting the same type keeps them.
         if (packageType == null || !packageType.equals(packageId)) {
             loadedPackageType = null;
+            if (loading) {
+                staleResponses++;
+            }
             loading = false;
             if (!materialHelper.getItems().isEmpty()) {
                 materialHelper.getItems().clear();
@@ -241,6 +246,11 @@ public class HeartNoteEditBottomFlowView extends BaseVMActivityFrameLayout<ViewH
     }
 
     private void onFlowTextLoaded(ApiResult result) {
+        // A result for a previous package type is dropped without touching the list.
+        if (staleResponses > 0) {
+            staleResponses--;
+            return;
+        }
         loading = false;
         if (result != null && result.isSuccess() && result.isRefresh()) {
             // The current type is marked loaded only when both checks on the result pass. The load

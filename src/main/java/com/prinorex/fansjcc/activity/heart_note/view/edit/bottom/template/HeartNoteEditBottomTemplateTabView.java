@@ -33,6 +33,8 @@ import java.util.List;
 public class HeartNoteEditBottomTemplateTabView extends BaseVMActivityFrameLayout<ViewHeartNoteEditBottomTemplateTabItemBinding, HeartNoteEditViewModel> implements OnRefreshListener, OnLoadMoreListener, PackageTypeListener {
 
     public boolean loading;
+    // First-page responses still owed to requests made for a package type that is no longer current.
+    private int staleResponses;
     public BookTemplateAdapter adapter;
     public HeartNoteEditBottomTemplateViewModel templateViewModel;
     public boolean needsReload;
@@ -60,6 +62,9 @@ public class HeartNoteEditBottomTemplateTabView extends BaseVMActivityFrameLayou
             loadedPackageType = null;
             // Cleared so a request still running for the old type doesn't block loading the new
             // one in loadTemplates.
+            if (loading) {
+                staleResponses++;
+            }
             loading = false;
             if (templateList != null && !templateList.getItems().isEmpty()) {
                 // The adapter was built on this same item list, so clearing it empties the grid
@@ -112,8 +117,13 @@ public class HeartNoteEditBottomTemplateTabView extends BaseVMActivityFrameLayou
         templateViewModel.getTemplatelLiveData.observe(activity, new Observer<ApiResult<List<BookTemplateResp>>>() {
             @Override
             public void onChanged(ApiResult<List<BookTemplateResp>> listApiResult) {
-                // Any result, success or failure, ends the loading state so later reloads aren't
-                // blocked.
+                // A result for a previous package type is dropped without touching the list.
+                if (staleResponses > 0) {
+                    staleResponses--;
+                    return;
+                }
+                // Any current result, success or failure, ends the loading state so later reloads
+                // aren't blocked.
                 loading = false;
                 if (listApiResult != null && listApiResult.isSuccess() && listApiResult.isFirstPage()) {
                     // 记录本次成功加载时所属的 packageType，后续只允许在同类型下复用已加载数据。
