@@ -211,6 +211,7 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
             return;
         }
         if (isFontNotDownloaded(fontInfo, fontType)) {
+            pendingFontType = null;
             loadFontWithProgress(fontInfo, fontType);
             return;
         }
