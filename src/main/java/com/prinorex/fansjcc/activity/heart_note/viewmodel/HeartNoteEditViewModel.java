@@ -433,6 +433,7 @@ public class HeartNoteEditViewModel extends BaseViewModel {
                         } else {
                             enabledEditPageNosLiveData.setValue(Collections.emptyList());
                         }
+                        refreshCanEditCurrentPage();
                     }
                 });
     }
