@@ -651,6 +651,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         }
         viewModel.homePageStatus = currentStatus;
         applyHeaderStyle();
+        pageFactories.clear();
         List<String> titles = new ArrayList<>();
         List<Integer> ids = new ArrayList<>();
         // Tab order for a watched actor is: dynamic (1, community only), fans dom (3), fans group
