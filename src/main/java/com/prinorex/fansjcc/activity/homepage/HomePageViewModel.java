@@ -152,6 +152,8 @@ public class HomePageViewModel extends BaseViewModel {
     private int cottonCurrentRankType = -1;
     private int cottonNextRankPageId = 1;
     private boolean cottonRankLoading;
+    /** 排行榜：列表代次，重置或切换榜单时递增 */
+    private int cottonRankGeneration;
 
     /**
      * 从 Intent 解析主页入参
@@ -323,6 +325,7 @@ public class HomePageViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailed(int code, String msg) {
+                        ToastUtils2.showShort(msg);
                     }
                 });
     }
@@ -478,6 +481,7 @@ public class HomePageViewModel extends BaseViewModel {
             cottonRankBuffer.clear();
             cottonNextRankPageId = 1;
             cottonRankLoading = false;
+            cottonRankGeneration++;
         }
         // Same type, no reset and a page still pending: the call is ignored so a page is not
         // fetched twice.
@@ -496,10 +500,14 @@ public class HomePageViewModel extends BaseViewModel {
         );
         // Set before subscribing; onSuccess3 and onFailed are the places that clear it again.
         cottonRankLoading = true;
+        final int generation = cottonRankGeneration;
         ApiServices.getInstance().getCottonDollsRankList(rsq)
                 .subscribe(new BaseCallBack<CottonDollsRankListResp>() {
                     @Override
                     public void onSuccess3(CottonDollsRankListResp resp) {
+                        if (generation != cottonRankGeneration) {
+                            return;
+                        }
                         cottonRankLoading = false;
                         // A missing list counts as an empty page, which also makes hasMore false.
                         List<CottonDollsRankListItem> pageList =
@@ -541,6 +549,9 @@ public class HomePageViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailed(int code, String msg) {
+                        if (generation != cottonRankGeneration) {
+                            return;
+                        }
                         // Clearing the flag lets the same page id be requested again.
                         cottonRankLoading = false;
                         ToastUtils2.showShort(msg);
