@@ -118,6 +118,9 @@ public class WatchUserMoreDialogFragment extends SDBottomSheetDialogFragment {
                         @Override
                         public void onSuccess3(Object data) {
                             loadingHelper.dismissLoading();
+                            if (!isAdded()) {
+                                return;
+                            }
                             ToastUtils2.showShort(getString(R.string.unfollow_success_tip));
                             notifyHostFollowChanged(false);
                             dismiss();
@@ -139,6 +142,9 @@ public class WatchUserMoreDialogFragment extends SDBottomSheetDialogFragment {
                     @Override
                     public void onSuccess3(Object data) {
                         loadingHelper.dismissLoading();
+                        if (!isAdded()) {
+                            return;
+                        }
                         ToastUtils2.showShort(getString(R.string.follow_success_tip));
                         notifyHostFollowChanged(true);
                         dismiss();
