@@ -76,6 +76,16 @@ class ActorFansGroupFragment : BaseVMFragment<FragmentActorFansGroupBinding, Hom
      * request started most recently.
      */
     private var refreshing = false
+    private var loadingMore = false
+    private var refreshPending = false
+
+    private fun onLoadMoreSettled() {
+        loadingMore = false
+        if (refreshPending) {
+            refreshPending = false
+            onRefresh(binding.refreshLayout)
+        }
+    }
 
 
     override fun initView(view: View) {
@@ -148,6 +158,10 @@ class ActorFansGroupFragment : BaseVMFragment<FragmentActorFansGroupBinding, Hom
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
 
+        if (loadingMore) {
+            refreshPending = true
+            return
+        }
         refreshing = true
         viewModel.groupList(celebrityId,groupListAdapter.startPage,groupListAdapter.pageSize)
 
@@ -156,6 +170,7 @@ class ActorFansGroupFragment : BaseVMFragment<FragmentActorFansGroupBinding, Hom
     override fun onLoadMore(refreshLayout: RefreshLayout) {
 
         refreshing = false
+        loadingMore = true
         viewModel.groupList(celebrityId,groupListAdapter.nextPage,groupListAdapter.pageSize)
 
     }
@@ -182,6 +197,7 @@ class ActorFansGroupFragment : BaseVMFragment<FragmentActorFansGroupBinding, Hom
                 }
             } else {
                 groupListAdapter.appendItems(it)
+                onLoadMoreSettled()
             }
         }
 
@@ -193,6 +209,7 @@ class ActorFansGroupFragment : BaseVMFragment<FragmentActorFansGroupBinding, Hom
                 groupListAdapter.resetWithError(it)
             } else {
                 groupListAdapter.handleError(it)
+                onLoadMoreSettled()
             }
         }
 
