@@ -105,7 +105,7 @@ class ActorMyDaemonFragment : BaseFragment<FragmentActorMyDaemonBinding>() {
     private fun bindMascot(detail: CottonDollsGuardDetailResp?) {
         val dolls = detail?.dolls
         // The current level's animated image, then its still image, then the initial image.
-        val level = dolls?.levelImageList?.firstOrNull { it.level == detail.currentLevel }
+        val level = dolls?.levelImageList?.firstOrNull { it.level == detail?.currentLevel }
         val url = (level?.gifImageUrl ?: level?.imageUrl ?: dolls?.initImage)?.trim()
         if (url.isNullOrEmpty() || url == shownMascotUrl) return
         shownMascotUrl = url
