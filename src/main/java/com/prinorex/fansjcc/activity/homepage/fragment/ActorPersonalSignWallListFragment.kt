@@ -143,7 +143,11 @@ class ActorPersonalSignWallListFragment :
         if (isLoading) return
         val cel = celebrityId?.trim() ?: ""
         // A null or blank id loads nothing and leaves isLoading false.
-        if (cel.isEmpty()) return
+        if (cel.isEmpty()) {
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+            return
+        }
         isLoading = true
         // The observers read this to choose between append and replace, so it always reflects the
         // most recent request.
