@@ -114,10 +114,11 @@ public class MainInfoFragment extends BaseVMFragment<FragmentMainInfoBinding, Ma
             public void onLoggedOut() {
                 if (!isHidden()) {
                     recommendFragment.refreshTabs();
-                    // After logout the container goes back to the recommend feed, so the follow
-                    // feed is not left on screen.
-                    tabNavigator.switchTo(0);
                 }
+                // After logout the tab and the container go back to the recommend feed, even
+                // while hidden, so the follow feed is not left on screen.
+                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0));
+                tabNavigator.switchTo(0);
             }
 
         });
