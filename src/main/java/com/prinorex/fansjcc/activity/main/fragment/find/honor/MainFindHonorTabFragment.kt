@@ -141,7 +141,7 @@ class MainFindHonorTabFragment : MainFindBaseTabFragment<FragmentMainFindHonorTa
         val actors = recommendActors
         if (!actors.isNullOrEmpty()) {
             recommendFollowView?.setActors(true, actors, !isLogin)
-        } else {
+        } else if (!LoginManager.getInstance().isLoggedIn() || myFollowHome?.recommendActors.isNullOrEmpty()) {
             recommendFollowView?.setActors(false, null, false)
         }
         updateHeaderVisibility()
@@ -387,7 +387,7 @@ class MainFindHonorTabFragment : MainFindBaseTabFragment<FragmentMainFindHonorTa
         } else if (!recommendActors.isNullOrEmpty()) {
             loadFollowData(true)
         } else if (isLogin) {
-            recommendFollowView?.setActors(false, null, false)
+            refreshRecommendFollow()
             updateHeaderVisibility()
         } else {
             // When logged out, recommended actors are the only personal content, so with none the
