@@ -90,11 +90,13 @@ class MainFindNewsTabFragment : MainFindBaseTabFragment<FragmentMainFindListTabB
     }
 
     fun requestPage(isRefresh: Boolean, showSpinner: Boolean) {
-        // Only one request runs at a time; an overlapping call is dropped, not queued, and only a
-        // spinner-driven one reports y(false).
+        // Only one request runs at a time; an overlapping call is dropped, not queued, and a
+        // spinner-driven refresh or a load-more reports false.
         if (isLoading) {
             if (showSpinner) {
                 binding.findListRefreshLayout.finishRefresh(false)
+            } else if (!isRefresh) {
+                binding.findListRefreshLayout.finishLoadMore(false)
             }
             return
         }
