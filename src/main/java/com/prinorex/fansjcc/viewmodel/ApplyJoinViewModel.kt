@@ -34,7 +34,8 @@ class ApplyJoinViewModel : BaseViewModel() {
             }
 
             override fun onFailed(code: Int, msg: String?) {
-                // no-op
+                dismissLoading()
+                applyStrJoinResult.setValue(msg)
             }
 
             override fun onFailedWithData(code: Int, content: Any?, msg: String?) {

@@ -83,6 +83,8 @@ class SearchApplyJoinViewModel : BaseViewModel(), ApplyJoinContract {
             }
 
             override fun onFailed(code: Int, msg: String?) {
+                dismissLoading()
+                _applyStrJoinResult.value = msg
             }
         })
     }
