@@ -356,6 +356,9 @@ public class SearchStarInfoActivity
             return;
         }
         hasInputText = hasText;
+        if (!hasText) {
+            searching = false;
+        }
         refreshSearchState();
     }
 

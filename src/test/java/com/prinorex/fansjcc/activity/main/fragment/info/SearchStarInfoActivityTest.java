@@ -70,6 +70,16 @@ public class SearchStarInfoActivityTest {
         activity.getResources().getValue(shadowOf(clear.getDrawable()).getCreatedFromResId(), shown, true);
         activity.getResources().getValue(R.drawable.placeholder_close, close, true);
         assertEquals(String.valueOf(close.string), String.valueOf(shown.string));
+
+        // A chip searches; erasing the text and typing new text without submitting stays on the history.
+        tapWord(activity.getWindow().getDecorView(), "Moonlight Harbour");
+        settle();
+        assertEquals(View.VISIBLE, activity.binding.moviesStatus.getVisibility());
+        activity.binding.headerBinding.searchInput.getInputView().setText("");
+        activity.binding.headerBinding.searchInput.getInputView().setText("Cara");
+        settle();
+        assertEquals(View.GONE, activity.binding.moviesStatus.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.starsStatus.getVisibility());
     }
 
     /** What the login screen does with a successful answer. */
