@@ -102,11 +102,12 @@ public class SearchStarInfoViewModel extends BaseViewModel {
 
     private void invalidateTabCacheIfKeywordChanged(int tabFlag, String keyword) {
         ListState old = tabStates.get(tabFlag);
-        // Clears the list and count but keeps the old key. updateTabState replaces the key once
-        // the new search succeeds. A state with a null key is left as is.
+        // Clears the list, count and key. updateTabState sets the key once the new search
+        // succeeds. A state with a null key is left as is.
         if (old != null && old.getKey() != null && !old.getKey().equals(keyword)) {
             old.clearList(tabFlag);
             old.setCount(0);
+            old.setKey(null);
         }
     }
 
