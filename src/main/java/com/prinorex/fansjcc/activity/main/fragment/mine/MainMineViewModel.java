@@ -97,7 +97,7 @@ public class MainMineViewModel extends BaseViewModel {
                 .enqueue(new BaseCallBack<UserInfo>() {
                     @Override
                     public void onFailed(int code, String msg) {
-
+                        ToastUtils2.showShort(msg);
                     }
 
                     @Override
