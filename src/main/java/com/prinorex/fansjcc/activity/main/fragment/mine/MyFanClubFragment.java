@@ -81,7 +81,8 @@ public class MyFanClubFragment extends BaseFragment<FragmentMyFanClubBinding> im
         binding.firstStatusView.setNoNetRefreshClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
-                // Only a manual retry shows the error toast.
+                // Only a manual retry shows the error toast. A single fetch is offset so the counter stays paired.
+                pendingLoadCount--;
                 fetchFollowList(true);
             }
         });
@@ -95,6 +96,7 @@ public class MyFanClubFragment extends BaseFragment<FragmentMyFanClubBinding> im
         binding.secondStatusView.setNoNetRefreshClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
+                pendingLoadCount--;
                 fetchRecommendedActors(true);
             }
         });
