@@ -36,7 +36,7 @@ class AccountSwitchDialogFragment : BaseBottomInsetDialogFragment() {
             // stack a second copy.
             val fragment = manager.findFragmentByTag("AccountSwitchDialogFragment") as? AccountSwitchDialogFragment
             if (fragment?.isAdded == true) return
-            AccountSwitchDialogFragment().show(manager, "AccountSwitchDialogFragment")
+            AccountSwitchDialogFragment().showNow(manager, "AccountSwitchDialogFragment")
         }
     }
 
