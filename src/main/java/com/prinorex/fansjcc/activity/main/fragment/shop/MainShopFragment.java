@@ -133,6 +133,8 @@ public class MainShopFragment extends BaseVMFragment<FragmentShoppingCenterBindi
      */
     private void buildTabs(List<PGLabelListItem> labelList) {
         List<String> tabList = new ArrayList<>();
+        List<TabFragmentAdapter.FragmentProvider> previousCreators = new ArrayList<>(pageCreators);
+        List<Class<? extends Fragment>> previousClasses = new ArrayList<>(pageClasses);
         pageCreators.clear();
         pageClasses.clear();
         for (int i = 0; i < labelList.size(); i++) {
@@ -160,6 +162,8 @@ public class MainShopFragment extends BaseVMFragment<FragmentShoppingCenterBindi
         // With no usable label, return before touching the pager, so any tabs already shown stay
         // as they were.
         if (pageCreators.isEmpty()) {
+            pageCreators.addAll(previousCreators);
+            pageClasses.addAll(previousClasses);
             return;
         }
         // A title is added with every page, so tabList is never empty here and setTabTitle's
