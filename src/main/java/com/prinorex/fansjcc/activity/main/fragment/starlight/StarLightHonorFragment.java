@@ -197,7 +197,7 @@ public class StarLightHonorFragment extends BaseVMFragment<FragmentStarLightHono
     }
 
     public final void observeLoginState() {
-        FireworkActivityHolder.INSTANCE.getConfigLiveData().observe(this, this::updateLoginViews);
+        FireworkActivityHolder.INSTANCE.getConfigLiveData().observe(getViewLifecycleOwner(), this::updateLoginViews);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class StarLightHonorFragment extends BaseVMFragment<FragmentStarLightHono
     public void initListener() {
         super.initListener();
 
-        viewModel.tabHeight.observe(this, this::applyTabHeight);
+        viewModel.tabHeight.observe(getViewLifecycleOwner(), this::applyTabHeight);
         binding.tabLayout.setupTabs(null);
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -235,7 +235,7 @@ public class StarLightHonorFragment extends BaseVMFragment<FragmentStarLightHono
             }
         });
 
-        viewModel.showMyStarLight.observe(this, new Observer<ShowMyStarLightParams>() {
+        viewModel.showMyStarLight.observe(getViewLifecycleOwner(), new Observer<ShowMyStarLightParams>() {
 
             @Override
             public void onChanged(ShowMyStarLightParams showMyStarLight) {
@@ -263,7 +263,7 @@ public class StarLightHonorFragment extends BaseVMFragment<FragmentStarLightHono
                 }
             }
         });
-        viewModel.honorFabStarlightTaskData.observe(this, this::applyStarlightTask);
+        viewModel.honorFabStarlightTaskData.observe(getViewLifecycleOwner(), this::applyStarlightTask);
 
         // requireActivity() throws IllegalStateException if the fragment is not attached, so
         // listeners must be registered only while attached.
@@ -377,7 +377,7 @@ public class StarLightHonorFragment extends BaseVMFragment<FragmentStarLightHono
     public final void updateMonthRankButtons(int position) {
         List<GetMonthRankResponse> monthRankData = viewModel.monthRankData.getValue();
         if (monthRankData != null) {
-            if (UserSpManager.getInstance().isStarlightHonorEnabled()) {
+            if (UserSpManager.getInstance().isStarlightHonorEnabled() && position >= 0 && position < monthRankData.size()) {
                 GetMonthRankResponse item = monthRankData.get(position);
                 boolean currentMonth = item.isCurrentMonth();
                 // show（月榜）
