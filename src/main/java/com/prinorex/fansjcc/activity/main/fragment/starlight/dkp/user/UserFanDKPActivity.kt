@@ -47,6 +47,12 @@ class UserFanDKPActivity : BaseVMActivity<ActivityUserFanContributionBinding, Us
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = pages.size
 
+            override fun getItemId(position: Int): Long =
+                pages[position].let { (it.first.toLong() shl 32) or it.second.toLong() }
+
+            override fun containsItem(itemId: Long): Boolean =
+                pages.any { (it.first.toLong() shl 32) or it.second.toLong() == itemId }
+
             override fun createFragment(position: Int): Fragment {
                 val (primary, sub) = pages[position]
                 return if (UserFanContributionBoardConfig.endpointOf(primary, sub) == ContributeRankListEndpoint.GROUP_PAGE) {
@@ -102,6 +108,8 @@ class UserFanDKPActivity : BaseVMActivity<ActivityUserFanContributionBinding, Us
         supportFragmentManager.setFragmentResultListener("user_fan_contribution_board_pick", this) { _, result ->
             result.getString("result_month_label")?.let { binding.firstTextView.text = it }
             viewModel.applyPickerMonthRank(result.getInt("result_month_rank_id"))
+            buildPages()
+            binding.viewPager.adapter?.notifyDataSetChanged()
             val page = pages.indexOf(result.getInt("result_primary") to 0)
             if (page >= 0) {
                 binding.viewPager.setCurrentItem(page, false)
