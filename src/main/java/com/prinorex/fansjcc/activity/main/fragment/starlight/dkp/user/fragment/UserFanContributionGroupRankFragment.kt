@@ -141,7 +141,14 @@ class UserFanContributionGroupRankFragment : BaseVMFragment<FragmentUserFanContr
             applyJoinViewModel.applyForJoin(data.groupId, null)
         }
 
-        applyJoinViewModel.applyJoinResult.observe(this) { data ->
+        // A value already held on observing is replayed from an earlier view, so that first
+        // delivery is skipped.
+        var skipJoinReplay = applyJoinViewModel.applyJoinResult.value != null
+        applyJoinViewModel.applyJoinResult.observe(viewLifecycleOwner) { data ->
+            if (skipJoinReplay) {
+                skipJoinReplay = false
+                return@observe
+            }
             DialogHelper2.showBottomSheet(
                 requireActivity(),
                 data?.nickname,
@@ -159,11 +166,16 @@ class UserFanContributionGroupRankFragment : BaseVMFragment<FragmentUserFanContr
                 }
             )
         }
-        applyJoinViewModel.applyStrJoinResult.observe(this) { msg ->
+        var skipMsgReplay = applyJoinViewModel.applyStrJoinResult.value != null
+        applyJoinViewModel.applyStrJoinResult.observe(viewLifecycleOwner) { msg ->
+            if (skipMsgReplay) {
+                skipMsgReplay = false
+                return@observe
+            }
             DialogHelper2.showNoticeDialog(requireContext(), msg)
         }
         // A successful join reloads the list.
-        applyJoinViewModel.applyStrJoinResultSucc.observe(this) {
+        applyJoinViewModel.applyStrJoinResultSucc.observe(viewLifecycleOwner) {
             onRefresh(binding.refreshLayout)
         }
     }
