@@ -73,7 +73,7 @@ public class SearchActorViewModel extends BaseViewModel {
         // page with "no more data" cleared. A null query always appends the next page.
         if (content != null && !content.equals(this.content)) {
             mRefreshDataHelper.getRefreshLayout().resetNoMoreData();
-            refreshData(content);
+            searchActor(content);
         } else {
             searchActorV2(false, monthRankId, content, mRefreshDataHelper.getNextPage(), mRefreshDataHelper.getPageSize());
         }
