@@ -61,7 +61,7 @@ public class SearchAddActorViewModel extends BaseViewModel {
         // page with "no more data" cleared; a null query appends.
         if (content != null && !content.equals(this.content)) {
             mRefreshDataHelper.getRefreshLayout().resetNoMoreData();
-            refreshData(content);
+            searchActor(content);
         } else {
             searchActorV2(false, content, mRefreshDataHelper.getNextPage(), mRefreshDataHelper.getPageSize());
         }
