@@ -271,8 +271,8 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
             binding.footerText.setTextColor(getContext().getColor(R.color.L0));
         }
 
-        binding.dialogSdfprogressBar.setProgress(data.getStarlightGiftBoxBalance());
         binding.dialogSdfprogressBar.setMax(data.getStarlightGiftBoxLimit());
+        binding.dialogSdfprogressBar.setProgress(data.getStarlightGiftBoxBalance());
 
         if (BooleanUtils.isFlagSet(data.getIsOverLimit())) {
             binding.ruleText.setVisibility(View.VISIBLE);
@@ -668,7 +668,11 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
                         // Posted to the UI thread. showRulesDialog re-checks that the fragment
                         // still has a view and that the rules were not marked shown in the
                         // meantime.
-                        requireActivity().runOnUiThread(() -> showRulesDialog(userId));
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> showRulesDialog(userId));
                     }
 
                     @Override

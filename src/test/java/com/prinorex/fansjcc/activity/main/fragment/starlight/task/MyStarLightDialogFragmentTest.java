@@ -3,6 +3,7 @@ package com.prinorex.fansjcc.activity.main.fragment.starlight.task;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,15 @@ public class MyStarLightDialogFragmentTest {
         assertTrue("the claim reaches the server", settleUntil(() -> server.asked("starlightRank/vipOneClickClaim")));
         assertTrue("balance after the claim: " + shown(dialog),
                 settleUntil(() -> shown(dialog).contains("170")));
+
+        // a later reload raises the gift box limit past the old balance cap: the bar shows the whole balance
+        server.put("starlightRank/v2/getUserStarlightTask", "{\"nickname\":\"Stand-in Fan\",\"isVip\":true,\"starlightGiftBoxLimit\":10,"
+                + "\"starlightGiftBoxBalance\":8,\"canVipOneClickClaim\":true,\"starlightBalance\":\"170\",\"taskList\":[]}");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        DialogMyStarLightBinding.bind(dialog.requireView()).statusText.performClick();
+        android.widget.ProgressBar bar = DialogMyStarLightBinding.bind(dialog.requireView()).dialogSdfprogressBar;
+        assertTrue("the reload reaches the bar", settleUntil(() -> bar.getMax() == 10));
+        assertEquals(8, bar.getProgress());
     }
 
     /** The dialog's texts after a layout pass at full height (the task rows are RecyclerView children). */
