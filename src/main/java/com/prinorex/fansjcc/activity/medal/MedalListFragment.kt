@@ -111,7 +111,7 @@ class MedalListFragment : BaseVMFragment<FragmentMedalListBinding, MyDressUpView
 
     private fun observeData() {
         viewModel.mDecorationListLiveData.observe(
-            this,
+            viewLifecycleOwner,
             {
                 if (it != null) {
                     val refreshDataHelper = binding.listView.refreshDataHelper
@@ -128,13 +128,13 @@ class MedalListFragment : BaseVMFragment<FragmentMedalListBinding, MyDressUpView
             }
         )
         viewModel.mDecorationListPageLiveData.observe(
-            this,
+            viewLifecycleOwner,
             FunctionObserver<PageInfo?> {
                 binding.listView.refreshDataHelper.updatePagination(it)
             }
         )
         viewModel.mDecorationListErrLiveData.observe(
-            this,
+            viewLifecycleOwner,
             {
                 if (it != null) {
                     val refreshDataHelper = binding.listView.refreshDataHelper
