@@ -118,7 +118,8 @@ class MessageLikeFragment : BaseVMFragment<FragmentMessageLikeBinding, MessageVi
             val userId = item.userId?.toString()?.takeIf { !StringUtils.isEmpty(it) }
             userId?.let { Navigator.openUserHomePage(requireContext(), it) }
         } else {
-            val post = PostItemResponse().apply { id = item.relatedInformationId.toString() }
+            val relatedId = item.relatedInformationId ?: return
+            val post = PostItemResponse().apply { id = relatedId.toString() }
             NewsDetailActivity.launchById(requireContext(), post)
         }
     }

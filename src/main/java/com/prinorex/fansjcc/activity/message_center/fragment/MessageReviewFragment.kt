@@ -111,8 +111,9 @@ class MessageReviewFragment : BaseVMFragment<FragmentMessageReviewBinding, Messa
         // relatedType 6 opens the user's home page by userId. Any other type opens the news detail
         // by relatedInformationId.
         if (item.relatedType != 6) {
+            val relatedId = item.relatedInformationId ?: return
             NewsDetailActivity.launchById(requireContext(), PostItemResponse().apply {
-                id = item.relatedInformationId.toString()
+                id = relatedId.toString()
             })
         } else {
             // A null or blank userId opens nothing.
