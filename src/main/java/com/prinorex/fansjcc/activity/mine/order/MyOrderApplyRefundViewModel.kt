@@ -160,6 +160,6 @@ class MyOrderApplyRefundViewModel : BaseViewModel() {
         // Null text counts as length 0.
         val length = sequence?.length ?: 0
         reasonCountLiveData.value = length
-        submitEnabledLiveData.value = true
+        submitEnabledLiveData.value = length >= MIN_REASON_LENGTH
     }
 }
