@@ -110,9 +110,11 @@ class MyDecoAchievementActivity: BaseVMActivity<ActivityMyDecoAchivevementBindin
                 // flags match the server.
                 refreshAchieveList(this@MyDecoAchievementActivity)
             }
-            // The dialog goes on the fragment manager of the current foreground activity, which
-            // must be a FragmentActivity.
-            show((AppLifecycleCallbacks.currentActivity as FragmentActivity).supportFragmentManager, "MedalBottomDialog")
+            // The dialog is shown only while this screen is the current foreground activity and
+            // its fragment state is not yet saved.
+            val host = AppLifecycleCallbacks.currentActivity as? FragmentActivity
+            if (host == null || host !== this@MyDecoAchievementActivity || host.isFinishing || host.isDestroyed || host.supportFragmentManager.isStateSaved) return
+            show(host.supportFragmentManager, "MedalBottomDialog")
         }
     }
     private fun refreshAchieveList(activity: MyDecoAchievementActivity) {
