@@ -191,7 +191,7 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
                     it.forEach { item -> item?.let {decor -> addUsedDecorView(decor) } }
                 } else binding.tli.changeStatus(Status.NO_DATA)
             } ?: run {
-                if(data.currentlyUsing?.isEmpty() == true) binding.tli.changeStatus(Status.NO_DATA)
+                binding.tli.changeStatus(Status.NO_DATA)
             }
             // 最近使用数据
             showRecentlyUsed(data.recentlyUsed)
