@@ -1150,6 +1150,12 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                         }
 
                         @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            dismissLoading();
+                            ToastUtils2.showShort("图片下载失败");
+                        }
+
+                        @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                             // Loading is dismissed if the request is cleared before a bitmap
                             // arrives.
