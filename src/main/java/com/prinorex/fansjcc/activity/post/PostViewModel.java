@@ -132,6 +132,7 @@ public class PostViewModel extends BaseViewModel {
         if(params.getPostType() == 0){
             ApiServices.getUserService().createPost(createPostRequest).subscribe(fn);
         }else if(params.getPostType() == 1){ // 编辑
+            createPostRequest.setId(params.getId());
             ApiServices.getUserService().updatePost(createPostRequest).subscribe(fn);
         }
 
