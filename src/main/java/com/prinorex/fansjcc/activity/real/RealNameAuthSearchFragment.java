@@ -57,13 +57,12 @@ public class RealNameAuthSearchFragment extends
                 SDTextWatcher.super.onTextChanged(s, start, before, count);
                 String text = binding.searchInput.getText().toString();
 
+                viewModel.search(text);
                 // Empty text sends no request. Earlier items stay in the adapter, but the status
                 // view is hidden.
                 if (TextUtils.isEmpty(text)) {
                     binding.statusView.setVisibility(View.GONE);
-                    return;
                 }
-                viewModel.search(text);
             }
         });
 

@@ -33,6 +33,7 @@ import java.util.List;
 public class RealNameAuthViewModel extends BaseViewModel {
     private int prePage;
     private final List<Integer> backList = new ArrayList<>();
+    private int searchSeq;
 
     private final PagingList<SearchCountryResponse>
             mCountryDataHelper = new PagingList<>();
@@ -194,15 +195,26 @@ public class RealNameAuthViewModel extends BaseViewModel {
      * is null or empty.
      */
     public void search(String region) {
+        final int seq = ++searchSeq;
+        // Empty text sends no request, but still drops the result of one in flight.
+        if (TextUtils.isEmpty(region)) {
+            return;
+        }
         ApiServices.getUserService().searchCountries(region).subscribe(new BaseCallBack<List<SearchCountryResponse>>() {
             @Override
             public void onFailed(int code, String msg) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 mCountryDataHelper.getStatusView().setVisibility(View.GONE);
                 ToastUtils2.showShort(msg);
             }
 
             @Override
             public void onSuccess3(List<SearchCountryResponse> responses) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 mCountryDataHelper.getStatusView().setVisibility(View.VISIBLE);
                 mCountryDataHelper.replaceItems(responses);
                 if (responses == null || responses.isEmpty()) {
