@@ -195,6 +195,7 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
         super.onPause()
         viewModel.stopPollingFireworkEvents()
         mediaPlayer.stop()
+        mediaPlayer.release()
     }
 
     override fun onResume() {
@@ -205,8 +206,8 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
             viewModel.startPollingFireworkEvents(playletId)
         }
         binding.fireworkView.playNext()
-        // A new player is created on every resume and stopped in onPause, so the music only plays
-        // while the screen is in the foreground.
+        // A new player is created on every resume and stopped and released in onPause, so the music
+        // only plays while the screen is in the foreground.
         mediaPlayer = MediaPlayer.create(this, R.raw.spring_fireworks_bgm)
         mediaPlayer.isLooping = true
         applyVolume()
@@ -346,10 +347,10 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
                 onActive = {
                     // 打开燃放烟花对话框
                     if (TextUtils.isEmpty(shortTitle)) {
-                        // When there is no title, this tap only stores "--". A later tap then
-                        // opens the dialog with "<<-->>".
+                        // When there is no title, "--" is stored and the dialog opens with
+                        // "<<-->>".
                         shortTitle = "--"
-                    } else {
+                    }
                         val title = "<<$shortTitle>>"
                         // This is the count at tap time, or 0 before the first load. The listener
                         // compares the selected amount against this snapshot.
@@ -368,7 +369,6 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
                             params,
                             SendFwListener(availableQuantity,this)
                         )
-                    }
                 },
                 onInactive = {
                     showPlainDialog(this, null, null)
