@@ -100,6 +100,7 @@ class SpringShortDramaSearchActivity : BaseVMActivity<ActivitySearchShortDramaBi
             binding.refreshLayout.setVisibility(View.VISIBLE)
             if (isReplacing) {
                 resultList.replaceItems(it)
+                isReplacing = false
             } else {
                 resultList.appendItems(it)
             }
@@ -114,6 +115,7 @@ class SpringShortDramaSearchActivity : BaseVMActivity<ActivitySearchShortDramaBi
         viewModel.mShortDramaErrorLiveData.observe(this) {
             if (isReplacing) {
                 resultList.resetWithError(it)
+                isReplacing = false
             } else {
                 resultList.handleError(it)
             }
@@ -198,6 +200,11 @@ class SpringShortDramaSearchActivity : BaseVMActivity<ActivitySearchShortDramaBi
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Without a keyword there is nothing to page, so no request is made.
         if (keyword.isNullOrEmpty()) {
+            refreshLayout.finishLoadMore()
+            return
+        }
+        // While a new search's first page is pending, paging the old list is skipped.
+        if (isReplacing) {
             refreshLayout.finishLoadMore()
             return
         }
