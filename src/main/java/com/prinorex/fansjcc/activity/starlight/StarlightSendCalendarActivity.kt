@@ -360,7 +360,7 @@ class StarlightSendCalendarActivity : BaseVMActivity<ActivityStarlightSendCalend
 
             data.membershipType.apply {
                 ViewBinder.bindMemberLevelIcon(memberLevelIcon, this)
-                memberLevelIcon.visibility = View.VISIBLE
+                memberLevelIcon.visibility = if (this > 0) View.VISIBLE else View.GONE
             }
         }
     }

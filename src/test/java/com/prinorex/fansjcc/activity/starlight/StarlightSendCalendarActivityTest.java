@@ -110,6 +110,7 @@ public class StarlightSendCalendarActivityTest {
         server.put("starlightRank/sendStar/home", "{\"userId\": 900001, \"userName\": \"Stand-in Fan\", \"cardCount\": 3, \"continuousDays\": 1, \"maxDays\": 5}");
         controller.pause().resume();
         assertTrue("cards again after the purchase", settleUntil(() -> "3".contentEquals(binding.userInfoBinding.cardCountText.getText())));
+        assertEquals("a non-member shows no member level icon", View.GONE, binding.userInfoBinding.memberLevelIcon.getVisibility());
         binding.headerText.performClick();
 
         String remaining = app.getString(R.string.Hh, "2");
