@@ -60,7 +60,10 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
      */
     private val groupId by lazy { intent.getLongExtra("group_id", 0) }
     val activityFragment by lazy { FansGroupActivityFragment.create(groupId) }
-    val memberFragment by lazy { FansGroupMemberFragment.newInstance(groupId) }
+    val memberFragment by lazy {
+        supportFragmentManager.findFragmentByTag("f1") as? FansGroupMemberFragment
+            ?: FansGroupMemberFragment.newInstance(groupId)
+    }
     private var teamInfo: TeamMoreInfoBean? = null
     override fun isTranslucentStatusBar(): Boolean {
         return false
