@@ -74,6 +74,16 @@ public class ExchangeResourceActivity extends BaseVMActivity<ActivityExchangeRes
         binding.statusView.changeStatus(Status.NO_NET);
     }
 
+    @Override
+    public void onDestroy() {
+        // The helper is bound to this activity's fragment manager; drop it so a recreated
+        // activity builds its own.
+        if (viewModel != null) {
+            viewModel.fragmentHelper = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 根据数据刷新UI
      */
@@ -81,8 +91,8 @@ public class ExchangeResourceActivity extends BaseVMActivity<ActivityExchangeRes
         // A null response leaves the current fragment in place.
         if (response == null) return;
         if (viewModel.fragmentHelper == null) {
-            // Built only on the first non-null response and kept on the view model, so later
-            // responses switch among the same fragment instances.
+            // Built on the first non-null response for this activity and kept on the view model,
+            // so later responses switch among the same fragment instances.
             viewModel.fragmentHelper = new FragmentHelper.Builder()
                     .containerId(binding.contentFrame.getId())
                     .host(this)
