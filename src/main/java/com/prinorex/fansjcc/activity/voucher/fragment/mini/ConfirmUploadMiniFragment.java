@@ -25,6 +25,7 @@ import com.prinorex.fansjcc.toast.ToastUtils2;
 import java.util.List;
 
 public class ConfirmUploadMiniFragment extends BaseVMFragment<FragmentConfirmUploadMiniBinding, ExchangeResourceViewModel> {
+    private Runnable countdownRunnable;
     @Override
     public void initView(@Nullable View rootView) {
         binding.tvUpload.setOnClickListener(new DebouncedClickListener() {
@@ -69,7 +70,7 @@ public class ConfirmUploadMiniFragment extends BaseVMFragment<FragmentConfirmUpl
             // resends the existing material.
             viewModel.materialUrl = it.getMaterialUrl();
 
-            binding.tvUploadCountdown.removeCallbacks(null);
+            binding.tvUploadCountdown.removeCallbacks(countdownRunnable);
 
             binding.resourceInfoView.bindDetail(it);
 
@@ -123,9 +124,9 @@ public class ConfirmUploadMiniFragment extends BaseVMFragment<FragmentConfirmUpl
             ImageLoader.loadRounded(binding.ivMaterial, it.getMaterialUrl(), SDDisplayHelper.dpToPx(4));
             if (it.getRemark() != null) {
                 binding.tvRemark.setText(String.format(getString(R.string.P4), it.getRemark()));
-                // The same formatted remark prefills the editor, so a resubmission sends it unless
-                // the user edits it.
-                binding.etRemark.setText(String.format(getString(R.string.P4), it.getRemark()));
+                // The raw remark prefills the editor, so a resubmission sends it unless the user
+                // edits it.
+                binding.etRemark.setText(it.getRemark());
             } else {
                 binding.tvRemark.setText("");
                 binding.etRemark.setText("");
@@ -247,12 +248,13 @@ public class ConfirmUploadMiniFragment extends BaseVMFragment<FragmentConfirmUpl
             binding.tvUploadCountdown.setText(String.format(getString(R.string.O4), DateFormatter.formatRemaining(deliveryOrder.getMaterialDeliveryEndTime())));
             binding.tvReviewCountdown.setText(String.format(getString(R.string.O4), DateFormatter.formatRemaining(deliveryOrder.getMaterialDeliveryEndTime())));
             // 延迟1秒执行，实现循环
-            binding.tvUploadCountdown.postDelayed(new Runnable() {
+            countdownRunnable = new Runnable() {
                 @Override
                 public void run() {
                     startCountdown(deliveryOrder);
                 }
-            }, 1000);
+            };
+            binding.tvUploadCountdown.postDelayed(countdownRunnable, 1000);
         } else {
             // 倒计时结束，执行结束逻辑
             binding.tvUpload.setVisibility(View.GONE);
@@ -267,7 +269,7 @@ public class ConfirmUploadMiniFragment extends BaseVMFragment<FragmentConfirmUpl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.tvUploadCountdown.removeCallbacks(null);
+        binding.tvUploadCountdown.removeCallbacks(countdownRunnable);
     }
 
     @Override
