@@ -431,8 +431,8 @@ public class ExchangeMiniFragment extends BaseVMFragment<FragmentExchangeMiniBin
             public void onDebouncedClick(View v) {
                 GetResourceDetailResponse detailResponse = viewModel.getResourceDetailResponse.getValue();
                 // Taps before the detail loads are ignored, because the actor limit depends on the
-                // voucher type.
-                if (detailResponse == null) {
+                // voucher type. Taps after the voucher is exchanged are ignored too.
+                if (detailResponse == null || BooleanUtils.isExchanged(detailResponse.getVoucherStatus())) {
                     return;
                 }
                 Intent intent = new Intent(requireActivity(), SearchAddActorActivity.class);
