@@ -19,6 +19,8 @@ import java.util.List;
  */
 public class RedeemedMiniFragment extends BaseVMFragment<FragmentExchangeRedeemedMiniBinding, ExchangeResourceViewModel> {
 
+    private Runnable countdownRunnable;
+
     @Override
     public boolean isSharedViewModel() {
         return true;
@@ -53,19 +55,21 @@ public class RedeemedMiniFragment extends BaseVMFragment<FragmentExchangeRedeeme
         // fragment is no longer added or the end time is null.
         if (isAdded() && response.getMaterialDeliveryEndTime() != null) {
             binding.countdownText.setText(String.format(getString(R.string.f4), DateFormatter.formatRemaining(response.getMaterialDeliveryEndTime())));
-            binding.countdownText.postDelayed(new Runnable() {
+            binding.countdownText.removeCallbacks(countdownRunnable);
+            countdownRunnable = new Runnable() {
                 @Override
                 public void run() {
                     showDeliveryCountdown(response);
                 }
-            }, 1000L);
+            };
+            binding.countdownText.postDelayed(countdownRunnable, 1000L);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.countdownText.removeCallbacks(null);
+        binding.countdownText.removeCallbacks(countdownRunnable);
     }
 
     private void bindResourceDetail(GetResourceDetailResponse response) {
