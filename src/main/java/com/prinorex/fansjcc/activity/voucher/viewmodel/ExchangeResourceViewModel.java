@@ -133,14 +133,14 @@ public class ExchangeResourceViewModel extends BaseViewModel {
                 return;
             }
         }
-        // The key is stored before the request returns.
-        reqLocationVouchDate = vouchDate;
+        // The key is stored together with the response when it arrives.
          // A null date goes to the endpoint that takes no date. The request still carries the null
          // date.
          if(vouchDate == null){
              ApiServices.getUserService().getAllExchangeAddressTree(new GetAddressByDateRequest(type,vouchDate)).enqueue(new BaseCallBack<List<ExchangeResourceAddressResponse>>() {
                  @Override
                  public void onSuccess3(List<ExchangeResourceAddressResponse> t) {
+                     reqLocationVouchDate = vouchDate;
                      getAddressData.setValue(t);
                      if (callback != null) {
                          callback.onSuccess3(getAddressData.getValue());
@@ -160,6 +160,7 @@ public class ExchangeResourceViewModel extends BaseViewModel {
              ApiServices.getUserService().getAddressByDate(new GetAddressByDateRequest(type,vouchDate)).enqueue(new BaseCallBack<List<ExchangeResourceAddressResponse>>() {
                  @Override
                  public void onSuccess3(List<ExchangeResourceAddressResponse> t) {
+                     reqLocationVouchDate = vouchDate;
                      getAddressData.setValue(t);
                      if (callback != null) {
                          callback.onSuccess3(getAddressData.getValue());
@@ -190,13 +191,13 @@ public class ExchangeResourceViewModel extends BaseViewModel {
                 return;
             }
         }
-        reqDateLocationId = locationId;
-        reqDateResourceType = type;
         VoucherDateRequest request = new VoucherDateRequest(monthsToAddFor(type), type, locationId);
         BaseCallBack<VoucherDateResponse> call2 = new BaseCallBack<VoucherDateResponse>() {
 
             @Override
             public void onSuccess3(VoucherDateResponse t) {
+                reqDateLocationId = locationId;
+                reqDateResourceType = type;
                 getVoucherDateResponse.setValue(t);
                 if (callback != null) {
                     callback.onSuccess3(getVoucherDateResponse.getValue());
