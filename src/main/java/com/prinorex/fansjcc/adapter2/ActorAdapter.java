@@ -114,9 +114,13 @@ public class ActorAdapter extends RecyclerView.Adapter<ActorAdapter.ActorViewHol
                 continue;
             }
             boolean isFollow = BooleanUtils.isTrue(actor.getIsFollow());
-            // If the stored flag already matches, there is no refresh, so repeated calls cause no
-            // extra rebinds.
+            // If the stored flag already matches a follow, there is no refresh, so repeated calls
+            // cause no extra rebinds. An unfollow still refreshes, since the cache may have shown
+            // the row as followed.
             if (isFollow == (status == 1)) {
+                if (status == 0) {
+                    notifyItemChanged(i, PAYLOAD_FOLLOW_STATE);
+                }
                 return;
             }
             actor.setIsFollow(status);
