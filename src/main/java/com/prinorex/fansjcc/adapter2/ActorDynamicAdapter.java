@@ -95,12 +95,11 @@ public class ActorDynamicAdapter extends RecyclerView.Adapter<ActorDynamicAdapte
                 SpannableStringBuilder builder = new SpannableStringBuilder(text);
                 int color = context.getColor(R.color.actor_dynamic_post_highlight);
                 // Colours the count and assumes it ends 3 characters before the end of the
-                // formatted text. The range uses the raw count's length, so it covers the shown
-                // count only when formatting keeps that length. Example: text length 20 with count
-                // "12" gives span 15..17.
+                // formatted text. The range uses the formatted count's length. Example: text
+                // length 20 with count "12" gives span 15..17.
                 builder.setSpan(
                         new ForegroundColorSpan(color),
-                        builder.length() - 3 - itemData.getPostCount().length(),
+                        builder.length() - 3 - NumberFormatter.formatCountString(itemData.getPostCount()).length(),
                         builder.length() - 3,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 );
@@ -120,7 +119,7 @@ public class ActorDynamicAdapter extends RecyclerView.Adapter<ActorDynamicAdapte
                 builder.setSpan(
                         new ForegroundColorSpan(color),
                         6,
-                        6 + itemData.getInteractionCount().length(),
+                        6 + NumberFormatter.formatCountString(itemData.getInteractionCount()).length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 );
                 binding.contentText.setText(builder);
@@ -137,7 +136,7 @@ public class ActorDynamicAdapter extends RecyclerView.Adapter<ActorDynamicAdapte
                 int color = context.getColor(R.color.actor_dynamic_highlight);
                 builder.setSpan(
                         new ForegroundColorSpan(color),
-                        builder.length() - 3 - itemData.getLikeCount().length(),
+                        builder.length() - 3 - NumberFormatter.formatCountString(itemData.getLikeCount()).length(),
                         builder.length() - 3,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 );
