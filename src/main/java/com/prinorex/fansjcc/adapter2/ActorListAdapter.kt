@@ -43,8 +43,8 @@ class ActorListAdapter(
             ImageLoader.loadImage(binding.avatarImage, item.avatar, avatarSize, avatarSize)
             // A missing fan count shows as zero, e.g. "粉丝数：0".
             val fansCount = item.jccFansNum ?: 0
-            binding.descText.setText(item.nickname ?:"")
-            binding.nameText.setText("粉丝数：${fansCount}")
+            binding.nameText.setText(item.nickname ?:"")
+            binding.descText.setText("粉丝数：${fansCount}")
             binding.roleText.setText(item.intro)
             // With a null listener, row clicks do nothing.
             binding.root.setOnClickListener { listener?.onActorClick(item) }

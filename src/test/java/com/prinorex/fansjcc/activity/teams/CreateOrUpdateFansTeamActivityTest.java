@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.activity.teams;
 
+import static com.prinorex.fansjcc.support.AppTestSupport.findText;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
@@ -11,8 +12,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
+import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.ActorInfoResponse;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.databinding.ActivityCreateTeamBinding;
@@ -61,6 +64,13 @@ public class CreateOrUpdateFansTeamActivityTest {
         settle();
 
         ActivityCreateTeamBinding binding = ActivityCreateTeamBinding.bind(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        binding.linearLayout1.performClick(); // the actor picker
+        SelectActorActivity picker = Robolectric.buildActivity(SelectActorActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        assertTrue("the picker shows the actor's name as the name", settleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View name = findText(picker.getWindow().getDecorView(), "Bea Stand-in");
+            return name != null && name.getId() == R.id.C;
+        }));
         binding.editText2.setText("Stand-in Team");
         binding.editText1.setText("We cheer together");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the user types for a while
