@@ -213,6 +213,7 @@ class AssistantAdapter(
         fun bind(message: String, retryAction: (() -> Unit)?) {
             // The button calls the retryAction captured at bind time. A later setRetryAction only
             // takes effect after row 1 is rebound.
+            binding.retryButton.text = message
             binding.retryButton.setOnClickListener { retryAction?.invoke() }
         }
     }
