@@ -169,6 +169,7 @@ class AssistantAdapter2(
     class ErrorViewHolder(private val binding: ItemAssistantErrorBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindRetry(message: String, action: (() -> Unit)?) {
+            binding.b.text = message
             binding.b.setOnClickListener {
                 action?.invoke()
             }
