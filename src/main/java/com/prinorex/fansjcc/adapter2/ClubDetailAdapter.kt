@@ -114,6 +114,8 @@ class ClubDetailAdapter() : RecyclerView.Adapter<ClubDetailAdapter.ClubDetailVie
             b.c.post({ updateTouchArea(b) })
 
             // 1. 用户头像加载
+            Glide.with(itemView.getContext()).clear(b.e)
+            b.e.setImageResource(R.drawable.r2)
             if (item.userVo != null) {
                 val avatarUrl = item.userVo?.avatar
                 if (avatarUrl != null && !avatarUrl.isEmpty()) {
