@@ -69,6 +69,7 @@ class ClubMembersAdapter(
             if (item.roleName != null) {
                 binding.roleView.visibility = View.VISIBLE
                 binding.roleView.text = item.roleName
+                binding.roleView.setTextColor(itemView.context.resources.getColor(R.color.member_role_text_normal))
             } else {
                 // 无角色时：显示禁言状态或隐藏
                 if (item.muteStatus == 1) {
