@@ -95,7 +95,12 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
         }
         // Parsed values are compared, so two spellings of the same colour match. The first
         // matching entry wins.
-        int targetColor = parseColorOrZero(color);
+        int targetColor;
+        try {
+            targetColor = parseColorOrZero(color);
+        } catch (IllegalArgumentException e) {
+            return RecyclerView.NO_POSITION;
+        }
         for (int i = 0; i < colors.size(); i++) {
             if (parseColorOrZero(colors.get(i)) == targetColor) {
                 return i;
