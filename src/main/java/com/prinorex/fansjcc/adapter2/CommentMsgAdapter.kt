@@ -23,7 +23,10 @@ class CommentMsgAdapter(
     private val onAvatarClick: ((CommentMsgItem) -> Unit)?
 ) : RecyclerView.Adapter<CommentMsgAdapter.CommentMsgViewHolder>() {
 
-    class CommentMsgViewHolder(val binding: ItemMessageReviewBinding) : RecyclerView.ViewHolder(binding.root)
+    class CommentMsgViewHolder(val binding: ItemMessageReviewBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultReplyMaxLines: Int = binding.replyView.maxLines
+        val defaultReplyEllipsize: TextUtils.TruncateAt? = binding.replyView.ellipsize
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentMsgViewHolder {
         val binding = ItemMessageReviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -74,6 +77,8 @@ class CommentMsgAdapter(
     }
 
     private fun bindMessage(holder: CommentMsgViewHolder, item: CommentMsgItem) {
+        holder.binding.replyView.maxLines = holder.defaultReplyMaxLines
+        holder.binding.replyView.ellipsize = holder.defaultReplyEllipsize
         if (item.messageType == 1) {
             bindRelatedTypeTitle(holder, item)
         } else {
