@@ -137,6 +137,7 @@ public class ContributionRankAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (netError && rankList.isEmpty()) {
                 binding.statusView.setVisibility(View.VISIBLE);
                 // 网络异常占位图
+                binding.statusView.changeStatus(Status.NO_NET);
                 binding.statusView.setNoNetRefreshClickListener(v -> onRetryClick(v));
 
             } else if(rankList.size() <= 3) {
