@@ -33,6 +33,9 @@ class DecoAdapter(
                     .placeholder(R.drawable.club_deco_placeholder)
                     .error(R.drawable.club_deco_placeholder)
                     .into(binding.iconView)
+            } else {
+                Glide.with(binding.root.context).clear(binding.iconView)
+                binding.iconView.setImageResource(R.drawable.club_deco_placeholder)
             }
             
             // 设置亮度/灰度
