@@ -73,7 +73,7 @@ public class ElectricityScreenAdapter extends RecyclerView.Adapter<RecyclerView.
                 binding.text3.setText(NumberFormatter.formatWithWanSuffix(item.getOriginalPriceDkp(), 100, " DKP", false));
                 // Visible only alongside text3, which goes GONE for rows without an active
                 // reduction.
-                binding.text3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.text3.setPaintFlags(binding.text3.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 // Hidden explicitly so a recycled row does not keep another item's original price.
                 binding.text3.setVisibility(View.GONE);
