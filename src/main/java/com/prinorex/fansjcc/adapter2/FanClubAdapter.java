@@ -121,7 +121,7 @@ public class FanClubAdapter extends RecyclerView.Adapter<FanClubAdapter.FanClubV
             ViewUtils.setGoneWhen(binding.sixthText, !fansClub.getHasSettledIn());
 
             //分割线按是否最后一条设置
-            ViewUtils.setInvisibleWhen(binding.divider, position != fanClubs.size() - 1);
+            ViewUtils.setInvisibleWhen(binding.divider, position == fanClubs.size() - 1);
         }
 
 

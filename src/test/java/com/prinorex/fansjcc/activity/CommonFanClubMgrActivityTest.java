@@ -61,6 +61,8 @@ public class CommonFanClubMgrActivityTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains("Alan Stand-in")) alan = list.getChildAt(i);
         }
+        assertTrue("a divider separates the first club from the next",
+                alan.findViewById(com.prinorex.fansjcc.R.id.L7).getVisibility() == View.VISIBLE);
         alan.findViewById(com.prinorex.fansjcc.R.id.UB).performClick(); // the row's remove button
         assertTrue("the removed club disappears: " + texts(manage),
                 shown(() -> !texts(manage).contains("Alan Stand-in") && texts(manage).contains("Bea Stand-in")));
