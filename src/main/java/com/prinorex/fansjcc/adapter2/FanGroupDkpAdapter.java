@@ -186,6 +186,8 @@ public class FanGroupDkpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     && binding.badgeLayout.getVisibility() == View.GONE
                     && binding.editorBadge.getVisibility() == View.GONE) {
                 binding.tagLayout.setVisibility(View.GONE);
+            } else {
+                binding.tagLayout.setVisibility(View.VISIBLE);
             }
         }
     }
