@@ -302,6 +302,7 @@ class FansGroupActivityAdapter(
                     notifyItemRangeRemoved(1, count)
                 }
                 notifyItemInserted(1)
+                notifyItemChanged(0)
             }
 
             previous == Status.NO_NET && status != Status.NO_NET -> {
@@ -368,6 +369,7 @@ class FansGroupActivityAdapter(
         // Stops any countdown started on an earlier bind before this response is applied.
         // Otherwise its finish callback could still fire for the earlier response.
         binding.countDownText.cancel()
+        binding.thirdLabel.isVisible = false
         // 根据状态更新UI/操作按钮（response 为 null 时走兜底）
         when {
             // Only status 0 and 1 get countdown handling. A null response, a null status or any
@@ -446,6 +448,7 @@ class FansGroupActivityAdapter(
             }
             else -> {
                 binding.countDownText.text = context.getString(R.string.view_rules)
+                binding.countDownText.isVisible = true
                 binding.countDownText.setTextColor(context.getColor(R.color.primary))
                 binding.secondText.text = context.getString(R.string.sign_up)
                 binding.secondText.background =
