@@ -66,8 +66,9 @@ class FansGroupAdapter() : RecyclerView.Adapter<FansGroupAdapter.GroupViewHolder
      * Null empties the list. Every call redraws the whole list.
      */
     fun setItems(list: List<FansGroupItems>?) {
+        val newItems = list?.toList()
         items.clear()
-        list?.let {
+        newItems?.let {
             items.addAll(it)
         }
         notifyDataSetChanged()
