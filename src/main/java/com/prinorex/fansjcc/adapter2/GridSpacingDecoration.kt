@@ -17,6 +17,7 @@ class GridSpacingDecoration(
         state: RecyclerView.State
     ) {
         val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
         // With spanCount 3 and spacing 30, columns get left/right offsets of 0/20, 10/10 and 20/0.
         // Every inner gap then totals 30, and the outer edges get 0.
         val column = position % spanCount
