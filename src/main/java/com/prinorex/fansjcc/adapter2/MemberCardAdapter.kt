@@ -92,6 +92,10 @@ class MemberCardAdapter(
                     )
 
                     // 已失效状态：显示失效时间栏
+                    binding.validEndTimeText.text = context.getString(
+                        R.string.valid_end_time_format,
+                        card.validEndTime ?: "--"
+                    )
                     binding.validEndTimeText.visibility = View.VISIBLE
 
                     // 隐藏使用时间和补推日期
