@@ -50,6 +50,7 @@ public class MyFanGroupBannerAdapter extends SDBannerAdapter<MyFanGroupBannerIte
 
     public static class MyFanGroupViewHolder extends RecyclerView.ViewHolder {
         public final ItemStarLightGatheringMyFansGroupBinding binding;
+        private CustomTarget<Bitmap> backgroundTarget;
 
         public MyFanGroupViewHolder(View itemView) {
             super(itemView);
@@ -61,6 +62,10 @@ public class MyFanGroupBannerAdapter extends SDBannerAdapter<MyFanGroupBannerIte
 
             // A null group shows the NO_DATA status instead of the content. The other branch also
             // clears backgrounds that a recycled page may still hold.
+            if (backgroundTarget != null) {
+                Glide.with(SDActivityUtils.getActivity(binding.contentLayout)).clear(backgroundTarget);
+                backgroundTarget = null;
+            }
             if (group != null) {
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 binding.statusView.setVisibility(View.GONE);
@@ -185,14 +190,15 @@ public class MyFanGroupBannerAdapter extends SDBannerAdapter<MyFanGroupBannerIte
                 });
 
                 // 设置背景图片
-                Glide.with(SDActivityUtils.getActivity(binding.contentLayout)).asBitmap()
+                backgroundTarget = Glide.with(SDActivityUtils.getActivity(binding.contentLayout)).asBitmap()
                         .load(group.getGroupLogo())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(new CustomTarget<Bitmap>() {
-                            // Left empty: when the request is cleared, the current bitmap and
-                            // gradients stay on screen.
+                            // When the request is cleared, its bitmap is removed from the image;
+                            // the gradients stay on screen.
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
+                                binding.backgroundImage.setImageBitmap(null);
                             }
 
                             @Override
@@ -210,11 +216,13 @@ public class MyFanGroupBannerAdapter extends SDBannerAdapter<MyFanGroupBannerIte
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 binding.backgroundImage.setImageBitmap(bitmap);
+                                final CustomTarget<Bitmap> target = this;
 
                                 // 提取图片主色调，设置渐变层
                                 ColorExtractor.extractColor(bitmap, new ColorExtractor.PaletteCallback() {
                                     @Override
                                     public void onColorExtracted(int dominantColor) {
+                                        if (backgroundTarget != target) return;
                                         // 创建纯色背景：提取的颜色
                                         android.graphics.drawable.GradientDrawable leftGradient = new android.graphics.drawable.GradientDrawable();
                                         // Using the same colour at both ends gives a solid fill on
@@ -282,12 +290,14 @@ public class MyFanGroupBannerAdapter extends SDBannerAdapter<MyFanGroupBannerIte
 
                                     @Override
                                     public void onError(String error) {
+                                        if (backgroundTarget != target) return;
                                         // 提取失败时清除渐变背景
                                         binding.gradientLeftView.setBackground(null);
-                                        // Only the left and bottom layers are cleared here. The
-                                        // background image and the right and fade layers keep what
-                                        // they held.
+                                        // All four gradient layers are cleared here. The
+                                        // background image keeps what it held.
                                         binding.gradientBottomView.setBackground(null);
+                                        binding.gradientRightView.setBackground(null);
+                                        binding.gradientBottomFadeView.setBackground(null);
                                     }
                                 });
                             }
