@@ -152,7 +152,10 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
 
             }
             if (!TextUtils.isEmpty(decorateUrl)) {
+                binding.rightIcon.setVisibility(View.VISIBLE);
                 ImageLoader.loadImage(binding.rightIcon, decorateUrl);
+            } else {
+                binding.rightIcon.setVisibility(View.INVISIBLE);
             }
 
             if (post.getUserVo() != null) {
