@@ -290,6 +290,8 @@ public class PostBrowsingAdapter extends PostAdapter {
             }
             if (!TextUtils.isEmpty(userHeadDecorationImg)) {
                 ImageLoader.load(binding3.decorationImage, userHeadDecorationImg);
+            } else {
+                binding3.decorationImage.setImageDrawable(null);
             }
             String nickname = post.getUserVo() != null ? post.getUserVo().getNickname() : "";
             binding3.nicknameText.setText(nickname);
