@@ -310,10 +310,14 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         private ItemPostBinding binding;
 
+        private final ConstraintLayout.LayoutParams defaultMediaParams;
+
 
         public PostViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = ItemPostBinding.bind(itemView);
+            defaultMediaParams = new ConstraintLayout.LayoutParams(
+                    (ConstraintLayout.LayoutParams) binding.avatarImage.getLayoutParams());
         }
 
         public void bindPost(PostItemResponse post, int position) {
@@ -383,6 +387,8 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 binding.avatarImage.setLayoutParams(layoutParams);
+            } else {
+                binding.avatarImage.setLayoutParams(new ConstraintLayout.LayoutParams(defaultMediaParams));
             }
             ImageLoader.loadWithPlaceholder(binding.avatarImage, url, R.drawable.post_media_placeholder);
 
