@@ -85,9 +85,13 @@ public class PostListAdapter2  extends RecyclerView.Adapter<PostListAdapter2.Pos
          */
         private boolean firstBind = true;
 
+        // Layout params of the media image as inflated, restored for posts without media.
+        private final ViewGroup.LayoutParams defaultImageParams;
+
         public PostViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = ItemPostBinding.bind(itemView);
+            defaultImageParams = binding.avatarImage.getLayoutParams();
         }
 
         PostListAdapter2 getAdapter() {
@@ -145,6 +149,8 @@ public class PostListAdapter2  extends RecyclerView.Adapter<PostListAdapter2.Pos
             }
             if (!TextUtils.isEmpty(decorationImage)) {
                 ImageLoader.load(binding.rightIcon, decorationImage);
+            } else {
+                binding.rightIcon.setImageDrawable(null);
             }
 
             String nickName = data.getUserVo() != null ? data.getUserVo().getNickname() : "";
@@ -187,6 +193,8 @@ public class PostListAdapter2  extends RecyclerView.Adapter<PostListAdapter2.Pos
                 imgLayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 imgLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 binding.avatarImage.setLayoutParams(imgLayoutParams);
+            } else {
+                binding.avatarImage.setLayoutParams(defaultImageParams);
             }
             ImageLoader.loadWithPlaceholder(binding.avatarImage, imageUrl,
                     R.drawable.img_placeholder);
