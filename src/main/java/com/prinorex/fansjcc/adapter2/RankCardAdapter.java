@@ -67,6 +67,7 @@ public class RankCardAdapter extends RecyclerView.Adapter<RankCardAdapter.RankCa
 
     public class RankCardViewHolder extends RecyclerView.ViewHolder {
         public ItemRecommendShortDramaCardBinding binding;
+        private int bindToken;
 
         public RankCardViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -102,6 +103,10 @@ public class RankCardAdapter extends RecyclerView.Adapter<RankCardAdapter.RankCa
                     StarLightShortDramaRankActivity.start(SDActivityUtils.getActivity(v), position + 1);
                 }
             });
+            final int token = ++bindToken;
+            binding.cover.setImageBitmap(null);
+            binding.thumbnailSecond.setBackground(null);
+            binding.thumbnailFirst.setBackground(null);
             // The cover comes from the first entry of the group only. With null or empty data no
             // image request is made.
             if (data != null && !data.isEmpty()) {
@@ -112,12 +117,18 @@ public class RankCardAdapter extends RecyclerView.Adapter<RankCardAdapter.RankCa
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                if (token != bindToken) {
+                                    return;
+                                }
                                 // The bitmap is shown right away. The gradient backgrounds follow
                                 // only once a colour has been extracted from it.
                                 binding.cover.setImageBitmap(resource);
                                 ColorExtractor.extractColor(resource, new ColorExtractor.PaletteCallback() {
                                     @Override
                                     public void onColorExtracted(int color) {
+                                        if (token != bindToken) {
+                                            return;
+                                        }
                                         // Horizontal fade using evenly spaced stops: the solid
                                         // colour up to one third, the colour at alpha 200 at two
                                         // thirds, then transparent at the right edge.
@@ -137,6 +148,9 @@ public class RankCardAdapter extends RecyclerView.Adapter<RankCardAdapter.RankCa
 
                                     @Override
                                     public void onError(String message) {
+                                        if (token != bindToken) {
+                                            return;
+                                        }
                                         // If extraction fails, both gradients are cleared so no
                                         // colour from an earlier cover stays on this card.
                                         binding.thumbnailSecond.setBackground(null);
@@ -148,6 +162,9 @@ public class RankCardAdapter extends RecyclerView.Adapter<RankCardAdapter.RankCa
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 super.onLoadFailed(errorDrawable);
+                                if (token != bindToken) {
+                                    return;
+                                }
                                 // A failed load clears the cover and both gradients for the same
                                 // reason.
                                 binding.cover.setImageBitmap(null);
