@@ -202,6 +202,9 @@ public class ScrapbookPageAdapter extends RecyclerView.Adapter<RecyclerView.View
             binding.likeIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (item.getUserId() == null || item.getUserId() == 0) {
+                        return;
+                    }
                     Activity activity = SDActivityUtils.getActivity(v);
                     Navigator.openHomePageByIds(activity, item.getUserId() + "", null);
                 }
