@@ -87,11 +87,11 @@ class ShortDramaRecommendAdapter(
     }
     
     /**
-     * A holder not yet inside a RecyclerView is bound unsized. The layout listener's range refresh
-     * binds it again once the list has a width.
+     * A holder not yet inside a RecyclerView is sized from the attached RecyclerView. Before the
+     * list has a width it is bound unsized, and the layout listener's range refresh binds it again.
      */
     override fun onBindViewHolder(holder: ShortDramaViewHolder, position: Int) {
-        (holder.itemView.parent as? RecyclerView)?.let { parent ->
+        (holder.itemView.parent as? RecyclerView ?: recyclerView)?.let { parent ->
             applyItemSize(holder.binding, parent)
         }
         holder.bind(items[position], position, onItemClick)
