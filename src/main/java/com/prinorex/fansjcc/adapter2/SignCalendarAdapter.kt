@@ -132,7 +132,7 @@ class SignCalendarAdapter(
                     binding.textView1.setTextColor(context.getColor(R.color.k))
                 }
             }
-            binding.textView1.setTextColor(ContextCompat.getColor(binding.root.context, R.color.F))
+            binding.textView1.setTextColor(ContextCompat.getColor(binding.root.context, if (!item.isSent() && !item.isSelectable() && item.isNotSend()) R.color.k else R.color.F))
             // Today's state overrides everything set above, and its day number is replaced by "今".
             if (isTodayDate) {
                 // A today item with markup true shows as pending even when checked.
