@@ -15,7 +15,7 @@ sealed class SignWallRow {
     companion object {
         /**
          * Example with a celebrity line, 5 comments and commentNum 10: celebrity row, 2 SubRows,
-         * shown = 3, 10 - 3 > 0, so ExpandRow(10). Without a celebrity line: MainRow plus up to 2
+         * shown = 2, 10 - 2 > 0, so ExpandRow(10). Without a celebrity line: MainRow plus up to 2
          * SubRows.
          */
         fun buildRows(item: PersonalSignWallApplyItem): List<SignWallRow> {
@@ -43,7 +43,7 @@ sealed class SignWallRow {
             // when more comments arrived than are displayed.
             val total = item.commentNum ?: latestComments.size
             val shown = if (hasCelebrityLine) {
-                1 + minOf(2, latestComments.size)
+                minOf(2, latestComments.size)
             } else {
                 firstLevelCount
             }
