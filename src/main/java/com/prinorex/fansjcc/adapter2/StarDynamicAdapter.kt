@@ -360,6 +360,7 @@ class StarDynamicAdapter(
                     SDDisplayHelper.dpToPx(0)
                 )
             }
+            while (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.removeItemDecorationAt(0)
             binding.recyclerView.addItemDecoration(itemDecoration)
 
             binding.recyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
@@ -977,7 +978,7 @@ class StarDynamicAdapter(
                 // Every thumbnail gets the same minLines from computeScrapbookLines, so cards in
                 // one row have equal text height.
                 binding.textFirst.minLines = minLines
-                binding.textFirst.text = item.groupName?.trim().orEmpty().ifEmpty { "--" }
+                binding.textFirst.text = item.scrapbookName?.trim().orEmpty().ifEmpty { "--" }
                 binding.textSecond.text = itemView.context.getString(BookCardBinder.getThemeTypeName(item.themeType))
                 setThrottledClick(itemView) {
                     item.bookId?.let { bookId ->
