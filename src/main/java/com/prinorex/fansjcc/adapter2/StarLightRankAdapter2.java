@@ -115,7 +115,7 @@ public class StarLightRankAdapter2 extends RecyclerView.Adapter<StarLightRankAda
                             // caller waiting for every avatar is therefore never left waiting.
                             binding.avatarImage.setImageResource(R.drawable.r2);
                             shareListener.onImageReady();
-                            return false;
+                            return true;
                         }
                     }).into(binding.avatarImage);
         }
