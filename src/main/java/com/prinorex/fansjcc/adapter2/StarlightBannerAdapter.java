@@ -63,6 +63,7 @@ public class StarlightBannerAdapter extends SDBannerAdapter<AppNewsRankDisplayRe
 
     public class StarlightViewHolder extends RecyclerView.ViewHolder {
         public ItemMainFindStarLightHonorBinding binding;
+        private int colorBindToken;
 
         public StarlightViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -78,6 +79,7 @@ public class StarlightBannerAdapter extends SDBannerAdapter<AppNewsRankDisplayRe
             ImageLoader.loadAvatar(binding.thirdImage, starlightTop3DTO.getCelebrityAvatar());
             // Loads the same avatar again as a bitmap, only to take a tint color for the
             // backgrounds below. The activity of the root view scopes the Glide request.
+            final int bindToken = ++colorBindToken;
             Glide.with(SDActivityUtils.getActivity(binding.getRoot()))
                     .asBitmap()
                     .load(new ImageLoader.ImageUrlModel(TextFormatUtils.encodeOrDefault(starlightTop3DTO.getCelebrityAvatar())))
@@ -94,6 +96,7 @@ public class StarlightBannerAdapter extends SDBannerAdapter<AppNewsRankDisplayRe
                             ColorExtractor.extractColor(resource, new ColorExtractor.PaletteCallback() {
                                 @Override
                                 public void onColorExtracted(int color) {
+                                    if (bindToken != colorBindToken) return;
                                     // 动态设置背景色
                                     binding.badgeImage.setBackgroundColor(color);
 
@@ -124,6 +127,7 @@ public class StarlightBannerAdapter extends SDBannerAdapter<AppNewsRankDisplayRe
 
                                 @Override
                                 public void onError(String error) {
+                                    if (bindToken != colorBindToken) return;
                                     // On failure the tinted backgrounds are cleared, and
                                     // secondImage keeps whatever border it already had.
                                     binding.badgeImage.setBackgroundColor(Color.TRANSPARENT);
