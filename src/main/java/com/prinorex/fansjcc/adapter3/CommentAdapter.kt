@@ -57,7 +57,7 @@ class CommentAdapter(
             binding.lable.text = (item.likeNum ?: 0).toString() // 点赞数
             // Only isLike == 1 counts as liked; null or any other value shows the unliked icon.
             setLikeState(binding.gifImage, item.isLike == 1)
-            binding.xunhuan.text = item.commentNum.toString() //回复数
+            binding.xunhuan.text = (item.commentNum ?: 0).toString() //回复数
             binding.gifPlayButton.visibility = View.VISIBLE
             binding.xunhuan.visibility = View.VISIBLE
             binding.fifthLabel.visibility = View.GONE

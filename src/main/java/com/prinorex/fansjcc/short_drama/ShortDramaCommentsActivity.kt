@@ -104,7 +104,7 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
                     itemBinding.third.text = item.createTime ?: ""
                     itemBinding.lable.text = (item.likeNum ?: 0).toString()
                     setLikeIcon(itemBinding.gifImage, item.isLike == 1)
-                    itemBinding.xunhuan.text = item.commentNum.toString()
+                    itemBinding.xunhuan.text = (item.commentNum ?: 0).toString()
                     itemBinding.gifPlayButton.visibility = View.VISIBLE
                     itemBinding.xunhuan.visibility = View.VISIBLE
 
