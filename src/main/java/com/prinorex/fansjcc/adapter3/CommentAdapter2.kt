@@ -162,7 +162,9 @@ class CommentAdapter2(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val comment = flatComments.getOrNull(position) ?: return
+        val comment = flatComments.getOrNull(position)
+        holder.itemView.visibility = if (comment == null) View.GONE else View.VISIBLE
+        if (comment == null) return
         when (holder) {
             is TopCommentViewHolder -> holder.bind(comment)
             is ReplyViewHolder -> {
@@ -297,9 +299,9 @@ class CommentAdapter2(
             // Index of the last reply rebuildFlatList can show, for example 8 replies gives min(5,
             // 8) - 1 = 4, the fifth.
             val lastShownIndex = minOf(5, subList.size) - 1
-            // The hint shows on one row only: the reply at that index in the null-free list, and
+            // The hint shows on one row only: the last non-null reply up to that index, and
             // only when the server reports more via subHasMore == 1.
-            val shouldShow = hasMore && subList.filterNotNull().getOrNull(lastShownIndex)?.id == comment.id
+            val shouldShow = hasMore && subList.take(lastShownIndex + 1).filterNotNull().lastOrNull()?.id == comment.id
 
             if (shouldShow) {
                 viewMoreHint.visibility = View.VISIBLE
