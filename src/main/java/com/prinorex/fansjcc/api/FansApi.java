@@ -527,12 +527,12 @@ public interface FansApi {
   @GET("posts/listRecommendPostsV3")
   Call<ApiResult<RecommendPostListResponse>> listRecommendPostsByCursor(@Query(value = "nextCursor") String nextCursor);
 
-  // The page number is sent twice under "pageId"; no page size is sent.
+  // The page number is sent under "pageId" and the page size under "pageSize".
   @GET("checkin/cardList")
   Call<ApiResponse<List<SignCardsResp>>> getSignCardList(@Query(value = "celebrityId") String celebrityId
           ,@Query(value = "state") String state
 , @Query(value = "pageId") Integer pageId
-, @Query(value = "pageId") Integer pageIndex);
+, @Query(value = "pageSize") Integer pageIndex);
 
   @POST("celebritySignCard/applySign")
   Call<ApiResponse<Integer>> applySign(@Body SignWallApplySignRequest request);
