@@ -51,6 +51,10 @@ class ApngDrawable private constructor(
         if (running || frames.size < 2) return
         running = true
         loopsDone = 0
+        if (index == frames.size - 1) {
+            index = 0
+            invalidateSelf()
+        }
         callbacks.forEach { it.onAnimationStart(this) }
         scheduleSelf(this, SystemClock.uptimeMillis() + delays[index])
     }
