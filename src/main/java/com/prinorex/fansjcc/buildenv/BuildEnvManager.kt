@@ -345,7 +345,7 @@ object BuildEnvManager {
     private fun clearLegacyFlashPrefs(context: Context) {
         runCatching {
             val prefs = context.getSharedPreferences("flash_giveaway_receive", Context.MODE_PRIVATE)
-            prefs.edit { clear() }
+            prefs.edit(commit = true) { clear() }
         }.onFailure { LogUtils.e("BuildEnvManager", "legacyFlashPrefs", it) }
     }
 

@@ -69,7 +69,7 @@ public class SpUtils {
     }
 
     public static void clearAll() {
-        requirePrefs().edit().clear().apply();
+        requirePrefs().edit().clear().commit();
     }
 
     public static boolean migrateFrom(SharedPreferences legacyPrefs) {
