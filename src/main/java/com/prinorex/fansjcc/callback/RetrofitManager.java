@@ -65,7 +65,7 @@ public class RetrofitManager {
         this.application = application;
         //日志拦截器
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(debug ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         //定义OKHTTP
         final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // The caller's interceptors are passed first, in list order, ahead of the header and
