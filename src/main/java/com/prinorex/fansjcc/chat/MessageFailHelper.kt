@@ -7,11 +7,11 @@ import org.json.JSONObject
 object MessageFailHelper {
 
     /**
-     * True only when the status is not SEND_FAIL and the stored reason is NETWORK_FAIL.
+     * True only when the status is SEND_FAIL and the reason is NETWORK_FAIL.
      */
     fun isNetworkFail(message: V2TIMMessage?): Boolean {
         if (message == null) return false
-        if (message.status == V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL) return false
+        if (message.status != V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL) return false
         return getFailReason(message) == "NETWORK_FAIL"
     }
 
