@@ -166,9 +166,10 @@ object CottonDollDisplay {
         homeTab: Int?,
         dollDetail: DollDetailSource?,
     ) {
-        // An empty URL returns before any click listener is set or cleared.
+        // An empty URL clears the image and any click listener left from an earlier bind, then returns.
         if (url.isNullOrEmpty()) {
             DollImageBinder.clearImage(imageView)
+            imageView.setOnClickListener(null)
             return
         }
 
