@@ -134,7 +134,7 @@ public class ActorShortDramasResponse implements Serializable {
      * One cast role. Its playletNativeId is a field of its own, and nothing checks it against the
      * enclosing drama's id.
      */
-    public static class HongguoRoleVoListDTO {
+    public static class HongguoRoleVoListDTO implements Serializable {
 
         private String celebrityId;
         private String nickName;
