@@ -34,7 +34,7 @@ data class BuSignRanResp(
     fun isTodayDate(): Boolean {
         // Compares against the device's current date in its default time zone, and a null
         // checkinDate never matches.
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val currentDateFormat = sdf.format(Date())
         return this.checkinDate == currentDateFormat
     }
