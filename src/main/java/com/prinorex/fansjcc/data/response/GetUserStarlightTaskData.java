@@ -98,7 +98,7 @@ public class GetUserStarlightTaskData {
 
 
     public int getStarlightGiftBoxLimit() {
-        return starlightGiftBoxLimit;
+        return starlightGiftBoxLimit == null ? 0 : starlightGiftBoxLimit;
     }
 
     public List<Task> getTaskList() {
