@@ -58,7 +58,11 @@ public class ResourceJumpAction implements JumpAction<Object> {
                 JsonObject obj = gson.fromJson(s, JsonObject.class);
                 if (obj == null) return null;
                 if (obj.has("resourceId") && !obj.get("resourceId").isJsonNull()) {
-                    return obj.get("resourceId").getAsLong();
+                    try {
+                        return obj.get("resourceId").getAsLong();
+                    } catch (Exception ignored) {
+                        // 无法解析时继续尝试 resourceNo、id
+                    }
                 }
                 if (obj.has("resourceNo") && !obj.get("resourceNo").isJsonNull()) {
                     return obj.get("resourceNo").getAsLong();
