@@ -79,8 +79,8 @@ public class ShareLinkJumpHandler implements JumpAction<Object> {
                     targetUrl = jsonObject.get("url").getAsString();
                 }
 
-                String bindToastType = jsonObject.has("bindToastType") ? jsonObject.get("bindToastType").getAsString() : null;
-                String bindToastMsg = jsonObject.has("bindToastMsg") ? jsonObject.get("bindToastMsg").getAsString() : null;
+                String bindToastType = jsonObject.has("bindToastType") && !jsonObject.get("bindToastType").isJsonNull() ? jsonObject.get("bindToastType").getAsString() : null;
+                String bindToastMsg = jsonObject.has("bindToastMsg") && !jsonObject.get("bindToastMsg").isJsonNull() ? jsonObject.get("bindToastMsg").getAsString() : null;
                 String shareToken = jsonObject.has("shareToken") && !jsonObject.get("shareToken").isJsonNull()
                         ? jsonObject.get("shareToken").getAsString()
                         : null;
