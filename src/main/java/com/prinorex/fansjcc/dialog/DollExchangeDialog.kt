@@ -240,7 +240,10 @@ object DollExchangeDialog {
             .enqueue(object : BaseCallBack<UserDollSuitExchangeResp>() {
                 override fun onSuccess3(reply: UserDollSuitExchangeResp?) {
                     // A detached root means the dialog is gone, so the UI is left untouched.
-                    if (!binding.root.isAttachedToWindow) return
+                    if (!binding.root.isAttachedToWindow) {
+                        onSuccess?.invoke()
+                        return
+                    }
                     onSubmittingChanged(false)
                     val resultMsg = context.getString(
                         if (autoWear) R.string.l3 else R.string.k3
