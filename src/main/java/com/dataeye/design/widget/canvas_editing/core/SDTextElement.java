@@ -23,6 +23,7 @@ import com.dataeye.design.utils.SDDisplayHelper;
 import com.dataeye.design.widget.SDTextView;
 import com.dataeye.design.widget.canvas_editing.data.BookPageDetailResp;
 
+import java.util.Locale;
 import java.util.Map;
 
 public class SDTextElement extends SDCanvasElement {
@@ -253,10 +254,9 @@ public class SDTextElement extends SDCanvasElement {
             case MotionEvent.ACTION_UP:
                 if (textScaleDragging) {
                     commitScaleRotationGesture(ev.getRawX(), ev.getRawY());
-                } else {
-                    textScaleDragging = false;
-                    isScaleDrag = false;
                 }
+                textScaleDragging = false;
+                isScaleDrag = false;
                 requestParentDisallowIntercept(false);
                 return true;
 
@@ -265,10 +265,9 @@ public class SDTextElement extends SDCanvasElement {
             case MotionEvent.ACTION_CANCEL:
                 if (textScaleDragging) {
                     commitScaleRotationGesture(ev.getRawX(), ev.getRawY());
-                } else {
-                    textScaleDragging = false;
-                    isScaleDrag = false;
                 }
+                textScaleDragging = false;
+                isScaleDrag = false;
                 requestParentDisallowIntercept(false);
                 return true;
 
@@ -467,7 +466,7 @@ public class SDTextElement extends SDCanvasElement {
     private static int parseTextGravity(Map<?, ?> styleMap) {
         Object textAlign = styleMap.get("textAlign");
         if (textAlign != null) {
-            String align = String.valueOf(textAlign).toUpperCase();
+            String align = String.valueOf(textAlign).toUpperCase(Locale.ROOT);
             if ("LEFT".equals(align)) {
                 return Gravity.START | Gravity.TOP;
             }
