@@ -1,6 +1,7 @@
 package com.prinorex.fansjcc.activity.actor;
 
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
+import static com.prinorex.fansjcc.support.AppTestSupport.sent;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -14,9 +15,6 @@ import android.content.Intent;
 import com.prinorex.fansjcc.session.UrlRouter;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,13 +50,5 @@ public class ActorResCalendarActivityTest {
 
         assertTrue("resources listed: " + texts(activity), settleUntil(() -> texts(activity).contains("Harbour Square Billboard")));
         assertTrue("the calendar asks for the linked month", settleUntil(() -> sent(base + "exposureResources/calendar").contains("\"monthDate\":\"2025-01\"")));
-    }
-
-    private static String sent(String url) {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            return r.body().string();
-        } catch (java.io.IOException e) {
-            return "";
-        }
     }
 }

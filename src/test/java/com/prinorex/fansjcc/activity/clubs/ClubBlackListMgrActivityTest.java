@@ -1,6 +1,7 @@
 package com.prinorex.fansjcc.activity.clubs;
 
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
+import static com.prinorex.fansjcc.support.AppTestSupport.sent;
 import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
@@ -92,15 +93,6 @@ public class ClubBlackListMgrActivityTest {
             }
         }
         return texts(root).contains(text) && root.findViewById(R.id.audit_button) != null ? root : null;
-    }
-
-    /** What the stand-in stored for a POST (a later GET of the path returns it). */
-    private static String sent(String url) {
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
-            return r.body().string();
-        } catch (java.io.IOException e) {
-            return "";
-        }
     }
 
     /** Settles with the clock running, so layout passes (list rows) happen; at most about ten seconds. */

@@ -1,6 +1,7 @@
 package com.prinorex.fansjcc.activity.detail;
 
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
+import static com.prinorex.fansjcc.support.AppTestSupport.sent;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
@@ -23,9 +24,6 @@ import com.prinorex.fansjcc.stubs.server.StandInApiServer;
 
 import java.time.Duration;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,13 +75,5 @@ public class NewsDetailActivityTest {
         Dialog menu = ShadowDialog.getLatestDialog();
         menu.findViewById(R.id.tv_block).performClick();
         assertTrue("the post is blocked", settleUntil(() -> sent(base + "fansClub/posts/block").contains("\"blocked\":true")));
-    }
-
-    private static String sent(String url) {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            return r.body().string();
-        } catch (java.io.IOException e) {
-            return "";
-        }
     }
 }
