@@ -10,6 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dataeye.design.utils.SDDisplayHelper;
 import com.dataeye.design.widget.dialog.SDDialog;
@@ -233,6 +236,14 @@ public final class AchievementRewardDialog {
                 .create();
         // The dialog is registered before show so that dismissCurrentDialog can reach it.
         currentDialog = dialog;
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY && currentDialog == dialog) {
+                    dismissCurrentDialog();
+                }
+            }
+        });
 
         binding.headerText.setOnClickListener(new DebouncedClickListener() {
             @Override
