@@ -99,8 +99,8 @@ fun showTextDialog(context: Context, message: String?, listener: DialogCallback?
 @JvmStatic
 fun showTwoTextDialog(context: Context, title: String?,message: String?,listener: DialogCallback?) {
     val contentView = LayoutInflater.from(context).inflate(R.layout.P1, null)
-    // Back and outside taps are disabled and confirm does not dismiss, so this dialog closes only
-    // when the confirm callback dismisses it.
+    // Back and outside taps are disabled and confirm does not dismiss when a listener is set, so
+    // this dialog closes only when the confirm callback dismisses it or on confirm with no listener.
     val twoTextDialog = SDDialog.CustomDialogBuilder(context)
         .setView(contentView)
         .setCanceledOnTouchOutside(false)
@@ -114,7 +114,7 @@ fun showTwoTextDialog(context: Context, title: String?,message: String?,listener
     title?.let { titleTv.text = it }
     message?.let { contentTv.text = it }
     confirmTv?.setOnClickListener {
-        listener?.onConfirm(twoTextDialog)
+        listener?.onConfirm(twoTextDialog) ?: twoTextDialog.dismiss()
     }
     twoTextDialog.show()
 }
