@@ -169,6 +169,7 @@ public class StarlightBoxDialogs {
                 if (context instanceof Activity) {
                     Activity activity = (Activity) context;
                     if (activity.isFinishing() || activity.isDestroyed()) {
+                        setDialogShowing(false);
                         if(callback != null){
                             callback.onResult(MainDialogShowCode.NO_SHOW);
                         }
@@ -176,7 +177,8 @@ public class StarlightBoxDialogs {
                     }
                 }
 
-                // Cleared only after the context checks above pass. onFailed clears it as well.
+                // Cleared here after the context checks above pass. The finishing-activity branch
+                // and onFailed clear it as well.
                 setDialogShowing(false);
 
                 Dialog dialog = null;
@@ -204,13 +206,16 @@ public class StarlightBoxDialogs {
                 }
 
                 if(dialog != null){
-                    // DISMISS is reported only through this listener, which is attached after the
-                    // dialog is already showing.
+                    // DISMISS is reported through this listener, which is attached after the
+                    // dialog is already showing, or right away if show() failed.
                     dialog.setOnDismissListener(dialog1 -> {
                         if(callback != null){
                             callback.onResult(MainDialogShowCode.DISMISS);
                         }
                     });
+                    if(!dialog.isShowing() && callback != null){
+                        callback.onResult(MainDialogShowCode.DISMISS);
+                    }
                 }else{
                     if(callback != null){
                         callback.onResult(MainDialogShowCode.NO_SHOW);
@@ -416,8 +421,13 @@ public class StarlightBoxDialogs {
         });
 
         dialog.fullScreen();
-        // show() is not wrapped here, so an exception from it reaches the caller.
-        dialog.show();
+        // An exception from show() is only printed. The dialog is still returned.
+        try {
+            dialog.show();
+        }catch (Exception exception)
+        {
+            exception.printStackTrace();
+        }
 
         return dialog;
     }
