@@ -695,7 +695,7 @@ class BottomCommentDialog : DialogFragment() {
 
 	private fun loadMentions(refresh: Boolean) {
 		if (!mentionActive) return
-		if (mentionLoading) return
+		if (mentionLoading && !refresh) return
 		if (!refresh && !hasMore) return
 		val keyword = getMentionQuery()
 		val page = if (refresh) 1 else nextPage
