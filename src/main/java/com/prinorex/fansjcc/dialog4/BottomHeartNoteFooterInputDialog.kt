@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.InputFilter
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -210,6 +211,7 @@ class BottomHeartNoteFooterInputDialog : SDBottomSheetDialogFragment() {
         // A missing or 0 max_length means no length filter.
         val maxLength = arguments?.getInt("max_length", 0) ?: 0
         val layerTextMode = arguments?.getBoolean("layer_text_mode", false) ?: false
+        val numericOnly = arguments?.getBoolean("numeric_only", false) ?: false
         // 如果有初始文本，将光标移到最末尾
         if (initialText.isNotEmpty()) {
             // The filters are assigned below, so this initial text is not checked against them.
@@ -237,9 +239,13 @@ class BottomHeartNoteFooterInputDialog : SDBottomSheetDialogFragment() {
                 arrayOf<InputFilter>()
             }
         }
+        if (numericOnly) {
+            binding.etText.inputType = InputType.TYPE_CLASS_NUMBER
+        }
         val fontType = arguments?.getString("font_type")
+        val fontBold = arguments?.getBoolean("font_bold", false) ?: false
         if (!fontType.isNullOrEmpty()) {
-            FontLoader.resolveNamedTypeface(requireContext(), fontType, false) { typeface ->
+            FontLoader.resolveNamedTypeface(requireContext(), fontType, fontBold) { typeface ->
                 typeface?.let { _binding?.etText?.typeface = it }
             }
         }
