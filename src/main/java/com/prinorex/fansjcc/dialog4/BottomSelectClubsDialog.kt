@@ -53,9 +53,8 @@ class BottomSelectClubsDialog: BaseBottomInsetDialogFragment() {
         fun newInstance(target: List<FanClubCommentVo>?): BottomSelectClubsDialog {
             return BottomSelectClubsDialog().apply {
                 val bundle = Bundle()
-                // The list must be an ArrayList or null, because the cast throws for any other
-                // List.
-                bundle.putParcelableArrayList("celebritiesList", target as ArrayList<FanClubCommentVo>?)
+                // Any List is copied into an ArrayList for the bundle; null stays null.
+                bundle.putParcelableArrayList("celebritiesList", target?.let { ArrayList(it) })
                 this.arguments = bundle
             }
         }
