@@ -143,8 +143,8 @@ class CommentMoreSelectMgrDialog() : BaseBottomInsetDialogFragment() {
             val primaryAvailableItem =
                 viewModel.getPrimaryCommentAuthItem(commentSensitive)
             if (viewModel.canCommentMove(commentSensitive)) {
-                binding.textView5.visibility = View.GONE
-                binding.view4.visibility = View.GONE
+                binding.textView5.visibility = View.VISIBLE
+                binding.view4.visibility = View.VISIBLE
             } else {
                 binding.textView5.visibility = View.GONE
                 binding.view4.visibility = View.GONE
