@@ -32,8 +32,8 @@ import java.util.List;
  */
 public class DailySignInDialogFragment extends SDBottomSheetDialogFragment {
     /**
-     * The results are passed through static fields, not arguments. Nothing in this class clears
-     * them, so every init() replays the last values given to show().
+     * The results are passed through static fields, not arguments. init() clears them once they
+     * are applied, so a recreated sheet keeps the view model's newer values.
      */
     public static ApiResult<AppSignInRewardResp> pendingConfigResult;
     public static ApiResult<List<RewardProgressResp>> pendingProgressResult;
@@ -137,9 +137,11 @@ public class DailySignInDialogFragment extends SDBottomSheetDialogFragment {
             // The pending results are applied before observe() so that the config is available
             // when the progress data is bound.
             this.viewModel.getAppSignInActivityConfigLiveData.setValue(pendingConfigResult);
+            pendingConfigResult = null;
         }
         if (pendingProgressResult != null) {
             this.viewModel.refreshDialogRewardProgressLiveData.setValue(pendingProgressResult);
+            pendingProgressResult = null;
         }
         this.viewModel.refreshDialogRewardProgressLiveData.observe(getViewLifecycleOwner(), this::onRewardProgressResult);
     }
