@@ -325,7 +325,7 @@ class MedalBottomDialog : BaseNavBarDialogFragment() {
             // On success the toast, then the listener, then the dismiss run in that order.
             ToastUtils2.showShort("佩戴成功")
             dialog.wearSuccessListener?.invoke()
-            dialog.dismiss()
+            dialog.dismissAllowingStateLoss()
         }
     }
 }
