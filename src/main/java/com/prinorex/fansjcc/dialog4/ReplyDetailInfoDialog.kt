@@ -1,6 +1,7 @@
 package com.prinorex.fansjcc.dialog4
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -710,6 +711,11 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
     override fun dismiss() {
         onDismissListener?.invoke(commentCountChange, hasChanged)
         super.dismiss()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        onDismissListener?.invoke(commentCountChange, hasChanged)
+        super.onCancel(dialog)
     }
 
     /**
