@@ -73,6 +73,8 @@ public class SendingStarLightDialogFragment extends DialogFragment {
      * and repeat cleanup.
      */
     public boolean dismissing = false;
+    /** True while a gift request is waiting for its reply. */
+    private boolean sending = false;
     @Nullable
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     /**
@@ -326,8 +328,10 @@ public class SendingStarLightDialogFragment extends DialogFragment {
             }
         });
         final View window = requireActivity().getWindow().getDecorView();
-        layoutListener = this::onGlobalLayout;
-        window.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        if (layoutListener == null) {
+            layoutListener = this::onGlobalLayout;
+            window.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        }
         ViewCompat.requestApplyInsets(contentRef);
     }
 
@@ -549,11 +553,16 @@ public class SendingStarLightDialogFragment extends DialogFragment {
             ToastUtils2.showShort(getString(R.string.starlight_balance_insufficient));
             return;
         }
+        if (sending) {
+            return;
+        }
+        sending = true;
         GiveStarlightRequest request = new GiveStarlightRequest(
                 response.getCelebrityId(), amount, System.currentTimeMillis());
         ApiServices.getUserService().giveStarlight(request).enqueue(new DataCallBack<String>() {
             @Override
             public void onFailed(int errCode, String errMsg) {
+                sending = false;
                 // The reply may arrive after the fragment has been removed.
                 if (!isAdded()) {
                     return;
