@@ -42,7 +42,7 @@ public class ShareDialog extends SDBottomSheetDialogFragment {
 
     /**
      * Only the random key goes into the Bundle. The content object waits in the static map until
-     * init() removes it, so each key is read once.
+     * the dialog's view is destroyed for good, so a recreated dialog can read it again.
      */
     public static ShareDialog showShareDialog(FragmentManager manager, ShareContent content) {
         ShareDialog dialog = new ShareDialog();
@@ -266,9 +266,8 @@ public class ShareDialog extends SDBottomSheetDialogFragment {
         Bundle args = getArguments();
         if (args != null) {
             String key = args.getString("params");
-            // remove() consumes the entry, so a second init with the same arguments finds nothing
-            // and falls back to the default share.
-            content = pendingContents.remove(key);
+            // The entry stays until onDestroyView, so a second init with the same arguments finds it.
+            content = pendingContents.get(key);
         }
 
         if (content == null) {
@@ -359,6 +358,10 @@ public class ShareDialog extends SDBottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         ShareCallbackHolder.clear();
+        Bundle args = getArguments();
+        if (args != null && (getActivity() == null || !getActivity().isChangingConfigurations())) {
+            pendingContents.remove(args.getString("params"));
+        }
         super.onDestroyView();
     }
 
