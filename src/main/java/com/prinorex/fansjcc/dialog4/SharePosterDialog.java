@@ -56,7 +56,7 @@ public class SharePosterDialog extends SDBottomSheetDialogFragment {
             if (params.getUrl() != null) {
                 Glide.with(requireActivity())
                         .asBitmap()
-                        .load("https://example.com/image.jpg") // 加载远程图片地址
+                        .load(params.getUrl()) // 加载远程图片地址
                         .into(new ImageTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(
