@@ -275,7 +275,9 @@ public class StarLightDialogs {
                         // 接口返回为空，使用本地规则文案
                         populateRulesText(context, binding);
                     }
-                    dialog.show();
+                    if (!activity.isFinishing() && !activity.isDestroyed()) {
+                        dialog.show();
+                    }
                 });
             }
 
@@ -284,7 +286,9 @@ public class StarLightDialogs {
                 // 接口失败，使用本地规则文案
                 activity.runOnUiThread(() -> {
                     populateRulesText(context, binding);
-                    dialog.show();
+                    if (!activity.isFinishing() && !activity.isDestroyed()) {
+                        dialog.show();
+                    }
                 });
             }
         });
