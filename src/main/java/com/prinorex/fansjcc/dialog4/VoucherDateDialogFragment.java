@@ -59,6 +59,7 @@ public class VoucherDateDialogFragment extends SDBottomSheetDialogFragment {
     @Override
     public void init() {
         viewModel = new ViewModelProvider(requireActivity()).get(ExchangeResourceViewModel.class);
+        selectedDay = null;
         String param = getArguments().getString("params");
         // Filled from the JSON that showVoucherDate puts in the arguments.
         params = new Gson().fromJson(param, DialogVoucherDateParams.class);
