@@ -108,7 +108,7 @@ public class VoucherDialogFragment extends SDBottomSheetDialogFragment {
                         public void onDebouncedClick(View v) {
                             // The listener captures voucher and the mapped detail as they were at
                             // bind time.
-                            Navigator.openExchangeResource(SDActivityUtils.getActivity(v), new ExchangeResourceParams(voucher.getId(), getResourceDetailResponse.getStatus()));
+                            Navigator.openExchangeResource(SDActivityUtils.getActivity(v), new ExchangeResourceParams(voucher.getId(), voucher.getStatus()));
                         }
                     });
                 } else {
@@ -116,7 +116,7 @@ public class VoucherDialogFragment extends SDBottomSheetDialogFragment {
                     binding.headerTextView.setOnClickListener(new DebouncedClickListener() {
                         @Override
                         public void onDebouncedClick(View v) {
-                            Navigator.openExchangeResource(SDActivityUtils.getActivity(v), new ExchangeResourceParams(voucher.getId(), getResourceDetailResponse.getStatus()));
+                            Navigator.openExchangeResource(SDActivityUtils.getActivity(v), new ExchangeResourceParams(voucher.getId(), voucher.getStatus()));
                         }
                     });
                 }
