@@ -157,13 +157,13 @@ public class ActivityInviteBindTask implements DialogTask {
         // A call made while a check is running returns without any callback.
         if (!inProgress.compareAndSet(false, true)) return;
 
-        // The callback gets every result, including SHOW and DISMISS, so inProgress is cleared on
-        // the first result and not when the popup closes.
+        // The callback gets every result, including SHOW and DISMISS, so inProgress is kept on
+        // SHOW and cleared on the next result, when the popup closes.
         new ActivityInviteBindTask().show(activity, showCode -> onCheckFinished(activity, showCode));
     }
 
     private static void onCheckFinished(Activity activity, MainDialogShowCode showCode) {
-        inProgress.set(false);
+        if (showCode != MainDialogShowCode.SHOW) inProgress.set(false);
         // Only NO_SHOW falls through; CONSUMED, SHOW and DISMISS end the chain here.
         if (showCode == MainDialogShowCode.NO_SHOW) {
             // 没有可展示的邀请弹窗, 尝试展示回流绑定弹窗
@@ -416,6 +416,15 @@ public class ActivityInviteBindTask implements DialogTask {
         // dialog closes.
         reportResult(callback, MainDialogShowCode.SHOW);
         dialog.setOnDismissListener(di -> onPopupDismissed(handled, activity, data, callback, di));
+        // A popup that goes with its destroyed activity reports no DISMISS, so the guard is released here.
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(@NonNull LifecycleOwner owner) {
+                    if (dialog.isShowing()) inProgress.set(false);
+                }
+            });
+        }
     }
 
     /**
