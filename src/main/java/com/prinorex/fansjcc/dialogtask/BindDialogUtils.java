@@ -237,6 +237,9 @@ public class BindDialogUtils {
             if (callback != null) callback.onResult(MainDialogShowCode.SHOW);
 
             dialog.setOnDismissListener(d -> {
+                if (bindDialog == d) {
+                    bindDialog = null;
+                }
                 if (callback != null) callback.onResult(MainDialogShowCode.DISMISS);
             });
             // 弹窗展示后清空待展示的绑定奖励信息
