@@ -21,10 +21,11 @@ public final class ReferralFingerprint {
      * Empty values never match, so an absent fingerprint never suppresses a dialog.
      */
     public static boolean matches(@Nullable String value) {
-        if (TextUtils.isEmpty(value) || TextUtils.isEmpty(fingerprint)) {
+        String current = fingerprint;
+        if (TextUtils.isEmpty(value) || TextUtils.isEmpty(current)) {
             return false;
         }
-        return fingerprint.equals(value);
+        return current.equals(value);
     }
 
     public static void clear() {
