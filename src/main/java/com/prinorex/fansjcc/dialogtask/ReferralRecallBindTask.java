@@ -74,7 +74,7 @@ public class ReferralRecallBindTask implements DialogTask {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     /**
      * Process-wide guard so only one cycle started by tryShowDialog or the foreground hook runs at
-     * a time; every result code the task reports clears it.
+     * a time; every result code the task reports except SHOW clears it.
      */
     public static final AtomicBoolean DIALOG_SHOWING = new AtomicBoolean(false);
 
@@ -133,7 +133,11 @@ public class ReferralRecallBindTask implements DialogTask {
         if (!DIALOG_SHOWING.compareAndSet(false, true)) {
             return;
         }
-        new ReferralRecallBindTask().show(activity, code -> DIALOG_SHOWING.set(false));
+        new ReferralRecallBindTask().show(activity, code -> {
+            if (code != MainDialogShowCode.SHOW) {
+                DIALOG_SHOWING.set(false);
+            }
+        });
     }
 
     private static boolean canShowDialog(@Nullable Activity activity) {
@@ -378,6 +382,15 @@ public class ReferralRecallBindTask implements DialogTask {
             }
             notifyResult(callback, MainDialogShowCode.DISMISS);
         });
+        // A popup that goes with its destroyed activity reports no DISMISS, so the guard is released here.
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(@NonNull LifecycleOwner owner) {
+                    if (dialog.isShowing()) DIALOG_SHOWING.set(false);
+                }
+            });
+        }
     }
 
     /**
