@@ -60,6 +60,7 @@ class MyDollCabinetViewModel : BaseViewModel() {
             }
 
             override fun onSuccess3(resp: DiyDollsMineResp?) {
+                awaitingOutfitRefresh = false
                 val value = DiyDollApiMapper.toCabinet(resp)
                 // Shared doll state is updated before cabinet emits, so observers that read
                 // DiyDollState see the new doll.
