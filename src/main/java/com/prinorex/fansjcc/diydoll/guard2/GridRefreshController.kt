@@ -67,7 +67,7 @@ class GridRefreshController(
         // on the new ones.
         cancelAutoRefresh()
         cancelAutoLoad()
-        screenVisible.removeCallbacks(updateButtonTask)
+        scheduleUpdateButton()
         refreshing = false
         pendingRefresh = false
         gridHost.setData(pages)
