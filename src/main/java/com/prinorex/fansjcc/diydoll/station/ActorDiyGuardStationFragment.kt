@@ -175,9 +175,9 @@ class ActorDiyGuardStationFragment :
             refreshPaused = true
             batchRefresher?.stop()
         } else {
-            if (refreshPaused && isResumed) {
+            if (refreshPaused) {
                 refreshPaused = false
-                batchRefresher?.start()
+                if (isResumed) batchRefresher?.start()
             }
         }
     }
@@ -189,6 +189,7 @@ class ActorDiyGuardStationFragment :
         batchRefresher = null
         // The flag is cleared so that a recreated view starts refreshing again on resume.
         refreshPaused = false
+        bottomBarVisible = false
         super.onDestroyView()
     }
 
