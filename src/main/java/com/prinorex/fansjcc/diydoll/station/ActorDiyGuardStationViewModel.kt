@@ -34,11 +34,13 @@ class ActorDiyGuardStationViewModel : BaseViewModel() {
     private var activeRankLoaded = false
     private var longTermRankLoading = false
     private var activeRankLoading = false
+    private var stationGeneration = 0
 
     fun loadStation(celebrityId: String?) {
         // A null or blank id leaves the previous state and stored id untouched.
         if (celebrityId.isNullOrBlank()) return
         this.celebrityId = celebrityId
+        stationGeneration++
         // Buffers, page ids, hasMore values and loaded flags are reset before the four requests,
         // so their callbacks fill fresh state.
         resetPending()
@@ -76,6 +78,8 @@ class ActorDiyGuardStationViewModel : BaseViewModel() {
         dollsLoaded = false
         longTermRankLoaded = false
         activeRankLoaded = false
+        longTermRankLoading = false
+        activeRankLoading = false
     }
 
     private fun publishIfReady() {
@@ -102,14 +106,17 @@ class ActorDiyGuardStationViewModel : BaseViewModel() {
     }
 
     private fun loadStats(celebrityId: String) {
+        val generation = stationGeneration
         ApiServices.getUserService().getDollStationStats(null, celebrityId).enqueue(object : BaseCallBack<DiyDollsStationStatsResp>() {
             override fun onFailed(code: Int, msg: String) {
+                if (generation != stationGeneration) return
                 // A failure still counts as answered, so the station publishes with null stats.
                 statsLoaded = true
                 publishIfReady()
             }
 
             override fun onSuccess3(result: DiyDollsStationStatsResp?) {
+                if (generation != stationGeneration) return
                 pendingStats = result
                 statsLoaded = true
                 publishIfReady()
@@ -118,6 +125,7 @@ class ActorDiyGuardStationViewModel : BaseViewModel() {
     }
 
     private fun loadDolls(celebrityId: String) {
+        val generation = stationGeneration
         ApiServices.getUserService().getDollStationDolls(
             null,
             celebrityId,
@@ -126,11 +134,13 @@ class ActorDiyGuardStationViewModel : BaseViewModel() {
             64,
         ).enqueue(object : BaseCallBack<List<DiyDollsStationDollItem>>() {
             override fun onFailed(code: Int, msg: String) {
+                if (generation != stationGeneration) return
                 dollsLoaded = true
                 publishIfReady()
             }
 
             override fun onSuccess3(result: List<DiyDollsStationDollItem>?) {
+                if (generation != stationGeneration) return
                 pendingDolls = result
                 dollsLoaded = true
                 publishIfReady()
@@ -141,8 +151,8 @@ class ActorDiyGuardStationViewModel : BaseViewModel() {
     private fun loadRank(celebrityId: String, type: DiyDollGuardStationRankType, refresh: Boolean) {
         val isActive = type == DiyDollGuardStationRankType.ACTIVE
         val loading = if (isActive) activeRankLoading else longTermRankLoading
-        // Only one request per rank type runs at a time. A refresh that arrives during a load is
-        // dropped too.
+        // Only one request per rank type runs at a time. loadStation clears the flags first, so
+        // its refresh always runs.
         if (loading) return
         // Load-more stops once hasMore is false. A refresh ignores it and restarts from page 1.
         if (!refresh && !hasMore(type)) return
@@ -158,6 +168,7 @@ class ActorDiyGuardStationViewModel : BaseViewModel() {
         }
 
         val pageId = if (isActive) activeRankNextPageId else longTermRankNextPageId
+        val generation = stationGeneration
         if (isActive) activeRankLoading = true else longTermRankLoading = true
 
         val call = if (isActive) {
@@ -179,6 +190,7 @@ class ActorDiyGuardStationViewModel : BaseViewModel() {
 
         call.enqueue(object : BaseCallBack<DiyDollsStationRankResp>() {
             override fun onFailed(code: Int, msg: String) {
+                if (generation != stationGeneration) return
                 if (isActive) {
                     activeRankLoading = false
                     // Only a failed first page marks the rank as loaded, so the station can still
@@ -197,6 +209,7 @@ class ActorDiyGuardStationViewModel : BaseViewModel() {
             }
 
             override fun onSuccess3(result: DiyDollsStationRankResp?) {
+                if (generation != stationGeneration) return
                 val batch = DiyDollApiMapper.mapRankItems(result?.rankDolls?.filterNotNull(), type)
                 // Fullness is judged on the raw count, not the mapped batch, so mapping that
                 // yields fewer items doesn't end paging early.
