@@ -13,6 +13,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import java.util.HashMap
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dataeye.design.layout.RoundImageView
@@ -52,12 +53,15 @@ class DynamicCardAdapter(
 
     class DynamicViewHolder(val binding: ItemUserDynamicCardBinding) : RecyclerView.ViewHolder(binding.root)
 
+    private val singleImageTargets = HashMap<RoundImageView, DynamicImageTarget>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DynamicViewHolder {
         val binding = ItemUserDynamicCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DynamicViewHolder(binding)
     }
 
     private fun resetViews(binding: ItemUserDynamicCardBinding) {
+        singleImageTargets.remove(binding.avatar)?.let { Glide.with(binding.avatar.context).clear(it) }
         binding.shareText.visibility = View.GONE
         binding.shareText.text = ""
         setTextTopMarginDp(binding.content, 0)
@@ -365,7 +369,7 @@ class DynamicCardAdapter(
         Glide.with(avatarView.context)
             .asBitmap()
             .load(item.url)
-            .into(DynamicImageTarget(avatarView, item, offsetPx))
+            .into(DynamicImageTarget(avatarView, item, offsetPx).also { singleImageTargets[avatarView] = it })
 
         avatarView.setThrottledClick {
             // With a post id the tap opens the detail screen directly. Otherwise it falls back to
