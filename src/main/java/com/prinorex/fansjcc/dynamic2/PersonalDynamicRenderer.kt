@@ -138,7 +138,7 @@ object PersonalDynamicRenderer {
         val activity = cert?.activityName?.takeIf { it.isNotEmpty() }
         contentView.text = when {
             !vo.content.isNullOrBlank() -> vo.content
-            activity != null -> "$activity ${formatCount(cert.totalLoveCount)}"
+            activity != null -> "$activity ${formatCount(cert?.totalLoveCount)}"
             else -> getTypeLabel(contentView.context, vo.dynamicType, false)
         }
     }
