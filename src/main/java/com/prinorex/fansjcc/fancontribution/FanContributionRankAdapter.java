@@ -175,7 +175,7 @@ public class FanContributionRankAdapter extends RecyclerView.Adapter<RecyclerVie
                     binding.rankImage.setVisibility(View.INVISIBLE);
                     binding.rankText.setVisibility(View.VISIBLE);
                     binding.rankFrameImage.setVisibility(View.INVISIBLE);
-                    binding.rankText.setText("" + actorInfo.getRankNum());
+                    binding.rankText.setText("");
                 } else if ("1".equals(actorInfo.getRankNum())) {
                     binding.rankImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_actor_rank_1));
                     binding.rankFrameImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_actor_rank_1_frame));
@@ -185,6 +185,11 @@ public class FanContributionRankAdapter extends RecyclerView.Adapter<RecyclerVie
                 } else if ("3".equals(actorInfo.getRankNum())) {
                     binding.rankImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_actor_rank_3));
                     binding.rankFrameImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_actor_rank_3_frame));
+                } else {
+                    binding.rankImage.setVisibility(View.INVISIBLE);
+                    binding.rankText.setVisibility(View.VISIBLE);
+                    binding.rankFrameImage.setVisibility(View.INVISIBLE);
+                    binding.rankText.setText("" + actorInfo.getRankNum());
                 }
             }
 
@@ -376,7 +381,7 @@ public class FanContributionRankAdapter extends RecyclerView.Adapter<RecyclerVie
             if (isCenter) {
                 ImageLoader.loadAvatar(binding.avatarImage, rankData.getAvatar());
             } else {
-                int avatarSize = hasAvatarBorder ? 40 : 48;
+                int avatarSize = SDDisplayHelper.dpToPx(hasAvatarBorder ? 40 : 48);
                 ImageLoader.loadImageResized(binding.avatarImage, rankData.getAvatar(), avatarSize, avatarSize);
             }
 
@@ -397,8 +402,9 @@ public class FanContributionRankAdapter extends RecyclerView.Adapter<RecyclerVie
             binding.valueLayout.setVisibility(View.VISIBLE);
             // After shouldHide, dkp is non-null and non-zero, except for type 3 rows kept only by
             // their box contribution.
-            String rawValue = String.valueOf(dkp);
-            String minutes = NumberFormatter.formatLongWithUnit(dkp, 100, "", false);
+            long dkpValue = dkp != null ? dkp : 0L;
+            String rawValue = String.valueOf(dkpValue);
+            String minutes = NumberFormatter.formatLongWithUnit(dkpValue, 100, "", false);
 
             // Rank types 1 to 8 wrap the raw count in a type-specific string, with type 4 showing
             // it bare. Any other type, including 0 from bindDefault, shows the NumberFormatter
