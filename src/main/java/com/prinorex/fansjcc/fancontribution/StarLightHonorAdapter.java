@@ -194,6 +194,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
             if (mode == 0 || mode == 3) {
                 binding.shareImage.setVisibility(View.VISIBLE);
                 binding.timeText.setVisibility(View.GONE);
+                binding.dateText.setVisibility(View.GONE);
 
                 // 设置前三名的排名图标
                 if (BooleanUtils.isRankFirst(honor.getRankNum())) {
@@ -227,6 +228,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
                 // 其余模式：隐藏排名
                 binding.shareImage.setVisibility(View.GONE);
                 binding.timeText.setVisibility(View.GONE);
+                binding.dateText.setVisibility(View.GONE);
             }
 
             // 清除长按监听
@@ -422,6 +424,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
                 binding.badgeImage.setVisibility(View.GONE);
                 binding.descriptionText.setVisibility(View.GONE);
                 binding.subtitleText.setText(context.getString(R.string.V8));
+                binding.tipText.setVisibility(View.VISIBLE);
                 binding.tipText.setText(context.getString(R.string.R8));
                 binding.tipText.setOnClickListener(new DebouncedClickListener() {
                     @Override
