@@ -417,6 +417,7 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
                 binding.noticeIcon.setVisibility(View.GONE);
                 binding.noticeText.setVisibility(View.GONE);
                 binding.levelText.setText(context.getString(R.string.star_light_honor_no_activity));
+                binding.countText.setVisibility(View.VISIBLE);
                 binding.countText.setText(context.getString(R.string.star_light_honor_go_home));
                 binding.countText.setOnClickListener(new DebouncedClickListener() {
                     @Override
@@ -671,14 +672,14 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
     }
 
     /**
-     * With rank type 3 and an external sender, only follow and check-in results are observed.
+     * With an external sender, only follow and check-in results are observed.
      * Every other path observes applyJoinViewModel directly.
      */
     public void bindLiveData(Activity activity, LifecycleOwner lifecycleOwner, AdapterActionListener listener) {
         if (activity != null) {
             starLightViewModel.starLightHonorMsg.attach(activity);
         }
-        if (rankType == 3 && joinRequestSender != null) {
+        if (joinRequestSender != null) {
             // 外部负责加团请求时只观察关注/签到结果
             observeStarLightResults(lifecycleOwner);
             return;
