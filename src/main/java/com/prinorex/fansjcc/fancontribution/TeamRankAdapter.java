@@ -149,6 +149,7 @@ public class TeamRankAdapter extends RecyclerView.Adapter<TeamRankAdapter.TeamRa
                 } else if (BooleanUtils.isJoined(item.getUserStatus())) {
                     binding.actionButton.setText(context.getString(R.string.ch));
                     binding.actionButton.setTextColor(context.getColor(R.color.L0));
+                    binding.actionButton.setBackground(context.getDrawable(R.color.n0));
                     binding.actionButton.setRadius(SDDisplayHelper.dpToPx(26));
                     binding.actionButton.setOnClickListener(view -> onTeamDetailClick(item, view));
                 } else if (BooleanUtils.isUnavailable(item.getUserStatus())) {
