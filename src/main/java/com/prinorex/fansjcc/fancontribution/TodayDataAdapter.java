@@ -52,6 +52,7 @@ public class TodayDataAdapter extends RecyclerView.Adapter<TodayDataAdapter.Toda
     }
 
     public void setData(List<FanContributionTodayData> new_data) {
+        if (new_data == data) { notifyDataSetChanged(); return; }
         data.clear();
         // A null input leaves the list empty.
         if (new_data != null) {
