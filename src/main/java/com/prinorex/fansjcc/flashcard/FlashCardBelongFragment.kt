@@ -182,7 +182,7 @@ class FlashCardBelongFragment : BaseVMFragment<FragmentMyFlashCardBinding, Flash
     private fun bindViewModelObservers() {
         // isRefreshing decides between replace and append. It is cleared after the first response,
         // so any later response is appended.
-        viewModel.mDecorationListLiveData.observe(this) { newData ->
+        viewModel.mDecorationListLiveData.observe(viewLifecycleOwner) { newData ->
             if (newData != null) {
                 val refreshHelper = binding.listView.getRefreshDataHelper()
                 if (isRefreshing) {
@@ -194,12 +194,12 @@ class FlashCardBelongFragment : BaseVMFragment<FragmentMyFlashCardBinding, Flash
                 binding.listView.recyclerView.adapter?.notifyDataSetChanged()
             }
         }
-        viewModel.mDecorationListPageLiveData.observe(this) {
+        viewModel.mDecorationListPageLiveData.observe(viewLifecycleOwner) {
             binding.listView.getRefreshDataHelper().updatePagination(it)
         }
         // Errors use the same split as data. A failed refresh goes to resetWithError and clears
         // the flag, while a failed load more goes to handleError.
-        viewModel.mDecorationListErrLiveData.observe(this) { errorMessage ->
+        viewModel.mDecorationListErrLiveData.observe(viewLifecycleOwner) { errorMessage ->
             if (errorMessage != null) {
                 val refreshHelper = binding.listView.getRefreshDataHelper()
                 if (isRefreshing) {
