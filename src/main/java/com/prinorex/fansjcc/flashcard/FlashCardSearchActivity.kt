@@ -41,6 +41,7 @@ class FlashCardSearchActivity : BaseVMActivity<ActivitySearchFlashCardBinding, F
 
     private var productId: Long? = null
     private var keyword: String? = null
+    private var searchedKeyword: String? = null
 
     private var adapter: SearchFlashCodeAdapter? = null
     /**
@@ -187,7 +188,7 @@ class FlashCardSearchActivity : BaseVMActivity<ActivitySearchFlashCardBinding, F
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // 加载更多搜索结果
-        val currentKeyword = keyword
+        val currentKeyword = searchedKeyword
         // With no keyword there is nothing to page, so the footer is closed at once instead of
         // waiting on a request.
         if (!currentKeyword.isNullOrEmpty()) {
@@ -207,6 +208,7 @@ class FlashCardSearchActivity : BaseVMActivity<ActivitySearchFlashCardBinding, F
         val currentKeyword = keyword
         if (!currentKeyword.isNullOrEmpty()) {
             isNewSearch = true
+            searchedKeyword = currentKeyword
             viewModel.searchFlashCard(
                 keyword = currentKeyword,
                 currentPage = searchDataHelper.startPage,
