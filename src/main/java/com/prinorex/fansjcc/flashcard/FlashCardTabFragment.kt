@@ -118,7 +118,7 @@ class FlashCardTabFragment : BaseVMFragment<FragmentFlashTabListBinding, FlashCa
 
     private fun observeData() {
         viewModel.run {
-            mDecorationListLiveData.observe(this@FlashCardTabFragment) {
+            mDecorationListLiveData.observe(this@FlashCardTabFragment.viewLifecycleOwner) {
                 if(it != null){
                     // Each response replaces the whole list; nothing is ever appended here.
                     binding.listView.refreshDataHelper.replaceItems(it)
@@ -129,14 +129,14 @@ class FlashCardTabFragment : BaseVMFragment<FragmentFlashTabListBinding, FlashCa
             }
 
             // 监听列表分页变化
-            mDecorationListPageLiveData.observe(this@FlashCardTabFragment) { page ->
+            mDecorationListPageLiveData.observe(this@FlashCardTabFragment.viewLifecycleOwner) { page ->
                 // 更新分页信息
                 if (page != null) {
                     binding.listView.refreshDataHelper.updatePagination(page)
                 }
             }
 
-            mDecorationListErrLiveData.observe(this@FlashCardTabFragment){
+            mDecorationListErrLiveData.observe(this@FlashCardTabFragment.viewLifecycleOwner){
                 if(it != null){
                     // 显示错误状态
                     binding.listView.refreshDataHelper.resetWithError(it)
