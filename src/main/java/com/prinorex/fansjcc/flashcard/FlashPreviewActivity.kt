@@ -108,7 +108,7 @@ class FlashPreviewActivity : BaseVMActivity<ActivityFlashPreviewBinding, ClubMan
         // the list was empty.
         val cardCode2 = getCardCode2()
         val postTitle = getString(R.string.flash_card_post_title, idolName)
-        val postContent = getString(R.string.flash_card_post_content, idolName, cardCode2)
+        val postContent = getString(R.string.flash_card_post_content, idolName, cardCode2.orEmpty())
         val flashCardParams = FlashCardPostParams(
             idolName = idolName,
             celebrityId = getCelebrityId2(),
