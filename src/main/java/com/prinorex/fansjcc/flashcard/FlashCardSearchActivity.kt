@@ -143,6 +143,8 @@ class FlashCardSearchActivity : BaseVMActivity<ActivitySearchFlashCardBinding, F
         // Any result switches the screen from history and hot tags to the result list, even an
         // empty page.
         viewModel.mSearchResultLiveData.observe(this){
+            // A result that arrives after the input was cleared is not shown over the history.
+            if (keyword.isNullOrEmpty()) return@observe
             binding.searchHistoryLayout.visibility = View.GONE
             binding.hotSearchLayout.visibility = View.GONE
             binding.historyStatus.visibility = View.VISIBLE

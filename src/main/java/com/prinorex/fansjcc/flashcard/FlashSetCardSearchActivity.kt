@@ -48,6 +48,7 @@ class FlashSetCardSearchActivity : BaseVMActivity<ActivityFlashSetCardSearchBind
     var isNewSearch = false
 
     private var keyword: String = ""
+    private var searchedKeyword: String = ""
     val adapter: FlashCodeSearchAdapter by lazy {
         FlashCodeSearchAdapter(searchResults.getItems()) { _, _ -> }
     }
@@ -124,6 +125,7 @@ class FlashSetCardSearchActivity : BaseVMActivity<ActivityFlashSetCardSearchBind
             return
         }
         isNewSearch = false
+        searchedKeyword = k
         // Each call asks PagingList for the next page. The page it tracks is moved forward through
         // searchPageLiveData.
         viewModel.searchFlashSetCard(k, searchResults.getNextPage(), searchResults.getPageSize(), productId)
@@ -158,6 +160,8 @@ class FlashSetCardSearchActivity : BaseVMActivity<ActivityFlashSetCardSearchBind
         }
 
         viewModel.searchResultLiveData.observe(this) { list ->
+            // Results requested for a keyword other than the current text are not shown.
+            if (keyword.isBlank() || keyword.trim() != searchedKeyword) return@observe
             showContentState()
             if (isNewSearch) {
                 searchResults.replaceItems(list)
@@ -197,6 +201,7 @@ class FlashSetCardSearchActivity : BaseVMActivity<ActivityFlashSetCardSearchBind
         // The keyword is set here as well as in the TextWatcher, because a search can start from a
         // tag click as well as from typing.
         adapter.keyword = currentKeyword
+        searchedKeyword = currentKeyword
         isNewSearch = true
         showContentState()
         viewModel.searchFlashSetCard(
