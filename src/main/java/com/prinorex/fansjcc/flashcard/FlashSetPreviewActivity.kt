@@ -190,10 +190,10 @@ class FlashSetPreviewActivity : BaseActivity<ActivityFlashSetPreviewBinding>() {
      */
     private fun buildCardFromBook(beam: CardBookBeam, cardsReverseUrl: String?): CardCode? {
         val config = beam.cardSetConfigResponse
-        val front = config?.cardImage
-            ?: beam.productImages?.flashcards2x
-            ?: beam.productImage
-        val back = config?.cardsReverse ?: cardsReverseUrl
+        val front = trimToNull(config?.cardImage)
+            ?: trimToNull(beam.productImages?.flashcards2x)
+            ?: trimToNull(beam.productImage)
+        val back = trimCardsReverse(config?.cardsReverse) ?: cardsReverseUrl
         if (front.isNullOrBlank() && back.isNullOrBlank()) return null
 
         return CardCode(
