@@ -260,7 +260,8 @@ class MyFlashCardGiveawayRecordActivity :
     // value must be above zero to count. For example, id and cardRecordId null with cardCode " 12
     // " gives 12, while cardCode "0" or "abc" drops the card.
     val announceCardList = item.cardList.mapNotNull { card ->
-      (card.id ?: card.cardRecordId)?.toInt()?.takeIf { it > 0 }
+      card.id?.toInt()?.takeIf { it > 0 }
+        ?: card.cardRecordId?.toInt()?.takeIf { it > 0 }
         ?: card.cardCode?.trim()?.toIntOrNull()?.takeIf { it > 0 }
     }
     if (announceCardList.isEmpty()) {
