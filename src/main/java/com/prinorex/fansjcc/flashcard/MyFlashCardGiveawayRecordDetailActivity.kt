@@ -179,6 +179,12 @@ class MyFlashCardGiveawayRecordDetailActivity : BaseVMActivity<ActivityMyFlashCa
         receivedCount = resp.receivedCount ?: receivedCount
         totalCount = resp.totalCount ?: totalCount
         bindSummary()
+        receivedAdapter = GiveawayDetailAdapter(receivedCards, productName, productImage, 1)
+        pendingAdapter = GiveawayDetailAdapter(pendingCards, productName, productImage, 2)
+        returnedAdapter = GiveawayDetailAdapter(returnedCards, productName, productImage, 3)
+        binding.recordList.adapter = receivedAdapter
+        binding.sendList.adapter = pendingAdapter
+        binding.detailList.adapter = returnedAdapter
 
         // The lists are cleared and refilled in place on every response, so a repeated response
         // does not pile up cards.
