@@ -120,6 +120,9 @@ class MyCardBookAdapter(dataList: List<CardBookBeam>,private val listener: CardA
                     val imageUrl = item.signImageUrl?.trim().orEmpty()
                     if (imageUrl.isNotEmpty()) {
                         ImageLoader.load(binding.ivSignImage, imageUrl)
+                    } else {
+                        binding.ivSignImage.visibility = View.GONE
+                        binding.ivSignImage.setImageDrawable(null)
                     }
                     binding.ivSignBadge.setImageResource(R.drawable.ic_card_signed)
                 }
