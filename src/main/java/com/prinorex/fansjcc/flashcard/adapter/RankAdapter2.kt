@@ -139,23 +139,22 @@ class RankAdapter2(
                 rank?.fansLevel
             )
 
-            // Hidden only when the count is exactly 0. A null rank or a null count leaves the
-            // label shown, and the same holds for the two counts below.
-            if (0 == rank?.birthdayCodeCount) {
+            // Hidden when the count is 0 or null, and the same holds for the two counts below.
+            if (0 == rank?.birthdayCodeCount || rank?.birthdayCodeCount == null) {
                 binding.f.visibility = View.GONE
             } else {
                 binding.f.visibility = View.VISIBLE
                 binding.f.setText("生日号 " + rank?.birthdayCodeCount)
             }
 
-            if (0 == rank?.collectionCodeCount) {
+            if (0 == rank?.collectionCodeCount || rank?.collectionCodeCount == null) {
                 binding.g.visibility = View.GONE
             } else {
                 binding.g.visibility = View.VISIBLE
                 binding.g.setText("典藏号 " + rank?.collectionCodeCount)
             }
 
-            if (0 == rank?.normalCodeCount) {
+            if (0 == rank?.normalCodeCount || rank?.normalCodeCount == null) {
                 binding.j.visibility = View.GONE
             } else {
                 binding.j.visibility = View.VISIBLE
@@ -163,9 +162,11 @@ class RankAdapter2(
             }
 
             setLikeIcon(binding.d, rank?.isLiked == true)
-            // With no likeCount, the text of h is not set in this bind.
+            // With no likeCount, the text of h is cleared in this bind.
             if (rank?.likeCount != null) {
                 binding.h.setText(formatCount(rank.likeCount!!.toInt()))
+            } else {
+                binding.h.setText("")
             }
 
             CommentViewBinder.postExpandTouchArea(binding.d)
