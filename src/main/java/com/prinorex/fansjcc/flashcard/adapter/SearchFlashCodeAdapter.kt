@@ -93,6 +93,9 @@ class SearchFlashCodeAdapter(
             // string.
             setThrottledClick(binding.ivUser) { navigateToUser(binding, item, it) }
 
+            // 条目点击
+            binding.root.setOnClickListener { onItemClick?.invoke(item, position) }
+
             // 用户名
             binding.tvUserName.text = item.userName ?: ""
 
