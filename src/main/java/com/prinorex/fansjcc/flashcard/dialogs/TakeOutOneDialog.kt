@@ -187,7 +187,7 @@ class TakeOutOneDialog : DialogFragment() {
     private var binding: DialogTakeOutOneBinding? = null
 
     private fun bindViews() {
-        val mainCard = drawResult?.cardCodes?.get(0)
+        val mainCard = drawResult?.cardCodes?.getOrNull(0)
         // Type 1 and 2 have their own labels. Any other type, or no card, falls back to the
         // generic flash label.
         var cardTypeDesc = when (mainCard?.cardType) {
@@ -253,13 +253,13 @@ class TakeOutOneDialog : DialogFragment() {
         requireNotNull(binding)
 
     private fun initData() {
-        val mainCard = drawResult?.cardCodes?.get(0)
+        val mainCard = drawResult?.cardCodes?.getOrNull(0)
         // 类型 3 的卡使用普通布局，其余使用顶部布局
         if (mainCard?.cardType != 3){
             requireBinding().ivTopBg.visibility = View.VISIBLE
             ImageLoader.load(requireBinding().ivTopBg, drawResult?.productImages?.flashcardsReverse, SDDisplayHelper.dpToPx(16))
             scheduleFlip(requireBinding().ivTopBg, requireBinding().rlTop)
-            requireBinding().textView4.text = drawResult?.cardCodes?.get(0)?.cardCode
+            requireBinding().textView4.text = drawResult?.cardCodes?.getOrNull(0)?.cardCode
 
             val loginManager = LoginManager.getInstance()
             requireBinding().textView2.text = loginManager.getCurrentUser()?.nickname
