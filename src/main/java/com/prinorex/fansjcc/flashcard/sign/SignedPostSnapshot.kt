@@ -56,8 +56,8 @@ object SignedPostSnapshot {
                 PosterImageTarget(binding.signedCardPanel, context, params, binding, onResult)
             )
         } else {
-            // With no poster, the post path skips the badge and captures at once.
-            captureView(binding.root, onResult)
+            // With no poster, the chain goes straight to the badge step.
+            loadSignImage(context, binding.signedCardPanel, params.signImageUrl?.trim() ?: "", binding, onResult)
         }
     }
 
