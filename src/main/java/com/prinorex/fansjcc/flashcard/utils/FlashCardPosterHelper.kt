@@ -212,7 +212,7 @@ object FlashCardPosterHelper {
 
                         posterBinding.shotImageTwo.setImageBitmap(imageBitmap)
                         posterBinding.shotActionText.text = card.cardCode.orEmpty()
-                        posterBinding.shotSubtitleText.text = LoginManager.getInstance().currentUser.nickname.orEmpty()
+                        posterBinding.shotSubtitleText.text = LoginManager.getInstance().currentUser?.nickname.orEmpty()
                     }
 
                     else -> {
@@ -222,7 +222,7 @@ object FlashCardPosterHelper {
 
                         posterBinding.shotImageOne.setImageBitmap(imageBitmap)
                         posterBinding.shotInfoText.text = card.cardCode.orEmpty()
-                        posterBinding.shotTitleText.text = LoginManager.getInstance().currentUser.nickname.orEmpty()
+                        posterBinding.shotTitleText.text = LoginManager.getInstance().currentUser?.nickname.orEmpty()
                     }
                 }
 
@@ -393,8 +393,10 @@ object FlashCardPosterHelper {
         // Switches to the main thread so the toasts and the callback run there.
         CoroutineScope(Dispatchers.Main).launch {
             if (bitmap != null) {
-                saveBitmap(context, bitmap, card, isSet = false, callback)
-                ToastUtils2.showShort("下载成功")
+                saveBitmap(context, bitmap, card, isSet = false) { saved ->
+                    if (saved) ToastUtils2.showShort("下载成功")
+                    callback?.invoke(saved)
+                }
             } else {
                 ToastUtils2.showShort("海报生成失败")
                 callback?.invoke(false)
@@ -413,8 +415,10 @@ object FlashCardPosterHelper {
             CoroutineScope(Dispatchers.Main).launch {
                 val posterBitmap = createPosterBitmap(context, card, bitmap)
                 if (posterBitmap != null) {
-                    saveBitmap(context, posterBitmap, card, isSet = false, callback)
-                    ToastUtils2.showShort("下载成功")
+                    saveBitmap(context, posterBitmap, card, isSet = false) { saved ->
+                        if (saved) ToastUtils2.showShort("下载成功")
+                        callback?.invoke(saved)
+                    }
                 } else {
                     ToastUtils2.showShort("海报生成失败")
                     callback?.invoke(false)
@@ -436,8 +440,10 @@ object FlashCardPosterHelper {
             CoroutineScope(Dispatchers.Main).launch {
                 val posterBitmap = createSetPosterBitmap(context, card, bitmap)
                 if (posterBitmap != null) {
-                    saveBitmap(context, posterBitmap, card, isSet = true, callback)
-                    ToastUtils2.showShort("下载成功")
+                    saveBitmap(context, posterBitmap, card, isSet = true) { saved ->
+                        if (saved) ToastUtils2.showShort("下载成功")
+                        callback?.invoke(saved)
+                    }
                 } else {
                     ToastUtils2.showShort("海报生成失败")
                     callback?.invoke(false)
