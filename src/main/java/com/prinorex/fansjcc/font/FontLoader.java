@@ -214,15 +214,18 @@ public final class FontLoader {
             mainHandler.post(() -> callback.onTypefaceReady(null));
             return;
         }
-        // With no cached list, getDefaultItem performs a synchronous network fetch on the calling
+        Context appContext = context.getApplicationContext();
+        // With no cached list, getDefaultItem performs a synchronous network fetch on the executor
         // thread.
-        BookFontInfoItem item = getDefaultItem();
-        if (item == null) {
-            mainHandler.post(() -> callback.onTypefaceReady(null));
-            return;
-        }
-        // 复用字体项 Typeface 解析入口，由该方法负责子线程调度
-        resolveItemTypeface(context, item, false, callback);
+        executor.execute(() -> {
+            BookFontInfoItem item = getDefaultItem();
+            if (item == null) {
+                mainHandler.post(() -> callback.onTypefaceReady(null));
+                return;
+            }
+            // 复用字体项 Typeface 解析入口，由该方法负责子线程调度
+            resolveItemTypeface(appContext, item, false, callback);
+        });
     }
 
     /** 获取指定字体项的 Typeface，在子线程读取或下载后于主线程回调。 */
@@ -700,7 +703,8 @@ public final class FontLoader {
             // Falls back to any non-empty file whose name starts with fontName; "Foo" also matches
             // "FooBold.ttf". listFiles order is unspecified, so with several matches the choice is
             // not fixed.
-            if (file.isFile() && file.getName().startsWith(fontName) && file.length() > 0) {
+            if (file.isFile() && file.getName().startsWith(fontName)
+                    && !file.getName().endsWith(".tmp") && file.length() > 0) {
                 return file;
             }
         }
