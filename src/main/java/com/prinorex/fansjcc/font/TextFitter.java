@@ -83,7 +83,8 @@ public final class TextFitter {
             // 余 1 时前面各行均分，最后一行只放 1 个字
             int normalLines = lines - 1;
             int base = (total - 1) / normalLines;
-            for (int i = 0; i < normalLines; i++) counts[i] = base;
+            int extra = (total - 1) % normalLines;
+            for (int i = 0; i < normalLines; i++) counts[i] = base + (i < extra ? 1 : 0);
             counts[normalLines] = 1;
         } else if (remainder == 0) {
             Arrays.fill(counts, total / lines);
@@ -576,6 +577,7 @@ public final class TextFitter {
         view.setTag(R.id.tag_fit_text, wrapped);
 
         if (TextUtils.isEmpty(wrapped)) {
+            nextAttempt(view);
             view.setText("");
             view.setAlpha(1f);
             return;
