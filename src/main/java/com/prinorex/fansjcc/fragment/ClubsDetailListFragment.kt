@@ -65,8 +65,9 @@ class ClubsDetailListFragment :
                 }
 
                 override fun onContentClick(item: ListFansClubRespItem, position: Int) {
+                    val postId = item.postId ?: return
                     NewsDetailActivity.launchWithFlag(requireContext(), PostItemResponse().apply {
-                        id = item.postId.toString()
+                        id = postId.toString()
                     })
                 }
             })
@@ -106,7 +107,7 @@ class ClubsDetailListFragment :
 
     private fun observeViewModel() {
 
-        viewModel.posts.observe(this){ items ->
+        viewModel.posts.observe(viewLifecycleOwner){ items ->
             if (items != null) {
                 val helper = binding.listView.refreshDataHelper
                 // A refresh result replaces the list, and any other result is appended as the next
@@ -124,11 +125,11 @@ class ClubsDetailListFragment :
         }
 
         // Pagination is updated separately so that getNextPage reflects the latest page info.
-        viewModel.postsPage.observe(this) { pageInfo ->
+        viewModel.postsPage.observe(viewLifecycleOwner) { pageInfo ->
             binding.listView.refreshDataHelper.updatePagination(pageInfo)
         }
 
-        viewModel.postsErr.observe(this){ error ->
+        viewModel.postsErr.observe(viewLifecycleOwner){ error ->
             if (error != null) {
                 val helper = binding.listView.refreshDataHelper
                 // On a refresh the error resets the list state. On load-more the loaded items stay
@@ -142,13 +143,13 @@ class ClubsDetailListFragment :
             }
         }
 
-        viewModel.errorLikeMessage.observe(this){ msg ->
+        viewModel.errorLikeMessage.observe(viewLifecycleOwner){ msg ->
             if (msg != null) {
                 ToastUtils2.showShort(msg)
             }
         }
 
-        viewModel.errorUnLikeMessage.observe(this){ msg ->
+        viewModel.errorUnLikeMessage.observe(viewLifecycleOwner){ msg ->
             if (msg != null) {
                 ToastUtils2.showShort(msg)
             }
@@ -165,7 +166,11 @@ class ClubsDetailListFragment :
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Cleared so this page's result is appended, even if a refresh result has not arrived yet.
+        // A load-more is skipped while a refresh is pending, so the refresh result still replaces the list.
+        if (isRefreshing) {
+            refreshLayout.finishLoadMore()
+            return
+        }
         isRefreshing = false
         val helper = binding.listView.refreshDataHelper
         viewModel.getFansClubPosts(
