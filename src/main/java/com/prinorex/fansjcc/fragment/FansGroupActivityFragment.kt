@@ -26,6 +26,7 @@ import com.prinorex.fansjcc.session.ShareUtils
 import com.prinorex.fansjcc.toast.ToastUtils2
 import com.prinorex.fansjcc.viewmodel.FansTeamDetailViewModel
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * 粉丝团活动Fragment，使用共享的 ViewModel
@@ -309,7 +310,7 @@ class FansGroupActivityFragment : BaseVMFragment<FragmentFansGroupActivityBindin
         val month = currentMonth  // 使用当前月份
         // For example, day 5, hour 9 and minute 3 give "<year>-<month>-05 09:03:00", with year and
         // month taken from today.
-        val formattedDateTime = String.format("%04d-%02d-%02d %02d:%02d:00",
+        val formattedDateTime = String.format(Locale.US, "%04d-%02d-%02d %02d:%02d:00",
             currentYear, month, day, hour, minute)
         // This is assigned before action runs because the picker callback reads this field, not
         // its argument.
