@@ -185,6 +185,7 @@ public class FansGroupDkpFragment extends BaseVMFragment<FragmentFansGroupDkpBin
         ApiServices.getUserService().exportDkpRank(params.getGroupId(), selectedTab, selectedTime.getStartTime()).enqueue(new BaseCallBack<String>() {
             @Override
             public void onFailed(int code, String message) {
+                viewModel.dismissLoading();
                 ToastUtils2.showShort(message);
             }
 
