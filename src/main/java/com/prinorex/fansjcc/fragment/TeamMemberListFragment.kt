@@ -310,13 +310,13 @@ class TeamMemberListFragment : BaseVMFragment<FragmentMemberListBinding, FansTea
 
     override fun initListener() {
         super.initListener()
-        viewModel.groupInfo.observe(this, ::onGroupInfoChanged)
-        viewModel.transferLiveData.observe(this, ::onTransferChanged)
-        viewModel.kickOutLiveData.observe(this, ::onKickOutChanged)
-        viewModel.appointRemovalLiveData.observe(this, ::onAppointRemovalChanged)
-        viewModel.takeOffLiveData.observe(this, ::onTakeOffChanged)
+        viewModel.groupInfo.observe(viewLifecycleOwner, ::onGroupInfoChanged)
+        viewModel.transferLiveData.observe(viewLifecycleOwner, ::onTransferChanged)
+        viewModel.kickOutLiveData.observe(viewLifecycleOwner, ::onKickOutChanged)
+        viewModel.appointRemovalLiveData.observe(viewLifecycleOwner, ::onAppointRemovalChanged)
+        viewModel.takeOffLiveData.observe(viewLifecycleOwner, ::onTakeOffChanged)
         // List observers use the view lifecycle because they touch binding, which exists only
-        // while the view does. The observers above use the fragment's lifecycle.
+        // while the view does. The observers above use the view lifecycle as well.
         viewModel.memberList.observe(viewLifecycleOwner, ::onMemberListChanged)
         viewModel.memberPage.observe(viewLifecycleOwner, ::onMemberPageChanged)
         viewModel.memberErrorMsg.observe(viewLifecycleOwner, ::onMemberErrorChanged)
