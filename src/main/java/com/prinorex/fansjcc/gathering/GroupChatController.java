@@ -114,9 +114,9 @@ public class GroupChatController {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        // When isLoggedIn() is true, the text goes out after loginWithProvider returns, on success
+        // When isLoggedIn() is false, the text goes out after loginWithProvider returns, on success
         // or failure alike; otherwise it is sent at once.
-        if (IMManager.getInstance().isLoggedIn()) {
+        if (!IMManager.getInstance().isLoggedIn()) {
             IMManager.getInstance().loginWithProvider(new ImJoinListener() {
                 @Override
                 public void onSuccess(String groupId, String imLoginError) {
