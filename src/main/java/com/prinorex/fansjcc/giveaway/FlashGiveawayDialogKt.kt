@@ -613,9 +613,11 @@ fun showFlashCardCountdownDialog(context: Context, endTimeMillis: Long, title: S
 
     // 初始化刷新
     refreshTime()
+    val remainingMillis = endTimeMillis - System.currentTimeMillis()
+    if (remainingMillis <= 0) return
 
     // 创建并启动倒计时，每秒刷新一次
-    countDownTimer = object : CountDownTimer((endTimeMillis - System.currentTimeMillis()), 1000) {
+    countDownTimer = object : CountDownTimer(remainingMillis, 1000) {
         // Each tick recomputes the remaining time from the wall clock rather than from
         // millisUntilFinished, so the display follows System.currentTimeMillis().
         override fun onTick(millisUntilFinished: Long) {
