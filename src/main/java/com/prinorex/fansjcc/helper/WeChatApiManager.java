@@ -36,8 +36,8 @@ public class WeChatApiManager {
             return;
         }
 
-        // 保存传入的 Context
-        appContext = context;
+        // 保存传入 Context 对应的 ApplicationContext
+        appContext = context.getApplicationContext();
 
         // 初始化微信 SDK（线程安全）
         synchronized (WeChatApiManager.class) {
