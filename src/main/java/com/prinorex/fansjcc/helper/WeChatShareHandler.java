@@ -78,8 +78,8 @@ public class WeChatShareHandler implements IWXAPIEventHandler {
         if (baseReq.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX && baseReq instanceof ShowMessageFromWX.Req) {
             ShowMessageFromWX.Req wxReq = (ShowMessageFromWX.Req) baseReq;
             WXMediaMessage wxMsg = wxReq.message;
-            String param = wxMsg.messageExt;
-            Log.d(TAG, param);
+            String param = wxMsg != null ? wxMsg.messageExt : null;
+            Log.d(TAG, String.valueOf(param));
             // Needs both an entry activity and a listener. Otherwise the payload is only logged.
             if (entryActivity != null && shareListener != null) {
                 shareListener.handleAppLink(entryActivity, param);
