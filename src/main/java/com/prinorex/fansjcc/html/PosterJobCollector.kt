@@ -72,8 +72,14 @@ internal object PosterJobCollector {
         var i = openQuote + 1
         while (i < obj.length) {
             val c = obj[i]
-            // Any escaped character is kept without its backslash, so \n yields n.
+            // A \uXXXX escape is decoded; any other escaped character is kept without its backslash, so \n yields n.
             if (c == '\\' && i + 1 < obj.length) {
+                if (obj[i + 1] == 'u' && i + 6 <= obj.length) {
+                    val hex = obj.substring(i + 2, i + 6)
+                    if (hex.all { it in '0'..'9' || it.lowercaseChar() in 'a'..'f' }) {
+                        sb.append(hex.toInt(16).toChar()); i += 6; continue
+                    }
+                }
                 sb.append(obj[i + 1]); i += 2; continue
             }
             if (c == '"') break
