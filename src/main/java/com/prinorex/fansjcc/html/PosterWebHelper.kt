@@ -331,8 +331,9 @@ object PosterWebHelper {
                 cover.alt='';
                 wrap.appendChild(cover);
               }
-              if(!wrap.querySelector('.sln-v-center')){
-                var center=document.createElement('div');
+              var center=wrap.querySelector('.sln-v-center');
+              if(!center){
+                center=document.createElement('div');
                 center.className='sln-v-center';
                 center.innerHTML='<img src="ic_sln_play.png" alt="play"/>';
                 wrap.appendChild(center);
@@ -742,8 +743,9 @@ object PosterWebHelper {
           for(var k=0;k<contentImgs.length;k++){
             var img=contentImgs[k];
             var src=img.currentSrc||img.src||img.getAttribute('src')||'';
+            if(!src) continue;
             urls.push(src);
-            bindImageLink(img, k, src);
+            bindImageLink(img, urls.length-1, src);
           }
           try{StarLightNewsMediaBridge.registerImages(JSON.stringify(urls));}catch(e){}
           // 快照：live HTMLCollection 在 wrap 过程中可能跳下标，漏绑后段 video
@@ -882,7 +884,7 @@ object PosterWebHelper {
             ViewGroup.LayoutParams.MATCH_PARENT,
             height
         )
-        if (lp.height == height) {
+        if (view.layoutParams != null && lp.height == height) {
             return
         }
         lp.height = height
