@@ -91,7 +91,7 @@ public class IMManager {
     }
 
     public boolean isLoggedIn() {
-        return V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGOUT;
+        return V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED;
     }
 
     /**

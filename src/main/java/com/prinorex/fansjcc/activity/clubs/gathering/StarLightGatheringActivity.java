@@ -276,7 +276,7 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
                             viewModel.setImGroupId(data.getImGroupId());
                             binding.bottomView.setImGroupId(data.getImGroupId());
                             imChatManager.setGroupId(data.getImGroupId());
-                            if (IMManager.getInstance().isLoggedIn()) {
+                            if (!IMManager.getInstance().isLoggedIn()) {
                                 IMManager.getInstance().requestLogin(null);
                             }
                             if (data.getErrorCode() != null && (data.getErrorCode() == 10038 || data.getErrorCode() == 10014)) {
