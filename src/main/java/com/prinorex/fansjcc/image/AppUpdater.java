@@ -116,6 +116,7 @@ public class AppUpdater {
                                 // SHOW and DISMISS are reported from the dialog's own lifecycle,
                                 // so callers waiting on startup dialogs track the real visibility.
                                 dialog.setOnShowListener(d -> onDialogShow(callback, d));
+                                if (dialog.isShowing()) onDialogShow(callback, dialog);
                                 dialog.setOnDismissListener(d -> onDialogDismiss(callback, d));
                                 // onProceed is not called on this path. Only cancel continues the
                                 // flow, while confirm leaves for the store.
@@ -150,11 +151,13 @@ public class AppUpdater {
     public static void jumpToStore(Context context, AppCheckBean data) {
         // Order: vendor store if allowed. Otherwise Tencent store, falling back to its website if
         // it cannot be launched. Otherwise the official website.
-        boolean storeJumpAllowed = data.getAppStoreJumpAllowed(); // 是否走各厂商应用商店
+        boolean storeJumpAllowed = Boolean.TRUE.equals(data.getAppStoreJumpAllowed()); // 是否走各厂商应用商店
         if (storeJumpAllowed) {
-            launchAppMarket(context);
+            if (!launchAppMarket(context)) {
+                openWebsite(data.getOfficialWebsite(), context);
+            }
         } else {
-            if (data.getTencentAppStore()) {
+            if (Boolean.TRUE.equals(data.getTencentAppStore())) {
                 boolean openedTencentStore = launchTencentStore(context);
                 if (!openedTencentStore) {
                     openWebsite(data.getTencentAppStoreSite(), context);
