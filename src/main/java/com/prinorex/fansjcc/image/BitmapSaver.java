@@ -127,13 +127,15 @@ public class BitmapSaver {
             }
 
             try (OutputStream out = contentResolver.openOutputStream(imageUri)) {
-                // A null stream or a failed compress shows the failure toast. The inserted row is
-                // deleted only when an IOException is thrown.
+                // A null stream or a failed compress shows the failure toast and deletes the
+                // inserted row, as an IOException does.
                 if (out != null && bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
                     showToastOnUiThread(context, "图片已保存至相册");
                     return true;
                 } else {
                     showToastOnUiThread(context, "图片保存失败");
+                    contentResolver.delete(imageUri, null, null);
+                    imageUri = null;
                     return false;
                 }
             }
