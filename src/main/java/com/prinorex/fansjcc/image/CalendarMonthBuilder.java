@@ -54,7 +54,7 @@ public class CalendarMonthBuilder {
         calder.add(Calendar.MONTH, -1);
         int premount = calder.getActualMaximum(Calendar.DATE);
         for (int i = 0; i < startadd; i++) {
-            data.add(new ActorResDateDayItem(false, null, premount - i + "", "", false));
+            data.add(new ActorResDateDayItem(false, null, premount - startadd + 1 + i + "", "", false));
         }
         calder.add(Calendar.MONTH, 1);
         // Middle cells come from days as supplied. Their count is not checked against the month
