@@ -6,7 +6,10 @@ import android.widget.EditText;
 
 import com.dataeye.design.widget.input.formatter.BaseInputFormatter;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -79,7 +82,7 @@ public class DecimalInputFormatter extends BaseInputFormatter {
                 if (index != -1) {
                     int length = str.length() - 1 - index;
                     if (length < maxDecimalDigits) {
-                        while (length <= maxDecimalDigits) {
+                        while (length < maxDecimalDigits) {
                             str.append("0");
                             length++;
                         }
@@ -130,6 +133,9 @@ public class DecimalInputFormatter extends BaseInputFormatter {
             if (zero) {
                 isProcessChange = true;
                 inPutString = normalizeDecimals(maxValue);
+                if (inPutString.contains(".")) {
+                    endDot = EMPTY;
+                }
             }
         }
 
@@ -158,11 +164,11 @@ public class DecimalInputFormatter extends BaseInputFormatter {
             }
         }
 
-        DecimalFormat decimalFormat = new DecimalFormat(sb.toString());
+        DecimalFormat decimalFormat = new DecimalFormat(sb.toString(), DecimalFormatSymbols.getInstance(Locale.US));
         decimalFormat.setMinimumFractionDigits(decimalLength);
 
         // 格式化并补回结尾的点
-        String result = decimalFormat.format(Double.parseDouble(inPutString)) + endDot;
+        String result = decimalFormat.format(new BigDecimal(inPutString)) + endDot;
         // 限制输入的最大长度
         if (result.length() > lengthFilter.getMax()) {
             result = result.substring(0, lengthFilter.getMax());
