@@ -116,7 +116,10 @@ public class IdleTaskScheduler {
                 // 跳过低优先级（例如设置 minPriority）
                 if (t.options.priority < config.minPriority) {
                     LogUtils2.debug(TAG, "跳过低优先级任务: " + t.options.name);
-                    continue;
+                    synchronized (taskQueue) {
+                        enqueue(t);
+                    }
+                    break;
                 }
                 // 已取消任务跳过
                 if (t.cancelled) {
@@ -134,19 +137,20 @@ public class IdleTaskScheduler {
     }
 
     public final void enqueue(Task task) {
-        // Callers must hold the taskQueue lock. A task goes to the front if its priority exceeds
-        // that of any queued task, otherwise to the back.
+        // Callers must hold the taskQueue lock. A task goes after every queued task whose priority
+        // is at least its own and ahead of every lower-priority task.
         if (taskQueue.isEmpty()) {
             taskQueue.add(task);
             return;
         }
-        for (Task t : taskQueue) {
-            if (task.options.priority > t.options.priority) {
-                taskQueue.addFirst(task);
-                return;
-            }
+        Deque<Task> higher = new ArrayDeque<>();
+        while (!taskQueue.isEmpty() && taskQueue.peekFirst().options.priority >= task.options.priority) {
+            higher.push(taskQueue.pollFirst());
         }
-        taskQueue.addLast(task);
+        taskQueue.addFirst(task);
+        while (!higher.isEmpty()) {
+            taskQueue.addFirst(higher.pop());
+        }
     }
 
     public final void requeue(Task task) {
@@ -176,17 +180,19 @@ public class IdleTaskScheduler {
     }
 
     public final void runTask(Task task, long start) {
+        boolean failed = false;
         try {
             task.runnable.run();
             long cost = System.currentTimeMillis() - start;
             LogUtils2.debug(TAG, "任务完成: " + task.options.name + ", 耗时: " + cost + "ms");
         } catch (Exception e) {
             LogUtils2.error(TAG, "任务执行失败: " + task.options.name);
+            failed = true;
         } finally {
             // 移除已执行任务
             removeTask(task);
             // 重试支持
-            if (task.options.retryCount > 0 && !task.cancelled) {
+            if (failed && task.options.retryCount > 0 && !task.cancelled) {
                 // Example: a retryCount of 2 allows at most three runs. Each retry is requeued on
                 // the main thread after retryDelayMillis and then waits for an idle pass.
                 task.options.retryCount--;
