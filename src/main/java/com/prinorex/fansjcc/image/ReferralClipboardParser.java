@@ -149,7 +149,7 @@ public final class ReferralClipboardParser {
                     targetUrl = decodeQuietly(firstNonEmpty(fragmentParams.get("targetUrl"), fragmentParams.get("url")));
                 }
             }
-            Map<String, String> queryParams = parseQuery(uri.getQuery());
+            Map<String, String> queryParams = parseQuery(uri.getEncodedQuery());
             if (TextUtils.isEmpty(key)) {
                 key = firstNonEmpty(queryParams.get("key"));
             }
@@ -189,8 +189,8 @@ public final class ReferralClipboardParser {
             // key or value ("=x", "k=", "k") are dropped, and a duplicate key keeps the last
             // value.
             if (eq > 0 && eq < pair.length() - 1) {
-                String k = decodeQuietly(pair.substring(0, eq));
-                String v = decodeQuietly(pair.substring(eq + 1));
+                String k = decodeQuietly(pair.substring(0, eq).replace("+", "%2B"));
+                String v = decodeQuietly(pair.substring(eq + 1).replace("+", "%2B"));
                 if (!TextUtils.isEmpty(k) && !TextUtils.isEmpty(v)) {
                     map.put(k, v);
                 }
