@@ -8,6 +8,8 @@ import androidx.lifecycle.Observer;
 
 import com.prinorex.fansjcc.livedata.BaseLiveData;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -20,6 +22,7 @@ public class SingleDeliveryLiveData<T> extends BaseLiveData<T> {
      */
     public final AtomicBoolean pending = new AtomicBoolean(false);
     public final boolean deliverAlways;
+    private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
 
     public SingleDeliveryLiveData() {
         this(false);
@@ -35,7 +38,19 @@ public class SingleDeliveryLiveData<T> extends BaseLiveData<T> {
         checkObservers();
         // The wrapper ensures each value reaches at most one observer. A value is not replayed
         // when an observer resubscribes after a configuration change.
-        super.observe(owner, value -> dispatchIfPending(observer, value));
+        Observer<T> wrapper = value -> dispatchIfPending(observer, value);
+        wrappers.put(observer, wrapper);
+        super.observe(owner, wrapper);
+    }
+
+    @Override
+    @MainThread
+    public void removeObserver(@NonNull Observer<? super T> observer) {
+        Observer<T> wrapper = wrappers.remove(observer);
+        if (wrapper == null) {
+            wrappers.values().remove(observer);
+        }
+        super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
     @Override
@@ -57,7 +72,7 @@ public class SingleDeliveryLiveData<T> extends BaseLiveData<T> {
         }
         // compareAndSet lets only the first observer consume the value. Any others receive nothing
         // for it.
-        if (pending.compareAndSet(true, false)) {
+        if (deliverAlways || pending.compareAndSet(true, false)) {
             observer.onChanged(value);
         }
     }
