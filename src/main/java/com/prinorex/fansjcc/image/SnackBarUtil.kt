@@ -267,6 +267,16 @@ object SnackBarUtil {
 
             val container = bar.view as ViewGroup
             container.addView(contentView)
+            bar.view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) {
+                    if (snackbar === bar) {
+                        snackbar = null
+                        focusListener = null
+                        anchorView = null
+                    }
+                }
+            })
             bar.show()
             snackbar = bar
         } catch (e: Exception) {
@@ -299,6 +309,12 @@ object SnackBarUtil {
 
             val container = bar.view as ViewGroup
             container.addView(contentView)
+            bar.view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) {
+                    if (snackbar === bar) snackbar = null
+                }
+            })
             bar.show()
             snackbar = bar
         } catch (e: Exception) {
