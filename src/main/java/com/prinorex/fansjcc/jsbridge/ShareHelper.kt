@@ -138,15 +138,17 @@ object ShareHelper {
     private fun showShareDialog(activity: FragmentActivity, content: ShareContent, onResult: (Boolean, String?, String?) -> Unit) {
         ShareDialog.showShareDialog(activity.supportFragmentManager, content).setCallback(
             object : ShareListener {
-                override fun onStart(platform: Int, shareType: String?) {
-                    onResult(true, shareType, "share success")
-                }
+                override fun onStart(platform: Int, shareType: String?) = Unit
 
                 override fun onError(platform: Int, shareType: String?, errorCode: Int, errorInfo: String?) {
                     onResult(false, shareType, errorInfo ?: "share fail")
                 }
 
                 override fun onSuccess(platform: Int, shareType: String?) {
+                    onResult(true, shareType, "share success")
+                }
+
+                override fun onCancel(platform: Int, shareType: String?) {
                     onResult(false, shareType, "share cancel")
                 }
 
