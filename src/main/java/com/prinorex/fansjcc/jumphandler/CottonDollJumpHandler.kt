@@ -101,7 +101,11 @@ class CottonDollJumpHandler : JumpAction<Any?> {
         // without = is skipped.
         val idx = pair.split("=", limit = 2)
         if (idx.size != 2 || idx[0] != KEY_ONLY_COTTON_DOLL) return null
-        return URLDecoder.decode(idx[1], Charsets.UTF_8.name())
+        return try {
+            URLDecoder.decode(idx[1], Charsets.UTF_8.name())
+        } catch (e: IllegalArgumentException) {
+            null
+        }
     }
 
     companion object {
