@@ -223,12 +223,12 @@ public final class ReferralRecallShareLinkHandler {
             return;
         }
         LogUtils2.debug(TAG, "config done, referral matched, activityPage=" + activityPage);
-        // The data carries the configured page, but the share key is built from the link's target
-        // URL. For example, key "K" and a target whose hashCode is 16 give "share_K_10".
+        // The data carries the configured page, and the share key is built from that page too.
+        // For example, key "K" and a page whose hashCode is 16 give "share_K_10".
         ReferralRecallClipboardData data = new ReferralRecallClipboardData(
                 target.key,
                 activityPage,
-                buildShareKey(target.key, target.targetUrl)
+                buildShareKey(target.key, activityPage)
         );
         routeAfterLoginCheck(host, data);
     }
