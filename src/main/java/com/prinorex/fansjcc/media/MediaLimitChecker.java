@@ -18,8 +18,8 @@ public class MediaLimitChecker {
      * non-numeric duration counts as over the limit.
      */
     public static boolean isDurationWithin(String videoPath, long maxDuration) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             if (duration == null || duration.isEmpty()) return false;
@@ -27,6 +27,11 @@ public class MediaLimitChecker {
             return value <= maxDuration;
         } catch (NumberFormatException ignored) {
             return false;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception releaseIgnored) {
+            }
         }
     }
 }
