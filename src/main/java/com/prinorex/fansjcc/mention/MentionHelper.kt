@@ -208,7 +208,7 @@ object MentionHelper {
     // ========== 文本标记转换 ==========
 
     fun buildMentionMarkup(userId: Long, nickname: String): String {
-        return "<at uid=\"$userId\" name=\"$nickname\"/>"
+        return "<at uid=\"$userId\" name=\"${nickname.replace("\"", "")}\"/>"
     }
 
     fun getMarkupText(editText: EditText): String {
