@@ -6,6 +6,7 @@ import android.util.Log;
 import com.alipay.sdk.app.PayTask;
 import com.prinorex.payment.data.AliPayResult;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class AlipayPayer implements PayHandler {
@@ -36,6 +37,11 @@ public class AlipayPayer implements PayHandler {
                     Log.e("AlipayUtil", map.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(activity != null) {
+                        final Map<String, String> error = new HashMap<>();
+                        error.put("memo", e.toString());
+                        activity.runOnUiThread(() -> notifyResult(error, callback, activity));
+                    }
                 }
             }
         };
