@@ -113,8 +113,12 @@ class ActorHandwritePatternDialogFragment : BaseBottomInsetDialogFragment() {
             // overwritten. Any failure, including requireContext, ends as null. PNG is lossless,
             // so the quality value of 100 has no effect.
             val file = File.createTempFile("actor_sign_pattern_", ".png", requireContext().cacheDir)
-            FileOutputStream(file).use { output ->
+            val written = FileOutputStream(file).use { output ->
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, output)
+            }
+            if (!written) {
+                file.delete()
+                return@runCatching null
             }
             file
         }.getOrNull()
