@@ -97,6 +97,7 @@ class ActorInteractDialog : BaseBottomInsetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (activity?.isChangingConfigurations == true) return
         dismissListener?.onResult(MainDialogShowCode.DISMISS)
         dismissListener = null
     }
