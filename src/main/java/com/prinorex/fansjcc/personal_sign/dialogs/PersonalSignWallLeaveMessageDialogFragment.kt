@@ -22,6 +22,7 @@ import com.prinorex.fansjcc.activity.homepage.viewmodel.PersonalSignWallLeaveMes
 import androidx.activity.result.contract.ActivityResultContracts
 import com.prinorex.fansjcc.card.CardTypeBinder
 import androidx.core.content.IntentCompat
+import androidx.core.os.BundleCompat
 import com.prinorex.fansjcc.databinding.DialogPersonalSignWallLeaveMessageBinding
 import com.prinorex.fansjcc.flashcard.bean.CardBookBeam
 import com.prinorex.fansjcc.image.ImageLoader
@@ -70,9 +71,11 @@ class PersonalSignWallLeaveMessageDialogFragment : BaseBottomInsetDialogFragment
         // A missing or unreadable preset becomes null. The view model is then seeded with no
         // selection.
         presetCard = runCatching {
-            arguments?.getParcelable(ARG_PRESET_CARD, CardBookBeam::class.java)
+            arguments?.let { BundleCompat.getParcelable(it, ARG_PRESET_CARD, CardBookBeam::class.java) }
         }.getOrNull()
-        viewModel.setSelectedCard(presetCard)
+        if (viewModel.selectedCard.value == null) {
+            viewModel.setSelectedCard(presetCard)
+        }
         setStyle(
             STYLE_NORMAL,
             R.style.PersonalSignWallLeaveMessageDialog
