@@ -55,15 +55,15 @@ class InvisiblePermissionFragment : Fragment() {
 
         if (requestCode == 1) {
             val deniedList = ArrayList<String>()
-            // Relies on grantResults and permissions being parallel; an empty grantResults leaves
-            // deniedList empty, so onGranted runs.
+            // Relies on grantResults and permissions being parallel; an empty grantResults is
+            // treated as a cancellation and reported as denied.
             for (i in grantResults.indices) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     deniedList.add(permissions[i])
                 }
             }
 
-            if (deniedList.isEmpty()) {
+            if (grantResults.isNotEmpty() && deniedList.isEmpty()) {
                 callback?.onGranted()
             } else {
                 callback?.onDenied(deniedList)
