@@ -70,7 +70,8 @@ object PlushDollApngLoader {
         if (clearForNewFrame) {
             FireWorkFactory.clear(view)
         }
-        Glide.with(SDActivityUtils.getActivity(view))
+        val act: Context? = SDActivityUtils.getActivity(view)
+        Glide.with(act ?: view.context)
             .load(ImageUrlModel(TextFormatUtils.encodeOrDefault(url)))
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(fallbackRes)
