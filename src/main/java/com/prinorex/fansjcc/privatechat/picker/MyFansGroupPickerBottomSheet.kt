@@ -124,7 +124,7 @@ class MyFansGroupPickerBottomSheet : SDBottomSheetDialogFragment() {
 
     fun updateEmptyView() {
         // contentLayout acts as the empty state and is visible only when there are no items.
-        binding!!.headerLayout.isVisible = items.isEmpty()
+        binding?.headerLayout?.isVisible = items.isEmpty()
     }
 
     override fun onDestroyView() {
