@@ -158,6 +158,7 @@ class MyPostPickerBottomSheet : SDBottomSheetDialogFragment() {
             .enqueue(object : BaseCallBack<List<PostItemResponse>>() {
                 override fun onSuccess3(list: List<PostItemResponse>?) {
                     loading = false
+                    if (binding == null) return
                     val result = list ?: emptyList()
                     if (isReset) {
                         items.clear()
@@ -177,6 +178,7 @@ class MyPostPickerBottomSheet : SDBottomSheetDialogFragment() {
                 // same page again.
                 override fun onFailed(code: Int, message: String?) {
                     loading = false
+                    if (binding == null) return
                     finishRefresh(isReset, animate)
                     updateViews()
                 }
@@ -187,7 +189,7 @@ class MyPostPickerBottomSheet : SDBottomSheetDialogFragment() {
                         // Once set, the total stays until the next reset restores Int.MAX_VALUE.
                         totalCount = it.total
                         updateHasMore(items.size)
-                        binding!!.refreshLayout.setNoMoreData(!hasMore)
+                        binding?.refreshLayout?.setNoMoreData(!hasMore)
                     }
                 }
             })
