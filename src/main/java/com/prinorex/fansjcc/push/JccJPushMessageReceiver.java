@@ -166,6 +166,7 @@ public class JccJPushMessageReceiver extends JPushMessageReceiver {
                 }
                 return;
             default:
+                openMainAsRootIfNeeded(context);
                 return;
         }
 
