@@ -40,7 +40,7 @@ public class AppLinkManager implements AppLinkHandler {
         LogUtils2.debug("AppLinkManager", "handleAppLine extInfo:" + extInfo);
         LogUtils2.debug("AppLinkManager", "handleAppLine context:" + context.getClass().getSimpleName());
         if (!TextUtils.isEmpty(extInfo) && extInfo.startsWith("jumpUrl=")) {
-            String jumpUrl = extInfo.replace("jumpUrl=", "");
+            String jumpUrl = extInfo.substring("jumpUrl=".length());
             Intent intent = WrapIntent.create(context, AppLinkTransitActivity.class);
             intent.putExtra("jump_url", jumpUrl);
             context.startActivity(intent);
@@ -223,7 +223,7 @@ public class AppLinkManager implements AppLinkHandler {
                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
                     result.put(key, value);
                 }
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
@@ -249,7 +249,7 @@ public class AppLinkManager implements AppLinkHandler {
                 decoded = URLDecoder.decode(current, "UTF-8");
             }
             return decoded;
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         return value;
@@ -278,7 +278,7 @@ public class AppLinkManager implements AppLinkHandler {
         if (TextUtils.isEmpty(resourceId)) {
             return jumpUrl;
         }
-        return urlSplitResult.baseUrl + "&resourceId=" + Uri.encode(resourceId);
+        return jumpUrl + "&resourceId=" + Uri.encode(resourceId);
     }
 
     public static String buildJumpAppUrl(HashMap<String, String> params) {
