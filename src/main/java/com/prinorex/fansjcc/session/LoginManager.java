@@ -147,8 +147,9 @@ public class LoginManager {
     }
 
     public boolean isCurrentUser(String userId) {
-        // Assumes getCurrentUser() is non-null whenever isLoggedIn() is true.
-        return isLoggedIn() && !TextUtils.isEmpty(userId) && userId.equals(getCurrentUser().getUserId());
+        // A logged-in state with no loaded user is treated as not the current user.
+        UserInfo user = isLoggedIn() ? getCurrentUser() : null;
+        return user != null && !TextUtils.isEmpty(userId) && userId.equals(user.getUserId());
     }
 
     public boolean isSelfOrCelebrity(String userId, String anchorCelebrityId) {
@@ -156,6 +157,9 @@ public class LoginManager {
             return false;
         }
         UserInfo user = getCurrentUser();
+        if (user == null) {
+            return false;
+        }
         if (!TextUtils.isEmpty(userId) && userId.equals(user.getUserId())) {
             return true;
         }

@@ -262,9 +262,9 @@ public class HomePageViewModel extends BaseViewModel {
      * 获取用户在本团信息
      */
     public void getUserAtClubInfo() {
-        // Logged out: no request is sent. userAtClubInfo then stays unset, so
+        // Logged out, or no user loaded: no request is sent. userAtClubInfo then stays unset, so
         // isShowBottomFandomPost returns false.
-        if (!LoginManager.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn() || LoginManager.getInstance().getCurrentUser() == null) {
             return;
         }
         ApiServices.getInstance().getUserAtClubInfo(Long.parseLong(LoginManager.getInstance().getCurrentUser().getUserId()),

@@ -55,7 +55,7 @@ public class GatheringMyRankView extends FrameLayout {
                 rankResponse.setRankNum(response.getMyRank());
                 rankResponse.setAvatar(response.getMyAvatar());
                 rankResponse.setRole(response.getMyRole());
-                rankResponse.setUserId(LoginManager.getInstance().getCurrentUser().getUserId());
+                rankResponse.setUserId(LoginManager.getInstance().getCurrentUserId());
                 rankResponse.setUserName(response.getMyName());
                 rankResponse.setMembershipType(response.getMembershipType());
                 rankResponse.setFansLevel(response.getFansLevel());
