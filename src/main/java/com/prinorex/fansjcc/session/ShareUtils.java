@@ -1283,16 +1283,21 @@ public class ShareUtils {
      */
     public static void compressAndUploadThumb(Context appContext, Bitmap bitmap, ThumbCallback callback,
                                               String cacheKey, ShareContent content) {
+        File thumbFile = null;
         try {
-            File thumbFile = File.createTempFile("douyin_share_thumb_", ".jpg", appContext.getCacheDir());
+            thumbFile = File.createTempFile("douyin_share_thumb_", ".jpg", appContext.getCacheDir());
             try (FileOutputStream fos = new FileOutputStream(thumbFile)) {
                 if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+                    thumbFile.delete();
                     postThumbCallback(callback, null);
                     return;
                 }
             }
             ApiServices.getUserService().getOssSign().enqueue(new DouyinThumbUploadCallback(callback, appContext, thumbFile, cacheKey, content));
         } catch (Exception e) {
+            if (thumbFile != null) {
+                thumbFile.delete();
+            }
             LogUtils2.error("ShareUtils", "prepareDouyinThumbUrl error: " + e.getMessage());
             postThumbCallback(callback, null);
         }
