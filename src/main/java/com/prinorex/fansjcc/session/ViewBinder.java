@@ -562,7 +562,7 @@ public class ViewBinder {
      */
     public static void bindJsonTags(TextView tagsText, String tagsJson) {
         // ["a","b","c"] becomes "a/b/c", and [] becomes "". Null or non-array input is caught,
-        // leaving the previous text in place.
+        // and the text is cleared.
         try {
             org.json.JSONArray jsonArray = new org.json.JSONArray(tagsJson);
             StringBuilder tagsBuilder = new StringBuilder();
@@ -575,6 +575,7 @@ public class ViewBinder {
             tagsText.setText(tagsBuilder.toString());
         } catch (Exception e) {
             e.printStackTrace();
+            tagsText.setText("");
         }
     }
 
