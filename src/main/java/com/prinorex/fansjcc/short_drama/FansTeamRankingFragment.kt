@@ -67,8 +67,8 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
     }
 
     private fun bindViewModels() {
-        recommendViewModel.voteLiveData.observe(this) { onVoteRemaining(it) }
-        recommendViewModel.voteSuccessEvent.observe(this) { onVoteSuccess(it) }
+        recommendViewModel.voteLiveData.observe(viewLifecycleOwner) { onVoteRemaining(it) }
+        recommendViewModel.voteSuccessEvent.observe(viewLifecycleOwner) { onVoteSuccess(it) }
         // The adapter shares the helper's item list, so replaceItems and appendItems change what
         // the adapter shows without handing it a new list.
         adapter = GroupDkpAdapter(binding.rankList.refreshDataHelper.items as MutableList<GroupDkpItemBean>).apply {
@@ -89,23 +89,23 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
         binding.rankList.binding.statusView.setNoDataImg(requireContext().getDrawable(R.drawable.V7))
         binding.rankList.binding.statusView.setNoDataMainText(requireContext().getString(R.string.Xb))
 
-        viewModel.mShortDramaLiveData.observe(this) { onDataLoaded(it?.filterNotNull()) }
-        viewModel.mShortDramaErrorLiveData.observe(this) { finishRefreshWithMessage(it) }
-        viewModel.mShortDramaPagerLiveData.observe(this) { handlePagerState(it) }
-        viewModel.mRankDateLiveWeekData.observe(this) { onWeekDatesLoaded(it) }
-        viewModel.mRankDateLiveMonthData.observe(this) { onMonthDatesLoaded(it) }
+        viewModel.mShortDramaLiveData.observe(viewLifecycleOwner) { onDataLoaded(it?.filterNotNull()) }
+        viewModel.mShortDramaErrorLiveData.observe(viewLifecycleOwner) { finishRefreshWithMessage(it) }
+        viewModel.mShortDramaPagerLiveData.observe(viewLifecycleOwner) { handlePagerState(it) }
+        viewModel.mRankDateLiveWeekData.observe(viewLifecycleOwner) { onWeekDatesLoaded(it) }
+        viewModel.mRankDateLiveMonthData.observe(viewLifecycleOwner) { onMonthDatesLoaded(it) }
 
-        applyJoinViewModel.applyJoinResult.observe(this) { onApplyJoinResult(it) }
-        applyJoinViewModel.applyStrJoinResult.observe(this) { onApplyStrJoinResult(it) }
-        applyJoinViewModel.applyStrJoinSecResult.observe(this) { onApplyStrJoinSecResult(it) }
-        applyJoinViewModel.applyStrJoinResultSucc.observe(this) { onApplyStrJoinSucc(it) }
+        applyJoinViewModel.applyJoinResult.observe(viewLifecycleOwner) { onApplyJoinResult(it) }
+        applyJoinViewModel.applyStrJoinResult.observe(viewLifecycleOwner) { onApplyStrJoinResult(it) }
+        applyJoinViewModel.applyStrJoinSecResult.observe(viewLifecycleOwner) { onApplyStrJoinSecResult(it) }
+        applyJoinViewModel.applyStrJoinResultSucc.observe(viewLifecycleOwner) { onApplyStrJoinSucc(it) }
     }
 
     /**
      * 监听服务端福利配置数据
      */
     private fun observeServerConfig(){
-        FireworkActivityHolder.configLiveData.observe(this) { onServerConfigLoaded(it?.filterNotNull()) }
+        FireworkActivityHolder.configLiveData.observe(viewLifecycleOwner) { onServerConfigLoaded(it?.filterNotNull()) }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -164,11 +164,6 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
                 }
             }
         }
-
-        // This refresh runs on every tab switch, on top of any refresh in the branches above,
-        // using whatever rankDate holds at this point, which can still be the other tab's date
-        // while a date fetch is pending.
-        onRefresh(binding.rankList.binding.refreshLayout)
     }
 
     private fun showDatePicker(v: ShortDramaHeaderPinView?) {
@@ -354,14 +349,14 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
      */
     private fun onWeekDatesLoaded(resp: DkpRankDateResp?) {
         headerPinView?.tvFilterYear?.text = resp?.latestDate
-        rankDate = resp?.latestDate?.split("-")?.get(0).toString().trim()
+        rankDate = resp?.latestDate?.split("-")?.get(0).orEmpty().trim()
         onRefresh(binding.rankList.binding.refreshLayout)
     }
 
     private fun onMonthDatesLoaded(resp: DkpRankDateResp?) {
         headerPinView?.tvFilterYear?.text = resp?.latestDate
         // The month label is sent as its first day by appending ".01".
-        rankDate = "${resp?.latestDate}.01"
+        rankDate = resp?.latestDate?.let { "$it.01" }.orEmpty()
         onRefresh(binding.rankList.binding.refreshLayout)
     }
 
