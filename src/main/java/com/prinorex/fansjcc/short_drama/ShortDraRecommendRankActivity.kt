@@ -76,6 +76,7 @@ class ShortDraRecommendRankActivity : BaseVMActivity<ActivityShortDramaReRankBin
             // isRefreshing is set by onRefresh or onLoadMore just before each request. It decides
             // whether the result replaces the list or is appended.
             if (isRefreshing) rankData.replaceItems(it) else rankData.appendItems(it)
+            refreshPending = false
         }
 
         //处理错误状态
@@ -83,6 +84,7 @@ class ShortDraRecommendRankActivity : BaseVMActivity<ActivityShortDramaReRankBin
             // A failed refresh resets the list with the error state, and a failed page load keeps
             // the items already shown.
             if (isRefreshing) rankData.resetWithError(it) else rankData.handleError(it)
+            refreshPending = false
         }
 
         //处理分页信息
@@ -213,13 +215,19 @@ class ShortDraRecommendRankActivity : BaseVMActivity<ActivityShortDramaReRankBin
      */
     private val rankData = PagingList<UserRank>()
     private var isRefreshing = false
+    private var refreshPending = false
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         isRefreshing = true
+        refreshPending = true
         viewModel.getRecommendationRank(rankData.getStartPage(), rankData.getPageSize(), date, playletId)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        if (refreshPending) {
+            refreshLayout.finishLoadMore()
+            return
+        }
         isRefreshing = false
         viewModel.getRecommendationRank(rankData.getNextPage(), rankData.getPageSize(), date, playletId)
     }
