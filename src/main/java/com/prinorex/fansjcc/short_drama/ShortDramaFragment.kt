@@ -130,6 +130,7 @@ class ShortDramaFragment : BaseVMFragment<FragmentShortDramaBinding, ShortDramaV
                 val date = someStringList[options1]
                 // 记录选中的日期
                 selectedYear = date
+                isRefresh = true
                 // 重新刷新数据
                 viewModel.filterShortDrama(refreshDataHelper.startPage, refreshDataHelper.pageSize, getFilterType(),
                     if (selectedYear == "default") null else selectedYear)
