@@ -183,6 +183,8 @@ class DramaCommentDialog : DialogFragment() {
                     // Clears any earlier image, so a later submit sends no URL after a failed
                     // upload.
                     imageUrl=null
+                    _binding?.imageAvatar?.setImageResource(0)
+                    _binding?.layoutInput?.visibility = View.GONE
                     ToastUtils2.showShort(msg)
                 }
 
@@ -197,6 +199,7 @@ class DramaCommentDialog : DialogFragment() {
                     // Only the first result is used, since the picker is opened for a single
                     // image.
                     imageUrl=results[0]?.url
+                    if (_binding == null) return
                     val requestOptions = RequestOptions()
                         .transform(
                             RoundedCorners(
