@@ -94,6 +94,7 @@ public final class MarketingSplashFragment extends Fragment {
     public Runnable watchdogTask;
 
     public final AtomicBoolean countdownStarted = new AtomicBoolean(false);
+    private boolean ownsSplashFlag;
     public int secondsLeft = COUNTDOWN_SECONDS;
     @Nullable
     public Integer resumeSeconds;
@@ -154,6 +155,8 @@ public final class MarketingSplashFragment extends Fragment {
                     .commitAllowingStateLoss();
             return;
         }
+
+        ownsSplashFlag = true;
 
         // Non-null only when a configuration-change stash exists for this same URL, in the range
         // 1..3.
@@ -535,7 +538,8 @@ public final class MarketingSplashFragment extends Fragment {
             // Saved only while a countdown runs; e.g. 2 seconds left is stashed as 2 for the
             // rebuilt fragment.
             viewModel.stashForConfigurationChange(resource.getImageUrl(), secondsLeft);
-        } else if (viewModel != null
+        } else if (ownsSplashFlag
+                && viewModel != null
                 && getActivity() != null
                 && !getActivity().isChangingConfigurations()) {
             // A real destroy drops the stash. A configuration change with no running countdown
@@ -547,7 +551,10 @@ public final class MarketingSplashFragment extends Fragment {
         countdownStarted.set(false);
         // Released even on a configuration change; the recreated fragment claims it again in
         // onViewCreated.
-        splashShowing.set(false);
+        if (ownsSplashFlag) {
+            splashShowing.set(false);
+        }
+        ownsSplashFlag = false;
 
         super.onDestroyView();
     }
