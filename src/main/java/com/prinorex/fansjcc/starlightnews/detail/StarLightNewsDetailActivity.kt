@@ -339,8 +339,8 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
         super.onDestroy()
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onPause() {
+        super.onPause()
         contentWebView?.let { PosterWebHelper.pauseVideos(it) }
         contentMoreWebView?.let { PosterWebHelper.pauseVideos(it) }
     }
