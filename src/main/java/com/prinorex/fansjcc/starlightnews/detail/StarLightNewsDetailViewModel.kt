@@ -169,7 +169,7 @@ class StarLightNewsDetailViewModel : BaseViewModel() {
             targetUserId,
             currentlyFollowed,
             onSuccess = { nowFollowed ->
-                _detail.value = cur.copy(followed = nowFollowed)
+                _detail.value?.let { latest -> _detail.value = latest.copy(followed = nowFollowed) }
                 _toastEvent.value = if (nowFollowed) R.string.Bh else R.string.Fh
             },
             onFail = { msg -> _error.value = msg }
@@ -208,8 +208,9 @@ class StarLightNewsDetailViewModel : BaseViewModel() {
             newsId,
             currentlyLiked,
             onSuccess = { nowLiked, diff ->
-                _detail.value = cur.copy(
-                    likeCount = ((cur.likeCount ?: 0L) + diff).coerceAtLeast(0L),
+                val latest = _detail.value ?: return@setNewsLiked
+                _detail.value = latest.copy(
+                    likeCount = ((latest.likeCount ?: 0L) + diff).coerceAtLeast(0L),
                     liked = nowLiked
                 )
             },
