@@ -188,8 +188,8 @@ class StarLightNewsReplyDetailDialog : SDBottomSheetDialogFragment() {
     private fun loadReplies(refresh: Boolean) {
         // Without a parent comment id, nothing is loaded.
         val commentId = parentComment?.id ?: return
-        // The reply callback reads this field rather than the argument, so it follows the most
-        // recent call.
+        // The reply callback reads the argument rather than this field, so each result follows
+        // its own call.
         isRefresh = refresh
         when {
             refresh -> {
@@ -211,7 +211,7 @@ class StarLightNewsReplyDetailDialog : SDBottomSheetDialogFragment() {
         // Pages hold 20 replies.
         viewModel.loadCommentReplies(commentId, page, 20) { replies, hasMore ->
             this.hasMore = hasMore
-            if (isRefresh) {
+            if (refresh) {
                 refreshHelper.onRefreshSuccess(replies)
                 // The count only grows on refresh: with 57 known replies and a first page of 20,
                 // it stays at 57, so a partial first page never shrinks the header total.
@@ -221,9 +221,9 @@ class StarLightNewsReplyDetailDialog : SDBottomSheetDialogFragment() {
                 headerAdapter.refresh()
             } else {
                 refreshHelper.onLoadMoreSuccess(replies)
-                // After loading more, the total becomes the number of loaded rows, for example 20
-                // + 20 = 40.
-                replyTotal = refreshHelper.items.size
+                // After loading more, the total only grows to the number of loaded rows, so 57
+                // known replies stay at 57 after 20 + 20 = 40 rows.
+                replyTotal = refreshHelper.items.size.coerceAtLeast(replyTotal)
                 headerAdapter.refresh()
             }
             if (!hasMore) {
