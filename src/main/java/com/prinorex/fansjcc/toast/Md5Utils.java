@@ -16,7 +16,7 @@ public class Md5Utils {
             return null;                       // 不是文件或不存在，直接返回 null
         }
         MessageDigest digest;                  // MD5 实例
-        FileInputStream in;                    // 文件输入流
+        FileInputStream in = null;             // 文件输入流
         byte[] buffer = new byte[1024];        // 每次读 1 KB
         int len;                               // 本次读取字节数
 
@@ -33,6 +33,12 @@ public class Md5Utils {
 
         } catch (Exception e) {
             e.printStackTrace();               // 打印堆栈
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
             return null;                       // 出错也返回 null
         }
 
