@@ -31,6 +31,7 @@ class PrivacySettingsActivity : BaseVMActivity<ActivityPrivacySettingsBinding, U
 
     private var messagePrivacy = PrivateMessagePrivacy.EVERYONE
     private var profileInfoPrivacy = ProfileInfoPrivacy.EVERYONE
+    private var privacyTypesLoaded = false
     private val items = ArrayList<DynamicPrivacyItemVO>()
     private lateinit var adapter: DynamicPrivacyAdapter
 
@@ -90,6 +91,10 @@ class PrivacySettingsActivity : BaseVMActivity<ActivityPrivacySettingsBinding, U
         }
 
         binding.secondLayout.setThrottledClick { _: View ->
+            if (!privacyTypesLoaded) {
+                fetchPrivacySettings()
+                return@setThrottledClick
+            }
             PrivateMessagePrivacyPickerDialog.show(
                 supportFragmentManager,
                 messagePrivacy
@@ -97,12 +102,16 @@ class PrivacySettingsActivity : BaseVMActivity<ActivityPrivacySettingsBinding, U
                 messagePrivacy = it
                 updateMessagePrivacyLabel()
                 // Both values go out in one request, so changing one also resends the current
-                // other. Before the fetch finishes, that other value is still EVERYONE.
+                // other. The pickers only open once the fetch has returned these values.
                 updatePrivacyTypes()
             }
         }
 
         binding.firstLayout.setThrottledClick { _: View ->
+            if (!privacyTypesLoaded) {
+                fetchPrivacySettings()
+                return@setThrottledClick
+            }
             ProfileInfoPrivacyPickerDialog.show(
                 supportFragmentManager,
                 profileInfoPrivacy
@@ -123,12 +132,12 @@ class PrivacySettingsActivity : BaseVMActivity<ActivityPrivacySettingsBinding, U
             override fun onSuccess3(personCenterPrivacyVO: PersonCenterPrivacyVO?) {
                 messagePrivacy = PrivateMessagePrivacy.fromType(personCenterPrivacyVO?.privacyType)
                 profileInfoPrivacy = ProfileInfoPrivacy.fromType(personCenterPrivacyVO?.brithAddressPrivacy)
+                privacyTypesLoaded = true
                 updateMessagePrivacyLabel()
                 updateProfileInfoPrivacyLabel()
             }
 
-            // On failure the labels keep showing whatever values are currently held, EVERYONE
-            // unless a picker already changed them.
+            // On failure the labels keep showing whatever values are currently held.
             override fun onFailed(i: Int, str: String?) {
                 updateMessagePrivacyLabel()
                 updateProfileInfoPrivacyLabel()
