@@ -170,6 +170,7 @@ class UserDynamicCommentDialog : DialogFragment() {
                 // Only the first result is kept; an empty list leaves imageUrl null and the
                 // publish state follows.
                 imageUrl = results.firstOrNull()?.url
+                if (_binding == null) return
                 val options = RequestOptions().transform(RoundedCorners(SDDisplayHelper.dpToPx(IMAGE_CORNER_RADIUS_DP)))
                 Glide.with(SDActivityUtils.getActivity(binding.imageAvatar)).load(imageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().apply(options)
@@ -181,6 +182,7 @@ class UserDynamicCommentDialog : DialogFragment() {
             override fun onError(code: Int, message: String?) {
                 imageUrl = null
                 ToastUtils2.showShort(message)
+                if (_binding == null) return
                 updatePublishButton()
             }
 
