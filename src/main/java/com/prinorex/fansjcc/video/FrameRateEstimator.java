@@ -38,7 +38,7 @@ public final class FrameRateEstimator {
      * {@link #isStable()} returns {@code false}.
      */
     public float getFrameRate() {
-        return !isStable() ? -1.0F : (float) (1E09 / activeWindow.getMeanInterval());
+        return !isStable() ? -1.0F : (float) (1E06 / activeWindow.getMeanInterval());
     }
 
     /**
