@@ -457,7 +457,7 @@ public class ActorInfoView extends FrameLayout implements View.OnClickListener {
 
     public final void bindHeaderState(ActorInfoResponse info) {
         boolean hasInfo = info != null;
-        ViewUtils.setVisibleWhen(binding.memberLevelIcon, !hasInfo);
+        ViewUtils.setVisibleWhen(binding.memberLevelIcon, hasInfo);
         ViewUtils.setInvisibleWhen(binding.authIcon, !hasInfo);
         ViewUtils.setGoneWhen(binding.tagText, true);
         ViewUtils.setGoneWhen(binding.introText, true);
