@@ -101,10 +101,10 @@ class AppBarScrollFrameLayout @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_MOVE -> {
-                // Positive when the finger moves up: 200.0 to 190.0 gives 10. Truncation drops
-                // fractions, and lastTouchY still advances, so 200.0 to 199.6 loses 0.4.
+                // Positive when the finger moves up: 200.0 to 190.0 gives 10. lastTouchY advances
+                // only by whole pixels, so 200.0 to 199.6 carries 0.4 into the next move.
                 val dy = (lastTouchY - ev.y).toInt()
-                lastTouchY = ev.y
+                lastTouchY -= dy
                 if (dy != 0) {
                     // The consumed array is discarded; children still receive the full event
                     // below.
