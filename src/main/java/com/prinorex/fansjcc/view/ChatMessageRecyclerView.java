@@ -132,8 +132,9 @@ public class ChatMessageRecyclerView extends RecyclerView {
         if (listener != null) {
             // Reports the current bottom state once at registration, even when it has not just
             // changed.
+            boolean wasAtBottom = atBottom;
             updateAtBottom();
-            if (atBottom) listener.onReachBottom();
+            if (atBottom && wasAtBottom) listener.onReachBottom();
         }
     }
 }
