@@ -58,6 +58,7 @@ public class DKPGoldTextView extends SDTextView {
     @Override
     public void onDraw(Canvas canvas) {
         Paint paint = getPaint();
+        Paint.Style style = paint.getStyle();
 
         if (gold) {
             // FILL drops the stroke, so the bold width has no effect while the gold gradient is
@@ -80,6 +81,7 @@ public class DKPGoldTextView extends SDTextView {
             paint.setShader(null);
         }
         super.onDraw(canvas);
+        paint.setStyle(style);
     }
 
     public void setGold(boolean gold) {
