@@ -46,6 +46,7 @@ public class GradientInviteCodeTextView extends SDTextView {
     private void initView() {
         // 去除字体上下预留的内边距。
         setIncludeFontPadding(false);
+        setText(toNonNullString(getText()));
     }
 
     /**
@@ -65,6 +66,11 @@ public class GradientInviteCodeTextView extends SDTextView {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         String content = toNonNullString(text);
+        // The super constructor may set text before the fields are initialized.
+        if (colors == null) {
+            super.setText(text, type);
+            return;
+        }
         // Empty text gets no span and no color change.
         if (TextUtils.isEmpty(content)) {
             super.setText(content, TextView.BufferType.NORMAL);
