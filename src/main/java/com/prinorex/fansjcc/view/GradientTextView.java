@@ -104,8 +104,8 @@ public class GradientTextView extends SDTextView {
             positions = null;
         }
 
-        // 0, 90, 180 and 270 span the full width or height. Other angles end at the unit vector
-        // (cos, sin), e.g. (0.707, 0.707) for 45, and CLAMP fills the rest.
+        // 0, 90, 180 and 270 span the full width or height. Other angles run through the center
+        // along (cos, sin), scaled by half the width and height, and CLAMP fills the rest.
         float x0 = 0, y0 = 0, x1 = 0, y1 = 0;
         double rad = Math.toRadians(angle);
         if (angle == 0) { // 水平向右
@@ -119,8 +119,9 @@ public class GradientTextView extends SDTextView {
             x0 = 0; y0 = getHeight();
             x1 = 0; y1 = 0;
         } else {
-            x1 = (float) Math.cos(rad);
-            y1 = (float) Math.sin(rad);
+            float cx = getWidth() / 2f, cy = getHeight() / 2f;
+            x0 = cx - (float) Math.cos(rad) * cx; y0 = cy - (float) Math.sin(rad) * cy;
+            x1 = cx + (float) Math.cos(rad) * cx; y1 = cy + (float) Math.sin(rad) * cy;
         }
         return new LinearGradient(x0, y0, x1, y1, colors, positions, Shader.TileMode.CLAMP);
     }
