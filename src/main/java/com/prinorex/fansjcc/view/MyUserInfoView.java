@@ -639,6 +639,7 @@ public class MyUserInfoView extends FrameLayout implements View.OnClickListener 
         ViewUtils.setInvisibleWhen(binding.externalId, true);
         ViewUtils.setInvisibleWhen(binding.intro, true);
         ViewUtils.setInvisibleWhen(binding.tagLayout, true);
+        tagsSummary = null;
 
         binding.postCount.setText("0");
         binding.followCount.setText("0");
