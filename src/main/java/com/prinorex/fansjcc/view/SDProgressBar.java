@@ -242,7 +242,7 @@ public class SDProgressBar extends View {
         }
 
         // 计算进度宽度
-        if (maxProgress > 0) {
+        if (maxProgress > 0 && currentProgress != null) {
             progressWidth = ((float) currentProgress / maxProgress) * contentWidth;
             if (currentProgress > 0) {
                 float minWidth = SDDisplayHelper.dpToPx(20);
@@ -254,7 +254,8 @@ public class SDProgressBar extends View {
 
         progressHeight = contentHeight;
 
-        // progressWidth persists between draws and is only recomputed while maxProgress > 0.
+        // progressWidth persists between draws and is only recomputed while maxProgress > 0 and
+        // currentProgress is set.
         if (progressWidth > 0) {
             int right = Math.round(progressWidth) + paddingLeft;
             
@@ -313,7 +314,7 @@ public class SDProgressBar extends View {
             float textWidth = textPaint.measureText(tipsText);
             textPaint.getTextBounds(tipsText, 0, tipsText.length(), textBounds);
 
-            float textX = getPaddingStart() + contentWidth / 2f - textWidth / 2f;
+            float textX = getPaddingStart() + contentWidth / 2f + textWidth / 2f;
             float textY = paddingTop + contentHeight / 2f;
 
             // Vertically centred the same way as the progress label.
@@ -400,6 +401,7 @@ public class SDProgressBar extends View {
 
     public void setShowProgressText(boolean showProgressText) {
         this.showProgressText = showProgressText;
+        invalidate();
     }
 
     public void setShowTipsText(boolean showTipsText) {
