@@ -56,6 +56,7 @@ class VerticalCapStretchImageView @JvmOverloads constructor(
 
     fun setCornerRadiusPx(value: Float) {
         cornerRadiusPx = value
+        onSizeChanged(width, height, width, height)
         invalidateOutline()
         requestLayout()
     }
@@ -144,6 +145,10 @@ class VerticalCapStretchImageView @JvmOverloads constructor(
         // Each cap is clamped to [1, bitmapHeight/3]. For a 90px bitmap with ratios 0.2/0.5: 18
         // and 45 become 18 and 30, leaving a middle of 42.
         val maxCap = bitmapHeight / 3
+        if (maxCap < 1) {
+            super.onDraw(canvas)
+            return
+        }
         val safeTopSrcHeight = topSrcHeight.coerceIn(1, maxCap)
         val safeBottomSrcHeight = bottomSrcHeight.coerceIn(1, maxCap)
         val finalTopSrcHeight: Int
