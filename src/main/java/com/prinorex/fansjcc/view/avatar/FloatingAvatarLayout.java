@@ -73,13 +73,13 @@ public class FloatingAvatarLayout extends FrameLayout {
     }
 
     public void setAvatars(List<AvatarItem> items) {
-        // Deferred to the message queue; bindAvatars indexes avatarPositions, which layoutAvatars
-        // fills from a call posted in initView.
-        post(()-> bindAvatars(items));
+        // Posted on the same view as the relayout call in initView, so it runs after layoutAvatars
+        // has filled avatarPositions, which bindAvatars indexes.
+        selfBinding.getRoot().post(()-> bindAvatars(items));
     }
 
     public void setSelfVisible(boolean visible, String avatarUrl) {
-        post(new Runnable() {
+        selfBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
                 if (!visible) {
@@ -325,7 +325,7 @@ public class FloatingAvatarLayout extends FrameLayout {
 
     public final void cancelAnimators() {
         for (ValueAnimator animator: animators) {
-            if (animator != null && animator.isRunning()) {
+            if (animator != null && animator.isStarted()) {
                 animator.cancel();
             }
         }
@@ -356,8 +356,8 @@ public class FloatingAvatarLayout extends FrameLayout {
 
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Only children still tagged tag_need_layout are positioned and started here; clearing the
-        // tag keeps later passes from placing them again.
+        // Only children still tagged tag_need_layout are positioned here; clearing the tag keeps
+        // later passes from placing them again. Floating is restarted for every child.
         if (getChildCount() == 0) {
             return;
         }
@@ -375,6 +375,8 @@ public class FloatingAvatarLayout extends FrameLayout {
                     int childT = (int) (ap.y - ap.height/2f);
                     child.layout(childL, childT, childL + ap.width, childT + ap.height);
                     startFloating(avatarViews.get(i), avatarPositions.get(i));
+                } else {
+                    startFloating(child, avatarPositions.get(i));
                 }
             }
         }
@@ -387,6 +389,8 @@ public class FloatingAvatarLayout extends FrameLayout {
                 int childT = (int) (selfAvatar.y - selfAvatar.height/2f);
                 selfBinding.getRoot().layout(childL, childT, childL + selfAvatar.width, childT + selfAvatar.height);
                 startFloating(selfBinding.getRoot(), selfAvatar);
+            } else {
+                startFloating(child, selfAvatar);
             }
         }
     }
