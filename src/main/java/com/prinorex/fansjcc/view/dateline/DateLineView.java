@@ -21,6 +21,7 @@ public class DateLineView extends AppCompatTextView {
     @Nullable
     private OnFinishListener listener;
     private final Runnable tick = this::update;
+    private boolean finished = true;
 
     public DateLineView(Context context) {
         this(context, null);
@@ -37,6 +38,7 @@ public class DateLineView extends AppCompatTextView {
     /** 设置截止时间（毫秒时间戳）并开始倒计时 */
     public void setDateLineMills(long dateLineMills) {
         this.dateLineMills = dateLineMills;
+        finished = false;
         removeCallbacks(tick);
         update();
     }
@@ -45,6 +47,7 @@ public class DateLineView extends AppCompatTextView {
         long left = dateLineMills - System.currentTimeMillis();
         if (left <= 0) {
             setText(format(0));
+            finished = true;
             if (listener != null) {
                 listener.onFinish();
             }
@@ -57,6 +60,15 @@ public class DateLineView extends AppCompatTextView {
     private static String format(long millis) {
         long seconds = millis / 1000;
         return String.format(Locale.getDefault(), "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!finished) {
+            removeCallbacks(tick);
+            update();
+        }
     }
 
     @Override
