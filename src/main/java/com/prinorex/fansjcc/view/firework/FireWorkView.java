@@ -34,6 +34,8 @@ public class FireWorkView extends FrameLayout {
     public final List<Integer> largeTypeQueue = new ArrayList<>();
     public boolean playing;
     public MediaPlayer mediaPlayer;
+    private float leftVolume = 1f;
+    private float rightVolume = 1f;
 
     public FireWorkView(@NonNull Context context) {
         this(context, null);
@@ -98,6 +100,8 @@ public class FireWorkView extends FrameLayout {
      * Creates the player lazily so the volume can be set before the first animation plays.
      */
     public void setVolume(float leftChannel, float rightChannel) {
+        leftVolume = leftChannel;
+        rightVolume = rightChannel;
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(getContext(), R.raw.a);
         }
@@ -134,14 +138,18 @@ public class FireWorkView extends FrameLayout {
                 //开始前播放一次声音
                 if(mediaPlayer == null){
                     mediaPlayer = MediaPlayer.create(getContext(),R.raw.a);
+                    mediaPlayer.setVolume(leftVolume, rightVolume);
                 }
                 mediaPlayer.start();
             }
 
             @Override
             public void onEnd() {
-                // Relies on onStart having created the player.
-                mediaPlayer.stop();
+                // The player may already be released if the view was detached.
+                if (mediaPlayer != null) {
+                    mediaPlayer.pause();
+                    mediaPlayer.seekTo(0);
+                }
                 // 中断后就没必要再执行下一个动作
                 if (playing) {
                     playNext();
@@ -164,6 +172,15 @@ public class FireWorkView extends FrameLayout {
         if (drawable2 != null && drawable2 instanceof ApngDrawable) {
             ApngDrawable apngDrawable = (ApngDrawable) drawable2;
             apngDrawable.stop();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 }
