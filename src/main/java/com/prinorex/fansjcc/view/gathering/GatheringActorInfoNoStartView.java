@@ -114,7 +114,7 @@ public class GatheringActorInfoNoStartView extends FrameLayout {
             if (responseDTO.getStarGap() != null && responseDTO.getStarGap() > 0) {
                 binding.opponentText.setTextColor(Color.parseColor("#F1DBFF"));
                 String distance = NumberFormatter.formatCountLong(responseDTO.getStarGap());
-                String opponentTitle = String.format(String.format(context.getString(R.string.qh), opponentName, distance));
+                String opponentTitle = String.format(context.getString(R.string.qh), opponentName, distance);
                 //高亮显示
                 SpannableStringBuilder spannableOpponentStr = new SpannableStringBuilder(opponentTitle);
                 // The name is highlighted from index 3, so qh must place exactly 3 characters

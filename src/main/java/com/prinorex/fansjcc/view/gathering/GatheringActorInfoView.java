@@ -194,7 +194,7 @@ public class GatheringActorInfoView extends FrameLayout {
             if (actorHealthDTO.getStarGap() != null && actorHealthDTO.getStarGap() > 0) {
                 binding.opponentText.setTextColor(Color.parseColor("#F1DBFF"));
                 String distance = NumberFormatter.formatCountLong(actorHealthDTO.getStarGap());
-                String opponentTitle = String.format(String.format(context.getString(R.string.qh), opponentName, distance));
+                String opponentTitle = String.format(context.getString(R.string.qh), opponentName, distance);
                 //高亮显示
                 SpannableStringBuilder spannableOpponentStr = new SpannableStringBuilder(opponentTitle);
                 spannableOpponentStr.setSpan(new ForegroundColorSpan(context.getColor(R.color.v0)), 3, opponentName.length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
