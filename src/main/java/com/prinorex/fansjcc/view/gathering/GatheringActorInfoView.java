@@ -157,7 +157,7 @@ public class GatheringActorInfoView extends FrameLayout {
             String rankStr = String.format(rankTitle);
             SpannableStringBuilder spannableRankStr = new SpannableStringBuilder(rankStr);
             spannableRankStr.setSpan(new ForegroundColorSpan(context.getColor(R.color.v0)), 5, spannableRankStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.rankText.setText(rankStr);
+            binding.rankText.setText(spannableRankStr);
             binding.monthCountText.setText(NumberFormatter.formatCountString(actorHealthDTO.getMonthCount()));
             String gapTemp = NumberFormatter.formatCountString(actorHealthDTO.getStarlightRankGap());
             // A null gap becomes empty, so the trailing highlight span covers zero characters.
