@@ -117,8 +117,8 @@ public class GatheringContributionRankTop3View extends FrameLayout {
             binding.g.setVisibility(VISIBLE);
             binding.g.setText(NumberFormatter.formatWithWanSuffix(top1.getDkpCount(), 100, "", false));
         } else {
-            // An empty first slot clears the avatar, click handler, role tag and badges, and shows
-            // the "暂无" placeholder.
+            // An empty first slot clears the avatar, click handler, role tag, badges and decoration,
+            // and shows the "暂无" placeholder.
             ImageLoader.load(binding.c, null);
             binding.k.setVisibility(GONE);
             binding.l.setText("暂无");
@@ -130,6 +130,8 @@ public class GatheringContributionRankTop3View extends FrameLayout {
             binding.m.setVisibility(GONE);
             binding.h.setVisibility(GONE);
             binding.g.setVisibility(GONE);
+            binding.d.setVisibility(GONE);
+            binding.e.setVisibility(VISIBLE);
         }
     }
 
