@@ -86,7 +86,7 @@ public class GatheringDeliveryRankingView extends FrameLayout {
     public void setStarLightValue(StarRallyPollResponse.ActorHealthDTO data) {
         // Null data leaves the previous total on screen.
         if (data != null) {
-            if(data.getMonthCount()!=null) binding.secondTextView.setText(NumberFormatter.formatCountString(data.getStarCount()));
+            if(data.getStarCount()!=null) binding.secondTextView.setText(NumberFormatter.formatCountString(data.getStarCount()));
         }
     }
 }
