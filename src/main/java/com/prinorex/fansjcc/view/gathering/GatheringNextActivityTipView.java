@@ -114,13 +114,15 @@ public class GatheringNextActivityTipView extends FrameLayout {
                     // highlight the date part that follows the 7-character prefix
                     builder.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.v0)), 7, 7 + date.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.tipsTextView.setText(builder);
-                    // A countdown still runs behind the hidden text; when it ends the view is
-                    // rebuilt from the same response.
+                    // A countdown still runs behind the hidden text; when it ends the listener is
+                    // told, as with the live countdown.
                     binding.countDownTextView.setDuration(response.getCountdown()).setOnCountDownFinishListener(new CountDownTextView.OnCountDownFinishListener() {
                         @Override
                         public void onFinish() {
                             binding.countDownTextView.cancel();
-                            setData(response);
+                            if(listener!=null){
+                                listener.onCountdownFinish();
+                            }
                         }
                     }).start();
                 }
