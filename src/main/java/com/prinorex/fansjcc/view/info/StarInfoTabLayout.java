@@ -42,10 +42,8 @@ public class StarInfoTabLayout extends TabLayout {
 
         addTab(newTab());
         addTab(newTab());
-        addTab(newTab());
 
-        // The loop runs over tabTitles, not over the tab count. A tab with no matching title keeps
-        // the default tab view.
+        // One tab is added per title, and each gets the custom tab view.
         for (int i = 0; i < tabTitles.size(); i++) {
             Tab tab = this.getTabAt(i);
             tab.setCustomView(R.layout.le);
