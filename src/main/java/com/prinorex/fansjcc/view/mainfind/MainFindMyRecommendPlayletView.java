@@ -123,9 +123,8 @@ public class MainFindMyRecommendPlayletView extends FrameLayout {
             }
         });
 
-        // While the firework activity is on, the button opens the activity detail page and also
-        // starts a recommendation. The two checks are separate, so the page opens even when
-        // recommendViewModel is null.
+        // While the firework activity is on, the button opens the activity detail page and does
+        // not start a recommendation, so the page opens even when recommendViewModel is null.
         if (FireworkActivityHolder.INSTANCE.isFireworkActive()) {
             binding.recommendButton.setText("放烟花");
             binding.recommendButton.setOnClickListener(new DebouncedClickListener() {
@@ -133,11 +132,6 @@ public class MainFindMyRecommendPlayletView extends FrameLayout {
                 public void onDebouncedClick(View v) {
                     if (bean.getPlayletId() != null) {
                         SpringActDetailActivity.start(SDActivityUtils.getActivity(v), bean.getPlayletId());
-                    }
-                    if (recommendViewModel != null && bean.getPlayletId() != null) {
-                        // An empty name is sent as "-".
-                        String playletName = TextUtils.isEmpty(bean.getName()) ? "-" : bean.getName();
-                        recommendViewModel.startRecommend(bean.getPlayletId(), playletName);
                     }
                 }
             });

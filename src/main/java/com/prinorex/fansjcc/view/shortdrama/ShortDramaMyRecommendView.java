@@ -97,10 +97,11 @@ public class ShortDramaMyRecommendView extends FrameLayout {
     }
 
     public final void onRecommendClick(ShortDramaRecommendViewModel viewModel, ItemShortDramaRankBean bean) {
-        // When the firework activity is on, this opens its detail page and then still starts the
-        // recommendation if the id is non-null.
+        // When the firework activity is on, this opens its detail page and does not start the
+        // recommendation.
         if (FireworkActivityHolder.INSTANCE.isFireworkActive()) {
             SpringActDetailActivity.start(SDActivityUtils.getActivity(binding.getRoot()), bean.getPlayletId());
+            return;
         }
 
         if (bean.getPlayletId() != null) {
