@@ -117,7 +117,7 @@ public class StarLightHonorRankTop3View extends FrameLayout {
                 // already shows it.
                 binding.rankAvatar.setImageResource(R.drawable.r2);
                 listener.onImageReady();
-                return false;
+                return true;
             }
         }).into(binding.rankAvatar);
     }
