@@ -37,6 +37,8 @@ public class StarLightValueTextView extends AppCompatTextView {
             0.92289f
     };
 
+    private int textBoldLevel = 1;
+
     public StarLightValueTextView(Context context) {
         super(context);
         initTypeface();
@@ -72,8 +74,10 @@ public class StarLightValueTextView extends AppCompatTextView {
     @Override
     public void onDraw(Canvas canvas) {
         Paint paint = getPaint();
-        paint.setStyle(Paint.Style.FILL);
-        paint.setStrokeWidth(0f);
+        if (textBoldLevel == 1) {
+            paint.setStyle(Paint.Style.FILL);
+            paint.setStrokeWidth(0f);
+        }
         float width = getWidth();
         float height = getHeight();
         // Until the view has a size, no new gradient is built, and the paint keeps whatever shader
@@ -91,6 +95,7 @@ public class StarLightValueTextView extends AppCompatTextView {
      * the mapped width in px.
      */
     public void setTextBold(int boldLevel) {
+        textBoldLevel = boldLevel;
         if (boldLevel == 1) {
             initTypeface();
             getPaint().setStyle(Paint.Style.FILL);
