@@ -19,6 +19,8 @@ import com.dataeye.design.utils.SDDisplayHelper;
  */
 public class StarLightValueTextView2 extends AppCompatTextView {
 
+    private Paint.Style textStyle = Paint.Style.FILL;
+
     public StarLightValueTextView2(Context context) {
         super(context);
     }
@@ -40,7 +42,7 @@ public class StarLightValueTextView2 extends AppCompatTextView {
     @Override
     public void onDraw(Canvas canvas) {
         Paint paint = getPaint();
-        paint.setStyle(Paint.Style.FILL);
+        paint.setStyle(textStyle);
         int[] colors = {Color.parseColor("#FF6988"), Color.parseColor("#DC40E4"), Color.parseColor("#8196FF")};
         // Null positions space the three colours evenly along the diagonal, and the gradient is
         // rebuilt from the current size on every draw.
@@ -53,7 +55,8 @@ public class StarLightValueTextView2 extends AppCompatTextView {
      * Unlike StarLightValueTextView, level 1 here still strokes, by 0.15dp.
      */
     public void setTextBold(int boldLevel) {
-        getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
+        textStyle = Paint.Style.FILL_AND_STROKE;
+        getPaint().setStyle(textStyle);
         float strokeWidthDp = strokeWidthFor(boldLevel);
         float strokeWidthPx = SDDisplayHelper.dpToPx(strokeWidthDp);
         getPaint().setStrokeWidth(strokeWidthPx);
