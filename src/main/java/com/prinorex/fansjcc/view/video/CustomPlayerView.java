@@ -35,9 +35,10 @@ public class CustomPlayerView extends ConstraintLayout {
     public Runnable progressUpdater;
     public Runnable hideControlsTask;
     /**
-     * Set by onPlayerError and cleared by any reported state change or by togglePlayback.
+     * Set by onPlayerError and cleared by any reported non-idle state change or by togglePlayback.
      */
     public boolean playerError;
+    private Player.Listener playerListener;
     /**
      * True while the seek bar thumb is held; updateProgress skips then so polling does not pull
      * the thumb back under the finger.
@@ -241,6 +242,9 @@ public class CustomPlayerView extends ConstraintLayout {
         // leaves polling stopped.
         if(this.player != null){
             removeProgressCallback();
+            if (playerListener != null) {
+                this.player.removeListener(playerListener);
+            }
         }
         this.player = player;
         if(player != null){
@@ -279,7 +283,7 @@ public class CustomPlayerView extends ConstraintLayout {
     }
 
     public final void addPlayerListeners() {
-        player.addListener(new Player.Listener() {
+        player.addListener(playerListener = new Player.Listener() {
 
             @Override
             public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
@@ -289,7 +293,9 @@ public class CustomPlayerView extends ConstraintLayout {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 LogUtils2.debug("CustomPlayerView","playbackState:" + playbackState);
-                playerError = false;
+                if (playbackState != Player.STATE_IDLE) {
+                    playerError = false;
+                }
                 final int state = playbackState;
                 runOnMainThreadOrPost(()->handlePlaybackState(state));
                 refreshControls();
