@@ -75,8 +75,9 @@ class BuRecommendViewModel : BaseViewModel() {
         val dateToData = calendarData.associateBy { it.checkinDate }
 
         var continuousDays = 1  // 今天本身算1天
-        // The walk back starts from the device's current date, not from currentDate.
+        // The walk back starts from today's entry date, as given by currentDate.
         val calendar = Calendar.getInstance()
+        todayData.checkinDate?.let { dateFormatter.parse(it) }?.let { calendar.time = it }
 
         // 向前检查昨天、前天...（不跳空）
         while (true) {
