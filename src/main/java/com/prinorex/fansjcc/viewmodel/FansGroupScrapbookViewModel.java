@@ -28,6 +28,7 @@ public class FansGroupScrapbookViewModel extends BaseViewModel {
     private long currentGroupId;
     private int pendingRequests;
     private boolean showingLoadingDialog;
+    private int loadGeneration;
 
     public LiveData<ScrapbookGroupBookDetailResp> getBookDetail() {
         return bookDetail;
@@ -75,13 +76,15 @@ public class FansGroupScrapbookViewModel extends BaseViewModel {
         }
         currentGroupId = groupId;
         // Read by the last callback to decide whether there is a dialog to dismiss.
-        showingLoadingDialog = showLoadingDialog;
+        showingLoadingDialog = showLoadingDialog || (pendingRequests > 0 && showingLoadingDialog);
         // Cleared before sending so observers don't see the previous load's error or finished
         // state.
         errorMsg.setValue(null);
         loadFinished.setValue(false);
-        // One count per request, set before either is sent; each callback decrements it once.
+        // One count per request, set before either is sent; each callback of this load
+        // decrements it once.
         pendingRequests = 2;
+        loadGeneration++;
         if (showLoadingDialog) {
             showLoading();
         }
@@ -90,11 +93,14 @@ public class FansGroupScrapbookViewModel extends BaseViewModel {
     }
 
     private void loadBookDetail(long groupId) {
+        final int generation = loadGeneration;
         ApiServices.getUserService().getScrapbookGroupBookDetail(groupId).enqueue(new BaseCallBack<ScrapbookGroupBookDetailResp>() {
             @Override
             public void onSuccess3(ScrapbookGroupBookDetailResp data) {
                 bookDetail.setValue(data);
-                onRequestFinished();
+                if (generation == loadGeneration) {
+                    onRequestFinished();
+                }
             }
 
             @Override
@@ -103,12 +109,15 @@ public class FansGroupScrapbookViewModel extends BaseViewModel {
                 // clears the activity fields.
                 errorMsg.setValue(msg);
                 bookDetail.setValue(null);
-                onRequestFinished();
+                if (generation == loadGeneration) {
+                    onRequestFinished();
+                }
             }
         });
     }
 
     private void loadActivityInfo(long groupId) {
+        final int generation = loadGeneration;
         // The request is not filtered by group; the group's item is looked for only in the
         // returned list.
         ApiServices.getUserService().getScrapbookActivityInfo(null, "1", "50").enqueue(new BaseCallBack<ScrapbookActivityInfoResp>() {
@@ -128,7 +137,9 @@ public class FansGroupScrapbookViewModel extends BaseViewModel {
                     activityStatus.setValue(null);
                     activityTimeRange.setValue(null);
                 }
-                onRequestFinished();
+                if (generation == loadGeneration) {
+                    onRequestFinished();
+                }
             }
 
             @Override
@@ -136,7 +147,9 @@ public class FansGroupScrapbookViewModel extends BaseViewModel {
                 activityItem.setValue(null);
                 activityStatus.setValue(null);
                 activityTimeRange.setValue(null);
-                onRequestFinished();
+                if (generation == loadGeneration) {
+                    onRequestFinished();
+                }
             }
         });
     }
