@@ -50,6 +50,9 @@ class SpringDetailViewModel : BaseViewModel() {
     // 轮询用的Handler
     private val pollingHandler = Handler(Looper.getMainLooper())
 
+    // 每次停止轮询时递增，旧请求的回调据此不再续期
+    private var pollingGeneration = 0
+
     // 轮询间隔（毫秒）
     private val pollingInterval = 2000L // 2秒
 
@@ -74,6 +77,7 @@ class SpringDetailViewModel : BaseViewModel() {
         // Polls posted with a delay can still fire after a stop. This check, and the one in each
         // callback, keep them from sending or re-posting.
         if (!isPolling) return
+        val generation = pollingGeneration
 
         ApiServices.getConfigService()
             .getFireworkDanmus(
@@ -95,13 +99,13 @@ class SpringDetailViewModel : BaseViewModel() {
 
                     // The next poll is scheduled only after a response arrives. So at most one
                     // request is in flight, and polls are 2 s apart plus network time.
-                    if (isPolling) {
+                    if (isPolling && generation == pollingGeneration) {
                         pollingHandler.postDelayed({ pollFireworkEvents(id, limit) }, pollingInterval)
                     }
                 }
 
                 override fun onFailed(code: Int, message: String?) {
-                    if (isPolling) {
+                    if (isPolling && generation == pollingGeneration) {
                         // A failure retries on the same interval with the cursor unchanged.
                         pollingHandler.postDelayed({ pollFireworkEvents(id, limit) }, pollingInterval)
                     }
@@ -131,6 +135,7 @@ class SpringDetailViewModel : BaseViewModel() {
      */
     fun stopPollingFireworkEvents() {
         isPolling = false
+        pollingGeneration++
         // Passing null removes every pending callback on this handler, and the handler only
         // carries poll posts.
         pollingHandler.removeCallbacksAndMessages(null)
