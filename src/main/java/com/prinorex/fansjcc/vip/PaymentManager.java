@@ -116,8 +116,12 @@ public class PaymentManager {
 
                 @Override
                 public void onSuccess3(List<PriceListResponse> data) {
-                    // The dialog is shown on the activity captured when the request was made.
+                    // The dialog is shown on the activity captured when the request was made, if it is still usable.
                     priceList = data;
+                    if (activity.isFinishing() || activity.isDestroyed()
+                            || activity.getSupportFragmentManager().isStateSaved()) {
+                        return;
+                    }
                     showPaymentDialog(activity);
                 }
             });
