@@ -40,6 +40,7 @@ class DanmakuView @JvmOverloads constructor(
     /* ---------------- 控制变量 ---------------- */
     private var isRunning = false
     private var scheduledTask: Runnable? = null
+    private val delayedShows = mutableListOf<Runnable>()
 
     /* ---------------- 对象池 ---------------- */
     private val recycledViews = LinkedList<View>()
@@ -104,7 +105,14 @@ class DanmakuView @JvmOverloads constructor(
         // 如果最早的轨道也还没空，就等它空出来再排入
         if (line.nextAvailableTime > now) {
             val delay = line.nextAvailableTime - now
-            postDelayed({ showItem(item) }, delay)
+            val r = object : Runnable {
+                override fun run() {
+                    delayedShows.remove(this)
+                    showItem(item)
+                }
+            }
+            delayedShows.add(r)
+            postDelayed(r, delay)
             return
         }
         val view = obtainView(item)
@@ -198,6 +206,8 @@ class DanmakuView @JvmOverloads constructor(
     fun reset() {
         // 1. 清空调度
         scheduledTask?.let { removeCallbacks(it) }
+        delayedShows.forEach { removeCallbacks(it) }
+        delayedShows.clear()
         scheduledTask = null
         pendingItems.clear()
         isRunning = false
@@ -219,6 +229,8 @@ class DanmakuView @JvmOverloads constructor(
      */
     fun clearPending() {
         scheduledTask?.let { removeCallbacks(it) }
+        delayedShows.forEach { removeCallbacks(it) }
+        delayedShows.clear()
         scheduledTask = null
         pendingItems.clear()
         isRunning = false
