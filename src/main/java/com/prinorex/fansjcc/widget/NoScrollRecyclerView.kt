@@ -2,6 +2,7 @@ package com.prinorex.fansjcc.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
 
@@ -25,6 +26,14 @@ class NoScrollRecyclerView @JvmOverloads constructor(
      * 禁止垂直滚动：canScrollVertically 始终返回 false
      */
     override fun canScrollVertically(direction: Int): Boolean {
+        return false
+    }
+
+    override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
+        return false
+    }
+
+    override fun onTouchEvent(e: MotionEvent): Boolean {
         return false
     }
 }
