@@ -330,7 +330,7 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
         headerPinView?.tvFilterYear?.text = resp?.latestDate
         // A week date keeps only the trimmed text before the first "-". For example, "A - B"
         // becomes "A".
-        rankDate = resp?.latestDate?.split("-")?.get(0).toString().trim()
+        rankDate = resp?.latestDate?.split("-")?.get(0).orEmpty().trim()
         onRefresh(binding.rankListView.binding.refreshLayout)
     }
 
@@ -338,7 +338,7 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
         headerPinView?.tvFilterYear?.text = resp?.latestDate
         // A month date gets ".01" appended as a day part. For example, a month text of X becomes
         // rankDate "X.01".
-        rankDate = "${resp?.latestDate}.01"
+        rankDate = resp?.latestDate?.let { "$it.01" } ?: ""
         onRefresh(binding.rankListView.binding.refreshLayout)
     }
 
@@ -426,6 +426,7 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
             if (viewModel.mRankDateLiveMonthData.value == null) {
                 // 缓存不存在，重新请求
                 viewModel.getGroupDkpRankDate(if (filterType == 0) 1 else 0)
+                return
             } else {
                 // 缓存已存在，校验数据
                 val cachedData = viewModel.mRankDateLiveMonthData.value
@@ -444,6 +445,7 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
         } else if (viewModel.mRankDateLiveWeekData.value == null) {
             // 检查周榜缓存，缓存不存在，重新请求
             viewModel.getGroupDkpRankDate(if (filterType == 0) 1 else 0)
+            return
         } else {
             // 缓存已存在，校验数据
             val cachedData = viewModel.mRankDateLiveWeekData.value
@@ -462,8 +464,8 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
             }
         }
 
-        // Runs on every tab switch with whatever rankDate holds now. When the date list has not
-        // been fetched yet, the date observer reloads again once it arrives.
+        // Runs on a tab switch with whatever rankDate holds now. When the date list has not
+        // been fetched yet, this is skipped and the date observer loads once it arrives.
         onRefresh(binding.rankListView.binding.refreshLayout)
     }
 
