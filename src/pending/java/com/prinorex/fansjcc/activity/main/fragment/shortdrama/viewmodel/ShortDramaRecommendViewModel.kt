@@ -1,6 +1,8 @@
 package com.prinorex.fansjcc.activity.main.fragment.shortdrama.viewmodel
 
+import android.app.Activity
 import android.content.Context
+import java.lang.ref.WeakReference
 
 import com.bochk.saildesign.api.ApiClient
 import com.bochk.saildesign.dialog.InputDialogHelper
@@ -47,15 +49,18 @@ class ShortDramaRecommendViewModel : BaseViewModel() {
     }
 
     /**
-     * The callback keeps context until the response arrives and uses it to show the success
-     * dialog.
+     * The callback holds context weakly and uses it to show the success dialog only while the
+     * screen is still alive.
      */
     private fun voteShortDra(playletId: Long, votes: Int, context: Context) {
+        val contextRef = WeakReference(context)
         ApiClient.getService().vote(SDVoteRequest(votes,System.currentTimeMillis(), playletId)).subscribe(object: ApiObserver<SDVoteResp>() {
             override fun onSuccess(t: SDVoteResp?) {
                 voteSuccessEvent.emit(t)
+                val ctx = contextRef.get() ?: return
+                if (ctx is Activity && (ctx.isFinishing || ctx.isDestroyed)) return
                 // days and remark are null when the response body is null.
-                showSDRecommendSuccessDialog(context, t?.days, t?.remark)
+                showSDRecommendSuccessDialog(ctx, t?.days, t?.remark)
             }
 
             override fun onFailure(code: Int, msg: String?) {
