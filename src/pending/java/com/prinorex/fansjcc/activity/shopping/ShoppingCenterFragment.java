@@ -80,9 +80,8 @@ public class ShoppingCenterFragment extends BaseVMFragment<FragmentShoppingCente
             }
         });
 
-        // These bus observers are registered with the activity as owner rather than the view
-        // lifecycle owner.
-        com.bochk.saildesign.bus.MessageBus.getInstance().observe(requireActivity(),
+        // These bus observers are registered with the view lifecycle owner.
+        com.bochk.saildesign.bus.MessageBus.getInstance().observe(getViewLifecycleOwner(),
                 "shopping_switch_to_flash_card",
                 new com.bochk.saildesign.bus.MessageBus.Listener<Object>() {
                     @Override
@@ -93,7 +92,7 @@ public class ShoppingCenterFragment extends BaseVMFragment<FragmentShoppingCente
                 });
 
         //跳转到首页的电广
-        com.bochk.saildesign.bus.MessageBus.getInstance().observe(requireActivity(),
+        com.bochk.saildesign.bus.MessageBus.getInstance().observe(getViewLifecycleOwner(),
                 "jump_home_mall_power",
                 (event, data) -> {
                     // Each event name selects one tab type in jumpToTab; the event string is
@@ -102,12 +101,12 @@ public class ShoppingCenterFragment extends BaseVMFragment<FragmentShoppingCente
                 });
 
         //跳转到首页的头像框
-        com.bochk.saildesign.bus.MessageBus.getInstance().observe(requireActivity(),
+        com.bochk.saildesign.bus.MessageBus.getInstance().observe(getViewLifecycleOwner(),
                 "jump_home_mall_frame",
                 (event, data) -> jumpToTab(event));
 
         //跳转到首页的勋章
-        com.bochk.saildesign.bus.MessageBus.getInstance().observe(requireActivity(),
+        com.bochk.saildesign.bus.MessageBus.getInstance().observe(getViewLifecycleOwner(),
                 "jump_home_mall_mdeta",
                 (event, data) -> jumpToTab(event));
     }
