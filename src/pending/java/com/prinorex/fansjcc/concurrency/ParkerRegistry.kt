@@ -9,6 +9,6 @@ internal object ParkerRegistry {
     }
 
     fun isCustomParker(): Boolean {
-        return getParker() != NoopParker
+        return getParker() != ThreadParker
     }
 }
