@@ -484,17 +484,17 @@ public final class GeneralAppIdDecoder {
   }
 
   /**
-   * Decodes two-digit blocks. Any FNC1 digit ends the segment, and when isFirstDigitFnc1 is false
-   * the second digit is handed on as the remaining value. If no block starts here, four clear bits
-   * are checked before returning unfinished.
+   * Decodes two-digit blocks. Any FNC1 digit ends the segment: a digit before it stays in this
+   * segment, and a digit after it is handed on as the remaining value. If no block starts here,
+   * four clear bits are checked before returning unfinished.
    */
   public final SegmentResult decodeNumericSegment() throws FormatException {
     while(this.isNumericStartAt(this.parsingState.a())) {
       NumericBlock block = this.decodeNumericBlock(this.parsingState.a());
       this.parsingState.h(block.getPosition());
-      if(block.isAnyFnc1()) {
+      if(block.isFirstDigitFnc1()) {
         DecodedInfo info;
-        if(block.isFirstDigitFnc1()) {
+        if(block.getSecondDigit() == 10) {
           info = new DecodedInfo(this.parsingState.a(), this.buffer.toString());
         } else {
           info = new DecodedInfo(this.parsingState.a(), this.buffer.toString(), block.getSecondDigit());
@@ -504,7 +504,7 @@ public final class GeneralAppIdDecoder {
       }
 
       this.buffer.append(block.getFirstDigit());
-      if(block.isFirstDigitFnc1()) {
+      if(block.getSecondDigit() == 10) {
         DecodedInfo info = new DecodedInfo(this.parsingState.a(), this.buffer.toString());
         return new SegmentResult(info, true);
       }
