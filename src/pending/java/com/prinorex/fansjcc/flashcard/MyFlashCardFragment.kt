@@ -75,7 +75,7 @@ class MyFlashCardFragment : BaseVMFragment<FragmentMyFlashCardBinding,MyFlashCar
         }
 
         viewModel.mDecorationListErrLiveData.observe(this) {
-            it?.let {
+            (it ?: "").let {
                 val refreshDataHelper = binding.listView.refreshDataHelper
                 // An error is routed to the same refresh or load-more path as a success, so the
                 // right state view is shown.
