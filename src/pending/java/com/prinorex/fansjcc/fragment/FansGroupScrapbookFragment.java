@@ -341,10 +341,11 @@ public class FansGroupScrapbookFragment extends BaseVMFragment<FragmentFansGroup
         // Only the value 1 counts as on; null or any other value is treated as off, and choosing
         // the option publishes the opposite state.
         boolean syncActorOn = bookDetail.getSyncActorHome() != null && bookDetail.getSyncActorHome() == 1;
+        long bookId = bookDetail.getBookId();
         DialogHelper.showSingleOptionSheet(requireContext(), syncActorOn, new ConfirmCallback() {
             @Override
             public void onFirstOption() {
-                ScrapbookApi.publish(teamId, bookDetail.getBookId(), !syncActorOn, createActionCallback());
+                ScrapbookApi.publish(teamId, bookId, !syncActorOn, createActionCallback());
             }
         });
     }
