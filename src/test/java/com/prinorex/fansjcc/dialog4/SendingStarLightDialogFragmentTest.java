@@ -70,10 +70,14 @@ public class SendingStarLightDialogFragmentTest {
         sending.amountInput.setText("25");
         server.put("starlightHonor/app/getMonthRankList", "[{\"celebrityId\": \"10001\", \"celebrityNickname\": \"Honor Star Alan\", \"gender\": 1, \"rankNum\": \"1\", \"totalStarlights\": \"370\", \"isCurrentMonth\": true}]");
         sending.sendButton.performClick();
+        // A second tap before the answer lands sends nothing more.
+        for (int i = 0; i < 100 && !server.asked("starlightRank/giveStarlight/V2"); i++) Thread.sleep(20);
+        sending.amountInput.setText("30");
+        sending.sendButton.performClick();
 
         assertTrue("the dialog closes once sent", settleUntil(() -> rank.getSupportFragmentManager().findFragmentByTag("SendingStarLightDialogFragment") == null));
         String sent = get(base + "starlightRank/giveStarlight/V2");
-        assertTrue("the request names the actor and the amount: " + sent, sent.contains("\"10001\"") && sent.contains("25"));
+        assertTrue("the request names the actor and the amount: " + sent, sent.contains("\"10001\"") && sent.contains("\"starlightNum\":25"));
         assertTrue("the row shows the new total without a pull", settleUntil(() ->
                 com.prinorex.fansjcc.support.AppTestSupport.texts(list).toString().contains("370")));
     }
