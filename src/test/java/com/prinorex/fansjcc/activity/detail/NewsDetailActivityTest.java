@@ -1,5 +1,6 @@
 package com.prinorex.fansjcc.activity.detail;
 
+import static com.prinorex.fansjcc.support.AppTestSupport.findText;
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.sent;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
@@ -14,9 +15,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.UserInfo;
+import com.prinorex.fansjcc.databinding.DialogDeleteCommentBinding;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.UrlRouter;
 import com.prinorex.fansjcc.session.UserSpManager;
@@ -75,5 +81,13 @@ public class NewsDetailActivityTest {
         Dialog menu = ShadowDialog.getLatestDialog();
         menu.findViewById(R.id.tv_block).performClick();
         assertTrue("the post is blocked", settleUntil(() -> sent(base + "fansClub/posts/block").contains("\"blocked\":true")));
+        // Staff of more than one club find the move entry in a comment's manage menu.
+        server.put("fansClub/9101/commentAuth", "{\"celebritiesList\": [{\"celebrityId\": \"10001\"}, {\"celebrityId\": \"10002\"}]}");
+        View row = findText(activity.getWindow().getDecorView(), "What a night!");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        assertTrue("the manage menu opens", settleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("DetailCommentMoreSelectDialog") != null));
+        DialogFragment manage = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DetailCommentMoreSelectDialog");
+        assertTrue("the move entry shows", settleUntil(() -> DialogDeleteCommentBinding.bind(manage.requireView()).textView5.getVisibility() == View.VISIBLE));
     }
 }
