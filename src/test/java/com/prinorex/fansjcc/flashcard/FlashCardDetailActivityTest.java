@@ -1,6 +1,7 @@
 package com.prinorex.fansjcc.flashcard;
 
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
+import static com.prinorex.fansjcc.support.AppTestSupport.tapWord;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 59: the pool link opens the flash-card detail from idolCards/detail; a single draw shows the card drawn. */
+/** Job 59: the pool link opens the flash-card detail from idolCards/detail; a single draw shows the card drawn; a code-search result opens its pool. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashCardDetailActivityTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -44,6 +45,18 @@ public class FlashCardDetailActivityTest {
         tap(detail.findViewById(R.id.yq));
         assertTrue("the draw result dialog opens", runUntil(() ->
                 detail.getSupportFragmentManager().findFragmentByTag("TakeOutOneDialog") != null));
+
+        // Code search from the pool: tapping a result row opens that card's pool.
+        ((androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("TakeOutOneDialog")).dismiss();
+        server.put("POST idolCards/searchCode", "[{\"cardCode\": \"SC-0001\", \"productId\": 7, \"productName\": \"Stand-in Pool\"}]");
+        tap(detail.binding.ivSearch);
+        FlashCardSearchActivity search = Robolectric.buildActivity(FlashCardSearchActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        search.binding.searchInput.getInputView().setText("SC-0001");
+        tap(search.binding.search);
+        assertTrue("the search shows the card: " + texts(search), runUntil(() -> texts(search).contains("NO.SC-0001")));
+        tapWord(search.binding.resultList, "NO.SC-0001");
+        Intent pool = shadowOf(search).getNextStartedActivity();
+        assertEquals(FlashCardDetailActivity.class.getName(), pool == null ? null : pool.getComponent().getClassName());
     }
 
     /** Lets the main looper's clock run (frames, delayed posts, click throttles) until the condition holds, ~10 s at most. */
