@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 /** Job 23: the link exposure_calendar_detail opens the actor's resource calendar and lists the month's resources. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -50,5 +52,10 @@ public class ActorResCalendarActivityTest {
 
         assertTrue("resources listed: " + texts(activity), settleUntil(() -> texts(activity).contains("Harbour Square Billboard")));
         assertTrue("the calendar asks for the linked month", settleUntil(() -> sent(base + "exposureResources/calendar").contains("\"monthDate\":\"2025-01\"")));
+        // January 2025 starts on a Wednesday: the cells before the 1st read 29, 30, 31 of December.
+        assertTrue("leading days ascend: " + texts(activity), settleUntil(() -> {
+            List<String> shown = texts(activity);
+            return shown.indexOf("29") >= 0 && shown.indexOf("29") < shown.indexOf("30") && shown.indexOf("30") < shown.indexOf("31");
+        }));
     }
 }
