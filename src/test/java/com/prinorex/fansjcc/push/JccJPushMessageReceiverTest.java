@@ -68,6 +68,13 @@ public class JccJPushMessageReceiverTest {
         WebView web = findWebView(richText.getWindow().getDecorView());
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Stand-in push body"));
 
+        // a tap on a push with no page to open still brings the app up on Main
+        shadowOf(app).clearNextStartedActivities();
+        message.notificationExtras = "{\"type\":2}";
+        new JccJPushMessageReceiver().onNotifyMessageOpened(app, message);
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertTrue("the tap opens Main", main != null && MainActivity.class.getName().equals(main.getComponent().getClassName()));
+
         String base = server.start((InputStream) null);
         pointApiHostAt(app, base);
         logIn();
