@@ -4,6 +4,7 @@ import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 64: the VIP sheet shows the price list; paying with Alipay creates the order and nothing counts as paid. */
@@ -39,6 +41,12 @@ public class PaymentManagerTest {
     public void vipSheetShowsPricesAndAlipayOrderStaysUnpaid() throws Exception {
         pointApiHostAt(RuntimeEnvironment.getApplication(), server.start(getClass().getResourceAsStream("/standin/vip.json")));
         logIn("1001");
+        // The user leaves the page before the first price list arrives: no sheet on a stopped page.
+        ActivityController<FragmentActivity> left = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PaymentManager.getInstance().open(left.get(), null);
+        left.pause().stop();
+        assertTrue("the price list arrives", runUntil(() -> PaymentManager.getInstance().getPriceList() != null));
+        assertNull(left.get().getSupportFragmentManager().findFragmentByTag("PaymentDialog"));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         String[] preOrder = {null};
         PaymentManager.getInstance().openWithCallback(host, null, new PayCallback() {
