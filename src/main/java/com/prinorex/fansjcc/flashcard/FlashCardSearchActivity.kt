@@ -41,6 +41,7 @@ class FlashCardSearchActivity : BaseVMActivity<ActivitySearchFlashCardBinding, F
 
     private var productId: Long? = null
     private var keyword: String? = null
+    private var searchedKeyword: String? = null
 
     private var adapter: SearchFlashCodeAdapter? = null
     /**
@@ -142,6 +143,8 @@ class FlashCardSearchActivity : BaseVMActivity<ActivitySearchFlashCardBinding, F
         // Any result switches the screen from history and hot tags to the result list, even an
         // empty page.
         viewModel.mSearchResultLiveData.observe(this){
+            // A result that arrives after the input was cleared is not shown over the history.
+            if (keyword.isNullOrEmpty()) return@observe
             binding.searchHistoryLayout.visibility = View.GONE
             binding.hotSearchLayout.visibility = View.GONE
             binding.historyStatus.visibility = View.VISIBLE
@@ -187,7 +190,7 @@ class FlashCardSearchActivity : BaseVMActivity<ActivitySearchFlashCardBinding, F
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // 加载更多搜索结果
-        val currentKeyword = keyword
+        val currentKeyword = searchedKeyword
         // With no keyword there is nothing to page, so the footer is closed at once instead of
         // waiting on a request.
         if (!currentKeyword.isNullOrEmpty()) {
@@ -207,6 +210,7 @@ class FlashCardSearchActivity : BaseVMActivity<ActivitySearchFlashCardBinding, F
         val currentKeyword = keyword
         if (!currentKeyword.isNullOrEmpty()) {
             isNewSearch = true
+            searchedKeyword = currentKeyword
             viewModel.searchFlashCard(
                 keyword = currentKeyword,
                 currentPage = searchDataHelper.startPage,

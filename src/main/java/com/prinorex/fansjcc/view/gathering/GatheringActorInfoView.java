@@ -157,7 +157,7 @@ public class GatheringActorInfoView extends FrameLayout {
             String rankStr = String.format(rankTitle);
             SpannableStringBuilder spannableRankStr = new SpannableStringBuilder(rankStr);
             spannableRankStr.setSpan(new ForegroundColorSpan(context.getColor(R.color.v0)), 5, spannableRankStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.rankText.setText(rankStr);
+            binding.rankText.setText(spannableRankStr);
             binding.monthCountText.setText(NumberFormatter.formatCountString(actorHealthDTO.getMonthCount()));
             String gapTemp = NumberFormatter.formatCountString(actorHealthDTO.getStarlightRankGap());
             // A null gap becomes empty, so the trailing highlight span covers zero characters.
@@ -194,7 +194,7 @@ public class GatheringActorInfoView extends FrameLayout {
             if (actorHealthDTO.getStarGap() != null && actorHealthDTO.getStarGap() > 0) {
                 binding.opponentText.setTextColor(Color.parseColor("#F1DBFF"));
                 String distance = NumberFormatter.formatCountLong(actorHealthDTO.getStarGap());
-                String opponentTitle = String.format(String.format(context.getString(R.string.qh), opponentName, distance));
+                String opponentTitle = String.format(context.getString(R.string.qh), opponentName, distance);
                 //高亮显示
                 SpannableStringBuilder spannableOpponentStr = new SpannableStringBuilder(opponentTitle);
                 spannableOpponentStr.setSpan(new ForegroundColorSpan(context.getColor(R.color.v0)), 3, opponentName.length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
