@@ -74,12 +74,12 @@ public final class FragmentHeartNoteEditTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentHeartNoteEditTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentHeartNoteEditTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params. Attaching happens
         // separately below.
         View inflate = layoutInflater.inflate(R.layout.C5, viewGroup, false);
-        // When z is true, viewGroup must be non-null or addView throws.
-        if (z) {
+        // When attachToParent is true, viewGroup must be non-null or addView throws.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

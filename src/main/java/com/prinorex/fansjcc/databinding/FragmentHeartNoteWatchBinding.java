@@ -73,12 +73,12 @@ public final class FragmentHeartNoteWatchBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentHeartNoteWatchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentHeartNoteWatchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so the parent only provides layout params. Attaching below is a
         // separate, explicit step.
         View inflate = layoutInflater.inflate(R.layout.D5, viewGroup, false);
         // Attaching requires a non-null viewGroup, otherwise addView throws.
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -49,11 +49,11 @@ public final class FragmentMainFindBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentMainFindBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated without attaching so the parent only sets layout params. z controls a separate
+    public static FragmentMainFindBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated without attaching so the parent only sets layout params. attachToParent controls a separate
         // addView, which needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.E5, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -40,12 +40,12 @@ public final class FragmentMainFindHonorTabBinding implements ViewBinding {
     }
 
     /**
-     * Passing z as true with a null viewGroup throws from addView.
+     * Passing attachToParent as true with a null viewGroup throws from addView.
      */
     @NonNull
-    public static FragmentMainFindHonorTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentMainFindHonorTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.F5, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

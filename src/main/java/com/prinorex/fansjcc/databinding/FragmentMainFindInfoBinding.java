@@ -73,10 +73,10 @@ public final class FragmentMainFindInfoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentMainFindInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated detached. When z is true, viewGroup must be non-null for addView.
+    public static FragmentMainFindInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached. When attachToParent is true, viewGroup must be non-null for addView.
         View inflate = layoutInflater.inflate(R.layout.G5, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

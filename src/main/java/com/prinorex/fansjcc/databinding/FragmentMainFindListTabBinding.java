@@ -43,10 +43,10 @@ public final class FragmentMainFindListTabBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentMainFindListTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated detached. z decides a separate addView, which needs a non-null viewGroup.
+    public static FragmentMainFindListTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached. attachToParent decides a separate addView, which needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.H5, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

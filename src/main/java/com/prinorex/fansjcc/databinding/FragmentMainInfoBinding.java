@@ -55,10 +55,10 @@ public final class FragmentMainInfoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentMainInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentMainInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached. Attaching needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.I5, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

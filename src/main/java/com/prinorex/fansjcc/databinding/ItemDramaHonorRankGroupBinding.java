@@ -65,9 +65,9 @@ public final class ItemDramaHonorRankGroupBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemDramaHonorRankGroupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ItemDramaHonorRankGroupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.j9, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

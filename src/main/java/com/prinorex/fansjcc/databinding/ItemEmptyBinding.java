@@ -53,10 +53,10 @@ public final class ItemEmptyBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // When z is true, viewGroup must be non-null, because addView is then called on it.
+    public static ItemEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // When attachToParent is true, viewGroup must be non-null, because addView is then called on it.
         View inflate = layoutInflater.inflate(R.layout.l9, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

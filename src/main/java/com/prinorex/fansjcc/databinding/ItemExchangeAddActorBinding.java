@@ -53,10 +53,10 @@ public final class ItemExchangeAddActorBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemExchangeAddActorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ItemExchangeAddActorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.n9, viewGroup, false);
         // bind always receives the inflated root, not the parent, whether or not it was attached.
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -80,11 +80,11 @@ public final class ItemFanDomSearchBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemFanDomSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false even when z is true, so the inflater returns the inflated root
+    public static ItemFanDomSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false even when attachToParent is true, so the inflater returns the inflated root
         // rather than viewGroup, and bind gets that root.
         View inflate = layoutInflater.inflate(R.layout.r9, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

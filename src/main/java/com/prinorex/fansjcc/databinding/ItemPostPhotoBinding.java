@@ -77,11 +77,11 @@ public final class ItemPostPhotoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemPostPhotoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent is passed only to resolve layout params. Attaching happens separately, and z
+    public static ItemPostPhotoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent is passed only to resolve layout params. Attaching happens separately, and attachToParent
         // true with a null parent throws NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.yb, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

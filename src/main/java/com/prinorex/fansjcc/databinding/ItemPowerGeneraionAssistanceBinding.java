@@ -83,11 +83,11 @@ public final class ItemPowerGeneraionAssistanceBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemPowerGeneraionAssistanceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ItemPowerGeneraionAssistanceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating unattached and then calling addView means bind always receives the inflated
         // view itself. Attaching during inflate would return the parent instead.
         View inflate = layoutInflater.inflate(R.layout.Ab, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -60,10 +60,10 @@ public final class ItemPowerGenerationListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemPowerGenerationListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // z true requires a non-null viewGroup, otherwise addView throws NullPointerException.
+    public static ItemPowerGenerationListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToParent true requires a non-null viewGroup, otherwise addView throws NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.Bb, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

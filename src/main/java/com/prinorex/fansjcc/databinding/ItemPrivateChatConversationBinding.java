@@ -152,11 +152,11 @@ public final class ItemPrivateChatConversationBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemPrivateChatConversationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ItemPrivateChatConversationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching, so the returned view is the swipe layout itself, which bind
         // needs for its root cast.
         View inflate = layoutInflater.inflate(R.layout.Cb, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

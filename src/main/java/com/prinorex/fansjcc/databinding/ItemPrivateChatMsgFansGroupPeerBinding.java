@@ -68,10 +68,10 @@ public final class ItemPrivateChatMsgFansGroupPeerBinding implements ViewBinding
     }
 
     @NonNull
-    public static ItemPrivateChatMsgFansGroupPeerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // z true with a null viewGroup throws NullPointerException at addView.
+    public static ItemPrivateChatMsgFansGroupPeerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToParent true with a null viewGroup throws NullPointerException at addView.
         View inflate = layoutInflater.inflate(R.layout.Db, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -70,10 +70,10 @@ public final class ItemPrivateChatMsgFansGroupSelfBinding implements ViewBinding
     }
 
     @NonNull
-    public static ItemPrivateChatMsgFansGroupSelfBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The returned view is always the inflated item, never viewGroup, even when z is true.
+    public static ItemPrivateChatMsgFansGroupSelfBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The returned view is always the inflated item, never viewGroup, even when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.Eb, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -87,10 +87,10 @@ public final class ItemPrivateChatMsgImagePeerBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemPrivateChatMsgImagePeerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // z true with a null viewGroup throws NullPointerException at addView.
+    public static ItemPrivateChatMsgImagePeerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToParent true with a null viewGroup throws NullPointerException at addView.
         View inflate = layoutInflater.inflate(R.layout.Fb, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
