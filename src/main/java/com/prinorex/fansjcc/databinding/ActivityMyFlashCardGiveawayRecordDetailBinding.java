@@ -153,16 +153,16 @@ public final class ActivityMyFlashCardGiveawayRecordDetailBinding implements Vie
     }
 
     @NonNull
-    public static ActivityMyFlashCardGiveawayRecordDetailBinding inflate(@NonNull LayoutInflater parent, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityMyFlashCardGiveawayRecordDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Passing root with attach set to false lets the inflater build LayoutParams for the
         // parent without adding the view. The inflated view itself is returned this way, not the
         // parent, and bind needs that view.
-        View root2 = parent.inflate(R.layout.x0, root, false);
+        View view = inflater.inflate(R.layout.x0, root, false);
         // When attachToRoot is true, root must be non-null, because the view is added to it here.
         if (attachToRoot) {
-            root.addView(root2);
+            root.addView(view);
         }
-        return bind(root2);
+        return bind(view);
     }
 
     @NonNull

@@ -506,16 +506,16 @@ public final class ActivityMyFlashSetWallBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityMyFlashSetWallBinding inflate(@NonNull LayoutInflater parent, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityMyFlashSetWallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflating with the parent but without attaching still yields parent-specific
         // LayoutParams, and returns the inflated view rather than the parent, which is what bind
         // expects.
-        View root2 = parent.inflate(R.layout.y0, root, false);
+        View view = inflater.inflate(R.layout.y0, root, false);
         // A true attachToRoot requires a non-null root, because the view is added to it directly
         // here.
         if (attachToRoot) {
-            root.addView(root2);
+            root.addView(view);
         }
-        return bind(root2);
+        return bind(view);
     }
 }

@@ -60,14 +60,14 @@ public final class ActivityMyFlashUnsignCardBookBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityMyFlashUnsignCardBookBinding inflate(@NonNull LayoutInflater parent, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityMyFlashUnsignCardBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Returns the inflated view rather than the parent, and attaches it only when asked. In
         // that case root must be non-null.
-        View root2 = parent.inflate(R.layout.z0, root, false);
+        View view = inflater.inflate(R.layout.z0, root, false);
         if (attachToRoot) {
-            root.addView(root2);
+            root.addView(view);
         }
-        return bind(root2);
+        return bind(view);
     }
 
     @NonNull
