@@ -421,11 +421,11 @@ public class BookPageDetailResp {
             if (!isTextElement()) {
                 return false;
             }
-            Object obj = getStyleJsonObj();
-            if (!(obj instanceof Map)) {
+            Object style = getStyleJsonObj();
+            if (!(style instanceof Map)) {
                 return false;
             }
-            Map<?, ?> styleObj = (Map<?, ?>) obj;
+            Map<?, ?> styleObj = (Map<?, ?>) style;
             Object isArtFontObj = styleObj.get("isArtFont");
             if (isArtFontObj instanceof Number) {
                 return ((Number) isArtFontObj).intValue() == 1;
