@@ -39,7 +39,7 @@ public class StatusBarSpace extends View {
     }
 
     /**
-     * Values from the passed insets and from ViewCompat.G(this) reach the resolver in the order
+     * Values from the passed insets and from ViewCompat.getRootWindowInsets(this) reach the resolver in the order
      * forced, stable, root. Null insets leave the first two at 0.
      */
     private void applyResolvedHeight(@Nullable WindowInsetsCompat insets) {
