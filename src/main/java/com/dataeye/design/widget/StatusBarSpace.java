@@ -46,17 +46,17 @@ public class StatusBarSpace extends View {
         int forced = 0;
         int stable = 0;
         if (insets != null) {
-            androidx.core.graphics.Insets f = insets.getInsets(INSET_TYPE);
-            androidx.core.graphics.Insets s = insets.getInsetsIgnoringVisibility(INSET_TYPE);
-            forced = f.top;
-            stable = s.top;
+            androidx.core.graphics.Insets forcedInsets = insets.getInsets(INSET_TYPE);
+            androidx.core.graphics.Insets stableInsets = insets.getInsetsIgnoringVisibility(INSET_TYPE);
+            forced = forcedInsets.top;
+            stable = stableInsets.top;
         }
 
         int root = 0;
         WindowInsetsCompat appliedInsets = ViewCompat.getRootWindowInsets(this);
         if (appliedInsets != null) {
-            androidx.core.graphics.Insets fInsets = appliedInsets.getInsets(INSET_TYPE);
-            root = fInsets.top;
+            androidx.core.graphics.Insets rootInsets = appliedInsets.getInsets(INSET_TYPE);
+            root = rootInsets.top;
             // The stable value is taken from the second source only when the first gave nothing
             // positive.
             if (stable <= 0) {
