@@ -30,7 +30,7 @@ public class ActivityAssistantApplicationDetailBindingImpl extends ActivityAssis
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, so the binding counts as pending before the first A(). Bits 0x1
+     * Starts with every bit set, so the binding counts as pending before the first invalidateAll(). Bits 0x1
      * to 0x40 are local fields 0 to 6, and 0x80 is the full rebind that writes the item labels.
      */
     public long mDirtyFlags = -1L;
@@ -68,7 +68,7 @@ public class ActivityAssistantApplicationDetailBindingImpl extends ActivityAssis
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ActivityAssistantApplicationDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 7 is the number of local observable fields and matches cases 0 to 6 in G. The item slots
+        // 7 is the number of local observable fields and matches cases 0 to 6 in onFieldChange. The item slots
         // are not in name order: item1 is slot 4, item2 slot 3, item3 slot 2, and item4 to item7
         // are slots 5, 8, 7, 6.
         super(bindingComponent, root, 7
@@ -108,7 +108,7 @@ public class ActivityAssistantApplicationDetailBindingImpl extends ActivityAssis
         // Stores this binding on the root, so later lookups on the view return this instance
         // instead of creating another.
         setRootTag(root);
-        // Marks everything dirty immediately, so the first l() pass writes the item labels.
+        // Marks everything dirty immediately, so the first executeBindings() pass writes the item labels.
         invalidateAll();
     }
 
