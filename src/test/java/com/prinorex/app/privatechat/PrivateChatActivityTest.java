@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 70: the Message tab's private-chat item opens the conversation list; a chat opened from a user's page
+ * The Message tab's private-chat item opens the conversation list; a chat opened from a user's page
  * sends a text (privacy check and audit pass) and shows the sent bubble; the list then shows that conversation.
  */
 @RunWith(RobolectricTestRunner.class)

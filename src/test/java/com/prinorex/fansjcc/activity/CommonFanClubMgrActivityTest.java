@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 48: Mine -> fan clubs -> manage lists the user's clubs; removing one makes it disappear. */
+/** Mine -> fan clubs -> manage lists the user's clubs; removing one makes it disappear. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class CommonFanClubMgrActivityTest {

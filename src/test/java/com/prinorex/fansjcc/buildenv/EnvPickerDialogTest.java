@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 77: this build has the environment switch off (BuildEnvManager.isEnabled() is false), so Main shows no
+ * This build has the environment switch off (BuildEnvManager.isEnabled() is false), so Main shows no
  * picker button, and a pick made in the picker switches nothing and does not restart into the splash.
  */
 @RunWith(RobolectricTestRunner.class)

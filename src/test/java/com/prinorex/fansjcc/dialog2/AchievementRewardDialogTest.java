@@ -39,7 +39,7 @@ import java.util.Arrays;
 
 import cn.jpush.android.api.CustomMessage;
 
-/** Job 76: at Main start the online-activity reward popup appears; claiming grants the reward and closes it. */
+/** At Main start the online-activity reward popup appears; claiming grants the reward and closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementRewardDialogTest {
     private final StandInApiServer server = new StandInApiServer();

@@ -37,7 +37,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
-/** Job 28: an honor-rank row's send button opens the amount dialog; sending gives the star light to that actor and the row shows the new total. */
+/** An honor-rank row's send button opens the amount dialog; sending gives the star light to that actor and the row shows the new total. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class SendingStarLightDialogFragmentTest {

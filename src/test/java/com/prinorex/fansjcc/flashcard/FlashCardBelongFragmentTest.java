@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 60: a user's page on its flash-card tab lists the cards the user owns; a card opens its preview. */
+/** A user's page on its flash-card tab lists the cards the user owns; a card opens its preview. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class FlashCardBelongFragmentTest {

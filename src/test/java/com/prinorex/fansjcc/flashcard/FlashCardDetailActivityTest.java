@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 59: the pool link opens the flash-card detail from idolCards/detail; a single draw shows the card drawn; a code-search result opens its pool. */
+/** The pool link opens the flash-card detail from idolCards/detail; a single draw shows the card drawn; a code-search result opens its pool. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashCardDetailActivityTest {
     private final StandInApiServer server = new StandInApiServer();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 61: a shared pack link opens the receive screen from idolCardBag/detail; opening the pack receives it; sharing a bag from the sender's records loads that bag. */
+/** A shared pack link opens the receive screen from idolCardBag/detail; opening the pack receives it; sharing a bag from the sender's records loads that bag. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashCardGiveawayReceiveActivityTest {
     private final StandInApiServer server = new StandInApiServer();

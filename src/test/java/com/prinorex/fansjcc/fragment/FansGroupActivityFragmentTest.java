@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 41: the leader launches the team's star rally from the Activity tab; the rally card then shows it scheduled. */
+/** The leader launches the team's star rally from the Activity tab; the rally card then shows it scheduled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class FansGroupActivityFragmentTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the splash's version check (sent with the app's version) meets a forced update; the dialog can't be skipped and confirm opens the download site. */
+/** The splash's version check (sent with the app's version) meets a forced update; the dialog can't be skipped and confirm opens the download site. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdaterTest {
     private final StandInApiServer server = new StandInApiServer();

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 13: declining the agreement at first launch opens guest browsing with the logged-out feed; accepting later opens Main. */
+/** Declining the agreement at first launch opens guest browsing with the logged-out feed; accepting later opens Main. */
 @RunWith(RobolectricTestRunner.class)
 public class UserBrowsingActivityTest {
     private final StandInApiServer server = new StandInApiServer();

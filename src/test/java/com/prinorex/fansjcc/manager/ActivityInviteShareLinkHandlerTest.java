@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 75: a guest opens an invite share link; the app sends them to login and, once logged in, binds the
+ * A guest opens an invite share link; the app sends them to login and, once logged in, binds the
  * invite and opens the activity's H5 page with the bind result.
  */
 @RunWith(RobolectricTestRunner.class)

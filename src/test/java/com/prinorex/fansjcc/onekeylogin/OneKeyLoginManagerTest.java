@@ -28,7 +28,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Job 3: a tap that needs a login, where no carrier gateway can be had, opens the SMS login page once. Where
+ * A tap that needs a login, where no carrier gateway can be had, opens the SMS login page once. Where
  * the gateway answers, the app's handler of the carrier SDK's answer takes over: a login token (600000) is
  * verified by the server, then sent to phone login, and the user is logged in.
  */

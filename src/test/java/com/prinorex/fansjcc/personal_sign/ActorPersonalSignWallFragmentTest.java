@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 49: the actor page's sign-wall tab shows the fans' requests for a signed card; leaving a message picks an unsigned card. */
+/** The actor page's sign-wall tab shows the fans' requests for a signed card; leaving a message picks an unsigned card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class ActorPersonalSignWallFragmentTest {

@@ -37,7 +37,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 
 /**
- * Job 71: a tap on a system push (type 2 with rich text) while the app is in the background opens the rich-text
+ * A tap on a system push (type 2 with rich text) while the app is in the background opens the rich-text
  * page (started together with Main as its back-stack root), and the page renders the pushed content; a logged-in
  * user's Main binds the push registration id (system/messages/bindPlatformId), and binds it again when another
  * account logs in while Main runs.

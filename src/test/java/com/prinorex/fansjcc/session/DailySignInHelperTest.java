@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: the Find tab's sign-in button opens the progress strip; claiming shows the reward and the VIP expiry. */
+/** The Find tab's sign-in button opens the progress strip; claiming shows the reward and the VIP expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignInHelperTest {
     private final StandInApiServer server = new StandInApiServer();

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 52: the push-card page shows the card balance; boosting a missed day spends a card and reports it. The
+ * The push-card page shows the card balance; boosting a missed day spends a card and reports it. The
  * page's "my recommendations" lists my dramas, and their records open from there.
  */
 @RunWith(RobolectricTestRunner.class)

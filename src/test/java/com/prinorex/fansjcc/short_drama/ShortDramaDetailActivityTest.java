@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 51: a tapped drama opens its detail header; "want to watch" is sent and the refreshed state shows. */
+/** A tapped drama opens its detail header; "want to watch" is sent and the refreshed state shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortDramaDetailActivityTest {
     private final StandInApiServer server = new StandInApiServer();

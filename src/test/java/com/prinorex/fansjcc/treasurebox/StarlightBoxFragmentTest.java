@@ -30,7 +30,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
-/** Job 31: the Mine tab's star-light box page lists a claimable box; claiming it shows the star light won. */
+/** The Mine tab's star-light box page lists a claimable box; claiming it shows the star light won. */
 @RunWith(RobolectricTestRunner.class)
 public class StarlightBoxFragmentTest {
     private final StandInApiServer server = new StandInApiServer();

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 23: the link exposure_calendar_detail opens the actor's resource calendar and lists the month's resources. */
+/** The link exposure_calendar_detail opens the actor's resource calendar and lists the month's resources. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class ActorResCalendarActivityTest {

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: edit profile -> phone row (no phone yet) -> number, SMS code; the first bind shows the DKP reward and closes. */
+/** Edit profile -> phone row (no phone yet) -> number, SMS code; the first bind shows the DKP reward and closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class BindPhoneActivityTest {

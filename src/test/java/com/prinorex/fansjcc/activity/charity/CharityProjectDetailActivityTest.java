@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: the Activity tab's charity section opens the team's charity projects; the list shows the team and its projects, and a certificate poster saves to the gallery. */
+/** The Activity tab's charity section opens the team's charity projects; the list shows the team and its projects, and a certificate poster saves to the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class CharityProjectDetailActivityTest {
     private final StandInApiServer server = new StandInApiServer();

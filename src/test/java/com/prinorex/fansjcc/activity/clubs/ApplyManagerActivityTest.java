@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Job 46: the club's manager list, then the application form; a qualified user's application is sent and the form closes. */
+/** The club's manager list, then the application form; a qualified user's application is sent and the form closes. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyManagerActivityTest {
     private final StandInApiServer server = new StandInApiServer();

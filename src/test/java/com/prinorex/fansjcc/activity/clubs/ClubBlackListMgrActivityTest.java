@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 47: club management -> blacklist; removing a user (confirmed) reloads the list without them. Members:
+ * Club management -> blacklist; removing a user (confirmed) reloads the list without them. Members:
  * a member's menu adds them to the blacklist. The assistant team shows an application, whose detail opens.
  */
 @RunWith(RobolectricTestRunner.class)

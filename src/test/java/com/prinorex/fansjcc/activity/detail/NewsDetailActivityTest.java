@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 17: the link post_detail fetches the post, opens its detail, and shows the body and its comments; the
+ * The link post_detail fetches the post, opens its detail, and shows the body and its comments; the
  * club staff's "more" menu blocks the post.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 57: the DKP entry opens the balance and the paged DKP history. */
+/** The DKP entry opens the balance and the paged DKP history. */
 @RunWith(RobolectricTestRunner.class)
 public class DKPDetailActivityTest {
     private final StandInApiServer server = new StandInApiServer();

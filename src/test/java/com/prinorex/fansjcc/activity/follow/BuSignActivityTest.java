@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 45: the check-in calendar; picking a missed day and back-filling it with a card reports success. */
+/** The check-in calendar; picking a missed day and back-filling it with a card reports success. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class BuSignActivityTest {

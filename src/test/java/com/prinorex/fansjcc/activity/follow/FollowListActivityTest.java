@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: the Mine tab's following counter opens the follow list, which shows the users from personCenter/listFollow. */
+/** The Mine tab's following counter opens the follow list, which shows the users from personCenter/listFollow. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowListActivityTest {
     private final StandInApiServer server = new StandInApiServer();

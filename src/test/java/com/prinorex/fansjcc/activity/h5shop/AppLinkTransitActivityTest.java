@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 72: an app link opened from outside (cold start) goes through AppLinkTransitActivity, the splash and
+ * An app link opened from outside (cold start) goes through AppLinkTransitActivity, the splash and
  * MainActivity, which routes the cached link's page_path through UrlRouter to its screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 62: an H5 shop link opens the hybrid page; the page's init call through the bridge gets the logged-in token. */
+/** An H5 shop link opens the hybrid page; the page's init call through the bridge gets the logged-in token. */
 @RunWith(RobolectricTestRunner.class)
 public class HybridActivityTest {
     private static final String SHOP = "https://shop.stand-in.test/#/pages/mall/index";

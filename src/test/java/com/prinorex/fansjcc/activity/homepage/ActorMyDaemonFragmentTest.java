@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 68: an actor page with cotton dolls has the daemon tab; its guard rank shows like counts and a like updates the row. */
+/** An actor page with cotton dolls has the daemon tab; its guard rank shows like counts and a like updates the row. */
 @RunWith(RobolectricTestRunner.class)
 public class ActorMyDaemonFragmentTest {
     private final StandInApiServer server = new StandInApiServer();

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 20: the link star_user_profile opens the actor's home page with the actor's header from actor/actorInfo;
+ * The link star_user_profile opens the actor's home page with the actor's header from actor/actorInfo;
  * its fans-team tab lists the teams, each level and member count on one line beside the row's button; a logged-in
  * club member sees 发帖 on the fans-club tab.
  */

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: the link user_profile opens a user's home page with the user's header from personCenter/getInfo and counters (fans list); a finger on 私信 opens the chat; follow. */
+/** The link user_profile opens a user's home page with the user's header from personCenter/getInfo and counters (fans list); a finger on 私信 opens the chat; follow. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")

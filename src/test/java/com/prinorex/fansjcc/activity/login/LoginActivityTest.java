@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 4: a login-required action opens login (no carrier one-key login here), the SMS code logs the user in. */
+/** A login-required action opens login (no carrier one-key login here), the SMS code logs the user in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class LoginActivityTest {

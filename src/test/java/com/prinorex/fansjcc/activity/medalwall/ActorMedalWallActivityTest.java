@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 24: the medal icon opens the actor's medal wall, whose grid holds the medals of actor/actorMedalWall. */
+/** The medal icon opens the actor's medal wall, whose grid holds the medals of actor/actorMedalWall. */
 @RunWith(RobolectricTestRunner.class)
 public class ActorMedalWallActivityTest {
     private final StandInApiServer server = new StandInApiServer();

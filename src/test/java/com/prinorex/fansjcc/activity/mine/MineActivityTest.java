@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: Settings (opened by a finger on the Mine header's 个人资料 at phone size) shows the app's version; customer service opens its page; log out ends the session and closes Settings. */
+/** Settings (opened by a finger on the Mine header's 个人资料 at phone size) shows the app's version; customer service opens its page; log out ends the session and closes Settings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")

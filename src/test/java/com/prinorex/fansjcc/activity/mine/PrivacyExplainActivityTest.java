@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: Settings -> privacy explanation -> cancel account; after the confirm the account is gone and the session ends. */
+/** Settings -> privacy explanation -> cancel account; after the confirm the account is gone and the session ends. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyExplainActivityTest {
     private final StandInApiServer server = new StandInApiServer();

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 58: the outfit link lists owned frames; wearing one puts it in the "currently using" strip. */
+/** The outfit link lists owned frames; wearing one puts it in the "currently using" strip. */
 @RunWith(RobolectricTestRunner.class)
 // an ordinary phone: the owned list scrolls with the rest of the screen and is reached on it
 @Config(qualifiers = "w360dp-h800dp")

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: an uploaded photo opens the post editor; text plus photo publishes through posts/create; an editor that is not a draft closes on 返回. */
+/** An uploaded photo opens the post editor; text plus photo publishes through posts/create; an editor that is not a draft closes on 返回. */
 @RunWith(RobolectricTestRunner.class)
 public class PostActivityTest {
     private final StandInApiServer server = new StandInApiServer();

@@ -39,7 +39,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job 10: edit profile -> real-name row -> mainland ID form; the filled form reaches the server and the flow returns to the type choice. */
+/** Edit profile -> real-name row -> mainland ID form; the filled form reaches the server and the flow returns to the type choice. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameAuthActivityTest {
     private final StandInApiServer server = new StandInApiServer();

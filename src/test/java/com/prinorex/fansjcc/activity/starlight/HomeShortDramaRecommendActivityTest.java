@@ -37,7 +37,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Job 50: the drama rank link opens the ranked cards; voting on a card sends the vote and shows the streak. */
+/** The drama rank link opens the ranked cards; voting on a card sends the vote and shows the streak. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** Job 33: the Find tab's gathering card opens the fans-team rank; "join" sends an application. */
+/** The Find tab's gathering card opens the fans-team rank; "join" sends an application. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")

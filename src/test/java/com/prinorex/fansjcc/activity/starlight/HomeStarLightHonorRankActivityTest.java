@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 26: the Find tab's honor card opens the monthly honor rank, which lists the month's ranked actors. */
+/** The Find tab's honor card opens the monthly honor rank, which lists the month's ranked actors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class HomeStarLightHonorRankActivityTest {

@@ -48,7 +48,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Scanner;
 
-/** Job 29: my star light dialog -> send calendar; a missed day is sent retroactively with a card. */
+/** My star light dialog -> send calendar; a missed day is sent retroactively with a card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class StarlightSendCalendarActivityTest {

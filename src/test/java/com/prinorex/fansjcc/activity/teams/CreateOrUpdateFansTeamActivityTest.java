@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Job 36: the actor page's "create" opens the form; name and intro are sent to fansGroup/create and the form closes. */
+/** The actor page's "create" opens the form; name and intro are sent to fansGroup/create and the form closes. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrUpdateFansTeamActivityTest {
     private final StandInApiServer server = new StandInApiServer();

@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 35: the Find tab's my-fans-team card opens the team page; the header shows the team; quit goes to Mine. */
+/** The Find tab's my-fans-team card opens the team page; the header shows the team; quit goes to Mine. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics: the list's length is what a phone shows
 @Config(qualifiers = "w360dp-h800dp")

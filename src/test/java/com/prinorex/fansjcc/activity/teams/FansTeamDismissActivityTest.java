@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 40: manage -> dismiss; confirming dissolves the team and the countdown with "cancel dismissal" shows. */
+/** Manage -> dismiss; confirming dissolves the team and the countdown with "cancel dismissal" shows. */
 @RunWith(RobolectricTestRunner.class)
 public class FansTeamDismissActivityTest {
     private final StandInApiServer server = new StandInApiServer();

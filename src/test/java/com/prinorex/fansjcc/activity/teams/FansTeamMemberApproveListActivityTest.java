@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 37: team page -> manage -> applicants; "approve all" passes them and the list reloads empty. */
+/** Team page -> manage -> applicants; "approve all" passes them and the list reloads empty. */
 @RunWith(RobolectricTestRunner.class)
 public class FansTeamMemberApproveListActivityTest {
     private final StandInApiServer server = new StandInApiServer();

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 38: the Members tab's manage entry lists members; the leader kicks one out and the list refreshes without them. */
+/** The Members tab's manage entry lists members; the leader kicks one out and the list refreshes without them. */
 @RunWith(RobolectricTestRunner.class)
 public class FansTeamMembersMgrActivityTest {
     private final StandInApiServer server = new StandInApiServer();

@@ -35,7 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Job 39: manage -> send message; title and content reach fansGroup/sendGroupMessage and the screen closes. The
+ * Manage -> send message; title and content reach fansGroup/sendGroupMessage and the screen closes. The
  * Message tab's fans-team item lists the team, whose notices open.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 56: the voucher list shows the user's vouchers; a voucher's button opens its exchange state. */
+/** The voucher list shows the user's vouchers; a voucher's button opens its exchange state. */
 @RunWith(RobolectricTestRunner.class)
 public class MyVoucherActivityTest {
     private final StandInApiServer server = new StandInApiServer();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 66: the adopt link opens the adopt page; gender + name pass eligibility, the confirm adopts, the ID card shows. */
+/** The adopt link opens the adopt page; gender + name pass eligibility, the confirm adopts, the ID card shows. */
 @RunWith(RobolectricTestRunner.class)
 public class DiyDollAdoptActivityTest {
     private final StandInApiServer server = new StandInApiServer();

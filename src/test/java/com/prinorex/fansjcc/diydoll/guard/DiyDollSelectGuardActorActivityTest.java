@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 67: the guard link lists the top actors; guarding the first one is confirmed and ends in the success dialog. */
+/** The guard link lists the top actors; guarding the first one is confirmed and ends in the success dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DiyDollSelectGuardActorActivityTest {
     private final StandInApiServer server = new StandInApiServer();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 15: the link starlight_news_detail opens the news with its publisher and comments; a like counts. */
+/** The link starlight_news_detail opens the news with its publisher and comments; a like counts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class StarLightNewsDetailActivityTest {

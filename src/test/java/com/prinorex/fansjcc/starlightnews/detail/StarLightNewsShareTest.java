@@ -38,7 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
- * Job 73: the share sheet of a star-light news item sends it to Douyin (installed on this device) and
+ * The share sheet of a star-light news item sends it to Douyin (installed on this device) and
  * reports the share to the server (starlightNews/share).
  */
 @RunWith(RobolectricTestRunner.class)

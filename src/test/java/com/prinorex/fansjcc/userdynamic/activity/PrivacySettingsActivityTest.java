@@ -41,7 +41,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job 11: Settings -> privacy row; the stored message privacy shows, and a new choice is sent to the server. */
+/** Settings -> privacy row; the stored message privacy shows, and a new choice is sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySettingsActivityTest {
     private final StandInApiServer server = new StandInApiServer();

@@ -39,7 +39,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.Scanner;
 
-/** Job 34: a fans team's live star rally shows the polled actor progress; sending star light reaches the rally; its end opens the contribution page. */
+/** A fans team's live star rally shows the polled actor progress; sending star light reaches the rally; its end opens the contribution page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 54: the campaign link opens the campaign; supporting it sends the DKP amount to the campaign. */
+/** The campaign link opens the campaign; supporting it sends the DKP amount to the campaign. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerGenerationDetailActivityTest {
     private final StandInApiServer server = new StandInApiServer();

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 55: the create page's drama and product rows; "my records" lists the power-generation campaigns the user launched. */
+/** The create page's drama and product rows; "my records" lists the power-generation campaigns the user launched. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class PGRecordActivityTest {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 44: the actor page's fans-club tab lists the latest posts; the check-in wall tab lists check-in posts; checking in shows the streak popup. */
+/** The actor page's fans-club tab lists the latest posts; the check-in wall tab lists check-in posts; checking in shows the streak popup. */
 @RunWith(RobolectricTestRunner.class)
 public class ActorFansDomFragmentTest {
     private final StandInApiServer server = new StandInApiServer();

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: Settings -> account row lists the linked accounts; tapping another one switches the logged-in user. */
+/** Settings -> account row lists the linked accounts; tapping another one switches the logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountActivityTest {
     private final StandInApiServer server = new StandInApiServer();

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: Settings -> history row; the viewed-posts tab lists the server's history. */
+/** Settings -> history row; the viewed-posts tab lists the server's history. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowsingHistoryActivityTest {
     private final StandInApiServer server = new StandInApiServer();

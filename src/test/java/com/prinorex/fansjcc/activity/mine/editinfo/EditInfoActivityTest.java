@@ -35,7 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job 6: Settings -> profile row; the form is prefilled from the server, a new nickname is submitted and the page closes. */
+/** Settings -> profile row; the form is prefilled from the server, a new nickname is submitted and the page closes. */
 @RunWith(RobolectricTestRunner.class)
 public class EditInfoActivityTest {
     private final StandInApiServer server = new StandInApiServer();

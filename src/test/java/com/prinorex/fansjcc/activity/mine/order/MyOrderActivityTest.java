@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 63: the orders screen lists personal/order/listV2; the refund form submits, confirms and returns the order. */
+/** The orders screen lists personal/order/listV2; the refund form submits, confirms and returns the order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class MyOrderActivityTest {

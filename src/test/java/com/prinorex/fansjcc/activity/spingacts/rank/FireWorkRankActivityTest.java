@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 53: the event's firework ranks show the drama's standing, the ranked fans and the user's own rank row. */
+/** The event's firework ranks show the drama's standing, the ranked fans and the user's own rank row. */
 @RunWith(RobolectricTestRunner.class)
 public class FireWorkRankActivityTest {
     private final StandInApiServer server = new StandInApiServer();

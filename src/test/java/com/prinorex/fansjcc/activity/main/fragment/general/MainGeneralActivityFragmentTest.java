@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 74: bottom tab 4 lists the general activities; tapping one opens its H5 page. */
+/** Bottom tab 4 lists the general activities; tapping one opens its H5 page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainGeneralActivityFragmentTest {
     private final StandInApiServer server = new StandInApiServer();

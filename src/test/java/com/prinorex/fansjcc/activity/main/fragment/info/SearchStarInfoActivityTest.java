@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 19: the Find tab's search entry opens the aggregated search, which shows the search-history chips. */
+/** The Find tab's search entry opens the aggregated search, which shows the search-history chips. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics: a long search fills the chip row
 @Config(qualifiers = "w360dp-h800dp")

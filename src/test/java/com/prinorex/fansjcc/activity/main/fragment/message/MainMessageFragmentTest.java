@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 69: the Message tab shows the unread badges, and its system item opens the system message list; reading a
+ * The Message tab shows the unread badges, and its system item opens the system message list; reading a
  * message with a reward shows the reward, and a read answered with no data is confirmed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 16: the link home_post_recs_tab opens Main on Find's Posts sub-tab; cards come from the feed; a tap opens the detail. */
+/** The link home_post_recs_tab opens Main on Find's Posts sub-tab; cards come from the feed; a tap opens the detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class MainFindPostTabFragmentTest {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 25: "my followed actors" lists the followed actors of starlightHonor/followActorsV3. */
+/** "my followed actors" lists the followed actors of starlightHonor/followActorsV3. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFollowActorListActivityTest {
     private final StandInApiServer server = new StandInApiServer();

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 27: the honor rank opened "with my star light" shows the task dialog; a VIP one-click claim reloads the
+ * The honor rank opened "with my star light" shows the task dialog; a VIP one-click claim reloads the
  * tasks and the balance.
  */
 @RunWith(RobolectricTestRunner.class)

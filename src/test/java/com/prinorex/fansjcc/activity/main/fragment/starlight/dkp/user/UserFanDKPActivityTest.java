@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 30: an honor-rank row's name opens the actor's fan contribution ranks, listing the fans under the actor's header. */
+/** An honor-rank row's name opens the actor's fan contribution ranks, listing the fans under the actor's header. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
