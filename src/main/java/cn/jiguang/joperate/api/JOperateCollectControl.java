@@ -27,14 +27,14 @@ public class JOperateCollectControl {
          * Removing the key from the opposite set keeps the two sets disjoint, so the last call for
          * a key wins: gps(true).gps(false) leaves 2000 only in the disabled set.
          */
-        private void enable(int i) {
-            this.disableDatas.remove(i);
-            this.enableDatas.add(i);
+        private void enable(int key) {
+            this.disableDatas.remove(key);
+            this.enableDatas.add(key);
         }
 
-        private void disable(int i) {
-            this.enableDatas.remove(i);
-            this.disableDatas.add(i);
+        private void disable(int key) {
+            this.enableDatas.remove(key);
+            this.disableDatas.add(key);
         }
 
         private void setState(boolean enable, int key) {
