@@ -34,14 +34,14 @@ public class a {
         InputStream in = null;
         try {
             // Brand-specific BKS store shipped in the assets
-            StringBuilder current = new StringBuilder();
-            AssetManager amanager = context.getAssets();
+            StringBuilder assetPath = new StringBuilder();
+            AssetManager assetManager = context.getAssets();
             // The getBrand("/") prefix selects the asset path, so each brand needs its own
             // grs_sp.bks.
-            current.append(GrsApp.getInstance().getBrand("/")).append("grs_sp.bks");
-            in = amanager.open(current.toString());
-            BksKeyStore mKeyStore = new BksKeyStore(in, "");
-            return new KeyStoreSocketFactory(mKeyStore);
+            assetPath.append(GrsApp.getInstance().getBrand("/")).append("grs_sp.bks");
+            in = assetManager.open(assetPath.toString());
+            BksKeyStore keyStore = new BksKeyStore(in, "");
+            return new KeyStoreSocketFactory(keyStore);
 
         } catch (IOException | NoSuchAlgorithmException | KeyManagementException e) {
             // Load or TLS setup failures become an AssertionError, so this method never returns
