@@ -68,7 +68,7 @@ public class RApplication extends Application {
         super.onCreate();
         // Uses the monotonic clock, so wall-clock changes cannot skew the cost. Starting at 1000
         // ms and finishing at 1350 ms reports 350.
-        long elapsedRealtime = SystemClock.elapsedRealtime();
+        long launchStart = SystemClock.elapsedRealtime();
         boolean samePackage = true;
         String processName = null;
         // getProcessName exists only from API 28. On older devices isMainProcess stays true and no
@@ -114,7 +114,7 @@ public class RApplication extends Application {
             // Runs from finally, so the launch cost is still reported when an init step throws,
             // though only in the main process.
             if (isMainProcess) {
-                SplashLogger.reportLaunchCost(SystemClock.elapsedRealtime() - elapsedRealtime, UserSpManager.getInstance().isSdkInitEnabled());
+                SplashLogger.reportLaunchCost(SystemClock.elapsedRealtime() - launchStart, UserSpManager.getInstance().isSdkInitEnabled());
             }
         }
     }
