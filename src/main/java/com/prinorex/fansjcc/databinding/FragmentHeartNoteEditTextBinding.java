@@ -77,12 +77,12 @@ public final class FragmentHeartNoteEditTextBinding implements ViewBinding {
     public static FragmentHeartNoteEditTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params. Attaching happens
         // separately below.
-        View inflate = layoutInflater.inflate(R.layout.C5, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.C5, viewGroup, false);
         // When attachToParent is true, viewGroup must be non-null or addView throws.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

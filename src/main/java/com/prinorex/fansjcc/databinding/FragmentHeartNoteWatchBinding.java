@@ -76,12 +76,12 @@ public final class FragmentHeartNoteWatchBinding implements ViewBinding {
     public static FragmentHeartNoteWatchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so the parent only provides layout params. Attaching below is a
         // separate, explicit step.
-        View inflate = layoutInflater.inflate(R.layout.D5, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.D5, viewGroup, false);
         // Attaching requires a non-null viewGroup, otherwise addView throws.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -52,11 +52,11 @@ public final class FragmentMainFindBinding implements ViewBinding {
     public static FragmentMainFindBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so the parent only sets layout params. attachToParent controls a separate
         // addView, which needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.E5, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.E5, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -44,11 +44,11 @@ public final class FragmentMainFindHonorTabBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentMainFindHonorTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.F5, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.F5, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -75,11 +75,11 @@ public final class FragmentMainFindInfoBinding implements ViewBinding {
     @NonNull
     public static FragmentMainFindInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached. When attachToParent is true, viewGroup must be non-null for addView.
-        View inflate = layoutInflater.inflate(R.layout.G5, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.G5, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

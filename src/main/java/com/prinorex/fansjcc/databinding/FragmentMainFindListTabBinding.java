@@ -45,11 +45,11 @@ public final class FragmentMainFindListTabBinding implements ViewBinding {
     @NonNull
     public static FragmentMainFindListTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached. attachToParent decides a separate addView, which needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.H5, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.H5, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

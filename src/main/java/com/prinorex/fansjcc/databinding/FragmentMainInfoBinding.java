@@ -57,11 +57,11 @@ public final class FragmentMainInfoBinding implements ViewBinding {
     @NonNull
     public static FragmentMainInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached. Attaching needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.I5, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.I5, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -66,10 +66,10 @@ public final class ItemDramaHonorRankGroupBinding implements ViewBinding {
 
     @NonNull
     public static ItemDramaHonorRankGroupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.j9, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.j9, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

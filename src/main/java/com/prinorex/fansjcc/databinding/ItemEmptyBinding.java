@@ -55,10 +55,10 @@ public final class ItemEmptyBinding implements ViewBinding {
     @NonNull
     public static ItemEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // When attachToParent is true, viewGroup must be non-null, because addView is then called on it.
-        View inflate = layoutInflater.inflate(R.layout.l9, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.l9, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -55,10 +55,10 @@ public final class ItemErrorBinding implements ViewBinding {
 
     @NonNull
     public static ItemErrorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.m9, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.m9, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -54,11 +54,11 @@ public final class ItemExchangeAddActorBinding implements ViewBinding {
 
     @NonNull
     public static ItemExchangeAddActorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.n9, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.n9, viewGroup, false);
         // bind always receives the inflated root, not the parent, whether or not it was attached.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -63,10 +63,10 @@ public final class ItemExchangeDateDayBinding implements ViewBinding {
 
     @NonNull
     public static ItemExchangeDateDayBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.o9, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.o9, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -120,10 +120,10 @@ public final class ItemExchangeResourceProgressBinding implements ViewBinding {
 
     @NonNull
     public static ItemExchangeResourceProgressBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.p9, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.p9, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -67,11 +67,11 @@ public final class ItemFanContributionDataBinding implements ViewBinding {
 
     @NonNull
     public static ItemFanContributionDataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.q9, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.q9, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

@@ -83,10 +83,10 @@ public final class ItemFanDomSearchBinding implements ViewBinding {
     public static ItemFanDomSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false even when attachToParent is true, so the inflater returns the inflated root
         // rather than viewGroup, and bind gets that root.
-        View inflate = layoutInflater.inflate(R.layout.r9, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.r9, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

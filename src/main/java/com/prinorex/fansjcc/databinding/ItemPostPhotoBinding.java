@@ -80,10 +80,10 @@ public final class ItemPostPhotoBinding implements ViewBinding {
     public static ItemPostPhotoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only to resolve layout params. Attaching happens separately, and attachToParent
         // true with a null parent throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.yb, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.yb, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -86,10 +86,10 @@ public final class ItemPowerGeneraionAssistanceBinding implements ViewBinding {
     public static ItemPowerGeneraionAssistanceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating unattached and then calling addView means bind always receives the inflated
         // view itself. Attaching during inflate would return the parent instead.
-        View inflate = layoutInflater.inflate(R.layout.Ab, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.Ab, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

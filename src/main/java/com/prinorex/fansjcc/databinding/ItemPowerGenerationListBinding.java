@@ -62,10 +62,10 @@ public final class ItemPowerGenerationListBinding implements ViewBinding {
     @NonNull
     public static ItemPowerGenerationListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToParent true requires a non-null viewGroup, otherwise addView throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.Bb, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.Bb, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -155,10 +155,10 @@ public final class ItemPrivateChatConversationBinding implements ViewBinding {
     public static ItemPrivateChatConversationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching, so the returned view is the swipe layout itself, which bind
         // needs for its root cast.
-        View inflate = layoutInflater.inflate(R.layout.Cb, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.Cb, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -70,10 +70,10 @@ public final class ItemPrivateChatMsgFansGroupPeerBinding implements ViewBinding
     @NonNull
     public static ItemPrivateChatMsgFansGroupPeerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToParent true with a null viewGroup throws NullPointerException at addView.
-        View inflate = layoutInflater.inflate(R.layout.Db, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.Db, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

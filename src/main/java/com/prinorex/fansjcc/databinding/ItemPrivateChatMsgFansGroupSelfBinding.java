@@ -72,10 +72,10 @@ public final class ItemPrivateChatMsgFansGroupSelfBinding implements ViewBinding
     @NonNull
     public static ItemPrivateChatMsgFansGroupSelfBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The returned view is always the inflated item, never viewGroup, even when attachToParent is true.
-        View inflate = layoutInflater.inflate(R.layout.Eb, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.Eb, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

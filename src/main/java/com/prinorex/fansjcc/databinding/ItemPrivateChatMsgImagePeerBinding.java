@@ -89,10 +89,10 @@ public final class ItemPrivateChatMsgImagePeerBinding implements ViewBinding {
     @NonNull
     public static ItemPrivateChatMsgImagePeerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToParent true with a null viewGroup throws NullPointerException at addView.
-        View inflate = layoutInflater.inflate(R.layout.Fb, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.Fb, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }
