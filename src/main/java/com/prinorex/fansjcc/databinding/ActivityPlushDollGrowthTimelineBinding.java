@@ -169,81 +169,81 @@ public final class ActivityPlushDollGrowthTimelineBinding implements ViewBinding
 
     @NonNull
     public static ActivityPlushDollGrowthTimelineBinding bind(@NonNull View view) {
-        // i always holds the id looked up most recently. When a lookup returns null, the exception
+        // id always holds the id looked up most recently. When a lookup returns null, the exception
         // at the end names that id. Lookups run in this fixed order and stop at the first gap, so
         // if several views are missing, only the first one in this order is reported.
-        int i = R.id.k3;
+        int id = R.id.k3;
         // Each cast assumes the layout declares this id with a compatible view type. A mismatch
         // fails here with ClassCastException rather than the missing-view error below.
-        TextView timeText = (TextView) ViewFinder.find(view, i);
+        TextView timeText = (TextView) ViewFinder.find(view, id);
         if (timeText != null) {
-            i = R.id.fk;
-            ImageView backImage = (ImageView) ViewFinder.find(view, i);
+            id = R.id.fk;
+            ImageView backImage = (ImageView) ViewFinder.find(view, id);
             if (backImage != null) {
-                i = R.id.Tk;
-                ImageView moreImage = (ImageView) ViewFinder.find(view, i);
+                id = R.id.Tk;
+                ImageView moreImage = (ImageView) ViewFinder.find(view, id);
                 if (moreImage != null) {
-                    i = R.id.wm;
-                    LinearLayout headerLayout = (LinearLayout) ViewFinder.find(view, i);
+                    id = R.id.wm;
+                    LinearLayout headerLayout = (LinearLayout) ViewFinder.find(view, id);
                     if (headerLayout != null) {
-                        i = R.id.ln;
-                        LinearLayout contentLayout = (LinearLayout) ViewFinder.find(view, i);
+                        id = R.id.ln;
+                        LinearLayout contentLayout = (LinearLayout) ViewFinder.find(view, id);
                         if (contentLayout != null) {
-                            i = R.id.An;
-                            LinearLayout emptyLayout = (LinearLayout) ViewFinder.find(view, i);
+                            id = R.id.An;
+                            LinearLayout emptyLayout = (LinearLayout) ViewFinder.find(view, id);
                             if (emptyLayout != null) {
-                                i = R.id.Jt;
-                                MultiStatusView statusView = (MultiStatusView) ViewFinder.find(view, i);
+                                id = R.id.Jt;
+                                MultiStatusView statusView = (MultiStatusView) ViewFinder.find(view, id);
                                 if (statusView != null) {
-                                    i = R.id.YC;
-                                    RecyclerView timelineList = (RecyclerView) ViewFinder.find(view, i);
+                                    id = R.id.YC;
+                                    RecyclerView timelineList = (RecyclerView) ViewFinder.find(view, id);
                                     if (timelineList != null) {
-                                        i = R.id.lD;
-                                        RecyclerView outfitList = (RecyclerView) ViewFinder.find(view, i);
+                                        id = R.id.lD;
+                                        RecyclerView outfitList = (RecyclerView) ViewFinder.find(view, id);
                                         if (outfitList != null) {
-                                            i = R.id.XI;
-                                            TitleBarView titleBar = (TitleBarView) ViewFinder.find(view, i);
+                                            id = R.id.XI;
+                                            TitleBarView titleBar = (TitleBarView) ViewFinder.find(view, id);
                                             if (titleBar != null) {
-                                                i = R.id.bW;
-                                                TextView dateText = (TextView) ViewFinder.find(view, i);
+                                                id = R.id.bW;
+                                                TextView dateText = (TextView) ViewFinder.find(view, id);
                                                 if (dateText != null) {
-                                                    i = R.id.cW;
-                                                    TextView nameText = (TextView) ViewFinder.find(view, i);
+                                                    id = R.id.cW;
+                                                    TextView nameText = (TextView) ViewFinder.find(view, id);
                                                     if (nameText != null) {
-                                                        i = R.id.lX;
-                                                        TextView levelText = (TextView) ViewFinder.find(view, i);
+                                                        id = R.id.lX;
+                                                        TextView levelText = (TextView) ViewFinder.find(view, id);
                                                         if (levelText != null) {
-                                                            i = R.id.IX;
-                                                            TextView countText = (TextView) ViewFinder.find(view, i);
+                                                            id = R.id.IX;
+                                                            TextView countText = (TextView) ViewFinder.find(view, id);
                                                             if (countText != null) {
-                                                                i = R.id.MX;
-                                                                TextView titleText = (TextView) ViewFinder.find(view, i);
+                                                                id = R.id.MX;
+                                                                TextView titleText = (TextView) ViewFinder.find(view, id);
                                                                 if (titleText != null) {
-                                                                    i = R.id.HY;
-                                                                    TextView descText = (TextView) ViewFinder.find(view, i);
+                                                                    id = R.id.HY;
+                                                                    TextView descText = (TextView) ViewFinder.find(view, id);
                                                                     if (descText != null) {
-                                                                        i = R.id.yZ;
-                                                                        TextView valueText = (TextView) ViewFinder.find(view, i);
+                                                                        id = R.id.yZ;
+                                                                        TextView valueText = (TextView) ViewFinder.find(view, id);
                                                                         if (valueText != null) {
-                                                                            i = R.id.zZ;
-                                                                            TextView tagText = (TextView) ViewFinder.find(view, i);
+                                                                            id = R.id.zZ;
+                                                                            TextView tagText = (TextView) ViewFinder.find(view, id);
                                                                             if (tagText != null) {
-                                                                                i = R.id.AZ;
-                                                                                TextView statusText = (TextView) ViewFinder.find(view, i);
+                                                                                id = R.id.AZ;
+                                                                                TextView statusText = (TextView) ViewFinder.find(view, id);
                                                                                 if (statusText != null) {
-                                                                                    i = R.id.BZ;
-                                                                                    TextView hintText = (TextView) ViewFinder.find(view, i);
+                                                                                    id = R.id.BZ;
+                                                                                    TextView hintText = (TextView) ViewFinder.find(view, id);
                                                                                     if (hintText != null) {
-                                                                                        i = R.id.q00;
-                                                                                        TextView actionText = (TextView) ViewFinder.find(view, i);
+                                                                                        id = R.id.q00;
+                                                                                        TextView actionText = (TextView) ViewFinder.find(view, id);
                                                                                         if (actionText != null) {
-                                                                                            i = R.id.Z10;
+                                                                                            id = R.id.Z10;
                                                                                             // Both dividers are kept as plain View, so any view
                                                                                             // type under these ids satisfies them.
-                                                                                            View divider = ViewFinder.find(view, i);
+                                                                                            View divider = ViewFinder.find(view, id);
                                                                                             if (divider != null) {
-                                                                                                i = R.id.a20;
-                                                                                                View bottomDivider = ViewFinder.find(view, i);
+                                                                                                id = R.id.a20;
+                                                                                                View bottomDivider = ViewFinder.find(view, id);
                                                                                                 if (bottomDivider != null) {
                                                                                                     // The root itself is cast too, so the layout's top
                                                                                                     // element must be a LinearLayout.
@@ -271,8 +271,8 @@ public final class ActivityPlushDollGrowthTimelineBinding implements ViewBinding
                 }
             }
         }
-        // Reached only after some lookup returned null. The resource name of i makes the failing
+        // Reached only after some lookup returned null. The resource name of id makes the failing
         // id readable in the crash message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

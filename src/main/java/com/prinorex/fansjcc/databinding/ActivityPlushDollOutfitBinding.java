@@ -91,36 +91,36 @@ public final class ActivityPlushDollOutfitBinding implements ViewBinding {
 
     @NonNull
     public static ActivityPlushDollOutfitBinding bind(@NonNull View view) {
-        int i = R.id.q5;
-        TextView titleText = (TextView) ViewFinder.find(view, i);
+        int id = R.id.q5;
+        TextView titleText = (TextView) ViewFinder.find(view, id);
         if (titleText != null) {
-            i = R.id.Se;
+            id = R.id.Se;
             // Only the include's container is looked up here. Its children are resolved by the
             // nested binding.
-            View obtainedTabsView = ViewFinder.find(view, i);
+            View obtainedTabsView = ViewFinder.find(view, id);
             if (obtainedTabsView != null) {
                 // The include is bound as soon as its container is found. Any exception thrown by
                 // that nested bind propagates straight out, before the remaining ids here are
                 // checked.
                 IncludePlushOutfitTabsObtainedBinding obtainedTabs = IncludePlushOutfitTabsObtainedBinding.bind(obtainedTabsView);
-                i = R.id.Te;
-                View recentTabsView = ViewFinder.find(view, i);
+                id = R.id.Te;
+                View recentTabsView = ViewFinder.find(view, id);
                 if (recentTabsView != null) {
                     IncludePlushOutfitTabsRecentBinding recentTabs = IncludePlushOutfitTabsRecentBinding.bind(recentTabsView);
-                    i = R.id.kD;
-                    RecyclerView outfitList = (RecyclerView) ViewFinder.find(view, i);
+                    id = R.id.kD;
+                    RecyclerView outfitList = (RecyclerView) ViewFinder.find(view, id);
                     if (outfitList != null) {
-                        i = R.id.nD;
-                        RecyclerView obtainedList = (RecyclerView) ViewFinder.find(view, i);
+                        id = R.id.nD;
+                        RecyclerView obtainedList = (RecyclerView) ViewFinder.find(view, id);
                         if (obtainedList != null) {
-                            i = R.id.tD;
-                            RecyclerView recentList = (RecyclerView) ViewFinder.find(view, i);
+                            id = R.id.tD;
+                            RecyclerView recentList = (RecyclerView) ViewFinder.find(view, id);
                             if (recentList != null) {
-                                i = R.id.XI;
-                                TitleBarView titleBar = (TitleBarView) ViewFinder.find(view, i);
+                                id = R.id.XI;
+                                TitleBarView titleBar = (TitleBarView) ViewFinder.find(view, id);
                                 if (titleBar != null) {
-                                    i = R.id.cZ;
-                                    SDTextView submitText = (SDTextView) ViewFinder.find(view, i);
+                                    id = R.id.cZ;
+                                    SDTextView submitText = (SDTextView) ViewFinder.find(view, id);
                                     if (submitText != null) {
                                         // The root is cast, so the layout's top element must be a
                                         // LinearLayout.
@@ -134,6 +134,6 @@ public final class ActivityPlushDollOutfitBinding implements ViewBinding {
             }
         }
         // Names only the first missing id in lookup order.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -175,86 +175,86 @@ public final class ActivityPostBinding implements ViewBinding {
 
     @NonNull
     public static ActivityPostBinding bind(@NonNull View view) {
-        // i tracks the id of the latest lookup. It is what the exception reports if that lookup
+        // id tracks the id of the latest lookup. It is what the exception reports if that lookup
         // returns null. Lookups stop at the first missing view, so later gaps go unreported.
-        int i = R.id.ao;
-        ImageView backImage = (ImageView) ViewFinder.find(view, i);
+        int id = R.id.ao;
+        ImageView backImage = (ImageView) ViewFinder.find(view, id);
         if (backImage != null) {
-            i = R.id.bo;
-            LinearLayout contentLayout = (LinearLayout) ViewFinder.find(view, i);
+            id = R.id.bo;
+            LinearLayout contentLayout = (LinearLayout) ViewFinder.find(view, id);
             if (contentLayout != null) {
-                i = R.id.co;
-                ImageView moreImage = (ImageView) ViewFinder.find(view, i);
+                id = R.id.co;
+                ImageView moreImage = (ImageView) ViewFinder.find(view, id);
                 if (moreImage != null) {
-                    i = R.id.eo;
-                    TextView publishText = (TextView) ViewFinder.find(view, i);
+                    id = R.id.eo;
+                    TextView publishText = (TextView) ViewFinder.find(view, id);
                     if (publishText != null) {
-                        i = R.id.os;
-                        FrameLayout progressFrame = (FrameLayout) ViewFinder.find(view, i);
+                        id = R.id.os;
+                        FrameLayout progressFrame = (FrameLayout) ViewFinder.find(view, id);
                         if (progressFrame != null) {
-                            i = R.id.Fw;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, i);
+                            id = R.id.Fw;
+                            ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, id);
                             if (progressBar != null) {
-                                i = R.id.uy;
-                                LinearLayout toolbarLayout = (LinearLayout) ViewFinder.find(view, i);
+                                id = R.id.uy;
+                                LinearLayout toolbarLayout = (LinearLayout) ViewFinder.find(view, id);
                                 if (toolbarLayout != null) {
-                                    i = R.id.vy;
+                                    id = R.id.vy;
                                     // divider and lineView are plain View, so any view type under
                                     // these ids satisfies them.
-                                    View divider = ViewFinder.find(view, i);
+                                    View divider = ViewFinder.find(view, id);
                                     if (divider != null) {
-                                        i = R.id.xy;
+                                        id = R.id.xy;
                                         // A view of a different class under this id fails with
                                         // ClassCastException, not the missing-view error below.
-                                        MentionEditText mentionInput = (MentionEditText) ViewFinder.find(view, i);
+                                        MentionEditText mentionInput = (MentionEditText) ViewFinder.find(view, id);
                                         if (mentionInput != null) {
-                                            i = R.id.Ay;
-                                            RecyclerView photoList = (RecyclerView) ViewFinder.find(view, i);
+                                            id = R.id.Ay;
+                                            RecyclerView photoList = (RecyclerView) ViewFinder.find(view, id);
                                             if (photoList != null) {
-                                                i = R.id.By;
-                                                ImageView imageIcon = (ImageView) ViewFinder.find(view, i);
+                                                id = R.id.By;
+                                                ImageView imageIcon = (ImageView) ViewFinder.find(view, id);
                                                 if (imageIcon != null) {
-                                                    i = R.id.Gy;
-                                                    ImageView mentionIcon = (ImageView) ViewFinder.find(view, i);
+                                                    id = R.id.Gy;
+                                                    ImageView mentionIcon = (ImageView) ViewFinder.find(view, id);
                                                     if (mentionIcon != null) {
-                                                        i = R.id.Hy;
-                                                        RecyclerView photoGrid = (RecyclerView) ViewFinder.find(view, i);
+                                                        id = R.id.Hy;
+                                                        RecyclerView photoGrid = (RecyclerView) ViewFinder.find(view, id);
                                                         if (photoGrid != null) {
-                                                            i = R.id.Iy;
+                                                            id = R.id.Iy;
                                                             // Only the include's container is fetched here. The
                                                             // nested binding resolves the views inside it.
-                                                            View photoAddView = ViewFinder.find(view, i);
+                                                            View photoAddView = ViewFinder.find(view, id);
                                                             if (photoAddView != null) {
                                                                 // Bound immediately, so an exception from the nested
                                                                 // bind propagates before the ids after it are
                                                                 // checked.
                                                                 ItemPostPhotoAddBinding photoAddItem = ItemPostPhotoAddBinding.bind(photoAddView);
-                                                                i = R.id.Ly;
-                                                                LinearLayout footerLayout = (LinearLayout) ViewFinder.find(view, i);
+                                                                id = R.id.Ly;
+                                                                LinearLayout footerLayout = (LinearLayout) ViewFinder.find(view, id);
                                                                 if (footerLayout != null) {
-                                                                    i = R.id.My;
-                                                                    FrameLayout emojiFrame = (FrameLayout) ViewFinder.find(view, i);
+                                                                    id = R.id.My;
+                                                                    FrameLayout emojiFrame = (FrameLayout) ViewFinder.find(view, id);
                                                                     if (emojiFrame != null) {
-                                                                        i = R.id.Ny;
-                                                                        NestedScrollView scrollContainer = (NestedScrollView) ViewFinder.find(view, i);
+                                                                        id = R.id.Ny;
+                                                                        NestedScrollView scrollContainer = (NestedScrollView) ViewFinder.find(view, id);
                                                                         if (scrollContainer != null) {
-                                                                            i = R.id.Py;
-                                                                            EditText contentEdit = (EditText) ViewFinder.find(view, i);
+                                                                            id = R.id.Py;
+                                                                            EditText contentEdit = (EditText) ViewFinder.find(view, id);
                                                                             if (contentEdit != null) {
-                                                                                i = R.id.Qy;
-                                                                                View lineView = ViewFinder.find(view, i);
+                                                                                id = R.id.Qy;
+                                                                                View lineView = ViewFinder.find(view, id);
                                                                                 if (lineView != null) {
-                                                                                    i = R.id.cB;
-                                                                                    TextView countText = (TextView) ViewFinder.find(view, i);
+                                                                                    id = R.id.cB;
+                                                                                    TextView countText = (TextView) ViewFinder.find(view, id);
                                                                                     if (countText != null) {
-                                                                                        i = R.id.fB;
-                                                                                        TextView hintText = (TextView) ViewFinder.find(view, i);
+                                                                                        id = R.id.fB;
+                                                                                        TextView hintText = (TextView) ViewFinder.find(view, id);
                                                                                         if (hintText != null) {
-                                                                                            i = R.id.jD;
-                                                                                            RecyclerView tagList = (RecyclerView) ViewFinder.find(view, i);
+                                                                                            id = R.id.jD;
+                                                                                            RecyclerView tagList = (RecyclerView) ViewFinder.find(view, id);
                                                                                             if (tagList != null) {
-                                                                                                i = R.id.XI;
-                                                                                                TitleBarView titleBar = (TitleBarView) ViewFinder.find(view, i);
+                                                                                                id = R.id.XI;
+                                                                                                TitleBarView titleBar = (TitleBarView) ViewFinder.find(view, id);
                                                                                                 if (titleBar != null) {
                                                                                                     // The root is cast as well, so the layout's top
                                                                                                     // element must be a LinearLayout.
@@ -282,8 +282,8 @@ public final class ActivityPostBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only after a null lookup. The resource name of i turns the failing id into a
+        // Reached only after a null lookup. The resource name of id turns the failing id into a
         // readable name in the crash message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -58,25 +58,25 @@ public final class DialogMyOrderRefundAlertBinding implements ViewBinding {
 
     @NonNull
     public static DialogMyOrderRefundAlertBinding bind(@NonNull View view) {
-        // i always holds the last id tried, so the exception below names the first view whose
+        // id always holds the last id tried, so the exception below names the first view whose
         // lookup returned null.
-        int i = R.id.lo;
-        LinearLayout contentLayout = (LinearLayout) ViewFinder.find(view, i);
+        int id = R.id.lo;
+        LinearLayout contentLayout = (LinearLayout) ViewFinder.find(view, id);
         if (contentLayout != null) {
-            i = R.id.aN;
-            SDTextView refundReasonText = (SDTextView) ViewFinder.find(view, i);
+            id = R.id.aN;
+            SDTextView refundReasonText = (SDTextView) ViewFinder.find(view, id);
             if (refundReasonText != null) {
-                i = R.id.cQ;
-                SDTextView refundAmountText = (SDTextView) ViewFinder.find(view, i);
+                id = R.id.cQ;
+                SDTextView refundAmountText = (SDTextView) ViewFinder.find(view, id);
                 if (refundAmountText != null) {
-                    i = R.id.sT;
-                    SDTextView refundStatusText = (SDTextView) ViewFinder.find(view, i);
+                    id = R.id.sT;
+                    SDTextView refundStatusText = (SDTextView) ViewFinder.find(view, id);
                     if (refundStatusText != null) {
-                        i = R.id.eV;
-                        SDTextView refundTimeText = (SDTextView) ViewFinder.find(view, i);
+                        id = R.id.eV;
+                        SDTextView refundTimeText = (SDTextView) ViewFinder.find(view, id);
                         if (refundTimeText != null) {
-                            i = R.id.Q00;
-                            View divider = ViewFinder.find(view, i);
+                            id = R.id.Q00;
+                            View divider = ViewFinder.find(view, id);
                             if (divider != null) {
                                 // This cast throws ClassCastException, not the message below, if
                                 // the root is not a LinearLayout.
@@ -88,7 +88,7 @@ public final class DialogMyOrderRefundAlertBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

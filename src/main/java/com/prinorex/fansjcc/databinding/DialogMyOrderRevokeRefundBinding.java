@@ -53,21 +53,21 @@ public final class DialogMyOrderRevokeRefundBinding implements ViewBinding {
 
     @NonNull
     public static DialogMyOrderRevokeRefundBinding bind(@NonNull View view) {
-        // i tracks the id currently being tried, so the exception names the first missing view.
-        int i = R.id.UL;
-        SDTextView titleText = (SDTextView) ViewFinder.find(view, i);
+        // id tracks the id currently being tried, so the exception names the first missing view.
+        int id = R.id.UL;
+        SDTextView titleText = (SDTextView) ViewFinder.find(view, id);
         if (titleText != null) {
-            i = R.id.YM;
-            SDTextView reasonText = (SDTextView) ViewFinder.find(view, i);
+            id = R.id.YM;
+            SDTextView reasonText = (SDTextView) ViewFinder.find(view, id);
             if (reasonText != null) {
-                i = R.id.aN;
-                SDTextView amountText = (SDTextView) ViewFinder.find(view, i);
+                id = R.id.aN;
+                SDTextView amountText = (SDTextView) ViewFinder.find(view, id);
                 if (amountText != null) {
-                    i = R.id.CP;
-                    SDTextView timeText = (SDTextView) ViewFinder.find(view, i);
+                    id = R.id.CP;
+                    SDTextView timeText = (SDTextView) ViewFinder.find(view, id);
                     if (timeText != null) {
-                        i = R.id.eV;
-                        SDTextView confirmText = (SDTextView) ViewFinder.find(view, i);
+                        id = R.id.eV;
+                        SDTextView confirmText = (SDTextView) ViewFinder.find(view, id);
                         if (confirmText != null) {
                             // The root cast throws ClassCastException, not the message below, if
                             // the root is not a LinearLayout.
@@ -78,7 +78,7 @@ public final class DialogMyOrderRevokeRefundBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

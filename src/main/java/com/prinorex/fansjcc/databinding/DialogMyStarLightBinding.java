@@ -255,145 +255,145 @@ public final class DialogMyStarLightBinding implements ViewBinding {
      */
     @NonNull
     public static DialogMyStarLightBinding bind(@NonNull View view) {
-        // i is reassigned before each lookup and never after a success, so at the throw it holds
+        // id is reassigned before each lookup and never after a success, so at the throw it holds
         // the id of the view that came back null.
-        int i = R.id.fu;
-        LinearLayout actionLayout = (LinearLayout) ViewFinder.find(view, i);
+        int id = R.id.fu;
+        LinearLayout actionLayout = (LinearLayout) ViewFinder.find(view, id);
         if (actionLayout != null) {
-            i = R.id.gu;
-            ImageView badgeIcon = (ImageView) ViewFinder.find(view, i);
+            id = R.id.gu;
+            ImageView badgeIcon = (ImageView) ViewFinder.find(view, id);
             if (badgeIcon != null) {
-                i = R.id.hu;
-                ImageView closeIcon = (ImageView) ViewFinder.find(view, i);
+                id = R.id.hu;
+                ImageView closeIcon = (ImageView) ViewFinder.find(view, id);
                 if (closeIcon != null) {
-                    i = R.id.iu;
-                    SDTextView headerText = (SDTextView) ViewFinder.find(view, i);
+                    id = R.id.iu;
+                    SDTextView headerText = (SDTextView) ViewFinder.find(view, id);
                     if (headerText != null) {
-                        i = R.id.ju;
-                        TextView headerTip = (TextView) ViewFinder.find(view, i);
+                        id = R.id.ju;
+                        TextView headerTip = (TextView) ViewFinder.find(view, id);
                         if (headerTip != null) {
-                            i = R.id.ku;
-                            SDTextView statusText = (SDTextView) ViewFinder.find(view, i);
+                            id = R.id.ku;
+                            SDTextView statusText = (SDTextView) ViewFinder.find(view, id);
                             if (statusText != null) {
-                                i = R.id.lu;
-                                TextView condition = (TextView) ViewFinder.find(view, i);
+                                id = R.id.lu;
+                                TextView condition = (TextView) ViewFinder.find(view, id);
                                 if (condition != null) {
-                                    i = R.id.mu;
+                                    id = R.id.mu;
                                     // Each typed cast throws ClassCastException, not the
                                     // missing-view message, when the view at that id has another
                                     // class. A wrong widget type therefore fails differently from
                                     // an absent one.
-                                    SDHorizontalProgress dialogSdfprogressBar = (SDHorizontalProgress) ViewFinder.find(view, i);
+                                    SDHorizontalProgress dialogSdfprogressBar = (SDHorizontalProgress) ViewFinder.find(view, id);
                                     if (dialogSdfprogressBar != null) {
-                                        i = R.id.nu;
-                                        ImageView configIcon = (ImageView) ViewFinder.find(view, i);
+                                        id = R.id.nu;
+                                        ImageView configIcon = (ImageView) ViewFinder.find(view, id);
                                         if (configIcon != null) {
-                                            i = R.id.ou;
-                                            ConstraintLayout configLayout = (ConstraintLayout) ViewFinder.find(view, i);
+                                            id = R.id.ou;
+                                            ConstraintLayout configLayout = (ConstraintLayout) ViewFinder.find(view, id);
                                             if (configLayout != null) {
-                                                i = R.id.pu;
-                                                TextView configText = (TextView) ViewFinder.find(view, i);
+                                                id = R.id.pu;
+                                                TextView configText = (TextView) ViewFinder.find(view, id);
                                                 if (configText != null) {
-                                                    i = R.id.qu;
-                                                    ImageView contentIcon = (ImageView) ViewFinder.find(view, i);
+                                                    id = R.id.qu;
+                                                    ImageView contentIcon = (ImageView) ViewFinder.find(view, id);
                                                     if (contentIcon != null) {
-                                                        i = R.id.ru;
-                                                        TextView content = (TextView) ViewFinder.find(view, i);
+                                                        id = R.id.ru;
+                                                        TextView content = (TextView) ViewFinder.find(view, id);
                                                         if (content != null) {
-                                                            i = R.id.uu;
-                                                            LinearLayout contentLayout = (LinearLayout) ViewFinder.find(view, i);
+                                                            id = R.id.uu;
+                                                            LinearLayout contentLayout = (LinearLayout) ViewFinder.find(view, id);
                                                             if (contentLayout != null) {
-                                                                i = R.id.vu;
+                                                                id = R.id.vu;
                                                                 // No cast here, so only absence can fail this step.
-                                                                View topDivider = ViewFinder.find(view, i);
+                                                                View topDivider = ViewFinder.find(view, id);
                                                                 if (topDivider != null) {
-                                                                    i = R.id.wu;
-                                                                    SDTextView conditionText = (SDTextView) ViewFinder.find(view, i);
+                                                                    id = R.id.wu;
+                                                                    SDTextView conditionText = (SDTextView) ViewFinder.find(view, id);
                                                                     if (conditionText != null) {
-                                                                        i = R.id.xu;
-                                                                        TextView countLabel = (TextView) ViewFinder.find(view, i);
+                                                                        id = R.id.xu;
+                                                                        TextView countLabel = (TextView) ViewFinder.find(view, id);
                                                                         if (countLabel != null) {
-                                                                            i = R.id.yu;
-                                                                            ImageView countIcon = (ImageView) ViewFinder.find(view, i);
+                                                                            id = R.id.yu;
+                                                                            ImageView countIcon = (ImageView) ViewFinder.find(view, id);
                                                                             if (countIcon != null) {
-                                                                                i = R.id.zu;
-                                                                                TextView descText = (TextView) ViewFinder.find(view, i);
+                                                                                id = R.id.zu;
+                                                                                TextView descText = (TextView) ViewFinder.find(view, id);
                                                                                 if (descText != null) {
-                                                                                    i = R.id.Au;
-                                                                                    ImageView descIcon = (ImageView) ViewFinder.find(view, i);
+                                                                                    id = R.id.Au;
+                                                                                    ImageView descIcon = (ImageView) ViewFinder.find(view, id);
                                                                                     if (descIcon != null) {
-                                                                                        i = R.id.Bu;
-                                                                                        ConstraintLayout infoLayout = (ConstraintLayout) ViewFinder.find(view, i);
+                                                                                        id = R.id.Bu;
+                                                                                        ConstraintLayout infoLayout = (ConstraintLayout) ViewFinder.find(view, id);
                                                                                         if (infoLayout != null) {
-                                                                                            i = R.id.Cu;
-                                                                                            SDTextView footerText = (SDTextView) ViewFinder.find(view, i);
+                                                                                            id = R.id.Cu;
+                                                                                            SDTextView footerText = (SDTextView) ViewFinder.find(view, id);
                                                                                             if (footerText != null) {
-                                                                                                i = R.id.Du;
-                                                                                                TextView giftLabel = (TextView) ViewFinder.find(view, i);
+                                                                                                id = R.id.Du;
+                                                                                                TextView giftLabel = (TextView) ViewFinder.find(view, id);
                                                                                                 if (giftLabel != null) {
-                                                                                                    i = R.id.Eu;
-                                                                                                    TextView giftBadge = (TextView) ViewFinder.find(view, i);
+                                                                                                    id = R.id.Eu;
+                                                                                                    TextView giftBadge = (TextView) ViewFinder.find(view, id);
                                                                                                     if (giftBadge != null) {
-                                                                                                        i = R.id.Fu;
-                                                                                                        SDTextView giftText = (SDTextView) ViewFinder.find(view, i);
+                                                                                                        id = R.id.Fu;
+                                                                                                        SDTextView giftText = (SDTextView) ViewFinder.find(view, id);
                                                                                                         if (giftText != null) {
-                                                                                                            i = R.id.Gu;
-                                                                                                            ImageView giftIcon = (ImageView) ViewFinder.find(view, i);
+                                                                                                            id = R.id.Gu;
+                                                                                                            ImageView giftIcon = (ImageView) ViewFinder.find(view, id);
                                                                                                             if (giftIcon != null) {
-                                                                                                                i = R.id.Hu;
-                                                                                                                ImageView giftArrow = (ImageView) ViewFinder.find(view, i);
+                                                                                                                id = R.id.Hu;
+                                                                                                                ImageView giftArrow = (ImageView) ViewFinder.find(view, id);
                                                                                                                 if (giftArrow != null) {
-                                                                                                                    i = R.id.Iu;
-                                                                                                                    SDTextView levelText = (SDTextView) ViewFinder.find(view, i);
+                                                                                                                    id = R.id.Iu;
+                                                                                                                    SDTextView levelText = (SDTextView) ViewFinder.find(view, id);
                                                                                                                     if (levelText != null) {
-                                                                                                                        i = R.id.Ju;
-                                                                                                                        ImageView levelIcon = (ImageView) ViewFinder.find(view, i);
+                                                                                                                        id = R.id.Ju;
+                                                                                                                        ImageView levelIcon = (ImageView) ViewFinder.find(view, id);
                                                                                                                         if (levelIcon != null) {
-                                                                                                                            i = R.id.Ku;
-                                                                                                                            ImageView lightIcon = (ImageView) ViewFinder.find(view, i);
+                                                                                                                            id = R.id.Ku;
+                                                                                                                            ImageView lightIcon = (ImageView) ViewFinder.find(view, id);
                                                                                                                             if (lightIcon != null) {
-                                                                                                                                i = R.id.Lu;
-                                                                                                                                SDTextView nameText = (SDTextView) ViewFinder.find(view, i);
+                                                                                                                                id = R.id.Lu;
+                                                                                                                                SDTextView nameText = (SDTextView) ViewFinder.find(view, id);
                                                                                                                                 if (nameText != null) {
-                                                                                                                                    i = R.id.Mu;
-                                                                                                                                    SDTextView subtitleText = (SDTextView) ViewFinder.find(view, i);
+                                                                                                                                    id = R.id.Mu;
+                                                                                                                                    SDTextView subtitleText = (SDTextView) ViewFinder.find(view, id);
                                                                                                                                     if (subtitleText != null) {
-                                                                                                                                        i = R.id.Nu;
-                                                                                                                                        TextView starLightTitleTip = (TextView) ViewFinder.find(view, i);
+                                                                                                                                        id = R.id.Nu;
+                                                                                                                                        TextView starLightTitleTip = (TextView) ViewFinder.find(view, id);
                                                                                                                                         if (starLightTitleTip != null) {
-                                                                                                                                            i = R.id.Ou;
-                                                                                                                                            ImageView practicalImg = (ImageView) ViewFinder.find(view, i);
+                                                                                                                                            id = R.id.Ou;
+                                                                                                                                            ImageView practicalImg = (ImageView) ViewFinder.find(view, id);
                                                                                                                                             if (practicalImg != null) {
-                                                                                                                                                i = R.id.Pu;
-                                                                                                                                                ConstraintLayout practicalTitleTip = (ConstraintLayout) ViewFinder.find(view, i);
+                                                                                                                                                id = R.id.Pu;
+                                                                                                                                                ConstraintLayout practicalTitleTip = (ConstraintLayout) ViewFinder.find(view, id);
                                                                                                                                                 if (practicalTitleTip != null) {
-                                                                                                                                                    i = R.id.Ru;
+                                                                                                                                                    id = R.id.Ru;
                                                                                                                                                     // A null here means the list view is absent, and the
                                                                                                                                                     // ids after it are never tried.
-                                                                                                                                                    RecyclerView practicalList = (RecyclerView) ViewFinder.find(view, i);
+                                                                                                                                                    RecyclerView practicalList = (RecyclerView) ViewFinder.find(view, id);
                                                                                                                                                     if (practicalList != null) {
-                                                                                                                                                        i = R.id.Vu;
-                                                                                                                                                        TextView providerReward = (TextView) ViewFinder.find(view, i);
+                                                                                                                                                        id = R.id.Vu;
+                                                                                                                                                        TextView providerReward = (TextView) ViewFinder.find(view, id);
                                                                                                                                                         if (providerReward != null) {
-                                                                                                                                                            i = R.id.Wu;
-                                                                                                                                                            ConstraintLayout starLightTitle = (ConstraintLayout) ViewFinder.find(view, i);
+                                                                                                                                                            id = R.id.Wu;
+                                                                                                                                                            ConstraintLayout starLightTitle = (ConstraintLayout) ViewFinder.find(view, id);
                                                                                                                                                             if (starLightTitle != null) {
-                                                                                                                                                                i = R.id.Yu;
-                                                                                                                                                                View bottomDivider = ViewFinder.find(view, i);
+                                                                                                                                                                id = R.id.Yu;
+                                                                                                                                                                View bottomDivider = ViewFinder.find(view, id);
                                                                                                                                                                 if (bottomDivider != null) {
-                                                                                                                                                                    i = R.id.Zu;
-                                                                                                                                                                    View footerDivider = ViewFinder.find(view, i);
+                                                                                                                                                                    id = R.id.Zu;
+                                                                                                                                                                    View footerDivider = ViewFinder.find(view, id);
                                                                                                                                                                     if (footerDivider != null) {
-                                                                                                                                                                        i = R.id.av;
-                                                                                                                                                                        ImageView ruleIcon = (ImageView) ViewFinder.find(view, i);
+                                                                                                                                                                        id = R.id.av;
+                                                                                                                                                                        ImageView ruleIcon = (ImageView) ViewFinder.find(view, id);
                                                                                                                                                                         if (ruleIcon != null) {
-                                                                                                                                                                            i = R.id.bv;
-                                                                                                                                                                            ConstraintLayout toolsTipWrapper = (ConstraintLayout) ViewFinder.find(view, i);
+                                                                                                                                                                            id = R.id.bv;
+                                                                                                                                                                            ConstraintLayout toolsTipWrapper = (ConstraintLayout) ViewFinder.find(view, id);
                                                                                                                                                                             if (toolsTipWrapper != null) {
                                                                                                                                                                                 // This is the last lookup. Once it succeeds, every
                                                                                                                                                                                 // earlier lookup has already returned non-null.
-                                                                                                                                                                                i = R.id.Sv;
-                                                                                                                                                                                SDTextView ruleText = (SDTextView) ViewFinder.find(view, i);
+                                                                                                                                                                                id = R.id.Sv;
+                                                                                                                                                                                SDTextView ruleText = (SDTextView) ViewFinder.find(view, id);
                                                                                                                                                                                 if (ruleText != null) {
                                                                                                                                                                                     // the root view is also bound as its own child field
                                                                                                                                                                                     LinearLayout dialogTop = (LinearLayout) view;
@@ -453,10 +453,10 @@ public final class DialogMyStarLightBinding implements ViewBinding {
                 }
             }
         }
-        // Reached from any failed null check. getResourceName turns the int in i into the full
+        // Reached from any failed null check. getResourceName turns the int in id into the full
         // resource name for the message, so a failure names the missing view rather than a raw
         // number.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

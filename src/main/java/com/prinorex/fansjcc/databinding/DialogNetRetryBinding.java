@@ -44,18 +44,18 @@ public final class DialogNetRetryBinding implements ViewBinding {
 
     @NonNull
     public static DialogNetRetryBinding bind(@NonNull View view) {
-        // i holds the id being tried, so the exception names the first missing view.
-        int i = R.id.K5;
-        TextView retryText = (TextView) ViewFinder.find(view, i);
+        // id holds the id being tried, so the exception names the first missing view.
+        int id = R.id.K5;
+        TextView retryText = (TextView) ViewFinder.find(view, id);
         if (retryText != null) {
-            i = R.id.N5;
-            TextView cancelText = (TextView) ViewFinder.find(view, i);
+            id = R.id.N5;
+            TextView cancelText = (TextView) ViewFinder.find(view, id);
             if (cancelText != null) {
                 // The root cast sits between lookups. A non-LinearLayout root throws
                 // ClassCastException only after the retry and cancel lookups have succeeded.
                 LinearLayout buttonLayout = (LinearLayout) view;
-                i = R.id.lR;
-                SDTextView messageText = (SDTextView) ViewFinder.find(view, i);
+                id = R.id.lR;
+                SDTextView messageText = (SDTextView) ViewFinder.find(view, id);
                 if (messageText != null) {
                     // The root is passed twice, so rootView and buttonLayout are always the same
                     // object.
@@ -63,7 +63,7 @@ public final class DialogNetRetryBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

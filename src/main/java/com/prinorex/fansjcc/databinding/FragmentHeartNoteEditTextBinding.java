@@ -87,31 +87,31 @@ public final class FragmentHeartNoteEditTextBinding implements ViewBinding {
 
     @NonNull
     public static FragmentHeartNoteEditTextBinding bind(@NonNull View view) {
-        // i always holds the id being looked up, so the exception below names the first missing
+        // id always holds the id being looked up, so the exception below names the first missing
         // view in this lookup order.
-        int i = R.id.F0;
-        ImageView imageView = (ImageView) ViewFinder.ViewFinder(view, i);
+        int id = R.id.F0;
+        ImageView imageView = (ImageView) ViewFinder.ViewFinder(view, id);
         if (imageView != null) {
-            i = R.id.e1;
-            HeartNoteEditTextBottomView heartNoteEditTextBottomView = (HeartNoteEditTextBottomView) ViewFinder.ViewFinder(view, i);
+            id = R.id.e1;
+            HeartNoteEditTextBottomView heartNoteEditTextBottomView = (HeartNoteEditTextBottomView) ViewFinder.ViewFinder(view, id);
             if (heartNoteEditTextBottomView != null) {
-                i = R.id.u5;
-                SDTextView sDTextView = (SDTextView) ViewFinder.ViewFinder(view, i);
+                id = R.id.u5;
+                SDTextView sDTextView = (SDTextView) ViewFinder.ViewFinder(view, id);
                 if (sDTextView != null) {
-                    i = R.id.v5;
-                    View find = ViewFinder.ViewFinder(view, i);
+                    id = R.id.v5;
+                    View find = ViewFinder.ViewFinder(view, id);
                     if (find != null) {
-                        i = R.id.K5;
-                        SDTextView sDTextView2 = (SDTextView) ViewFinder.ViewFinder(view, i);
+                        id = R.id.K5;
+                        SDTextView sDTextView2 = (SDTextView) ViewFinder.ViewFinder(view, id);
                         if (sDTextView2 != null) {
-                            i = R.id.D8;
-                            EditText editText = (EditText) ViewFinder.ViewFinder(view, i);
+                            id = R.id.D8;
+                            EditText editText = (EditText) ViewFinder.ViewFinder(view, id);
                             if (editText != null) {
-                                i = R.id.mF;
-                                StatusBarSpace statusBarSpace = (StatusBarSpace) ViewFinder.ViewFinder(view, i);
+                                id = R.id.mF;
+                                StatusBarSpace statusBarSpace = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
                                 if (statusBarSpace != null) {
-                                    i = R.id.XI;
-                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.ViewFinder(view, i);
+                                    id = R.id.XI;
+                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.ViewFinder(view, id);
                                     if (linearLayout != null) {
                                         // The root is cast, not looked up. A root that is not a
                                         // ConstraintLayout fails here with ClassCastException.
@@ -126,7 +126,7 @@ public final class FragmentHeartNoteEditTextBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. getResourceName turns the numeric id into its
         // resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -86,34 +86,34 @@ public final class FragmentHeartNoteWatchBinding implements ViewBinding {
 
     @NonNull
     public static FragmentHeartNoteWatchBinding bind(@NonNull View view) {
-        // Lookups run in this order and i is updated before each one, so the error names the first
+        // Lookups run in this order and id is updated before each one, so the error names the first
         // id that was not found.
-        int i = R.id.p1;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.ViewFinder(view, i);
+        int id = R.id.p1;
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.ViewFinder(view, id);
         if (linearLayout != null) {
-            i = R.id.S3;
-            SDCanvasView sDCanvasView = (SDCanvasView) ViewFinder.ViewFinder(view, i);
+            id = R.id.S3;
+            SDCanvasView sDCanvasView = (SDCanvasView) ViewFinder.ViewFinder(view, id);
             if (sDCanvasView != null) {
-                i = R.id.T3;
-                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.ViewFinder(view, i);
+                id = R.id.T3;
+                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.ViewFinder(view, id);
                 if (frameLayout2 != null) {
-                    i = R.id.kv;
-                    SDTextView sDTextView = (SDTextView) ViewFinder.ViewFinder(view, i);
+                    id = R.id.kv;
+                    SDTextView sDTextView = (SDTextView) ViewFinder.ViewFinder(view, id);
                     if (sDTextView != null) {
-                        i = R.id.Yy;
-                        SDTextView sDTextView2 = (SDTextView) ViewFinder.ViewFinder(view, i);
+                        id = R.id.Yy;
+                        SDTextView sDTextView2 = (SDTextView) ViewFinder.ViewFinder(view, id);
                         if (sDTextView2 != null) {
-                            i = R.id.mF;
-                            StatusBarSpace statusBarSpace2 = (StatusBarSpace) ViewFinder.ViewFinder(view, i);
+                            id = R.id.mF;
+                            StatusBarSpace statusBarSpace2 = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
                             if (statusBarSpace2 != null) {
                                 // Other bindings in this package cast this same id to LinearLayout
                                 // or ConstraintLayout. The cast here holds only for this layout's
                                 // view.
-                                i = R.id.XI;
-                                HeartNoteWatchTitleBarView heartNoteWatchTitleBarView = (HeartNoteWatchTitleBarView) ViewFinder.ViewFinder(view, i);
+                                id = R.id.XI;
+                                HeartNoteWatchTitleBarView heartNoteWatchTitleBarView = (HeartNoteWatchTitleBarView) ViewFinder.ViewFinder(view, id);
                                 if (heartNoteWatchTitleBarView != null) {
-                                    i = R.id.gU;
-                                    SDTextView sDTextView3 = (SDTextView) ViewFinder.ViewFinder(view, i);
+                                    id = R.id.gU;
+                                    SDTextView sDTextView3 = (SDTextView) ViewFinder.ViewFinder(view, id);
                                     if (sDTextView3 != null) {
                                         // The root itself is cast to ConstraintLayout and must be
                                         // of that type.
@@ -126,8 +126,8 @@ public final class FragmentHeartNoteWatchBinding implements ViewBinding {
                 }
             }
         }
-        // Any null lookup falls through to here with i still set to the failing id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Any null lookup falls through to here with id still set to the failing id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

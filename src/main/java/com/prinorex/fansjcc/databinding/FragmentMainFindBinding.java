@@ -61,18 +61,18 @@ public final class FragmentMainFindBinding implements ViewBinding {
 
     @NonNull
     public static FragmentMainFindBinding bind(@NonNull View view) {
-        // i tracks the id under lookup so the exception reports the first missing one.
-        int i = R.id.L5;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.ViewFinder(view, i);
+        // id tracks the id under lookup so the exception reports the first missing one.
+        int id = R.id.L5;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.ViewFinder(view, id);
         if (frameLayout != null) {
-            i = R.id.zD;
-            StatusBarSpace statusBarSpace2 = (StatusBarSpace) ViewFinder.ViewFinder(view, i);
+            id = R.id.zD;
+            StatusBarSpace statusBarSpace2 = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
             if (statusBarSpace2 != null) {
-                i = R.id.LH;
-                MainFindTabLayout mainFindTabLayout = (MainFindTabLayout) ViewFinder.ViewFinder(view, i);
+                id = R.id.LH;
+                MainFindTabLayout mainFindTabLayout = (MainFindTabLayout) ViewFinder.ViewFinder(view, id);
                 if (mainFindTabLayout != null) {
-                    i = R.id.XI;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.ViewFinder(view, i);
+                    id = R.id.XI;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.ViewFinder(view, id);
                     if (constraintLayout != null) {
                         return new FragmentMainFindBinding((ConstraintLayout) view, frameLayout, statusBarSpace2, mainFindTabLayout, constraintLayout);
                     }
@@ -80,7 +80,7 @@ public final class FragmentMainFindBinding implements ViewBinding {
             }
         }
         // Reached when any lookup returns null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

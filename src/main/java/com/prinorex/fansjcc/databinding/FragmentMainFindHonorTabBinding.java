@@ -55,18 +55,18 @@ public final class FragmentMainFindHonorTabBinding implements ViewBinding {
     public static FragmentMainFindHonorTabBinding bind(@NonNull View view) {
         // These ids match the ones in FragmentMainFindListTabBinding. The layouts differ, but both
         // bind the same ids to the same view types.
-        int i = R.id.zH;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.ViewFinder(view, i);
+        int id = R.id.zH;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.ViewFinder(view, id);
         if (recyclerView != null) {
-            i = R.id.BH;
-            MainFindRefreshLayout mainFindRefreshLayout = (MainFindRefreshLayout) ViewFinder.ViewFinder(view, i);
+            id = R.id.BH;
+            MainFindRefreshLayout mainFindRefreshLayout = (MainFindRefreshLayout) ViewFinder.ViewFinder(view, id);
             if (mainFindRefreshLayout != null) {
                 // The root must be a FrameLayout or this cast fails.
                 return new FragmentMainFindHonorTabBinding((FrameLayout) view, recyclerView, mainFindRefreshLayout);
             }
         }
-        // i names whichever of the two lookups failed first.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // id names whichever of the two lookups failed first.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -84,47 +84,47 @@ public final class FragmentMainFindInfoBinding implements ViewBinding {
 
     @NonNull
     public static FragmentMainFindInfoBinding bind(@NonNull View view) {
-        // i is updated before each lookup so the error below names the first missing id.
-        int i = R.id.T5;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.ViewFinder(view, i);
+        // id is updated before each lookup so the error below names the first missing id.
+        int id = R.id.T5;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.ViewFinder(view, id);
         if (frameLayout != null) {
-            i = R.id.C6;
+            id = R.id.C6;
             // The view found here is wrapped by LayoutMainFindCoordinatorBinding.bind. The field
             // stores that binding, not the raw view.
-            View find = ViewFinder.ViewFinder(view, i);
+            View find = ViewFinder.ViewFinder(view, id);
             if (find != null) {
                 LayoutMainFindCoordinatorBinding bind = LayoutMainFindCoordinatorBinding.bind(find);
                 // An exception from the nested bind propagates directly and never reaches the
                 // throw at the end of this method.
-                i = R.id.D6;
-                PassthroughFloatFrameLayout passthroughFloatFrameLayout = (PassthroughFloatFrameLayout) ViewFinder.ViewFinder(view, i);
+                id = R.id.D6;
+                PassthroughFloatFrameLayout passthroughFloatFrameLayout = (PassthroughFloatFrameLayout) ViewFinder.ViewFinder(view, id);
                 if (passthroughFloatFrameLayout != null) {
-                    i = R.id.Tr;
-                    ImageView imageView = (ImageView) ViewFinder.ViewFinder(view, i);
+                    id = R.id.Tr;
+                    ImageView imageView = (ImageView) ViewFinder.ViewFinder(view, id);
                     if (imageView != null) {
-                        i = R.id.St;
-                        SDTextView sDTextView = (SDTextView) ViewFinder.ViewFinder(view, i);
+                        id = R.id.St;
+                        SDTextView sDTextView = (SDTextView) ViewFinder.ViewFinder(view, id);
                         if (sDTextView != null) {
-                            i = R.id.Tt;
-                            TextView textView = (TextView) ViewFinder.ViewFinder(view, i);
+                            id = R.id.Tt;
+                            TextView textView = (TextView) ViewFinder.ViewFinder(view, id);
                             if (textView != null) {
-                                i = R.id.kw;
-                                ImageView imageView2 = (ImageView) ViewFinder.ViewFinder(view, i);
+                                id = R.id.kw;
+                                ImageView imageView2 = (ImageView) ViewFinder.ViewFinder(view, id);
                                 if (imageView2 != null) {
-                                    i = R.id.zD;
-                                    StatusBarSpace statusBarSpace2 = (StatusBarSpace) ViewFinder.ViewFinder(view, i);
+                                    id = R.id.zD;
+                                    StatusBarSpace statusBarSpace2 = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
                                     if (statusBarSpace2 != null) {
-                                        i = R.id.SE;
-                                        ImageView imageView3 = (ImageView) ViewFinder.ViewFinder(view, i);
+                                        id = R.id.SE;
+                                        ImageView imageView3 = (ImageView) ViewFinder.ViewFinder(view, id);
                                         if (imageView3 != null) {
-                                            i = R.id.TE;
-                                            SDTextView sDTextView2 = (SDTextView) ViewFinder.ViewFinder(view, i);
+                                            id = R.id.TE;
+                                            SDTextView sDTextView2 = (SDTextView) ViewFinder.ViewFinder(view, id);
                                             if (sDTextView2 != null) {
                                                 // XI is a ConstraintLayout here, but other bindings
                                                 // cast it to LinearLayout or a title bar view. Each
                                                 // cast depends on its own layout.
-                                                i = R.id.XI;
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.ViewFinder(view, i);
+                                                id = R.id.XI;
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.ViewFinder(view, id);
                                                 if (constraintLayout != null) {
                                                     // Casts the root, which must be a ConstraintLayout.
                                                     return new FragmentMainFindInfoBinding((ConstraintLayout) view, frameLayout, bind, passthroughFloatFrameLayout, imageView, sDTextView, textView, imageView2, statusBarSpace2, imageView3, sDTextView2, constraintLayout);
@@ -140,7 +140,7 @@ public final class FragmentMainFindInfoBinding implements ViewBinding {
             }
         }
         // Reached only when one of this method's lookups returns null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

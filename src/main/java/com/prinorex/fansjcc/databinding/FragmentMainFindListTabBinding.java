@@ -54,20 +54,20 @@ public final class FragmentMainFindListTabBinding implements ViewBinding {
 
     @NonNull
     public static FragmentMainFindListTabBinding bind(@NonNull View view) {
-        // Same ids as FragmentMainFindHonorTabBinding. i keeps the current id for the error
+        // Same ids as FragmentMainFindHonorTabBinding. id keeps the current id for the error
         // message.
-        int i = R.id.zH;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.ViewFinder(view, i);
+        int id = R.id.zH;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.ViewFinder(view, id);
         if (recyclerView != null) {
-            i = R.id.BH;
-            MainFindRefreshLayout mainFindRefreshLayout = (MainFindRefreshLayout) ViewFinder.ViewFinder(view, i);
+            id = R.id.BH;
+            MainFindRefreshLayout mainFindRefreshLayout = (MainFindRefreshLayout) ViewFinder.ViewFinder(view, id);
             if (mainFindRefreshLayout != null) {
                 // Casts the root itself; a root that is not a FrameLayout throws
                 // ClassCastException.
                 return new FragmentMainFindListTabBinding((FrameLayout) view, recyclerView, mainFindRefreshLayout);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -66,21 +66,21 @@ public final class FragmentMainInfoBinding implements ViewBinding {
 
     @NonNull
     public static FragmentMainInfoBinding bind(@NonNull View view) {
-        // i holds the id under lookup so the exception reports the first absent view.
-        int i = R.id.L5;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.ViewFinder(view, i);
+        // id holds the id under lookup so the exception reports the first absent view.
+        int id = R.id.L5;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.ViewFinder(view, id);
         if (frameLayout != null) {
-            i = R.id.fi;
-            ImageView imageView = (ImageView) ViewFinder.ViewFinder(view, i);
+            id = R.id.fi;
+            ImageView imageView = (ImageView) ViewFinder.ViewFinder(view, id);
             if (imageView != null) {
-                i = R.id.KD;
-                TextView textView = (TextView) ViewFinder.ViewFinder(view, i);
+                id = R.id.KD;
+                TextView textView = (TextView) ViewFinder.ViewFinder(view, id);
                 if (textView != null) {
-                    i = R.id.mF;
-                    StatusBarSpace statusBarSpace2 = (StatusBarSpace) ViewFinder.ViewFinder(view, i);
+                    id = R.id.mF;
+                    StatusBarSpace statusBarSpace2 = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
                     if (statusBarSpace2 != null) {
-                        i = R.id.LH;
-                        StarInfoTabLayout starInfoTabLayout = (StarInfoTabLayout) ViewFinder.ViewFinder(view, i);
+                        id = R.id.LH;
+                        StarInfoTabLayout starInfoTabLayout = (StarInfoTabLayout) ViewFinder.ViewFinder(view, id);
                         if (starInfoTabLayout != null) {
                             // Casting the root requires a ConstraintLayout root.
                             return new FragmentMainInfoBinding((ConstraintLayout) view, frameLayout, imageView, textView, statusBarSpace2, starInfoTabLayout);
@@ -89,7 +89,7 @@ public final class FragmentMainInfoBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

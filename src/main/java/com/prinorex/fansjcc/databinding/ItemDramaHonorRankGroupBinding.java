@@ -37,20 +37,20 @@ public final class ItemDramaHonorRankGroupBinding implements ViewBinding {
 
     @NonNull
     public static ItemDramaHonorRankGroupBinding bind(@NonNull View view) {
-        // i always holds the id looked up last. If a lookup fails, the exception message names the
+        // id always holds the id looked up last. If a lookup fails, the exception message names the
         // first required view that is absent.
-        int i = R.id.NA;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, i);
+        int id = R.id.NA;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
         if (recyclerView != null) {
-            i = R.id.nN;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            id = R.id.nN;
+            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView != null) {
                 // The root itself is cast, so a root that is not an SDLinearLayout throws
                 // ClassCastException instead of the missing-view exception.
                 return new ItemDramaHonorRankGroupBinding((SDLinearLayout) view, recyclerView, textView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -42,21 +42,21 @@ public final class ItemDynamicPrivacyBinding implements ViewBinding {
     public static ItemDynamicPrivacyBinding bind(@NonNull View view) {
         // Lookups run divider, then VP, then SV. The first one not found stops binding, and its id
         // is reported.
-        int i = R.id.L7;
+        int id = R.id.L7;
         // There is no cast here, so the divider may be any View type in the layout.
-        View divider = ViewFinder.findChildViewById(view, i);
+        View divider = ViewFinder.findChildViewById(view, id);
         if (divider != null) {
-            i = R.id.VP;
-            SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, i);
+            id = R.id.VP;
+            SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, id);
             if (sDTextView != null) {
-                i = R.id.SV;
-                SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, i);
+                id = R.id.SV;
+                SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, id);
                 if (sDTextView2 != null) {
                     return new ItemDynamicPrivacyBinding((LinearLayout) view, divider, sDTextView, sDTextView2);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

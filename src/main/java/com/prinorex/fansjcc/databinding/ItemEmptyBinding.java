@@ -31,14 +31,14 @@ public final class ItemEmptyBinding implements ViewBinding {
 
     @NonNull
     public static ItemEmptyBinding bind(@NonNull View view) {
-        int i = R.id.ZN;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+        int id = R.id.ZN;
+        TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
         if (textView != null) {
             return new ItemEmptyBinding((LinearLayout) view, textView);
         }
         // Reached only when ZN is absent. getResourceName turns the id into its resource name for
         // the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -32,12 +32,12 @@ public final class ItemErrorBinding implements ViewBinding {
 
     @NonNull
     public static ItemErrorBinding bind(@NonNull View view) {
-        int i = R.id.G2;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+        int id = R.id.G2;
+        TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
         if (textView != null) {
             return new ItemErrorBinding((LinearLayout) view, textView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

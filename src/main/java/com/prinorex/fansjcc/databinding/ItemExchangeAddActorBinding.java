@@ -31,14 +31,14 @@ public final class ItemExchangeAddActorBinding implements ViewBinding {
 
     @NonNull
     public static ItemExchangeAddActorBinding bind(@NonNull View view) {
-        int i = R.id.M;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+        int id = R.id.M;
+        TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
         if (textView != null) {
             // Casting view to LinearLayout throws ClassCastException if the root of the layout is
             // another type.
             return new ItemExchangeAddActorBinding((LinearLayout) view, textView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

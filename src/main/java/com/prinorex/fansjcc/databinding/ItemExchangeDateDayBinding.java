@@ -36,16 +36,16 @@ public final class ItemExchangeDateDayBinding implements ViewBinding {
     @NonNull
     public static ItemExchangeDateDayBinding bind(@NonNull View view) {
         // dateText is looked up first, so if both w7 and QH are absent, the message names w7.
-        int i = R.id.w7;
-        SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, i);
+        int id = R.id.w7;
+        SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, id);
         if (sDTextView != null) {
-            i = R.id.QH;
-            SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, i);
+            id = R.id.QH;
+            SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, id);
             if (sDTextView2 != null) {
                 return new ItemExchangeDateDayBinding((ConstraintLayout) view, sDTextView, sDTextView2);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

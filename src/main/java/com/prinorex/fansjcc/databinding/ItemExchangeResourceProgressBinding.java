@@ -62,35 +62,35 @@ public final class ItemExchangeResourceProgressBinding implements ViewBinding {
 
     @NonNull
     public static ItemExchangeResourceProgressBinding bind(@NonNull View view) {
-        // Lookups run in a fixed order: P7, R7, Le, Xv, Yv, Zv, aw, sz. Each step updates i, so on
-        // failure i names the first id not found, and later ids are never checked.
-        int i = R.id.P7;
+        // Lookups run in a fixed order: P7, R7, Le, Xv, Yv, Zv, aw, sz. Each step updates id, so on
+        // failure id names the first id not found, and later ids are never checked.
+        int id = R.id.P7;
         // The track and fill are taken as plain View with no cast, so any view type under these
         // ids binds.
-        View trackView = ViewFinder.findChildViewById(view, i);
+        View trackView = ViewFinder.findChildViewById(view, id);
         if (trackView != null) {
-            i = R.id.R7;
-            View fillView = ViewFinder.findChildViewById(view, i);
+            id = R.id.R7;
+            View fillView = ViewFinder.findChildViewById(view, id);
             if (fillView != null) {
-                i = R.id.Le;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+                id = R.id.Le;
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
                 if (imageView != null) {
-                    i = R.id.Xv;
-                    SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, i);
+                    id = R.id.Xv;
+                    SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, id);
                     if (sDTextView != null) {
-                        i = R.id.Yv;
+                        id = R.id.Yv;
                         // Yv must be an SDConstraintLayout. Another type there throws
                         // ClassCastException rather than the missing-view exception.
-                        SDConstraintLayout sDConstraintLayout = (SDConstraintLayout) ViewFinder.findChildViewById(view, i);
+                        SDConstraintLayout sDConstraintLayout = (SDConstraintLayout) ViewFinder.findChildViewById(view, id);
                         if (sDConstraintLayout != null) {
-                            i = R.id.Zv;
-                            SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, i);
+                            id = R.id.Zv;
+                            SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, id);
                             if (sDTextView2 != null) {
-                                i = R.id.aw;
-                                SDTextView sDTextView3 = (SDTextView) ViewFinder.findChildViewById(view, i);
+                                id = R.id.aw;
+                                SDTextView sDTextView3 = (SDTextView) ViewFinder.findChildViewById(view, id);
                                 if (sDTextView3 != null) {
-                                    i = R.id.sz;
-                                    SDTextView sDTextView4 = (SDTextView) ViewFinder.findChildViewById(view, i);
+                                    id = R.id.sz;
+                                    SDTextView sDTextView4 = (SDTextView) ViewFinder.findChildViewById(view, id);
                                     if (sDTextView4 != null) {
                                         // Argument order must match the parameter order of the
                                         // constructor, which differs from the order in which the
@@ -104,7 +104,7 @@ public final class ItemExchangeResourceProgressBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

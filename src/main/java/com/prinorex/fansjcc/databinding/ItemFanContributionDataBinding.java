@@ -38,20 +38,20 @@ public final class ItemFanContributionDataBinding implements ViewBinding {
     public static ItemFanContributionDataBinding bind(@NonNull View view) {
         // x7, y7 and jt are assigned to name, value and detail in that order. Swapping ids here
         // rebinds the fields to different views.
-        int i = R.id.x7;
-        SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, i);
+        int id = R.id.x7;
+        SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, id);
         if (sDTextView != null) {
-            i = R.id.y7;
-            SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, i);
+            id = R.id.y7;
+            SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, id);
             if (sDTextView2 != null) {
-                i = R.id.jt;
-                SDTextView sDTextView3 = (SDTextView) ViewFinder.findChildViewById(view, i);
+                id = R.id.jt;
+                SDTextView sDTextView3 = (SDTextView) ViewFinder.findChildViewById(view, id);
                 if (sDTextView3 != null) {
                     return new ItemFanContributionDataBinding((SDLinearLayout) view, sDTextView, sDTextView2, sDTextView3);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -46,17 +46,17 @@ public final class ItemFanDomSearchBinding implements ViewBinding {
     public static ItemFanDomSearchBinding bind(@NonNull View view) {
         // Ids Da, Ea, Fa and Ga map to avatar, tvName, subTitle and tvFollow in that order. The
         // first one not found stops binding and is named in the exception.
-        int i = R.id.Da;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        int id = R.id.Da;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
         if (imageView != null) {
-            i = R.id.Ea;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            id = R.id.Ea;
+            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView != null) {
-                i = R.id.Fa;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                id = R.id.Fa;
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
                 if (textView2 != null) {
-                    i = R.id.Ga;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                    id = R.id.Ga;
+                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, id);
                     if (textView3 != null) {
                         // Constructor arguments follow lookup order, so textView is tvName and
                         // textView3 is tvFollow, whatever order the fields are declared in.
@@ -65,7 +65,7 @@ public final class ItemFanDomSearchBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

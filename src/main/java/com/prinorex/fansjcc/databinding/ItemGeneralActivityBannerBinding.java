@@ -36,16 +36,16 @@ public final class ItemGeneralActivityBannerBinding implements ViewBinding {
 
     @NonNull
     public static ItemGeneralActivityBannerBinding bind(@NonNull View view) {
-        int i = R.id.H0;
+        int id = R.id.H0;
         // A null result means the layout has no view with this ID. The exception below then
         // reports its resource name.
-        SDBanner bannerView = (SDBanner) ViewFinder.findChildViewById(view, i);
+        SDBanner bannerView = (SDBanner) ViewFinder.findChildViewById(view, id);
         if (bannerView != null) {
             // The root must be a ConstraintLayout or this cast throws.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             return new ItemGeneralActivityBannerBinding(rootLayout, bannerView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -52,19 +52,19 @@ public final class ItemGeneralActivityCardBinding implements ViewBinding {
 
     @NonNull
     public static ItemGeneralActivityCardBinding bind(@NonNull View view) {
-        // i is reassigned before each lookup, so the exception names the first view that came back
+        // id is reassigned before each lookup, so the exception names the first view that came back
         // null. The order is coverImage, titleText, labelText, seriesText.
-        int i = R.id.I6;
-        ImageView coverImage = (ImageView) ViewFinder.findChildViewById(view, i);
+        int id = R.id.I6;
+        ImageView coverImage = (ImageView) ViewFinder.findChildViewById(view, id);
         if (coverImage != null) {
-            i = R.id.VG;
-            SDTextView titleText = (SDTextView) ViewFinder.findChildViewById(view, i);
+            id = R.id.VG;
+            SDTextView titleText = (SDTextView) ViewFinder.findChildViewById(view, id);
             if (titleText != null) {
-                i = R.id.PI;
-                TextView labelText = (TextView) ViewFinder.findChildViewById(view, i);
+                id = R.id.PI;
+                TextView labelText = (TextView) ViewFinder.findChildViewById(view, id);
                 if (labelText != null) {
-                    i = R.id.WI;
-                    TextView seriesText = (TextView) ViewFinder.findChildViewById(view, i);
+                    id = R.id.WI;
+                    TextView seriesText = (TextView) ViewFinder.findChildViewById(view, id);
                     if (seriesText != null) {
                         // The root must be an SDConstraintLayout. It is cast only after all four
                         // children are found.
@@ -76,7 +76,7 @@ public final class ItemGeneralActivityCardBinding implements ViewBinding {
         }
         // Only the first missing view is reported. For example, if labelText is missing, the
         // message names R$id.PI even when seriesText is missing too.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

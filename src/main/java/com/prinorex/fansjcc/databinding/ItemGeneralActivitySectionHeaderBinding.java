@@ -40,14 +40,14 @@ public final class ItemGeneralActivitySectionHeaderBinding implements ViewBindin
 
     @NonNull
     public static ItemGeneralActivitySectionHeaderBinding bind(@NonNull View view) {
-        int i = R.id.ZD;
+        int id = R.id.ZD;
         // The divider is kept as a plain View with no cast, so any view type with this ID is
         // accepted.
-        View dividerView = ViewFinder.findChildViewById(view, i);
+        View dividerView = ViewFinder.findChildViewById(view, id);
         if (dividerView != null) {
-            i = R.id.aE;
+            id = R.id.aE;
             // headerText must be a TextView or a subclass of it, or the cast throws.
-            TextView headerText = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView headerText = (TextView) ViewFinder.findChildViewById(view, id);
             if (headerText != null) {
                 // The root must be a ConstraintLayout. It is cast only after both children are
                 // found.
@@ -55,8 +55,8 @@ public final class ItemGeneralActivitySectionHeaderBinding implements ViewBindin
                 return new ItemGeneralActivitySectionHeaderBinding(rootLayout, dividerView, headerText);
             }
         }
-        // i still holds the ID of the lookup that failed, R$id.ZD or R$id.aE.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // id still holds the ID of the lookup that failed, R$id.ZD or R$id.aE.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

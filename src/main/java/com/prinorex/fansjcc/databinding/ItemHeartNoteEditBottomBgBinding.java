@@ -46,16 +46,16 @@ public final class ItemHeartNoteEditBottomBgBinding implements ViewBinding {
 
     @NonNull
     public static ItemHeartNoteEditBottomBgBinding bind(@NonNull View view) {
-        // i is reassigned before each lookup so the exception below names the first view that is
+        // id is reassigned before each lookup so the exception below names the first view that is
         // absent. The order is backgroundImage, topBar, bottomBar.
-        int i = R.id.Ie;
-        RoundImageView backgroundImage = (RoundImageView) ViewFinder.findChildViewById(view, i);
+        int id = R.id.Ie;
+        RoundImageView backgroundImage = (RoundImageView) ViewFinder.findChildViewById(view, id);
         if (backgroundImage != null) {
-            i = R.id.Hp;
-            SDLinearLayout topBar = (SDLinearLayout) ViewFinder.findChildViewById(view, i);
+            id = R.id.Hp;
+            SDLinearLayout topBar = (SDLinearLayout) ViewFinder.findChildViewById(view, id);
             if (topBar != null) {
-                i = R.id.kF;
-                SDLinearLayout bottomBar = (SDLinearLayout) ViewFinder.findChildViewById(view, i);
+                id = R.id.kF;
+                SDLinearLayout bottomBar = (SDLinearLayout) ViewFinder.findChildViewById(view, id);
                 if (bottomBar != null) {
                     // The root must be an SDConstraintLayout. It is cast only after all three
                     // children are found.
@@ -66,7 +66,7 @@ public final class ItemHeartNoteEditBottomBgBinding implements ViewBinding {
         }
         // Only the first missing view is reported. For example, if topBar is absent, the message
         // names R$id.Hp whether or not bottomBar exists.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -41,19 +41,19 @@ public final class ItemPostPhotoBinding implements ViewBinding {
 
     @NonNull
     public static ItemPostPhotoBinding bind(@NonNull View view) {
-        // IDs are checked in the order Cy, Dy, Ey, Ry. i always holds the ID being tried, so the
+        // IDs are checked in the order Cy, Dy, Ey, Ry. id always holds the ID being tried, so the
         // exception below names the first missing view.
-        int i = R.id.Cy;
-        RoundImageView roundImageView = (RoundImageView) ViewFinder.findChildViewById(view, i);
+        int id = R.id.Cy;
+        RoundImageView roundImageView = (RoundImageView) ViewFinder.findChildViewById(view, id);
         if (roundImageView != null) {
-            i = R.id.Dy;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            id = R.id.Dy;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
             if (imageView != null) {
-                i = R.id.Ey;
-                SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, i);
+                id = R.id.Ey;
+                SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, id);
                 if (sDTextView != null) {
-                    i = R.id.Ry;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                    id = R.id.Ry;
+                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
                     if (imageView2 != null) {
                         // The root is cast to ConstraintLayout, so a layout with a different top
                         // element fails here with ClassCastException.
@@ -62,7 +62,7 @@ public final class ItemPostPhotoBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -45,21 +45,21 @@ public final class ItemPowerGeneraionAssistanceBinding implements ViewBinding {
     @NonNull
     public static ItemPowerGeneraionAssistanceBinding bind(@NonNull View view) {
         // Five IDs are looked up in the order A0, S7, ev, Tz, Vz. The first null stops the chain
-        // and leaves i on that ID for the error message.
-        int i = R.id.A0;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        // and leaves id on that ID for the error message.
+        int id = R.id.A0;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
         if (imageView != null) {
-            i = R.id.S7;
-            SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, i);
+            id = R.id.S7;
+            SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, id);
             if (sDTextView != null) {
-                i = R.id.ev;
-                SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, i);
+                id = R.id.ev;
+                SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, id);
                 if (sDTextView2 != null) {
-                    i = R.id.Tz;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                    id = R.id.Tz;
+                    TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
                     if (textView != null) {
-                        i = R.id.Vz;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                        id = R.id.Vz;
+                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
                         if (imageView2 != null) {
                             // The root must itself be a ConstraintLayout or this cast throws.
                             return new ItemPowerGeneraionAssistanceBinding((ConstraintLayout) view, imageView, sDTextView, sDTextView2, textView, imageView2);
@@ -68,7 +68,7 @@ public final class ItemPowerGeneraionAssistanceBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

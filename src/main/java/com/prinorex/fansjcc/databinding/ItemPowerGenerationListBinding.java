@@ -34,18 +34,18 @@ public final class ItemPowerGenerationListBinding implements ViewBinding {
     @NonNull
     public static ItemPowerGenerationListBinding bind(@NonNull View view) {
         // A0 is checked before N5, so if both are missing only A0 is reported.
-        int i = R.id.A0;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        int id = R.id.A0;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
         if (imageView != null) {
-            i = R.id.N5;
-            SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, i);
+            id = R.id.N5;
+            SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, id);
             if (sDTextView != null) {
                 // The passed view must be the LinearLayout root. A child view or another root type
                 // fails this cast.
                 return new ItemPowerGenerationListBinding((LinearLayout) view, imageView, sDTextView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

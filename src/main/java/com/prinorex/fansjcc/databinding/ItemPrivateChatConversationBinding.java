@@ -76,48 +76,48 @@ public final class ItemPrivateChatConversationBinding implements ViewBinding {
 
     @NonNull
     public static ItemPrivateChatConversationBinding bind(@NonNull View view) {
-        // Thirteen lookups run strictly in sequence, and each reassigns i first. When one returns
+        // Thirteen lookups run strictly in sequence, and each reassigns id first. When one returns
         // null, the message names exactly that ID and later IDs are never checked.
-        int i = R.id.k;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+        int id = R.id.k;
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
         if (linearLayout != null) {
-            i = R.id.U1;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            id = R.id.U1;
+            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
             if (textView != null) {
-                i = R.id.w2;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                id = R.id.w2;
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
                 if (textView2 != null) {
-                    i = R.id.A2;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                    id = R.id.A2;
+                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, id);
                     if (textView3 != null) {
-                        i = R.id.N5;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, i);
+                        id = R.id.N5;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
                         if (constraintLayout != null) {
-                            i = R.id.L7;
+                            id = R.id.L7;
                             // L7 and y10 are read as plain View with no cast, so any widget type
                             // satisfies them.
-                            View view2 = ViewFinder.findChildViewById(view, i);
+                            View view2 = ViewFinder.findChildViewById(view, id);
                             if (view2 != null) {
-                                i = R.id.yf;
-                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+                                id = R.id.yf;
+                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
                                 if (imageView != null) {
-                                    i = R.id.Jh;
-                                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                                    id = R.id.Jh;
+                                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
                                     if (imageView2 != null) {
-                                        i = R.id.lR;
-                                        SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, i);
+                                        id = R.id.lR;
+                                        SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, id);
                                         if (sDTextView != null) {
-                                            i = R.id.fS;
-                                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i);
+                                            id = R.id.fS;
+                                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, id);
                                             if (textView4 != null) {
-                                                i = R.id.XU;
-                                                TextView textView5 = (TextView) ViewFinder.findChildViewById(view, i);
+                                                id = R.id.XU;
+                                                TextView textView5 = (TextView) ViewFinder.findChildViewById(view, id);
                                                 if (textView5 != null) {
-                                                    i = R.id.BV;
-                                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(view, i);
+                                                    id = R.id.BV;
+                                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(view, id);
                                                     if (textView6 != null) {
-                                                        i = R.id.y10;
-                                                        View view3 = ViewFinder.findChildViewById(view, i);
+                                                        id = R.id.y10;
+                                                        View view3 = ViewFinder.findChildViewById(view, id);
                                                         if (view3 != null) {
                                                             // This call is positional: textView through
                                                             // textView6 go to nameText, timeText, messageText,
@@ -137,7 +137,7 @@ public final class ItemPrivateChatConversationBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -36,24 +36,24 @@ public final class ItemPrivateChatMsgFansGroupPeerBinding implements ViewBinding
 
     @NonNull
     public static ItemPrivateChatMsgFansGroupPeerBinding bind(@NonNull View view) {
-        int i = R.id.U3;
+        int id = R.id.U3;
         // The include root is found by U3 as a plain View. It is handed to the card binding's own
         // bind before yf and XU are looked up.
-        View cardView = ViewFinder.findChildViewById(view, i);
+        View cardView = ViewFinder.findChildViewById(view, id);
         if (cardView != null) {
             IncludePrivateChatFansGroupCardBinding bind = IncludePrivateChatFansGroupCardBinding.bind(cardView);
-            i = R.id.yf;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            id = R.id.yf;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
             if (imageView != null) {
-                i = R.id.XU;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                id = R.id.XU;
+                TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
                 if (textView != null) {
                     // This cast requires the layout's top element to be a LinearLayout.
                     return new ItemPrivateChatMsgFansGroupPeerBinding((LinearLayout) view, bind, imageView, textView);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

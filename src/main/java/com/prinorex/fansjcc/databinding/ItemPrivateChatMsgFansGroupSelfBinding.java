@@ -37,17 +37,17 @@ public final class ItemPrivateChatMsgFansGroupSelfBinding implements ViewBinding
 
     @NonNull
     public static ItemPrivateChatMsgFansGroupSelfBinding bind(@NonNull View view) {
-        int i = R.id.U3;
+        int id = R.id.U3;
         // The include is located first and bound through its own binding. yf and XU are only
         // checked after that step returns.
-        View cardView = ViewFinder.findChildViewById(view, i);
+        View cardView = ViewFinder.findChildViewById(view, id);
         if (cardView != null) {
             IncludePrivateChatFansGroupCardBinding bind = IncludePrivateChatFansGroupCardBinding.bind(cardView);
-            i = R.id.yf;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            id = R.id.yf;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
             if (imageView != null) {
-                i = R.id.XU;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                id = R.id.XU;
+                TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
                 if (textView != null) {
                     // The view passed to bind must be the LinearLayout root, not one of its
                     // children.
@@ -55,7 +55,7 @@ public final class ItemPrivateChatMsgFansGroupSelfBinding implements ViewBinding
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

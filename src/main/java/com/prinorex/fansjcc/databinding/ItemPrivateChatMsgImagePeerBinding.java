@@ -45,22 +45,22 @@ public final class ItemPrivateChatMsgImagePeerBinding implements ViewBinding {
 
     @NonNull
     public static ItemPrivateChatMsgImagePeerBinding bind(@NonNull View view) {
-        // Lookup order is Je, yf, mh, Dp, XU. i tracks the ID being tried, so the thrown message
+        // Lookup order is Je, yf, mh, Dp, XU. id tracks the ID being tried, so the thrown message
         // names the first absent one.
-        int i = R.id.Je;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, i);
+        int id = R.id.Je;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
         if (frameLayout != null) {
-            i = R.id.yf;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            id = R.id.yf;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
             if (imageView != null) {
-                i = R.id.mh;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                id = R.id.mh;
+                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
                 if (imageView2 != null) {
-                    i = R.id.Dp;
-                    SDSpinnerLoadingView sDSpinnerLoadingView = (SDSpinnerLoadingView) ViewFinder.findChildViewById(view, i);
+                    id = R.id.Dp;
+                    SDSpinnerLoadingView sDSpinnerLoadingView = (SDSpinnerLoadingView) ViewFinder.findChildViewById(view, id);
                     if (sDSpinnerLoadingView != null) {
-                        i = R.id.XU;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                        id = R.id.XU;
+                        TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
                         if (textView != null) {
                             // image takes the yf view and thumbnail takes the mh view. Both are
                             // ImageView, so swapping them here would compile unnoticed.
@@ -72,7 +72,7 @@ public final class ItemPrivateChatMsgImagePeerBinding implements ViewBinding {
         }
         // Reached only after a null lookup. A view of the wrong class fails earlier with
         // ClassCastException at its cast.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

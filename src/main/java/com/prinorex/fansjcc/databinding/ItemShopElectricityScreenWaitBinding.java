@@ -73,25 +73,25 @@ public final class ItemShopElectricityScreenWaitBinding implements ViewBinding {
     }
 
     /**
-     * Looks up each required view in a fixed order and stops at the first one not found. i always
+     * Looks up each required view in a fixed order and stops at the first one not found. id always
      * holds the id searched last, so the exception names exactly the missing view.
      */
     @NonNull
     public static ItemShopElectricityScreenWaitBinding bind(@NonNull View view) {
-        int i = R.id.A1;
-        SDTextView firstText = (SDTextView) ViewFinder.findView(view, i);
+        int id = R.id.A1;
+        SDTextView firstText = (SDTextView) ViewFinder.findView(view, id);
         if (firstText != null) {
-            i = R.id.R6;
-            SDTextView secondText = (SDTextView) ViewFinder.findView(view, i);
+            id = R.id.R6;
+            SDTextView secondText = (SDTextView) ViewFinder.findView(view, id);
             if (secondText != null) {
-                i = R.id.Ee;
-                ImageView icon = (ImageView) ViewFinder.findView(view, i);
+                id = R.id.Ee;
+                ImageView icon = (ImageView) ViewFinder.findView(view, id);
                 if (icon != null) {
-                    i = R.id.QH;
-                    SDTextView thirdText = (SDTextView) ViewFinder.findView(view, i);
+                    id = R.id.QH;
+                    SDTextView thirdText = (SDTextView) ViewFinder.findView(view, id);
                     if (thirdText != null) {
-                        i = R.id.WI;
-                        SDTextView fourthText = (SDTextView) ViewFinder.findView(view, i);
+                        id = R.id.WI;
+                        SDTextView fourthText = (SDTextView) ViewFinder.findView(view, id);
                         if (fourthText != null) {
                             // The cast needs layout ec to have an SDConstraintLayout root. Any
                             // other root type throws ClassCastException instead of the
@@ -102,6 +102,6 @@ public final class ItemShopElectricityScreenWaitBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -58,11 +58,11 @@ public final class ItemShopElectricityTabBinding implements ViewBinding {
     public static ItemShopElectricityTabBinding bind(@NonNull View view) {
         // A null lookup of pH throws with its resource name. The root must be a FrameLayout or the
         // cast fails.
-        int i = R.id.pH;
-        SDTextView label = (SDTextView) ViewFinder.findView(view, i);
+        int id = R.id.pH;
+        SDTextView label = (SDTextView) ViewFinder.findView(view, id);
         if (label != null) {
             return new ItemShopElectricityTabBinding((FrameLayout) view, label);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

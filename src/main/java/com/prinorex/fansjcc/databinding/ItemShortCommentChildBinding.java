@@ -119,56 +119,56 @@ public final class ItemShortCommentChildBinding implements ViewBinding {
 
     /**
      * Fifteen lookups, each nested inside the previous success. The first null ends the chain, and
-     * i then names that id in the exception. The order here decides which id is reported when
+     * id then names that id in the exception. The order here decides which id is reported when
      * several are absent.
      */
     @NonNull
     public static ItemShortCommentChildBinding bind(@NonNull View view) {
-        int i = R.id.a;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findView(view, i);
+        int id = R.id.a;
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findView(view, id);
         if (contentLayout != null) {
-            i = R.id.N1;
-            ImageView gifImage = (ImageView) ViewFinder.findView(view, i);
+            id = R.id.N1;
+            ImageView gifImage = (ImageView) ViewFinder.findView(view, id);
             if (gifImage != null) {
-                i = R.id.O1;
-                ImageView gifPlayButton = (ImageView) ViewFinder.findView(view, i);
+                id = R.id.O1;
+                ImageView gifPlayButton = (ImageView) ViewFinder.findView(view, id);
                 if (gifPlayButton != null) {
-                    i = R.id.Bc;
-                    FrameLayout frame = (FrameLayout) ViewFinder.findView(view, i);
+                    id = R.id.Bc;
+                    FrameLayout frame = (FrameLayout) ViewFinder.findView(view, id);
                     if (frame != null) {
-                        i = R.id.gg;
-                        ImageView img = (ImageView) ViewFinder.findView(view, i);
+                        id = R.id.gg;
+                        ImageView img = (ImageView) ViewFinder.findView(view, id);
                         if (img != null) {
-                            i = R.id.ig;
-                            RoundImageView avatar = (RoundImageView) ViewFinder.findView(view, i);
+                            id = R.id.ig;
+                            RoundImageView avatar = (RoundImageView) ViewFinder.findView(view, id);
                             if (avatar != null) {
-                                i = R.id.Hh;
-                                ImageView badge = (ImageView) ViewFinder.findView(view, i);
+                                id = R.id.Hh;
+                                ImageView badge = (ImageView) ViewFinder.findView(view, id);
                                 if (badge != null) {
-                                    i = R.id.JM;
-                                    SDTextView name = (SDTextView) ViewFinder.findView(view, i);
+                                    id = R.id.JM;
+                                    SDTextView name = (SDTextView) ViewFinder.findView(view, id);
                                     if (name != null) {
-                                        i = R.id.KM;
-                                        TextView vip = (TextView) ViewFinder.findView(view, i);
+                                        id = R.id.KM;
+                                        TextView vip = (TextView) ViewFinder.findView(view, id);
                                         if (vip != null) {
-                                            i = R.id.NM;
-                                            TextView lable = (TextView) ViewFinder.findView(view, i);
+                                            id = R.id.NM;
+                                            TextView lable = (TextView) ViewFinder.findView(view, id);
                                             if (lable != null) {
-                                                i = R.id.OM;
-                                                TextView xunhuan = (TextView) ViewFinder.findView(view, i);
+                                                id = R.id.OM;
+                                                TextView xunhuan = (TextView) ViewFinder.findView(view, id);
                                                 if (xunhuan != null) {
-                                                    i = R.id.RM;
-                                                    TextView third = (TextView) ViewFinder.findView(view, i);
+                                                    id = R.id.RM;
+                                                    TextView third = (TextView) ViewFinder.findView(view, id);
                                                     if (third != null) {
                                                         // TM is stored as fourthLabel here, while
                                                         // ItemShortCommentParentBinding stores the same id
                                                         // as fifthLabel. Code handling both kinds of row
                                                         // must use the matching field name.
-                                                        i = R.id.TM;
-                                                        TextView fourthLabel = (TextView) ViewFinder.findView(view, i);
+                                                        id = R.id.TM;
+                                                        TextView fourthLabel = (TextView) ViewFinder.findView(view, id);
                                                         if (fourthLabel != null) {
-                                                            i = R.id.JV;
-                                                            SDTextView contentText = (SDTextView) ViewFinder.findView(view, i);
+                                                            id = R.id.JV;
+                                                            SDTextView contentText = (SDTextView) ViewFinder.findView(view, id);
                                                             if (contentText != null) {
                                                                 // The cast needs layout gc to have a LinearLayout
                                                                 // root. Any other root type throws
@@ -189,6 +189,6 @@ public final class ItemShortCommentChildBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

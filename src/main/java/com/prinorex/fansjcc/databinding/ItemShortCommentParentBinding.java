@@ -118,58 +118,58 @@ public final class ItemShortCommentParentBinding implements ViewBinding {
     }
 
     /**
-     * Each lookup runs only if the previous view was found. i is updated before every lookup, so
+     * Each lookup runs only if the previous view was found. id is updated before every lookup, so
      * the exception names the first id in this order that is missing.
      */
     @NonNull
     public static ItemShortCommentParentBinding bind(@NonNull View view) {
-        int i = R.id.a;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findView(view, i);
+        int id = R.id.a;
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findView(view, id);
         if (contentLayout != null) {
-            i = R.id.N1;
-            ImageView gifImage = (ImageView) ViewFinder.findView(view, i);
+            id = R.id.N1;
+            ImageView gifImage = (ImageView) ViewFinder.findView(view, id);
             if (gifImage != null) {
-                i = R.id.O1;
-                ImageView gifPlayButton = (ImageView) ViewFinder.findView(view, i);
+                id = R.id.O1;
+                ImageView gifPlayButton = (ImageView) ViewFinder.findView(view, id);
                 if (gifPlayButton != null) {
-                    i = R.id.Bc;
-                    FrameLayout frame = (FrameLayout) ViewFinder.findView(view, i);
+                    id = R.id.Bc;
+                    FrameLayout frame = (FrameLayout) ViewFinder.findView(view, id);
                     if (frame != null) {
-                        i = R.id.gg;
-                        ImageView img = (ImageView) ViewFinder.findView(view, i);
+                        id = R.id.gg;
+                        ImageView img = (ImageView) ViewFinder.findView(view, id);
                         if (img != null) {
-                            i = R.id.ig;
-                            RoundImageView avatar = (RoundImageView) ViewFinder.findView(view, i);
+                            id = R.id.ig;
+                            RoundImageView avatar = (RoundImageView) ViewFinder.findView(view, id);
                             if (avatar != null) {
-                                i = R.id.Hh;
-                                ImageView badge = (ImageView) ViewFinder.findView(view, i);
+                                id = R.id.Hh;
+                                ImageView badge = (ImageView) ViewFinder.findView(view, id);
                                 if (badge != null) {
                                     // cG is looked up between Hh and JM. Its position matters only
                                     // for which missing id is reported first when several views
                                     // are absent.
-                                    i = R.id.cG;
-                                    DramaStarsView topic = (DramaStarsView) ViewFinder.findView(view, i);
+                                    id = R.id.cG;
+                                    DramaStarsView topic = (DramaStarsView) ViewFinder.findView(view, id);
                                     if (topic != null) {
-                                        i = R.id.JM;
-                                        SDTextView name = (SDTextView) ViewFinder.findView(view, i);
+                                        id = R.id.JM;
+                                        SDTextView name = (SDTextView) ViewFinder.findView(view, id);
                                         if (name != null) {
-                                            i = R.id.KM;
-                                            TextView vip = (TextView) ViewFinder.findView(view, i);
+                                            id = R.id.KM;
+                                            TextView vip = (TextView) ViewFinder.findView(view, id);
                                             if (vip != null) {
-                                                i = R.id.NM;
-                                                TextView lable = (TextView) ViewFinder.findView(view, i);
+                                                id = R.id.NM;
+                                                TextView lable = (TextView) ViewFinder.findView(view, id);
                                                 if (lable != null) {
-                                                    i = R.id.OM;
-                                                    TextView xunhuan = (TextView) ViewFinder.findView(view, i);
+                                                    id = R.id.OM;
+                                                    TextView xunhuan = (TextView) ViewFinder.findView(view, id);
                                                     if (xunhuan != null) {
-                                                        i = R.id.RM;
-                                                        TextView third = (TextView) ViewFinder.findView(view, i);
+                                                        id = R.id.RM;
+                                                        TextView third = (TextView) ViewFinder.findView(view, id);
                                                         if (third != null) {
                                                             // TM is stored as fifthLabel here, while the child
                                                             // and reply bindings store the same id as
                                                             // fourthLabel.
-                                                            i = R.id.TM;
-                                                            TextView fifthLabel = (TextView) ViewFinder.findView(view, i);
+                                                            id = R.id.TM;
+                                                            TextView fifthLabel = (TextView) ViewFinder.findView(view, id);
                                                             if (fifthLabel != null) {
                                                                 // The cast needs layout hc to have a LinearLayout
                                                                 // root. Any other root type throws
@@ -189,6 +189,6 @@ public final class ItemShortCommentParentBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -122,62 +122,62 @@ public final class ItemShortCommentReplayBinding implements ViewBinding {
     }
 
     /**
-     * Sixteen nested lookups. The first null stops the chain, and i, updated before each lookup,
+     * Sixteen nested lookups. The first null stops the chain, and id, updated before each lookup,
      * names that id in the exception. When called from the top binding, a missing id here is
      * reported instead of the outer Ce.
      */
     @NonNull
     public static ItemShortCommentReplayBinding bind(@NonNull View view) {
-        int i = R.id.a;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findView(view, i);
+        int id = R.id.a;
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findView(view, id);
         if (contentLayout != null) {
-            i = R.id.N1;
-            ImageView gifImage = (ImageView) ViewFinder.findView(view, i);
+            id = R.id.N1;
+            ImageView gifImage = (ImageView) ViewFinder.findView(view, id);
             if (gifImage != null) {
-                i = R.id.O1;
-                ImageView gifPlayButton = (ImageView) ViewFinder.findView(view, i);
+                id = R.id.O1;
+                ImageView gifPlayButton = (ImageView) ViewFinder.findView(view, id);
                 if (gifPlayButton != null) {
-                    i = R.id.Bc;
-                    FrameLayout frame = (FrameLayout) ViewFinder.findView(view, i);
+                    id = R.id.Bc;
+                    FrameLayout frame = (FrameLayout) ViewFinder.findView(view, id);
                     if (frame != null) {
-                        i = R.id.gg;
-                        ImageView img = (ImageView) ViewFinder.findView(view, i);
+                        id = R.id.gg;
+                        ImageView img = (ImageView) ViewFinder.findView(view, id);
                         if (img != null) {
-                            i = R.id.ig;
-                            RoundImageView avatar = (RoundImageView) ViewFinder.findView(view, i);
+                            id = R.id.ig;
+                            RoundImageView avatar = (RoundImageView) ViewFinder.findView(view, id);
                             if (avatar != null) {
-                                i = R.id.Hh;
-                                ImageView badge = (ImageView) ViewFinder.findView(view, i);
+                                id = R.id.Hh;
+                                ImageView badge = (ImageView) ViewFinder.findView(view, id);
                                 if (badge != null) {
                                     // Rq is the only id this binding looks up beyond the child
                                     // binding's set. A layout lacking it fails here, even if every
                                     // other view is present.
-                                    i = R.id.Rq;
-                                    LinearLayout replyMark = (LinearLayout) ViewFinder.findView(view, i);
+                                    id = R.id.Rq;
+                                    LinearLayout replyMark = (LinearLayout) ViewFinder.findView(view, id);
                                     if (replyMark != null) {
-                                        i = R.id.JM;
-                                        SDTextView name = (SDTextView) ViewFinder.findView(view, i);
+                                        id = R.id.JM;
+                                        SDTextView name = (SDTextView) ViewFinder.findView(view, id);
                                         if (name != null) {
-                                            i = R.id.KM;
-                                            TextView vip = (TextView) ViewFinder.findView(view, i);
+                                            id = R.id.KM;
+                                            TextView vip = (TextView) ViewFinder.findView(view, id);
                                             if (vip != null) {
-                                                i = R.id.NM;
-                                                TextView lable = (TextView) ViewFinder.findView(view, i);
+                                                id = R.id.NM;
+                                                TextView lable = (TextView) ViewFinder.findView(view, id);
                                                 if (lable != null) {
-                                                    i = R.id.OM;
-                                                    TextView xunhuan = (TextView) ViewFinder.findView(view, i);
+                                                    id = R.id.OM;
+                                                    TextView xunhuan = (TextView) ViewFinder.findView(view, id);
                                                     if (xunhuan != null) {
-                                                        i = R.id.RM;
-                                                        TextView third = (TextView) ViewFinder.findView(view, i);
+                                                        id = R.id.RM;
+                                                        TextView third = (TextView) ViewFinder.findView(view, id);
                                                         if (third != null) {
-                                                            i = R.id.TM;
-                                                            TextView fourthLabel = (TextView) ViewFinder.findView(view, i);
+                                                            id = R.id.TM;
+                                                            TextView fourthLabel = (TextView) ViewFinder.findView(view, id);
                                                             if (fourthLabel != null) {
                                                                 // JV is checked last, so if only the content text is
                                                                 // missing, the exception names JV after all fifteen
                                                                 // earlier lookups succeed.
-                                                                i = R.id.JV;
-                                                                SDTextView contentText = (SDTextView) ViewFinder.findView(view, i);
+                                                                id = R.id.JV;
+                                                                SDTextView contentText = (SDTextView) ViewFinder.findView(view, id);
                                                                 if (contentText != null) {
                                                                     // The cast needs the bound view to be a
                                                                     // LinearLayout. This applies both to layout ic's
@@ -198,6 +198,6 @@ public final class ItemShortCommentReplayBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -53,13 +53,13 @@ public final class ItemShortCommentReplayTopBinding implements ViewBinding {
     public static ItemShortCommentReplayTopBinding bind(@NonNull View view) {
         // Only Ce is checked at this level. If Ce is present but lacks an inner view, the nested
         // bind throws naming the inner id, not Ce.
-        int i = R.id.Ce;
-        View replyView = ViewFinder.findView(view, i);
+        int id = R.id.Ce;
+        View replyView = ViewFinder.findView(view, id);
         if (replyView != null) {
             // Both casts must hold: the jc root and Ce must each be a LinearLayout, or
             // ClassCastException is thrown before the binding exists.
             return new ItemShortCommentReplayTopBinding((LinearLayout) view, ItemShortCommentReplayBinding.bind(replyView));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
