@@ -54,16 +54,16 @@ public final class FragmentHeartNoteEditTextBinding implements ViewBinding {
      * Arguments are positional and two share the SDTextView type. Swapping them still compiles but
      * wires the left and right text views to the wrong fields.
      */
-    private FragmentHeartNoteEditTextBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull HeartNoteEditTextBottomView heartNoteEditTextBottomView, @NonNull SDTextView sDTextView, @NonNull View view, @NonNull SDTextView sDTextView2, @NonNull EditText editText, @NonNull StatusBarSpace statusBarSpace, @NonNull LinearLayout linearLayout) {
-        this.rootView = constraintLayout;
-        this.findVoiceImageView = imageView;
-        this.findVoiceBottomView = heartNoteEditTextBottomView;
-        this.findVoiceEditTextLeftTextView = sDTextView;
-        this.findVoiceEditTextLineView = view;
-        this.findVoiceEditTextRightTextView = sDTextView2;
-        this.findVoiceEditTextView = editText;
-        this.findVoiceStatusBarSpace = statusBarSpace;
-        this.testUploadFilesBtn = linearLayout;
+    private FragmentHeartNoteEditTextBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView findVoiceImageView, @NonNull HeartNoteEditTextBottomView findVoiceBottomView, @NonNull SDTextView findVoiceEditTextLeftTextView, @NonNull View findVoiceEditTextLineView, @NonNull SDTextView findVoiceEditTextRightTextView, @NonNull EditText findVoiceEditTextView, @NonNull StatusBarSpace findVoiceStatusBarSpace, @NonNull LinearLayout testUploadFilesBtn) {
+        this.rootView = rootView;
+        this.findVoiceImageView = findVoiceImageView;
+        this.findVoiceBottomView = findVoiceBottomView;
+        this.findVoiceEditTextLeftTextView = findVoiceEditTextLeftTextView;
+        this.findVoiceEditTextLineView = findVoiceEditTextLineView;
+        this.findVoiceEditTextRightTextView = findVoiceEditTextRightTextView;
+        this.findVoiceEditTextView = findVoiceEditTextView;
+        this.findVoiceStatusBarSpace = findVoiceStatusBarSpace;
+        this.testUploadFilesBtn = testUploadFilesBtn;
     }
 
     @NonNull
@@ -90,32 +90,32 @@ public final class FragmentHeartNoteEditTextBinding implements ViewBinding {
         // id always holds the id being looked up, so the exception below names the first missing
         // view in this lookup order.
         int id = R.id.F0;
-        ImageView imageView = (ImageView) ViewFinder.ViewFinder(view, id);
-        if (imageView != null) {
+        ImageView findVoiceImageView = (ImageView) ViewFinder.ViewFinder(view, id);
+        if (findVoiceImageView != null) {
             id = R.id.e1;
-            HeartNoteEditTextBottomView heartNoteEditTextBottomView = (HeartNoteEditTextBottomView) ViewFinder.ViewFinder(view, id);
-            if (heartNoteEditTextBottomView != null) {
+            HeartNoteEditTextBottomView findVoiceBottomView = (HeartNoteEditTextBottomView) ViewFinder.ViewFinder(view, id);
+            if (findVoiceBottomView != null) {
                 id = R.id.u5;
-                SDTextView sDTextView = (SDTextView) ViewFinder.ViewFinder(view, id);
-                if (sDTextView != null) {
+                SDTextView findVoiceEditTextLeftTextView = (SDTextView) ViewFinder.ViewFinder(view, id);
+                if (findVoiceEditTextLeftTextView != null) {
                     id = R.id.v5;
-                    View find = ViewFinder.ViewFinder(view, id);
-                    if (find != null) {
+                    View findVoiceEditTextLineView = ViewFinder.ViewFinder(view, id);
+                    if (findVoiceEditTextLineView != null) {
                         id = R.id.K5;
-                        SDTextView sDTextView2 = (SDTextView) ViewFinder.ViewFinder(view, id);
-                        if (sDTextView2 != null) {
+                        SDTextView findVoiceEditTextRightTextView = (SDTextView) ViewFinder.ViewFinder(view, id);
+                        if (findVoiceEditTextRightTextView != null) {
                             id = R.id.D8;
-                            EditText editText = (EditText) ViewFinder.ViewFinder(view, id);
-                            if (editText != null) {
+                            EditText findVoiceEditTextView = (EditText) ViewFinder.ViewFinder(view, id);
+                            if (findVoiceEditTextView != null) {
                                 id = R.id.mF;
-                                StatusBarSpace statusBarSpace = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
-                                if (statusBarSpace != null) {
+                                StatusBarSpace findVoiceStatusBarSpace = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
+                                if (findVoiceStatusBarSpace != null) {
                                     id = R.id.XI;
-                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.ViewFinder(view, id);
-                                    if (linearLayout != null) {
+                                    LinearLayout testUploadFilesBtn = (LinearLayout) ViewFinder.ViewFinder(view, id);
+                                    if (testUploadFilesBtn != null) {
                                         // The root is cast, not looked up. A root that is not a
                                         // ConstraintLayout fails here with ClassCastException.
-                                        return new FragmentHeartNoteEditTextBinding((ConstraintLayout) view, imageView, heartNoteEditTextBottomView, sDTextView, find, sDTextView2, editText, statusBarSpace, linearLayout);
+                                        return new FragmentHeartNoteEditTextBinding((ConstraintLayout) view, findVoiceImageView, findVoiceBottomView, findVoiceEditTextLeftTextView, findVoiceEditTextLineView, findVoiceEditTextRightTextView, findVoiceEditTextView, findVoiceStatusBarSpace, testUploadFilesBtn);
                                     }
                                 }
                             }

@@ -54,16 +54,16 @@ public final class FragmentHeartNoteWatchBinding implements ViewBinding {
      * Three arguments are SDTextView, so their order must match the fields they fill; a swap still
      * compiles.
      */
-    private FragmentHeartNoteWatchBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout, @NonNull SDCanvasView sDCanvasView, @NonNull FrameLayout frameLayout2, @NonNull SDTextView sDTextView, @NonNull SDTextView sDTextView2, @NonNull StatusBarSpace statusBarSpace2, @NonNull HeartNoteWatchTitleBarView heartNoteWatchTitleBarView, @NonNull SDTextView sDTextView3) {
-        this.rootView = constraintLayout;
-        this.bottomLayout = linearLayout;
-        this.canvasView = sDCanvasView;
-        this.frameLayout = frameLayout2;
-        this.leftTextView = sDTextView;
-        this.rightTextView = sDTextView2;
-        this.statusBarSpace = statusBarSpace2;
-        this.titleBarView = heartNoteWatchTitleBarView;
-        this.watchBottomView = sDTextView3;
+    private FragmentHeartNoteWatchBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout bottomLayout, @NonNull SDCanvasView canvasView, @NonNull FrameLayout frameLayout, @NonNull SDTextView leftTextView, @NonNull SDTextView rightTextView, @NonNull StatusBarSpace statusBarSpace, @NonNull HeartNoteWatchTitleBarView titleBarView, @NonNull SDTextView watchBottomView) {
+        this.rootView = rootView;
+        this.bottomLayout = bottomLayout;
+        this.canvasView = canvasView;
+        this.frameLayout = frameLayout;
+        this.leftTextView = leftTextView;
+        this.rightTextView = rightTextView;
+        this.statusBarSpace = statusBarSpace;
+        this.titleBarView = titleBarView;
+        this.watchBottomView = watchBottomView;
     }
 
     @NonNull
@@ -89,35 +89,35 @@ public final class FragmentHeartNoteWatchBinding implements ViewBinding {
         // Lookups run in this order and id is updated before each one, so the error names the first
         // id that was not found.
         int id = R.id.p1;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.ViewFinder(view, id);
-        if (linearLayout != null) {
+        LinearLayout bottomLayout = (LinearLayout) ViewFinder.ViewFinder(view, id);
+        if (bottomLayout != null) {
             id = R.id.S3;
-            SDCanvasView sDCanvasView = (SDCanvasView) ViewFinder.ViewFinder(view, id);
-            if (sDCanvasView != null) {
+            SDCanvasView canvasView = (SDCanvasView) ViewFinder.ViewFinder(view, id);
+            if (canvasView != null) {
                 id = R.id.T3;
-                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.ViewFinder(view, id);
-                if (frameLayout2 != null) {
+                FrameLayout frameLayout = (FrameLayout) ViewFinder.ViewFinder(view, id);
+                if (frameLayout != null) {
                     id = R.id.kv;
-                    SDTextView sDTextView = (SDTextView) ViewFinder.ViewFinder(view, id);
-                    if (sDTextView != null) {
+                    SDTextView leftTextView = (SDTextView) ViewFinder.ViewFinder(view, id);
+                    if (leftTextView != null) {
                         id = R.id.Yy;
-                        SDTextView sDTextView2 = (SDTextView) ViewFinder.ViewFinder(view, id);
-                        if (sDTextView2 != null) {
+                        SDTextView rightTextView = (SDTextView) ViewFinder.ViewFinder(view, id);
+                        if (rightTextView != null) {
                             id = R.id.mF;
-                            StatusBarSpace statusBarSpace2 = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
-                            if (statusBarSpace2 != null) {
+                            StatusBarSpace statusBarSpace = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
+                            if (statusBarSpace != null) {
                                 // Other bindings in this package cast this same id to LinearLayout
                                 // or ConstraintLayout. The cast here holds only for this layout's
                                 // view.
                                 id = R.id.XI;
-                                HeartNoteWatchTitleBarView heartNoteWatchTitleBarView = (HeartNoteWatchTitleBarView) ViewFinder.ViewFinder(view, id);
-                                if (heartNoteWatchTitleBarView != null) {
+                                HeartNoteWatchTitleBarView titleBarView = (HeartNoteWatchTitleBarView) ViewFinder.ViewFinder(view, id);
+                                if (titleBarView != null) {
                                     id = R.id.gU;
-                                    SDTextView sDTextView3 = (SDTextView) ViewFinder.ViewFinder(view, id);
-                                    if (sDTextView3 != null) {
+                                    SDTextView watchBottomView = (SDTextView) ViewFinder.ViewFinder(view, id);
+                                    if (watchBottomView != null) {
                                         // The root itself is cast to ConstraintLayout and must be
                                         // of that type.
-                                        return new FragmentHeartNoteWatchBinding((ConstraintLayout) view, linearLayout, sDCanvasView, frameLayout2, sDTextView, sDTextView2, statusBarSpace2, heartNoteWatchTitleBarView, sDTextView3);
+                                        return new FragmentHeartNoteWatchBinding((ConstraintLayout) view, bottomLayout, canvasView, frameLayout, leftTextView, rightTextView, statusBarSpace, titleBarView, watchBottomView);
                                     }
                                 }
                             }

@@ -35,12 +35,12 @@ public final class FragmentMainFindBinding implements ViewBinding {
      * The two ConstraintLayout parameters are easy to swap. The first is the root, the last the
      * title bar.
      */
-    private FragmentMainFindBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull StatusBarSpace statusBarSpace2, @NonNull MainFindTabLayout mainFindTabLayout, @NonNull ConstraintLayout constraintLayout2) {
-        this.rootView = constraintLayout;
-        this.containerLayout = frameLayout;
-        this.statusBarSpace = statusBarSpace2;
-        this.tabLayout = mainFindTabLayout;
-        this.titleBarLayout = constraintLayout2;
+    private FragmentMainFindBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout containerLayout, @NonNull StatusBarSpace statusBarSpace, @NonNull MainFindTabLayout tabLayout, @NonNull ConstraintLayout titleBarLayout) {
+        this.rootView = rootView;
+        this.containerLayout = containerLayout;
+        this.statusBarSpace = statusBarSpace;
+        this.tabLayout = tabLayout;
+        this.titleBarLayout = titleBarLayout;
     }
 
     @NonNull
@@ -63,18 +63,18 @@ public final class FragmentMainFindBinding implements ViewBinding {
     public static FragmentMainFindBinding bind(@NonNull View view) {
         // id tracks the id under lookup so the exception reports the first missing one.
         int id = R.id.L5;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.ViewFinder(view, id);
-        if (frameLayout != null) {
+        FrameLayout containerLayout = (FrameLayout) ViewFinder.ViewFinder(view, id);
+        if (containerLayout != null) {
             id = R.id.zD;
-            StatusBarSpace statusBarSpace2 = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
-            if (statusBarSpace2 != null) {
+            StatusBarSpace statusBarSpace = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
+            if (statusBarSpace != null) {
                 id = R.id.LH;
-                MainFindTabLayout mainFindTabLayout = (MainFindTabLayout) ViewFinder.ViewFinder(view, id);
-                if (mainFindTabLayout != null) {
+                MainFindTabLayout tabLayout = (MainFindTabLayout) ViewFinder.ViewFinder(view, id);
+                if (tabLayout != null) {
                     id = R.id.XI;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.ViewFinder(view, id);
-                    if (constraintLayout != null) {
-                        return new FragmentMainFindBinding((ConstraintLayout) view, frameLayout, statusBarSpace2, mainFindTabLayout, constraintLayout);
+                    ConstraintLayout titleBarLayout = (ConstraintLayout) ViewFinder.ViewFinder(view, id);
+                    if (titleBarLayout != null) {
+                        return new FragmentMainFindBinding((ConstraintLayout) view, containerLayout, statusBarSpace, tabLayout, titleBarLayout);
                     }
                 }
             }

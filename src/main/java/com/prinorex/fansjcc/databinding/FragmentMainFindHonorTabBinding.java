@@ -28,10 +28,10 @@ public final class FragmentMainFindHonorTabBinding implements ViewBinding {
     @NonNull
     public final MainFindRefreshLayout findHonorRefreshLayout;
 
-    private FragmentMainFindHonorTabBinding(@NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView, @NonNull MainFindRefreshLayout mainFindRefreshLayout) {
-        this.rootView = frameLayout;
-        this.findHonorRecyclerView = recyclerView;
-        this.findHonorRefreshLayout = mainFindRefreshLayout;
+    private FragmentMainFindHonorTabBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView findHonorRecyclerView, @NonNull MainFindRefreshLayout findHonorRefreshLayout) {
+        this.rootView = rootView;
+        this.findHonorRecyclerView = findHonorRecyclerView;
+        this.findHonorRefreshLayout = findHonorRefreshLayout;
     }
 
     @NonNull
@@ -56,13 +56,13 @@ public final class FragmentMainFindHonorTabBinding implements ViewBinding {
         // These ids match the ones in FragmentMainFindListTabBinding. The layouts differ, but both
         // bind the same ids to the same view types.
         int id = R.id.zH;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.ViewFinder(view, id);
-        if (recyclerView != null) {
+        RecyclerView findHonorRecyclerView = (RecyclerView) ViewFinder.ViewFinder(view, id);
+        if (findHonorRecyclerView != null) {
             id = R.id.BH;
-            MainFindRefreshLayout mainFindRefreshLayout = (MainFindRefreshLayout) ViewFinder.ViewFinder(view, id);
-            if (mainFindRefreshLayout != null) {
+            MainFindRefreshLayout findHonorRefreshLayout = (MainFindRefreshLayout) ViewFinder.ViewFinder(view, id);
+            if (findHonorRefreshLayout != null) {
                 // The root must be a FrameLayout or this cast fails.
-                return new FragmentMainFindHonorTabBinding((FrameLayout) view, recyclerView, mainFindRefreshLayout);
+                return new FragmentMainFindHonorTabBinding((FrameLayout) view, findHonorRecyclerView, findHonorRefreshLayout);
             }
         }
         // id names whichever of the two lookups failed first.

@@ -52,19 +52,19 @@ public final class FragmentMainFindInfoBinding implements ViewBinding {
      * Parameter order differs from field declaration order. Three ImageViews and two SDTextViews
      * share types, so a swap compiles silently; bind must pass arguments in exactly this order.
      */
-    private FragmentMainFindInfoBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull LayoutMainFindCoordinatorBinding layoutMainFindCoordinatorBinding, @NonNull PassthroughFloatFrameLayout passthroughFloatFrameLayout, @NonNull ImageView imageView, @NonNull SDTextView sDTextView, @NonNull TextView textView, @NonNull ImageView imageView2, @NonNull StatusBarSpace statusBarSpace2, @NonNull ImageView imageView3, @NonNull SDTextView sDTextView2, @NonNull ConstraintLayout constraintLayout2) {
-        this.rootView = constraintLayout;
-        this.containerLayout = frameLayout;
-        this.coordinatorLayout = layoutMainFindCoordinatorBinding;
-        this.floatLayout = passthroughFloatFrameLayout;
-        this.leftImageButton = imageView;
-        this.leftTextView = sDTextView;
-        this.labelTextView = textView;
-        this.rightImageButton = imageView2;
-        this.statusBarSpace = statusBarSpace2;
-        this.titleImageView = imageView3;
-        this.rightTextView = sDTextView2;
-        this.titleLayout = constraintLayout2;
+    private FragmentMainFindInfoBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout containerLayout, @NonNull LayoutMainFindCoordinatorBinding coordinatorLayout, @NonNull PassthroughFloatFrameLayout floatLayout, @NonNull ImageView leftImageButton, @NonNull SDTextView leftTextView, @NonNull TextView labelTextView, @NonNull ImageView rightImageButton, @NonNull StatusBarSpace statusBarSpace, @NonNull ImageView titleImageView, @NonNull SDTextView rightTextView, @NonNull ConstraintLayout titleLayout) {
+        this.rootView = rootView;
+        this.containerLayout = containerLayout;
+        this.coordinatorLayout = coordinatorLayout;
+        this.floatLayout = floatLayout;
+        this.leftImageButton = leftImageButton;
+        this.leftTextView = leftTextView;
+        this.labelTextView = labelTextView;
+        this.rightImageButton = rightImageButton;
+        this.statusBarSpace = statusBarSpace;
+        this.titleImageView = titleImageView;
+        this.rightTextView = rightTextView;
+        this.titleLayout = titleLayout;
     }
 
     @NonNull
@@ -86,8 +86,8 @@ public final class FragmentMainFindInfoBinding implements ViewBinding {
     public static FragmentMainFindInfoBinding bind(@NonNull View view) {
         // id is updated before each lookup so the error below names the first missing id.
         int id = R.id.T5;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.ViewFinder(view, id);
-        if (frameLayout != null) {
+        FrameLayout containerLayout = (FrameLayout) ViewFinder.ViewFinder(view, id);
+        if (containerLayout != null) {
             id = R.id.C6;
             // The view found here is wrapped by LayoutMainFindCoordinatorBinding.bind. The field
             // stores that binding, not the raw view.
@@ -97,37 +97,37 @@ public final class FragmentMainFindInfoBinding implements ViewBinding {
                 // An exception from the nested bind propagates directly and never reaches the
                 // throw at the end of this method.
                 id = R.id.D6;
-                PassthroughFloatFrameLayout passthroughFloatFrameLayout = (PassthroughFloatFrameLayout) ViewFinder.ViewFinder(view, id);
-                if (passthroughFloatFrameLayout != null) {
+                PassthroughFloatFrameLayout floatLayout = (PassthroughFloatFrameLayout) ViewFinder.ViewFinder(view, id);
+                if (floatLayout != null) {
                     id = R.id.Tr;
-                    ImageView imageView = (ImageView) ViewFinder.ViewFinder(view, id);
-                    if (imageView != null) {
+                    ImageView leftImageButton = (ImageView) ViewFinder.ViewFinder(view, id);
+                    if (leftImageButton != null) {
                         id = R.id.St;
-                        SDTextView sDTextView = (SDTextView) ViewFinder.ViewFinder(view, id);
-                        if (sDTextView != null) {
+                        SDTextView leftTextView = (SDTextView) ViewFinder.ViewFinder(view, id);
+                        if (leftTextView != null) {
                             id = R.id.Tt;
-                            TextView textView = (TextView) ViewFinder.ViewFinder(view, id);
-                            if (textView != null) {
+                            TextView labelTextView = (TextView) ViewFinder.ViewFinder(view, id);
+                            if (labelTextView != null) {
                                 id = R.id.kw;
-                                ImageView imageView2 = (ImageView) ViewFinder.ViewFinder(view, id);
-                                if (imageView2 != null) {
+                                ImageView rightImageButton = (ImageView) ViewFinder.ViewFinder(view, id);
+                                if (rightImageButton != null) {
                                     id = R.id.zD;
-                                    StatusBarSpace statusBarSpace2 = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
-                                    if (statusBarSpace2 != null) {
+                                    StatusBarSpace statusBarSpace = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
+                                    if (statusBarSpace != null) {
                                         id = R.id.SE;
-                                        ImageView imageView3 = (ImageView) ViewFinder.ViewFinder(view, id);
-                                        if (imageView3 != null) {
+                                        ImageView titleImageView = (ImageView) ViewFinder.ViewFinder(view, id);
+                                        if (titleImageView != null) {
                                             id = R.id.TE;
-                                            SDTextView sDTextView2 = (SDTextView) ViewFinder.ViewFinder(view, id);
-                                            if (sDTextView2 != null) {
+                                            SDTextView rightTextView = (SDTextView) ViewFinder.ViewFinder(view, id);
+                                            if (rightTextView != null) {
                                                 // XI is a ConstraintLayout here, but other bindings
                                                 // cast it to LinearLayout or a title bar view. Each
                                                 // cast depends on its own layout.
                                                 id = R.id.XI;
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.ViewFinder(view, id);
-                                                if (constraintLayout != null) {
+                                                ConstraintLayout titleLayout = (ConstraintLayout) ViewFinder.ViewFinder(view, id);
+                                                if (titleLayout != null) {
                                                     // Casts the root, which must be a ConstraintLayout.
-                                                    return new FragmentMainFindInfoBinding((ConstraintLayout) view, frameLayout, bind, passthroughFloatFrameLayout, imageView, sDTextView, textView, imageView2, statusBarSpace2, imageView3, sDTextView2, constraintLayout);
+                                                    return new FragmentMainFindInfoBinding((ConstraintLayout) view, containerLayout, bind, floatLayout, leftImageButton, leftTextView, labelTextView, rightImageButton, statusBarSpace, titleImageView, rightTextView, titleLayout);
                                                 }
                                             }
                                         }

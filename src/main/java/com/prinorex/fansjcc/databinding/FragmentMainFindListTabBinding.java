@@ -31,10 +31,10 @@ public final class FragmentMainFindListTabBinding implements ViewBinding {
      * The parameter types all differ, so a misordered call fails to compile instead of miswiring
      * fields.
      */
-    private FragmentMainFindListTabBinding(@NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView, @NonNull MainFindRefreshLayout mainFindRefreshLayout) {
-        this.rootView = frameLayout;
-        this.findListRecyclerView = recyclerView;
-        this.findListRefreshLayout = mainFindRefreshLayout;
+    private FragmentMainFindListTabBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView findListRecyclerView, @NonNull MainFindRefreshLayout findListRefreshLayout) {
+        this.rootView = rootView;
+        this.findListRecyclerView = findListRecyclerView;
+        this.findListRefreshLayout = findListRefreshLayout;
     }
 
     @NonNull
@@ -57,14 +57,14 @@ public final class FragmentMainFindListTabBinding implements ViewBinding {
         // Same ids as FragmentMainFindHonorTabBinding. id keeps the current id for the error
         // message.
         int id = R.id.zH;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.ViewFinder(view, id);
-        if (recyclerView != null) {
+        RecyclerView findListRecyclerView = (RecyclerView) ViewFinder.ViewFinder(view, id);
+        if (findListRecyclerView != null) {
             id = R.id.BH;
-            MainFindRefreshLayout mainFindRefreshLayout = (MainFindRefreshLayout) ViewFinder.ViewFinder(view, id);
-            if (mainFindRefreshLayout != null) {
+            MainFindRefreshLayout findListRefreshLayout = (MainFindRefreshLayout) ViewFinder.ViewFinder(view, id);
+            if (findListRefreshLayout != null) {
                 // Casts the root itself; a root that is not a FrameLayout throws
                 // ClassCastException.
-                return new FragmentMainFindListTabBinding((FrameLayout) view, recyclerView, mainFindRefreshLayout);
+                return new FragmentMainFindListTabBinding((FrameLayout) view, findListRecyclerView, findListRefreshLayout);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

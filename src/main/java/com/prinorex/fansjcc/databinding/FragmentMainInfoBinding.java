@@ -39,13 +39,13 @@ public final class FragmentMainInfoBinding implements ViewBinding {
      * Parameter order differs from field declaration order, and bind passes arguments in this
      * order.
      */
-    private FragmentMainInfoBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull StatusBarSpace statusBarSpace2, @NonNull StarInfoTabLayout starInfoTabLayout) {
-        this.rootView = constraintLayout;
-        this.containerLayout = frameLayout;
-        this.paletteImageView = imageView;
-        this.tipsTextView = textView;
-        this.statusBarSpace = statusBarSpace2;
-        this.tabLayout = starInfoTabLayout;
+    private FragmentMainInfoBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout containerLayout, @NonNull ImageView paletteImageView, @NonNull TextView tipsTextView, @NonNull StatusBarSpace statusBarSpace, @NonNull StarInfoTabLayout tabLayout) {
+        this.rootView = rootView;
+        this.containerLayout = containerLayout;
+        this.paletteImageView = paletteImageView;
+        this.tipsTextView = tipsTextView;
+        this.statusBarSpace = statusBarSpace;
+        this.tabLayout = tabLayout;
     }
 
     @NonNull
@@ -68,22 +68,22 @@ public final class FragmentMainInfoBinding implements ViewBinding {
     public static FragmentMainInfoBinding bind(@NonNull View view) {
         // id holds the id under lookup so the exception reports the first absent view.
         int id = R.id.L5;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.ViewFinder(view, id);
-        if (frameLayout != null) {
+        FrameLayout containerLayout = (FrameLayout) ViewFinder.ViewFinder(view, id);
+        if (containerLayout != null) {
             id = R.id.fi;
-            ImageView imageView = (ImageView) ViewFinder.ViewFinder(view, id);
-            if (imageView != null) {
+            ImageView paletteImageView = (ImageView) ViewFinder.ViewFinder(view, id);
+            if (paletteImageView != null) {
                 id = R.id.KD;
-                TextView textView = (TextView) ViewFinder.ViewFinder(view, id);
-                if (textView != null) {
+                TextView tipsTextView = (TextView) ViewFinder.ViewFinder(view, id);
+                if (tipsTextView != null) {
                     id = R.id.mF;
-                    StatusBarSpace statusBarSpace2 = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
-                    if (statusBarSpace2 != null) {
+                    StatusBarSpace statusBarSpace = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
+                    if (statusBarSpace != null) {
                         id = R.id.LH;
-                        StarInfoTabLayout starInfoTabLayout = (StarInfoTabLayout) ViewFinder.ViewFinder(view, id);
-                        if (starInfoTabLayout != null) {
+                        StarInfoTabLayout tabLayout = (StarInfoTabLayout) ViewFinder.ViewFinder(view, id);
+                        if (tabLayout != null) {
                             // Casting the root requires a ConstraintLayout root.
-                            return new FragmentMainInfoBinding((ConstraintLayout) view, frameLayout, imageView, textView, statusBarSpace2, starInfoTabLayout);
+                            return new FragmentMainInfoBinding((ConstraintLayout) view, containerLayout, paletteImageView, tipsTextView, statusBarSpace, tabLayout);
                         }
                     }
                 }

@@ -29,10 +29,10 @@ public final class ItemDramaHonorRankGroupBinding implements ViewBinding {
     @NonNull
     public final TextView groupTitle;
 
-    private ItemDramaHonorRankGroupBinding(@NonNull SDLinearLayout sDLinearLayout, @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
-        this.root = sDLinearLayout;
-        this.rankList = recyclerView;
-        this.groupTitle = textView;
+    private ItemDramaHonorRankGroupBinding(@NonNull SDLinearLayout root, @NonNull RecyclerView rankList, @NonNull TextView groupTitle) {
+        this.root = root;
+        this.rankList = rankList;
+        this.groupTitle = groupTitle;
     }
 
     @NonNull
@@ -40,14 +40,14 @@ public final class ItemDramaHonorRankGroupBinding implements ViewBinding {
         // id always holds the id looked up last. If a lookup fails, the exception message names the
         // first required view that is absent.
         int id = R.id.NA;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
-        if (recyclerView != null) {
+        RecyclerView rankList = (RecyclerView) ViewFinder.findChildViewById(view, id);
+        if (rankList != null) {
             id = R.id.nN;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
-            if (textView != null) {
+            TextView groupTitle = (TextView) ViewFinder.findChildViewById(view, id);
+            if (groupTitle != null) {
                 // The root itself is cast, so a root that is not an SDLinearLayout throws
                 // ClassCastException instead of the missing-view exception.
-                return new ItemDramaHonorRankGroupBinding((SDLinearLayout) view, recyclerView, textView);
+                return new ItemDramaHonorRankGroupBinding((SDLinearLayout) view, rankList, groupTitle);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -31,11 +31,11 @@ public final class ItemDynamicPrivacyBinding implements ViewBinding {
     @NonNull
     public final SDTextView value;
 
-    private ItemDynamicPrivacyBinding(@NonNull LinearLayout linearLayout, @NonNull View view, @NonNull SDTextView sDTextView, @NonNull SDTextView sDTextView2) {
-        this.root = linearLayout;
-        this.divider = view;
-        this.title = sDTextView;
-        this.value = sDTextView2;
+    private ItemDynamicPrivacyBinding(@NonNull LinearLayout root, @NonNull View divider, @NonNull SDTextView title, @NonNull SDTextView value) {
+        this.root = root;
+        this.divider = divider;
+        this.title = title;
+        this.value = value;
     }
 
     @NonNull
@@ -47,12 +47,12 @@ public final class ItemDynamicPrivacyBinding implements ViewBinding {
         View divider = ViewFinder.findChildViewById(view, id);
         if (divider != null) {
             id = R.id.VP;
-            SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, id);
-            if (sDTextView != null) {
+            SDTextView title = (SDTextView) ViewFinder.findChildViewById(view, id);
+            if (title != null) {
                 id = R.id.SV;
-                SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, id);
-                if (sDTextView2 != null) {
-                    return new ItemDynamicPrivacyBinding((LinearLayout) view, divider, sDTextView, sDTextView2);
+                SDTextView value = (SDTextView) ViewFinder.findChildViewById(view, id);
+                if (value != null) {
+                    return new ItemDynamicPrivacyBinding((LinearLayout) view, divider, title, value);
                 }
             }
         }

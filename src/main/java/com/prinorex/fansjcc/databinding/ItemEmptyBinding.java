@@ -24,17 +24,17 @@ public final class ItemEmptyBinding implements ViewBinding {
     @NonNull
     public final TextView message;
 
-    private ItemEmptyBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
-        this.root = linearLayout;
-        this.message = textView;
+    private ItemEmptyBinding(@NonNull LinearLayout root, @NonNull TextView message) {
+        this.root = root;
+        this.message = message;
     }
 
     @NonNull
     public static ItemEmptyBinding bind(@NonNull View view) {
         int id = R.id.ZN;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
-        if (textView != null) {
-            return new ItemEmptyBinding((LinearLayout) view, textView);
+        TextView message = (TextView) ViewFinder.findChildViewById(view, id);
+        if (message != null) {
+            return new ItemEmptyBinding((LinearLayout) view, message);
         }
         // Reached only when ZN is absent. getResourceName turns the id into its resource name for
         // the message.

@@ -25,17 +25,17 @@ public final class ItemErrorBinding implements ViewBinding {
     @NonNull
     public final TextView message;
 
-    private ItemErrorBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
-        this.root = linearLayout;
-        this.message = textView;
+    private ItemErrorBinding(@NonNull LinearLayout root, @NonNull TextView message) {
+        this.root = root;
+        this.message = message;
     }
 
     @NonNull
     public static ItemErrorBinding bind(@NonNull View view) {
         int id = R.id.G2;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
-        if (textView != null) {
-            return new ItemErrorBinding((LinearLayout) view, textView);
+        TextView message = (TextView) ViewFinder.findChildViewById(view, id);
+        if (message != null) {
+            return new ItemErrorBinding((LinearLayout) view, message);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -24,19 +24,19 @@ public final class ItemExchangeAddActorBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
-    private ItemExchangeAddActorBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
-        this.root = linearLayout;
-        this.addActor = textView;
+    private ItemExchangeAddActorBinding(@NonNull LinearLayout root, @NonNull TextView addActor) {
+        this.root = root;
+        this.addActor = addActor;
     }
 
     @NonNull
     public static ItemExchangeAddActorBinding bind(@NonNull View view) {
         int id = R.id.M;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
-        if (textView != null) {
+        TextView addActor = (TextView) ViewFinder.findChildViewById(view, id);
+        if (addActor != null) {
             // Casting view to LinearLayout throws ClassCastException if the root of the layout is
             // another type.
-            return new ItemExchangeAddActorBinding((LinearLayout) view, textView);
+            return new ItemExchangeAddActorBinding((LinearLayout) view, addActor);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -27,22 +27,22 @@ public final class ItemExchangeDateDayBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
-    private ItemExchangeDateDayBinding(@NonNull ConstraintLayout constraintLayout, @NonNull SDTextView sDTextView, @NonNull SDTextView sDTextView2) {
-        this.root = constraintLayout;
-        this.dateText = sDTextView;
-        this.dayText = sDTextView2;
+    private ItemExchangeDateDayBinding(@NonNull ConstraintLayout root, @NonNull SDTextView dateText, @NonNull SDTextView dayText) {
+        this.root = root;
+        this.dateText = dateText;
+        this.dayText = dayText;
     }
 
     @NonNull
     public static ItemExchangeDateDayBinding bind(@NonNull View view) {
         // dateText is looked up first, so if both w7 and QH are absent, the message names w7.
         int id = R.id.w7;
-        SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, id);
-        if (sDTextView != null) {
+        SDTextView dateText = (SDTextView) ViewFinder.findChildViewById(view, id);
+        if (dateText != null) {
             id = R.id.QH;
-            SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, id);
-            if (sDTextView2 != null) {
-                return new ItemExchangeDateDayBinding((ConstraintLayout) view, sDTextView, sDTextView2);
+            SDTextView dayText = (SDTextView) ViewFinder.findChildViewById(view, id);
+            if (dayText != null) {
+                return new ItemExchangeDateDayBinding((ConstraintLayout) view, dateText, dayText);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

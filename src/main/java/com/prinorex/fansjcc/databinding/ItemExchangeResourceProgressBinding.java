@@ -48,16 +48,16 @@ public final class ItemExchangeResourceProgressBinding implements ViewBinding {
     @NonNull
     public final SDTextView titleText;
 
-    private ItemExchangeResourceProgressBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull View view2, @NonNull ImageView imageView, @NonNull SDTextView sDTextView, @NonNull SDConstraintLayout sDConstraintLayout, @NonNull SDTextView sDTextView2, @NonNull SDTextView sDTextView3, @NonNull SDTextView sDTextView4) {
-        this.root = constraintLayout;
-        this.progressTrack = view;
-        this.progressFill = view2;
+    private ItemExchangeResourceProgressBinding(@NonNull ConstraintLayout root, @NonNull View progressTrack, @NonNull View progressFill, @NonNull ImageView imageView, @NonNull SDTextView titleText, @NonNull SDConstraintLayout infoLayout, @NonNull SDTextView countText, @NonNull SDTextView percentText, @NonNull SDTextView statusText) {
+        this.root = root;
+        this.progressTrack = progressTrack;
+        this.progressFill = progressFill;
         this.iv = imageView;
-        this.titleText = sDTextView;
-        this.infoLayout = sDConstraintLayout;
-        this.countText = sDTextView2;
-        this.percentText = sDTextView3;
-        this.statusText = sDTextView4;
+        this.titleText = titleText;
+        this.infoLayout = infoLayout;
+        this.countText = countText;
+        this.percentText = percentText;
+        this.statusText = statusText;
     }
 
     @NonNull
@@ -76,26 +76,26 @@ public final class ItemExchangeResourceProgressBinding implements ViewBinding {
                 ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.Xv;
-                    SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, id);
-                    if (sDTextView != null) {
+                    SDTextView titleText = (SDTextView) ViewFinder.findChildViewById(view, id);
+                    if (titleText != null) {
                         id = R.id.Yv;
                         // Yv must be an SDConstraintLayout. Another type there throws
                         // ClassCastException rather than the missing-view exception.
-                        SDConstraintLayout sDConstraintLayout = (SDConstraintLayout) ViewFinder.findChildViewById(view, id);
-                        if (sDConstraintLayout != null) {
+                        SDConstraintLayout infoLayout = (SDConstraintLayout) ViewFinder.findChildViewById(view, id);
+                        if (infoLayout != null) {
                             id = R.id.Zv;
-                            SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, id);
-                            if (sDTextView2 != null) {
+                            SDTextView countText = (SDTextView) ViewFinder.findChildViewById(view, id);
+                            if (countText != null) {
                                 id = R.id.aw;
-                                SDTextView sDTextView3 = (SDTextView) ViewFinder.findChildViewById(view, id);
-                                if (sDTextView3 != null) {
+                                SDTextView percentText = (SDTextView) ViewFinder.findChildViewById(view, id);
+                                if (percentText != null) {
                                     id = R.id.sz;
-                                    SDTextView sDTextView4 = (SDTextView) ViewFinder.findChildViewById(view, id);
-                                    if (sDTextView4 != null) {
+                                    SDTextView statusText = (SDTextView) ViewFinder.findChildViewById(view, id);
+                                    if (statusText != null) {
                                         // Argument order must match the parameter order of the
                                         // constructor, which differs from the order in which the
                                         // fields are declared.
-                                        return new ItemExchangeResourceProgressBinding((ConstraintLayout) view, trackView, fillView, imageView, sDTextView, sDConstraintLayout, sDTextView2, sDTextView3, sDTextView4);
+                                        return new ItemExchangeResourceProgressBinding((ConstraintLayout) view, trackView, fillView, imageView, titleText, infoLayout, countText, percentText, statusText);
                                     }
                                 }
                             }

@@ -27,11 +27,11 @@ public final class ItemFanContributionDataBinding implements ViewBinding {
     @NonNull
     public final SDTextView name;
 
-    private ItemFanContributionDataBinding(@NonNull SDLinearLayout sDLinearLayout, @NonNull SDTextView sDTextView, @NonNull SDTextView sDTextView2, @NonNull SDTextView sDTextView3) {
-        this.root = sDLinearLayout;
-        this.name = sDTextView;
-        this.value = sDTextView2;
-        this.detail = sDTextView3;
+    private ItemFanContributionDataBinding(@NonNull SDLinearLayout root, @NonNull SDTextView name, @NonNull SDTextView value, @NonNull SDTextView detail) {
+        this.root = root;
+        this.name = name;
+        this.value = value;
+        this.detail = detail;
     }
 
     @NonNull
@@ -39,15 +39,15 @@ public final class ItemFanContributionDataBinding implements ViewBinding {
         // x7, y7 and jt are assigned to name, value and detail in that order. Swapping ids here
         // rebinds the fields to different views.
         int id = R.id.x7;
-        SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, id);
-        if (sDTextView != null) {
+        SDTextView name = (SDTextView) ViewFinder.findChildViewById(view, id);
+        if (name != null) {
             id = R.id.y7;
-            SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, id);
-            if (sDTextView2 != null) {
+            SDTextView value = (SDTextView) ViewFinder.findChildViewById(view, id);
+            if (value != null) {
                 id = R.id.jt;
-                SDTextView sDTextView3 = (SDTextView) ViewFinder.findChildViewById(view, id);
-                if (sDTextView3 != null) {
-                    return new ItemFanContributionDataBinding((SDLinearLayout) view, sDTextView, sDTextView2, sDTextView3);
+                SDTextView detail = (SDTextView) ViewFinder.findChildViewById(view, id);
+                if (detail != null) {
+                    return new ItemFanContributionDataBinding((SDLinearLayout) view, name, value, detail);
                 }
             }
         }

@@ -34,12 +34,12 @@ public final class ItemFanDomSearchBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
-    private ItemFanDomSearchBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
-        this.root = constraintLayout;
-        this.avatar = imageView;
-        this.tvName = textView;
-        this.subTitle = textView2;
-        this.tvFollow = textView3;
+    private ItemFanDomSearchBinding(@NonNull ConstraintLayout root, @NonNull ImageView avatar, @NonNull TextView tvName, @NonNull TextView subTitle, @NonNull TextView tvFollow) {
+        this.root = root;
+        this.avatar = avatar;
+        this.tvName = tvName;
+        this.subTitle = subTitle;
+        this.tvFollow = tvFollow;
     }
 
     @NonNull
@@ -47,20 +47,20 @@ public final class ItemFanDomSearchBinding implements ViewBinding {
         // Ids Da, Ea, Fa and Ga map to avatar, tvName, subTitle and tvFollow in that order. The
         // first one not found stops binding and is named in the exception.
         int id = R.id.Da;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView avatar = (ImageView) ViewFinder.findChildViewById(view, id);
+        if (avatar != null) {
             id = R.id.Ea;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
-            if (textView != null) {
+            TextView tvName = (TextView) ViewFinder.findChildViewById(view, id);
+            if (tvName != null) {
                 id = R.id.Fa;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
-                if (textView2 != null) {
+                TextView subTitle = (TextView) ViewFinder.findChildViewById(view, id);
+                if (subTitle != null) {
                     id = R.id.Ga;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, id);
-                    if (textView3 != null) {
-                        // Constructor arguments follow lookup order, so textView is tvName and
-                        // textView3 is tvFollow, whatever order the fields are declared in.
-                        return new ItemFanDomSearchBinding((ConstraintLayout) view, imageView, textView, textView2, textView3);
+                    TextView tvFollow = (TextView) ViewFinder.findChildViewById(view, id);
+                    if (tvFollow != null) {
+                        // Constructor arguments follow lookup order, whatever order the fields are
+                        // declared in.
+                        return new ItemFanDomSearchBinding((ConstraintLayout) view, avatar, tvName, subTitle, tvFollow);
                     }
                 }
             }

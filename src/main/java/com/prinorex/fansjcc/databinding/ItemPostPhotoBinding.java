@@ -31,12 +31,12 @@ public final class ItemPostPhotoBinding implements ViewBinding {
     @NonNull
     public final SDTextView text;
 
-    private ItemPostPhotoBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RoundImageView roundImageView, @NonNull ImageView imageView, @NonNull SDTextView sDTextView, @NonNull ImageView imageView2) {
-        this.rootView = constraintLayout;
-        this.photo = roundImageView;
-        this.image = imageView;
-        this.text = sDTextView;
-        this.icon = imageView2;
+    private ItemPostPhotoBinding(@NonNull ConstraintLayout rootView, @NonNull RoundImageView photo, @NonNull ImageView image, @NonNull SDTextView text, @NonNull ImageView icon) {
+        this.rootView = rootView;
+        this.photo = photo;
+        this.image = image;
+        this.text = text;
+        this.icon = icon;
     }
 
     @NonNull
@@ -44,20 +44,20 @@ public final class ItemPostPhotoBinding implements ViewBinding {
         // IDs are checked in the order Cy, Dy, Ey, Ry. id always holds the ID being tried, so the
         // exception below names the first missing view.
         int id = R.id.Cy;
-        RoundImageView roundImageView = (RoundImageView) ViewFinder.findChildViewById(view, id);
-        if (roundImageView != null) {
+        RoundImageView photo = (RoundImageView) ViewFinder.findChildViewById(view, id);
+        if (photo != null) {
             id = R.id.Dy;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
-            if (imageView != null) {
+            ImageView image = (ImageView) ViewFinder.findChildViewById(view, id);
+            if (image != null) {
                 id = R.id.Ey;
-                SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, id);
-                if (sDTextView != null) {
+                SDTextView text = (SDTextView) ViewFinder.findChildViewById(view, id);
+                if (text != null) {
                     id = R.id.Ry;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
-                    if (imageView2 != null) {
+                    ImageView icon = (ImageView) ViewFinder.findChildViewById(view, id);
+                    if (icon != null) {
                         // The root is cast to ConstraintLayout, so a layout with a different top
                         // element fails here with ClassCastException.
-                        return new ItemPostPhotoBinding((ConstraintLayout) view, roundImageView, imageView, sDTextView, imageView2);
+                        return new ItemPostPhotoBinding((ConstraintLayout) view, photo, image, text, icon);
                     }
                 }
             }

@@ -33,13 +33,13 @@ public final class ItemPowerGeneraionAssistanceBinding implements ViewBinding {
     @NonNull
     public final SDTextView title;
 
-    private ItemPowerGeneraionAssistanceBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull SDTextView sDTextView, @NonNull SDTextView sDTextView2, @NonNull TextView textView, @NonNull ImageView imageView2) {
-        this.rootView = constraintLayout;
-        this.icon = imageView;
-        this.title = sDTextView;
-        this.subtitle = sDTextView2;
-        this.label = textView;
-        this.arrow = imageView2;
+    private ItemPowerGeneraionAssistanceBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon, @NonNull SDTextView title, @NonNull SDTextView subtitle, @NonNull TextView label, @NonNull ImageView arrow) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.label = label;
+        this.arrow = arrow;
     }
 
     @NonNull
@@ -47,22 +47,22 @@ public final class ItemPowerGeneraionAssistanceBinding implements ViewBinding {
         // Five IDs are looked up in the order A0, S7, ev, Tz, Vz. The first null stops the chain
         // and leaves id on that ID for the error message.
         int id = R.id.A0;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView icon = (ImageView) ViewFinder.findChildViewById(view, id);
+        if (icon != null) {
             id = R.id.S7;
-            SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, id);
-            if (sDTextView != null) {
+            SDTextView title = (SDTextView) ViewFinder.findChildViewById(view, id);
+            if (title != null) {
                 id = R.id.ev;
-                SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, id);
-                if (sDTextView2 != null) {
+                SDTextView subtitle = (SDTextView) ViewFinder.findChildViewById(view, id);
+                if (subtitle != null) {
                     id = R.id.Tz;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
-                    if (textView != null) {
+                    TextView label = (TextView) ViewFinder.findChildViewById(view, id);
+                    if (label != null) {
                         id = R.id.Vz;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
-                        if (imageView2 != null) {
+                        ImageView arrow = (ImageView) ViewFinder.findChildViewById(view, id);
+                        if (arrow != null) {
                             // The root must itself be a ConstraintLayout or this cast throws.
-                            return new ItemPowerGeneraionAssistanceBinding((ConstraintLayout) view, imageView, sDTextView, sDTextView2, textView, imageView2);
+                            return new ItemPowerGeneraionAssistanceBinding((ConstraintLayout) view, icon, title, subtitle, label, arrow);
                         }
                     }
                 }

@@ -25,24 +25,24 @@ public final class ItemPowerGenerationListBinding implements ViewBinding {
     @NonNull
     public final SDTextView title;
 
-    private ItemPowerGenerationListBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull SDTextView sDTextView) {
-        this.rootView = linearLayout;
-        this.icon = imageView;
-        this.title = sDTextView;
+    private ItemPowerGenerationListBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull SDTextView title) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.title = title;
     }
 
     @NonNull
     public static ItemPowerGenerationListBinding bind(@NonNull View view) {
         // A0 is checked before N5, so if both are missing only A0 is reported.
         int id = R.id.A0;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView icon = (ImageView) ViewFinder.findChildViewById(view, id);
+        if (icon != null) {
             id = R.id.N5;
-            SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, id);
-            if (sDTextView != null) {
+            SDTextView title = (SDTextView) ViewFinder.findChildViewById(view, id);
+            if (title != null) {
                 // The passed view must be the LinearLayout root. A child view or another root type
                 // fails this cast.
-                return new ItemPowerGenerationListBinding((LinearLayout) view, imageView, sDTextView);
+                return new ItemPowerGenerationListBinding((LinearLayout) view, icon, title);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -57,21 +57,21 @@ public final class ItemPrivateChatConversationBinding implements ViewBinding {
      * bottomDivider. Several adjacent parameters share the TextView type, so a swap would still
      * compile. Reorder the lookups, this list and the call below together.
      */
-    private ItemPrivateChatConversationBinding(@NonNull PrivateChatSwipeLayout privateChatSwipeLayout, @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull SDTextView sDTextView, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull View view2) {
-        this.rootView = privateChatSwipeLayout;
-        this.content = linearLayout;
-        this.nameText = textView;
-        this.timeText = textView2;
-        this.messageText = textView3;
-        this.container = constraintLayout;
-        this.divider = view;
-        this.avatar = imageView;
-        this.badge = imageView2;
-        this.countText = sDTextView;
-        this.statusText = textView4;
-        this.actionText = textView5;
-        this.deleteText = textView6;
-        this.bottomDivider = view2;
+    private ItemPrivateChatConversationBinding(@NonNull PrivateChatSwipeLayout rootView, @NonNull LinearLayout content, @NonNull TextView nameText, @NonNull TextView timeText, @NonNull TextView messageText, @NonNull ConstraintLayout container, @NonNull View divider, @NonNull ImageView avatar, @NonNull ImageView badge, @NonNull SDTextView countText, @NonNull TextView statusText, @NonNull TextView actionText, @NonNull TextView deleteText, @NonNull View bottomDivider) {
+        this.rootView = rootView;
+        this.content = content;
+        this.nameText = nameText;
+        this.timeText = timeText;
+        this.messageText = messageText;
+        this.container = container;
+        this.divider = divider;
+        this.avatar = avatar;
+        this.badge = badge;
+        this.countText = countText;
+        this.statusText = statusText;
+        this.actionText = actionText;
+        this.deleteText = deleteText;
+        this.bottomDivider = bottomDivider;
     }
 
     @NonNull
@@ -79,51 +79,49 @@ public final class ItemPrivateChatConversationBinding implements ViewBinding {
         // Thirteen lookups run strictly in sequence, and each reassigns id first. When one returns
         // null, the message names exactly that ID and later IDs are never checked.
         int id = R.id.k;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
-        if (linearLayout != null) {
+        LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        if (content != null) {
             id = R.id.U1;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
-            if (textView != null) {
+            TextView nameText = (TextView) ViewFinder.findChildViewById(view, id);
+            if (nameText != null) {
                 id = R.id.w2;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
-                if (textView2 != null) {
+                TextView timeText = (TextView) ViewFinder.findChildViewById(view, id);
+                if (timeText != null) {
                     id = R.id.A2;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, id);
-                    if (textView3 != null) {
+                    TextView messageText = (TextView) ViewFinder.findChildViewById(view, id);
+                    if (messageText != null) {
                         id = R.id.N5;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
-                        if (constraintLayout != null) {
+                        ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                        if (container != null) {
                             id = R.id.L7;
                             // L7 and y10 are read as plain View with no cast, so any widget type
                             // satisfies them.
-                            View view2 = ViewFinder.findChildViewById(view, id);
-                            if (view2 != null) {
+                            View divider = ViewFinder.findChildViewById(view, id);
+                            if (divider != null) {
                                 id = R.id.yf;
-                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
-                                if (imageView != null) {
+                                ImageView avatar = (ImageView) ViewFinder.findChildViewById(view, id);
+                                if (avatar != null) {
                                     id = R.id.Jh;
-                                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
-                                    if (imageView2 != null) {
+                                    ImageView badge = (ImageView) ViewFinder.findChildViewById(view, id);
+                                    if (badge != null) {
                                         id = R.id.lR;
-                                        SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, id);
-                                        if (sDTextView != null) {
+                                        SDTextView countText = (SDTextView) ViewFinder.findChildViewById(view, id);
+                                        if (countText != null) {
                                             id = R.id.fS;
-                                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, id);
-                                            if (textView4 != null) {
+                                            TextView statusText = (TextView) ViewFinder.findChildViewById(view, id);
+                                            if (statusText != null) {
                                                 id = R.id.XU;
-                                                TextView textView5 = (TextView) ViewFinder.findChildViewById(view, id);
-                                                if (textView5 != null) {
+                                                TextView actionText = (TextView) ViewFinder.findChildViewById(view, id);
+                                                if (actionText != null) {
                                                     id = R.id.BV;
-                                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(view, id);
-                                                    if (textView6 != null) {
+                                                    TextView deleteText = (TextView) ViewFinder.findChildViewById(view, id);
+                                                    if (deleteText != null) {
                                                         id = R.id.y10;
-                                                        View view3 = ViewFinder.findChildViewById(view, id);
-                                                        if (view3 != null) {
-                                                            // This call is positional: textView through
-                                                            // textView6 go to nameText, timeText, messageText,
-                                                            // statusText, actionText and deleteText, in that
-                                                            // order.
-                                                            return new ItemPrivateChatConversationBinding((PrivateChatSwipeLayout) view, linearLayout, textView, textView2, textView3, constraintLayout, view2, imageView, imageView2, sDTextView, textView4, textView5, textView6, view3);
+                                                        View bottomDivider = ViewFinder.findChildViewById(view, id);
+                                                        if (bottomDivider != null) {
+                                                            // This call is positional: the arguments follow the
+                                                            // constructor's parameter order.
+                                                            return new ItemPrivateChatConversationBinding((PrivateChatSwipeLayout) view, content, nameText, timeText, messageText, container, divider, avatar, badge, countText, statusText, actionText, deleteText, bottomDivider);
                                                         }
                                                     }
                                                 }

@@ -27,11 +27,11 @@ public final class ItemPrivateChatMsgFansGroupPeerBinding implements ViewBinding
     @NonNull
     public final LinearLayout rootView;
 
-    private ItemPrivateChatMsgFansGroupPeerBinding(@NonNull LinearLayout linearLayout, @NonNull IncludePrivateChatFansGroupCardBinding includePrivateChatFansGroupCardBinding, @NonNull ImageView imageView, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.cardBinding = includePrivateChatFansGroupCardBinding;
-        this.avatar = imageView;
-        this.nameText = textView;
+    private ItemPrivateChatMsgFansGroupPeerBinding(@NonNull LinearLayout rootView, @NonNull IncludePrivateChatFansGroupCardBinding cardBinding, @NonNull ImageView avatar, @NonNull TextView nameText) {
+        this.rootView = rootView;
+        this.cardBinding = cardBinding;
+        this.avatar = avatar;
+        this.nameText = nameText;
     }
 
     @NonNull
@@ -43,13 +43,13 @@ public final class ItemPrivateChatMsgFansGroupPeerBinding implements ViewBinding
         if (cardView != null) {
             IncludePrivateChatFansGroupCardBinding bind = IncludePrivateChatFansGroupCardBinding.bind(cardView);
             id = R.id.yf;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
-            if (imageView != null) {
+            ImageView avatar = (ImageView) ViewFinder.findChildViewById(view, id);
+            if (avatar != null) {
                 id = R.id.XU;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
-                if (textView != null) {
+                TextView nameText = (TextView) ViewFinder.findChildViewById(view, id);
+                if (nameText != null) {
                     // This cast requires the layout's top element to be a LinearLayout.
-                    return new ItemPrivateChatMsgFansGroupPeerBinding((LinearLayout) view, bind, imageView, textView);
+                    return new ItemPrivateChatMsgFansGroupPeerBinding((LinearLayout) view, bind, avatar, nameText);
                 }
             }
         }

@@ -28,11 +28,11 @@ public final class ItemPrivateChatMsgFansGroupSelfBinding implements ViewBinding
     @NonNull
     public final LinearLayout rootView;
 
-    private ItemPrivateChatMsgFansGroupSelfBinding(@NonNull LinearLayout linearLayout, @NonNull IncludePrivateChatFansGroupCardBinding includePrivateChatFansGroupCardBinding, @NonNull ImageView imageView, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.cardBinding = includePrivateChatFansGroupCardBinding;
-        this.avatar = imageView;
-        this.nameText = textView;
+    private ItemPrivateChatMsgFansGroupSelfBinding(@NonNull LinearLayout rootView, @NonNull IncludePrivateChatFansGroupCardBinding cardBinding, @NonNull ImageView avatar, @NonNull TextView nameText) {
+        this.rootView = rootView;
+        this.cardBinding = cardBinding;
+        this.avatar = avatar;
+        this.nameText = nameText;
     }
 
     @NonNull
@@ -44,14 +44,14 @@ public final class ItemPrivateChatMsgFansGroupSelfBinding implements ViewBinding
         if (cardView != null) {
             IncludePrivateChatFansGroupCardBinding bind = IncludePrivateChatFansGroupCardBinding.bind(cardView);
             id = R.id.yf;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
-            if (imageView != null) {
+            ImageView avatar = (ImageView) ViewFinder.findChildViewById(view, id);
+            if (avatar != null) {
                 id = R.id.XU;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
-                if (textView != null) {
+                TextView nameText = (TextView) ViewFinder.findChildViewById(view, id);
+                if (nameText != null) {
                     // The view passed to bind must be the LinearLayout root, not one of its
                     // children.
-                    return new ItemPrivateChatMsgFansGroupSelfBinding((LinearLayout) view, bind, imageView, textView);
+                    return new ItemPrivateChatMsgFansGroupSelfBinding((LinearLayout) view, bind, avatar, nameText);
                 }
             }
         }

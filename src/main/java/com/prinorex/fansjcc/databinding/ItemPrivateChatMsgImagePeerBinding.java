@@ -34,13 +34,13 @@ public final class ItemPrivateChatMsgImagePeerBinding implements ViewBinding {
     @NonNull
     public final ImageView thumbnail;
 
-    private ItemPrivateChatMsgImagePeerBinding(@NonNull LinearLayout linearLayout, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull SDSpinnerLoadingView sDSpinnerLoadingView, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.imageContainer = frameLayout;
-        this.image = imageView;
-        this.thumbnail = imageView2;
-        this.loadingView = sDSpinnerLoadingView;
-        this.captionText = textView;
+    private ItemPrivateChatMsgImagePeerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout imageContainer, @NonNull ImageView image, @NonNull ImageView thumbnail, @NonNull SDSpinnerLoadingView loadingView, @NonNull TextView captionText) {
+        this.rootView = rootView;
+        this.imageContainer = imageContainer;
+        this.image = image;
+        this.thumbnail = thumbnail;
+        this.loadingView = loadingView;
+        this.captionText = captionText;
     }
 
     @NonNull
@@ -48,23 +48,23 @@ public final class ItemPrivateChatMsgImagePeerBinding implements ViewBinding {
         // Lookup order is Je, yf, mh, Dp, XU. id tracks the ID being tried, so the thrown message
         // names the first absent one.
         int id = R.id.Je;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
-        if (frameLayout != null) {
+        FrameLayout imageContainer = (FrameLayout) ViewFinder.findChildViewById(view, id);
+        if (imageContainer != null) {
             id = R.id.yf;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
-            if (imageView != null) {
+            ImageView image = (ImageView) ViewFinder.findChildViewById(view, id);
+            if (image != null) {
                 id = R.id.mh;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
-                if (imageView2 != null) {
+                ImageView thumbnail = (ImageView) ViewFinder.findChildViewById(view, id);
+                if (thumbnail != null) {
                     id = R.id.Dp;
-                    SDSpinnerLoadingView sDSpinnerLoadingView = (SDSpinnerLoadingView) ViewFinder.findChildViewById(view, id);
-                    if (sDSpinnerLoadingView != null) {
+                    SDSpinnerLoadingView loadingView = (SDSpinnerLoadingView) ViewFinder.findChildViewById(view, id);
+                    if (loadingView != null) {
                         id = R.id.XU;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
-                        if (textView != null) {
+                        TextView captionText = (TextView) ViewFinder.findChildViewById(view, id);
+                        if (captionText != null) {
                             // image takes the yf view and thumbnail takes the mh view. Both are
                             // ImageView, so swapping them here would compile unnoticed.
-                            return new ItemPrivateChatMsgImagePeerBinding((LinearLayout) view, frameLayout, imageView, imageView2, sDSpinnerLoadingView, textView);
+                            return new ItemPrivateChatMsgImagePeerBinding((LinearLayout) view, imageContainer, image, thumbnail, loadingView, captionText);
                         }
                     }
                 }
