@@ -91,9 +91,9 @@ public final class FragmentMainFindInfoBinding implements ViewBinding {
             id = R.id.C6;
             // The view found here is wrapped by LayoutMainFindCoordinatorBinding.bind. The field
             // stores that binding, not the raw view.
-            View find = ViewFinder.ViewFinder(view, id);
-            if (find != null) {
-                LayoutMainFindCoordinatorBinding bind = LayoutMainFindCoordinatorBinding.bind(find);
+            View coordinatorView = ViewFinder.ViewFinder(view, id);
+            if (coordinatorView != null) {
+                LayoutMainFindCoordinatorBinding coordinatorLayout = LayoutMainFindCoordinatorBinding.bind(coordinatorView);
                 // An exception from the nested bind propagates directly and never reaches the
                 // throw at the end of this method.
                 id = R.id.D6;
@@ -127,7 +127,7 @@ public final class FragmentMainFindInfoBinding implements ViewBinding {
                                                 ConstraintLayout titleLayout = (ConstraintLayout) ViewFinder.ViewFinder(view, id);
                                                 if (titleLayout != null) {
                                                     // Casts the root, which must be a ConstraintLayout.
-                                                    return new FragmentMainFindInfoBinding((ConstraintLayout) view, containerLayout, bind, floatLayout, leftImageButton, leftTextView, labelTextView, rightImageButton, statusBarSpace, titleImageView, rightTextView, titleLayout);
+                                                    return new FragmentMainFindInfoBinding((ConstraintLayout) view, containerLayout, coordinatorLayout, floatLayout, leftImageButton, leftTextView, labelTextView, rightImageButton, statusBarSpace, titleImageView, rightTextView, titleLayout);
                                                 }
                                             }
                                         }
