@@ -41,7 +41,7 @@ public final class ItemPrivateChatMsgFansGroupPeerBinding implements ViewBinding
         // bind before yf and XU are looked up.
         View cardView = ViewFinder.findChildViewById(view, id);
         if (cardView != null) {
-            IncludePrivateChatFansGroupCardBinding bind = IncludePrivateChatFansGroupCardBinding.bind(cardView);
+            IncludePrivateChatFansGroupCardBinding cardBinding = IncludePrivateChatFansGroupCardBinding.bind(cardView);
             id = R.id.yf;
             ImageView avatar = (ImageView) ViewFinder.findChildViewById(view, id);
             if (avatar != null) {
@@ -49,7 +49,7 @@ public final class ItemPrivateChatMsgFansGroupPeerBinding implements ViewBinding
                 TextView nameText = (TextView) ViewFinder.findChildViewById(view, id);
                 if (nameText != null) {
                     // This cast requires the layout's top element to be a LinearLayout.
-                    return new ItemPrivateChatMsgFansGroupPeerBinding((LinearLayout) view, bind, avatar, nameText);
+                    return new ItemPrivateChatMsgFansGroupPeerBinding((LinearLayout) view, cardBinding, avatar, nameText);
                 }
             }
         }

@@ -42,7 +42,7 @@ public final class ItemPrivateChatMsgFansGroupSelfBinding implements ViewBinding
         // checked after that step returns.
         View cardView = ViewFinder.findChildViewById(view, id);
         if (cardView != null) {
-            IncludePrivateChatFansGroupCardBinding bind = IncludePrivateChatFansGroupCardBinding.bind(cardView);
+            IncludePrivateChatFansGroupCardBinding cardBinding = IncludePrivateChatFansGroupCardBinding.bind(cardView);
             id = R.id.yf;
             ImageView avatar = (ImageView) ViewFinder.findChildViewById(view, id);
             if (avatar != null) {
@@ -51,7 +51,7 @@ public final class ItemPrivateChatMsgFansGroupSelfBinding implements ViewBinding
                 if (nameText != null) {
                     // The view passed to bind must be the LinearLayout root, not one of its
                     // children.
-                    return new ItemPrivateChatMsgFansGroupSelfBinding((LinearLayout) view, bind, avatar, nameText);
+                    return new ItemPrivateChatMsgFansGroupSelfBinding((LinearLayout) view, cardBinding, avatar, nameText);
                 }
             }
         }
