@@ -177,7 +177,7 @@ public final class ActivityMyFlashCardGiveawayRecordDetailBinding implements Vie
             if (findView != null) {
                 // The included view is wrapped in its own binding as soon as it is found, before
                 // the rest of this layout is looked up.
-                ItemMyFlashCardGiveawaySendDetailBinding bind = ItemMyFlashCardGiveawaySendDetailBinding.bind(findView);
+                ItemMyFlashCardGiveawaySendDetailBinding sendDetailBinding = ItemMyFlashCardGiveawaySendDetailBinding.bind(findView);
                 id = R.id.dm;
                 LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(rootView, id);
                 if (linearLayout2 != null) {
@@ -217,7 +217,7 @@ public final class ActivityMyFlashCardGiveawayRecordDetailBinding implements Vie
                                                                 // The root is cast to LinearLayout, so only a tree
                                                                 // whose top view is a LinearLayout can be bound; any
                                                                 // other root type throws ClassCastException.
-                                                                return new ActivityMyFlashCardGiveawayRecordDetailBinding((LinearLayout) rootView, linearLayout, bind, linearLayout2, linearLayout3, nestedScrollView, recyclerView, recyclerView2, recyclerView3, titleBarView, sDTextView, textView, sDTextView2, textView2, sDTextView3);
+                                                                return new ActivityMyFlashCardGiveawayRecordDetailBinding((LinearLayout) rootView, linearLayout, sendDetailBinding, linearLayout2, linearLayout3, nestedScrollView, recyclerView, recyclerView2, recyclerView3, titleBarView, sDTextView, textView, sDTextView2, textView2, sDTextView3);
                                                             }
                                                         }
                                                     }
