@@ -63,11 +63,11 @@ class AccountOfflineInterceptor:Interceptor{
             return offlineFlag
         }
 
-        private fun showTakenOfflineMessage(b1: ApiResponse<*>) {
+        private fun showTakenOfflineMessage(response: ApiResponse<*>) {
                 LogUtils.dTag("HandleAccountTakenOffline",
                     "3  ${ActivityUtils.getTopActivity()}")
 
-                val msg = b1.msg
+                val msg = response.msg
                 AccountSafetyDialog.showWarning(msg)
         }
     }
