@@ -178,7 +178,7 @@ public class PagingList<T> {
   /**
    * Existing items are kept. NO_NET shows only when the list is empty and empty is not allowed.
    */
-  public void handleError(String c) {
+  public void handleError(String message) {
     if (refreshLayout != null) {
       refreshLayout.finishLoadMore();
     }
@@ -191,7 +191,7 @@ public class PagingList<T> {
       }
     }
 
-    ToastUtils2.showShort(c);
+    ToastUtils2.showShort(message);
   }
 
   public void handleSuccess(ApiResult<List<T>> result) {
@@ -310,7 +310,7 @@ public class PagingList<T> {
   }
 
   // 清空所有数据
-  public void resetWithError(String c) {
+  public void resetWithError(String message) {
     page = 0;
     items.clear();
 
@@ -324,7 +324,7 @@ public class PagingList<T> {
     if (statusView != null) {
       statusView.changeStatus(Status.NO_NET);
     }
-    ToastUtils2.showShort(c);
+    ToastUtils2.showShort(message);
   }
 
 
