@@ -43,7 +43,7 @@ public class WeChatLoginHandler implements IWXAPIEventHandler {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "wechat_sdk";
-        // Throws IllegalStateException if WeChatApiManager.init has not run. Unlike handleIntent3,
+        // Throws IllegalStateException if WeChatApiManager.init has not run. Unlike handleIntent,
         // this call does not catch it.
         IWXAPI api = WeChatApiManager.getApi();
         api.sendReq(req);
@@ -61,7 +61,7 @@ public class WeChatLoginHandler implements IWXAPIEventHandler {
     /**
      * 处理 Intent（供 WXEntryActivity 调用）
      */
-    public void handleIntent3(Intent intent) {
+    public void handleIntent(Intent intent) {
         // A missing init or an SDK failure is printed and swallowed, so no response is delivered.
         try {
             IWXAPI api = WeChatApiManager.getApi();

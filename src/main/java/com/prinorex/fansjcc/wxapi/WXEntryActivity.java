@@ -26,7 +26,7 @@ public class WXEntryActivity extends Activity {
         registered = true;
         // 向微信API注册回调
         WeChatLoginHandler.getInstance().setEntryActivity(this);
-        WeChatLoginHandler.getInstance().handleIntent3(getIntent());
+        WeChatLoginHandler.getInstance().handleIntent(getIntent());
         // Precondition: handler index 0 must be a WeChatShare or null. Any other type fails the
         // cast, and an empty list throws.
         WeChatShare wechatShareLogin = (WeChatShare) ShareManager.getInstance().getHandlers().get(0);
@@ -91,7 +91,7 @@ public class WXEntryActivity extends Activity {
             setIntent(intent);
             WeChatLoginHandler.getInstance().setEntryActivity(this);
             WeChatShareHandler.getInstance().setEntryActivity(this);
-            WeChatLoginHandler.getInstance().handleIntent3(getIntent());
+            WeChatLoginHandler.getInstance().handleIntent(getIntent());
             WeChatShareHandler.getInstance().handleIntent2(getIntent());
             WeChatShare wechatShareLogin = (WeChatShare) ShareManager.getInstance().getHandlers().get(0);
             if (wechatShareLogin != null){
