@@ -48,7 +48,7 @@ public class WeChatShareHandler implements IWXAPIEventHandler {
     /**
      * 处理 Intent（供 WXEntryActivity 调用）
      */
-    public void handleIntent2(Intent intent) {
+    public void handleIntent(Intent intent) {
         // Errors, including the IllegalStateException that getApi throws before init, are printed
         // and swallowed, and then no event reaches this handler.
         try {

@@ -35,7 +35,7 @@ public class WXEntryActivity extends Activity {
             wechatShareLogin.handleIntent(this.getIntent());
         }
         WeChatShareHandler.getInstance().setEntryActivity(this);
-        WeChatShareHandler.getInstance().handleIntent2(getIntent());
+        WeChatShareHandler.getInstance().handleIntent(getIntent());
     }
 
     @Override
@@ -92,7 +92,7 @@ public class WXEntryActivity extends Activity {
             WeChatLoginHandler.getInstance().setEntryActivity(this);
             WeChatShareHandler.getInstance().setEntryActivity(this);
             WeChatLoginHandler.getInstance().handleIntent(getIntent());
-            WeChatShareHandler.getInstance().handleIntent2(getIntent());
+            WeChatShareHandler.getInstance().handleIntent(getIntent());
             WeChatShare wechatShareLogin = (WeChatShare) ShareManager.getInstance().getHandlers().get(0);
             if (wechatShareLogin != null){
                 wechatShareLogin.setEntryActivity(this);
