@@ -29,7 +29,7 @@ public class BitmapSaver {
      * Only an Activity context runs the action. With any other Context the action is dropped, so
      * no toast appears.
      */
-    public static void runOnUiThread2(Context context, Runnable action) {
+    public static void runOnActivityUiThread(Context context, Runnable action) {
         if (context instanceof Activity) {
             ((Activity) context).runOnUiThread(action);
         }
@@ -163,7 +163,7 @@ public class BitmapSaver {
     public static void showToastOnUiThread(Context context, String message) {
         // A null context shows no toast.
         if (context != null) {
-            runOnUiThread2(context, () -> showToast(context, message));
+            runOnActivityUiThread(context, () -> showToast(context, message));
         }
     }
 
