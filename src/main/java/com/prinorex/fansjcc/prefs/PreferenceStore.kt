@@ -88,7 +88,7 @@ class PreferenceStore {
 
         fun setStringSet(key: String?, value: Set<String>?) {
             // A null set is stored as "null", which getStringSet reads back as empty.
-            SpUtils.putString2(key, Gson().toJson(value))
+            SpUtils.putString(key, Gson().toJson(value))
         }
 
         // 取其中的数字，前 8 位转为正整数后补零为 8 位。
@@ -123,12 +123,12 @@ class PreferenceStore {
 
         @JvmStatic
         fun setDailySignInTime(time: String) {
-            SpUtils.putString2("show_daily_sign_in_dialog_time", time)
+            SpUtils.putString("show_daily_sign_in_dialog_time", time)
         }
 
         @JvmStatic
         fun markHotMarketingSplashShownDay(dayYyyyMmDd: String) {
-            SpUtils.putString2("hot_marketing_splash_shown_day_yyyyMMdd", dayYyyyMmDd)
+            SpUtils.putString("hot_marketing_splash_shown_day_yyyyMMdd", dayYyyyMmDd)
         }
 
         @JvmStatic
@@ -139,7 +139,7 @@ class PreferenceStore {
 
         @JvmStatic
         fun setAppUpdateTime(Time: String) {
-            SpUtils.putString2("show_app_update_time", Time)
+            SpUtils.putString("show_app_update_time", Time)
         }
 
         @JvmStatic
@@ -150,12 +150,12 @@ class PreferenceStore {
         @JvmStatic
         fun setPendingShareLoginToken(token: String?) {
             // Null is stored as "", the same value clear writes.
-            SpUtils.putString2("pending_share_login_token", token ?: "")
+            SpUtils.putString("pending_share_login_token", token ?: "")
         }
 
         @JvmStatic
         fun clearPendingShareLoginToken() {
-            SpUtils.putString2("pending_share_login_token", "")
+            SpUtils.putString("pending_share_login_token", "")
         }
 
         @JvmStatic
@@ -179,7 +179,7 @@ class PreferenceStore {
 
         @JvmStatic
         fun setLoginInfo(info: String?) {
-            SpUtils.putString2("login_info", info ?: "")
+            SpUtils.putString("login_info", info ?: "")
         }
 
         @JvmStatic
@@ -190,14 +190,14 @@ class PreferenceStore {
 
         @JvmStatic
         fun setUserInfo(info: String?) {
-            SpUtils.putString2("user_info", info ?: "")
+            SpUtils.putString("user_info", info ?: "")
         }
 
         @JvmStatic
         fun setRegisterId(id: String?) {
             // Null is stored as "", so getRegisterId returns "" afterwards. It returns null only
             // if the key was never written.
-            SpUtils.putString2("JCC_REGISTER_ID_KEY", id ?: "")
+            SpUtils.putString("JCC_REGISTER_ID_KEY", id ?: "")
         }
 
         var isCottonDollsRefreshPending: Boolean
@@ -355,7 +355,7 @@ class PreferenceStore {
 
         @JvmStatic
         fun setTodaySplashScreenResource(s: String) {
-            SpUtils.putString2("today_splash_screen_resource", s)
+            SpUtils.putString("today_splash_screen_resource", s)
         }
 
         @JvmStatic

@@ -58,7 +58,7 @@ public class DouyinThumbUploadCallback extends BaseCallBack<GetOssSignResponse> 
                 // receives null on an empty result, so the caller always hears back.
                 String url = itemBean != null ? itemBean.getUrl() : null;
                 if (!TextUtils.isEmpty(url)) {
-                    SpUtils.putString2(cacheKey, url);
+                    SpUtils.putString(cacheKey, url);
                     content.setImageUrl(url);
                 }
                 ShareUtils.notifyThumbUrl(callback, url);

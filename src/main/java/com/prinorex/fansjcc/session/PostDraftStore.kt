@@ -163,7 +163,7 @@ object PostDraftStore {
             return
         }
 
-        SpUtils.putString2(key, gson.toJson(snapshot))
+        SpUtils.putString(key, gson.toJson(snapshot))
     }
 
     /**

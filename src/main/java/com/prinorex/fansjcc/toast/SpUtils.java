@@ -34,7 +34,7 @@ public class SpUtils {
         return requirePrefs();
     }
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         // apply() writes asynchronously and reports nothing; putBooleanCommit uses commit() to
         // write synchronously and return success.
         requirePrefs().edit().putString(key, value).apply();
