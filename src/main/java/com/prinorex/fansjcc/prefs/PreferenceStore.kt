@@ -69,12 +69,12 @@ class PreferenceStore {
         }
 
         fun getRegisterId(): String? {
-            return SpUtils.getString2("JCC_REGISTER_ID_KEY", null)
+            return SpUtils.getString("JCC_REGISTER_ID_KEY", null)
         }
 
         // 解析失败时返回空集合。
         fun getStringSet(key: String?): Set<String> {
-            val gsonSource = SpUtils.getString2(key, "") ?: ""
+            val gsonSource = SpUtils.getString(key, "") ?: ""
             if (gsonSource.isEmpty()) {
                 return emptySet()
             }
@@ -118,7 +118,7 @@ class PreferenceStore {
 
         @JvmStatic
         fun isDailySignInTime(): String? {
-            return SpUtils.getString2("show_daily_sign_in_dialog_time", null)
+            return SpUtils.getString("show_daily_sign_in_dialog_time", null)
         }
 
         @JvmStatic
@@ -134,7 +134,7 @@ class PreferenceStore {
         @JvmStatic
         val appUpdateTime: String?
             get() {
-                return SpUtils.getString2("show_app_update_time", null)
+                return SpUtils.getString("show_app_update_time", null)
             }
 
         @JvmStatic
@@ -144,7 +144,7 @@ class PreferenceStore {
 
         @JvmStatic
         fun getPendingShareLoginToken(): String {
-            return SpUtils.getString2("pending_share_login_token", "") ?: ""
+            return SpUtils.getString("pending_share_login_token", "") ?: ""
         }
 
         @JvmStatic
@@ -174,7 +174,7 @@ class PreferenceStore {
         @JvmStatic
         val loginInfo: String
             get() {
-                return SpUtils.getString2("login_info", "") ?: ""
+                return SpUtils.getString("login_info", "") ?: ""
             }
 
         @JvmStatic
@@ -185,7 +185,7 @@ class PreferenceStore {
         @JvmStatic
         val userInfo: String
             get() {
-                return SpUtils.getString2("user_info", "") ?: ""
+                return SpUtils.getString("user_info", "") ?: ""
             }
 
         @JvmStatic
@@ -347,11 +347,11 @@ class PreferenceStore {
         }
 
         val bindDialogTime: String?
-            get() = SpUtils.getString2("show_bind_dialog_time", null)
+            get() = SpUtils.getString("show_bind_dialog_time", null)
 
         @JvmStatic
         val todaySplashScreenResource: String
-            get() = SpUtils.getString2("today_splash_screen_resource", "") ?: ""
+            get() = SpUtils.getString("today_splash_screen_resource", "") ?: ""
 
         @JvmStatic
         fun setTodaySplashScreenResource(s: String) {
@@ -469,7 +469,7 @@ class PreferenceStore {
 
         fun generateLocalDeviceId(): String {
             synchronized(deviceIdLock) {
-                val hit = SpUtils.getString2("local_device_id_uuid_v1", "") ?: ""
+                val hit = SpUtils.getString("local_device_id_uuid_v1", "") ?: ""
                 if (hit.isEmpty()) {
                     val created = UUID.randomUUID().toString()
                     // commit writes synchronously, so the same UUID is on disk before it's

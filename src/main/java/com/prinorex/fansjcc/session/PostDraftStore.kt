@@ -132,7 +132,7 @@ object PostDraftStore {
         key: String,
     ): PostDraftSnapshot? {
         // A missing or null value falls back to an empty string and is treated as no draft.
-        val raw = SpUtils.getString2(key, "") ?: ""
+        val raw = SpUtils.getString(key, "") ?: ""
         if (raw.isBlank()) {
             return null
         }

@@ -1263,7 +1263,7 @@ public class ShareUtils {
         }
         final String cacheKey = DOUYIN_SHARE_THUMB_CACHE_PREFIX + buildThumbCacheKey(content);
         // A cache hit is also written into content, so later calls return at the first check.
-        String cachedUrl = SpUtils.getString2(cacheKey, "");
+        String cachedUrl = SpUtils.getString(cacheKey, "");
         if (!TextUtils.isEmpty(cachedUrl)) {
             content.setImageUrl(cachedUrl);
             callback.onThumbReady(cachedUrl);

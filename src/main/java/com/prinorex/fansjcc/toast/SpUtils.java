@@ -40,7 +40,7 @@ public class SpUtils {
         requirePrefs().edit().putString(key, value).apply();
     }
 
-    public static String getString2(String key, String defaultValue) {
+    public static String getString(String key, String defaultValue) {
         return requirePrefs().getString(key, defaultValue);
     }
 
