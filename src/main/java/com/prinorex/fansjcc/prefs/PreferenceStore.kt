@@ -33,11 +33,11 @@ class PreferenceStore {
 
         @JvmStatic
         fun markAgreementAccepted() {
-            SpUtils.putBoolean2("agreement", true)
+            SpUtils.putBoolean("agreement", true)
         }
 
         fun setHammerProtocolAgreed(value: Boolean) {
-            SpUtils.putBoolean2("hammer_purchase_protocol_agreed_v1", value)
+            SpUtils.putBoolean("hammer_purchase_protocol_agreed_v1", value)
         }
 
         val isHammerProtocolAgreed: Boolean
@@ -162,7 +162,7 @@ class PreferenceStore {
         var isShowSwitchConfig: Boolean
             get() = SpUtils.getBoolean2("show_switch_config", false)
             set(Switch) {
-                SpUtils.putBoolean2("show_switch_config", Switch)
+                SpUtils.putBoolean("show_switch_config", Switch)
             }
 
         //================================用户信息======================
@@ -203,14 +203,14 @@ class PreferenceStore {
         var isCottonDollsRefreshPending: Boolean
             get() = SpUtils.getBoolean2("cotton_dolls_pay_refresh_pending", false)
             set(pending) {
-                SpUtils.putBoolean2("cotton_dolls_pay_refresh_pending", pending)
+                SpUtils.putBoolean("cotton_dolls_pay_refresh_pending", pending)
             }
 
         val flashDetailStoryShownGlobal: Boolean
             get() = SpUtils.getBoolean2("flash_set_detail_story_auto_shown_global_v1", false)
 
         fun markFlashDetailStoryShown() {
-            SpUtils.putBoolean2("flash_set_detail_story_auto_shown_global_v1", true)
+            SpUtils.putBoolean("flash_set_detail_story_auto_shown_global_v1", true)
         }
 
         @JvmStatic
@@ -219,7 +219,7 @@ class PreferenceStore {
 
         @JvmStatic
         fun markMarketingSplashFirstMainDone() {
-            SpUtils.putBoolean2("marketing_splash_first_main_without_ad_done", true)
+            SpUtils.putBoolean("marketing_splash_first_main_without_ad_done", true)
         }
 
         /**
@@ -235,7 +235,7 @@ class PreferenceStore {
             }
             // Written even when the agreement isn't accepted yet, so a later acceptance doesn't
             // add the marker here.
-            SpUtils.putBoolean2("marketing_splash_upgrade_bootstrap_done", true)
+            SpUtils.putBoolean("marketing_splash_upgrade_bootstrap_done", true)
         }
 
         @JvmStatic
@@ -244,14 +244,14 @@ class PreferenceStore {
 
         @JvmStatic
         fun hideShopCenterNewIcon() {
-            SpUtils.putBoolean2("show_shop_center_new_icon", false)
+            SpUtils.putBoolean("show_shop_center_new_icon", false)
         }
 
         @JvmStatic
         var isStarlightDetailNewClicked: Boolean
             get() = SpUtils.getBoolean2("starlight_detail_new_clicked", false)
             set(clicked) {
-                SpUtils.putBoolean2("starlight_detail_new_clicked", clicked)
+                SpUtils.putBoolean("starlight_detail_new_clicked", clicked)
             }
 
         //=========================登录弹框==============================
@@ -275,7 +275,7 @@ class PreferenceStore {
 
         @JvmStatic
         fun markLoginPhoneGuideConsumed() {
-            SpUtils.putBoolean2("login_bind_phone_guide_consumed", true)
+            SpUtils.putBoolean("login_bind_phone_guide_consumed", true)
         }
 
         @JvmStatic
@@ -286,7 +286,7 @@ class PreferenceStore {
 
         @JvmStatic
         fun markLoginWxGuideConsumed() {
-            SpUtils.putBoolean2("login_bind_wx_guide_consumed", true)
+            SpUtils.putBoolean("login_bind_wx_guide_consumed", true)
         }
 
         @JvmStatic
@@ -297,7 +297,7 @@ class PreferenceStore {
 
         @JvmStatic
         fun markMainPhoneRewardShown() {
-            SpUtils.putBoolean2("main_bind_phone_reward_shown", true)
+            SpUtils.putBoolean("main_bind_phone_reward_shown", true)
         }
 
         @JvmStatic
@@ -308,7 +308,7 @@ class PreferenceStore {
 
         @JvmStatic
         fun markMainWxRewardShown() {
-            SpUtils.putBoolean2("main_bind_wx_reward_shown", true)
+            SpUtils.putBoolean("main_bind_wx_reward_shown", true)
         }
 
         @JvmStatic
@@ -323,8 +323,8 @@ class PreferenceStore {
             if (bindDialogTime != "shown_once_after_install") {
                 return
             }
-            SpUtils.putBoolean2("login_bind_wx_guide_consumed", true)
-            SpUtils.putBoolean2("login_bind_phone_guide_consumed", true)
+            SpUtils.putBoolean("login_bind_wx_guide_consumed", true)
+            SpUtils.putBoolean("login_bind_phone_guide_consumed", true)
         }
 
         fun markRewardAfterInstall() {
@@ -343,7 +343,7 @@ class PreferenceStore {
 
         @JvmStatic
         fun markRulesShown(userId: String) {
-            SpUtils.putBoolean2("my_star_light_value_rules_shown_" + userId, true)
+            SpUtils.putBoolean("my_star_light_value_rules_shown_" + userId, true)
         }
 
         val bindDialogTime: String?

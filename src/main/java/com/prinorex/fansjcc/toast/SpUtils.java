@@ -44,7 +44,7 @@ public class SpUtils {
         return requirePrefs().getString(key, defaultValue);
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         requirePrefs().edit().putBoolean(key, value).apply();
     }
 
