@@ -29,7 +29,7 @@ class PreferenceStore {
 
         @JvmStatic
         val isAgreementAccepted: Boolean
-            get() = SpUtils.getBoolean2("agreement", false)
+            get() = SpUtils.getBoolean("agreement", false)
 
         @JvmStatic
         fun markAgreementAccepted() {
@@ -41,7 +41,7 @@ class PreferenceStore {
         }
 
         val isHammerProtocolAgreed: Boolean
-            get() = SpUtils.getBoolean2("hammer_purchase_protocol_agreed_v1", false)
+            get() = SpUtils.getBoolean("hammer_purchase_protocol_agreed_v1", false)
 
         /**
          * The done flag is written only after the copy succeeds. A failed migrateFrom leaves it
@@ -50,7 +50,7 @@ class PreferenceStore {
         fun migrateFlashGiveawayPrefs(context: Context) {
             synchronized(migrationLock) {
                 // Checked under migrationLock, so concurrent callers can't migrate twice.
-                if (SpUtils.getBoolean2("fans_prefs_migrate_flash_giveaway_receive_to_app_sp_v1", false)) {
+                if (SpUtils.getBoolean("fans_prefs_migrate_flash_giveaway_receive_to_app_sp_v1", false)) {
                     return
                 }
 
@@ -160,7 +160,7 @@ class PreferenceStore {
 
         @JvmStatic
         var isShowSwitchConfig: Boolean
-            get() = SpUtils.getBoolean2("show_switch_config", false)
+            get() = SpUtils.getBoolean("show_switch_config", false)
             set(Switch) {
                 SpUtils.putBoolean("show_switch_config", Switch)
             }
@@ -201,13 +201,13 @@ class PreferenceStore {
         }
 
         var isCottonDollsRefreshPending: Boolean
-            get() = SpUtils.getBoolean2("cotton_dolls_pay_refresh_pending", false)
+            get() = SpUtils.getBoolean("cotton_dolls_pay_refresh_pending", false)
             set(pending) {
                 SpUtils.putBoolean("cotton_dolls_pay_refresh_pending", pending)
             }
 
         val flashDetailStoryShownGlobal: Boolean
-            get() = SpUtils.getBoolean2("flash_set_detail_story_auto_shown_global_v1", false)
+            get() = SpUtils.getBoolean("flash_set_detail_story_auto_shown_global_v1", false)
 
         fun markFlashDetailStoryShown() {
             SpUtils.putBoolean("flash_set_detail_story_auto_shown_global_v1", true)
@@ -215,7 +215,7 @@ class PreferenceStore {
 
         @JvmStatic
         val marketingSplashFirstMainDone: Boolean
-            get() = SpUtils.getBoolean2("marketing_splash_first_main_without_ad_done", false)
+            get() = SpUtils.getBoolean("marketing_splash_first_main_without_ad_done", false)
 
         @JvmStatic
         fun markMarketingSplashFirstMainDone() {
@@ -227,7 +227,7 @@ class PreferenceStore {
          */
         @JvmStatic
         fun runMarketingSplashUpgradeOnce() {
-            if (SpUtils.getBoolean2("marketing_splash_upgrade_bootstrap_done", false)) {
+            if (SpUtils.getBoolean("marketing_splash_upgrade_bootstrap_done", false)) {
                 return
             }
             if (isAgreementAccepted) {
@@ -240,7 +240,7 @@ class PreferenceStore {
 
         @JvmStatic
         val isShopCenterNewIconShown: Boolean
-            get() = SpUtils.getBoolean2("show_shop_center_new_icon", true)
+            get() = SpUtils.getBoolean("show_shop_center_new_icon", true)
 
         @JvmStatic
         fun hideShopCenterNewIcon() {
@@ -249,7 +249,7 @@ class PreferenceStore {
 
         @JvmStatic
         var isStarlightDetailNewClicked: Boolean
-            get() = SpUtils.getBoolean2("starlight_detail_new_clicked", false)
+            get() = SpUtils.getBoolean("starlight_detail_new_clicked", false)
             set(clicked) {
                 SpUtils.putBoolean("starlight_detail_new_clicked", clicked)
             }
@@ -270,7 +270,7 @@ class PreferenceStore {
             // This read has a side effect. When bindDialogTime equals the install marker, both
             // guides are consumed first and this returns false.
             markPhoneGuideAfterInstall()
-            return !SpUtils.getBoolean2("login_bind_phone_guide_consumed", false)
+            return !SpUtils.getBoolean("login_bind_phone_guide_consumed", false)
         }
 
         @JvmStatic
@@ -281,7 +281,7 @@ class PreferenceStore {
         @JvmStatic
         fun needsLoginWxGuide(): Boolean {
             markPhoneGuideAfterInstall()
-            return !SpUtils.getBoolean2("login_bind_wx_guide_consumed", false)
+            return !SpUtils.getBoolean("login_bind_wx_guide_consumed", false)
         }
 
         @JvmStatic
@@ -292,7 +292,7 @@ class PreferenceStore {
         @JvmStatic
         fun needsMainPhoneReward(): Boolean {
             markRewardAfterInstall()
-            return !SpUtils.getBoolean2("main_bind_phone_reward_shown", false)
+            return !SpUtils.getBoolean("main_bind_phone_reward_shown", false)
         }
 
         @JvmStatic
@@ -303,7 +303,7 @@ class PreferenceStore {
         @JvmStatic
         fun needsMainWxReward(): Boolean {
             markRewardAfterInstall()
-            return !SpUtils.getBoolean2("main_bind_wx_reward_shown", false)
+            return !SpUtils.getBoolean("main_bind_wx_reward_shown", false)
         }
 
         @JvmStatic
@@ -338,7 +338,7 @@ class PreferenceStore {
         @JvmStatic
         fun isRulesShown(userId: String): Boolean {
             // The key is per user. An empty userId shares the bare prefix key.
-            return SpUtils.getBoolean2("my_star_light_value_rules_shown_" + userId, false)
+            return SpUtils.getBoolean("my_star_light_value_rules_shown_" + userId, false)
         }
 
         @JvmStatic
@@ -362,12 +362,12 @@ class PreferenceStore {
         fun isSplashDegradeSet(): Boolean {
             // Separate flag telling whether the enabled value below was ever written; the default
             // alone says true.
-            return SpUtils.getBoolean2("launch_opt_splash_degrade_enabled_set", false)
+            return SpUtils.getBoolean("launch_opt_splash_degrade_enabled_set", false)
         }
 
         @JvmStatic
         fun isSplashDegradeEnabled(): Boolean {
-            return SpUtils.getBoolean2("launch_opt_splash_degrade_enabled", true)
+            return SpUtils.getBoolean("launch_opt_splash_degrade_enabled", true)
         }
 
         @JvmStatic

@@ -52,7 +52,7 @@ public class SpUtils {
         return requirePrefs().edit().putBoolean(key, value).commit();
     }
 
-    public static boolean getBoolean2(String key, boolean defaultValue) {
+    public static boolean getBoolean(String key, boolean defaultValue) {
         return requirePrefs().getBoolean(key, defaultValue);
     }
 
