@@ -262,7 +262,7 @@ class PreferenceStore {
 
         @JvmStatic
         fun setLastLoginStyle(style: Int) {
-            SpUtils.putInt2("last_login_style", style)
+            SpUtils.putInt("last_login_style", style)
         }
 
         @JvmStatic
@@ -386,7 +386,7 @@ class PreferenceStore {
                 return saved
             }
             val picked = Random.nextInt(0, 100)
-            SpUtils.putInt2("launch_opt_device_bucket_0_99", picked)
+            SpUtils.putInt("launch_opt_device_bucket_0_99", picked)
             return picked
         }
 

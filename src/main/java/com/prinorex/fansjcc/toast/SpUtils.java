@@ -56,7 +56,7 @@ public class SpUtils {
         return requirePrefs().getBoolean(key, defaultValue);
     }
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         requirePrefs().edit().putInt(key, value).apply();
     }
 
