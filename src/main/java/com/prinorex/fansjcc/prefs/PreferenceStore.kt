@@ -257,7 +257,7 @@ class PreferenceStore {
         //=========================登录弹框==============================
         @JvmStatic
         fun getLastLoginStyle(defaultStyle: Int): Int {
-            return SpUtils.getInt2("last_login_style", defaultStyle)
+            return SpUtils.getInt("last_login_style", defaultStyle)
         }
 
         @JvmStatic
@@ -374,12 +374,12 @@ class PreferenceStore {
         val splashDegradeGrayPercent: Int
             get() {
                 // Out-of-range stored values are clamped: 150 gives 100, -5 gives 0.
-                return SpUtils.getInt2("launch_opt_splash_degrade_gray_percent", 100).coerceIn(0, 100)
+                return SpUtils.getInt("launch_opt_splash_degrade_gray_percent", 100).coerceIn(0, 100)
             }
 
         @JvmStatic
         fun getDeviceBucket(): Int {
-            val saved = SpUtils.getInt2("launch_opt_device_bucket_0_99", -1)
+            val saved = SpUtils.getInt("launch_opt_device_bucket_0_99", -1)
             // The missing-key default -1, or any value outside 0..99, triggers a new persisted
             // pick.
             if (saved in 0..99) {

@@ -60,7 +60,7 @@ public class SpUtils {
         requirePrefs().edit().putInt(key, value).apply();
     }
 
-    public static int getInt2(String key, int defaultValue) {
+    public static int getInt(String key, int defaultValue) {
         return requirePrefs().getInt(key, defaultValue);
     }
 
