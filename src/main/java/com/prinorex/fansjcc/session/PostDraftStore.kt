@@ -74,7 +74,7 @@ object PostDraftStore {
      * 清理 `post_draft_find` 草稿，以及所有以 `post_draft_home` 开头的草稿。
      */
     fun clearHomeDrafts() {
-        SpUtils.remove2(KEY_FIND)
+        SpUtils.remove(KEY_FIND)
 
         val prefs = SpUtils.getPrefs()
         val editor = prefs.edit()
@@ -93,7 +93,7 @@ object PostDraftStore {
      */
     @JvmStatic
     fun clearSharedDraft() {
-        SpUtils.remove2(KEY_SHARED)
+        SpUtils.remove(KEY_SHARED)
     }
 
     /**
@@ -159,7 +159,7 @@ object PostDraftStore {
         // Saving an empty snapshot deletes the key, so later reads return null instead of an empty
         // draft.
         if (!hasDraftContent(snapshot)) {
-            SpUtils.remove2(key)
+            SpUtils.remove(key)
             return
         }
 

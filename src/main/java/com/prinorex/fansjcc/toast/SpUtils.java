@@ -64,7 +64,7 @@ public class SpUtils {
         return requirePrefs().getInt(key, defaultValue);
     }
 
-    public static void remove2(String key) {
+    public static void remove(String key) {
         requirePrefs().edit().remove(key).apply();
     }
 
