@@ -119,7 +119,7 @@ public class IMManager {
     /**
      * Local state is cleared first; the SDK logout result is not observed.
      */
-    public void logout2() {
+    public void logout() {
         loginState.setLoggedIn(false);
         V2TIMManager.getInstance().logout(null);
     }

@@ -65,7 +65,7 @@ if (imStarted) return;
         // A logged-in user is first logged out of IM, then logged back in through the signature
         // provider.
         if (LoginManager.getInstance().isLoggedIn()) {
-            IMManager.getInstance().logout2();
+            IMManager.getInstance().logout();
             IMManager.getInstance().loginWithProvider(new ImJoinListener() {
                 @Override
                 public void onSuccess(String userId, String userSig) {

@@ -97,7 +97,7 @@ public class LoginManager {
             currentActivity.startActivity(intent);
         }
 
-        IMManager.getInstance().logout2();
+        IMManager.getInstance().logout();
     }
 
     public UserInfo getCurrentUser() {
