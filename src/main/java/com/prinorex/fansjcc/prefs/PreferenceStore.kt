@@ -138,8 +138,8 @@ class PreferenceStore {
             }
 
         @JvmStatic
-        fun setAppUpdateTime(Time: String) {
-            SpUtils.putString("show_app_update_time", Time)
+        fun setAppUpdateTime(time: String) {
+            SpUtils.putString("show_app_update_time", time)
         }
 
         @JvmStatic
