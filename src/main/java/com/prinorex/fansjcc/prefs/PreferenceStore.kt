@@ -161,8 +161,8 @@ class PreferenceStore {
         @JvmStatic
         var isShowSwitchConfig: Boolean
             get() = SpUtils.getBoolean("show_switch_config", false)
-            set(Switch) {
-                SpUtils.putBoolean("show_switch_config", Switch)
+            set(show) {
+                SpUtils.putBoolean("show_switch_config", show)
             }
 
         //================================用户信息======================
