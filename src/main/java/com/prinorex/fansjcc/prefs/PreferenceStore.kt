@@ -354,8 +354,8 @@ class PreferenceStore {
             get() = SpUtils.getString("today_splash_screen_resource", "") ?: ""
 
         @JvmStatic
-        fun setTodaySplashScreenResource(s: String) {
-            SpUtils.putString("today_splash_screen_resource", s)
+        fun setTodaySplashScreenResource(resource: String) {
+            SpUtils.putString("today_splash_screen_resource", resource)
         }
 
         @JvmStatic
