@@ -49,8 +49,7 @@ data class AchievementStage(
             if (parcel.readInt() != 0) {
                 stageValueValue = parcel.readInt()
             }
-            val value = AchievementStage(achieveNameValue, isReachedValue, stageNameValue, stageValueValue)
-            return value
+            return AchievementStage(achieveNameValue, isReachedValue, stageNameValue, stageValueValue)
         }
 
         override fun newArray(size: Int): Array<AchievementStage?> {
