@@ -22,8 +22,7 @@ public final class SoftKeyboardAdjuster {
         // A null view gets a no-op Detachable, so callers can always call detach() without a null
         // check.
         if (null == view) return () -> doNothing();
-        KeyboardAdjustListener listener = new KeyboardAdjustListener(view);
-        return listener;
+        return new KeyboardAdjustListener(view);
     }
 
     // view 为 null 时返回的空解绑操作
