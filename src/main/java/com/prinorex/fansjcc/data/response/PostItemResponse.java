@@ -565,21 +565,21 @@ public class PostItemResponse implements Serializable {
         data.setContent(entity.getContent());
 
         UserVoDTO userVo = new UserVoDTO();
-        UserVo userVo2 = entity.getUserVo();
+        UserVo sourceUser = entity.getUserVo();
 
-        userVo.setAvatar(userVo2.getAvatar());
+        userVo.setAvatar(sourceUser.getAvatar());
         // This line and the celebrityId line turn the value into text by string concatenation. A
         // null reference would become the text "null", not a null field.
-        userVo.setUserId(userVo2.getUserId() + "");
-        userVo.setNickname(userVo2.getNickname());
-        userVo.setCelebrityId(userVo2.getCelebrityId() + "");
+        userVo.setUserId(sourceUser.getUserId() + "");
+        userVo.setNickname(sourceUser.getNickname());
+        userVo.setCelebrityId(sourceUser.getCelebrityId() + "");
         // The user object is attached before its likeNum is set. That still works because data
         // holds a reference to the same UserVoDTO.
         data.setUserVo(userVo);
 
         // 这边的值有可能为null, 需要处理
-        if (userVo2.getLikeNum() != null) {
-            userVo.setLikeNum(userVo2.getLikeNum() + "");
+        if (sourceUser.getLikeNum() != null) {
+            userVo.setLikeNum(sourceUser.getLikeNum() + "");
         }
 
         // A null source list leaves postMediaList null, and an empty one gives an empty list.
