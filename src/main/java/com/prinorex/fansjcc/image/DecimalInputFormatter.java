@@ -56,45 +56,45 @@ public class DecimalInputFormatter extends BaseInputFormatter {
      */
     public final String normalizeDecimals(String inputStr) {
         // 去掉小数点
-        StringBuilder str = new StringBuilder(inputStr);
+        StringBuilder result = new StringBuilder(inputStr);
         boolean endWithDot = inputStr.endsWith(".");
         if (endWithDot) {
-            str = new StringBuilder(str.toString().replace(".", ""));
+            result = new StringBuilder(result.toString().replace(".", ""));
         }
 
         // 处理小数点:保留指定长度的小数
-        int index = str.indexOf(".");
+        int index = result.indexOf(".");
         // 包含小数点
         if (index != -1) {
             // 处理精度
-            int length = str.length() - 1 - index;
+            int length = result.length() - 1 - index;
             if (length > maxDecimalDigits) {
                 // 截取小数点
-                str = new StringBuilder(str.substring(0, index + maxDecimalDigits + 1));
+                result = new StringBuilder(result.substring(0, index + maxDecimalDigits + 1));
             }
         }
 
         // 是否补全最后缺少的0
         if (padDecimals) {
-            boolean isContains = str.toString().contains(".");
+            boolean isContains = result.toString().contains(".");
             if (isContains) {
-                index = str.indexOf(".");
+                index = result.indexOf(".");
                 if (index != -1) {
-                    int length = str.length() - 1 - index;
+                    int length = result.length() - 1 - index;
                     if (length < maxDecimalDigits) {
                         while (length < maxDecimalDigits) {
-                            str.append("0");
+                            result.append("0");
                             length++;
                         }
                     }
                 }
             } else {
                 // 不是小数，自动补全 .00
-                str.append(".00");
+                result.append(".00");
             }
         }
 
-        return str.toString();
+        return result.toString();
     }
 
     public String applyFormat(EditText view, String inputText, String oldText, int start, int end, String inPutString, int cursorAt) {
