@@ -40,9 +40,9 @@ public class DecimalInputFormatter extends BaseInputFormatter {
         if (TextUtils.isEmpty(amount)) return false;
 
         // With 2 digits, "12", "12." and "12.5" match, but "12.345", "-1" and ".5" do not.
-        String pattern = "^\\d+(\\.(\\d{0," + maxDecimalDigits + "})?)?$";
-        Pattern pattern1 = Pattern.compile(pattern);
-        Matcher matcher = pattern1.matcher(amount);
+        String regex = "^\\d+(\\.(\\d{0," + maxDecimalDigits + "})?)?$";
+        Pattern pattern = Pattern.compile(regex);
+        Matcher matcher = pattern.matcher(amount);
 
         if (!matcher.matches()) {
             return false;
