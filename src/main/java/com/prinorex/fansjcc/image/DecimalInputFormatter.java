@@ -241,10 +241,10 @@ public class DecimalInputFormatter extends BaseInputFormatter {
             maxIntegerDigits = 19;
         }
         // 检查是否符合金额格式
-        String pattern1 = "^\\d{0," + maxIntegerDigits + "}(\\.(\\d{0," + maxDecimalDigits + "})?)?$";
-        Pattern r1 = Pattern.compile(pattern1);
-        Matcher m = r1.matcher(modifyDest);
-        if (!m.matches()) {
+        String regex = "^\\d{0," + maxIntegerDigits + "}(\\.(\\d{0," + maxDecimalDigits + "})?)?$";
+        Pattern pattern = Pattern.compile(regex);
+        Matcher matcher = pattern.matcher(modifyDest);
+        if (!matcher.matches()) {
             // 不符合格式则自动恢复原来内容
             keepData(view);
             formatting = false;
