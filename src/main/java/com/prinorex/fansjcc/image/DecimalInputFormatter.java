@@ -129,8 +129,8 @@ public class DecimalInputFormatter extends BaseInputFormatter {
         if (isValidDecimal(maxValue)) {
             // A value above the truncated maxValue is replaced by it. An invalid maxValue means no
             // limit.
-            boolean zero = newInputValue > Double.parseDouble(normalizeDecimals(maxValue));
-            if (zero) {
+            boolean exceedsMax = newInputValue > Double.parseDouble(normalizeDecimals(maxValue));
+            if (exceedsMax) {
                 isProcessChange = true;
                 inPutString = normalizeDecimals(maxValue);
                 if (inPutString.contains(".")) {
