@@ -179,8 +179,7 @@ public class DecimalInputFormatter extends BaseInputFormatter {
         // Cursor goes to the deletion point after a delete, after the inserted text for a plain
         // insert, and to the end when the text was rewritten.
         if (currentPosition >= 0) {
-            int finalCurrentPosition = currentPosition;
-            view.setSelection(Math.min(view.getText().length(), finalCurrentPosition)); // 删除时光标定位到删除位置
+            view.setSelection(Math.min(view.getText().length(), currentPosition)); // 删除时光标定位到删除位置
         } else if (!isChange && !isProcessChange) {
             int finaStart = Math.min(view.getText().length(), Math.max(0, start + inputText.length())); // 光标定位到插入内容之后
             view.setSelection(finaStart);
