@@ -292,20 +292,20 @@ public final class FanGroupJumpHelper {
         if (groupId == null) {
             return;
         }
-        String finalCelebrityId = celebrityId;
-        if (TextUtils.isEmpty(finalCelebrityId)) {
+        String resolvedCelebrityId = celebrityId;
+        if (TextUtils.isEmpty(resolvedCelebrityId)) {
             TeamMoreInfoBean teamInfo = ShareUtils.getCachedTeamInfo(String.valueOf(groupId));
             if (teamInfo != null) {
-                finalCelebrityId = teamInfo.getCelebrityId();
+                resolvedCelebrityId = teamInfo.getCelebrityId();
             }
         }
-        if (TextUtils.isEmpty(finalCelebrityId)) {
+        if (TextUtils.isEmpty(resolvedCelebrityId)) {
             ToastUtils2.showShort(activity.getString(R.string.tj));
             return;
         }
 
         Intent intent = new Intent(activity, HomePageActivity.class);
-        intent.putExtra("params", new HomePageParams(null, finalCelebrityId, 2));
+        intent.putExtra("params", new HomePageParams(null, resolvedCelebrityId, 2));
         intent.putExtra("extra_fan_club_pending_apply_group_id", groupId);
         activity.startActivity(intent);
         finishTeamDetail(activity);
