@@ -28,7 +28,7 @@ public abstract class BaseCallBack<T> implements Callback<ApiResponse<T>> {
         return message == null ? throwable.getClass().getName() : message;
     }
 
-    public abstract void onSuccess3(T t);
+    public abstract void onSuccess3(T data);
 
     /**
      * Success calls onSuccess3 and then onError with the page info. Every other response calls
