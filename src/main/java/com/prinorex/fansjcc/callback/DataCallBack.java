@@ -18,7 +18,7 @@ public abstract class DataCallBack<T> extends BaseCallBack<T> {
     public abstract void onDataResult(T data, String message);
 
     @Override
-    public void onSuccess3(T t) {
+    public void onSuccess3(T data) {
     }
 
     @Override
