@@ -111,7 +111,7 @@ class ClubMembersMgrViewModel: BaseViewModel() {
     fun muteMember(request: MuteMemberRequest) {
         val observable = ApiServices.getUserService().muteClubMember(request)
         observable.enqueue(object : BaseCallBack<Any>() {
-            override fun onSuccess3(o: Any?) {
+            override fun onSuccess3(data: Any?) {
                 // Publishes the mute status that was sent, because the response body is ignored.
                 _muteMemberResult.setValue(request.muteStatus)
             }
