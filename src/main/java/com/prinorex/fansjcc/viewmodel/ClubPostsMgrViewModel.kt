@@ -76,7 +76,7 @@ class ClubPostsMgrViewModel : BaseViewModel() {
     fun cancelLike(postId: Long, circleId: Long?) {
         ApiServices.getUserService().cancelPostLike(postId, circleId)
             .enqueue(object : BaseCallBack<Any>() {
-                override fun onSuccess3(o: Any?) {}
+                override fun onSuccess3(data: Any?) {}
                 override fun onFailed(code: Int, msg: String?) {
                     // Unlike addLike, there is no fallback text here. A failure without a message
                     // publishes nothing, but the rollback still runs.
