@@ -21,7 +21,7 @@ class DressUpDetailViewModel : BaseViewModel() {
         val request = ExchangeDecoRequest(decorationId)
         val observable = ApiServices.getUserService().exchangeDecoration(request)
         observable.enqueue(object : BaseCallBack<Any>() {
-            override fun onSuccess3(o: Any?) {
+            override fun onSuccess3(data: Any?) {
                 // After a successful exchange, user info is reloaded with refreshDkp set and the
                 // detail is fetched again. The exchange result is then published.
                 getUserInfo(true)
@@ -70,7 +70,7 @@ class DressUpDetailViewModel : BaseViewModel() {
 
     fun switchDressUp(dkpType: Int?, decorationId: String, isPick: Int) {
         ApiServices.getUserService().switchDecoration(dkpType).enqueue(object : BaseCallBack<Any>() {
-            override fun onSuccess3(o: Any?) {
+            override fun onSuccess3(data: Any?) {
                 // isPick == 1 shows the removal toast. Any other value is treated as putting the
                 // item on.
                 if (isPick == 1) {
