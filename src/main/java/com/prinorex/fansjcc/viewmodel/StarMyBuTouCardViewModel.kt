@@ -28,8 +28,8 @@ class StarMyBuTouCardViewModel:BaseViewModel() {
                 }
 
                 // A null body is published as is.
-                override fun onSuccess3(t: StarlightRankAvailableResp?) {
-                    availableLive.value = t
+                override fun onSuccess3(data: StarlightRankAvailableResp?) {
+                    availableLive.value = data
                 }
             })
     }
