@@ -222,8 +222,8 @@ class StarlightSendCalendarViewModel : BaseViewModel() {
     fun sendRetroactively(selectedDates: List<String>) {
         val retroactivelyRequest = RetroactivelyRequest(selectedDates)
         ApiServices.getUserService().getReissueSign(retroactivelyRequest).enqueue(object : com.prinorex.fansjcc.callback.BaseCallBack<String>() {
-            override fun onSuccess3(s: String?) {
-                _buTouSucc.value = s
+            override fun onSuccess3(data: String?) {
+                _buTouSucc.value = data
             }
 
             override fun onFailed(code: Int, message: String?) {
