@@ -43,8 +43,8 @@ class CottonDollJumpHandler : JumpAction<Any?> {
     fun checkAdoptedThenOpen(context: Context) {
         // Asynchronous: handle has already returned true before either page opens.
         ApiServices.getUserService().getMyDoll(null).enqueue(object : BaseCallBack<DiyDollsMineResp>() {
-            override fun onSuccess3(t: DiyDollsMineResp?) {
-                if (t?.created == true) openMineTab(context) else DiyDollAdoptActivity.start(context, "banner")
+            override fun onSuccess3(data: DiyDollsMineResp?) {
+                if (data?.created == true) openMineTab(context) else DiyDollAdoptActivity.start(context, "banner")
             }
 
             // A request failure is treated like no doll having been created.
