@@ -43,15 +43,15 @@ public class FlashCardJumpHandler implements JumpAction<Object> {
         String trim = paramsJson.trim();
         if (trim.startsWith("{")) {
             try {
-                JsonObject obj = new Gson().fromJson(trim, JsonObject.class);
-                if (obj == null) {
+                JsonObject json = new Gson().fromJson(trim, JsonObject.class);
+                if (json == null) {
                     return null;
                 }
-                if (obj.has("productId") && !obj.get("productId").isJsonNull()) {
-                    return obj.get("productId").getAsLong();
+                if (json.has("productId") && !json.get("productId").isJsonNull()) {
+                    return json.get("productId").getAsLong();
                 }
-                if (obj.has("id") && !obj.get("id").isJsonNull()) {
-                    return obj.get("id").getAsLong();
+                if (json.has("id") && !json.get("id").isJsonNull()) {
+                    return json.get("id").getAsLong();
                 }
             } catch (Exception ignored) {
             }
