@@ -31,9 +31,9 @@ public class GroupJumpHandler implements JumpAction<Object> {
      * getAsString throws for objects and arrays; the caller catches this and ends with an empty
      * map.
      */
-    private static String getJsonString(JsonObject obj, String key) {
-        if (obj.has(key) && !obj.get(key).isJsonNull()) {
-            return obj.get(key).getAsString();
+    private static String getJsonString(JsonObject json, String key) {
+        if (json.has(key) && !json.get(key).isJsonNull()) {
+            return json.get(key).getAsString();
         }
         return null;
     }
@@ -51,11 +51,11 @@ public class GroupJumpHandler implements JumpAction<Object> {
         String trim = paramsJson.trim();
         if (trim.startsWith("{")) {
             try {
-                JsonObject obj = new Gson().fromJson(trim, JsonObject.class);
-                if (obj != null) {
-                    String groupId = getJsonString(obj, "groupId");
+                JsonObject json = new Gson().fromJson(trim, JsonObject.class);
+                if (json != null) {
+                    String groupId = getJsonString(json, "groupId");
                     if (TextUtils.isEmpty(groupId)) {
-                        groupId = getJsonString(obj, "fansGroupId");
+                        groupId = getJsonString(json, "fansGroupId");
                     }
                     if (!TextUtils.isEmpty(groupId)) {
                         params.put("groupId", groupId);
