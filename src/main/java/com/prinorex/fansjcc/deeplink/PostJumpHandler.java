@@ -40,9 +40,9 @@ public class PostJumpHandler implements JumpAction<Object> {
      * Non-string primitives and objects come back as JSON text, e.g. 12 as "12" and true as
      * "true".
      */
-    private static String getJsonString(JsonObject obj, String key) {
-        if (obj.has(key) && !obj.get(key).isJsonNull()) {
-            JsonElement el = obj.get(key);
+    private static String getJsonString(JsonObject json, String key) {
+        if (json.has(key) && !json.get(key).isJsonNull()) {
+            JsonElement el = json.get(key);
             if (el.isJsonPrimitive()) {
                 JsonPrimitive p = el.getAsJsonPrimitive();
                 if (p.isString()) {
@@ -66,14 +66,14 @@ public class PostJumpHandler implements JumpAction<Object> {
         String trim = paramsJson.trim();
         if (trim.startsWith("{")) {
             try {
-                JsonObject obj = new Gson().fromJson(trim, JsonObject.class);
-                if (obj == null) {
+                JsonObject json = new Gson().fromJson(trim, JsonObject.class);
+                if (json == null) {
                     return null;
                 }
                 return firstNonEmpty(
-                        getJsonString(obj, "posterId"),
-                        getJsonString(obj, "postId"),
-                        getJsonString(obj, "id")
+                        getJsonString(json, "posterId"),
+                        getJsonString(json, "postId"),
+                        getJsonString(json, "id")
                 );
             } catch (Exception ignored) {
             }
