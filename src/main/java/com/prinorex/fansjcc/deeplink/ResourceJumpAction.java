@@ -55,20 +55,20 @@ public class ResourceJumpAction implements JumpAction<Object> {
         if (s.startsWith("{")) {
             try {
                 Gson gson = new Gson();
-                JsonObject obj = gson.fromJson(s, JsonObject.class);
-                if (obj == null) return null;
-                if (obj.has("resourceId") && !obj.get("resourceId").isJsonNull()) {
+                JsonObject json = gson.fromJson(s, JsonObject.class);
+                if (json == null) return null;
+                if (json.has("resourceId") && !json.get("resourceId").isJsonNull()) {
                     try {
-                        return obj.get("resourceId").getAsLong();
+                        return json.get("resourceId").getAsLong();
                     } catch (Exception ignored) {
                         // 无法解析时继续尝试 resourceNo、id
                     }
                 }
-                if (obj.has("resourceNo") && !obj.get("resourceNo").isJsonNull()) {
-                    return obj.get("resourceNo").getAsLong();
+                if (json.has("resourceNo") && !json.get("resourceNo").isJsonNull()) {
+                    return json.get("resourceNo").getAsLong();
                 }
-                if (obj.has("id") && !obj.get("id").isJsonNull()) {
-                    return obj.get("id").getAsLong();
+                if (json.has("id") && !json.get("id").isJsonNull()) {
+                    return json.get("id").getAsLong();
                 }
                 return null;
             } catch (Exception e) {
