@@ -67,12 +67,12 @@ public class SendStarHelper {
      * " becomes "a", but a whitespace-only value comes back as "".
      */
     @Nullable
-    public final String getJsonStringValue(JsonObject obj, String key) {
-        if (obj == null || TextUtils.isEmpty(key) || !obj.has(key) || obj.get(key).isJsonNull()) {
+    public final String getJsonStringValue(JsonObject json, String key) {
+        if (json == null || TextUtils.isEmpty(key) || !json.has(key) || json.get(key).isJsonNull()) {
             return null;
         }
         try {
-            String value = obj.get(key).getAsString();
+            String value = json.get(key).getAsString();
             return TextUtils.isEmpty(value) ? null : value.trim();
         } catch (Exception ignored) {
             return null;
@@ -113,15 +113,15 @@ public class SendStarHelper {
         // Valid JSON returns without that fallback.
         if (text.startsWith("{")) {
             try {
-                JsonObject obj = new Gson().fromJson(text, JsonObject.class);
-                if (obj != null) {
-                    p.actorId = getJsonStringValue(obj, "actorId");
-                    p.activityCode = getJsonStringValue(obj, "activityCode");
-                    p.actorName = getJsonStringValue(obj, "actorName");
-                    p.actorAvatar = getJsonStringValue(obj, "actorAvatar");
-                    p.celebrityId = getJsonStringValue(obj, "celebrityId");
-                    p.celebrityNickname = getJsonStringValue(obj, "celebrityNickname");
-                    p.celebrityAvatar = getJsonStringValue(obj, "celebrityAvatar");
+                JsonObject json = new Gson().fromJson(text, JsonObject.class);
+                if (json != null) {
+                    p.actorId = getJsonStringValue(json, "actorId");
+                    p.activityCode = getJsonStringValue(json, "activityCode");
+                    p.actorName = getJsonStringValue(json, "actorName");
+                    p.actorAvatar = getJsonStringValue(json, "actorAvatar");
+                    p.celebrityId = getJsonStringValue(json, "celebrityId");
+                    p.celebrityNickname = getJsonStringValue(json, "celebrityNickname");
+                    p.celebrityAvatar = getJsonStringValue(json, "celebrityAvatar");
                     return p;
                 }
             } catch (Exception e) {
