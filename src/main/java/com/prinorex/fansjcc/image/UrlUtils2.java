@@ -101,8 +101,8 @@ public final class UrlUtils2 {
      * 如果字符串不为null则转小写，否则返回null
      */
     @Nullable
-    public static String toLowerCaseOrNull(@Nullable String str) {
-        return (str != null) ? str.toLowerCase() : null;
+    public static String toLowerCaseOrNull(@Nullable String text) {
+        return (text != null) ? text.toLowerCase() : null;
     }
     /**
      * 检查两个URL是否都是邀请码页面
