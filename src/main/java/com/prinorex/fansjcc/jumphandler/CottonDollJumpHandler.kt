@@ -76,14 +76,14 @@ class CottonDollJumpHandler : JumpAction<Any?> {
      * 支持格式：1)「onlyCottonDoll=0」query 形式（可 URL 编码）；2) JSON 对象 {"onlyCottonDoll":"0"}。
      */
     fun parseOnlyCottonDoll(raw: String?): String? {
-        val str = raw?.trim().orEmpty()
-        if (str.isEmpty()) return null
+        val trimmed = raw?.trim().orEmpty()
+        if (trimmed.isEmpty()) return null
 
         // Input starting with { never falls back to query parsing. Malformed JSON or a
         // non-primitive value yields null, while {"onlyCottonDoll":0} also gives "0".
-        if (str.startsWith("{")) {
+        if (trimmed.startsWith("{")) {
             return try {
-                val jsonObj = JsonParser.parseString(str).asJsonObject
+                val jsonObj = JsonParser.parseString(trimmed).asJsonObject
                 if (jsonObj.has(KEY_ONLY_COTTON_DOLL) && !jsonObj.get(KEY_ONLY_COTTON_DOLL).isJsonNull) {
                     jsonObj.get(KEY_ONLY_COTTON_DOLL).asString
                 } else null
@@ -93,7 +93,7 @@ class CottonDollJumpHandler : JumpAction<Any?> {
         }
 
         // The first matching pair wins, so "a=1&onlyCottonDoll=0" gives "0".
-        return str.split("&").asSequence().mapNotNull(::extractOnlyCottonDollParam).firstOrNull()
+        return trimmed.split("&").asSequence().mapNotNull(::extractOnlyCottonDollParam).firstOrNull()
     }
 
     private fun extractOnlyCottonDollParam(pair: String): String? {
