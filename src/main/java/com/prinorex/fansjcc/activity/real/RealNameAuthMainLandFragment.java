@@ -51,8 +51,8 @@ public class RealNameAuthMainLandFragment
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        SDTextWatcher.super.onTextChanged(charSequence, i, i1, i2);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        SDTextWatcher.super.onTextChanged(s, start, before, count);
         updateSubmitState();
     }
 
