@@ -159,17 +159,17 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
      * Unlocks the action, pushes the mode to every selectable fragment and restyles. Entering edit
      * mode also shows the current page's count.
      */
-    private void applyEditMode(boolean z) {
-        this.editMode = z;
+    private void applyEditMode(boolean editing) {
+        this.editMode = editing;
         this.actionLocked = false;
         SelectionCallback selectionCallback;
         for (Fragment fragment : this.fragments) {
             if ((fragment instanceof SelectionCallback) && (selectionCallback = (SelectionCallback) fragment) != null) {
-                selectionCallback.setEditable(z);
+                selectionCallback.setEditable(editing);
             }
         }
         updateEditToggleStyle();
-        if (z) {
+        if (editing) {
             SelectionCallback selectionCallbackCurrentFragment = getCurrentFragment();
             updateSelectedCount(selectionCallbackCurrentFragment != null ? selectionCallbackCurrentFragment.getCount() : 0);
         }
@@ -255,9 +255,9 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
             public void onPageSelected(int i) {
                 // Only a real page change ends edit mode. The first callback and the same index
                 // again keep it.
-                boolean z = BrowsingHistoryActivity.this.selectedPage >= 0 && BrowsingHistoryActivity.this.selectedPage != i;
+                boolean pageChanged = BrowsingHistoryActivity.this.selectedPage >= 0 && BrowsingHistoryActivity.this.selectedPage != i;
                 BrowsingHistoryActivity.this.selectedPage = i;
-                if (BrowsingHistoryActivity.this.editMode && z) {
+                if (BrowsingHistoryActivity.this.editMode && pageChanged) {
                     BrowsingHistoryActivity.this.applyEditMode(false);
                 }
             }
