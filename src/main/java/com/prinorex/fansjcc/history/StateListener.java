@@ -1,9 +1,9 @@
 package com.prinorex.fansjcc.history;
 
 /**
- * Callers set a mode by int and query the checked state.
+ * Pages report their selected count and query whether the host is in edit mode.
  */
 public interface StateListener {
-    void setMode(int i);
+    void onSelectedCountChanged(int count);
     boolean isChecked();
 }

@@ -278,11 +278,11 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
     }
 
     @Override
-    public void setMode(int i) {
+    public void onSelectedCountChanged(int count) {
         if (!this.editMode) {
             return;
         }
-        updateSelectedCount(i);
+        updateSelectedCount(count);
     }
 
     /**

@@ -55,7 +55,7 @@ public class MyPostBrowsingHistoryFragment extends BaseVMFragment<FragmentPostBi
                     @Override
                     public void onSelectionChanged(int count) {
                         if (getActivity() instanceof StateListener) {
-                            ((StateListener) getActivity()).setMode(count);
+                            ((StateListener) getActivity()).onSelectedCountChanged(count);
                         }
 
                     }

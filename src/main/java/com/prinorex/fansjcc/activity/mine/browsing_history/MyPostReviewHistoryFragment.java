@@ -53,7 +53,7 @@ public class MyPostReviewHistoryFragment extends BaseVMFragment<FragmentPostBind
                     @Override
                     public void onSelectionChanged(int count) {
                         if (getActivity() instanceof StateListener) {
-                            ((StateListener) getActivity()).setMode(count);
+                            ((StateListener) getActivity()).onSelectedCountChanged(count);
                         }
 
                     }
