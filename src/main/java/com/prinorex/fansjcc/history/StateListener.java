@@ -5,5 +5,5 @@ package com.prinorex.fansjcc.history;
  */
 public interface StateListener {
     void onSelectedCountChanged(int count);
-    boolean isChecked();
+    boolean isEditing();
 }

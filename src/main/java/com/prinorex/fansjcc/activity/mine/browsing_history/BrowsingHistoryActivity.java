@@ -314,7 +314,7 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
     }
 
     @Override
-    public boolean isChecked() {
+    public boolean isEditing() {
         return this.editMode;
     }
 

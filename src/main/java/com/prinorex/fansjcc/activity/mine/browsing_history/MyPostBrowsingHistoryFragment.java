@@ -86,7 +86,7 @@ public class MyPostBrowsingHistoryFragment extends BaseVMFragment<FragmentPostBi
         // Edit mode is restored if the host was already checked when this view was created, so a
         // fragment created later matches its sibling.
         if (getActivity() instanceof StateListener) {
-            if (((StateListener) getActivity()).isChecked()) {
+            if (((StateListener) getActivity()).isEditing()) {
                 setEditable(true);
             }
         }

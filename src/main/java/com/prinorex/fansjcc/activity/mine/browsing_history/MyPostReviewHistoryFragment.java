@@ -82,7 +82,7 @@ public class MyPostReviewHistoryFragment extends BaseVMFragment<FragmentPostBind
         // Turns on multi-select when the host is already checked, so this fragment matches the
         // current edit state.
         if (getActivity() instanceof StateListener) {
-            if (((StateListener) getActivity()).isChecked()) {
+            if (((StateListener) getActivity()).isEditing()) {
                 setEditable(true);
             }
         }
