@@ -50,16 +50,16 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
     /**
      * Example: with density 2.75, dpToPx(56) = round(154.0) = 154 px.
      */
-    private int dpToPx(int i) {
-        return Math.round(i * getResources().getDisplayMetrics().density);
+    private int dpToPx(int dp) {
+        return Math.round(dp * getResources().getDisplayMetrics().density);
     }
 
     /**
      * A position past the last title falls back to the first title. With two titles, position 2
      * gets title 0.
      */
-    private static void bindTabTitle(List list, TabLayout.Tab tab, int i) {
-        tab.setText(i > list.size() - 1 ? (CharSequence) list.get(0) : (CharSequence) list.get(i));
+    private static void bindTabTitle(List list, TabLayout.Tab tab, int position) {
+        tab.setText(position > list.size() - 1 ? (CharSequence) list.get(0) : (CharSequence) list.get(position));
     }
 
     private void onEditToggleClick(View view) {
@@ -216,7 +216,7 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
         arrayList.add(getString(R.string.A0));
         TabLayout tabLayout = ((ActivityBrowsingHistoryBinding) this.binding).tabLayout;
         ViewPager2 viewPager2 = ((ActivityBrowsingHistoryBinding) this.binding).viewPager;
-        TabLayoutMediator.TabConfigurationStrategy strategy = (tab, i) -> bindTabTitle(arrayList, tab, i);
+        TabLayoutMediator.TabConfigurationStrategy strategy = (tab, position) -> bindTabTitle(arrayList, tab, position);
         // autoRefresh false: tabs are not rebuilt on adapter data changes. smoothScroll false: a
         // tab click jumps straight to its page.
         TabLayoutMediator tabLayoutMediator2 = new TabLayoutMediator(tabLayout, viewPager2, false, false, strategy);
@@ -252,11 +252,11 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
         });
         ((ActivityBrowsingHistoryBinding) this.binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Only a real page change ends edit mode. The first callback and the same index
                 // again keep it.
-                boolean pageChanged = BrowsingHistoryActivity.this.selectedPage >= 0 && BrowsingHistoryActivity.this.selectedPage != i;
-                BrowsingHistoryActivity.this.selectedPage = i;
+                boolean pageChanged = BrowsingHistoryActivity.this.selectedPage >= 0 && BrowsingHistoryActivity.this.selectedPage != position;
+                BrowsingHistoryActivity.this.selectedPage = position;
                 if (BrowsingHistoryActivity.this.editMode && pageChanged) {
                     BrowsingHistoryActivity.this.applyEditMode(false);
                 }
