@@ -309,8 +309,7 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
         if (index < 0 || index >= this.fragments.size() || !((fragment = this.fragments.get(index)) instanceof SelectionCallback)) {
             return null;
         }
-        SelectionCallback selectionCallback = (SelectionCallback) fragment;
-        return selectionCallback;
+        return (SelectionCallback) fragment;
     }
 
     @Override
