@@ -202,7 +202,8 @@ public class SearchStarInfoActivity
         binding.starsRefresh.setRefreshHeader(new ClassicsHeader(getBaseContext()));
         binding.starsRefresh.setRefreshFooter(new ClassicsFooter(getBaseContext()));
         binding.starsRefresh.setEnableRefresh(false);
-        // Only c() does work here: it pages the recommendation list. b() is left empty on purpose.
+        // Only onLoadMore does work here: it pages the recommendation list. onRefresh is left
+        // empty on purpose.
         class RecommendLoadMoreListener implements OnRefreshListener, OnLoadMoreListener {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -609,8 +610,8 @@ public class SearchStarInfoActivity
 
     public final void onSearchResult(ListSnapshot snapshot) {
         if (snapshot == null) return;
-        // Snapshots with isFromIm false never reach pageController. d() and h() are called on
-        // dramasRefresh, and a non-empty getKey() is shown as a toast.
+        // Snapshots with isFromIm false never reach pageController. finishRefresh and
+        // finishLoadMore are called on dramasRefresh, and a non-empty getKey() is shown as a toast.
         if (!snapshot.isFromIm()) {
             binding.dramasRefresh.finishRefresh();
             binding.dramasRefresh.finishLoadMore();
