@@ -80,8 +80,8 @@ public class MyStarLightDialogFragment extends SDBottomSheetDialogFragment {
             return;
         }
         final MyStarLightDialogFragment fragment = new MyStarLightDialogFragment();
-        // The fragment is added in one of two ways: through a transaction when S0() is true,
-        // otherwise through show(). Both use the class simple name as the tag.
+        // The fragment is added in one of two ways: through a transaction when isStateSaved() is
+        // true, otherwise through show(). Both use the class simple name as the tag.
         if (fragmentManager.isStateSaved()) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(fragment, MyStarLightDialogFragment.class.getSimpleName());
