@@ -114,7 +114,7 @@ class GroupDkpAdapter @JvmOverloads constructor(
             } else {
                 b.d.setImageResource(R.drawable.L2)
             }
-            // The leader name click at 330 also passes b.d, and the b.e click at 356 passes b.n.
+            // The leader name click (b.l) also passes b.d, and the b.e click passes b.n.
             // openUserProfile only uses the anchor to find the activity, so any view in the row
             // works.
             setThrottledClick<ImageView>(b.d) {
