@@ -270,12 +270,12 @@ public class BindPhoneFragment extends BaseVMFragment<FargmentBindPhoneBinding, 
             }
 
             @Override
-            public void onFailure(String str) {
+            public void onFailure(String message) {
 
             }
 
             @Override
-            public void onDismiss(String str) {
+            public void onDismiss(String message) {
 
             }
         });
