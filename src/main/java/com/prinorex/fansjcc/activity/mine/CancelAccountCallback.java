@@ -20,15 +20,15 @@ public class CancelAccountCallback extends BaseCallBack<Object> {
     }
 
     @Override
-    public void onFailed(int i, String str) {
+    public void onFailed(int code, String message) {
         // On failure, the dialog is left open so the user can confirm again or cancel. The
         // server's message is shown as is.
         this.listener.activity.dismissLoading();
-        ToastUtils2.showShort(str);
+        ToastUtils2.showShort(message);
     }
 
     @Override
-    public void onSuccess3(Object obj) {
+    public void onSuccess3(Object data) {
         // On success, dismisses the dialog, drops the loading, logs out locally and closes the
         // screen.
         this.dialog.dismiss();
