@@ -74,14 +74,14 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
         }
     }
 
-    public final void showCacheSize(long j, String str) {
+    public final void showCacheSize(long size, String sizeText) {
         // Runs from a main-thread post after background work, by which time the activity may
         // already be finishing.
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        this.cacheSize = j;
-        ((ActivityMineBinding) this.binding).sdTextViewFourth.setText(str);
+        this.cacheSize = size;
+        ((ActivityMineBinding) this.binding).sdTextViewFourth.setText(sizeText);
     }
 
     public final void confirmClearCache() {
@@ -142,12 +142,12 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
         if (CacheManager.isEmptySize(size)) {
             size = 0;
         }
-        final long j = size;
-        final String sizeText = CacheManager.formatSize(j);
+        final long shownSize = size;
+        final String sizeText = CacheManager.formatSize(shownSize);
         ThreadPoolManager.getInstance().postToMainThread(new Runnable() {
             @Override
             public final void run() {
-                MineActivity.this.showCacheSize(j, sizeText);
+                MineActivity.this.showCacheSize(shownSize, sizeText);
             }
         });
     }
@@ -347,12 +347,12 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
         if (CacheManager.isEmptySize(size)) {
             size = 0;
         }
-        final long j = size;
-        final String sizeText = CacheManager.formatSize(j);
+        final long shownSize = size;
+        final String sizeText = CacheManager.formatSize(shownSize);
         ThreadPoolManager.getInstance().postToMainThread(new Runnable() {
             @Override
             public final void run() {
-                MineActivity.this.onCacheCleared(j, sizeText);
+                MineActivity.this.onCacheCleared(shownSize, sizeText);
             }
         });
     }
@@ -393,12 +393,12 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
      * Final step of the clear flow. It is skipped, and the loading is left, if the activity is
      * already gone.
      */
-    public final void onCacheCleared(long j, String str) {
+    public final void onCacheCleared(long size, String sizeText) {
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        this.cacheSize = j;
-        ((ActivityMineBinding) this.binding).sdTextViewFourth.setText(str);
+        this.cacheSize = size;
+        ((ActivityMineBinding) this.binding).sdTextViewFourth.setText(sizeText);
         dismissLoading();
         ToastUtils2.showShort(getString(R.string.E9));
     }
