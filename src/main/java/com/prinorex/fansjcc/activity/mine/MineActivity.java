@@ -411,14 +411,14 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
         showLoading();
         ApiServices.getUserService().logout().enqueue(new BaseCallBack<Object>() {
             @Override
-            public void onSuccess3(Object obj) {
+            public void onSuccess3(Object data) {
                 MineActivity.this.dismissLoading();
                 LoginManager.getInstance().logoutAndReturnHome();
                 MineActivity.this.finish();
             }
 
             @Override
-            public void onFailed(int i, String str) {
+            public void onFailed(int code, String message) {
                 MineActivity.this.dismissLoading();
                 LoginManager.getInstance().logoutAndReturnHome();
                 MineActivity.this.finish();
