@@ -24,7 +24,7 @@ class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<A
         return functionDelegate.hashCode()
     }
 
-    override fun onChanged(p0: Any?) {
-        function.invoke(p0)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 }

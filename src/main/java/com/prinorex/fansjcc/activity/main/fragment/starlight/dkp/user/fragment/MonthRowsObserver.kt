@@ -21,7 +21,7 @@ class MonthRowsObserver(private val function: Function1<List<GetMonthRankRespons
 
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(p0: List<GetMonthRankResponse?>?) {
-        function.invoke(p0)
+    override fun onChanged(value: List<GetMonthRankResponse?>?) {
+        function.invoke(value)
     }
 }
