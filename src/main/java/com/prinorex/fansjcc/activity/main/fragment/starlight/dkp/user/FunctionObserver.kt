@@ -16,7 +16,7 @@ class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<A
 
     override fun equals(other: Any?): Boolean {
         // Equality requires another Observer that is also a FunctionAdapter, compared only by
-        // functionBase.
+        // functionDelegate.
         return (other is Observer<*>) && (other is FunctionAdapter) && functionDelegate == other.functionDelegate
     }
 
