@@ -329,16 +329,16 @@ public class ActorResAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // Leaving the month clears the selection before the month string from
                         // calendarHelper is parsed and passed on.
                         selectedDay = null;
-                        String lastMonth = calendarHelper.getNextMonth(month.getYear(), month.getMonth());
-                        ActorResCalendarMonth obj = calendarHelper.parseYearMonth(lastMonth);
+                        String nextMonth = calendarHelper.getNextMonth(month.getYear(), month.getMonth());
+                        ActorResCalendarMonth obj = calendarHelper.parseYearMonth(nextMonth);
                         listener.onMonthChanged(obj);
                     }
 
                     @Override
                     public void onMonthRefresh(ActorResCalendarMonth month) {
                         selectedDay = null;
-                        String nextMonth = calendarHelper.getPreviousMonth(month.getYear(), month.getMonth());
-                        ActorResCalendarMonth obj = calendarHelper.parseYearMonth(nextMonth);
+                        String previousMonth = calendarHelper.getPreviousMonth(month.getYear(), month.getMonth());
+                        ActorResCalendarMonth obj = calendarHelper.parseYearMonth(previousMonth);
                         listener.onMonthChanged(obj);
                     }
                     // Filter selection is handled by the dateText picker below.
