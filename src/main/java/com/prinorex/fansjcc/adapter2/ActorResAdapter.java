@@ -330,16 +330,14 @@ public class ActorResAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // calendarHelper is parsed and passed on.
                         selectedDay = null;
                         String nextMonth = calendarHelper.getNextMonth(month.getYear(), month.getMonth());
-                        ActorResCalendarMonth obj = calendarHelper.parseYearMonth(nextMonth);
-                        listener.onMonthChanged(obj);
+                        listener.onMonthChanged(calendarHelper.parseYearMonth(nextMonth));
                     }
 
                     @Override
                     public void onMonthRefresh(ActorResCalendarMonth month) {
                         selectedDay = null;
                         String previousMonth = calendarHelper.getPreviousMonth(month.getYear(), month.getMonth());
-                        ActorResCalendarMonth obj = calendarHelper.parseYearMonth(previousMonth);
-                        listener.onMonthChanged(obj);
+                        listener.onMonthChanged(calendarHelper.parseYearMonth(previousMonth));
                     }
                     // Filter selection is handled by the dateText picker below.
                     @Override
