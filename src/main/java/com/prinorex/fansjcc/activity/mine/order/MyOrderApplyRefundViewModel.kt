@@ -59,9 +59,9 @@ class MyOrderApplyRefundViewModel : BaseViewModel() {
         if (isJsonPrimitive) return MyOrderRefundDialogContent(content = asString.orEmpty())
         if (!isJsonObject) return MyOrderRefundDialogContent(content = toString())
 
-        val obj = asJsonObject
-        val title = obj.firstNonBlank("title", "dialogTitle")
-        val content = obj.firstNonBlank(
+        val jsonObject = asJsonObject
+        val title = jsonObject.firstNonBlank("title", "dialogTitle")
+        val content = jsonObject.firstNonBlank(
             "copyWrite",
             "confirmDesc",
             "content",
