@@ -101,14 +101,14 @@ public class UserFanUnlockHonorDialogFragment extends SDBottomSheetDialogFragmen
                     honorResponse.setCelebrityNickname("");
                 }
                 String titleStr = String.format(getContext().getString(R.string.M2), honorResponse.getCelebrityNickname());
-                SpannableStringBuilder str = new SpannableStringBuilder(titleStr);
+                SpannableStringBuilder title = new SpannableStringBuilder(titleStr);
                 // Colours the characters from index 2 up to 2 plus the nickname length. This
                 // assumes the nickname starts at offset 2 of the formatted string. For example,
                 // "Ann" colours indices 2 to 4. An empty nickname gives an empty span.
-                str.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.n0)), 2,
+                title.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.n0)), 2,
                         honorResponse.getCelebrityNickname().length() + 2,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.titleText.setText(str);
+                binding.titleText.setText(title);
                 List<UnlockBinder<UnLockHonorViewModel, ItemActorStarLightHonorUnLockBinding, StarLightHonorResponse>> binderList = new ArrayList<>();
                 binderList.add(new RankUnlockBinder());
                 binderList.add(new FollowUnlockBinder());
