@@ -277,26 +277,26 @@ public class OneKeyLoginManager {
             );
             authHelper.setActivityResultListener(new ActivityResultListener() {
                 @Override
-                public void onActivityResult(int i, int i1, Intent intent) {
+                public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 
                 }
             });
             this.authHelper.setUIClickListener(new AuthUIControlClickListener() {
                 @Override
-                public void onClick(String s, Context context, String s1) {
+                public void onClick(String code, Context context, String jsonString) {
                     JSONObject jsonObj;
                     try {
 
-                        // An empty or malformed s1 becomes an empty object, so parsing never
-                        // throws out of the click handler.
-                        jsonObj = !TextUtils.isEmpty(s1) ? new JSONObject(s1) : new JSONObject();
+                        // An empty or malformed jsonString becomes an empty object, so parsing
+                        // never throws out of the click handler.
+                        jsonObj = !TextUtils.isEmpty(jsonString) ? new JSONObject(jsonString) : new JSONObject();
                     } catch (JSONException e) {
                         jsonObj = new JSONObject();
                     }
 
                     // Each listed code closes the page. Any other code is ignored.
-                    switch (s) {
+                    switch (code) {
 
 
                         case "700000":
