@@ -27,13 +27,13 @@ public class BookTemplateAdapter extends RecyclerView.Adapter<BookTemplateAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TemplateHolder templateHolder, int i) {
-        templateHolder.bind(i, templates.get(i));
+    public void onBindViewHolder(@NonNull TemplateHolder templateHolder, int position) {
+        templateHolder.bind(position, templates.get(position));
     }
 
     @NonNull
     @Override
-    public TemplateHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public TemplateHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.na, viewGroup, false);
         return new TemplateHolder(view);
@@ -76,7 +76,7 @@ public class BookTemplateAdapter extends RecyclerView.Adapter<BookTemplateAdapte
 
     public interface TemplateClickListener {
 
-        void onTemplateClick(int i, com.prinorex.fansjcc.data.response.BookTemplateResp template);
+        void onTemplateClick(int position, com.prinorex.fansjcc.data.response.BookTemplateResp template);
     }
 
 }
