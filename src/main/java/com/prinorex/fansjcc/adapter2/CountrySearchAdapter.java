@@ -26,13 +26,13 @@ public class CountrySearchAdapter extends RecyclerView.Adapter<CountrySearchAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CountryHolder countryHolder, int i) {
-        countryHolder.bind(countries.get(i));
+    public void onBindViewHolder(@NonNull CountryHolder countryHolder, int position) {
+        countryHolder.bind(countries.get(position));
     }
 
     @NonNull
     @Override
-    public CountryHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CountryHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.Yb, viewGroup, false);
         return new CountryHolder(view);
