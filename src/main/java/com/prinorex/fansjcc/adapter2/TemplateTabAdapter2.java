@@ -30,13 +30,13 @@ public class TemplateTabAdapter2 extends RecyclerView.Adapter<TemplateTabAdapter
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TabHolder tabHolder, int i) {
-        tabHolder.bind(i, tabs.get(i));
+    public void onBindViewHolder(@NonNull TabHolder tabHolder, int position) {
+        tabHolder.bind(position, tabs.get(position));
     }
 
     @NonNull
     @Override
-    public TabHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public TabHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.ra, viewGroup, false);
         return new TabHolder(view);
@@ -84,7 +84,7 @@ public class TemplateTabAdapter2 extends RecyclerView.Adapter<TemplateTabAdapter
 
     public interface TabSelectedListener {
 
-        void onTabSelected(int i);
+        void onTabSelected(int position);
     }
 
 }
