@@ -136,22 +136,22 @@ public class ActorResAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        // Adapter positions are offset by one for the header, so position i shows resources.get(i
-        // - 1).
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // Adapter positions are offset by one for the header, so position p shows
+        // resources.get(p - 1).
         if (holder instanceof CalendarHeaderHolder) {
             ((CalendarHeaderHolder) holder).refreshHeader();
         } else {
-            ((ResourceItemHolder) holder).bindResource(i, resources.get(i - 1));
+            ((ResourceItemHolder) holder).bindResource(position, resources.get(position - 1));
         }
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // View type 0 from getItemViewType builds the calendar header; any other type builds a
         // resource row.
-        if (i == HEADER_VIEW_TYPE) {
+        if (viewType == HEADER_VIEW_TYPE) {
             View view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.Be, viewGroup, false);
             return new CalendarHeaderHolder(view);
