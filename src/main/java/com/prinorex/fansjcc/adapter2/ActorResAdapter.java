@@ -395,14 +395,14 @@ public class ActorResAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Opens a picker to choose the resource type filter
             binding.dateText.setOnClickListener(new DebouncedClickListener() {
                 // Picking the current index does nothing. Otherwise the listener receives the item
-                // and dateText shows its label. i indexes filterItems because typeNames is built
-                // in the same order.
-                private void onPicked(int i,Object object) {
-                    if (i != selectedFilter) {
-                        selectedFilter = i;
-                        listener.onRequestFailed(filterItems.get(i));
+                // and dateText shows its label. index points into filterItems because typeNames is
+                // built in the same order.
+                private void onPicked(int index,Object object) {
+                    if (index != selectedFilter) {
+                        selectedFilter = index;
+                        listener.onRequestFailed(filterItems.get(index));
                         CalendarHeaderHolder.this.binding.dateText.setText(
-                                filterItems.get(i).getLabel(itemView.getContext())
+                                filterItems.get(index).getLabel(itemView.getContext())
                         );
                     }
                 }
