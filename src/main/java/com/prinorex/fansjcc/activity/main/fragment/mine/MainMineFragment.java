@@ -742,8 +742,8 @@ public class MainMineFragment extends BaseVMFragment<FragmentMainMineBinding, Ma
         });
         viewModel.getMyGroupName.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
-                binding.userInfoView.setFanClubName(s);
+            public void onChanged(String groupName) {
+                binding.userInfoView.setFanClubName(groupName);
             }
         });
         viewModel.starlightBoxShow.observe(this, new Observer<StarlightBoxShowResponse>() {
@@ -760,7 +760,7 @@ public class MainMineFragment extends BaseVMFragment<FragmentMainMineBinding, Ma
         });
         ActivityEventBus.getInstance().subscribe(requireActivity(), this, "jump_main_mine_tab_fan_club", new ActivityEventBus.Subscriber<MainMineTabMessage>() {
             @Override
-            public void onEvent(String s, EventPayload<MainMineTabMessage> eventPayload) {
+            public void onEvent(String eventId, EventPayload<MainMineTabMessage> eventPayload) {
                 MainMineTabMessage mainMineTabMessage = eventPayload.getValue();
                 if (mainMineTabMessage != null) {
                     selectTabByType(mainMineTabMessage.getTab());
@@ -769,7 +769,7 @@ public class MainMineFragment extends BaseVMFragment<FragmentMainMineBinding, Ma
         });
         ActivityEventBus.getInstance().subscribe(requireActivity(), this, "refresh_starlight_box_show", new ActivityEventBus.Subscriber<Object>() {
             @Override
-            public void onEvent(String s, EventPayload<Object> eventPayload) {
+            public void onEvent(String eventId, EventPayload<Object> eventPayload) {
                 viewModel.getStarlightBoxShow();
             }
         });
@@ -1026,11 +1026,11 @@ public class MainMineFragment extends BaseVMFragment<FragmentMainMineBinding, Ma
     /**
      * The starlight tab view shows the hint only while the view model reports showHint as true.
      */
-    public final void selectStarlightTab(int i) {
-        if (i < 0) {
+    public final void selectStarlightTab(int position) {
+        if (position < 0) {
             return;
         }
-        TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
+        TabLayout.Tab tab = binding.tabLayout.getTabAt(position);
         if (tab == null) {
             return;
         }
