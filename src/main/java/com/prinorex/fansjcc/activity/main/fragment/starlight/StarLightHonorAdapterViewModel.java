@@ -61,8 +61,8 @@ public class StarLightHonorAdapterViewModel extends BaseViewModel {
         request.setCelebrityId(celebrityId);
         ApiServices.getUserService().blockCelebrity(request).enqueue(new DataCallBack<Object>() {
             @Override
-            public void onFailed(int code, String s) {
-                ToastUtils2.showShort(s);
+            public void onFailed(int code, String message) {
+                ToastUtils2.showShort(message);
             }
 
             @Override
@@ -83,8 +83,8 @@ public class StarLightHonorAdapterViewModel extends BaseViewModel {
         request.setCelebrityId(celebrityId);
         ApiServices.getUserService().unblockCelebrity(request).enqueue(new DataCallBack<Object>() {
             @Override
-            public void onFailed(int code, String s) {
-                ToastUtils2.showShort(s);
+            public void onFailed(int code, String message) {
+                ToastUtils2.showShort(message);
             }
 
             @Override
