@@ -114,12 +114,12 @@ public class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.Campai
             }
 
             //前三名
-            int i = position + 1;
-            if (i == 1) {
+            int rank = position + 1;
+            if (rank == 1) {
                 binding.label1.setBackground(context.getDrawable(R.color.rank_first));
-            } else if (i == 2) {
+            } else if (rank == 2) {
                 binding.label1.setBackground(context.getDrawable(R.color.rank_second));
-            } else if (i == 3) {
+            } else if (rank == 3) {
                 binding.label1.setBackground(context.getDrawable(R.color.rank_third));
             } else {
                 binding.label1.setBackground(context.getDrawable(R.color.rank_default));
@@ -129,7 +129,7 @@ public class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.Campai
 
             // Appending "" makes this a String; setText(int) would treat the rank as a string
             // resource id.
-            binding.label1.setText(i + "");
+            binding.label1.setText(rank + "");
 
 
             //剧名
@@ -167,12 +167,12 @@ public class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.Campai
                 binding.label3.setVisibility(View.VISIBLE);
 
                 // A time that formats to an empty string is shown as "-".
-                String s = DateFormatter.format(campaign.getAchievementTime(), "yyyy-MM-dd HH:mm");
-                if (TextUtils.isEmpty(s)) {
-                    s = "-";
+                String timeText = DateFormatter.format(campaign.getAchievementTime(), "yyyy-MM-dd HH:mm");
+                if (TextUtils.isEmpty(timeText)) {
+                    timeText = "-";
                 }
 
-                binding.label3.setText(String.format(context.getString(R.string.achievement_time_format), s));
+                binding.label3.setText(String.format(context.getString(R.string.achievement_time_format), timeText));
 
 
             } else if (type == 4 || type == 3) {
@@ -219,28 +219,28 @@ public class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.Campai
                 // that. Type 3 always shows the last support time.
                 if (type == 4) {
                     if (BooleanUtils.isTrue(campaign.getStatus())) {
-                        String s = DateFormatter.format(campaign.getAchievementTime(), "yyyy-MM-dd HH:mm");
-                        if (TextUtils.isEmpty(s)) {
-                            s = "-";
+                        String timeText = DateFormatter.format(campaign.getAchievementTime(), "yyyy-MM-dd HH:mm");
+                        if (TextUtils.isEmpty(timeText)) {
+                            timeText = "-";
                         }
 
-                        binding.label3.setText(String.format(context.getString(R.string.achievement_time_format), s));
+                        binding.label3.setText(String.format(context.getString(R.string.achievement_time_format), timeText));
                     } else {
-                        String s = DateFormatter.format(campaign.getCreateTime(), "yyyy-MM-dd HH:mm");
-                        if (TextUtils.isEmpty(s)) {
-                            s = "-";
+                        String timeText = DateFormatter.format(campaign.getCreateTime(), "yyyy-MM-dd HH:mm");
+                        if (TextUtils.isEmpty(timeText)) {
+                            timeText = "-";
                         }
 
-                        binding.label3.setText(String.format(context.getString(R.string.create_time_format), s));
+                        binding.label3.setText(String.format(context.getString(R.string.create_time_format), timeText));
                     }
                 } else {
 
-                    String s = DateFormatter.format(campaign.getLastSupportTime(), "yyyy-MM-dd HH:mm");
-                    if (TextUtils.isEmpty(s)) {
-                        s = "-";
+                    String timeText = DateFormatter.format(campaign.getLastSupportTime(), "yyyy-MM-dd HH:mm");
+                    if (TextUtils.isEmpty(timeText)) {
+                        timeText = "-";
                     }
 
-                    binding.label3.setText(String.format(context.getString(R.string.last_support_time_format), s));
+                    binding.label3.setText(String.format(context.getString(R.string.last_support_time_format), timeText));
                 }
             } else {
                 binding.title.setText(context.getString(R.string.campaign_detail_button));
