@@ -329,10 +329,10 @@ public class OneKeyLoginManager {
 
 
     /**
-     * i is the top margin in dp, with 32dp on each side. The icon shows only when the stored value
-     * is 3, and is GONE otherwise.
+     * topMarginDp is the top margin in dp, with 32dp on each side. The icon shows only when the
+     * stored value is 3, and is GONE otherwise.
      */
-    public final View createWechatLoginView(Context context, int i) {
+    public final View createWechatLoginView(Context context, int topMarginDp) {
         View layout = LayoutInflater.from(context).inflate(R.layout.rg, null, false);
         ViewWechatLoginIconBinding bind = ViewWechatLoginIconBinding.bind(layout);
         if(UserSpManager.getInstance().getIntValue() ==3){
@@ -341,7 +341,7 @@ public class OneKeyLoginManager {
             bind.wechatIcon.setVisibility(View.GONE);
         }
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(SDDisplayHelper.dpToPx(32), SDDisplayHelper.dpToPx(i), SDDisplayHelper.dpToPx(32), 0);
+        layoutParams.setMargins(SDDisplayHelper.dpToPx(32), SDDisplayHelper.dpToPx(topMarginDp), SDDisplayHelper.dpToPx(32), 0);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         layout.setLayoutParams(layoutParams);
         return layout;
@@ -350,11 +350,11 @@ public class OneKeyLoginManager {
      * Full width with 32dp side margins and 40dp height, the same as the SDK login button
      * configured in setAuthUIConfig.
      */
-    public final View createOtherLoginButton(Context context, int i) {
+    public final View createOtherLoginButton(Context context, int topMarginDp) {
         SDTextView sdTextView=new SDTextView(context);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 SDDisplayHelper.dpToPx(40));
-        layoutParams.setMargins(SDDisplayHelper.dpToPx(32), SDDisplayHelper.dpToPx(i),
+        layoutParams.setMargins(SDDisplayHelper.dpToPx(32), SDDisplayHelper.dpToPx(topMarginDp),
                 SDDisplayHelper.dpToPx(32), 0);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         sdTextView.setText("其他手机号登录");
