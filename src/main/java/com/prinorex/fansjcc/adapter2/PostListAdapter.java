@@ -198,8 +198,8 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 headerBinding.tagLayout2.setTagList(tagList, new SDTagFlowLayout.SDTagFlowItemOnClickListener() {
                     @Override
-                    public void onClick(View view, int position, String s) {
-                        listener.onTagClick(s);
+                    public void onClick(View view, int position, String text) {
+                        listener.onTagClick(text);
                     }
                 });
 
