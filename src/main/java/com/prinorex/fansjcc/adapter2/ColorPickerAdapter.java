@@ -171,8 +171,8 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
             borderColor = selected ? replaceWhiteBorder(color) : Color.TRANSPARENT;
         }
 
-        // The cast truncates, so at density 1.5 the 2.25 px stroke becomes 2 px.
-        background.setStroke((int) SDDisplayHelper.dpToPx(1.5f), borderColor);
+        // dpToPx rounds to the nearest pixel, so at density 1.5 the 2.25 px stroke becomes 2 px.
+        background.setStroke(SDDisplayHelper.dpToPx(1.5f), borderColor);
         return background;
     }
 
