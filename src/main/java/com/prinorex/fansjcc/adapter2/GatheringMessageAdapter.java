@@ -42,8 +42,7 @@ public class GatheringMessageAdapter
    * addMessages reports.
    */
   public int getMessageCount(boolean useTail, List<V2TIMMessage> messages) {
-    int count = messageData.addMessages(useTail, messages);
-    return count;
+    return messageData.addMessages(useTail, messages);
 
   }
 
