@@ -39,9 +39,9 @@ public class GatheringMessageAdapter
 
   /**
    * Adds the messages to the cache, passing useTail through, and returns the count that
-   * addMessages reports.
+   * ImMessageCache.addMessages reports.
    */
-  public int getMessageCount(boolean useTail, List<V2TIMMessage> messages) {
+  public int addMessages(boolean useTail, List<V2TIMMessage> messages) {
     return messageData.addMessages(useTail, messages);
 
   }

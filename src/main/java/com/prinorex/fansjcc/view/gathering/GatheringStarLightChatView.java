@@ -82,7 +82,7 @@ public class GatheringStarLightChatView extends LinearLayout {
             // messages arrived.
             boolean atBottom = binding.chatRecyclerView.updateAtBottom();
             // The result is what gets added to unreadCount below.
-            int count = messageAdapter.getMessageCount(groupRoleUpdated, timMessages);
+            int count = messageAdapter.addMessages(groupRoleUpdated, timMessages);
             messageAdapter.notifyDataSetChanged();
             if (oldCount == 0){
                 // For the first batch, the list always jumps to the last item after 500 ms.
