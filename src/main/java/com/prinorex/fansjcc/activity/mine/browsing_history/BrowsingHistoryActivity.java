@@ -58,8 +58,8 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
      * A position past the last title falls back to the first title. With two titles, position 2
      * gets title 0.
      */
-    private static void bindTabTitle(List list, TabLayout.Tab tab, int position) {
-        tab.setText(position > list.size() - 1 ? (CharSequence) list.get(0) : (CharSequence) list.get(position));
+    private static void bindTabTitle(List titles, TabLayout.Tab tab, int position) {
+        tab.setText(position > titles.size() - 1 ? (CharSequence) titles.get(0) : (CharSequence) titles.get(position));
     }
 
     private void onEditToggleClick(View view) {
@@ -211,17 +211,17 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
         if (tabLayoutMediator != null) {
             tabLayoutMediator.detach();
         }
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(getString(R.string.z0));
-        arrayList.add(getString(R.string.A0));
+        ArrayList tabTitles = new ArrayList();
+        tabTitles.add(getString(R.string.z0));
+        tabTitles.add(getString(R.string.A0));
         TabLayout tabLayout = ((ActivityBrowsingHistoryBinding) this.binding).tabLayout;
         ViewPager2 viewPager2 = ((ActivityBrowsingHistoryBinding) this.binding).viewPager;
-        TabLayoutMediator.TabConfigurationStrategy strategy = (tab, position) -> bindTabTitle(arrayList, tab, position);
+        TabLayoutMediator.TabConfigurationStrategy strategy = (tab, position) -> bindTabTitle(tabTitles, tab, position);
         // autoRefresh false: tabs are not rebuilt on adapter data changes. smoothScroll false: a
         // tab click jumps straight to its page.
-        TabLayoutMediator tabLayoutMediator2 = new TabLayoutMediator(tabLayout, viewPager2, false, false, strategy);
-        this.tabMediator = tabLayoutMediator2;
-        tabLayoutMediator2.attach();
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, false, false, strategy);
+        this.tabMediator = mediator;
+        mediator.attach();
         ((ActivityBrowsingHistoryBinding) this.binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
