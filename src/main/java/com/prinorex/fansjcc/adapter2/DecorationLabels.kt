@@ -14,20 +14,20 @@ object DecorationLabels {
     @JvmStatic
     fun buildLabel(vo: UserDecorateVo): String {
         val decorationName = vo.decorationName
-        var n = if (decorationName != null) decorationName.trim() else ""
+        var label = if (decorationName != null) decorationName.trim() else ""
         val celebrityName = vo.celebrityName
-        val c = if (celebrityName != null) celebrityName.trim() else ""
+        val celebrity = if (celebrityName != null) celebrityName.trim() else ""
         // Only badge type 2 joins the names, and an empty side gives way to the other: "Crown" and
         // "Ann" give "Crown-Ann", two blanks give "".
         if (vo.badgeType == 2) {
-            n = if (n.isEmpty()) {
-                c
-            } else if (c.isEmpty()) {
-                n
+            label = if (label.isEmpty()) {
+                celebrity
+            } else if (celebrity.isEmpty()) {
+                label
             } else {
-                "$n-$c"
+                "$label-$celebrity"
             }
         }
-        return n
+        return label
     }
 }
