@@ -170,19 +170,19 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
         }
         updateEditToggleStyle();
         if (editing) {
-            SelectionCallback selectionCallbackCurrentFragment = getCurrentFragment();
-            updateSelectedCount(selectionCallbackCurrentFragment != null ? selectionCallbackCurrentFragment.getCount() : 0);
+            SelectionCallback currentPage = getCurrentFragment();
+            updateSelectedCount(currentPage != null ? currentPage.getCount() : 0);
         }
     }
 
     private void onActionClick(View view) {
-        SelectionCallback selectionCallbackCurrentFragment;
+        SelectionCallback currentPage;
         // Ignored while locked, when the page has no SelectionCallback, or when nothing is
         // selected.
-        if (this.actionLocked || (selectionCallbackCurrentFragment = getCurrentFragment()) == null || !selectionCallbackCurrentFragment.isSelected()) {
+        if (this.actionLocked || (currentPage = getCurrentFragment()) == null || !currentPage.isSelected()) {
             return;
         }
-        selectionCallbackCurrentFragment.reset();
+        currentPage.reset();
     }
 
     /**
@@ -293,8 +293,8 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
         if (!this.editMode) {
             return;
         }
-        SelectionCallback selectionCallbackCurrentFragment = getCurrentFragment();
-        updateSelectedCount(selectionCallbackCurrentFragment == null ? 0 : selectionCallbackCurrentFragment.getCount());
+        SelectionCallback currentPage = getCurrentFragment();
+        updateSelectedCount(currentPage == null ? 0 : currentPage.getCount());
     }
 
     @Nullable
