@@ -132,20 +132,20 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
      */
     public final void updateTabStyles() {
         Typeface typeface = ResourcesCompat.getFont(this, R.font.a);
-        int iDpToPx = dpToPx(24);
+        int lineHeightPx = dpToPx(24);
         for (int i = 0; i < ((ActivityBrowsingHistoryBinding) this.binding).tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tabAt = ((ActivityBrowsingHistoryBinding) this.binding).tabLayout.getTabAt(i);
-            if (tabAt != null) {
+            TabLayout.Tab tab = ((ActivityBrowsingHistoryBinding) this.binding).tabLayout.getTabAt(i);
+            if (tab != null) {
                 // Tabs without the default text1 view are left unstyled.
-                TextView textView = (TextView) tabAt.view.findViewById(android.R.id.text1);
+                TextView textView = (TextView) tab.view.findViewById(android.R.id.text1);
                 if (textView != null) {
                     textView.setTextSize(2, 16.0f);
-                    TextViewCompat.setLineHeight(textView, iDpToPx);
+                    TextViewCompat.setLineHeight(textView, lineHeightPx);
                     textView.setIncludeFontPadding(false);
                     if (typeface != null) {
                         // Style 1 is Typeface.BOLD and 0 is NORMAL.
-                        textView.setTypeface(typeface, tabAt.isSelected() ? 1 : 0);
-                    } else if (tabAt.isSelected()) {
+                        textView.setTypeface(typeface, tab.isSelected() ? 1 : 0);
+                    } else if (tab.isSelected()) {
                         textView.setTypeface(Typeface.DEFAULT_BOLD);
                     } else {
                         textView.setTypeface(Typeface.DEFAULT);
