@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -139,12 +140,11 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
                 // Tabs without the default text1 view are left unstyled.
                 TextView textView = (TextView) tab.view.findViewById(android.R.id.text1);
                 if (textView != null) {
-                    textView.setTextSize(2, 16.0f);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                     TextViewCompat.setLineHeight(textView, lineHeightPx);
                     textView.setIncludeFontPadding(false);
                     if (typeface != null) {
-                        // Style 1 is Typeface.BOLD and 0 is NORMAL.
-                        textView.setTypeface(typeface, tab.isSelected() ? 1 : 0);
+                        textView.setTypeface(typeface, tab.isSelected() ? Typeface.BOLD : Typeface.NORMAL);
                     } else if (tab.isSelected()) {
                         textView.setTypeface(Typeface.DEFAULT_BOLD);
                     } else {
