@@ -80,21 +80,19 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
             textView.setBackground(null);
             textView.setCompoundDrawables(null, null, null, null);
             textView.setTextColor(ContextCompat.getColor(this, R.color.n0));
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-            textView.setTextSize(2, 17.0f);
-            textView.setTypeface(typeface != null ? typeface : Typeface.create("sans-serif-medium", 0));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
+            textView.setTypeface(typeface != null ? typeface : Typeface.create("sans-serif-medium", Typeface.NORMAL));
             textView.setPadding(0, 0, 0, 0);
-            // -2 is WRAP_CONTENT, and setVisibility(0) below is VISIBLE.
-            layoutParams.height = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             textView.setLayoutParams(layoutParams);
-            ((ActivityBrowsingHistoryBinding) this.binding).linearLayout.setVisibility(0);
+            ((ActivityBrowsingHistoryBinding) this.binding).linearLayout.setVisibility(View.VISIBLE);
             ((ActivityBrowsingHistoryBinding) this.binding).viewPager.setPadding(0, 0, 0, dpToPx(56));
             return;
         }
         textView.setText(R.string.x0);
         textView.setBackgroundResource(R.drawable.q);
         textView.setTextColor(ContextCompat.getColor(this, R.color.F));
-        textView.setTextSize(2, 14.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         textView.setTypeface(Typeface.DEFAULT);
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.Q3);
         if (drawable != null) {
@@ -110,7 +108,7 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
         textView.setLayoutParams(layoutParams);
         int iDpToPx2 = dpToPx(12);
         textView.setPadding(iDpToPx2, 0, iDpToPx2, 0);
-        ((ActivityBrowsingHistoryBinding) this.binding).linearLayout.setVisibility(8);
+        ((ActivityBrowsingHistoryBinding) this.binding).linearLayout.setVisibility(View.GONE);
         ((ActivityBrowsingHistoryBinding) this.binding).viewPager.setPadding(0, 0, 0, 0);
     }
 
