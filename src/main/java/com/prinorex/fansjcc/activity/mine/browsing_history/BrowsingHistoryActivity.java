@@ -96,18 +96,18 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
         textView.setTypeface(Typeface.DEFAULT);
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.Q3);
         if (drawable != null) {
-            int iDpToPx = dpToPx(18);
+            int iconSizePx = dpToPx(18);
             // mutate() keeps the bounds change from reaching other users of the same drawable.
-            Drawable drawableMutate = drawable.mutate();
+            Drawable icon = drawable.mutate();
             // setCompoundDrawables uses the drawable's own bounds, so they must be set first or
             // nothing is drawn.
-            drawableMutate.setBounds(0, 0, iDpToPx, iDpToPx);
-            textView.setCompoundDrawables(drawableMutate, null, null, null);
+            icon.setBounds(0, 0, iconSizePx, iconSizePx);
+            textView.setCompoundDrawables(icon, null, null, null);
         }
         layoutParams.height = dpToPx(28);
         textView.setLayoutParams(layoutParams);
-        int iDpToPx2 = dpToPx(12);
-        textView.setPadding(iDpToPx2, 0, iDpToPx2, 0);
+        int horizontalPaddingPx = dpToPx(12);
+        textView.setPadding(horizontalPaddingPx, 0, horizontalPaddingPx, 0);
         ((ActivityBrowsingHistoryBinding) this.binding).linearLayout.setVisibility(View.GONE);
         ((ActivityBrowsingHistoryBinding) this.binding).viewPager.setPadding(0, 0, 0, 0);
     }
