@@ -320,15 +320,15 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
      * first index to that index plus 2.
      */
     public final void updateSelectedCount(int count) {
-        String string = getString(R.string.y0, Integer.valueOf(count));
-        SpannableString spannableString = new SpannableString(string);
-        String string2 = String.valueOf(count);
-        int iIndexOf = string.indexOf(string2);
-        if (iIndexOf >= 0) {
+        String text = getString(R.string.y0, Integer.valueOf(count));
+        SpannableString styledText = new SpannableString(text);
+        String countText = String.valueOf(count);
+        int start = text.indexOf(countText);
+        if (start >= 0) {
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.n0)), iIndexOf, string2.length() + iIndexOf, 33);
+            styledText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.n0)), start, countText.length() + start, 33);
         }
-        ((ActivityBrowsingHistoryBinding) this.binding).textView3.setText(spannableString);
+        ((ActivityBrowsingHistoryBinding) this.binding).textView3.setText(styledText);
         // A count of zero or less, or a lock, disables the action. Both conditions must clear
         // before it is enabled.
         if (count <= 0 || this.actionLocked) {
