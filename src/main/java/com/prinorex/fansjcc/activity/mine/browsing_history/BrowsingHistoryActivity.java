@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
 import android.view.View;
@@ -325,8 +326,7 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
         String countText = String.valueOf(count);
         int start = text.indexOf(countText);
         if (start >= 0) {
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            styledText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.n0)), start, countText.length() + start, 33);
+            styledText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.n0)), start, countText.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         ((ActivityBrowsingHistoryBinding) this.binding).textView3.setText(styledText);
         // A count of zero or less, or a lock, disables the action. Both conditions must clear
