@@ -196,10 +196,9 @@ object DisplayHelper {
             layoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET
             layoutParams.bottomToBottom = R.id.storeInfoLayout
         } else {
-            // 0 is ConstraintLayout.LayoutParams.PARENT_ID, so both edges attach to the parent and
-            // the 0.5 bias centres the column.
-            layoutParams.topToTop = 0
-            layoutParams.bottomToBottom = 0
+            // Both edges attach to the parent, and the 0.5 bias centres the column.
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             layoutParams.verticalBias = 0.5f
         }
         // Reassigning the params makes the view request a new layout pass.
