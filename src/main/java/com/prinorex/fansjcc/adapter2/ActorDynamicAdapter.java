@@ -76,9 +76,10 @@ public class ActorDynamicAdapter extends RecyclerView.Adapter<ActorDynamicAdapte
             ViewUtils.setGoneWhen(binding.titleText, false);
             ViewUtils.setGoneWhen(binding.imageList, false);
             binding.titleText.setText(context.getString(R.string.actor_dynamic_watch_more));
-            // New params on every bind. Width 0 with start and end constraints stretches the text
-            // between the icon and the title; -2 is WRAP_CONTENT height.
-            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, -2);
+            // New params on every bind. MATCH_CONSTRAINT width with start and end constraints
+            // stretches the text between the icon and the title.
+            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
+                    ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.topToTop = binding.imageView.getId();
             // Only types 3 and 6 also pin the bottom to the icon, which centres the text on it.
             // Other types stay top-aligned.
