@@ -12,8 +12,8 @@ public class ProgressItemCallback implements ItemClickListener<RewardProgressRes
 
     private final DailySignInDialogFragment dailySignInDialogFragment;
 
-    public ProgressItemCallback(final DailySignInDialogFragment this$0) {
-        this.dailySignInDialogFragment = this$0;
+    public ProgressItemCallback(final DailySignInDialogFragment dailySignInDialogFragment) {
+        this.dailySignInDialogFragment = dailySignInDialogFragment;
     }
 
     @Override
