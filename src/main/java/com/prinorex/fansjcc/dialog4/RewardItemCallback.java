@@ -12,8 +12,8 @@ public class RewardItemCallback implements ItemClickListener<RewardProgressResp>
 
     private final DailySignInDialogFragment dailySignInDialogFragment;
 
-    public RewardItemCallback(final DailySignInDialogFragment this$0) {
-        this.dailySignInDialogFragment = this$0;
+    public RewardItemCallback(final DailySignInDialogFragment dailySignInDialogFragment) {
+        this.dailySignInDialogFragment = dailySignInDialogFragment;
     }
 
     @Override
