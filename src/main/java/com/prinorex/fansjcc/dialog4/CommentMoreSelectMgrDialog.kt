@@ -200,9 +200,9 @@ class CommentMoreSelectMgrDialog() : BaseBottomInsetDialogFragment() {
 
             binding.textView6.setOnClickListener {
                 // Without a primary item, the tap does nothing and the dialog stays open.
-                primaryAvailableItem?.let { it1 ->
+                primaryAvailableItem?.let { item ->
                     dismiss()
-                    onMuteAction?.invoke(it1)
+                    onMuteAction?.invoke(item)
                 }
             }
 
