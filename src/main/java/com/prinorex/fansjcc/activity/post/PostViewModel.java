@@ -85,8 +85,8 @@ public class PostViewModel extends BaseViewModel {
         createPostRequest.setMentionUserIds(mentionUserIds);
         
         List<String> ids = new ArrayList<>();
-        for (int z = 0; z < postFanDomList.size(); z++){
-            ids.add(postFanDomList.get(z).getCelebrityId());
+        for (int i = 0; i < postFanDomList.size(); i++){
+            ids.add(postFanDomList.get(i).getCelebrityId());
         }
         createPostRequest.setCelebrityIdList(ids);
         
