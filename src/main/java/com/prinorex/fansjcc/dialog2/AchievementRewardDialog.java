@@ -178,9 +178,9 @@ public final class AchievementRewardDialog {
             SpannableString spMed = new SpannableString(fullMed);
             // Highlights the first occurrence of the count in the formatted sentence. If the count
             // is not found, the text stays uncolored.
-            int i1 = fullMed.indexOf(med);
-            if (i1 >= 0) {
-                spMed.setSpan(new ForegroundColorSpan(bgColor), i1, i1 + med.length(),
+            int start = fullMed.indexOf(med);
+            if (start >= 0) {
+                spMed.setSpan(new ForegroundColorSpan(bgColor), start, start + med.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             binding.secondText.setText(spMed);
@@ -200,9 +200,9 @@ public final class AchievementRewardDialog {
                 String medalNum = String.valueOf(pend);
                 String fullSecond = activity.getString(R.string.online_act_reward_count, medalNum);
                 SpannableString spSecond = new SpannableString(fullSecond);
-                int i0 = fullSecond.indexOf(medalNum);
-                if (i0 >= 0) {
-                    spSecond.setSpan(new ForegroundColorSpan(bgColor), i0, i0 + medalNum.length(),
+                int start = fullSecond.indexOf(medalNum);
+                if (start >= 0) {
+                    spSecond.setSpan(new ForegroundColorSpan(bgColor), start, start + medalNum.length(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 binding.secondText.setText(spSecond);
