@@ -554,39 +554,39 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
         dialog.show(childFragmentManager, "DetailCommentMoreSelectDialog")
     }
 
-    private fun onBlacklistAuthed(it: CommentDetailItem, it3: CommentUserAuthResponse) {
-        showClubMenu(it3, it)
+    private fun onBlacklistAuthed(comment: CommentDetailItem, response: CommentUserAuthResponse) {
+        showClubMenu(response, comment)
     }
 
-    private fun onClubMuteAuthed(it: CommentDetailItem, it2: FanClubCommentVo) {
-        showMuteOrRemark(it2, it)
+    private fun onClubMuteAuthed(comment: CommentDetailItem, club: FanClubCommentVo) {
+        showMuteOrRemark(club, comment)
     }
 
-    private fun onClubListAuthed(it: CommentDetailItem, it3: CommentUserAuthResponse) {
+    private fun onClubListAuthed(comment: CommentDetailItem, response: CommentUserAuthResponse) {
         // The last argument tells whether the target is this thread's root comment.
-        showClubSelectDialog(it3.celebritiesList?.filterNotNull(), it, it.id == selectedComment?.id)
+        showClubSelectDialog(response.celebritiesList?.filterNotNull(), comment, comment.id == selectedComment?.id)
     }
 
     /**
      * The last argument is true when the blocked comment is the root, which is the case that
      * closes the dialog on success.
      */
-    private fun onBlockUserAuthed(it: CommentDetailItem, it2: CommentUserAuthResponse) {
+    private fun onBlockUserAuthed(comment: CommentDetailItem, response: CommentUserAuthResponse) {
         hasChanged = true
-        getNewsViewModel.commentBlock(true, it.id, true, it.id == selectedComment?.id)
+        getNewsViewModel.commentBlock(true, comment.id, true, comment.id == selectedComment?.id)
     }
 
     // 禁言且需要备注时先选择原因，否则直接执行
-    private fun setRemarkView(it: FanClubCommentVo, it2: CommentDetailItem, postActionType: Int) {
-        if (postActionType == 1 && it.needRemark == true) {
+    private fun setRemarkView(clubItem: FanClubCommentVo, parent: CommentDetailItem, postActionType: Int) {
+        if (postActionType == 1 && clubItem.needRemark == true) {
             val dialog = ClubMuteReasonDialog.create()
             dialog.setOnReasonSelected { reason ->
-                doBlackAction(it, postActionType, it2, reason)
+                doBlackAction(clubItem, postActionType, parent, reason)
             }
             dialog.show(childFragmentManager, "ClubMuteReasonDialog")
             return
         }
-        getNewsViewModel.muteCommentUser(it.celebrityId, postActionType, it2.userId, formDlg = true)
+        getNewsViewModel.muteCommentUser(clubItem.celebrityId, postActionType, parent.userId, formDlg = true)
     }
 
     fun showClubSelectDialog(celebritiesList: List<FanClubCommentVo>?, parent: CommentDetailItem, parentCom: Boolean) {
