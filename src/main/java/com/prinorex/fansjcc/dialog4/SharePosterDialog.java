@@ -158,30 +158,30 @@ public class SharePosterDialog extends SDBottomSheetDialogFragment {
                                 resource,
                                 type, new ShareListener() {
                                     @Override
-                                    public void onStart(int i, String s) {
+                                    public void onStart(int shareType, String shareId) {
                                         if(callback!=null){
-                                            callback.onStart(i,s);
+                                            callback.onStart(shareType,shareId);
                                         }
                                     }
 
                                     @Override
-                                    public void onError(int i, String s, int i1, String s1) {
+                                    public void onError(int shareType, String shareId, int errCode, String errMsg) {
                                         if(callback!=null){
-                                            callback.onError(i,s,i1,s1);
+                                            callback.onError(shareType,shareId,errCode,errMsg);
                                         }
                                     }
 
                                     @Override
-                                    public void onSuccess(int i, String s) {
+                                    public void onSuccess(int shareType, String shareId) {
                                         if(callback!=null){
-                                            callback.onSuccess(i,s);
+                                            callback.onSuccess(shareType,shareId);
                                         }
                                     }
 
                                     @Override
-                                    public void onEvent(String s, Object o) {
+                                    public void onEvent(String eventType, Object eventData) {
                                         if(callback!=null){
-                                            callback.onEvent(s,o);
+                                            callback.onEvent(eventType,eventData);
                                         }
                                     }
                                 });
