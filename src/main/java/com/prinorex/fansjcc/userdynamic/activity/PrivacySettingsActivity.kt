@@ -138,7 +138,7 @@ class PrivacySettingsActivity : BaseVMActivity<ActivityPrivacySettingsBinding, U
             }
 
             // On failure the labels keep showing whatever values are currently held.
-            override fun onFailed(i: Int, str: String?) {
+            override fun onFailed(code: Int, message: String?) {
                 updateMessagePrivacyLabel()
                 updateProfileInfoPrivacyLabel()
             }
@@ -169,9 +169,9 @@ class PrivacySettingsActivity : BaseVMActivity<ActivityPrivacySettingsBinding, U
                 ToastUtils2.showShort(getString(R.string.privacy_settings_saved))
             }
 
-            override fun onFailed(i: Int, str: String?) {
-                if (!str.isNullOrBlank()) {
-                    ToastUtils2.showShort(str)
+            override fun onFailed(code: Int, message: String?) {
+                if (!message.isNullOrBlank()) {
+                    ToastUtils2.showShort(message)
                 }
             }
         })
