@@ -69,8 +69,8 @@ public class DailySignInDialogFragment extends SDBottomSheetDialogFragment {
             binding.textView1.setText(configJson.getPopupSubTitle());
         }
         binding.recyclerView1.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        final List<RewardProgressResp> list1 = new ArrayList<>();
-        final List<RewardProgressResp> list2 = new ArrayList<>();
+        final List<RewardProgressResp> topRowItems = new ArrayList<>();
+        final List<RewardProgressResp> secondRowItems = new ArrayList<>();
         boolean hasClaim = false;
         if (resps != null && !resps.isEmpty()) {
             for (int i = 0; i < resps.size(); i++) {
@@ -82,9 +82,9 @@ public class DailySignInDialogFragment extends SDBottomSheetDialogFragment {
                 // The first four items go to the top row and the rest to the second row; seven
                 // items split into 4 and 3.
                 if (i < 4) {
-                    list1.add(resps.get(i));
+                    topRowItems.add(resps.get(i));
                 } else {
-                    list2.add(resps.get(i));
+                    secondRowItems.add(resps.get(i));
                 }
             }
         }
@@ -100,9 +100,9 @@ public class DailySignInDialogFragment extends SDBottomSheetDialogFragment {
                 viewModel.claimDailySignIn();
             }
         });
-        binding.recyclerView1.setAdapter(new RewardProgressAdapter(list1, new RewardItemCallback(this)));
+        binding.recyclerView1.setAdapter(new RewardProgressAdapter(topRowItems, new RewardItemCallback(this)));
         binding.recyclerView2.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        binding.recyclerView2.setAdapter(new RewardProgressAdapter(list2, new ProgressItemCallback(this)));
+        binding.recyclerView2.setAdapter(new RewardProgressAdapter(secondRowItems, new ProgressItemCallback(this)));
     }
 
     public final void onRewardProgressResult(final ApiResult<List<RewardProgressResp>> list) {
