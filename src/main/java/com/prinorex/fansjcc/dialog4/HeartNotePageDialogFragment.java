@@ -71,7 +71,7 @@ public class HeartNotePageDialogFragment extends SDBottomSheetDialogFragment {
         this.updateConfirmButton();
     }
 
-    public static com.prinorex.fansjcc.dialog4.HeartNotePageDialogFragment show(final FragmentManager fragmentManager, @Nullable final List<BookPageNos> result, final int selectedPageNo, final boolean restrictByEnableEdit, @Nullable final List<BookPageNos> list2, final boolean enableApiFailed) {
+    public static com.prinorex.fansjcc.dialog4.HeartNotePageDialogFragment show(final FragmentManager fragmentManager, @Nullable final List<BookPageNos> pages, final int selectedPageNo, final boolean restrictByEnableEdit, @Nullable final List<BookPageNos> enabledPages, final boolean enableApiFailed) {
         try {
             fragmentManager.executePendingTransactions();
         }
@@ -90,13 +90,13 @@ public class HeartNotePageDialogFragment extends SDBottomSheetDialogFragment {
         bundle.putInt("selectedPageNo", selectedPageNo);
         bundle.putBoolean("restrictByEnableEdit", restrictByEnableEdit);
         bundle.putBoolean("enableApiFailed", enableApiFailed);
-        if (result != null) {
+        if (pages != null) {
             // Copied into an ArrayList for the Bundle. A null list leaves the key out, and init()
             // then gets an empty list.
-            bundle.putSerializable("pages", new ArrayList<>(result));
+            bundle.putSerializable("pages", new ArrayList<>(pages));
         }
-        if (list2 != null) {
-            bundle.putSerializable("enabledPages", new ArrayList<>(list2));
+        if (enabledPages != null) {
+            bundle.putSerializable("enabledPages", new ArrayList<>(enabledPages));
         }
         df.setArguments(bundle);
         df.show(fragmentManager, "HeartNotePageDialogFragment");
