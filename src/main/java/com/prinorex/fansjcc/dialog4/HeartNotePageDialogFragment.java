@@ -143,14 +143,14 @@ public class HeartNotePageDialogFragment extends SDBottomSheetDialogFragment {
         // Cleared first so that running init() again does not duplicate pages.
         this.pages.clear();
         this.enabledPages.clear();
-        final Serializable list1 = this.getArguments().getSerializable("pages");
+        final Serializable pagesArg = this.getArguments().getSerializable("pages");
         // A missing key yields null, which fails instanceof, leaving the list empty.
-        if (list1 instanceof List) {
-            this.pages.addAll((List<BookPageNos>)list1);
+        if (pagesArg instanceof List) {
+            this.pages.addAll((List<BookPageNos>)pagesArg);
         }
-        final Serializable list2 = this.getArguments().getSerializable("enabledPages");
-        if (list2 instanceof List) {
-            this.enabledPages.addAll((List<BookPageNos>)list2);
+        final Serializable enabledPagesArg = this.getArguments().getSerializable("enabledPages");
+        if (enabledPagesArg instanceof List) {
+            this.enabledPages.addAll((List<BookPageNos>)enabledPagesArg);
         }
         this.setupPages(this.pages);
     }
