@@ -247,7 +247,7 @@ public class FloatingAvatarLayout extends FrameLayout {
             int avatarViewsSize = avatarViews.size();
             for (int i = 0; i < items.size()-avatarViewsSize; i++) {
                 ImageView imageView = new ImageView(getContext());
-                imageView.setLayoutParams(new ViewGroup.LayoutParams((int) SDDisplayHelper.dpToPx(41.5f), (int) SDDisplayHelper.dpToPx(41.5f)));
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(SDDisplayHelper.dpToPx(41.5f), SDDisplayHelper.dpToPx(41.5f)));
                 imageView.setTag(R.id.tag_need_layout, true);
                 addView(imageView,getChildCount()-1);
                 avatarViews.add(imageView);
