@@ -63,9 +63,7 @@ class ClubMuteReasonDialog() : BaseBottomInsetDialogFragment() {
 
     private fun setupWindow() {
         dialog?.window?.apply {
-            val nw = ViewGroup.LayoutParams.MATCH_PARENT
-            val nh = ViewGroup.LayoutParams.MATCH_PARENT
-            setLayout(nw, nh)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setGravity(Gravity.BOTTOM)
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
