@@ -776,8 +776,8 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
     }
 
     /**
-     * Anything other than a running, non-destroyed activity whose K0() is false counts as not
-     * alive. An exception there also counts as not alive.
+     * Anything other than a running, non-destroyed activity whose supportFragmentManager.isStateSaved
+     * is false counts as not alive. An exception there also counts as not alive.
      */
     private fun isActivityAlive(): Boolean {
         var alive = false
