@@ -106,10 +106,9 @@ public class ChatMessageRecyclerView extends RecyclerView {
      * 获取第一条可见消息的索引
      */
     public int getFirstVisibleItemPosition() {
-        // -1 matches RecyclerView.NO_POSITION, which the layout manager also returns when nothing
-        // is visible.
-        if (getLayoutManager() == null) return -1;
-        if (!(getLayoutManager() instanceof LinearLayoutManager)) return -1;
+        // NO_POSITION is also what the layout manager returns when nothing is visible.
+        if (getLayoutManager() == null) return NO_POSITION;
+        if (!(getLayoutManager() instanceof LinearLayoutManager)) return NO_POSITION;
         LinearLayoutManager llm = (LinearLayoutManager) getLayoutManager();
         return llm.findFirstVisibleItemPosition();
     }
@@ -117,8 +116,8 @@ public class ChatMessageRecyclerView extends RecyclerView {
      * 获取最后一条可见消息的索引
      */
     public int getLastVisibleItemPosition() {
-        if (getLayoutManager() == null) return -1;
-        if (!(getLayoutManager() instanceof LinearLayoutManager)) return -1;
+        if (getLayoutManager() == null) return NO_POSITION;
+        if (!(getLayoutManager() instanceof LinearLayoutManager)) return NO_POSITION;
         LinearLayoutManager llm = (LinearLayoutManager) getLayoutManager();
         return llm.findLastVisibleItemPosition();
     }
