@@ -111,12 +111,12 @@ public class PowerGenerationProgressBar extends FrameLayout {
      */
     public void setProgressText(Long curr, Long max) {
         binding.valueText.setVisibility(VISIBLE);
-        String a = NumberFormatter.formatWithWanSuffix(curr, 100, "", false);
-        String b = NumberFormatter.formatWithWanSuffix(max, 100, "", false);
+        String currText = NumberFormatter.formatWithWanSuffix(curr, 100, "", false);
+        String maxText = NumberFormatter.formatWithWanSuffix(max, 100, "", false);
 
-        SpannableString span = new SpannableString(a + "/" + b);
-        span.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.x)), 0, a.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        span.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.F)), a.length(), span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString span = new SpannableString(currText + "/" + maxText);
+        span.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.x)), 0, currText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.F)), currText.length(), span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.valueText.setText(span);
     }
