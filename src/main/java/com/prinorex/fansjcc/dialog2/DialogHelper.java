@@ -407,8 +407,8 @@ public class DialogHelper {
                 .setCanceledOnTouchOutside(false)
                 .setCancelable(false)
                 .create();
-        initBtn.setOnClickListener(view1 -> onAgreementCancel(callback, dialog, view1));
-        okBtn.setOnClickListener(view12 -> onAgreementConfirm(callback, dialog, view12));
+        initBtn.setOnClickListener(v -> onAgreementCancel(callback, dialog, v));
+        okBtn.setOnClickListener(v -> onAgreementConfirm(callback, dialog, v));
         SpannableStringBuilder spannableStr = new SpannableStringBuilder(context.getText(R.string.G));
         ClickableSpan clickSpan1 = new ClickableSpan() {
             @Override
@@ -1143,7 +1143,7 @@ public class DialogHelper {
                 .setContentView(view)
                 .setRadius(roundRadius, roundRadius, 0, 0)
                 .build();
-        okBtn.setOnClickListener(view1 -> onSheetConfirmed(callback, bottomSheet, view1));
+        okBtn.setOnClickListener(v -> onSheetConfirmed(callback, bottomSheet, v));
         SpannableStringBuilder spannableStr = new SpannableStringBuilder(context.getText(R.string.L1));
         ClickableSpan clickSpan1 = new ClickableSpan() {
             @Override
