@@ -412,7 +412,7 @@ public class DialogHelper {
         SpannableStringBuilder spannableStr = new SpannableStringBuilder(context.getText(R.string.G));
         ClickableSpan clickSpan1 = new ClickableSpan() {
             @Override
-            public void onClick(View view1) {
+            public void onClick(View widget) {
                 WebLinks.openPrivacyPolicyPage(context);
             }
 
@@ -425,7 +425,7 @@ public class DialogHelper {
         };
         ClickableSpan clickSpan3 = new ClickableSpan() {
             @Override
-            public void onClick(View view1) {
+            public void onClick(View widget) {
                 WebLinks.openServicePage(context);
             }
 
@@ -438,7 +438,7 @@ public class DialogHelper {
         };
         ClickableSpan clickSpan4 = new ClickableSpan() {
             @Override
-            public void onClick(View view1) {
+            public void onClick(View widget) {
                 WebLinks.openThirdPartySdkPage(context);
             }
 
@@ -1147,7 +1147,7 @@ public class DialogHelper {
         SpannableStringBuilder spannableStr = new SpannableStringBuilder(context.getText(R.string.L1));
         ClickableSpan clickSpan1 = new ClickableSpan() {
             @Override
-            public void onClick(View view1) {
+            public void onClick(View widget) {
                 WebLinks.openPrivacyPolicyPage(context);
             }
 
@@ -1159,7 +1159,7 @@ public class DialogHelper {
         };
         ClickableSpan clickSpan3 = new ClickableSpan() {
             @Override
-            public void onClick(View view1) {
+            public void onClick(View widget) {
                 WebLinks.openServicePage(context);
             }
 
