@@ -129,7 +129,7 @@ public class HeartNotePageDialogFragment extends SDBottomSheetDialogFragment {
     @Override
     public View addContentView() {
         final View view = LayoutInflater.from(this.getContext()).inflate(R.layout.i3, null, false);
-        (this.binding = DialogHeartNotePageBinding.bind(view)).closeButton.setOnClickListener(view1 -> dismiss());
+        (this.binding = DialogHeartNotePageBinding.bind(view)).closeButton.setOnClickListener(v -> dismiss());
         return view;
     }
 
