@@ -883,7 +883,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                         .create();
         // 设置弹窗取消回调
         sdDialog.setOnCancelListener(
-                dialog1 -> {
+                dialogInterface -> {
 
                 });
         TextView title =
