@@ -208,7 +208,7 @@ public class StarlightBoxDialogs {
                 if(dialog != null){
                     // DISMISS is reported through this listener, which is attached after the
                     // dialog is already showing, or right away if show() failed.
-                    dialog.setOnDismissListener(dialog1 -> {
+                    dialog.setOnDismissListener(dialogInterface -> {
                         if(callback != null){
                             callback.onResult(MainDialogShowCode.DISMISS);
                         }
