@@ -105,8 +105,8 @@ public class MyFollowPostsFragment  extends BaseVMFragment<FragmentPostBinding, 
             // Load-more asks for the next page and appends the result after the existing items.
             ApiServices.getUserService().listFollowPosts(pagingList.getNextPage(), pagingList.getPageSize()).subscribe(new BaseCallBack<List<PostItemResponse>>() {
                 @Override
-                public void onFailed(int i, String s) {
-                    pagingList.handleError(s);
+                public void onFailed(int code, String message) {
+                    pagingList.handleError(message);
                 }
 
                 @Override
