@@ -95,8 +95,8 @@ public class MyPostFragment  extends BaseVMFragment<FragmentPostBinding, MainVie
         // Requests the next page and appends it, leaving earlier pages in place.
         ApiServices.getUserService().listAllPosts(pagingList.getNextPage(), pagingList.getPageSize()).subscribe(new BaseCallBack<List<PostItemResponse>>() {
             @Override
-            public void onFailed(int i, String s) {
-                pagingList.handleError(s);
+            public void onFailed(int code, String message) {
+                pagingList.handleError(message);
             }
 
             @Override
