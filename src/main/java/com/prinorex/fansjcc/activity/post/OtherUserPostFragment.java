@@ -104,8 +104,8 @@ public class OtherUserPostFragment  extends BaseVMFragment<FragmentPostBinding, 
         // Load-more appends the next page for the same userId.
         ApiServices.getUserService().listUserPosts(userId,pagingList.getNextPage(), pagingList.getPageSize()).subscribe(new BaseCallBack<List<PostItemResponse>>() {
             @Override
-            public void onFailed(int i, String s) {
-                pagingList.handleError(s);
+            public void onFailed(int code, String message) {
+                pagingList.handleError(message);
             }
 
             @Override
