@@ -234,7 +234,7 @@ public class VoucherLocationDialogFragment extends SDBottomSheetDialogFragment {
                 locationParams.getVouchDate(),
                 new BaseCallBack<List<ExchangeResourceAddressResponse>>() {
                     @Override
-                    public void onFailed(int i, String s) {
+                    public void onFailed(int code, String message) {
 
                     }
 
