@@ -56,8 +56,8 @@ public class StarlightBoxDialogs {
      * The only writer of dialogShowing besides the direct assignment in showFirstOpenDialog.
      * Nothing here synchronizes access.
      */
-    public static void setDialogShowing(boolean b) {
-        dialogShowing = b;
+    public static void setDialogShowing(boolean showing) {
+        dialogShowing = showing;
     }
 
     //加载宝宝盒子 子apng
