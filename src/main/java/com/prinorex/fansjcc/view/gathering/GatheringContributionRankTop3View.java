@@ -322,7 +322,7 @@ public class GatheringContributionRankTop3View extends FrameLayout {
     /**
      * This does not rebind anything; the new value applies on the next setData.
      */
-    public void setNumberOne(boolean b) {
-        this.numberOne = b;
+    public void setNumberOne(boolean numberOne) {
+        this.numberOne = numberOne;
     }
 }
