@@ -104,11 +104,11 @@ public class HeartNotePageDialogFragment extends SDBottomSheetDialogFragment {
     }
 
     @Nullable
-    public final BookPageNos findPageByNo(final int i) {
-        for (final BookPageNos b : this.pages) {
+    public final BookPageNos findPageByNo(final int pageNo) {
+        for (final BookPageNos page : this.pages) {
             // Pages with a null number never match, and the first match wins among duplicates.
-            if (b.getPageNo() != null && b.getPageNo() == i) {
-                return b;
+            if (page.getPageNo() != null && page.getPageNo() == pageNo) {
+                return page;
             }
         }
         return null;
