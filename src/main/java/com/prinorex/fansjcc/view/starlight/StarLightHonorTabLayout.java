@@ -94,7 +94,7 @@ public class StarLightHonorTabLayout extends TabLayout {
      * i must be a valid index into titles, so there can be no more tabs than titles. Side padding
      * is added only when the flag is off.
      */
-    public void setupTab(Tab tab, int i) {
+    public void setupTab(Tab tab, int index) {
         SDTextView customView = new SDTextView(getContext());
         customView.setTextSize(14);
         customView.setGravity(Gravity.CENTER);
@@ -104,7 +104,7 @@ public class StarLightHonorTabLayout extends TabLayout {
         }
         customView.setLayoutParams(new MarginLayoutParams(MarginLayoutParams.MATCH_PARENT, SDDisplayHelper.dpToPx(32)));
         tab.setCustomView(customView);
-        customView.setText(titles.get(i));
-        styleTab(tab, i);
+        customView.setText(titles.get(index));
+        styleTab(tab, index);
     }
 }
