@@ -113,7 +113,7 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
             this,
             "star_light_honor_follow",
             object : ActivityEventBus.Subscriber<StarLightHonorFollowResult?> {
-                override fun onEvent(s: String?, data: EventPayload<StarLightHonorFollowResult?>) {
+                override fun onEvent(eventId: String?, data: EventPayload<StarLightHonorFollowResult?>) {
                     // Events that carry no result are ignored.
                     val payload = data.value ?: return
                     viewModel.updateCelebrityFollowStatus(payload.celebrityId, payload.isFollow)
