@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.view.Gravity
 import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
@@ -1034,7 +1035,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
                             compoundDrawablePadding = textStyle
                         }
                         setTextSize(textSize)
-                        gravity = 16
+                        gravity = Gravity.CENTER_VERTICAL
                         setRadius(cornerRadius)
                         layoutParams = FlexboxLayout.LayoutParams(-2, -2).apply {
                             setMargins(0, 0, margin, margin6)
