@@ -1037,7 +1037,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
                         setTextSize(textSize)
                         gravity = Gravity.CENTER_VERTICAL
                         setRadius(cornerRadius)
-                        layoutParams = FlexboxLayout.LayoutParams(-2, -2).apply {
+                        layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                             setMargins(0, 0, margin, margin6)
                         }
                         setThrottledClick { openCelebrityProfile(celebrity) }
