@@ -994,15 +994,15 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
         flexHeader?.removeAllViews()
         val tTag = headerView.findViewById<View>(R.id.Zq)
         val tContainer = headerView.findViewById<View>(R.id.Fz)
-        val margin16 = SDDisplayHelper.dpToPx(20)
+        val verticalMargin = SDDisplayHelper.dpToPx(20)
         // The tag takes the vertical margins when chips are shown. With no chips, the container
         // takes the top margin instead.
         if (celebrities != null && celebrities.isNotEmpty()) {
             tTag?.visibility = View.VISIBLE
             flexHeader?.visibility = View.VISIBLE
             (tTag?.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                it.topMargin = margin16
-                it.bottomMargin = margin16
+                it.topMargin = verticalMargin
+                it.bottomMargin = verticalMargin
                 tTag.layoutParams = it
             }
             (tContainer?.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
@@ -1054,7 +1054,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
                 tTag.layoutParams = it
             }
             (tContainer?.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                it.topMargin = margin16
+                it.topMargin = verticalMargin
                 tContainer.layoutParams = it
             }
         }
