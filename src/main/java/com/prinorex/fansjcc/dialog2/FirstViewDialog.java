@@ -167,8 +167,8 @@ public class FirstViewDialog {
         // 初始化状态视图
         adapter.setStatusView(binding.statusView);
         // 创建适配器
-        FirstViewFollowAdapter adapter1 = new FirstViewFollowAdapter(adapter.getItems(), new FollowClickListener(this, binding, context));
-        adapter.setAdapter(adapter1);
+        FirstViewFollowAdapter followAdapter = new FirstViewFollowAdapter(adapter.getItems(), new FollowClickListener(this, binding, context));
+        adapter.setAdapter(followAdapter);
         // 设置 RecyclerView
         binding.recyclerView.setAdapter(adapter.getAdapter());
         // Four columns, vertical. One page of 12 fills three rows.
