@@ -119,19 +119,19 @@ public class ShareDialog extends SDBottomSheetDialogFragment {
      * although a proxy is still created.
      */
     public final void onPanelItemClicked(@NonNull View view) {
-        ShareListener callback2= createCallbackProxy();
+        ShareListener callbackProxy= createCallbackProxy();
         if(view.getId()== R.id.S20){
             boolean isJumpChannelAvailable = ShareUtils.isPrimaryChannelReady(requireContext());
             reportSharePanelJump(isJumpChannelAvailable);
             content.setShareSource(0);
             content.setShareTarget("0");
-            ShareManager.getInstance().share(requireContext(),content,callback2);
+            ShareManager.getInstance().share(requireContext(),content,callbackProxy);
         } else if(view.getId()== R.id.R20){
             boolean isJumpChannelAvailable = ShareUtils.isPrimaryChannelReady(requireContext());
             reportSharePanelJump(isJumpChannelAvailable);
             content.setShareSource(0);
             content.setShareTarget("1");
-            ShareManager.getInstance().share(requireContext(),content,callback2);
+            ShareManager.getInstance().share(requireContext(),content,callbackProxy);
         }
     }
 
