@@ -74,9 +74,9 @@ public class VoucherLocationDialogFragment extends SDBottomSheetDialogFragment {
             // 没有子级，是最终层级，返回选择结果并关闭弹窗
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < addressStack.size(); i++) {
-                String name1 = addressStack.get(i).getName();
-                if (name1 != null) {
-                    stringBuilder.append(name1);
+                String levelName = addressStack.get(i).getName();
+                if (levelName != null) {
+                    stringBuilder.append(levelName);
                     stringBuilder.append("/");
                 }
             }
