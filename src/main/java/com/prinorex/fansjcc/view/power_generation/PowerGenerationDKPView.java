@@ -80,9 +80,9 @@ public class PowerGenerationDKPView extends FrameLayout {
             }
         });
 
-        SpannableString spannableString2 = new SpannableString(getContext().getString(R.string.jd));
-        spannableString2.setSpan(new UnderlineSpan(), 0, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.assistText.setText(spannableString2);
+        SpannableString assistTextSpan = new SpannableString(getContext().getString(R.string.jd));
+        assistTextSpan.setSpan(new UnderlineSpan(), 0, assistTextSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.assistText.setText(assistTextSpan);
 
         // Built once, then added or removed by setList. Each time scrolling goes idle it starts a
         // scroll to the item after the first visible one (first visible 2 scrolls to 3), so every
