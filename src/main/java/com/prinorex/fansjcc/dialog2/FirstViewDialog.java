@@ -40,7 +40,7 @@ public class FirstViewDialog {
      * Holds the star list shown in the grid. createDialog wires its status view and adapter, and
      * the follow callbacks redraw through it.
      */
-    public final PagingList adapter = new PagingList<ReferListResponse>();
+    public final PagingList pagingList = new PagingList<ReferListResponse>();
     /**
      * Page requested by the next loadReferList call. It advances only after a successful load, so
      * a failed request asks for the same page again.
@@ -126,7 +126,7 @@ public class FirstViewDialog {
                 .enqueue(new BaseCallBack<List<ReferListResponse>>() {
                     @Override
                     public void onFailed(int code, String msg) {
-                        adapter.resetWithError(msg);
+                        pagingList.resetWithError(msg);
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class FirstViewDialog {
                     @Override
                     public void onSuccess3(List<ReferListResponse> responseDto) {
                         page++;
-                        adapter.replaceItems(responseDto);
+                        pagingList.replaceItems(responseDto);
                     }
                 });
     }
@@ -165,12 +165,12 @@ public class FirstViewDialog {
         binding.firstText.setOnClickListener(this::onRefreshClick);
         binding.label.setOnClickListener(v -> dialog.dismiss());
         // 初始化状态视图
-        adapter.setStatusView(binding.statusView);
+        pagingList.setStatusView(binding.statusView);
         // 创建适配器
-        FirstViewFollowAdapter followAdapter = new FirstViewFollowAdapter(adapter.getItems(), new FollowClickListener(this, binding, context));
-        adapter.setAdapter(followAdapter);
+        FirstViewFollowAdapter followAdapter = new FirstViewFollowAdapter(pagingList.getItems(), new FollowClickListener(this, binding, context));
+        pagingList.setAdapter(followAdapter);
         // 设置 RecyclerView
-        binding.recyclerView.setAdapter(adapter.getAdapter());
+        binding.recyclerView.setAdapter(pagingList.getAdapter());
         // Four columns, vertical. One page of 12 fills three rows.
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, RecyclerView.VERTICAL));
         // label starts disabled and grey. FollowCallback enables it after a successful follow.

@@ -32,7 +32,7 @@ public class FollowCallback extends BaseCallBack<Object> {
         response.setFollow(true);
         clickListener.binding.label.setEnabled(true);
         clickListener.binding.label.setTextColor(clickListener.context.getColor(R.color.button_text_enabled));
-        clickListener.firstViewDialog.adapter.getAdapter().notifyDataSetChanged();
+        clickListener.firstViewDialog.pagingList.getAdapter().notifyDataSetChanged();
     }
 
 }

@@ -28,7 +28,7 @@ public class UnfollowCallback extends BaseCallBack<Object> {
         // Only the item state and the list change here. The label button keeps whatever state it
         // had.
         response.setFollow(false);
-        clickListener.firstViewDialog.adapter.getAdapter().notifyDataSetChanged();
+        clickListener.firstViewDialog.pagingList.getAdapter().notifyDataSetChanged();
     }
 
 }
