@@ -529,26 +529,26 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
      */
     fun getPostIdLong(): Long? = getNewsViewModel.postDetail.value?.id?.toLongOrNull()
 
-    fun showMoreMenu(it: CommentDetailItem) {
-        val dialog = CommentMoreSelectMgrDialog.create(it)
+    fun showMoreMenu(comment: CommentDetailItem) {
+        val dialog = CommentMoreSelectMgrDialog.create(comment)
         dialog.setOnPrimaryActionListener {
             context?.let { ctx ->
                 DialogHelper.showCommonDialog(ctx, null,
-                    getString(R.string.G1), true, ConfirmDeleteListener(this, it))
+                    getString(R.string.G1), true, ConfirmDeleteListener(this, comment))
             }
         }
         dialog.setOnDeleteAction { response ->
-            onBlockUserAuthed(it, response)
+            onBlockUserAuthed(comment, response)
         }
         dialog.setOnRemoveAction { response ->
-            onClubListAuthed(it, response)
+            onClubListAuthed(comment, response)
         }
 
         dialog.setOnMuteAction { club ->
-            onClubMuteAuthed(it, club)
+            onClubMuteAuthed(comment, club)
         }
         dialog.setOnBlacklistAction { response ->
-            onBlacklistAuthed(it, response)
+            onBlacklistAuthed(comment, response)
         }
 
         dialog.show(childFragmentManager, "DetailCommentMoreSelectDialog")
