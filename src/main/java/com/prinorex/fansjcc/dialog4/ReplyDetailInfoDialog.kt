@@ -314,7 +314,7 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
         binding.refreshLayout.setRefreshFooter(ClassicsFooter(binding.refreshLayout.layout.context))
         binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
         binding.refreshLayout.setEnableRefresh(false)
-        binding.refreshLayout.setOnLoadMoreListener { onRefreshListener(it) }
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMoreRequested(it) }
 
         replyAdapter = ReplyCommonAdapter(object : ReplyCommonAdapter.ItemListener {
             override fun bindHeader(itemView: View) {
@@ -392,7 +392,7 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
         dismissSafely()
     }
 
-    private fun onRefreshListener(it: RefreshLayout) {
+    private fun onLoadMoreRequested(refreshLayout: RefreshLayout) {
         loadMoreChildComments()
     }
 
