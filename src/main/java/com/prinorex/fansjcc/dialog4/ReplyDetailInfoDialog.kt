@@ -595,7 +595,7 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
         newInstance.show(childFragmentManager, "BottomSelectClubsDialog")
     }
 
-    private fun showBlockDialog(parent: CommentDetailItem, parentCom: Boolean, it: FanClubCommentVo) {
+    private fun showBlockDialog(parent: CommentDetailItem, parentCom: Boolean, club: FanClubCommentVo) {
         val newInstance = BottomCommentBlockDialog()
         newInstance.setOnFirstClick { blockComment(parent, parentCom) }
         newInstance.show(childFragmentManager, "BottomCommentBlockDialog")
