@@ -34,7 +34,7 @@ fun showTextDialog(context: Context, content: String?,callback: DialogCallback?)
 /**
  * The dialog is dismissed first, then the callback runs with the closed dialog.
  */
-private fun onOkClick(dialog: SDDialog, callback: DialogCallback?, it: View) {
+private fun onOkClick(dialog: SDDialog, callback: DialogCallback?, view: View) {
     dialog.dismiss()
     callback?.onConfirm(dialog)
 }
@@ -61,7 +61,7 @@ fun showPlainDialog(context: Context, content: String?,callback: DialogCallback?
 /**
  * This uses the same order as onOkClick: dismiss, then callback.
  */
-private fun onPlainClick(dialog: SDDialog, callback: DialogCallback?, it: View) {
+private fun onPlainClick(dialog: SDDialog, callback: DialogCallback?, view: View) {
     dialog.dismiss()
     callback?.onConfirm(dialog)
 }
