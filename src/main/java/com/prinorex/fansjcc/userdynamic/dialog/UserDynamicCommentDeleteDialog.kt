@@ -89,15 +89,15 @@ class UserDynamicCommentDeleteDialog: BaseBottomInsetDialogFragment() {
         binding.textView2.setOnClickListener { this.onConfirmClick(this, it) }
     }
 
-    private fun onCancelClick(dialog: UserDynamicCommentDeleteDialog, it: View) {
+    private fun onCancelClick(dialog: UserDynamicCommentDeleteDialog, view: View) {
         dialog.dismissAllowingStateLoss()
     }
 
-    private fun onDismissClick(dialog: UserDynamicCommentDeleteDialog, it: View) {
+    private fun onDismissClick(dialog: UserDynamicCommentDeleteDialog, view: View) {
         dialog.dismissAllowingStateLoss()
     }
 
-    private fun onConfirmClick(dialog: UserDynamicCommentDeleteDialog, it: View) {
+    private fun onConfirmClick(dialog: UserDynamicCommentDeleteDialog, view: View) {
         // The dialog is dismissed first, then onDelete runs. onDelete is null on a recreated
         // instance because the listener is kept only in a field.
         dialog.dismissAllowingStateLoss()
