@@ -196,9 +196,9 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         });
         viewModel.showFanDomPost.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
+            public void onChanged(Boolean show) {
                 // Both null and false hide the bar.
-                if (aBoolean != null && aBoolean) {
+                if (show != null && show) {
                     binding.fandomPostLayout.setVisibility(View.VISIBLE);
                     FunsCircleDetailHeaderResp result = viewModel.getUserAtClubInfo.getValue();
                     // The bar stays visible even without club info. The badge and follow button
