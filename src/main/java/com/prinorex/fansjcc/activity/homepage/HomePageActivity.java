@@ -338,7 +338,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         });
     }
 
-    private void onFanDomFollowChanged(Boolean aBoolean) {
+    private void onFanDomFollowChanged(Boolean followed) {
         // Any follow change refetches the club info. Its observer then re-evaluates the bottom
         // post bar.
         viewModel.getUserAtClubInfo();
