@@ -165,7 +165,7 @@ class PrivacySettingsActivity : BaseVMActivity<ActivityPrivacySettingsBinding, U
             profileInfoPrivacy.value
         )
         ApiServices.getUserService().updateUserPrivacyType(request).enqueue(object : BaseCallBack<Boolean?>() {
-            override fun onSuccess3(bool: Boolean?) {
+            override fun onSuccess3(result: Boolean?) {
                 ToastUtils2.showShort(getString(R.string.privacy_settings_saved))
             }
 
