@@ -308,9 +308,9 @@ public class StarlightBabyBoxDetailDialogFragment extends SDBottomSheetDialogFra
 
     @Override
     public View addContentView() {
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_star_light_baby_box_detail, null, false);
-        binding = DialogStarLightBabyBoxDetailBinding.bind(inflate);
-        return inflate;
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_star_light_baby_box_detail, null, false);
+        binding = DialogStarLightBabyBoxDetailBinding.bind(view);
+        return view;
     }
 
     @Override
