@@ -51,9 +51,9 @@ public class VoucherDateDialogFragment extends SDBottomSheetDialogFragment {
 
     @Override
     public View addContentView() {
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_voucher_date, null, false);
-        binding = DialogVoucherDateBinding.bind(inflate);
-        return inflate;
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_voucher_date, null, false);
+        binding = DialogVoucherDateBinding.bind(view);
+        return view;
     }
 
     @Override
