@@ -32,8 +32,8 @@ public class StarLightHonorTopView extends FrameLayout {
      * default params apply once it is added.
      */
     public final void initView() {
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.lg, null, false);
-        binding = ViewStarLightHonorTopBinding.bind(inflate);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.lg, null, false);
+        binding = ViewStarLightHonorTopBinding.bind(view);
         binding.infoButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
@@ -42,6 +42,6 @@ public class StarLightHonorTopView extends FrameLayout {
                 WebLinks.openStarRulePage(SDActivityUtils.getActivity(v));
             }
         });
-        addView(inflate);
+        addView(view);
     }
 }
