@@ -30,9 +30,9 @@ public class StarLightRankActorView extends FrameLayout {
     }
 
     public final void initView() {
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.kd, null, false);
-        actorHolder = new FanContributionRankAdapter.ActorRankViewHolder(inflate);
-        addView(inflate);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.kd, null, false);
+        actorHolder = new FanContributionRankAdapter.ActorRankViewHolder(view);
+        addView(view);
     }
 
     public void bindActor(int rankType, GetFanContributionRankResponse.ActorInfo actor, boolean isMonth, int rankMode, int rankTab) {
