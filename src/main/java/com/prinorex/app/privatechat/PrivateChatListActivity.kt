@@ -88,8 +88,8 @@ class PrivateChatListActivity : BaseVMActivity<ActivityPrivateChatListBinding, P
         if (isFinishing) return
         try {
             if (state.empty) {
-                // An empty result leaves the refresh layout alone when it is silent, unless D()
-                // reports true; a non-silent empty result always calls d().
+                // An empty result leaves the refresh layout alone when it is silent, unless isRefreshing
+                // reports true; a non-silent empty result always calls finishRefresh().
                 if (!state.silent || binding.refreshLayout.isRefreshing) {
                     binding.refreshLayout.finishRefresh()
                 }
@@ -100,7 +100,7 @@ class PrivateChatListActivity : BaseVMActivity<ActivityPrivateChatListBinding, P
 
             // Placeholder view when there is nothing to show, otherwise the list itself
             if (state.refresh) {
-                // NO_NET's retry click calls s() on the refresh layout (see initView).
+                // NO_NET's retry click calls autoRefresh() on the refresh layout (see initView).
                 binding.statusView.changeStatus(if (state.success) Status.NO_DATA else Status.NO_NET)
             } else {
                 binding.statusView.changeStatus(Status.CONTENT_VIEW)
@@ -132,7 +132,7 @@ class PrivateChatListActivity : BaseVMActivity<ActivityPrivateChatListBinding, P
     }
 
     override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-        // A false return gets d() here directly, because otherwise only applyLoadState calls it.
+        // A false return gets finishRefresh() here directly, because otherwise only applyLoadState calls it.
         if (!viewModel.refresh(showLoading = false)) {
             refreshLayout.finishRefresh()
         }
