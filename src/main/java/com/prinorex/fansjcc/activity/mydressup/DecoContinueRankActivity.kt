@@ -165,8 +165,8 @@ class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, Dec
         }
 
         // Without fansUserVO the lower row is not rebound and keeps its earlier contents.
-        resp.fansUserVO?.let { it1 ->
-            bindRankingItem(it1)
+        resp.fansUserVO?.let { fansUser ->
+            bindRankingItem(fansUser)
         }
     }
 }
