@@ -24,7 +24,7 @@ internal fun <T : TraversableNode> traverseChildren(
 
 @OptIn(ExperimentalComposeUiApi::class)
 internal fun containsPointerInBounds(node: DragAndDropModifierNode, offset: Offset): Boolean {
-    // Returns false before reading coordinates when node.node.k() is false or the layout is
+    // Returns false before reading coordinates when node.node.isAttached is false or the layout is
     // detached.
     if (!node.node.isAttached) return false
     val layoutNode = node.requireLayoutNode()
