@@ -80,7 +80,7 @@ class MyDecoAchievementActivity: BaseVMActivity<ActivityMyDecoAchivevementBindin
         }
     }
 
-    override fun initView(p0: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initRecyclerView()
     }
 
