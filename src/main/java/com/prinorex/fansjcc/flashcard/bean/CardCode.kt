@@ -35,34 +35,34 @@ data class CardCode(
         dest.let {
             it.writeString(cardCode)
             // A nullable number is written as a 0/1 flag, then the value only when the flag is 1.
-            cardType.let {it1->
-                if (it1 == null){
+            cardType.let { value ->
+                if (value == null){
                     it.writeInt(0)
                 }else{
                     it.writeInt(1)
-                    it.writeInt(it1)
+                    it.writeInt(value)
                 }
             }
             // writeString accepts null itself, so string fields need no flag.
             it.writeString(cardTypeDesc)
-            configId.let {it1->
-                if (it1 == null){
+            configId.let { value ->
+                if (value == null){
                     it.writeInt(0)
                 }else{
                     it.writeInt(1)
-                    it.writeLong(it1)
+                    it.writeLong(value)
                 }
             }
 
             it.writeString(cardName)
             it.writeString(cardImage)
             it.writeString(cardsReverse)
-            isHidden.let {it1->
-                if (it1 == null){
+            isHidden.let { value ->
+                if (value == null){
                     it.writeInt(0)
                 }else{
                     it.writeInt(1)
-                    it.writeInt(it1)
+                    it.writeInt(value)
                 }
             }
         }
