@@ -113,10 +113,8 @@ class FlashCardDetailViewModel : BaseViewModel() {
     fun getFlashDetailCardList(id: Long?) {
         ApiServices.getDataService().getCardCodeList(FlashDetailReq(id))?.enqueue(object : BaseCallBack<List<CardCode>>() {
             override fun onSuccess3(obj: List<CardCode>?) {
-                // The element type is not checked by this generic cast. A null response passes
-                // through as null.
-                val resp = obj as List<CardCode>?
-                showCardCodes(resp)
+                // A null response passes through as null.
+                showCardCodes(obj)
             }
 
             private fun showCardCodes(resp: List<CardCode>?) {
@@ -198,8 +196,7 @@ class FlashCardDetailViewModel : BaseViewModel() {
             override fun onSuccess3(obj: List<RecentDrawlResp>?) {
                 // The draws feed the marquee. Failures toast and leave the previous marquee value
                 // in place.
-                val resp = obj as List<RecentDrawlResp>?
-                showRecentDraws(resp)
+                showRecentDraws(obj)
             }
 
             private fun showRecentDraws(resp: List<RecentDrawlResp>?) {
