@@ -112,9 +112,9 @@ class FlashCardDetailViewModel : BaseViewModel() {
 
     fun getFlashDetailCardList(id: Long?) {
         ApiServices.getDataService().getCardCodeList(FlashDetailReq(id))?.enqueue(object : BaseCallBack<List<CardCode>>() {
-            override fun onSuccess3(obj: List<CardCode>?) {
+            override fun onSuccess3(data: List<CardCode>?) {
                 // A null response passes through as null.
-                showCardCodes(obj)
+                showCardCodes(data)
             }
 
             private fun showCardCodes(resp: List<CardCode>?) {
@@ -193,10 +193,10 @@ class FlashCardDetailViewModel : BaseViewModel() {
      */
     fun getRecentDraws(id: Long?) {
         ApiServices.getDataService().getRecentDraws(FlashDetailReq(id))?.enqueue(object : BaseCallBack<List<RecentDrawlResp>>() {
-            override fun onSuccess3(obj: List<RecentDrawlResp>?) {
+            override fun onSuccess3(data: List<RecentDrawlResp>?) {
                 // The draws feed the marquee. Failures toast and leave the previous marquee value
                 // in place.
-                showRecentDraws(obj)
+                showRecentDraws(data)
             }
 
             private fun showRecentDraws(resp: List<RecentDrawlResp>?) {
