@@ -261,10 +261,10 @@ class JccBridge(
                             urlParams.add(k, v)
                         }
                     } else if (paramObj.isJsonPrimitive && paramObj.asJsonPrimitive.isString) {
-                        val str = paramObj.asString.trim()
-                        if (str.startsWith("{")) {
+                        val paramsText = paramObj.asString.trim()
+                        if (paramsText.startsWith("{")) {
                             try {
-                                val inner = gson.fromJson(str, JsonObject::class.java)
+                                val inner = gson.fromJson(paramsText, JsonObject::class.java)
                                 if (inner != null) {
                                     for ((k, v) in inner.entrySet()) {
                                         urlParams.add(k, v)
