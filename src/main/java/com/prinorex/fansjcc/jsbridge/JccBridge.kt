@@ -415,17 +415,17 @@ class JccBridge(
 
     /** Parses params and checks for a non-blank path; replies failure and returns null otherwise. */
     private fun validatePathParams(params: String, callbackId: String): JsonObject? {
-        val obj = gson.fromJson(params, JsonObject::class.java)
-        if (obj == null) {
+        val json = gson.fromJson(params, JsonObject::class.java)
+        if (json == null) {
             replyFail(callbackId, "bad json")
             return null
         }
-        val path = obj.get("path")?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty()
+        val path = json.get("path")?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty()
         if (path.isEmpty()) {
             replyFail(callbackId, "missing path")
             return null
         }
-        return obj
+        return json
     }
 
     fun resendPendingOpen() {
