@@ -430,21 +430,21 @@ public class JccJPushMessageReceiver extends JPushMessageReceiver {
         try {
             // Any parse failure leaves the map empty instead of throwing, so callers can test
             // isEmpty().
-            JsonObject obj = JsonParser.parseString(extrasJson).getAsJsonObject();
-            Iterator<String> keys = obj.keySet().iterator();
+            JsonObject extras = JsonParser.parseString(extrasJson).getAsJsonObject();
+            Iterator<String> keys = extras.keySet().iterator();
             while (keys.hasNext()) {
                 String key = keys.next();
-                if (obj.get(key) != null && !obj.get(key).isJsonNull()) {
+                if (extras.get(key) != null && !extras.get(key).isJsonNull()) {
                     try {
-                        if (obj.get(key).isJsonPrimitive()) {
+                        if (extras.get(key).isJsonPrimitive()) {
                             // Primitive values are stored as their text, e.g. 3 -> "3"; objects
                             // and arrays are stored as JSON text.
-                            map.put(key, obj.get(key).getAsString());
+                            map.put(key, extras.get(key).getAsString());
                         } else {
-                            map.put(key, obj.get(key).toString());
+                            map.put(key, extras.get(key).toString());
                         }
                     } catch (Exception e) {
-                        map.put(key, obj.get(key).toString());
+                        map.put(key, extras.get(key).toString());
                     }
                 }
             }
