@@ -19,7 +19,7 @@ import retrofit2.http.Query
 
 /**
  * 短剧详情接口 (drama info, makers, ranks, want-to-watch, rating, comments and replies).
- * The first commit names the methods but no paths: each path is "playlet/" plus the method name.
+ * Each path is "playlet/" plus the method name.
  */
 interface ShortDramaService {
 
