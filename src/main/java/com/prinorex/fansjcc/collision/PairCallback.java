@@ -8,8 +8,8 @@ public interface PairCallback {
 	/**
 	 * Adds a pair to the pair callback.
 	 * 
-	 * @param obj1
-	 * @param obj2
+	 * @param userDataA
+	 * @param userDataB
 	 */
-	void onPair(Object obj1, Object obj2);
+	void onPair(Object userDataA, Object userDataB);
 }
