@@ -79,9 +79,9 @@ public class JccJPushMessageReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onConnected(Context context, boolean b) {
-        super.onConnected(context, b);
-        LogUtils.dTag(TAG,  "onConnected - :设备在线 " + " = " + b);
+    public void onConnected(Context context, boolean connected) {
+        super.onConnected(context, connected);
+        LogUtils.dTag(TAG,  "onConnected - :设备在线 " + " = " + connected);
     }
 
     @Override
