@@ -465,13 +465,13 @@ public class JccJPushMessageReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public boolean isNeedShowNotification(Context context, NotificationMessage message, String s) {
+    public boolean isNeedShowNotification(Context context, NotificationMessage message, String processName) {
         // A true result means PrivateImChatPush has taken this message, and returning false stops
         // JPush from showing its own notification.
         if (PrivateImChatPush.showPrivateImNotification(context, message)) {
             return false;
         }
-        return super.isNeedShowNotification(context, message, s);
+        return super.isNeedShowNotification(context, message, processName);
     }
 
     private String parseType(String jsonStr) {
