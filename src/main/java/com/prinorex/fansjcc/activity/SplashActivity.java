@@ -510,16 +510,16 @@ public class SplashActivity extends FragmentActivity implements MarketingSplashF
             releaseKeepVisible("agreement");
             DialogHelper.showAgreementDialog(this, new DialogCallback() {
                 @Override
-                public void onConfirm(Dialog d) {
-                    d.dismiss();
+                public void onConfirm(Dialog dialog) {
+                    dialog.dismiss();
                     UserSpManager.getInstance().clearFlagA();
                     RApplication.initModules(getApplication());
                     proceed();
                 }
 
                 @Override
-                public void onCancel(Dialog d) {
-                    d.dismiss();
+                public void onCancel(Dialog dialog) {
+                    dialog.dismiss();
                     jumpToUserBrowsing();
                 }
             });
