@@ -72,7 +72,7 @@ public class CommonFanClubMgrActivity extends BaseActivity<ActivityCommonFanClub
 
 
     @Override
-    public void onItemClick(View view, FansClubResponse r) {
+    public void onItemClick(View view, FansClubResponse fansClub) {
 
     }
 
@@ -82,8 +82,8 @@ public class CommonFanClubMgrActivity extends BaseActivity<ActivityCommonFanClub
      * the club itself is removed instead.
      */
     @Override
-    public void onManageClick(ItemCommonFanClubMgrBinding binding, FansClubResponse r, int position) {
-        ApiServices.getUserService().deleteFansClub(r.getCelebrityId()).enqueue(new BaseCallBack<Object>() {
+    public void onManageClick(ItemCommonFanClubMgrBinding binding, FansClubResponse fansClub, int position) {
+        ApiServices.getUserService().deleteFansClub(fansClub.getCelebrityId()).enqueue(new BaseCallBack<Object>() {
             @Override
             public void onFailed(int code, String msg) {
                 ToastUtils2.showShort(msg);
@@ -93,7 +93,7 @@ public class CommonFanClubMgrActivity extends BaseActivity<ActivityCommonFanClub
             public void onSuccess3(Object o) {
                 ToastUtils2.showShort("移出成功");
                 // Removes the club itself, so rows that shifted meanwhile do not matter.
-                fanClubs.remove(r);
+                fanClubs.remove(fansClub);
                 adapter.setFanClubs(fanClubs);
             }
         });
