@@ -108,7 +108,7 @@ public class ExchangeResourceViewModel extends BaseViewModel {
     public void exchangeResource(ExchangeResourceRequest request) {
         ApiServices.getUserService().exchangeResource(request).enqueue(new BaseCallBack<Object>() {
             @Override
-            public void onSuccess3(Object t) {
+            public void onSuccess3(Object data) {
                 // After a successful exchange, reloads the voucher detail so observers of
                 // getResourceDetailResponse see the new state.
                 getResourceDetail(request.getVoucherId());
@@ -139,9 +139,9 @@ public class ExchangeResourceViewModel extends BaseViewModel {
          if(vouchDate == null){
              ApiServices.getUserService().getAllExchangeAddressTree(new GetAddressByDateRequest(type,vouchDate)).enqueue(new BaseCallBack<List<ExchangeResourceAddressResponse>>() {
                  @Override
-                 public void onSuccess3(List<ExchangeResourceAddressResponse> t) {
+                 public void onSuccess3(List<ExchangeResourceAddressResponse> data) {
                      reqLocationVouchDate = vouchDate;
-                     getAddressData.setValue(t);
+                     getAddressData.setValue(data);
                      if (callback != null) {
                          callback.onSuccess3(getAddressData.getValue());
                      }
@@ -159,9 +159,9 @@ public class ExchangeResourceViewModel extends BaseViewModel {
          }else {
              ApiServices.getUserService().getAddressByDate(new GetAddressByDateRequest(type,vouchDate)).enqueue(new BaseCallBack<List<ExchangeResourceAddressResponse>>() {
                  @Override
-                 public void onSuccess3(List<ExchangeResourceAddressResponse> t) {
+                 public void onSuccess3(List<ExchangeResourceAddressResponse> data) {
                      reqLocationVouchDate = vouchDate;
-                     getAddressData.setValue(t);
+                     getAddressData.setValue(data);
                      if (callback != null) {
                          callback.onSuccess3(getAddressData.getValue());
                      }
@@ -195,10 +195,10 @@ public class ExchangeResourceViewModel extends BaseViewModel {
         BaseCallBack<VoucherDateResponse> call2 = new BaseCallBack<VoucherDateResponse>() {
 
             @Override
-            public void onSuccess3(VoucherDateResponse t) {
+            public void onSuccess3(VoucherDateResponse data) {
                 reqDateLocationId = locationId;
                 reqDateResourceType = type;
-                getVoucherDateResponse.setValue(t);
+                getVoucherDateResponse.setValue(data);
                 if (callback != null) {
                     callback.onSuccess3(getVoucherDateResponse.getValue());
                 }
@@ -233,8 +233,8 @@ public class ExchangeResourceViewModel extends BaseViewModel {
     public void getResourceDetail(Long id) {
         ApiServices.getUserService().getResourceDetail(id).enqueue(new BaseCallBack<GetResourceDetailResponse>() {
             @Override
-            public void onSuccess3(GetResourceDetailResponse t) {
-                getResourceDetailResponse.setValue(t);
+            public void onSuccess3(GetResourceDetailResponse data) {
+                getResourceDetailResponse.setValue(data);
             }
 
             @Override
@@ -261,7 +261,7 @@ public class ExchangeResourceViewModel extends BaseViewModel {
         showLoading();
         ApiServices.getUserService().uploadDeliveryMaterial(request).enqueue(new BaseCallBack<Object>() {
             @Override
-            public void onSuccess3(Object t) {
+            public void onSuccess3(Object data) {
                 dismissLoading();
                 ToastUtils2.showShort(context.getString(R.string.b5));
                 // Reloads the detail only when one was loaded before, because its voucher id is
