@@ -192,7 +192,7 @@ public class ExchangeResourceViewModel extends BaseViewModel {
             }
         }
         VoucherDateRequest request = new VoucherDateRequest(monthsToAddFor(type), type, locationId);
-        BaseCallBack<VoucherDateResponse> call2 = new BaseCallBack<VoucherDateResponse>() {
+        BaseCallBack<VoucherDateResponse> dateCallback = new BaseCallBack<VoucherDateResponse>() {
 
             @Override
             public void onSuccess3(VoucherDateResponse data) {
@@ -217,11 +217,11 @@ public class ExchangeResourceViewModel extends BaseViewModel {
         // and callback.
         if(Objects.nonNull(locationId)){
             ApiServices.getUserService().getDateByAddress(request).enqueue(
-                    call2
+                    dateCallback
             );
         }else {
             ApiServices.getUserService().getVoucherDateList(request).enqueue(
-                    call2
+                    dateCallback
             );
         }
 
