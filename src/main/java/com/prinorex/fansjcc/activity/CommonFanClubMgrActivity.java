@@ -90,7 +90,7 @@ public class CommonFanClubMgrActivity extends BaseActivity<ActivityCommonFanClub
             }
 
             @Override
-            public void onSuccess3(Object o) {
+            public void onSuccess3(Object data) {
                 ToastUtils2.showShort("移出成功");
                 // Removes the club itself, so rows that shifted meanwhile do not matter.
                 fanClubs.remove(fansClub);
