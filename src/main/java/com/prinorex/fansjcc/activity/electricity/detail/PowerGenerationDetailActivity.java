@@ -208,7 +208,7 @@ public class PowerGenerationDetailActivity extends BaseVMActivity<ActivityPowerG
                     // dialog shown, so a later detail refresh can open the assistance dialog.
                     canAssistViewModel.canPowerAssist(detail.getId(), new BaseCallBack<String>() {
                         @Override
-                        public void onSuccess3(@Nullable String s) {
+                        public void onSuccess3(@Nullable String data) {
                             viewModel.showDialog = true;
                             ConfirmPGAssistanceDialog.show(PowerGenerationDetailActivity.this, getSupportFragmentManager(), detail);
                         }
