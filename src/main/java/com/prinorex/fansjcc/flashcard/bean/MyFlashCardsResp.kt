@@ -13,10 +13,10 @@ data class MyFlashCardsResp(
 ): Parcelable{
     companion object CREATOR : Parcelable.Creator<MyFlashCardsResp> {
         override fun createFromParcel(parcel: Parcel): MyFlashCardsResp {
-            val string = parcel.readString()
+            val anchorIdolCard = parcel.readString()
             // A 0 flag restores null. Otherwise a count follows, so an empty list comes back
             // empty, not null.
-            val arrayList = if(parcel.readInt()==0) null else{
+            val userIdolCardList = if(parcel.readInt()==0) null else{
                 ArrayList<UserIdolCard>().apply {
                     repeat(parcel.readInt()){
                         // Must stay in step with UserIdolCard.writeToParcel, which writes each
@@ -25,7 +25,7 @@ data class MyFlashCardsResp(
                     }
                 }
             }
-            return MyFlashCardsResp(string,arrayList)
+            return MyFlashCardsResp(anchorIdolCard,userIdolCardList)
         }
 
         override fun newArray(size: Int): Array<MyFlashCardsResp?> {
