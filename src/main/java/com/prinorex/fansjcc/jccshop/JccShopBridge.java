@@ -642,14 +642,14 @@ public class JccShopBridge {
         if (requestCode == 10010) {
             String qrCode = CameraScan.parseScanResult(data);
             LogUtils2.error("JccShopBridge", "jcc_shop_push_native_page qrcode："+qrCode);
-            Map<String, Object> data2 = new HashMap<>();
+            Map<String, Object> scanResult = new HashMap<>();
             if (qrCode != null && !qrCode.isEmpty()) {
-                data2.put("qrCode", qrCode);
-                postCallback(pendingCallbackId, 200, data2, "scan success");
+                scanResult.put("qrCode", qrCode);
+                postCallback(pendingCallbackId, 200, scanResult, "scan success");
             } else if (resultCode == Activity.RESULT_CANCELED) {
-                postCallback(pendingCallbackId, 500, data2, "scan cancel");
+                postCallback(pendingCallbackId, 500, scanResult, "scan cancel");
             } else {
-                postCallback(pendingCallbackId, 500, data2, "scan fail");
+                postCallback(pendingCallbackId, 500, scanResult, "scan fail");
             }
         }
     }
