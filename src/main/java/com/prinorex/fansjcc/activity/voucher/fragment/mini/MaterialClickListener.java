@@ -32,9 +32,9 @@ public class MaterialClickListener extends DebouncedClickListener {
         if (BooleanUtils.isVideoType(response.getVoucherType())) {
             Navigator.openExoPlayer(SDActivityUtils.getActivity(v), new ExoPlayerParams(response.getMaterialUrl()));
         } else if (BooleanUtils.isImageType(response.getVoucherType()) || BooleanUtils.isPhotoType(response.getVoucherType())) {
-            ArrayList<String> arrayList = new ArrayList<>();
-            arrayList.add(response.getMaterialUrl());
-            ImageViewerActivity.startWithUrls(fragment.requireActivity(), arrayList, 0);
+            ArrayList<String> imageUrls = new ArrayList<>();
+            imageUrls.add(response.getMaterialUrl());
+            ImageViewerActivity.startWithUrls(fragment.requireActivity(), imageUrls, 0);
         }
     }
 }
