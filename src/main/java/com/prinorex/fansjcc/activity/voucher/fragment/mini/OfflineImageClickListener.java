@@ -22,8 +22,8 @@ public class OfflineImageClickListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View v) {
-        ArrayList<String> arrayList = new ArrayList<>();
-        arrayList.add(url);
-        ImageViewerActivity.startWithUrls(fragment.requireActivity(), arrayList, 0);
+        ArrayList<String> imageUrls = new ArrayList<>();
+        imageUrls.add(url);
+        ImageViewerActivity.startWithUrls(fragment.requireActivity(), imageUrls, 0);
     }
 }
