@@ -29,9 +29,9 @@ public class OfflineMaterialClickListener extends DebouncedClickListener {
     public void onDebouncedClick(View v) {
         // Image is checked before video. A URL that is neither makes the click do nothing.
         if (MediaTypeChecker.isImage(response.getMaterialUrl())) {
-            ArrayList<String> arrayList = new ArrayList<>();
-            arrayList.add(response.getMaterialUrl());
-            ImageViewerActivity.startWithUrls(fragment.requireActivity(), arrayList, 0);
+            ArrayList<String> imageUrls = new ArrayList<>();
+            imageUrls.add(response.getMaterialUrl());
+            ImageViewerActivity.startWithUrls(fragment.requireActivity(), imageUrls, 0);
         } else if (MediaTypeChecker.isVideo(response.getMaterialUrl())) {
             Navigator.openExoPlayer(SDActivityUtils.getActivity(v), new ExoPlayerParams(response.getMaterialUrl()));
         }
