@@ -31,16 +31,16 @@ public class PGRecordActivity extends BaseActivity<ActivityPgRecordBinding> {
 
         strings.add(getString(R.string.cb));
         Fragment my_elc_exchanges = new PGRecordFragment();
-        Bundle bundle3 = new Bundle();
-        bundle3.putInt("params", 3);
-        my_elc_exchanges.setArguments(bundle3);
+        Bundle exchangesArgs = new Bundle();
+        exchangesArgs.putInt("params", 3);
+        my_elc_exchanges.setArguments(exchangesArgs);
         fragments.add(my_elc_exchanges);
 
         strings.add(getString(R.string.db));
         Fragment my_elc_assistances = new PGRecordFragment();
-        Bundle bundle4 = new Bundle();
-        bundle4.putInt("params", 4);
-        my_elc_assistances.setArguments(bundle4);
+        Bundle assistancesArgs = new Bundle();
+        assistancesArgs.putInt("params", 4);
+        my_elc_assistances.setArguments(assistancesArgs);
         fragments.add(my_elc_assistances);
 
         // Tab order is the order fragments and titles are added. Both lists must stay in step.
