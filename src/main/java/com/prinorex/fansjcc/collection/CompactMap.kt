@@ -206,7 +206,7 @@ class CompactMap<K, V>(capacity: Int = 0) {
   }
 
   fun put(key: K, value: V): V? {
-    val Msize = size
+    val oldSize = size
     val index: Int
     var hash: Int
     if (key == null) {
@@ -225,11 +225,11 @@ class CompactMap<K, V>(capacity: Int = 0) {
     }
 
     val index2 = index.inv()
-    if (Msize >= hashes.size) {
+    if (oldSize >= hashes.size) {
       // Growth goes below 4 to 4, 4 to 7 to 8, and otherwise 1.5 times, for example 8 to 12.
-      val n = if (Msize >= 8) {
-        (Msize + (Msize shr 1))
-      } else if (Msize >= 4) {
+      val n = if (oldSize >= 8) {
+        (oldSize + (oldSize shr 1))
+      } else if (oldSize >= 4) {
         8
       } else {
         4
@@ -238,18 +238,18 @@ class CompactMap<K, V>(capacity: Int = 0) {
       hashes = hashes.copyOf(n)
       array = array.copyOf(n shl 1)
       // If size changed during put, ConcurrentModificationException is thrown.
-      if (Msize != size) {
+      if (oldSize != size) {
         throw ConcurrentModificationException()
       }
     }
 
-    if (index2 < Msize) {
+    if (index2 < oldSize) {
       // Entries from index2 onward shift right by one pair to open the slot.
-      hashes.copyInto(this.hashes, index2 + 1, index2, Msize)
+      hashes.copyInto(this.hashes, index2 + 1, index2, oldSize)
       this.array.copyInto(this.array, (index2 + 1) shl 1, index2 shl 1, size shl 1)
     }
 
-    if (Msize == size && index2 < this.hashes.size) {
+    if (oldSize == size && index2 < this.hashes.size) {
       this.hashes[index2] = hash
       this.array[index2 shl 1] = key
       this.array[(index2 shl 1) + 1] = value
