@@ -224,7 +224,7 @@ class CompactMap<K, V>(capacity: Int = 0) {
       return old as V?
     }
 
-    val index2 = index.inv()
+    val insertIndex = index.inv()
     if (oldSize >= hashes.size) {
       // Growth goes below 4 to 4, 4 to 7 to 8, and otherwise 1.5 times, for example 8 to 12.
       val n = if (oldSize >= 8) {
@@ -243,16 +243,16 @@ class CompactMap<K, V>(capacity: Int = 0) {
       }
     }
 
-    if (index2 < oldSize) {
-      // Entries from index2 onward shift right by one pair to open the slot.
-      hashes.copyInto(this.hashes, index2 + 1, index2, oldSize)
-      this.array.copyInto(this.array, (index2 + 1) shl 1, index2 shl 1, size shl 1)
+    if (insertIndex < oldSize) {
+      // Entries from insertIndex onward shift right by one pair to open the slot.
+      hashes.copyInto(this.hashes, insertIndex + 1, insertIndex, oldSize)
+      this.array.copyInto(this.array, (insertIndex + 1) shl 1, insertIndex shl 1, size shl 1)
     }
 
-    if (oldSize == size && index2 < this.hashes.size) {
-      this.hashes[index2] = hash
-      this.array[index2 shl 1] = key
-      this.array[(index2 shl 1) + 1] = value
+    if (oldSize == size && insertIndex < this.hashes.size) {
+      this.hashes[insertIndex] = hash
+      this.array[insertIndex shl 1] = key
+      this.array[(insertIndex shl 1) + 1] = value
       size++
       return null
     } else {
