@@ -218,9 +218,9 @@ class CompactMap<K, V>(capacity: Int = 0) {
     }
     if (index >= 0) {
       // For an existing key only the value slot is replaced, and the old value is returned.
-      val index = (index shl 1) + 1
-      val old = array[index]
-      array[index] = value
+      val valueIndex = (index shl 1) + 1
+      val old = array[valueIndex]
+      array[valueIndex] = value
       return old as V?
     }
 
