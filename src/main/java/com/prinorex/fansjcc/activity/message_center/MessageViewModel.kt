@@ -165,12 +165,12 @@ class MessageViewModel: BaseViewModel() {
 
         // Type 0 is sent as 2. Every other value, including null, is sent unchanged. For example,
         // 0 becomes 2, 1 stays 1 and 5 stays 5.
-        val type2 = when (type) {
+        val requestType = when (type) {
             1 -> 1
             0 -> 2
             else -> type
         }
-        val call = ApiServices.getUserService().getUserMessageList(type2 ,page,pageSize,lastId)
+        val call = ApiServices.getUserService().getUserMessageList(requestType ,page,pageSize,lastId)
         // Writes the same items and page LiveData as getInteractionMessageList. If both are in
         // flight, the response that arrives last wins.
         call.enqueue(object : BaseCallBack<List<CommentMsgItem>>(){
