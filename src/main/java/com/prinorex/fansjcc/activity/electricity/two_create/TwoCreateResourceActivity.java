@@ -244,37 +244,37 @@ public class TwoCreateResourceActivity extends BaseVMActivity<ActivityTwoCreateR
         binding.tenthText.setText(detail.getProductName());
 
         String tag = getString(R.string.product_label);
-        SpannableString spannable = new SpannableString(tag);
+        SpannableString labelText = new SpannableString(tag);
         // Bolds the first 9 characters. The string resource must be at least 9 long or setSpan
         // throws. The same length rule applies to the 6, 10 and 5 below.
-        spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.fourthText.setText(spannable);
+        labelText.setSpan(new StyleSpan(Typeface.BOLD), 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.fourthText.setText(labelText);
 
         String desc = String.format(getString(R.string.product_desc_format), detail.getProductDesc());
-        SpannableString spannable2 = new SpannableString(desc);
-        spannable2.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.thirdText.setText(spannable2);
+        SpannableString descText = new SpannableString(desc);
+        descText.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.thirdText.setText(descText);
 
 
         String content = String.format(getString(R.string.product_price_format), NumberFormatter.formatWithWanSuffix(detail.getPriceDkp(), 100, "", false));
-        SpannableString spannable3 = new SpannableString(content);
-        spannable3.setSpan(new StyleSpan(Typeface.BOLD), 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.sixthText.setText(spannable3);
+        SpannableString priceText = new SpannableString(content);
+        priceText.setSpan(new StyleSpan(Typeface.BOLD), 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.sixthText.setText(priceText);
 
 
         String stock = String.format(getString(R.string.product_stock_format), detail.getStock());
-        SpannableString spannable4 = new SpannableString(stock);
-        spannable4.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString stockText = new SpannableString(stock);
+        stockText.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Colours from index 6 to the end. A null stock is formatted as the text "null" and stays
         // uncoloured.
         if (detail.getStock() != null) {
-            int color2 = getColor(R.color.stock_highlight); // 使用颜色资源 ID 获取颜色
-            spannable4.setSpan(new ForegroundColorSpan(color2), 6, spannable4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int highlightColor = getColor(R.color.stock_highlight); // 使用颜色资源 ID 获取颜色
+            stockText.setSpan(new ForegroundColorSpan(highlightColor), 6, stockText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
 
-        binding.eighthText.setText(spannable4);
+        binding.eighthText.setText(stockText);
     }
 
 }
