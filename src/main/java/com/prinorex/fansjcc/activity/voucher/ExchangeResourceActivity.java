@@ -34,9 +34,9 @@ public class ExchangeResourceActivity extends BaseVMActivity<ActivityExchangeRes
         super.initLoading();
         // params stays null when the extra is missing or empty, and then both the first detail
         // load and the retry button do nothing.
-        String stringExtra = getIntent().getStringExtra("params");
-        if (!TextUtils.isEmpty(stringExtra)) {
-            params = new Gson().fromJson(stringExtra, ExchangeResourceParams.class);
+        String paramsJson = getIntent().getStringExtra("params");
+        if (!TextUtils.isEmpty(paramsJson)) {
+            params = new Gson().fromJson(paramsJson, ExchangeResourceParams.class);
         }
     }
 
