@@ -57,28 +57,28 @@ public final class DynamicRangeProfileMapper {
         rangeToProfiles.put(HDR10_PLUS_10_BIT, Collections.singletonList(HDR10_PLUS));
 
         // DOLBY_VISION 的10位和8位变体各对应多个配置文件。
-        List<Long> profileGroup = Arrays.asList(
+        List<Long> tenBitProfiles = Arrays.asList(
                 DynamicRangeProfiles.DOLBY_VISION_10B_HDR_OEM,
                 DynamicRangeProfiles.DOLBY_VISION_10B_HDR_OEM_PO,
                 DynamicRangeProfiles.DOLBY_VISION_10B_HDR_REF,
                 DynamicRangeProfiles.DOLBY_VISION_10B_HDR_REF_PO);
         // Every 10-bit Dolby Vision profile maps back to one range, while that range maps to the
         // whole list. The list order is the priority findSupportedProfile uses.
-        for (long profile : profileGroup) {
+        for (long profile : tenBitProfiles) {
             profileToRange.put(profile, DOLBY_VISION_10_BIT);
         }
         // The Arrays.asList result is fixed-size, so this shared list cannot grow or shrink.
-        rangeToProfiles.put(DOLBY_VISION_10_BIT, profileGroup);
+        rangeToProfiles.put(DOLBY_VISION_10_BIT, tenBitProfiles);
 
-        List<Long> profileGroup2 = Arrays.asList(
+        List<Long> eightBitProfiles = Arrays.asList(
                 DynamicRangeProfiles.DOLBY_VISION_8B_HDR_OEM,
                 DynamicRangeProfiles.DOLBY_VISION_8B_HDR_OEM_PO,
                 DynamicRangeProfiles.DOLBY_VISION_8B_HDR_REF,
                 DynamicRangeProfiles.DOLBY_VISION_8B_HDR_REF_PO);
-        for (long profile : profileGroup2) {
+        for (long profile : eightBitProfiles) {
             profileToRange.put(profile, DOLBY_VISION_8_BIT);
         }
-        rangeToProfiles.put(DOLBY_VISION_8_BIT, profileGroup2);
+        rangeToProfiles.put(DOLBY_VISION_8_BIT, eightBitProfiles);
     }
 
     /**
