@@ -86,10 +86,10 @@ class MyFlashCardGiveawayBundleModel : BaseViewModel() {
     val fanGroupPageLiveData = MutableLiveData<PageInfo>()
 
     /**
-     * By default this requests page 1 with 200 items per page. Pass page1 to ask for later pages.
+     * By default this requests page 1 with 200 items per page. Pass page to ask for later pages.
      */
-    fun getFlashCardGiveawayGroupList(id: Long, page1: Int = 1, pageSize1: Int = 200) {
-        ApiServices.getUserService()?.getGroupList(id, page1, pageSize1)?.enqueue(object :
+    fun getFlashCardGiveawayGroupList(id: Long, page: Int = 1, pageSize: Int = 200) {
+        ApiServices.getUserService()?.getGroupList(id, page, pageSize)?.enqueue(object :
             BaseCallBack<List<FansGroupItems>>() {
             override fun onSuccess3(beans: List<FansGroupItems>?) {
                 fanGroupListLiveData.setValue(beans)
