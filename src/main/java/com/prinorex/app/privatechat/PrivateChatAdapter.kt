@@ -41,12 +41,12 @@ class PrivateChatAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /** 仅 item 完全相同时才跳过，否则需重新 bind 以更新发送状态等。 */
-    private fun isSameItem(g1: ChatMessageItem, g2: ChatMessageItem): Boolean {
-        if (g1 is ChatMessageItem.LocalFailedText && g2 is ChatMessageItem.LocalFailedText) return g1 == g2
-        if (g1 is ChatMessageItem.LocalFailedImage && g2 is ChatMessageItem.LocalFailedImage) return g1 == g2
-        if (g1 is ChatMessageItem.LocalSendingImage && g2 is ChatMessageItem.LocalSendingImage) return g1 == g2
-        if (g1 is ChatMessageItem.RemoteMessage && g2 is ChatMessageItem.RemoteMessage) {
-            return g1.message.msgID == g2.message.msgID && g1.message.status == g2.message.status
+    private fun isSameItem(oldItem: ChatMessageItem, newItem: ChatMessageItem): Boolean {
+        if (oldItem is ChatMessageItem.LocalFailedText && newItem is ChatMessageItem.LocalFailedText) return oldItem == newItem
+        if (oldItem is ChatMessageItem.LocalFailedImage && newItem is ChatMessageItem.LocalFailedImage) return oldItem == newItem
+        if (oldItem is ChatMessageItem.LocalSendingImage && newItem is ChatMessageItem.LocalSendingImage) return oldItem == newItem
+        if (oldItem is ChatMessageItem.RemoteMessage && newItem is ChatMessageItem.RemoteMessage) {
+            return oldItem.message.msgID == newItem.message.msgID && oldItem.message.status == newItem.message.status
         }
         return false
     }
