@@ -47,7 +47,7 @@ public class ExchangeMiniFragment extends BaseVMFragment<FragmentExchangeMiniBin
     public ActorAdapter2 adapter;
 
     @Override
-    public void initView(View inflate) {
+    public void initView(View view) {
         binding.b.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // The adapter holds the view model's actor list itself. onActivityResult refills that same
         // list in place, so a new list object would leave the adapter showing stale rows.
