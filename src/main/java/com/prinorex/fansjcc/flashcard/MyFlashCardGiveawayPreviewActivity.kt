@@ -510,9 +510,9 @@ class MyFlashCardGiveawayPreviewActivity : BaseVMActivity<ActivityMyFlashCardGiv
         )
 
         // The detail link is attached only when a bag number exists.
-        val detailExtra: FlashCardPackDetailParams? = bagNo?.takeIf { it.isNotBlank() }?.let { b ->
+        val detailExtra: FlashCardPackDetailParams? = bagNo?.takeIf { it.isNotBlank() }?.let { bagNumber ->
             FlashCardPackDetailParams().apply {
-                this.id = b
+                this.id = bagNumber
                 this.userId = this@MyFlashCardGiveawayPreviewActivity.userId?.takeIf { it.isNotBlank() }
                     ?: LoginManager.getInstance().getCurrentUser()?.userId
                 this.title = title
