@@ -63,7 +63,7 @@ internal object FindTopSection {
             }
 
             val bannerView = binding.u
-            // boyRankingSizeCount is the number of leading male entries in bannerData, which lists
+            // splitIndex is the number of leading male entries in bannerData, which lists
             // male entries before female ones.
             val bannerAdapter =
                 StarlightBannerAdapter(
