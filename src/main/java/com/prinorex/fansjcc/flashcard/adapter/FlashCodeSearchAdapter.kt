@@ -112,7 +112,7 @@ class FlashCodeSearchAdapter(
         }
 
         private fun openUserProfile(context: android.content.Context, item: FlashCodeSearch) {
-            // The item's user id goes in as myId with no target id. A null userId passes null.
+            // The item's user id goes in as creatorId with no fandomId. A null userId passes null.
             Navigator.openHomePageByIds(context, item.userId?.toString(), null)
         }
 
