@@ -20,7 +20,7 @@ data class CardWallGroup(
     }
 
     /**
-     * Field order here is the wire format: type, typeStr, count, drawCount, list. Reordering
+     * Field order here is the wire format: cardType, cardTypeStr, cardCount, drawCount, cardWallList. Reordering
      * either side shifts and corrupts every later field.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
