@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.util.List;
 
 /**
- * Lists the participants of one campaign, with a single record from getPGParticipant shown in a
+ * Lists the participants of one campaign, with a single record from getUserPowerGenerationParticipant shown in a
  * footer below the list.
  */
 public class PowerGenerationAssistanceActivity extends BaseListActivity<GetPGParticipantResponse> {
