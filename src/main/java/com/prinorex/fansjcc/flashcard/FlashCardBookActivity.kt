@@ -116,7 +116,7 @@ class FlashCardBookActivity : BaseVMActivity<ActivityFlashCardBookBinding, MyFla
         }
         cardBooks.bindRefreshLayout(binding.refreshLayout)
         cardBooks.setStatusView(binding.statusView)
-        val items = cardBooks.items as List<CardBookBeam>
+        val items: List<CardBookBeam> = cardBooks.items
         bookAdapter = if (source == 1) {
             CardBookAdapter2(items) { item -> FlashPreviewActivity.launchSingle(this, item) }
         } else {
