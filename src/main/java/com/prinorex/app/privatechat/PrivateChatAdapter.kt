@@ -245,12 +245,12 @@ class PrivateChatAdapter(
     }
 
     private fun applyBubbleSize(view: View, size: ImageSizeHelper.ImageSize) {
-        val dp = ImageSizeHelper.computeDisplaySize(view.context, size.width, size.height)
+        val displaySize = ImageSizeHelper.computeDisplaySize(view.context, size.width, size.height)
         // LayoutParams are created when the view has none yet, so the computed size is always
         // applied.
-        val lp = view.layoutParams ?: ViewGroup.LayoutParams(dp.width, dp.height)
-        lp.width = dp.width
-        lp.height = dp.height
+        val lp = view.layoutParams ?: ViewGroup.LayoutParams(displaySize.width, displaySize.height)
+        lp.width = displaySize.width
+        lp.height = displaySize.height
         view.layoutParams = lp
     }
 
