@@ -65,7 +65,7 @@ object StarLightNewsRepository {
                     .map(StarLightNewsMapper::toListItem)
                 stash = null
                 // Non-positive or missing page info falls back to the request values. For example,
-                // a()=0 with page=3 gives pi=3. A missing total counts as 0.
+                // getPageId()=0 with page=3 gives pi=3. A missing total counts as 0.
                 val ps = info?.getPageSize()?.takeIf { it > 0 } ?: pageSize
                 val pi = info?.getPageId()?.takeIf { it > 0 } ?: page
                 val total = info?.getTotal() ?: 0
