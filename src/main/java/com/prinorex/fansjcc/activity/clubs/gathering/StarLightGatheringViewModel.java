@@ -147,7 +147,7 @@ public class StarLightGatheringViewModel extends BaseViewModel {
 
 
     /**
-     * A request is made only while _mGatheringMessageTemplate.e() returns null. A failed request
+     * A request is made only while _mGatheringMessageTemplate.getValue() returns null. A failed request
      * passes nothing on, so a later call requests again.
      */
     public void getMessageTemplate() {
