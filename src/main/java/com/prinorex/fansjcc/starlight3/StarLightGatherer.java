@@ -347,7 +347,7 @@ public class StarLightGatherer {
             if (bigLightAnim == null || smallLightAnim == null) {
                 return;
             }
-            // The animation plays now only when p() is false for both views. Otherwise it is
+            // The animation plays now only when isAnimating() is false for both views. Otherwise it is
             // counted for the end listeners.
             if (!bigLightAnim.isAnimating() && !smallLightAnim.isAnimating()) {
                 bigLightAnim.playAnimation();
