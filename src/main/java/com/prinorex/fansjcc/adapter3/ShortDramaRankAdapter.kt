@@ -236,11 +236,11 @@ class ShortDramaRankAdapter(
             // 跳转点击事件
             roleBinding.root.setOnClickListener {
                 // A role without celebrityId still takes the click but does nothing.
-                role.celebrityId?.let { it1 ->
+                role.celebrityId?.let { celebrityId ->
                     Navigator.openHomePageByIds(
                         binding.root.context,
                         null,
-                        it1
+                        celebrityId
                     )
                 }
             }
