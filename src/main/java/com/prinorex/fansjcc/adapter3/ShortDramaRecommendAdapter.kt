@@ -233,11 +233,11 @@ class ShortDramaRecommendAdapter(
             // 跳转点击事件
             roleBinding.root.setOnClickListener {
                 // A role without celebrityId still takes the click but does nothing.
-                role.celebrityId?.let { it1 ->
+                role.celebrityId?.let { celebrityId ->
                     Navigator.openHomePageByIds(
                         binding.root.context,
                         null,
-                        it1
+                        celebrityId
                     )
                 }
             }
