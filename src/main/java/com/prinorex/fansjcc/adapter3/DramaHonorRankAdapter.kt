@@ -6,14 +6,14 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.prinorex.fansjcc.R
 import com.prinorex.fansjcc.databinding.ItemDramaHonorRankCardBinding
-import com.prinorex.fansjcc.short_drama.resp.Item0
+import com.prinorex.fansjcc.short_drama.resp.RankHonorItem
 
 class DramaHonorRankAdapter : RecyclerView.Adapter<DramaHonorRankAdapter.DramaHonorRankViewHolder>() {
-    private val ranks = mutableListOf<Item0>()
+    private val ranks = mutableListOf<RankHonorItem>()
 
     class DramaHonorRankViewHolder(private val binding: ItemDramaHonorRankCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: Item0, position: Int) {
+        fun bind(item: RankHonorItem, position: Int) {
             val context = binding.root.context
             // A missing rankNum shows as "Top0".
             binding.rankText.text = "Top${item.rankNum ?: 0}"
@@ -67,7 +67,7 @@ class DramaHonorRankAdapter : RecyclerView.Adapter<DramaHonorRankAdapter.DramaHo
 
     override fun getItemCount(): Int = ranks.size
 
-    fun setRanks(list: List<Item0>) {
+    fun setRanks(list: List<RankHonorItem>) {
         ranks.clear()
         ranks.addAll(list)
         notifyDataSetChanged()

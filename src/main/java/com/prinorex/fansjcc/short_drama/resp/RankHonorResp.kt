@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class RankHonorResp(
     var dimDate: String?,
-    var list: List<Item0?>?
+    var list: List<RankHonorItem?>?
 ) : Parcelable {
     // The list is preceded by a presence flag, then its size; each item has its own presence flag
     constructor(parcel: Parcel) : this(
@@ -13,10 +13,10 @@ data class RankHonorResp(
         if (parcel.readInt() == 0) null else {
             // An empty list writes flag 1 and size 0, so it reads back empty rather than null.
             val size = parcel.readInt()
-            val items = ArrayList<Item0?>(size)
+            val items = ArrayList<RankHonorItem?>(size)
             var i = 0
             while (i != size) {
-                items.add(if (parcel.readInt() == 0) null else Item0.CREATOR.createFromParcel(parcel))
+                items.add(if (parcel.readInt() == 0) null else RankHonorItem.CREATOR.createFromParcel(parcel))
                 i++
             }
             items
@@ -41,7 +41,7 @@ data class RankHonorResp(
                     continue
                 }
                 parcel.writeInt(1)
-                // Written bare, with no class name, so reading relies on Item0.CREATOR knowing the
+                // Written bare, with no class name, so reading relies on RankHonorItem.CREATOR knowing the
                 // type.
                 item.writeToParcel(parcel, flags)
             }

@@ -3,23 +3,23 @@ package com.prinorex.fansjcc.short_drama.resp
 import android.os.Parcel
 import android.os.Parcelable
 
-data class Item0(
+data class RankHonorItem(
     var dimDate: String?,
     var rankNum: Int?,
     var type: Int?
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Item0> = object : Parcelable.Creator<Item0> {
-            override fun createFromParcel(source: Parcel): Item0 {
-                return Item0(
+        val CREATOR: Parcelable.Creator<RankHonorItem> = object : Parcelable.Creator<RankHonorItem> {
+            override fun createFromParcel(source: Parcel): RankHonorItem {
+                return RankHonorItem(
                     dimDate = source.readString(),
                     rankNum = if (source.readInt() == 0) null else source.readInt(),
                     type = if (source.readInt() == 0) null else source.readInt()
                 )
             }
 
-            override fun newArray(size: Int): Array<Item0?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<RankHonorItem?> = arrayOfNulls(size)
         }
     }
 
