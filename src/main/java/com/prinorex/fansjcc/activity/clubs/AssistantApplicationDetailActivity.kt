@@ -74,7 +74,7 @@ class AssistantApplicationDetailActivity : BaseVMActivity<ActivityAssistantAppli
                         }
                     }
 
-                    override fun onSuccess3(obj: Void?) {
+                    override fun onSuccess3(data: Void?) {
                         dismissLoading {
                             ToastUtils2.showShort("已同意该申请")
                             val resultIntent = Intent()
@@ -108,7 +108,7 @@ class AssistantApplicationDetailActivity : BaseVMActivity<ActivityAssistantAppli
                         }
                     }
 
-                    override fun onSuccess3(obj: Void?) {
+                    override fun onSuccess3(data: Void?) {
                         dismissLoading {
                             ToastUtils2.showShort("已拒绝该申请")
                             val resultIntent = Intent()
