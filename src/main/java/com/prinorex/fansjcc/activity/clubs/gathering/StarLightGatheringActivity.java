@@ -184,10 +184,10 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
             }
 
             @Override
-            public void onInputSubmit(String str) {
+            public void onInputSubmit(String text) {
                 // Free text and tapped tags, the latter via TagClickHandler, both go out through
                 // the same sendMessage call with type 0.
-                imChatManager.sendMessage(str, 0);
+                imChatManager.sendMessage(text, 0);
             }
         });
         viewModel.isIgnorePopup.observe(this, this::showIgnorePopup);
