@@ -392,10 +392,10 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
         }
     }
 
-    private void showIgnorePopup(String str) {
+    private void showIgnorePopup(String flagText) {
         // The reward dialog appears only when the flag text reads as true. Confirming it marks the
         // popup as ignored.
-        if (BooleanUtils.isTrueText(str)) {
+        if (BooleanUtils.isTrueText(flagText)) {
             StarLightDialogs.showGatheringRewardDialog(this, new IgnorePopupCallback(this));
         }
     }
