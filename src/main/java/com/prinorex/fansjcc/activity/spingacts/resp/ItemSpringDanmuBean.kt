@@ -67,7 +67,7 @@ data class ItemSpringDanmuBean(
 
     companion object CREATOR : Parcelable.Creator<ItemSpringDanmuBean> {
         override fun createFromParcel(parcel: Parcel): ItemSpringDanmuBean {
-            val obj = ItemSpringDanmuBean(
+            return ItemSpringDanmuBean(
                 eventId = parcel.readString(),
                 playletId = if (parcel.readInt() == 0) null else parcel.readLong(),
                 content = parcel.readString(),
@@ -80,7 +80,6 @@ data class ItemSpringDanmuBean(
                 userName = parcel.readString(),
 
                 )
-            return obj
         }
 
         override fun newArray(size: Int): Array<ItemSpringDanmuBean?> {
