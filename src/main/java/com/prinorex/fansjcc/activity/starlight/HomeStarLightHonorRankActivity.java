@@ -121,15 +121,15 @@ public class HomeStarLightHonorRankActivity extends BaseVMActivity<ActivityMainS
         });
         binding.leftImage.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(View view2) {
-                Activity activity1 = SDActivityUtils.getActivity(view2);
-                if (LoginManager.getInstance().requireLogin(activity1)) {
+            public void onDebouncedClick(View v) {
+                Activity activity = SDActivityUtils.getActivity(v);
+                if (LoginManager.getInstance().requireLogin(activity)) {
                     return;
                 }
                 // Navigation needs a resolved month; before the first month list arrives the tap
                 // does nothing.
                 if (monthId != null) {
-                    Navigator.openStarLightRank(activity1, monthId);
+                    Navigator.openStarLightRank(activity, monthId);
                 }
             }
         });
