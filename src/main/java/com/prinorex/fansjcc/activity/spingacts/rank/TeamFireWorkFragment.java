@@ -49,7 +49,7 @@ public class TeamFireWorkFragment extends BaseVMFragment<FragmentFireWorkTeamDat
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(requireContext()));
         // Retrying from the no-network view reloads both the team list and the top data.
-        binding.statusView.setNoNetRefreshClickListener(view1 -> {
+        binding.statusView.setNoNetRefreshClickListener(v -> {
             onRefresh(binding.refreshLayout);
             viewModel.getTopData();
         });
