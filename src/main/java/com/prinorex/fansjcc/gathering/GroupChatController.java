@@ -79,9 +79,9 @@ public class GroupChatController {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 loadingHistory = false;
-                listener.onLoadFailed(i, s);
+                listener.onLoadFailed(code, desc);
             }
         });
     }
@@ -103,8 +103,8 @@ public class GroupChatController {
             }
 
             @Override
-            public void onError(int i, String s) {
-                callback.onSendFailed(text, type, i, s);
+            public void onError(int code, String desc) {
+                callback.onSendFailed(text, type, code, desc);
             }
         });
     }
