@@ -53,7 +53,7 @@ public class FireWorkRankViewModel extends BaseViewModel {
     public void getTopData(){
         ApiServices.getUserService().getFireworkDetailsCount(args.getPlayletId()).enqueue(new BaseCallBack<DetailsCountResponse>() {
             @Override
-            public void onFailed(int i, String failDesc) {
+            public void onFailed(int code, String failDesc) {
                 ToastUtils2.showShort(failDesc);
             }
 
