@@ -19,7 +19,6 @@ import com.prinorex.fansjcc.adapter2.ClubDetailAdapter
 import com.prinorex.fansjcc.data.response.ClubPostsRequest
 import com.prinorex.fansjcc.data.response.ListFansClubRespItem
 import com.prinorex.fansjcc.data.response.PostItemResponse
-import com.prinorex.fansjcc.databinding.ActivityCommonListBinding
 import com.prinorex.fansjcc.databinding.HeaderCirclePostsMgrBinding
 import com.prinorex.fansjcc.math.MathUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -205,7 +204,7 @@ class ClubPostsMgrActivity() : BaseListActivity<ListFansClubRespItem>() {
             onRefresh(listBinding.refreshLayout)
         }
 
-        val recyclerView: RecyclerView = (binding as ActivityCommonListBinding).listView.recyclerView
+        val recyclerView: RecyclerView = binding.listView.recyclerView
 
         // Two staggered columns. The 6dp side padding plus the 6dp item spacing keeps the outer
         // gaps in line with the gaps between columns.
@@ -252,7 +251,7 @@ class ClubPostsMgrActivity() : BaseListActivity<ListFansClubRespItem>() {
                         model.likeNum = (model.likeNum ?: 0) + 1
                     }
 
-                    (binding as ActivityCommonListBinding).listView.recyclerView.adapter?.notifyItemChanged(position, "payload_like")
+                    binding.listView.recyclerView.adapter?.notifyItemChanged(position, "payload_like")
                 }
             }
 
