@@ -233,7 +233,7 @@ class ClubPostsMgrActivity() : BaseListActivity<ListFansClubRespItem>() {
     }
 
     override fun getAdapter2(): RecyclerView.Adapter<*> {
-        return ClubDetailAdapter(refreshHelper.items as MutableList<ListFansClubRespItem>,  object: ClubDetailAdapter.ClubItemListener{
+        return ClubDetailAdapter(refreshHelper.items,  object: ClubDetailAdapter.ClubItemListener{
             override fun onLikeClick(model: ListFansClubRespItem, position: Int) {
                 // The like state is changed locally right away, without waiting for the request.
                 // Nothing happens when postId is null.
