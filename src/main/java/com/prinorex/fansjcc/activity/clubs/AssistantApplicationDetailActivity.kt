@@ -128,13 +128,13 @@ class AssistantApplicationDetailActivity : BaseVMActivity<ActivityAssistantAppli
         applyDetail = these
         // This placeholder is shown for null text fields; numeric fields are interpolated as they
         // are.
-        val En = "-"
+        val placeholder = "-"
         // 头像
         ImageLoader.load(binding.icon1, these.avatar)
 
         // 昵称、申请岗位
-        binding.nameText.text = these.nickname ?: En
-        binding.dateText.text = these.applyRoleName ?: En
+        binding.nameText.text = these.nickname ?: placeholder
+        binding.dateText.text = these.applyRoleName ?: placeholder
 
         // 会员类型图标
         ViewBinder.bindMemberLevelIcon(binding.icon2, these.membershipType)
@@ -147,7 +147,7 @@ class AssistantApplicationDetailActivity : BaseVMActivity<ActivityAssistantAppli
 
         // 等级
         binding.item3.setLabel(getString(R.string.e0))
-        binding.item3.setValue(these.levelName ?: En)
+        binding.item3.setValue(these.levelName ?: placeholder)
 
         // 经验进度
         binding.item2.setLabel(getString(R.string.d0))
@@ -156,7 +156,7 @@ class AssistantApplicationDetailActivity : BaseVMActivity<ActivityAssistantAppli
 
         // 申请时间
         binding.item1.setLabel(getString(R.string.c0))
-        binding.item1.setValue(these.applyTime ?: En)
+        binding.item1.setValue(these.applyTime ?: placeholder)
 
         // 关注天数
         binding.item4.setLabel(getString(R.string.f0))
