@@ -153,8 +153,7 @@ class AssistantTeamActivity : BaseVMActivity<ActivityAssistantTeamBinding, Assis
     }
 
     fun openApplicationDetail(id: Long?) {
-        val i = AssistantApplicationDetailActivity.createIntent(this, id, celebrityId)
-        detailLauncher.launch(i)
+        detailLauncher.launch(AssistantApplicationDetailActivity.createIntent(this, id, celebrityId))
     }
 
     fun dismissManager(item: ClubManagerResponse?) {
