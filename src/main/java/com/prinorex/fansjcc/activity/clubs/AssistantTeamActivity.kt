@@ -158,8 +158,8 @@ class AssistantTeamActivity : BaseVMActivity<ActivityAssistantTeamBinding, Assis
 
     fun dismissManager(item: ClubManagerResponse?) {
         // A null item is ignored and no dismiss request is sent.
-        val it = item ?: return
-        viewModel.dismissManager(celebrityId, it.userId, it.role)
+        val manager = item ?: return
+        viewModel.dismissManager(celebrityId, manager.userId, manager.role)
     }
 
     fun openUserProfile(userId: Long?) {
