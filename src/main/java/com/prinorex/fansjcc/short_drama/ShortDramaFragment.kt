@@ -126,8 +126,8 @@ class ShortDramaFragment : BaseVMFragment<FragmentShortDramaBinding, ShortDramaV
         val option = SDPicker.OptionPickerBuilder(requireContext())
             .setTitleText(getString(R.string.ic))
             .setData(displayList)
-            .setOnOptionPickedListener { options1: Int, _: Any? ->
-                val date = someStringList[options1]
+            .setOnOptionPickedListener { position: Int, _: Any? ->
+                val date = someStringList[position]
                 // 记录选中的日期
                 selectedYear = date
                 isRefresh = true
@@ -135,7 +135,7 @@ class ShortDramaFragment : BaseVMFragment<FragmentShortDramaBinding, ShortDramaV
                 viewModel.filterShortDrama(refreshDataHelper.startPage, refreshDataHelper.pageSize, getFilterType(),
                     if (selectedYear == "default") null else selectedYear)
                 // 刷新界面
-                fragment?.tvFilterYear?.text = displayList[options1]
+                fragment?.tvFilterYear?.text = displayList[position]
             }
             .build()
         option.show()
