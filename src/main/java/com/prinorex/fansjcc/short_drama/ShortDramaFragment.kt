@@ -114,20 +114,20 @@ class ShortDramaFragment : BaseVMFragment<FragmentShortDramaBinding, ShortDramaV
      */
     private fun showDatePicker(fragment: ShortDramaHeaderPinView?) {
         // 准备数据
-        val someStringList: List<String> = viewModel.dateList?.filterNotNull() ?: return
+        val dateList: List<String> = viewModel.dateList?.filterNotNull() ?: return
 
-        if (someStringList.isEmpty()) return
+        if (dateList.isEmpty()) return
 
         val refreshDataHelper = binding.listView.refreshDataHelper
         // The picker shows "default" as 默认, but indexes into the raw list when picked. Both lists
         // must stay the same length and order.
-        val displayList = someStringList.map { if (it == "default") "默认" else it }
+        val displayList = dateList.map { if (it == "default") "默认" else it }
         // 创建选项选择器
         val option = SDPicker.OptionPickerBuilder(requireContext())
             .setTitleText(getString(R.string.ic))
             .setData(displayList)
             .setOnOptionPickedListener { position: Int, _: Any? ->
-                val date = someStringList[position]
+                val date = dateList[position]
                 // 记录选中的日期
                 selectedYear = date
                 isRefresh = true
