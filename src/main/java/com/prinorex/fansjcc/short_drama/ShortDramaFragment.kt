@@ -112,7 +112,7 @@ class ShortDramaFragment : BaseVMFragment<FragmentShortDramaBinding, ShortDramaV
     /**
      * 显示日期列表
      */
-    private fun showDatePicker(fragment: ShortDramaHeaderPinView?) {
+    private fun showDatePicker(header: ShortDramaHeaderPinView?) {
         // 准备数据
         val dateList: List<String> = viewModel.dateList?.filterNotNull() ?: return
 
@@ -135,7 +135,7 @@ class ShortDramaFragment : BaseVMFragment<FragmentShortDramaBinding, ShortDramaV
                 viewModel.filterShortDrama(refreshDataHelper.startPage, refreshDataHelper.pageSize, getFilterType(),
                     if (selectedYear == "default") null else selectedYear)
                 // 刷新界面
-                fragment?.tvFilterYear?.text = displayList[position]
+                header?.tvFilterYear?.text = displayList[position]
             }
             .build()
         option.show()
