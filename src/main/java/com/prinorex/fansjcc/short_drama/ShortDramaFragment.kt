@@ -244,9 +244,9 @@ class ShortDramaFragment : BaseVMFragment<FragmentShortDramaBinding, ShortDramaV
         adapter = ShortDramaRecommendAdapter(binding.listView.refreshDataHelper.items as List<ItemShortDramaRankBean>,
             onCoverClick = { bean, _: Int ->
                 // 点击推荐
-                val s = headerPin?.tvFilterYear?.text?.toString()
-                if (!s.isNullOrEmpty()) {
-                    ShortDraRecommendRankActivity.start(requireContext(), bean.playletId, s)
+                val date = headerPin?.tvFilterYear?.text?.toString()
+                if (!date.isNullOrEmpty()) {
+                    ShortDraRecommendRankActivity.start(requireContext(), bean.playletId, date)
                 }
             },
             onSignClick = { bean, _: Int ->
