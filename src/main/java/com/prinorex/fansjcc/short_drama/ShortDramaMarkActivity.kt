@@ -26,11 +26,6 @@ import com.prinorex.fansjcc.toast.ToastUtils2
 class ShortDramaMarkActivity : BaseVMActivity<ActivityShortDramaMarkBinding, DramaMarkViewModel>() {
 
     companion object {
-        /**
-         * Same value as View.GONE, used for the counter's visibility below.
-         */
-        private const val GONE = 8
-
         fun newIntent(
             context: Context,
             playletId: Long?,
@@ -195,6 +190,6 @@ class ShortDramaMarkActivity : BaseVMActivity<ActivityShortDramaMarkBinding, Dra
         val textLength = binding.commentInput.text?.length ?: 0
         binding.scoreText.text = "$textLength/500"
         binding.scoreText.visibility =
-            if (binding.commentInput.hasFocus() || textLength > 0) View.VISIBLE else GONE
+            if (binding.commentInput.hasFocus() || textLength > 0) View.VISIBLE else View.GONE
     }
 }
