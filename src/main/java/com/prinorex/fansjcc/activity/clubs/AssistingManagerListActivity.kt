@@ -28,11 +28,6 @@ class AssistingManagerListActivity : BaseVMActivity<ActivityAssistingManagerList
     private var isLoading = false
 
     companion object {
-        /**
-         * Matches View.GONE.
-         */
-        private const val VISIBILITY_GONE = 8
-
         @JvmStatic
         fun start(context: Context, celebrityId: String?, celebrityName: String?) {
             val intent = Intent(context, AssistingManagerListActivity::class.java)
@@ -144,7 +139,7 @@ class AssistingManagerListActivity : BaseVMActivity<ActivityAssistingManagerList
         if (hasItems) {
             binding.constraintLayout.visibility = View.VISIBLE
         } else {
-            binding.constraintLayout.visibility = VISIBILITY_GONE
+            binding.constraintLayout.visibility = View.GONE
         }
     }
 
