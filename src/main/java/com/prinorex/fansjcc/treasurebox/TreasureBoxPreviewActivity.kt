@@ -42,7 +42,7 @@ class TreasureBoxPreviewActivity : BaseVMActivity<ActivityTreaBoxPreviewBinding,
      * This is the paging list, not the RecyclerView adapter. Its changes are pushed into the
      * adapter returned by getAdapter().
      */
-    private val adapter = PagingList<StarlightBoxUnlockPreviewItem>()
+    private val pagingList = PagingList<StarlightBoxUnlockPreviewItem>()
     /**
      * The adapter is created on the first getAdapter() call. A handled payload click reloads the
      * list from the first page.
@@ -63,36 +63,36 @@ class TreasureBoxPreviewActivity : BaseVMActivity<ActivityTreaBoxPreviewBinding,
     }
 
     override fun initListener() {
-        adapter.liveData.observe(this) { list ->
+        pagingList.liveData.observe(this) { list ->
             getAdapter().replaceItems(list)
         }
         // A refresh replaces the loaded items; a load-more appends the page after them.
         viewModel.previewListLiveData.observe(this) { list ->
             if (isRefreshing) {
-                this.adapter.replaceItems(list)
+                this.pagingList.replaceItems(list)
             } else {
-                this.adapter.appendItems(list)
+                this.pagingList.appendItems(list)
             }
         }
         viewModel.pageLiveData.observe(this) { pageInfo ->
-            adapter.updatePagination(pageInfo)
+            pagingList.updatePagination(pageInfo)
             updateCount(pageInfo)
         }
         // A failed refresh clears the list into its error state and resets the count to 0. A
         // failed load-more keeps the items already loaded.
         viewModel.listErrorLiveData.observe(this) { message ->
             if (isRefreshing) {
-                adapter.resetWithError(message)
+                pagingList.resetWithError(message)
                 setCountText(0)
             } else {
-                adapter.handleError(message)
+                pagingList.handleError(message)
             }
         }
     }
 
     override fun initView(bundle: Bundle?) {
-        adapter.bindRefreshLayout(binding.refreshLayout)
-        adapter.setStatusView(binding.statusView)
+        pagingList.bindRefreshLayout(binding.refreshLayout)
+        pagingList.setStatusView(binding.statusView)
         binding.refreshLayout.setRefreshFooter(TreasureBoxPreviewRefreshFooter(this, getString(R.string.treasure_box_preview_no_more)))
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = getAdapter()
@@ -122,12 +122,12 @@ class TreasureBoxPreviewActivity : BaseVMActivity<ActivityTreaBoxPreviewBinding,
     override fun onRefresh(refreshLayout: RefreshLayout) {
         isRefreshing = true
         // Both refresh and load-more request pages of 10.
-        viewModel.loadPreviewList(adapter.getStartPage(), 10)
+        viewModel.loadPreviewList(pagingList.getStartPage(), 10)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         isRefreshing = false
-        viewModel.loadPreviewList(adapter.getNextPage(), 10)
+        viewModel.loadPreviewList(pagingList.getNextPage(), 10)
     }
 
     private fun openDetail(item: StarlightBoxUnlockPreviewItem) {
