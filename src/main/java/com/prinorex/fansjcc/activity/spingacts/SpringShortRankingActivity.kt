@@ -29,7 +29,7 @@ import com.prinorex.fansjcc.viewmodel.SpringShortRankViewModel
 
 class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding, SpringShortRankViewModel>(),
     OnRefreshListener, OnLoadMoreListener {
-    private val adapter = PagingList<ItemShortDramaRankBean>()
+    private val pagingList = PagingList<ItemShortDramaRankBean>()
 
     /**
      * One flag routes both list and error results: true replaces the list, false appends or keeps
@@ -55,12 +55,12 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
 
     @SuppressLint("SuspiciousIndentation")
     override fun initView(savedInstanceState: Bundle?) {
-        adapter.bindRefreshLayout(binding.mRefreshLayout)
-        adapter.setStatusView(binding.mMultiStatusView)
+        pagingList.bindRefreshLayout(binding.mRefreshLayout)
+        pagingList.setStatusView(binding.mMultiStatusView)
 
-        // Built over adapter.items. Redraws come from the PagingList LiveData observer below, not
+        // Built over pagingList.items. Redraws come from the PagingList LiveData observer below, not
         // from the adapter itself.
-        val rankAdapter = ShortDramaRankAdapter(adapter.items,
+        val rankAdapter = ShortDramaRankAdapter(pagingList.items,
             { item, pos -> this.onItemPlayClicked(item, pos) },
             { item, pos -> this.onItemDetailClicked(item, pos) },
             { item, pos -> this.onItemIgnored(item, pos) })
@@ -77,7 +77,7 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
         binding.mRefreshLayout.setEnableLoadMoreWhenContentNotFull(true)
 
         // 数据变化时刷新列表
-        this.adapter!!.getLiveData().observe(this) { diffResult -> this.onDataChanged(rankAdapter, diffResult) }
+        this.pagingList!!.getLiveData().observe(this) { diffResult -> this.onDataChanged(rankAdapter, diffResult) }
 
         binding.mMultiStatusView.setNoNetRefreshClickListener { v -> this.onNoNetRetryClicked(v) }
 
@@ -110,7 +110,7 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
     }
 
     private fun onPageLoaded(pageInfo: PageInfo?) {
-        this.adapter!!.updatePagination(pageInfo)
+        this.pagingList!!.updatePagination(pageInfo)
     }
 
     /**
@@ -119,9 +119,9 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
      */
     private fun onErrorLoaded(error: String?) {
         if (isRefresh) {
-            adapter!!.resetWithError(error)
+            pagingList!!.resetWithError(error)
         } else {
-            adapter!!.handleError(error)
+            pagingList!!.handleError(error)
         }
     }
 
@@ -131,9 +131,9 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
      */
     private fun onListLoaded(list: List<ItemShortDramaRankBean>?) {
         if (isRefresh) {
-            adapter!!.replaceItems(list)
+            pagingList!!.replaceItems(list)
         } else {
-            adapter!!.appendItems(list)
+            pagingList!!.appendItems(list)
         }
     }
 
@@ -174,7 +174,7 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         isRefresh = true
-        viewModel!!.getSpringPlayList(null, adapter!!.getStartPage(), adapter!!.getPageSize())
+        viewModel!!.getSpringPlayList(null, pagingList!!.getStartPage(), pagingList!!.getPageSize())
     }
 
     /**
@@ -183,7 +183,7 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         isRefresh = false
-        viewModel!!.getSpringPlayList(null, adapter!!.getNextPage(), adapter!!.getPageSize())
+        viewModel!!.getSpringPlayList(null, pagingList!!.getNextPage(), pagingList!!.getPageSize())
     }
 
     companion object {
