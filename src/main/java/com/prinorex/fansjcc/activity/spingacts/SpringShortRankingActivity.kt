@@ -77,7 +77,7 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
         binding.mRefreshLayout.setEnableLoadMoreWhenContentNotFull(true)
 
         // 数据变化时刷新列表
-        this.pagingList!!.getLiveData().observe(this) { diffResult -> this.onDataChanged(rankAdapter, diffResult) }
+        this.pagingList.getLiveData().observe(this) { diffResult -> this.onDataChanged(rankAdapter, diffResult) }
 
         binding.mMultiStatusView.setNoNetRefreshClickListener { v -> this.onNoNetRetryClicked(v) }
 
@@ -110,7 +110,7 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
     }
 
     private fun onPageLoaded(pageInfo: PageInfo?) {
-        this.pagingList!!.updatePagination(pageInfo)
+        this.pagingList.updatePagination(pageInfo)
     }
 
     /**
@@ -119,9 +119,9 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
      */
     private fun onErrorLoaded(error: String?) {
         if (isRefresh) {
-            pagingList!!.resetWithError(error)
+            pagingList.resetWithError(error)
         } else {
-            pagingList!!.handleError(error)
+            pagingList.handleError(error)
         }
     }
 
@@ -131,9 +131,9 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
      */
     private fun onListLoaded(list: List<ItemShortDramaRankBean>?) {
         if (isRefresh) {
-            pagingList!!.replaceItems(list)
+            pagingList.replaceItems(list)
         } else {
-            pagingList!!.appendItems(list)
+            pagingList.appendItems(list)
         }
     }
 
@@ -174,7 +174,7 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         isRefresh = true
-        viewModel!!.getSpringPlayList(null, pagingList!!.getStartPage(), pagingList!!.getPageSize())
+        viewModel!!.getSpringPlayList(null, pagingList.getStartPage(), pagingList.getPageSize())
     }
 
     /**
@@ -183,7 +183,7 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         isRefresh = false
-        viewModel!!.getSpringPlayList(null, pagingList!!.getNextPage(), pagingList!!.getPageSize())
+        viewModel!!.getSpringPlayList(null, pagingList.getNextPage(), pagingList.getPageSize())
     }
 
     companion object {
