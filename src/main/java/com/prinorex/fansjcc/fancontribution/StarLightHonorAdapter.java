@@ -528,8 +528,8 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
             int m8 = SDDisplayHelper.dpToPx(8);
             int sd80 = SDDisplayHelper.dpToPx(80);
             int sf32 = SDDisplayHelper.dpToPx(32);
-            int idK = binding.valueText.getId();
-            int idL = binding.countText.getId();
+            int valueTextId = binding.valueText.getId();
+            int countTextId = binding.countText.getId();
 
             // 按钮 g：右上角
             ConstraintLayout.LayoutParams rkP = (ConstraintLayout.LayoutParams) binding.valueText.getLayoutParams();
@@ -543,7 +543,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
             ConstraintLayout.LayoutParams fgP = (ConstraintLayout.LayoutParams) binding.countText.getLayoutParams();
             fgP.width = sd80; fgP.height = sf32;
             fgP.startToStart = -1; fgP.startToEnd = -1; fgP.endToStart = -1; fgP.endToEnd = 0;
-            fgP.topToTop = -1; fgP.topToBottom = idK; fgP.bottomToTop = -1; fgP.bottomToBottom = -1; fgP.rightToLeft = -1;
+            fgP.topToTop = -1; fgP.topToBottom = valueTextId; fgP.bottomToTop = -1; fgP.bottomToBottom = -1; fgP.rightToLeft = -1;
             fgP.topMargin = m8; fgP.setMarginEnd(m12); fgP.setMarginStart(0);
             binding.countText.setLayoutParams(fgP);
 
@@ -551,7 +551,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
             ConstraintLayout.LayoutParams imgP = (ConstraintLayout.LayoutParams) binding.iconImage.getLayoutParams();
             // The avatar spans vertically from the top of g to the bottom of m, so its centre
             // follows the two stacked buttons.
-            imgP.topToTop = idK; imgP.bottomToBottom = idL; imgP.topToBottom = -1; imgP.bottomToTop = -1;
+            imgP.topToTop = valueTextId; imgP.bottomToBottom = countTextId; imgP.topToBottom = -1; imgP.bottomToTop = -1;
             imgP.topMargin = 0; imgP.bottomMargin = 0;
             imgP.setMarginStart(SDDisplayHelper.dpToPx(16));
             binding.iconImage.setLayoutParams(imgP);
