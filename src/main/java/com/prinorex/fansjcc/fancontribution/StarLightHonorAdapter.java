@@ -494,7 +494,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
          * </p>
          */
         public final int getCheckInAnchorId() {
-            // The anchor is m in modes 1 and 2, and c in every other mode.
+            // The anchor is countText in modes 1 and 2, and iconImage in every other mode.
             return isCheckInEnabled() ? binding.countText.getId() : binding.iconImage.getId();
         }
 
@@ -517,7 +517,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
         }
 
         /**
-         * 签到/关注模式下的紧凑布局：头像在左，g 与 m 两个按钮堆叠在右侧
+         * 签到/关注模式下的紧凑布局：头像在左，valueText 与 countText 两个按钮堆叠在右侧
          */
         public final void applyCompactLayout(ItemStarLightHonorBinding binding) {
             // In these params, -1 is ConstraintLayout's UNSET and 0 is PARENT_ID. Every competing
@@ -531,7 +531,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
             int valueTextId = binding.valueText.getId();
             int countTextId = binding.countText.getId();
 
-            // 按钮 g：右上角
+            // 按钮 valueText：右上角
             ConstraintLayout.LayoutParams rkP = (ConstraintLayout.LayoutParams) binding.valueText.getLayoutParams();
             rkP.width = sd80; rkP.height = sf32;
             rkP.startToStart = -1; rkP.startToEnd = -1; rkP.endToStart = -1; rkP.endToEnd = 0;
@@ -539,7 +539,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
             rkP.setMarginEnd(m12); rkP.topMargin = m16; rkP.setMarginStart(0);
             binding.valueText.setLayoutParams(rkP);
 
-            // 按钮 m：位于 g 下方
+            // 按钮 countText：位于 valueText 下方
             ConstraintLayout.LayoutParams fgP = (ConstraintLayout.LayoutParams) binding.countText.getLayoutParams();
             fgP.width = sd80; fgP.height = sf32;
             fgP.startToStart = -1; fgP.startToEnd = -1; fgP.endToStart = -1; fgP.endToEnd = 0;
@@ -547,10 +547,10 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
             fgP.topMargin = m8; fgP.setMarginEnd(m12); fgP.setMarginStart(0);
             binding.countText.setLayoutParams(fgP);
 
-            // 头像：左侧，上下对齐 g 与 m
+            // 头像：左侧，上下对齐 valueText 与 countText
             ConstraintLayout.LayoutParams imgP = (ConstraintLayout.LayoutParams) binding.iconImage.getLayoutParams();
-            // The avatar spans vertically from the top of g to the bottom of m, so its centre
-            // follows the two stacked buttons.
+            // The avatar spans vertically from the top of valueText to the bottom of countText, so
+            // its centre follows the two stacked buttons.
             imgP.topToTop = valueTextId; imgP.bottomToBottom = countTextId; imgP.topToBottom = -1; imgP.bottomToTop = -1;
             imgP.topMargin = 0; imgP.bottomMargin = 0;
             imgP.setMarginStart(SDDisplayHelper.dpToPx(16));
@@ -575,7 +575,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
 
             // 重新锚定到签到/头像下方
             alignMedalsSection();
-            // Divider e is rebuilt at 0.5dp high, sitting 8dp below the medal wall.
+            // The divider is rebuilt at 0.5dp high, sitting 8dp below the medal wall.
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
                     (int) SDDisplayHelper.dpToPx((float) 0.5)
