@@ -133,8 +133,8 @@ class ClubMembersMgrActivity : BaseListActivity<CirMembersMgrItem>() {
             ToastUtils2.showShort(msg)
         }
 
-        mViewModel.blacklistResult.observe(this){it->
-            if(it){
+        mViewModel.blacklistResult.observe(this){success->
+            if(success){
                 ToastUtils2.showShort("操作成功")
                 selectedItem?.let {
                     // A null isBlacklisted counts as false, so it becomes true.
