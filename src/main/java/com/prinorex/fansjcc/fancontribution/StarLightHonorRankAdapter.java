@@ -305,11 +305,11 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
                         }
                         return;
                     }
-                    GetMonthRankListResponse m = new GetMonthRankListResponse();
-                    m.setCelebrityNickname(response.getCelebrityNickname());
-                    m.setCelebrityId(response.getCelebrityId());
-                    m.setCelebrityAvatar(response.getCelebrityAvatar());
-                    StarLightDialogs.showMonthRankDialog(activity, v, m);
+                    GetMonthRankListResponse monthRank = new GetMonthRankListResponse();
+                    monthRank.setCelebrityNickname(response.getCelebrityNickname());
+                    monthRank.setCelebrityId(response.getCelebrityId());
+                    monthRank.setCelebrityAvatar(response.getCelebrityAvatar());
+                    StarLightDialogs.showMonthRankDialog(activity, v, monthRank);
                 }
             });
 
@@ -321,9 +321,9 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
                     if (com.prinorex.fansjcc.session.LoginManager.getInstance().requireLogin(activity)) {
                         return;
                     }
-                    GetMonthRankListResponse m = new GetMonthRankListResponse();
-                    m.setIsCurrentMonth(isCurrentMonth);
-                    m.setCelebrityId(response.getCelebrityId());
+                    GetMonthRankListResponse monthRank = new GetMonthRankListResponse();
+                    monthRank.setIsCurrentMonth(isCurrentMonth);
+                    monthRank.setCelebrityId(response.getCelebrityId());
                     // The month rank id is resolved at click time, so a later
                     // setDefaultMonthRankId still applies to rows that are already bound. Gender
                     // falls back to 1 when it is null.
@@ -334,7 +334,7 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
                     }
                     Navigator.openUserFanDkpRank(
                             activity,
-                            m,
+                            monthRank,
                             monthRankId,
                             response.getGender() != null ? response.getGender() : 1
                     );
