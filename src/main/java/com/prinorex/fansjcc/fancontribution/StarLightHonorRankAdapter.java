@@ -368,10 +368,10 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
             binding.footerLayout.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
-                    ActorMedalWallParams p = new ActorMedalWallParams(0,
+                    ActorMedalWallParams params = new ActorMedalWallParams(0,
                             response.getCelebrityId(),
                             response.getCelebrityNickname());
-                    Navigator.openActorMedalWall(SDActivityUtils.getActivity(v), p);
+                    Navigator.openActorMedalWall(SDActivityUtils.getActivity(v), params);
                 }
             });
 
@@ -422,8 +422,8 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
                 binding.countText.setOnClickListener(new DebouncedClickListener() {
                     @Override
                     public void onDebouncedClick(View v) {
-                        HomePageParams p = new HomePageParams("", response.getCelebrityId(), 2);
-                        Navigator.openHomePage(SDActivityUtils.getActivity(v), p);
+                        HomePageParams params = new HomePageParams("", response.getCelebrityId(), 2);
+                        Navigator.openHomePage(SDActivityUtils.getActivity(v), params);
                     }
                 });
             }
