@@ -42,8 +42,7 @@ public class TodayDataAdapter extends RecyclerView.Adapter<TodayDataAdapter.Toda
 
     @Override
     public void onBindViewHolder(@NonNull TodayDataViewHolder holder, int position) {
-        FanContributionTodayData d = data.get(position);
-        holder.bind(d);
+        holder.bind(data.get(position));
     }
 
     @Override
