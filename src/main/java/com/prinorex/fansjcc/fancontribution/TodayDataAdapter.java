@@ -50,12 +50,12 @@ public class TodayDataAdapter extends RecyclerView.Adapter<TodayDataAdapter.Toda
         return data.size();
     }
 
-    public void setData(List<FanContributionTodayData> new_data) {
-        if (new_data == data) { notifyDataSetChanged(); return; }
+    public void setData(List<FanContributionTodayData> newData) {
+        if (newData == data) { notifyDataSetChanged(); return; }
         data.clear();
         // A null input leaves the list empty.
-        if (new_data != null) {
-            data.addAll(new_data);
+        if (newData != null) {
+            data.addAll(newData);
         }
         notifyDataSetChanged();
     }
