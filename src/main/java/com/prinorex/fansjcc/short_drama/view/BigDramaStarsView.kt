@@ -59,8 +59,7 @@ class BigDramaStarsView : FrameLayout {
         // star, so 7 fills 3 stars.
         val score = (score10 ?: 0).coerceIn(0, 10) / 2
         stars.forEachIndexed { index, imageView ->
-            val c = if (index < score) R.drawable.m4 else R.drawable.l4
-            imageView.setImageResource(c)
+            imageView.setImageResource(if (index < score) R.drawable.m4 else R.drawable.l4)
         }
     }
 
