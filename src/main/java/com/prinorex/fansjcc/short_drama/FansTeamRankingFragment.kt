@@ -166,7 +166,7 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
         }
     }
 
-    private fun showDatePicker(v: ShortDramaHeaderPinView?) {
+    private fun showDatePicker(header: ShortDramaHeaderPinView?) {
         // When getDateList returns null for the current tab, no picker is shown.
         viewModel.getDateList(tabIndex)?.also { dates ->
             SDPicker.OptionPickerBuilder(requireContext())
@@ -180,7 +180,7 @@ class FansTeamRankingFragment : BaseVMFragment<FragmentTeamRankBinding, TeamRank
                         val formattedDate = dates[position]?.split("-")?.get(0).orEmpty()
                         rankDate = formattedDate.trim()
                     }
-                    v?.tvFilterYear?.text = dates[position]
+                    header?.tvFilterYear?.text = dates[position]
                     onRefresh(binding.rankList.binding.refreshLayout)
                 }
                 .build()
