@@ -53,8 +53,8 @@ class ShortDraRankViewModel: BaseViewModel(){
 
             // Failures here are not toasted, unlike the vote calls; the message, possibly null,
             // goes to mShortDramaErrorLiveData for the screen to show.
-            override fun onFailed(code: Int, s: String?) {
-                mShortDramaErrorLiveData.setValue(s)
+            override fun onFailed(code: Int, message: String?) {
+                mShortDramaErrorLiveData.setValue(message)
             }
 
         })
@@ -74,8 +74,8 @@ class ShortDraRankViewModel: BaseViewModel(){
                 // request.
                 override fun onError(pageInfo: PageInfo?) { }
 
-                override fun onFailed(code: Int, s: String?) {
-                    s?.let {
+                override fun onFailed(code: Int, message: String?) {
+                    message?.let {
                         ToastUtils2.showShort(it)
                     }
                 }
@@ -95,8 +95,8 @@ class ShortDraRankViewModel: BaseViewModel(){
                     mSDVoteActionLiveData.setValue(resp)
                 }
                 override fun onError(pageInfo: PageInfo?) { }
-                override fun onFailed(code: Int, s: String?) {
-                    s?.let {
+                override fun onFailed(code: Int, message: String?) {
+                    message?.let {
                         ToastUtils2.showShort(it)
                     }
                 }
