@@ -40,8 +40,8 @@ class ShortDraSearchViewModel: BaseViewModel(){
 
             // Errors go to mShortDramaErrorLiveData instead of a toast, so the screen decides how
             // to show them.
-            override fun onFailed(code: Int, s: String?) {
-                mShortDramaErrorLiveData.setValue(s)
+            override fun onFailed(code: Int, message: String?) {
+                mShortDramaErrorLiveData.setValue(message)
             }
         })
     }
@@ -56,8 +56,8 @@ class ShortDraSearchViewModel: BaseViewModel(){
                 mSearchHisLiveData.setValue(bean)
             }
 
-            override fun onFailed(code: Int, s: String?) {
-                s?.let {
+            override fun onFailed(code: Int, message: String?) {
+                message?.let {
                     ToastUtils2.showShort(it)
                 }
             }
