@@ -52,8 +52,8 @@ class ShortDramaDetailViewModel : BaseViewModel() {
                 override fun onSuccess3(data: Any?) {
                     getFansUsersData()
                 }
-                override fun onFailed(code: Int, s: String?) {
-                    s?.let { ToastUtils2.showShort(it) }
+                override fun onFailed(code: Int, message: String?) {
+                    message?.let { ToastUtils2.showShort(it) }
                 }
             })
     }
@@ -64,8 +64,8 @@ class ShortDramaDetailViewModel : BaseViewModel() {
                 override fun onSuccess3(data: Any?) {
                     getFansUsersData()
                 }
-                override fun onFailed(code: Int, s: String?) {
-                    s?.let { ToastUtils2.showShort(it) }
+                override fun onFailed(code: Int, message: String?) {
+                    message?.let { ToastUtils2.showShort(it) }
                 }
             })
     }
@@ -78,8 +78,8 @@ class ShortDramaDetailViewModel : BaseViewModel() {
                 mTopRankHonorRespLiveData.setValue(resp)
             }
 
-            override fun onFailed(code: Int, s: String?) {
-                s?.let {
+            override fun onFailed(code: Int, message: String?) {
+                message?.let {
                     ToastUtils2.showShort(it)
                 }
             }
@@ -94,8 +94,8 @@ class ShortDramaDetailViewModel : BaseViewModel() {
                 mMakingTeamRespLiveData.setValue(resp)
             }
 
-            override fun onFailed(code: Int, s: String?) {
-                s?.let {
+            override fun onFailed(code: Int, message: String?) {
+                message?.let {
                     ToastUtils2.showShort(it)
                 }
             }
@@ -110,8 +110,8 @@ class ShortDramaDetailViewModel : BaseViewModel() {
                 mFansUsersDataRespLiveData.setValue(resp)
             }
 
-            override fun onFailed(code: Int, s: String?) {
-                s?.let {
+            override fun onFailed(code: Int, message: String?) {
+                message?.let {
                     ToastUtils2.showShort(it)
                 }
             }
@@ -126,8 +126,8 @@ class ShortDramaDetailViewModel : BaseViewModel() {
                 mPlayletInfoBeanLiveData.setValue(bean)
             }
 
-            override fun onFailed(code: Int, s: String?) {
-                s?.let {
+            override fun onFailed(code: Int, message: String?) {
+                message?.let {
                     ToastUtils2.showShort(it)
                 }
             }
@@ -153,8 +153,8 @@ class ShortDramaDetailViewModel : BaseViewModel() {
                     commentPageLiveData.postValue(pageInfo)
                 }
 
-                override fun onFailed(code: Int, s: String?) {
-                    commentsErrorLiveData.postValue(s)
+                override fun onFailed(code: Int, message: String?) {
+                    commentsErrorLiveData.postValue(message)
                 }
             })
     }
