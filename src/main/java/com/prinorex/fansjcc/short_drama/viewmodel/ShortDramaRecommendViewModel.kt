@@ -36,8 +36,8 @@ class ShortDramaRecommendViewModel : BaseViewModel() {
                     voteLiveData.setValue(bean)
                 }
                 override fun onError(pageInfo: PageInfo?) { }
-                override fun onFailed(code: Int, s: String?) {
-                    s?.let {
+                override fun onFailed(code: Int, message: String?) {
+                    message?.let {
                         ToastUtils2.showShort(it)
                     }
                 }
@@ -64,8 +64,8 @@ class ShortDramaRecommendViewModel : BaseViewModel() {
                     showSDRecommendSuccessDialog(context,resp?.days,resp?.remark,recommendContent)
                 }
                 override fun onError(pageInfo: PageInfo?) { }
-                override fun onFailed(code: Int, s: String?) {
-                    s?.let {
+                override fun onFailed(code: Int, message: String?) {
+                    message?.let {
                         ToastUtils2.showShort(it)
                     }
                 }
