@@ -563,7 +563,7 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
             ConstraintLayout.LayoutParams lp =
                     new ConstraintLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            (int) SDDisplayHelper.dpToPx(0.5f)
+                            SDDisplayHelper.dpToPx(0.5f)
                     );
 
             lp.setMargins(
@@ -588,7 +588,7 @@ public class StarLightHonorRankAdapter extends RecyclerView.Adapter<StarLightHon
             ConstraintLayout.LayoutParams lp =
                     new ConstraintLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            (int) SDDisplayHelper.dpToPx(0.5f)
+                            SDDisplayHelper.dpToPx(0.5f)
                     );
 
             lp.setMargins(
