@@ -578,7 +578,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
             // The divider is rebuilt at 0.5dp high, sitting 8dp below the medal wall.
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
-                    SDDisplayHelper.dpToPx((float) 0.5)
+                    SDDisplayHelper.dpToPx(0.5f)
             );
             layoutParams.setMargins(SDDisplayHelper.dpToPx(0), SDDisplayHelper.dpToPx(8), SDDisplayHelper.dpToPx(0), 0);
             layoutParams.topToBottom = binding.footerLayout.getId();
@@ -596,7 +596,7 @@ public class StarLightHonorAdapter extends RecyclerView.Adapter<StarLightHonorAd
 
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
-                    SDDisplayHelper.dpToPx((float) 0.5)
+                    SDDisplayHelper.dpToPx(0.5f)
             );
             // 分割线放在签到按钮/头像下方
             layoutParams.setMargins(SDDisplayHelper.dpToPx(0), getTopMarginPx(), SDDisplayHelper.dpToPx(0), 0);
