@@ -119,8 +119,8 @@ public class StarLightShortDramaRankActivity
      * Only the first ranked item's cover is loaded. It fills firstImage, and the colour extracted
      * from it tints the four band views. A null cover URL becomes an empty string before encoding.
      */
-    public final void loadCover(ItemShortDramaRankBean b) {
-        String url = b.getCoverOss() != null ? b.getCoverOss() : "";
+    public final void loadCover(ItemShortDramaRankBean firstItem) {
+        String url = firstItem.getCoverOss() != null ? firstItem.getCoverOss() : "";
         Glide.with(this)
                 .asBitmap()
                 .load(new ImageLoader.ImageUrlModel(TextFormatUtils.encodeOrDefault(url)))
