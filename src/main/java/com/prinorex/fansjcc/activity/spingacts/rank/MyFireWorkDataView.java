@@ -35,10 +35,10 @@ public class MyFireWorkDataView extends FrameLayout {
             // row and replaces binding.
             removeAllViews();
             setVisibility(VISIBLE);
-            View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_star_light_fan_contribution_fan, null, false);
-            binding = ItemStarLightFanContributionFanBinding.bind(inflate);
-            addView(inflate, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-            new PersonalFireWorkAdapter.PersonalFireWorkViewHolder(inflate).bindUser(fireWorkUser, true);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.item_star_light_fan_contribution_fan, null, false);
+            binding = ItemStarLightFanContributionFanBinding.bind(view);
+            addView(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+            new PersonalFireWorkAdapter.PersonalFireWorkViewHolder(view).bindUser(fireWorkUser, true);
         } else {
             setVisibility(GONE);
         }
