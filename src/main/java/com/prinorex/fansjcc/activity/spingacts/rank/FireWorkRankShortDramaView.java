@@ -49,9 +49,9 @@ public class FireWorkRankShortDramaView extends FrameLayout {
     public void initView() {
         // Inflated without a parent, so the root layout params are not applied. addView below
         // supplies MATCH_PARENT width and WRAP_CONTENT height.
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.view_fire_work_rank_short_drama, null, false);
-        binding = ViewFireWorkRankShortDramaBinding.bind(inflate);
-        addView(inflate, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_fire_work_rank_short_drama, null, false);
+        binding = ViewFireWorkRankShortDramaBinding.bind(view);
+        addView(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 
     public void bindData(Long playletId, DetailsCountResponse playletInfo) {
