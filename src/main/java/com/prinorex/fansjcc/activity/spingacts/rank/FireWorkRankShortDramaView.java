@@ -100,17 +100,17 @@ public class FireWorkRankShortDramaView extends FrameLayout {
         // The total is shown unabbreviated here, unlike the NumberFormatter text above. The
         // formatted string must be at least 2 characters long, or setSpan throws.
         String totalFireworks = String.format(context.getString(R.string.fire_work_count_format), "" + playletInfo.getTotalFireworks());
-        SpannableString spannableString = new SpannableString(totalFireworks);
+        SpannableString totalFireworksText = new SpannableString(totalFireworks);
         // 从索引位置2到字符串末尾设置颜色
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getColor(R.color.fire_work_highlight));
-        spannableString.setSpan(colorSpan, 2, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvFireworksCount.setText(spannableString);
+        ForegroundColorSpan totalFireworksColor = new ForegroundColorSpan(context.getColor(R.color.fire_work_highlight));
+        totalFireworksText.setSpan(totalFireworksColor, 2, totalFireworksText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tvFireworksCount.setText(totalFireworksText);
 
         String historyUsers = String.format(context.getString(R.string.fire_work_count_format), playletInfo.getHistoryUsers());
-        SpannableString spannableString2 = new SpannableString(historyUsers);
+        SpannableString historyUsersText = new SpannableString(historyUsers);
         // 从索引位置2到字符串末尾设置颜色
-        ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(context.getColor(R.color.fire_work_highlight));
-        spannableString2.setSpan(colorSpan2, 2, spannableString2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvHistoryUsers.setText(spannableString2);
+        ForegroundColorSpan historyUsersColor = new ForegroundColorSpan(context.getColor(R.color.fire_work_highlight));
+        historyUsersText.setSpan(historyUsersColor, 2, historyUsersText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tvHistoryUsers.setText(historyUsersText);
     }
 }
