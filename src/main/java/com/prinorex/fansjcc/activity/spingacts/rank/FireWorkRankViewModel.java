@@ -148,9 +148,9 @@ public class FireWorkRankViewModel extends BaseViewModel {
                         super.onError(pageInfo);
                         // A fresh PageInfo with size 10 is sent instead of the server's, matching
                         // the fixed request size.
-                        PageInfo pageInfo2 = new PageInfo();
-                        pageInfo2.setPageSize(10);
-                        mTeamRefreshDataHelper.updatePagination(pageInfo2);
+                        PageInfo fixedPageInfo = new PageInfo();
+                        fixedPageInfo.setPageSize(10);
+                        mTeamRefreshDataHelper.updatePagination(fixedPageInfo);
                     }
 
                     @Override
