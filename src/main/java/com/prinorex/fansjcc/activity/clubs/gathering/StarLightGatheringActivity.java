@@ -96,7 +96,7 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
         viewModel.getMessageTemplate();
         viewModel.isIgnorePopup();
         viewModel.getGroupManager();
-        joinImGroup2();
+        joinImGroup();
         initChatListeners();
     }
 
@@ -205,7 +205,7 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
      * The heartbeat starts only after a successful join; on failure nothing is set up and no
      * message is shown.
      */
-    private void joinImGroup2() {
+    private void joinImGroup() {
         viewModel.joinImGroup(new BaseCallBack<JoinImGroupResponse>() {
             @Override
             public void onSuccess3(JoinImGroupResponse data) {
