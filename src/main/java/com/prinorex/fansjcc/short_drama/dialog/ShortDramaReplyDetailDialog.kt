@@ -335,11 +335,11 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
         }
     }
 
-    private fun onAddCommentResult(it: OneShotValue<Boolean>) {
+    private fun onAddCommentResult(event: OneShotValue<Boolean>) {
 
         // The value must be a Boolean or null, or the cast throws; any non-null value, true or
         // false, closes the input dialog and reloads.
-        val isSuc = it.takeOnce("dialog")
+        val isSuc = event.takeOnce("dialog")
         if (isSuc != null){
 
             // Allows state loss because the result can arrive after the fragment state is saved.
@@ -352,10 +352,10 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
         }
     }
 
-    private fun onDeleteCommentResult(it: OneShotValue<Int>) {
+    private fun onDeleteCommentResult(event: OneShotValue<Int>) {
         // The value must be an Int or null; 1 closes this dialog, any other value reloads the
         // replies.
-        val isSuc = it.takeOnce("dialog")
+        val isSuc = event.takeOnce("dialog")
         if (isSuc!=null){
             // The outside callback runs on every delete result, before this dialog may close.
             mOnDismissAction?.invoke()
