@@ -339,8 +339,8 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
 
         // The value must be a Boolean or null, or the cast throws; any non-null value, true or
         // false, closes the input dialog and reloads.
-        val isSuc = event.takeOnce("dialog")
-        if (isSuc != null){
+        val result = event.takeOnce("dialog")
+        if (result != null){
 
             // Allows state loss because the result can arrive after the fragment state is saved.
             commentDialog?.dismissAllowingStateLoss()
@@ -355,11 +355,11 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
     private fun onDeleteCommentResult(event: OneShotValue<Int>) {
         // The value must be an Int or null; 1 closes this dialog, any other value reloads the
         // replies.
-        val isSuc = event.takeOnce("dialog")
-        if (isSuc!=null){
+        val result = event.takeOnce("dialog")
+        if (result!=null){
             // The outside callback runs on every delete result, before this dialog may close.
             mOnDismissAction?.invoke()
-            if (isSuc==1){
+            if (result==1){
                 dismissIfSafe()
             }else{
                 loadComments(refresh = true)
