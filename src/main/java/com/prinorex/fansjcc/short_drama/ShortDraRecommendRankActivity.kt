@@ -171,7 +171,7 @@ class ShortDraRecommendRankActivity : BaseVMActivity<ActivityShortDramaReRankBin
                 viewModel.mShortDramaTopLiveData.value?.jccPlayletRecommendRank?.name?.trim()?.ifEmpty { "Ta" }
                     ?: "Ta"
             // A blank cover yields null, so shareImageUrl is left out of the parameters.
-            val shresImage =
+            val shareImage =
                 viewModel.mShortDramaTopLiveData.value?.jccPlayletRecommendRank?.coverOss?.trim()?.ifEmpty { null }
                     ?: null
             val params = mutableMapOf(
@@ -179,7 +179,7 @@ class ShortDraRecommendRankActivity : BaseVMActivity<ActivityShortDramaReRankBin
                 "dramaName" to playName,
                 "shortDramaName" to playName
             ).apply {
-                shresImage?.let { put("shareImageUrl", it) } // 可选参数
+                shareImage?.let { put("shareImageUrl", it) } // 可选参数
             }
 
             // 构建分享 URL
