@@ -392,7 +392,7 @@ class BuRecommendActivity : BaseVMActivity<ActivityBuRecommendBinding, BuRecomme
             "最多可补推" + "\u2009\u2009" + simulatedContinuousDays + "\u2009\u2009" + "天，补推后连续推荐为" +
                     "\u2009\u2009" + maxContinuousDays + "\u2009\u2009" + "天";
 
-        val simulteText= simulatedContinuousDays.toString()
+        val simulatedDaysText= simulatedContinuousDays.toString()
         val maxDaysText= maxContinuousDays.toString()
         val spannableString = SpannableString(text)
         val color = ContextCompat.getColor(this, R.color.text_highlight)
@@ -400,7 +400,7 @@ class BuRecommendActivity : BaseVMActivity<ActivityBuRecommendBinding, BuRecomme
         // is 7..8. The middle piece is 10 characters plus 4 thin spaces, 14 in all, so the second
         // span is 22..24.
         val startIndex1 = ("最多可补推" + "\u2009\u2009").length
-        val endIndex1 = startIndex1 + simulteText.length
+        val endIndex1 = startIndex1 + simulatedDaysText.length
         val startIndex2 = endIndex1 + ("\u2009\u2009" + "天，补推后连续推荐为" + "\u2009\u2009").length
         val endIndex2 = startIndex2 + maxDaysText.length
         spannableString.setSpan(
