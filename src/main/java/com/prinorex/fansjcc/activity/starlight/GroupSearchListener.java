@@ -11,15 +11,15 @@ public class GroupSearchListener implements StarLightGatheringAllFansGroupView.D
     }
 
     /**
-     * Stores the chosen type and name first, because both load paths read them from the activity.
+     * Stores the chosen type and date first, because both load paths read them from the activity.
      */
     @Override
-    public void onDateSelected(int dkpDate, String groupName) {
-        HomeStarLightGatheringActivity.setRankType(activity, dkpDate);
-        HomeStarLightGatheringActivity.setSearchKeyword(activity, groupName);
-        // A null name reloads only the rank dates and skips the recommend sections. A name
+    public void onDateSelected(int type, String date) {
+        HomeStarLightGatheringActivity.setRankType(activity, type);
+        HomeStarLightGatheringActivity.setSearchKeyword(activity, date);
+        // A null date reloads only the rank dates and skips the recommend sections. A date
         // searches the list from its first page.
-        if (groupName == null) {
+        if (date == null) {
             HomeStarLightGatheringActivity.reloadRankData(activity, false);
         } else {
             HomeStarLightGatheringActivity.refreshFansDkpRankList(activity);
