@@ -16,7 +16,7 @@ public class GroupSearchListener implements StarLightGatheringAllFansGroupView.D
     @Override
     public void onDateSelected(int type, String date) {
         HomeStarLightGatheringActivity.setRankType(activity, type);
-        HomeStarLightGatheringActivity.setSearchKeyword(activity, date);
+        HomeStarLightGatheringActivity.setStartDate(activity, date);
         // A null date reloads only the rank dates and skips the recommend sections. A date
         // searches the list from its first page.
         if (date == null) {

@@ -60,10 +60,10 @@ public class HomeStarLightGatheringActivity extends BaseVMActivity<ActivityMainS
     public ApplyJoinViewModel applyJoinViewModel;
 
     /**
-     * Group name from the header's date selector. Null means no search, and the search screen gets
-     * "" instead.
+     * Start date from the header's date selector. Null means none is chosen, and the search screen
+     * gets "" instead.
      */
-    public String searchKeyword = null;
+    public String startDate = null;
 
     /**
      * Set from the header's date selection. loadRankData asks for week dates when 0 and month
@@ -109,10 +109,10 @@ public class HomeStarLightGatheringActivity extends BaseVMActivity<ActivityMainS
         binding.topImage.setOnClickListener(new GuardedClickListener() {
             @Override
             public void onGuardedClick(View v) {
-                // The search screen gets "" rather than null when no group name is selected.
-                String searchKeyword = getSearchKeyword(HomeStarLightGatheringActivity.this) != null
-                        ? getSearchKeyword(HomeStarLightGatheringActivity.this) : "";
-                FansTeamNewSearchActivity.start(HomeStarLightGatheringActivity.this, getRankType(HomeStarLightGatheringActivity.this), searchKeyword);
+                // The search screen gets "" rather than null when no date is selected.
+                String startDate = getStartDate(HomeStarLightGatheringActivity.this) != null
+                        ? getStartDate(HomeStarLightGatheringActivity.this) : "";
+                FansTeamNewSearchActivity.start(HomeStarLightGatheringActivity.this, getRankType(HomeStarLightGatheringActivity.this), startDate);
             }
         });
         binding.bottomImage.setOnClickListener(new DebouncedClickListener() {
@@ -197,9 +197,9 @@ public class HomeStarLightGatheringActivity extends BaseVMActivity<ActivityMainS
      */
     public final void loadFansDkpRankList() {
         if (rankType == 0) {
-            viewModel.getFansDkpRankList(true, rankListLoader.getFirstPage(), rankListLoader.getPageSize(), rankType, searchKeyword);
+            viewModel.getFansDkpRankList(true, rankListLoader.getFirstPage(), rankListLoader.getPageSize(), rankType, startDate);
         } else {
-            viewModel.getFansDkpRankList(true, rankListLoader.getFirstPage(), rankListLoader.getPageSize(), rankType, searchKeyword);
+            viewModel.getFansDkpRankList(true, rankListLoader.getFirstPage(), rankListLoader.getPageSize(), rankType, startDate);
         }
     }
 
@@ -207,7 +207,7 @@ public class HomeStarLightGatheringActivity extends BaseVMActivity<ActivityMainS
      * The refresh flag is false, so the result is appended after the current items.
      */
     private void loadFansDkpRankPage() {
-        viewModel.getFansDkpRankList(false, rankListLoader.getNextPage(), rankListLoader.getPageSize(), rankType, searchKeyword);
+        viewModel.getFansDkpRankList(false, rankListLoader.getNextPage(), rankListLoader.getPageSize(), rankType, startDate);
     }
 
     /**
@@ -311,16 +311,16 @@ public class HomeStarLightGatheringActivity extends BaseVMActivity<ActivityMainS
      * Static accessors used by GroupSearchListener and JoinConfirmListener to read and change this
      * screen's state.
      */
-    public static String getSearchKeyword(HomeStarLightGatheringActivity activity) {
-        return activity.searchKeyword;
+    public static String getStartDate(HomeStarLightGatheringActivity activity) {
+        return activity.startDate;
     }
 
     public static int getRankType(HomeStarLightGatheringActivity activity) {
         return activity.rankType;
     }
 
-    public static void setSearchKeyword(HomeStarLightGatheringActivity activity, String value) {
-        activity.searchKeyword = value;
+    public static void setStartDate(HomeStarLightGatheringActivity activity, String value) {
+        activity.startDate = value;
     }
 
     public static void setRankType(HomeStarLightGatheringActivity activity, int value) {
