@@ -26,8 +26,8 @@ public class ImGroupJoinCallback implements ImJoinListener {
     }
 
     @Override
-    public void onSuccess(String groupId, String groupName) {
-        // Joins with the view model's groupId, not the groupId handed to this listener.
+    public void onSuccess(String userId, String userSig) {
+        // Joins with the view model's groupId; the login's user id and signature are not used.
         ApiServices.getUserService().joinImGroup(viewModel.getGroupId())
                 .enqueue(new ImGroupJoinResponseCallback(this));
     }
