@@ -119,7 +119,7 @@ public class GroupChatController {
         if (!IMManager.getInstance().isLoggedIn()) {
             IMManager.getInstance().loginWithProvider(new ImJoinListener() {
                 @Override
-                public void onSuccess(String groupId, String imLoginError) {
+                public void onSuccess(String userId, String userSig) {
                     sendGroupText(text, type);
                 }
 
