@@ -259,14 +259,14 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
             }
 
             @Override
-            public void onSendFailed(String msgId, int code, int errCode, String originError) {
-                LogUtils2.error(logTag, "sendMessageFail: code:" + errCode + " desc:" + originError);
-                if (errCode == 10014) {
+            public void onSendFailed(String text, int type, int code, String msg) {
+                LogUtils2.error(logTag, "sendMessageFail: code:" + code + " desc:" + msg);
+                if (code == 10014) {
                     ToastUtils2.showShort("聊天室人数已满，请联系客服处理");
-                } else if (errCode == 80002) {
+                } else if (code == 80002) {
                     ToastUtils2.showShort("消息内容过长，请调整后重试");
-                } else if ((errCode == 10007 || errCode == 70001)
-                        && code == 0) {
+                } else if ((code == 10007 || code == 70001)
+                        && type == 0) {
                     ToastUtils2.showShort("会话断开，正在重新建立连接");
                     viewModel.joinImGroup(new BaseCallBack<JoinImGroupResponse>() {
                         @Override
@@ -290,10 +290,10 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
                             ToastUtils2.showShort(msg);
                         }
                     }, false);
-                } else if (errCode == 80001 || errCode == 80004) {
+                } else if (code == 80001 || code == 80004) {
                     ToastUtils2.showShort("您发送的内容包含不当信息\n请修改后重试");
                 } else {
-                    ToastUtils2.showShort(errCode + "错误，请联系客服处理");
+                    ToastUtils2.showShort(code + "错误，请联系客服处理");
                 }
             }
         });
