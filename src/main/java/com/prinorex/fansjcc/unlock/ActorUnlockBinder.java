@@ -113,7 +113,7 @@ public class ActorUnlockBinder implements UnlockBinder<UnLockHonorViewModel,
                     }
 
                     @Override
-                    public void onProgress(int current, int total, int percent) {
+                    public void onProgress(int total, int completed, int successCount) {
                     }
 
                     @Override
