@@ -87,9 +87,9 @@ public class TeamFireWorkFragment extends BaseVMFragment<FragmentFireWorkTeamDat
         super.initListener();
         StarlightBalanceManager.getInstance().addListener(requireActivity(), new StarlightBalanceManager.BalanceListener() {
             @Override
-            public void onBalanceChanged(String starlight, long moonlight) {
+            public void onBalanceChanged(String balanceText, long balance) {
                 // Inside this anonymous class, this is the listener itself, not the fragment.
-                ListenerNotifier.notifyBalance(this, starlight, moonlight);
+                ListenerNotifier.notifyBalance(this, balanceText, balance);
             }
 
             @Override
