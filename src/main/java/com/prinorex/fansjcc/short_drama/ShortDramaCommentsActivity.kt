@@ -370,7 +370,7 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
             true,
             ImageAuditor(),
             object : BatchUploader.UploadListener<List<OssData>> {
-                override fun onProgress(completed: Int, total: Int, failed: Int) = Unit
+                override fun onProgress(total: Int, completed: Int, successCount: Int) = Unit
 
                 override fun checkBatch(list: List<java.io.File>): OssBatchUpdateCheckResult? {
                     // No batch check is applied to the uploaded images.
