@@ -218,9 +218,9 @@ class DramaCommentDialog : DialogFragment() {
                 }
 
                 override fun onProgress(
-                    workId: Int,
-                    progress: Int,
-                    total: Int
+                    total: Int,
+                    completed: Int,
+                    successCount: Int
                 ) {
                 }
             }
