@@ -207,7 +207,7 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
             PictureSelector2.openGallery(requireActivity(), 1,1, true, true,
                 ImageAuditor(),object : BatchUploader.UploadListener<List<OssData?>> {
 
-                    override fun onProgress(current: Int, total: Int, progressPercent: Int) {
+                    override fun onProgress(total: Int, completed: Int, successCount: Int) {
 
                     }
 
