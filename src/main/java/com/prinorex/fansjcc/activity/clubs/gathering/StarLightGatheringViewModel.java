@@ -413,8 +413,8 @@ public class StarLightGatheringViewModel extends BaseViewModel {
     }
 
     public void isIgnorePopup() {
-        Call<com.prinorex.fansjcc.pagedata.ApiResponse<String>> ignorePopup = ApiServices.getUserService().isIgnorePopup();
-        ignorePopup.enqueue(new BaseCallBack<String>() {
+        Call<com.prinorex.fansjcc.pagedata.ApiResponse<String>> call = ApiServices.getUserService().isIgnorePopup();
+        call.enqueue(new BaseCallBack<String>() {
             @Override
             public void onFailed(int code, String msg) {
 
