@@ -170,7 +170,7 @@ public class HeartNoteCutoutViewModel extends BaseViewModel {
                             }
 
                             @Override
-                            public void onProgress(int i, int i1, int i2) {
+                            public void onProgress(int total, int completed, int successCount) {
                             }
 
                             @Override
@@ -311,7 +311,7 @@ public class HeartNoteCutoutViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onProgress(int i, int i1, int i2) {
+            public void onProgress(int total, int completed, int successCount) {
             }
 
             @Override
