@@ -42,7 +42,7 @@ class FansGroupInfoActivity : BaseVMActivity<ActivityFansGroupInfoBinding, FansG
     private lateinit var mGroupInfo:TeamMoreInfoBean
     companion object {
 
-        fun start2(context: Context, groupId: Long) {
+        fun start(context: Context, groupId: Long) {
             val intent = Intent(context, FansGroupInfoActivity::class.java)
             intent.putExtra("group_id", groupId)
             context.startActivity(intent)

@@ -100,7 +100,7 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
         }
 
         binding.header.dateText.setThrottledClick {
-            FansGroupInfoActivity.start2(this, groupId)
+            FansGroupInfoActivity.start(this, groupId)
         }
 
         // Null values are ignored, so teamInfo keeps the last loaded group.
