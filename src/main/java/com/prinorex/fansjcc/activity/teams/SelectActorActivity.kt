@@ -128,7 +128,7 @@ class SelectActorActivity : BaseListActivity<ActorItem>() {
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshing = true
-        // If A.f0 rejects the input text, the keyword is sent as null rather than passed along.
+        // If TextUtils.isEmpty holds for the input text, the keyword is sent as null rather than passed along.
         val keyword = headerBinding?.searchInput?.getInputText()?.takeIf { !TextUtils.isEmpty(it) }
         // A refresh always asks for the first page, whatever was loaded before.
         mViewModel.searchActors(tagFilter, genderFilter, campFilter, refreshHelper.getStartPage(), refreshHelper.getPageSize(), keyword)
