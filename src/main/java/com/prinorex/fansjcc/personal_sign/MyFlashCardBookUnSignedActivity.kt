@@ -101,7 +101,7 @@ class MyFlashCardBookUnSignedActivity : BaseVMActivity<ActivityMyFlashUnsignCard
         listHelper.setStatusView(binding.multiStatusView)
         // The adapter holds listHelper.items itself. The observer below calls notifyDataSetChanged
         // whenever the helper changes it.
-        flashCardBookAdapter = CardBookAdapter(listHelper.items as List<CardBookBeam>) { item -> onCardBookSelected(item) }
+        flashCardBookAdapter = CardBookAdapter(listHelper.items) { item -> onCardBookSelected(item) }
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = flashCardBookAdapter
         binding.smartRefreshLayout.setOnRefreshListener(this)
