@@ -76,9 +76,9 @@ class TeamMemberListFragment : BaseVMFragment<FragmentMemberListBinding, FansTea
         })
         // groupInfo may still be null here; onGroupInfoChanged hands the team to the adapter once
         // it arrives.
-        val gf = viewModel.groupInfo.value
+        val teamInfo = viewModel.groupInfo.value
         memberAdapter = FansGroupMemberAdapter(
-            gf,
+            teamInfo,
             binding.listView.refreshDataHelper.items as MutableList<TeamMemberItemBean>,
             object : FansGroupMemberAdapter.MemberActionListener {
                 override fun onItemClick(bean: TeamMemberItemBean) {
