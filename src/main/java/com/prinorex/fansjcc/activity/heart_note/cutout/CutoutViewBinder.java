@@ -181,18 +181,18 @@ public final class CutoutViewBinder {
         // ---- 画笔大小调节 ----
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar s, int progress, boolean fromUser) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // This fires for programmatic setProgress as well as drags, so the canvas always
                 // follows the thumb.
-                updateBrushSize(canvasView, s);
+                updateBrushSize(canvasView, seekBar);
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar s) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
             @Override
-            public void onStopTrackingTouch(SeekBar s) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
 
