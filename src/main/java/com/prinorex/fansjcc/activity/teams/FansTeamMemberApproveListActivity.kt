@@ -48,7 +48,7 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
      * True while the latest list request is a first-page refresh, false while it is a next-page
      * load; result and error handlers branch on it.
      */
-    private var isLoadMore = false
+    private var refreshing = false
     private var adapter: FansGroupApplyAdapter? = null
 
     lateinit var mViewModel: TeamApplyListViewModel
@@ -99,7 +99,7 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        isLoadMore = true
+        refreshing = true
         var nickname = headerBinding?.searchView?.inputText
         // A blank search box sends no nickname filter rather than an empty one.
         if (nickname.isNullOrBlank()) {
@@ -114,7 +114,7 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        isLoadMore = false
+        refreshing = false
         var nickname = headerBinding?.searchView?.inputText
         if (nickname.isNullOrBlank()) {
             nickname = null
@@ -222,7 +222,7 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
      * 申请列表更新 (刷新结果 / 加载更多结果)
      */
     private fun onApplicationsChanged(list: List<FansGroupJoinApplyResponse?>?) {
-        if (isLoadMore) {
+        if (refreshing) {
             dismissLoading()
             // Refresh results replace the list, and only this branch dismisses loading.
             refreshHelper.replaceItems(list)
@@ -242,7 +242,7 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
      * 申请列表错误
      */
     private fun onErrorMsg(s: String?) {
-        if (isLoadMore) {
+        if (refreshing) {
             dismissLoading()
             // Only refresh errors dismiss loading; load-more errors leave it as it is.
             refreshHelper.handleError(s)
