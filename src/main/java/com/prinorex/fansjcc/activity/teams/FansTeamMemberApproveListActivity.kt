@@ -206,15 +206,15 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
     /**
      * 一键通过结果
      */
-    private fun onOneKeyResult(b: Boolean?) {
+    private fun onOneKeyResult(success: Boolean?) {
         dismissLoading()
         // Only true refreshes the list and the member count; false or null just dismisses loading.
-        if (b == true) {
+        if (success == true) {
             ToastUtils2.showShort(getString(R.string.Dj))
             onRefresh(listBinding.refreshLayout)
             // 一键通过后刷新成员数量
             mViewModel.getTeamMoreInfo(mViewModel.groupId)
-        } else if (b == false) {
+        } else if (success == false) {
         }
     }
 
@@ -241,13 +241,13 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
     /**
      * 申请列表错误
      */
-    private fun onErrorMsg(s: String?) {
+    private fun onErrorMsg(message: String?) {
         if (refreshing) {
             dismissLoading()
             // Only refresh errors dismiss loading; load-more errors leave it as it is.
-            refreshHelper.handleError(s)
+            refreshHelper.handleError(message)
         } else {
-            refreshHelper.handleError(s)
+            refreshHelper.handleError(message)
         }
     }
 
