@@ -27,8 +27,8 @@ public class TimePickerClickListener  extends DebouncedClickListener {
             timeList.add(fragment.timeOptions.get(j).getShowTime());
         }
 
-        ((SDPicker.OptionPickerBuilder) new SDPicker.OptionPickerBuilder(fragment.requireActivity())
-                .setTitleText(fragment.getString(R.string.ic)))
+        new SDPicker.OptionPickerBuilder(fragment.requireActivity())
+                .setTitleText(fragment.getString(R.string.ic))
                 .setData(timeList)
                 .setDefaultValue(fragment.selectedTime.getShowTime())
                 .setOnOptionPickedListener((position, item) -> {
