@@ -188,7 +188,7 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
             }
 
             @Override
-            public void onColorSelected2(String color) {
+            public void onColorSelected(String color) {
                 textStyle.color = color;
                 binding.findVoiceEditTextView.setTextColor(textStyle.colorInt());
                 binding.findVoiceBottomView.setSelectedFontColor(color);

@@ -234,7 +234,7 @@ public class HeartNoteEditTextBottomView extends BaseActivityFrameLayout<ViewHea
 
     public final void onColorSelected(String colorHex) {
         if(textStyleListener!=null) {
-            textStyleListener.onColorSelected2(colorHex);
+            textStyleListener.onColorSelected(colorHex);
         }
 
     }
@@ -258,7 +258,7 @@ public class HeartNoteEditTextBottomView extends BaseActivityFrameLayout<ViewHea
 
     public interface TextStyleListener {
         void onFontSelected(int index, BookFontInfoItem item);
-        void onColorSelected2(String colorHex);
+        void onColorSelected(String colorHex);
     }
 
     public void setListener(HeartNoteEditView.ToolActionListener listener) {
