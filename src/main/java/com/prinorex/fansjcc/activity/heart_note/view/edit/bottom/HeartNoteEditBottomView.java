@@ -50,7 +50,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
     private Long bookId;
     @Nullable
     private Long secondaryId;
-    private boolean flag;
+    private boolean isGroupLeader;
     @Nullable
     private HeartNoteEditView.ToolActionListener listener;
     /**
@@ -152,13 +152,13 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
     /**
      * @param bookId     书籍id
      */
-    public void bindData(@Nullable Long bookId, @Nullable Long secondaryId,boolean flag) {
+    public void bindData(@Nullable Long bookId, @Nullable Long secondaryId,boolean isGroupLeader) {
         // A null on either side counts as a change, so binding to or from a null id always drops
         // the cached exclusive materials.
         boolean bookChanged = this.bookId == null || bookId == null || !this.bookId.equals(bookId);
         this.bookId = bookId;
         this.secondaryId = secondaryId;
-        this.flag = flag;
+        this.isGroupLeader = isGroupLeader;
         if (bookChanged) {
             resetState();
         }
@@ -171,7 +171,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
         }
 
         if (imageView != null) {
-            imageView.bindBook(bookId, secondaryId, flag);
+            imageView.bindBook(bookId, secondaryId, isGroupLeader);
         }
 
         if(emojiView!=null){
@@ -380,7 +380,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
                 imageView.setListener(childListener);
             }
             if (bookId != null) {
-                imageView.bindBook(bookId, secondaryId, flag);
+                imageView.bindBook(bookId, secondaryId, isGroupLeader);
             }
             // Push exclusive materials that finished loading before this panel was inflated.
             applyImageState();
