@@ -454,8 +454,7 @@ class ActorDiyGuardStationFragment :
      */
     private fun formatCount(value: Int?): String {
         // A missing count is shown as 0.
-        val safe = value ?: 0
-        return NumberFormatter.formatCount(safe)
+        return NumberFormatter.formatCount(value ?: 0)
     }
 
     /**
