@@ -157,22 +157,22 @@ public class FansGroupDkpFragment extends BaseVMFragment<FragmentFansGroupDkpBin
     public void initListener() {
         super.initListener();
         //请求下拉刷新数据结果
-        viewModel.getRefreshData.observe(getViewLifecycleOwner(),it->{
-            if (it.isSuccess()){
-                refreshHelper.onRefreshSuccess((List) it.getData());
+        viewModel.getRefreshData.observe(getViewLifecycleOwner(),result->{
+            if (result.isSuccess()){
+                refreshHelper.onRefreshSuccess((List) result.getData());
             }else {
-                refreshHelper.onRefreshFailed(it.getMessage());
+                refreshHelper.onRefreshFailed(result.getMessage());
             }
-            refreshHelper.setHasMore(it.hasMore());
+            refreshHelper.setHasMore(result.hasMore());
         });
         //请求加载更多数据结果
-        viewModel.getLoadMoreData.observe(getViewLifecycleOwner(),it->{
-            if (it.isSuccess()){
-                refreshHelper.onLoadMoreSuccess((List) it.getData());
+        viewModel.getLoadMoreData.observe(getViewLifecycleOwner(),result->{
+            if (result.isSuccess()){
+                refreshHelper.onLoadMoreSuccess((List) result.getData());
             }else {
-                refreshHelper.onLoadMoreFailed(it.getMessage());
+                refreshHelper.onLoadMoreFailed(result.getMessage());
             }
-            refreshHelper.setHasMore(it.hasMore());
+            refreshHelper.setHasMore(result.hasMore());
         });
     }
 
