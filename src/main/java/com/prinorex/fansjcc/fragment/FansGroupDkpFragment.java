@@ -159,7 +159,7 @@ public class FansGroupDkpFragment extends BaseVMFragment<FragmentFansGroupDkpBin
         //请求下拉刷新数据结果
         viewModel.getRefreshData.observe(getViewLifecycleOwner(),result->{
             if (result.isSuccess()){
-                refreshHelper.onRefreshSuccess((List) result.getData());
+                refreshHelper.onRefreshSuccess(result.getData());
             }else {
                 refreshHelper.onRefreshFailed(result.getMessage());
             }
@@ -168,7 +168,7 @@ public class FansGroupDkpFragment extends BaseVMFragment<FragmentFansGroupDkpBin
         //请求加载更多数据结果
         viewModel.getLoadMoreData.observe(getViewLifecycleOwner(),result->{
             if (result.isSuccess()){
-                refreshHelper.onLoadMoreSuccess((List) result.getData());
+                refreshHelper.onLoadMoreSuccess(result.getData());
             }else {
                 refreshHelper.onLoadMoreFailed(result.getMessage());
             }
