@@ -72,7 +72,7 @@ public final class CottonDollFloatController {
      * Handle returned by ImageLoader.load. It is cancelled before each new payload and in detach
      * and dismissDoll.
      */
-    public Job hideJob;
+    public Job dollImageJob;
 
     /**
      * Prevents the observer from being registered twice when attach runs again.
@@ -180,10 +180,10 @@ public final class CottonDollFloatController {
         // Must run before rootView is cleared, because cancelHideTimer does nothing once rootView
         // is null.
         cancelHideTimer();
-        if (hideJob != null) {
-            hideJob.cancel(null);
+        if (dollImageJob != null) {
+            dollImageJob.cancel(null);
         }
-        hideJob = null;
+        dollImageJob = null;
         if (dollButton != null) {
             FireWorkFactory.clear(dollButton);
         }
@@ -219,10 +219,10 @@ public final class CottonDollFloatController {
             return;
         }
 
-        if (hideJob != null) {
-            hideJob.cancel(null);
+        if (dollImageJob != null) {
+            dollImageJob.cancel(null);
         }
-        hideJob = null;
+        dollImageJob = null;
         if (dollButton != null) {
             FireWorkFactory.clear(dollButton);
         }
@@ -272,7 +272,7 @@ public final class CottonDollFloatController {
         layoutDoll(container);
         // onDollEntranceEnd runs when the image load completes, and that is what marks the doll
         // ready.
-        hideJob = PlushDollApngLoader.INSTANCE.loadLoopOrGlide(
+        dollImageJob = PlushDollApngLoader.INSTANCE.loadLoopOrGlide(
             LifecycleOwnerKt.getLifecycleScope(activity),
             dollButton,
             payload.label,
@@ -621,10 +621,10 @@ public final class CottonDollFloatController {
         // button.
         saveClosedDate();
         cancelHideTimer();
-        if (hideJob != null) {
-            hideJob.cancel(null);
+        if (dollImageJob != null) {
+            dollImageJob.cancel(null);
         }
-        hideJob = null;
+        dollImageJob = null;
         if (dollButton != null) {
             FireWorkFactory.clear(dollButton);
         }
