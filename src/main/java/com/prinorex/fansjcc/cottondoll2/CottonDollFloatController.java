@@ -69,8 +69,8 @@ public final class CottonDollFloatController {
     public ImageView arrowView;
     public ImageView closeView;
     /**
-     * Handle returned by ImageLoader.load. It is cancelled before each new payload and in detach
-     * and dismissDoll.
+     * Handle returned by PlushDollApngLoader.loadLoopOrGlide. It is cancelled before each new
+     * payload and in detach and dismissDoll.
      */
     public Job dollImageJob;
 
