@@ -694,9 +694,9 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
         }
 
         @Override
-        public void onPaintStart(BookMaterialItem item, float strokeWidth, int mode, int brushType) {
+        public void onPaintStart(BookMaterialItem item, float strokeWidth, int brushType, int drawType) {
             if (listener != null) {
-                listener.onPaintStart(item, strokeWidth, mode, brushType);
+                listener.onPaintStart(item, strokeWidth, brushType, drawType);
             }
         }
 
