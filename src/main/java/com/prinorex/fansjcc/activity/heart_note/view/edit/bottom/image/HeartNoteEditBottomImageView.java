@@ -484,12 +484,12 @@ public class HeartNoteEditBottomImageView extends BaseVMActivityFrameLayout<View
             }
 
             @Override
-            public void onProgress(int current, int total, int progress) {
+            public void onProgress(int total, int completed, int successCount) {
 
             }
 
             @Override
-            public void onError(int current, String errorMsg) {
+            public void onError(int code, String errorMsg) {
                 dismissLoading();
                 ToastUtils2.showLong(errorMsg);
             }
