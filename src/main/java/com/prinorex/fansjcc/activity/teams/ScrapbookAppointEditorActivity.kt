@@ -42,8 +42,8 @@ class ScrapbookAppointEditorActivity : BaseVMActivity<ActivityScrapbookAppointEd
         binding.textPrimary.setThrottledClick {
             // Null input searches with an empty string; the search filters only members already
             // loaded in the fragment.
-            val q = binding.searchView.inputText?.let { it.trim().toString() } ?: ""
-            memberFragment?.searchInCurrentData(q)
+            val keyword = binding.searchView.inputText?.let { it.trim().toString() } ?: ""
+            memberFragment?.searchInCurrentData(keyword)
         }
     }
 
