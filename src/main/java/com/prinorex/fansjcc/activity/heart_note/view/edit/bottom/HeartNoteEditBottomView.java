@@ -488,8 +488,8 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
     private HeartNoteEditBottomSolidBgView ensureSolidBgView() {
         if (solidBgView == null) {
             solidBgView = (HeartNoteEditBottomSolidBgView) binding.stubFifth.inflate();
-            // The solid-colour drawer is not registered with showHideListener2, so its dismissal
-            // refreshes the tab highlight here.
+            // The solid-colour drawer is not registered with childShowHideListener, so its
+            // dismissal refreshes the tab highlight here.
             solidBgView.setOnDismissListener(() -> {
                 updateToolbarState();
             });
@@ -504,7 +504,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
     private void registerShowHide(@NonNull BaseActivityFrameLayout<?> view) {
         // Every hide of a registered panel refreshes the tab highlight. show needs nothing,
         // because onTabClick refreshes after showing.
-        view.setShowHideListener(showHideListener2);
+        view.setShowHideListener(childShowHideListener);
     }
 
     /**
@@ -717,7 +717,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
 
     };
 
-    private BaseActivityFrameLayout.ShowHideListener showHideListener2 = new BaseActivityFrameLayout.ShowHideListener() {
+    private BaseActivityFrameLayout.ShowHideListener childShowHideListener = new BaseActivityFrameLayout.ShowHideListener() {
         @Override
         public void show() {
 
