@@ -32,14 +32,14 @@ import java.util.List;
 
 /**
  * One tab's four-column grid of materials for a single package type, loaded page by page through
- * viewModel2.
+ * emojiViewModel.
  */
 public class HeartNoteEditBottomEmjioTabView extends BaseVMActivityFrameLayout<ViewHeartNoteEditBottomTemplateTabItemBinding, HeartNoteEditViewModel> implements OnRefreshListener, OnLoadMoreListener, MaterialLoader.PackageTypeListener {
 
 
     public HeartNoteEditView.ToolActionListener listener;
     public EmojiAdapter adapter;
-    public HeartNoteEditBottomEmjioViewModel viewModel2;
+    public HeartNoteEditBottomEmjioViewModel emojiViewModel;
     public PagingList<BookMaterialItem> materialLoader;
     public Integer packageType;
     public boolean pendingReload;
@@ -58,7 +58,7 @@ public class HeartNoteEditBottomEmjioTabView extends BaseVMActivityFrameLayout<V
     }
 
     public void setBookId(@Nullable Long bookId) {
-        viewModel2.bindBookId(bookId);
+        emojiViewModel.bindBookId(bookId);
     }
 
     public void setPackageType(@Nullable Integer packageType) {
@@ -96,7 +96,7 @@ public class HeartNoteEditBottomEmjioTabView extends BaseVMActivityFrameLayout<V
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
 
-        viewModel2 = new HeartNoteEditBottomEmjioViewModel();
+        emojiViewModel = new HeartNoteEditBottomEmjioViewModel();
 
         materialLoader = new PagingList<>();
         adapter = new EmojiAdapter(materialLoader.getItems(), new EmojiAdapter.OnEmojiClickListener() {
@@ -138,7 +138,7 @@ public class HeartNoteEditBottomEmjioTabView extends BaseVMActivityFrameLayout<V
     @Override
     public void initListener() {
         materialLoader.observe(activity);
-        viewModel2.getMaterialLiveData.observe(activity, new Observer<ApiResult<List<BookMaterialItem>>>() {
+        emojiViewModel.getMaterialLiveData.observe(activity, new Observer<ApiResult<List<BookMaterialItem>>>() {
 
             @Override
             public void onChanged(ApiResult<List<BookMaterialItem>> bookMaterialItemListApiResult) {
@@ -168,7 +168,7 @@ public class HeartNoteEditBottomEmjioTabView extends BaseVMActivityFrameLayout<V
      * load is in flight; reload() always passes false.
      */
     public final void loadMaterials(boolean reload) {
-        if (!viewModel2.hasBookId()) {
+        if (!emojiViewModel.hasBookId()) {
             // Without a book id, the load is only flagged as pending.
             pendingReload = true;
             return;
@@ -194,7 +194,7 @@ public class HeartNoteEditBottomEmjioTabView extends BaseVMActivityFrameLayout<V
     public void onPackageType(int packageType) {
         setPackageType(Integer.valueOf(packageType));
         // Without a book id, only the type and the cleared items change, and no fetch is made.
-        if (viewModel2.hasBookId()) {
+        if (emojiViewModel.hasBookId()) {
             reload();
         }
     }
@@ -203,7 +203,7 @@ public class HeartNoteEditBottomEmjioTabView extends BaseVMActivityFrameLayout<V
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The refresh is finished even when nothing loads, so the pull indicator does not stay
         // visible.
-        if (!viewModel2.hasBookId()) {
+        if (!emojiViewModel.hasBookId()) {
             pendingReload = true;
             refreshLayout.finishRefresh();
             return;
@@ -212,12 +212,12 @@ public class HeartNoteEditBottomEmjioTabView extends BaseVMActivityFrameLayout<V
         loading = true;
         // true asks for the first page and false for the next one; loading more does not set the
         // loading flag.
-        viewModel2.loadData(packageType, true);
+        emojiViewModel.loadData(packageType, true);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        viewModel2.loadData(packageType, false);
+        emojiViewModel.loadData(packageType, false);
     }
 
 
