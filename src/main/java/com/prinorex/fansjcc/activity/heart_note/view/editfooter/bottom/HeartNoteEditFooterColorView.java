@@ -21,7 +21,7 @@ import com.prinorex.fansjcc.listener.DebouncedClickListener;
  */
 public class HeartNoteEditFooterColorView extends BaseActivityFrameLayout<ViewHeartNoteEditFooterColorBinding> {
 
-    public ViewHeartNoteEditFooterColorBinding binding2;
+    public ViewHeartNoteEditFooterColorBinding overlayBinding;
 
     public HeartNoteEditCommonSolidBgView.ColorSelectListener colorSelectListener;
 
@@ -43,13 +43,13 @@ public class HeartNoteEditFooterColorView extends BaseActivityFrameLayout<ViewHe
         }
     }
     /**
-     * Replaces the previous listener, so picks reach only the latest caller. binding2 is assigned
-     * in initView, so this must not run before it.
+     * Replaces the previous listener, so picks reach only the latest caller. overlayBinding is
+     * assigned in initView, so this must not run before it.
      */
     public void showEditor(@NonNull String title, @Nullable String currentHex,
                            @NonNull HeartNoteEditCommonSolidBgView.ColorSelectListener listener) {
-        binding2.saveBtn.setText(title);
-        binding2.colorGroup.setSelectedColor(PageFooterConverter.toColorHex(currentHex));
+        overlayBinding.saveBtn.setText(title);
+        overlayBinding.colorGroup.setSelectedColor(PageFooterConverter.toColorHex(currentHex));
         setVisibility(View.VISIBLE);
         colorSelectListener = listener;
     }
@@ -58,11 +58,11 @@ public class HeartNoteEditFooterColorView extends BaseActivityFrameLayout<ViewHe
     public void initView(@Nullable Bundle savedInstanceState) {
         // Inflated without a parent, so the root's layout_ attributes are not applied. The view is
         // attached later by addView.
-        binding2 = ViewHeartNoteEditFooterColorBinding.bind(LayoutInflater.from(getContext())
+        overlayBinding = ViewHeartNoteEditFooterColorBinding.bind(LayoutInflater.from(getContext())
                 .inflate(R.layout.view_heart_note_edit_footer_color, null, false));
 
         // 点击自身区域关闭（遮罩层）
-        binding2.getRoot().setOnClickListener(new DebouncedClickListener() {
+        overlayBinding.getRoot().setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 setVisibility(View.GONE);
@@ -70,7 +70,7 @@ public class HeartNoteEditFooterColorView extends BaseActivityFrameLayout<ViewHe
         });
 
         // 拦截卡片点击事件，防止事件穿透导致关闭
-        binding2.cl.setOnClickListener(new DebouncedClickListener() {
+        overlayBinding.cl.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 // 消费事件
@@ -78,7 +78,7 @@ public class HeartNoteEditFooterColorView extends BaseActivityFrameLayout<ViewHe
         });
 
         // 点击关闭按钮关闭
-        binding2.backImg.setOnClickListener(new DebouncedClickListener() {
+        overlayBinding.backImg.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 setVisibility(View.GONE);
@@ -86,8 +86,8 @@ public class HeartNoteEditFooterColorView extends BaseActivityFrameLayout<ViewHe
         });
 
         // 设置颜色选择监听
-        binding2.colorGroup.setListener(this::notifyColorSelected);
+        overlayBinding.colorGroup.setListener(this::notifyColorSelected);
 
-        addView(binding2.getRoot());
+        addView(overlayBinding.getRoot());
     }
 }
