@@ -357,11 +357,11 @@ class CreateOrUpdateFansTeamActivity :
                 ToastUtils2.showShort(msg ?: getString(R.string.upload_image_failed))
             }
 
-            override fun checkBatch(resp: List<java.io.File>): OssBatchUpdateCheckResult? {
+            override fun checkBatch(fileList: List<java.io.File>): OssBatchUpdateCheckResult? {
                 return null
             }
 
-            override fun onProgress(index: Int, current: Int, total: Int) {
+            override fun onProgress(total: Int, completed: Int, successCount: Int) {
 
             }
         }
