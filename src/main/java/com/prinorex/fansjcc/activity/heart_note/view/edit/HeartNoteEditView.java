@@ -1327,8 +1327,8 @@ public class HeartNoteEditView extends BaseVMActivityFrameLayout<FragmentHeartNo
         if (existing == null) {
             existing = new BookPageDetailResp.Element();
             existing.setId(elementId);
-            // A missing element is recreated with this id and element type 5.
-            existing.setElementType(5);
+            // A missing element is recreated with this id as a text element.
+            existing.setElementType(BookPageDetailResp.ELEMENT_TYPE_TEXT);
         }
         binding.canvasView.updateElement(EditorTextState.applySnapshot(existing, base));
         return null;
