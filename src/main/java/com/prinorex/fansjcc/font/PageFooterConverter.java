@@ -95,7 +95,7 @@ public final class PageFooterConverter {
 
         BookPageDetailResp.Element element = new BookPageDetailResp.Element();
         element.setId(footer.getElementId());
-        element.setElementType(1);
+        element.setElementType(BookPageDetailResp.ELEMENT_TYPE_FOOTER);
         element.setSourceId(0L);
         element.setAssetUrl("");
         element.setCoordinateX(0d);
@@ -219,7 +219,8 @@ public final class PageFooterConverter {
             return;
         }
         for (BookPageDetailResp.Element element : elements) {
-            if (element == null || element.getElementType() == null || element.getElementType() != 1) {
+            if (element == null || element.getElementType() == null
+                    || element.getElementType() != BookPageDetailResp.ELEMENT_TYPE_FOOTER) {
                 continue;
             }
             EditorTextState.ensureStyleParsed(element);
