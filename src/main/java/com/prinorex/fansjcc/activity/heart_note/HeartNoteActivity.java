@@ -313,9 +313,10 @@ public class HeartNoteActivity extends BaseVMActivity<ActivityHeartNoteEditBindi
     @Override
     public void initLoading() {
         super.initLoading();
-        // Missing extras give bookId 0 and pageStatus 1.
-        bookId = getIntent().getLongExtra("bookId", 0L);
-        int pageStatus = getIntent().getIntExtra("pageStatus", 1);
+        // Missing extras give bookId 0 and PAGE_STATUS_WATCH_WITH_EDIT.
+        bookId = getIntent().getLongExtra(HeartNoteEditViewModel.EXTRA_BOOK_ID, 0L);
+        int pageStatus = getIntent().getIntExtra(HeartNoteEditViewModel.EXTRA_PAGE_STATUS,
+                HeartNoteEditViewModel.PAGE_STATUS_WATCH_WITH_EDIT);
         viewModel.initBook(bookId, pageStatus);
     }
 
