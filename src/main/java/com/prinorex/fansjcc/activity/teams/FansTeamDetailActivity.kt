@@ -80,7 +80,7 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
 
         // 添加AppBarLayout滚动监听器，实现透明度渐变
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, verticalOffset: Int ->
-            updateHeaderAlpha(app_bar = appBarLayout, verticalOffset)
+            updateHeaderAlpha(appBarLayout, verticalOffset)
         })
 
         // 初始化ViewPager2
@@ -233,12 +233,12 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
 
     /**
      * 更新头部透明度和背景色
-     * @param app_bar AppBarLayout实例
+     * @param appBarLayout AppBarLayout实例
      * @param verticalOffset 垂直偏移量（负值表示折叠程度）
      */
-    private fun updateHeaderAlpha(app_bar: AppBarLayout, verticalOffset: Int) {
+    private fun updateHeaderAlpha(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // 计算滚动百分比（verticalOffset为负值，值越小表示折叠程度越大）
-        val scrollRange = app_bar.totalScrollRange
+        val scrollRange = appBarLayout.totalScrollRange
         // Runs from 0 when expanded to 1 when fully collapsed. For example, an offset of -150 with
         // a range of 300 gives 0.5, so infoLayer is at 0.75 and the title background at 0.5.
         val scrollPercentage = abs(verticalOffset).toFloat() / scrollRange.toFloat()
