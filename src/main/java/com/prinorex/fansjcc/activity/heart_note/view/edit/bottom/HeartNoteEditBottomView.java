@@ -256,7 +256,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
 
     /**
      * Hides only the first open panel found, in this order, and returns. The brush-size panel is
-     * closed with onPanelClosed sent to the listener.
+     * closed with onPaintCancel sent to the listener.
      */
     @Override
     public void prepare() {
@@ -602,7 +602,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
         updateToolbarState();
 
         // This id matches none of the panels above, so all of them are hidden and the listener
-        // gets onConfirm instead of onToolChanged.
+        // gets onAddText instead of onDismissTextEditor.
         if (id == R.id.td) {
             if (listener != null) {
                 listener.onAddText();
@@ -791,7 +791,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
 
                     listener.onPaintCommit();
 
-                    // Pass false so onPanelClosed is not sent after onPaintConfirmed.
+                    // Pass false so onPaintCancel is not sent after onPaintCommit.
                     hidePaintEditPanel(false);
                 }
 
@@ -810,7 +810,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
 
     /**
      * The paint list gives way to the brush-size panel. Defaults are reset before the stroke width
-     * is read, so onBrushChosen reports the default width for the new brush. Curves are enabled
+     * is read, so onPaintStart reports the default width for the new brush. Curves are enabled
      * only when brushType is 1.
      */
     private void selectBrush(@Nullable BookMaterialItem item, int brushType, @Nullable HeartNoteEditView.ToolActionListener listener) {
