@@ -217,7 +217,7 @@ public class HeartNoteEditTextView extends BaseVMActivityFrameLayout<FragmentHea
         }
 
         // This is set before the download starts so that the callback's pendingFontType check
-        // passes, even if the callback runs before downloadFont returns.
+        // passes, even if the callback runs before resolveItemTypeface returns.
         pendingFontType = fontType;
         FontLoader.resolveItemTypeface(getContext(), fontInfo, textStyle.bold,
                 typeface -> applyDownloadedFont(fontType, fontInfo, typeface));
