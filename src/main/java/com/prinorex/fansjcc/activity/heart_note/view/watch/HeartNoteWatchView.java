@@ -162,7 +162,7 @@ public class HeartNoteWatchView extends BaseVMActivityFrameLayout<FragmentHeartN
         if (resp != null && resp.getElements() != null) {
             SDCanvasFontRegistry.preloadTypefaces(FontLoader.collectFontNames(resp.getElements()));
         }
-        // initPageData runs only after preloadFonts calls back.
+        // initPageData runs only after prefetchPage calls back.
         FontLoader.prefetchPage(getContext(), resp, () -> initPageData(resp, targetPageNo));
     }
 
