@@ -42,7 +42,7 @@ public class HeartNoteWatchTitleBarView extends BaseActivityFrameLayout<ViewHear
         binding.tvTitle.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                // The title bar always passes 1 to onTitleClick.
+                // The title bar always passes 1 to onPageSelector.
                 listener.onPageSelector(1);
             }
         });
