@@ -192,7 +192,7 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
             }
         }
 
-        // A null role leaves lyMgr as the layout set it. Role 0 hides it but keeps its space. Any
+        // A null role leaves leftBox as the layout set it. Role 0 hides it but keeps its space. Any
         // other role shows it, and the red dot appears only when hasApplicationNotProcessed is 1.
         when (bean.myRole?.toInt()) {
             null -> {
@@ -216,16 +216,16 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
     private fun adjustBasicInfoBounds() {
         // 计算管理入口底部相对顶部的距离
         val fansImageView = binding.header.leftBox
-        // The lyMgr bottom is moved into groupInfo root coordinates by adding its parent's top.
+        // The leftBox bottom is moved into header root coordinates by adding its parent's top.
         val fansImageBottom = (fansImageView.parent as View).top + fansImageView.bottom
         val infoRootTop = binding.header.root.top
-        // Example: parent top 40 plus lyMgr bottom 60 plus root top 200 gives 300 px. At density
+        // Example: parent top 40 plus leftBox bottom 60 plus root top 200 gives 300 px. At density
         // 2, the 15dp margin adds 30 px, so the height is 330. The fraction is dropped by toInt.
         val infoRootBottom = fansImageBottom +
             infoRootTop + 
-            SDDisplayHelper.dpToPx(15f) // info_layer的margin
+            SDDisplayHelper.dpToPx(15f) // contentLayout的margin
         
-        // 设置info_layer的高度
+        // 设置contentLayout的高度
         val layoutParams = binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.height = infoRootBottom.toInt()
         binding.contentLayout.layoutParams = layoutParams
@@ -240,7 +240,7 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
         // 计算滚动百分比（verticalOffset为负值，值越小表示折叠程度越大）
         val scrollRange = appBarLayout.totalScrollRange
         // Runs from 0 when expanded to 1 when fully collapsed. For example, an offset of -150 with
-        // a range of 300 gives 0.5, so infoLayer is at 0.75 and the title background at 0.5.
+        // a range of 300 gives 0.5, so contentLayout is at 0.75 and the title background at 0.5.
         val scrollPercentage = abs(verticalOffset).toFloat() / scrollRange.toFloat()
         // 调整透明度（使用0.5的系数）
         binding.contentLayout.alpha = 1.0f - (scrollPercentage * 0.5f)
