@@ -37,7 +37,7 @@ class SignedFlashPreviewActivity : BaseVMActivity<ActivitySignedFlashPreviewBind
         val name: String = card.celebrityName ?: card.productName ?: ""
         val title = getString(R.string.ng, name)
         val content = getString(R.string.mg, name)
-        // productType falls back to 3 when the card has no cardType.
+        // cardType falls back to 3 when the card has none.
         val flashCardParams = FlashCardPostParams(
             idolName = name,
             celebrityId = card.celebrityId,
