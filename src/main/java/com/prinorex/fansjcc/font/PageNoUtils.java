@@ -51,7 +51,7 @@ public final class PageNoUtils {
     }
 
     /**
-     * 从 bookPageNos 中找到封面页(pageType=1)的索引
+     * 从 pages 中找到封面页(pageType=1)的索引
      * @return 封面索引，找不到返回 -1
      */
     public static int indexOfCover(@Nullable List<BookPageNos> pages) {
