@@ -50,10 +50,10 @@ object DollImageBinder {
 
         // Owner lookup order is the view-tree owner, then the AppCompatActivity of the view, then
         // the activity of the passed context (or of the view's context if null).
-        val request = iv.findViewTreeLifecycleOwner()?.lifecycleScope
+        val scope = iv.findViewTreeLifecycleOwner()?.lifecycleScope
             ?: SDActivityUtils.getActivity(iv).let { it as? AppCompatActivity }?.lifecycleScope
             ?: SDActivityUtils.getActivity(context ?: iv.context).let { it as? AppCompatActivity }?.lifecycleScope
-        if (request == null) {
+        if (scope == null) {
             clearImage(iv)
             return
         }
@@ -63,7 +63,7 @@ object DollImageBinder {
         iv.visibility = View.VISIBLE
         iv.setTag(R.id.dI, normalizedUrl)
         val loadJob = PlushDollApngLoader.loadLoopOrGlide(
-            scope = request,
+            scope = scope,
             imageView = iv,
             url = normalizedUrl,
             fallbackRes = R.drawable.L2,
