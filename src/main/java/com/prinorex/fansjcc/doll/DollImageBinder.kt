@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
  * - 同 url + ImageView 已显示 + drawable 非 null → 命中短路；
  * - 取消上一次 in-flight job
  * - 通过 `findViewTreeLifecycleOwner` 解析 owner（取不到时回退到 View / context 所在的 AppCompatActivity），
- *   再 `ImageRequests.from(...)` 交给 [PlushDollApngLoader] 加载；都解析不到 → [clearImage]
+ *   再用其 lifecycleScope 交给 [PlushDollApngLoader.loadLoopOrGlide] 加载；都解析不到 → [clearImage]
  * - 缓存当前 load job，下次调用或 [clearImage] 时取消
  *
  * 缓存 tag key：
