@@ -110,7 +110,7 @@ fun CottonDollsGuardDetailResp.buildGuardLevels(context: Context): List<DaemonAt
         }
 }
 
-/** RankListItem DTO → 简略 [DaemonDollRankItem]。 */
+/** CottonDollsRankListItem DTO → 简略 [DaemonDollRankItem]。 */
 fun CottonDollsRankListItem.toRankItem(context: Context): DaemonDollRankItem =
     DaemonDollRankItem(
         rankText = rankLabel(rankStr),
@@ -130,7 +130,7 @@ fun CottonDollsRankListItem.toRankItem(context: Context): DaemonDollRankItem =
         targetUserId = userId,
     )
 
-/** RankListItem DTO → 详情版 [DaemonRankItem]。 */
+/** CottonDollsRankListItem DTO → 详情版 [DaemonRankItem]。 */
 fun CottonDollsRankListItem.toDetailedRankItem(context: Context): DaemonRankItem =
     DaemonRankItem(
         rankText = rankLabel(rankStr),
