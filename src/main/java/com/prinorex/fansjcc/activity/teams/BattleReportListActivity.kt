@@ -59,7 +59,8 @@ class BattleReportListActivity : BaseListActivity<PastActivityInfoResponse>() {
 
     // 创建适配器
     override fun getAdapter2(): RecyclerView.Adapter<*> {
-        // The adapter shares refreshHelper.list, so setData and appendData change what it shows.
+        // The adapter shares refreshHelper.items, so replaceItems and appendItems change what it
+        // shows.
         return TeamActivityAdapter(refreshHelper.items, object : TeamActivityAdapter.ActivityClickListener {
             override fun onItemClick(item: PastActivityInfoResponse, position: Int) {
                 // 单条点击：标记已读
