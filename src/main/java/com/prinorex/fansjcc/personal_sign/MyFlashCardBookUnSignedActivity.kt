@@ -115,7 +115,7 @@ class MyFlashCardBookUnSignedActivity : BaseVMActivity<ActivityMyFlashUnsignCard
         binding.multiStatusView.setNoNetRefreshClickListener { onRefresh(binding.smartRefreshLayout) }
     }
     override fun initData2() {
-        // 数据加载在 initListener 中通过 binding.refreshLayout.post 触发
+        // 数据加载在 initListener 中通过 binding.smartRefreshLayout.post 触发
     }
     // ── Pagination callbacks ──
 
