@@ -38,7 +38,7 @@ public class HeartNoteEditBottomPaintTabView extends BaseVMActivityFrameLayout<V
     @Nullable
     public Integer lastMaterialType;
     // 素材 ViewModel。
-    public HeartNoteEditBottomPaintViewModel viewModel3;
+    public HeartNoteEditBottomPaintViewModel paintViewModel;
     // 素材网格适配器。
     public EmojiAdapter adapter;
     // 分页数据助手。
@@ -63,7 +63,7 @@ public class HeartNoteEditBottomPaintTabView extends BaseVMActivityFrameLayout<V
     @Override
     // 初始化素材网格、分页状态和下拉刷新、上拉加载更多。
     public void initView(@Nullable Bundle savedInstanceState) {
-        viewModel3 = new HeartNoteEditBottomPaintViewModel();
+        paintViewModel = new HeartNoteEditBottomPaintViewModel();
         pageHelper = new PagingList<>();
         adapter = new EmojiAdapter(pageHelper.getItems(), new EmojiAdapter.OnEmojiClickListener() {
             @Override
@@ -131,7 +131,7 @@ public class HeartNoteEditBottomPaintTabView extends BaseVMActivityFrameLayout<V
     // 绑定分页数据和素材加载结果监听。
     public void initListener() {
         pageHelper.observe(activity);
-        viewModel3.getMaterialLiveData.observe(activity, new Observer<ApiResult<List<BookMaterialItem>>>() {
+        paintViewModel.getMaterialLiveData.observe(activity, new Observer<ApiResult<List<BookMaterialItem>>>() {
             @Override
             public void onChanged(ApiResult<List<BookMaterialItem>> result) {
                 // loading is cleared on every result, including failures and null, so a failed
@@ -160,7 +160,7 @@ public class HeartNoteEditBottomPaintTabView extends BaseVMActivityFrameLayout<V
         }
         this.subMaterialType = subMaterialType;
         // The ViewModel is synced even when the type is unchanged.
-        viewModel3.setSubMaterialType(subMaterialType);
+        paintViewModel.setSubMaterialType(subMaterialType);
     }
 
     // 切换当前画笔类型，并在已有书籍 ID 时加载素材。
@@ -168,14 +168,14 @@ public class HeartNoteEditBottomPaintTabView extends BaseVMActivityFrameLayout<V
         setSubMaterialType(subMaterialType);
         // Without a bookId nothing is requested here and pendingLoad is not set. Loading then
         // depends on the parent panel calling again after setBookId.
-        if (viewModel3.hasBookId() ) {
+        if (paintViewModel.hasBookId() ) {
             refreshMaterials();
         }
     }
 
     // 设置当前素材使用的 bookId。
     public void bindBookId(@Nullable Long bookId) {
-        viewModel3.bindBookId(bookId);
+        paintViewModel.bindBookId(bookId);
     }
 
     // 非强制加载画笔素材。
@@ -187,7 +187,7 @@ public class HeartNoteEditBottomPaintTabView extends BaseVMActivityFrameLayout<V
     private void loadMaterials(boolean force) {
         // The order of checks matters. A missing bookId records a pending load before anything
         // else. force skips both the cache check and the in-flight check.
-        if (!viewModel3.hasBookId()) {
+        if (!paintViewModel.hasBookId()) {
             pendingLoad = true;
             return;
         }
@@ -211,7 +211,7 @@ public class HeartNoteEditBottomPaintTabView extends BaseVMActivityFrameLayout<V
     @Override
     // 下拉刷新时从第一页重新请求画笔素材；未绑定书籍时记下待加载。
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        if (!viewModel3.hasBookId()) {
+        if (!paintViewModel.hasBookId()) {
             pendingLoad = true;
             // The refresh indicator is finished here so a pull-to-refresh without a bookId does
             // not spin forever.
@@ -222,15 +222,15 @@ public class HeartNoteEditBottomPaintTabView extends BaseVMActivityFrameLayout<V
         loading = true;
         // The type is resynced here because onRefresh is also reached from pull-to-refresh and the
         // retry button, not only from setSubMaterialType.
-        viewModel3.setSubMaterialType(subMaterialType);
-        viewModel3.loadData(true);
+        paintViewModel.setSubMaterialType(subMaterialType);
+        paintViewModel.loadData(true);
     }
 
     @Override
     // 上拉加载时继续请求下一页画笔素材。
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Unlike onRefresh, this checks neither the bookId nor the loading flag.
-        viewModel3.loadData(false);
+        paintViewModel.loadData(false);
     }
 
 }
