@@ -14,7 +14,7 @@ public class HeartNoteEditBottomBgViewModel extends HeartNoteEditBottomMaterialV
      * This is another name for the inherited materialLiveData, so both names observe the same
      * results.
      */
-    public MutableLiveData<ApiResult<List<BookMaterialItem>>> getBglLiveData = materialLiveData;
+    public MutableLiveData<ApiResult<List<BookMaterialItem>>> getBgLiveData = materialLiveData;
 
     public void loadData(boolean isRefresh) {
         loadMaterial(0, isRefresh);

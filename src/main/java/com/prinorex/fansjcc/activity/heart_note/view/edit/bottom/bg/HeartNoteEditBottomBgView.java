@@ -82,7 +82,7 @@ public class HeartNoteEditBottomBgView extends BaseVMActivityFrameLayout<ViewHea
         // stateHelper is created in initView, so initView has to run before this.
         stateHelper.observe(activity);
 
-        viewModel.getBglLiveData.observe(activity, result -> handleBgResult(result));
+        viewModel.getBgLiveData.observe(activity, result -> handleBgResult(result));
     }
 
     @Override
