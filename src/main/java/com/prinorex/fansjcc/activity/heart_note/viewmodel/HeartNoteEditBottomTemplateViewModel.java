@@ -19,7 +19,7 @@ import java.util.List;
 public class HeartNoteEditBottomTemplateViewModel extends HeartNoteEditBottomMaterialViewModel {
     private static final int PAGE_SIZE = 20;
 
-    public MutableLiveData<ApiResult<List<BookTemplateResp>>> getTemplatelLiveData = new MutableLiveData<>();
+    public MutableLiveData<ApiResult<List<BookTemplateResp>>> getTemplateLiveData = new MutableLiveData<>();
 
     /**
      * 模板页签走通用素材接口，在这里把结果转换成模板列表。
@@ -28,7 +28,7 @@ public class HeartNoteEditBottomTemplateViewModel extends HeartNoteEditBottomMat
         if (!hasBookId()) {
             ApiResult<List<BookTemplateResp>> emptyResult = new ApiResult<>(200, "", new ArrayList<>());
             emptyResult.setLoadMore(isRefresh);
-            getTemplatelLiveData.setValue(emptyResult);
+            getTemplateLiveData.setValue(emptyResult);
             return;
         }
         final int requestPage = isRefresh ? 1 : loadedPageId + 1;
@@ -62,7 +62,7 @@ public class HeartNoteEditBottomTemplateViewModel extends HeartNoteEditBottomMat
                         // As in the base class, the flag holds isRefresh for both success and
                         // failure.
                         templateResult.setLoadMore(isRefresh);
-                        getTemplatelLiveData.setValue(templateResult);
+                        getTemplateLiveData.setValue(templateResult);
                     }
                 });
     }

@@ -114,7 +114,7 @@ public class HeartNoteEditBottomTemplateTabView extends BaseVMActivityFrameLayou
     @Override
     public void initListener() {
         templateList.observe(activity);
-        templateViewModel.getTemplatelLiveData.observe(activity, new Observer<ApiResult<List<BookTemplateResp>>>() {
+        templateViewModel.getTemplateLiveData.observe(activity, new Observer<ApiResult<List<BookTemplateResp>>>() {
             @Override
             public void onChanged(ApiResult<List<BookTemplateResp>> listApiResult) {
                 // A result for a previous package type is dropped without touching the list.
