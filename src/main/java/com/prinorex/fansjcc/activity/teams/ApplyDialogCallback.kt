@@ -11,8 +11,7 @@ class ApplyDialogCallback(
      */
     override fun onConfirm(dialog: Dialog?) {
         dialog?.dismiss()
-        val vm = activity.getApplyVM()
-        vm.applyForJoin(activity.getGroupIdValue(), 1)
+        activity.getApplyVM().applyForJoin(activity.getGroupIdValue(), 1)
     }
 
     override fun onCancel(dialog: Dialog?) {
