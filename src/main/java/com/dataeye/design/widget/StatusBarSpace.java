@@ -39,24 +39,24 @@ public class StatusBarSpace extends View {
     }
 
     /**
-     * Values from the passed insets and from ViewCompat.G(this) reach the resolver in the order
+     * Values from the passed insets and from ViewCompat.getRootWindowInsets(this) reach the resolver in the order
      * forced, stable, root. Null insets leave the first two at 0.
      */
     private void applyResolvedHeight(@Nullable WindowInsetsCompat insets) {
         int forced = 0;
         int stable = 0;
         if (insets != null) {
-            androidx.core.graphics.Insets f = insets.getInsets(INSET_TYPE);
-            androidx.core.graphics.Insets s = insets.getInsetsIgnoringVisibility(INSET_TYPE);
-            forced = f.top;
-            stable = s.top;
+            androidx.core.graphics.Insets forcedInsets = insets.getInsets(INSET_TYPE);
+            androidx.core.graphics.Insets stableInsets = insets.getInsetsIgnoringVisibility(INSET_TYPE);
+            forced = forcedInsets.top;
+            stable = stableInsets.top;
         }
 
         int root = 0;
         WindowInsetsCompat appliedInsets = ViewCompat.getRootWindowInsets(this);
         if (appliedInsets != null) {
-            androidx.core.graphics.Insets fInsets = appliedInsets.getInsets(INSET_TYPE);
-            root = fInsets.top;
+            androidx.core.graphics.Insets rootInsets = appliedInsets.getInsets(INSET_TYPE);
+            root = rootInsets.top;
             // The stable value is taken from the second source only when the first gave nothing
             // positive.
             if (stable <= 0) {

@@ -136,22 +136,22 @@ public class ActorResAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        // Adapter positions are offset by one for the header, so position i shows resources.get(i
-        // - 1).
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // Adapter positions are offset by one for the header, so position p shows
+        // resources.get(p - 1).
         if (holder instanceof CalendarHeaderHolder) {
             ((CalendarHeaderHolder) holder).refreshHeader();
         } else {
-            ((ResourceItemHolder) holder).bindResource(i, resources.get(i - 1));
+            ((ResourceItemHolder) holder).bindResource(position, resources.get(position - 1));
         }
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // View type 0 from getItemViewType builds the calendar header; any other type builds a
         // resource row.
-        if (i == HEADER_VIEW_TYPE) {
+        if (viewType == HEADER_VIEW_TYPE) {
             View view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.Be, viewGroup, false);
             return new CalendarHeaderHolder(view);
@@ -329,17 +329,15 @@ public class ActorResAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // Leaving the month clears the selection before the month string from
                         // calendarHelper is parsed and passed on.
                         selectedDay = null;
-                        String lastMonth = calendarHelper.getNextMonth(month.getYear(), month.getMonth());
-                        ActorResCalendarMonth obj = calendarHelper.parseYearMonth(lastMonth);
-                        listener.onMonthChanged(obj);
+                        String nextMonth = calendarHelper.getNextMonth(month.getYear(), month.getMonth());
+                        listener.onMonthChanged(calendarHelper.parseYearMonth(nextMonth));
                     }
 
                     @Override
                     public void onMonthRefresh(ActorResCalendarMonth month) {
                         selectedDay = null;
-                        String nextMonth = calendarHelper.getPreviousMonth(month.getYear(), month.getMonth());
-                        ActorResCalendarMonth obj = calendarHelper.parseYearMonth(nextMonth);
-                        listener.onMonthChanged(obj);
+                        String previousMonth = calendarHelper.getPreviousMonth(month.getYear(), month.getMonth());
+                        listener.onMonthChanged(calendarHelper.parseYearMonth(previousMonth));
                     }
                     // Filter selection is handled by the dateText picker below.
                     @Override
@@ -397,14 +395,14 @@ public class ActorResAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Opens a picker to choose the resource type filter
             binding.dateText.setOnClickListener(new DebouncedClickListener() {
                 // Picking the current index does nothing. Otherwise the listener receives the item
-                // and dateText shows its label. i indexes filterItems because typeNames is built
-                // in the same order.
-                private void onPicked(int i,Object object) {
-                    if (i != selectedFilter) {
-                        selectedFilter = i;
-                        listener.onRequestFailed(filterItems.get(i));
+                // and dateText shows its label. index points into filterItems because typeNames is
+                // built in the same order.
+                private void onPicked(int index,Object object) {
+                    if (index != selectedFilter) {
+                        selectedFilter = index;
+                        listener.onRequestFailed(filterItems.get(index));
                         CalendarHeaderHolder.this.binding.dateText.setText(
-                                filterItems.get(i).getLabel(itemView.getContext())
+                                filterItems.get(index).getLabel(itemView.getContext())
                         );
                     }
                 }

@@ -206,7 +206,7 @@ class CompactMap<K, V>(capacity: Int = 0) {
   }
 
   fun put(key: K, value: V): V? {
-    val Msize = size
+    val oldSize = size
     val index: Int
     var hash: Int
     if (key == null) {
@@ -218,18 +218,18 @@ class CompactMap<K, V>(capacity: Int = 0) {
     }
     if (index >= 0) {
       // For an existing key only the value slot is replaced, and the old value is returned.
-      val index = (index shl 1) + 1
-      val old = array[index]
-      array[index] = value
+      val valueIndex = (index shl 1) + 1
+      val old = array[valueIndex]
+      array[valueIndex] = value
       return old as V?
     }
 
-    val index2 = index.inv()
-    if (Msize >= hashes.size) {
+    val insertIndex = index.inv()
+    if (oldSize >= hashes.size) {
       // Growth goes below 4 to 4, 4 to 7 to 8, and otherwise 1.5 times, for example 8 to 12.
-      val n = if (Msize >= 8) {
-        (Msize + (Msize shr 1))
-      } else if (Msize >= 4) {
+      val n = if (oldSize >= 8) {
+        (oldSize + (oldSize shr 1))
+      } else if (oldSize >= 4) {
         8
       } else {
         4
@@ -238,21 +238,21 @@ class CompactMap<K, V>(capacity: Int = 0) {
       hashes = hashes.copyOf(n)
       array = array.copyOf(n shl 1)
       // If size changed during put, ConcurrentModificationException is thrown.
-      if (Msize != size) {
+      if (oldSize != size) {
         throw ConcurrentModificationException()
       }
     }
 
-    if (index2 < Msize) {
-      // Entries from index2 onward shift right by one pair to open the slot.
-      hashes.copyInto(this.hashes, index2 + 1, index2, Msize)
-      this.array.copyInto(this.array, (index2 + 1) shl 1, index2 shl 1, size shl 1)
+    if (insertIndex < oldSize) {
+      // Entries from insertIndex onward shift right by one pair to open the slot.
+      hashes.copyInto(this.hashes, insertIndex + 1, insertIndex, oldSize)
+      this.array.copyInto(this.array, (insertIndex + 1) shl 1, insertIndex shl 1, size shl 1)
     }
 
-    if (Msize == size && index2 < this.hashes.size) {
-      this.hashes[index2] = hash
-      this.array[index2 shl 1] = key
-      this.array[(index2 shl 1) + 1] = value
+    if (oldSize == size && insertIndex < this.hashes.size) {
+      this.hashes[insertIndex] = hash
+      this.array[insertIndex shl 1] = key
+      this.array[(insertIndex shl 1) + 1] = value
       size++
       return null
     } else {

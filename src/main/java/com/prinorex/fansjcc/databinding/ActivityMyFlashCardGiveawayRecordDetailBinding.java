@@ -153,16 +153,16 @@ public final class ActivityMyFlashCardGiveawayRecordDetailBinding implements Vie
     }
 
     @NonNull
-    public static ActivityMyFlashCardGiveawayRecordDetailBinding inflate(@NonNull LayoutInflater parent, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityMyFlashCardGiveawayRecordDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Passing root with attach set to false lets the inflater build LayoutParams for the
         // parent without adding the view. The inflated view itself is returned this way, not the
         // parent, and bind needs that view.
-        View root2 = parent.inflate(R.layout.x0, root, false);
+        View view = inflater.inflate(R.layout.x0, root, false);
         // When attachToRoot is true, root must be non-null, because the view is added to it here.
         if (attachToRoot) {
-            root.addView(root2);
+            root.addView(view);
         }
-        return bind(root2);
+        return bind(view);
     }
 
     @NonNull
@@ -177,7 +177,7 @@ public final class ActivityMyFlashCardGiveawayRecordDetailBinding implements Vie
             if (findView != null) {
                 // The included view is wrapped in its own binding as soon as it is found, before
                 // the rest of this layout is looked up.
-                ItemMyFlashCardGiveawaySendDetailBinding bind = ItemMyFlashCardGiveawaySendDetailBinding.bind(findView);
+                ItemMyFlashCardGiveawaySendDetailBinding sendDetailBinding = ItemMyFlashCardGiveawaySendDetailBinding.bind(findView);
                 id = R.id.dm;
                 LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(rootView, id);
                 if (linearLayout2 != null) {
@@ -217,7 +217,7 @@ public final class ActivityMyFlashCardGiveawayRecordDetailBinding implements Vie
                                                                 // The root is cast to LinearLayout, so only a tree
                                                                 // whose top view is a LinearLayout can be bound; any
                                                                 // other root type throws ClassCastException.
-                                                                return new ActivityMyFlashCardGiveawayRecordDetailBinding((LinearLayout) rootView, linearLayout, bind, linearLayout2, linearLayout3, nestedScrollView, recyclerView, recyclerView2, recyclerView3, titleBarView, sDTextView, textView, sDTextView2, textView2, sDTextView3);
+                                                                return new ActivityMyFlashCardGiveawayRecordDetailBinding((LinearLayout) rootView, linearLayout, sendDetailBinding, linearLayout2, linearLayout3, nestedScrollView, recyclerView, recyclerView2, recyclerView3, titleBarView, sDTextView, textView, sDTextView2, textView2, sDTextView3);
                                                             }
                                                         }
                                                     }

@@ -54,16 +54,16 @@ public final class FragmentHeartNoteEditTextBinding implements ViewBinding {
      * Arguments are positional and two share the SDTextView type. Swapping them still compiles but
      * wires the left and right text views to the wrong fields.
      */
-    private FragmentHeartNoteEditTextBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull HeartNoteEditTextBottomView heartNoteEditTextBottomView, @NonNull SDTextView sDTextView, @NonNull View view, @NonNull SDTextView sDTextView2, @NonNull EditText editText, @NonNull StatusBarSpace statusBarSpace, @NonNull LinearLayout linearLayout) {
-        this.rootView = constraintLayout;
-        this.findVoiceImageView = imageView;
-        this.findVoiceBottomView = heartNoteEditTextBottomView;
-        this.findVoiceEditTextLeftTextView = sDTextView;
-        this.findVoiceEditTextLineView = view;
-        this.findVoiceEditTextRightTextView = sDTextView2;
-        this.findVoiceEditTextView = editText;
-        this.findVoiceStatusBarSpace = statusBarSpace;
-        this.testUploadFilesBtn = linearLayout;
+    private FragmentHeartNoteEditTextBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView findVoiceImageView, @NonNull HeartNoteEditTextBottomView findVoiceBottomView, @NonNull SDTextView findVoiceEditTextLeftTextView, @NonNull View findVoiceEditTextLineView, @NonNull SDTextView findVoiceEditTextRightTextView, @NonNull EditText findVoiceEditTextView, @NonNull StatusBarSpace findVoiceStatusBarSpace, @NonNull LinearLayout testUploadFilesBtn) {
+        this.rootView = rootView;
+        this.findVoiceImageView = findVoiceImageView;
+        this.findVoiceBottomView = findVoiceBottomView;
+        this.findVoiceEditTextLeftTextView = findVoiceEditTextLeftTextView;
+        this.findVoiceEditTextLineView = findVoiceEditTextLineView;
+        this.findVoiceEditTextRightTextView = findVoiceEditTextRightTextView;
+        this.findVoiceEditTextView = findVoiceEditTextView;
+        this.findVoiceStatusBarSpace = findVoiceStatusBarSpace;
+        this.testUploadFilesBtn = testUploadFilesBtn;
     }
 
     @NonNull
@@ -74,48 +74,48 @@ public final class FragmentHeartNoteEditTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentHeartNoteEditTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentHeartNoteEditTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params. Attaching happens
         // separately below.
-        View inflate = layoutInflater.inflate(R.layout.C5, viewGroup, false);
-        // When z is true, viewGroup must be non-null or addView throws.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.C5, viewGroup, false);
+        // When attachToParent is true, viewGroup must be non-null or addView throws.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static FragmentHeartNoteEditTextBinding bind(@NonNull View view) {
-        // i always holds the id being looked up, so the exception below names the first missing
+        // id always holds the id being looked up, so the exception below names the first missing
         // view in this lookup order.
-        int i = R.id.F0;
-        ImageView imageView = (ImageView) ViewFinder.ViewFinder(view, i);
-        if (imageView != null) {
-            i = R.id.e1;
-            HeartNoteEditTextBottomView heartNoteEditTextBottomView = (HeartNoteEditTextBottomView) ViewFinder.ViewFinder(view, i);
-            if (heartNoteEditTextBottomView != null) {
-                i = R.id.u5;
-                SDTextView sDTextView = (SDTextView) ViewFinder.ViewFinder(view, i);
-                if (sDTextView != null) {
-                    i = R.id.v5;
-                    View find = ViewFinder.ViewFinder(view, i);
-                    if (find != null) {
-                        i = R.id.K5;
-                        SDTextView sDTextView2 = (SDTextView) ViewFinder.ViewFinder(view, i);
-                        if (sDTextView2 != null) {
-                            i = R.id.D8;
-                            EditText editText = (EditText) ViewFinder.ViewFinder(view, i);
-                            if (editText != null) {
-                                i = R.id.mF;
-                                StatusBarSpace statusBarSpace = (StatusBarSpace) ViewFinder.ViewFinder(view, i);
-                                if (statusBarSpace != null) {
-                                    i = R.id.XI;
-                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.ViewFinder(view, i);
-                                    if (linearLayout != null) {
+        int id = R.id.F0;
+        ImageView findVoiceImageView = (ImageView) ViewFinder.ViewFinder(view, id);
+        if (findVoiceImageView != null) {
+            id = R.id.e1;
+            HeartNoteEditTextBottomView findVoiceBottomView = (HeartNoteEditTextBottomView) ViewFinder.ViewFinder(view, id);
+            if (findVoiceBottomView != null) {
+                id = R.id.u5;
+                SDTextView findVoiceEditTextLeftTextView = (SDTextView) ViewFinder.ViewFinder(view, id);
+                if (findVoiceEditTextLeftTextView != null) {
+                    id = R.id.v5;
+                    View findVoiceEditTextLineView = ViewFinder.ViewFinder(view, id);
+                    if (findVoiceEditTextLineView != null) {
+                        id = R.id.K5;
+                        SDTextView findVoiceEditTextRightTextView = (SDTextView) ViewFinder.ViewFinder(view, id);
+                        if (findVoiceEditTextRightTextView != null) {
+                            id = R.id.D8;
+                            EditText findVoiceEditTextView = (EditText) ViewFinder.ViewFinder(view, id);
+                            if (findVoiceEditTextView != null) {
+                                id = R.id.mF;
+                                StatusBarSpace findVoiceStatusBarSpace = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
+                                if (findVoiceStatusBarSpace != null) {
+                                    id = R.id.XI;
+                                    LinearLayout testUploadFilesBtn = (LinearLayout) ViewFinder.ViewFinder(view, id);
+                                    if (testUploadFilesBtn != null) {
                                         // The root is cast, not looked up. A root that is not a
                                         // ConstraintLayout fails here with ClassCastException.
-                                        return new FragmentHeartNoteEditTextBinding((ConstraintLayout) view, imageView, heartNoteEditTextBottomView, sDTextView, find, sDTextView2, editText, statusBarSpace, linearLayout);
+                                        return new FragmentHeartNoteEditTextBinding((ConstraintLayout) view, findVoiceImageView, findVoiceBottomView, findVoiceEditTextLeftTextView, findVoiceEditTextLineView, findVoiceEditTextRightTextView, findVoiceEditTextView, findVoiceStatusBarSpace, testUploadFilesBtn);
                                     }
                                 }
                             }
@@ -126,7 +126,7 @@ public final class FragmentHeartNoteEditTextBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. getResourceName turns the numeric id into its
         // resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

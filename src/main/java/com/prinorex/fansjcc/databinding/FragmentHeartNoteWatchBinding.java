@@ -54,16 +54,16 @@ public final class FragmentHeartNoteWatchBinding implements ViewBinding {
      * Three arguments are SDTextView, so their order must match the fields they fill; a swap still
      * compiles.
      */
-    private FragmentHeartNoteWatchBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout, @NonNull SDCanvasView sDCanvasView, @NonNull FrameLayout frameLayout2, @NonNull SDTextView sDTextView, @NonNull SDTextView sDTextView2, @NonNull StatusBarSpace statusBarSpace2, @NonNull HeartNoteWatchTitleBarView heartNoteWatchTitleBarView, @NonNull SDTextView sDTextView3) {
-        this.rootView = constraintLayout;
-        this.bottomLayout = linearLayout;
-        this.canvasView = sDCanvasView;
-        this.frameLayout = frameLayout2;
-        this.leftTextView = sDTextView;
-        this.rightTextView = sDTextView2;
-        this.statusBarSpace = statusBarSpace2;
-        this.titleBarView = heartNoteWatchTitleBarView;
-        this.watchBottomView = sDTextView3;
+    private FragmentHeartNoteWatchBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout bottomLayout, @NonNull SDCanvasView canvasView, @NonNull FrameLayout frameLayout, @NonNull SDTextView leftTextView, @NonNull SDTextView rightTextView, @NonNull StatusBarSpace statusBarSpace, @NonNull HeartNoteWatchTitleBarView titleBarView, @NonNull SDTextView watchBottomView) {
+        this.rootView = rootView;
+        this.bottomLayout = bottomLayout;
+        this.canvasView = canvasView;
+        this.frameLayout = frameLayout;
+        this.leftTextView = leftTextView;
+        this.rightTextView = rightTextView;
+        this.statusBarSpace = statusBarSpace;
+        this.titleBarView = titleBarView;
+        this.watchBottomView = watchBottomView;
     }
 
     @NonNull
@@ -73,51 +73,51 @@ public final class FragmentHeartNoteWatchBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentHeartNoteWatchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentHeartNoteWatchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so the parent only provides layout params. Attaching below is a
         // separate, explicit step.
-        View inflate = layoutInflater.inflate(R.layout.D5, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.D5, viewGroup, false);
         // Attaching requires a non-null viewGroup, otherwise addView throws.
-        if (z) {
-            viewGroup.addView(inflate);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static FragmentHeartNoteWatchBinding bind(@NonNull View view) {
-        // Lookups run in this order and i is updated before each one, so the error names the first
+        // Lookups run in this order and id is updated before each one, so the error names the first
         // id that was not found.
-        int i = R.id.p1;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.ViewFinder(view, i);
-        if (linearLayout != null) {
-            i = R.id.S3;
-            SDCanvasView sDCanvasView = (SDCanvasView) ViewFinder.ViewFinder(view, i);
-            if (sDCanvasView != null) {
-                i = R.id.T3;
-                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.ViewFinder(view, i);
-                if (frameLayout2 != null) {
-                    i = R.id.kv;
-                    SDTextView sDTextView = (SDTextView) ViewFinder.ViewFinder(view, i);
-                    if (sDTextView != null) {
-                        i = R.id.Yy;
-                        SDTextView sDTextView2 = (SDTextView) ViewFinder.ViewFinder(view, i);
-                        if (sDTextView2 != null) {
-                            i = R.id.mF;
-                            StatusBarSpace statusBarSpace2 = (StatusBarSpace) ViewFinder.ViewFinder(view, i);
-                            if (statusBarSpace2 != null) {
+        int id = R.id.p1;
+        LinearLayout bottomLayout = (LinearLayout) ViewFinder.ViewFinder(view, id);
+        if (bottomLayout != null) {
+            id = R.id.S3;
+            SDCanvasView canvasView = (SDCanvasView) ViewFinder.ViewFinder(view, id);
+            if (canvasView != null) {
+                id = R.id.T3;
+                FrameLayout frameLayout = (FrameLayout) ViewFinder.ViewFinder(view, id);
+                if (frameLayout != null) {
+                    id = R.id.kv;
+                    SDTextView leftTextView = (SDTextView) ViewFinder.ViewFinder(view, id);
+                    if (leftTextView != null) {
+                        id = R.id.Yy;
+                        SDTextView rightTextView = (SDTextView) ViewFinder.ViewFinder(view, id);
+                        if (rightTextView != null) {
+                            id = R.id.mF;
+                            StatusBarSpace statusBarSpace = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
+                            if (statusBarSpace != null) {
                                 // Other bindings in this package cast this same id to LinearLayout
                                 // or ConstraintLayout. The cast here holds only for this layout's
                                 // view.
-                                i = R.id.XI;
-                                HeartNoteWatchTitleBarView heartNoteWatchTitleBarView = (HeartNoteWatchTitleBarView) ViewFinder.ViewFinder(view, i);
-                                if (heartNoteWatchTitleBarView != null) {
-                                    i = R.id.gU;
-                                    SDTextView sDTextView3 = (SDTextView) ViewFinder.ViewFinder(view, i);
-                                    if (sDTextView3 != null) {
+                                id = R.id.XI;
+                                HeartNoteWatchTitleBarView titleBarView = (HeartNoteWatchTitleBarView) ViewFinder.ViewFinder(view, id);
+                                if (titleBarView != null) {
+                                    id = R.id.gU;
+                                    SDTextView watchBottomView = (SDTextView) ViewFinder.ViewFinder(view, id);
+                                    if (watchBottomView != null) {
                                         // The root itself is cast to ConstraintLayout and must be
                                         // of that type.
-                                        return new FragmentHeartNoteWatchBinding((ConstraintLayout) view, linearLayout, sDCanvasView, frameLayout2, sDTextView, sDTextView2, statusBarSpace2, heartNoteWatchTitleBarView, sDTextView3);
+                                        return new FragmentHeartNoteWatchBinding((ConstraintLayout) view, bottomLayout, canvasView, frameLayout, leftTextView, rightTextView, statusBarSpace, titleBarView, watchBottomView);
                                     }
                                 }
                             }
@@ -126,8 +126,8 @@ public final class FragmentHeartNoteWatchBinding implements ViewBinding {
                 }
             }
         }
-        // Any null lookup falls through to here with i still set to the failing id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Any null lookup falls through to here with id still set to the failing id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

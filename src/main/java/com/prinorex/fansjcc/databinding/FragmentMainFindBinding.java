@@ -35,12 +35,12 @@ public final class FragmentMainFindBinding implements ViewBinding {
      * The two ConstraintLayout parameters are easy to swap. The first is the root, the last the
      * title bar.
      */
-    private FragmentMainFindBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull StatusBarSpace statusBarSpace2, @NonNull MainFindTabLayout mainFindTabLayout, @NonNull ConstraintLayout constraintLayout2) {
-        this.rootView = constraintLayout;
-        this.containerLayout = frameLayout;
-        this.statusBarSpace = statusBarSpace2;
-        this.tabLayout = mainFindTabLayout;
-        this.titleBarLayout = constraintLayout2;
+    private FragmentMainFindBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout containerLayout, @NonNull StatusBarSpace statusBarSpace, @NonNull MainFindTabLayout tabLayout, @NonNull ConstraintLayout titleBarLayout) {
+        this.rootView = rootView;
+        this.containerLayout = containerLayout;
+        this.statusBarSpace = statusBarSpace;
+        this.tabLayout = tabLayout;
+        this.titleBarLayout = titleBarLayout;
     }
 
     @NonNull
@@ -49,38 +49,38 @@ public final class FragmentMainFindBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentMainFindBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated without attaching so the parent only sets layout params. z controls a separate
+    public static FragmentMainFindBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated without attaching so the parent only sets layout params. attachToParent controls a separate
         // addView, which needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.E5, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.E5, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static FragmentMainFindBinding bind(@NonNull View view) {
-        // i tracks the id under lookup so the exception reports the first missing one.
-        int i = R.id.L5;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.ViewFinder(view, i);
-        if (frameLayout != null) {
-            i = R.id.zD;
-            StatusBarSpace statusBarSpace2 = (StatusBarSpace) ViewFinder.ViewFinder(view, i);
-            if (statusBarSpace2 != null) {
-                i = R.id.LH;
-                MainFindTabLayout mainFindTabLayout = (MainFindTabLayout) ViewFinder.ViewFinder(view, i);
-                if (mainFindTabLayout != null) {
-                    i = R.id.XI;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.ViewFinder(view, i);
-                    if (constraintLayout != null) {
-                        return new FragmentMainFindBinding((ConstraintLayout) view, frameLayout, statusBarSpace2, mainFindTabLayout, constraintLayout);
+        // id tracks the id under lookup so the exception reports the first missing one.
+        int id = R.id.L5;
+        FrameLayout containerLayout = (FrameLayout) ViewFinder.ViewFinder(view, id);
+        if (containerLayout != null) {
+            id = R.id.zD;
+            StatusBarSpace statusBarSpace = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
+            if (statusBarSpace != null) {
+                id = R.id.LH;
+                MainFindTabLayout tabLayout = (MainFindTabLayout) ViewFinder.ViewFinder(view, id);
+                if (tabLayout != null) {
+                    id = R.id.XI;
+                    ConstraintLayout titleBarLayout = (ConstraintLayout) ViewFinder.ViewFinder(view, id);
+                    if (titleBarLayout != null) {
+                        return new FragmentMainFindBinding((ConstraintLayout) view, containerLayout, statusBarSpace, tabLayout, titleBarLayout);
                     }
                 }
             }
         }
         // Reached when any lookup returns null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

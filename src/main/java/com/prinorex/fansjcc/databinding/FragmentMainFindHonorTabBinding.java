@@ -28,10 +28,10 @@ public final class FragmentMainFindHonorTabBinding implements ViewBinding {
     @NonNull
     public final MainFindRefreshLayout findHonorRefreshLayout;
 
-    private FragmentMainFindHonorTabBinding(@NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView, @NonNull MainFindRefreshLayout mainFindRefreshLayout) {
-        this.rootView = frameLayout;
-        this.findHonorRecyclerView = recyclerView;
-        this.findHonorRefreshLayout = mainFindRefreshLayout;
+    private FragmentMainFindHonorTabBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView findHonorRecyclerView, @NonNull MainFindRefreshLayout findHonorRefreshLayout) {
+        this.rootView = rootView;
+        this.findHonorRecyclerView = findHonorRecyclerView;
+        this.findHonorRefreshLayout = findHonorRefreshLayout;
     }
 
     @NonNull
@@ -40,33 +40,33 @@ public final class FragmentMainFindHonorTabBinding implements ViewBinding {
     }
 
     /**
-     * Passing z as true with a null viewGroup throws from addView.
+     * Passing attachToParent as true with a null viewGroup throws from addView.
      */
     @NonNull
-    public static FragmentMainFindHonorTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.F5, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentMainFindHonorTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.F5, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static FragmentMainFindHonorTabBinding bind(@NonNull View view) {
         // These ids match the ones in FragmentMainFindListTabBinding. The layouts differ, but both
         // bind the same ids to the same view types.
-        int i = R.id.zH;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.ViewFinder(view, i);
-        if (recyclerView != null) {
-            i = R.id.BH;
-            MainFindRefreshLayout mainFindRefreshLayout = (MainFindRefreshLayout) ViewFinder.ViewFinder(view, i);
-            if (mainFindRefreshLayout != null) {
+        int id = R.id.zH;
+        RecyclerView findHonorRecyclerView = (RecyclerView) ViewFinder.ViewFinder(view, id);
+        if (findHonorRecyclerView != null) {
+            id = R.id.BH;
+            MainFindRefreshLayout findHonorRefreshLayout = (MainFindRefreshLayout) ViewFinder.ViewFinder(view, id);
+            if (findHonorRefreshLayout != null) {
                 // The root must be a FrameLayout or this cast fails.
-                return new FragmentMainFindHonorTabBinding((FrameLayout) view, recyclerView, mainFindRefreshLayout);
+                return new FragmentMainFindHonorTabBinding((FrameLayout) view, findHonorRecyclerView, findHonorRefreshLayout);
             }
         }
-        // i names whichever of the two lookups failed first.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // id names whichever of the two lookups failed first.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

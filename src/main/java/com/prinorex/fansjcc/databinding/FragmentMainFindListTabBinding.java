@@ -31,10 +31,10 @@ public final class FragmentMainFindListTabBinding implements ViewBinding {
      * The parameter types all differ, so a misordered call fails to compile instead of miswiring
      * fields.
      */
-    private FragmentMainFindListTabBinding(@NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView, @NonNull MainFindRefreshLayout mainFindRefreshLayout) {
-        this.rootView = frameLayout;
-        this.findListRecyclerView = recyclerView;
-        this.findListRefreshLayout = mainFindRefreshLayout;
+    private FragmentMainFindListTabBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView findListRecyclerView, @NonNull MainFindRefreshLayout findListRefreshLayout) {
+        this.rootView = rootView;
+        this.findListRecyclerView = findListRecyclerView;
+        this.findListRefreshLayout = findListRefreshLayout;
     }
 
     @NonNull
@@ -43,31 +43,31 @@ public final class FragmentMainFindListTabBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentMainFindListTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated detached. z decides a separate addView, which needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.H5, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentMainFindListTabBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached. attachToParent decides a separate addView, which needs a non-null viewGroup.
+        View root = layoutInflater.inflate(R.layout.H5, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static FragmentMainFindListTabBinding bind(@NonNull View view) {
-        // Same ids as FragmentMainFindHonorTabBinding. i keeps the current id for the error
+        // Same ids as FragmentMainFindHonorTabBinding. id keeps the current id for the error
         // message.
-        int i = R.id.zH;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.ViewFinder(view, i);
-        if (recyclerView != null) {
-            i = R.id.BH;
-            MainFindRefreshLayout mainFindRefreshLayout = (MainFindRefreshLayout) ViewFinder.ViewFinder(view, i);
-            if (mainFindRefreshLayout != null) {
+        int id = R.id.zH;
+        RecyclerView findListRecyclerView = (RecyclerView) ViewFinder.ViewFinder(view, id);
+        if (findListRecyclerView != null) {
+            id = R.id.BH;
+            MainFindRefreshLayout findListRefreshLayout = (MainFindRefreshLayout) ViewFinder.ViewFinder(view, id);
+            if (findListRefreshLayout != null) {
                 // Casts the root itself; a root that is not a FrameLayout throws
                 // ClassCastException.
-                return new FragmentMainFindListTabBinding((FrameLayout) view, recyclerView, mainFindRefreshLayout);
+                return new FragmentMainFindListTabBinding((FrameLayout) view, findListRecyclerView, findListRefreshLayout);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

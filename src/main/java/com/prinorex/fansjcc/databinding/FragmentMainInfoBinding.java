@@ -39,13 +39,13 @@ public final class FragmentMainInfoBinding implements ViewBinding {
      * Parameter order differs from field declaration order, and bind passes arguments in this
      * order.
      */
-    private FragmentMainInfoBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull StatusBarSpace statusBarSpace2, @NonNull StarInfoTabLayout starInfoTabLayout) {
-        this.rootView = constraintLayout;
-        this.containerLayout = frameLayout;
-        this.paletteImageView = imageView;
-        this.tipsTextView = textView;
-        this.statusBarSpace = statusBarSpace2;
-        this.tabLayout = starInfoTabLayout;
+    private FragmentMainInfoBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout containerLayout, @NonNull ImageView paletteImageView, @NonNull TextView tipsTextView, @NonNull StatusBarSpace statusBarSpace, @NonNull StarInfoTabLayout tabLayout) {
+        this.rootView = rootView;
+        this.containerLayout = containerLayout;
+        this.paletteImageView = paletteImageView;
+        this.tipsTextView = tipsTextView;
+        this.statusBarSpace = statusBarSpace;
+        this.tabLayout = tabLayout;
     }
 
     @NonNull
@@ -55,41 +55,41 @@ public final class FragmentMainInfoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentMainInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentMainInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached. Attaching needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.I5, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.I5, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static FragmentMainInfoBinding bind(@NonNull View view) {
-        // i holds the id under lookup so the exception reports the first absent view.
-        int i = R.id.L5;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.ViewFinder(view, i);
-        if (frameLayout != null) {
-            i = R.id.fi;
-            ImageView imageView = (ImageView) ViewFinder.ViewFinder(view, i);
-            if (imageView != null) {
-                i = R.id.KD;
-                TextView textView = (TextView) ViewFinder.ViewFinder(view, i);
-                if (textView != null) {
-                    i = R.id.mF;
-                    StatusBarSpace statusBarSpace2 = (StatusBarSpace) ViewFinder.ViewFinder(view, i);
-                    if (statusBarSpace2 != null) {
-                        i = R.id.LH;
-                        StarInfoTabLayout starInfoTabLayout = (StarInfoTabLayout) ViewFinder.ViewFinder(view, i);
-                        if (starInfoTabLayout != null) {
+        // id holds the id under lookup so the exception reports the first absent view.
+        int id = R.id.L5;
+        FrameLayout containerLayout = (FrameLayout) ViewFinder.ViewFinder(view, id);
+        if (containerLayout != null) {
+            id = R.id.fi;
+            ImageView paletteImageView = (ImageView) ViewFinder.ViewFinder(view, id);
+            if (paletteImageView != null) {
+                id = R.id.KD;
+                TextView tipsTextView = (TextView) ViewFinder.ViewFinder(view, id);
+                if (tipsTextView != null) {
+                    id = R.id.mF;
+                    StatusBarSpace statusBarSpace = (StatusBarSpace) ViewFinder.ViewFinder(view, id);
+                    if (statusBarSpace != null) {
+                        id = R.id.LH;
+                        StarInfoTabLayout tabLayout = (StarInfoTabLayout) ViewFinder.ViewFinder(view, id);
+                        if (tabLayout != null) {
                             // Casting the root requires a ConstraintLayout root.
-                            return new FragmentMainInfoBinding((ConstraintLayout) view, frameLayout, imageView, textView, statusBarSpace2, starInfoTabLayout);
+                            return new FragmentMainInfoBinding((ConstraintLayout) view, containerLayout, paletteImageView, tipsTextView, statusBarSpace, tabLayout);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

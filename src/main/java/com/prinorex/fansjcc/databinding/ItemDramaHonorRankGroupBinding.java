@@ -29,28 +29,28 @@ public final class ItemDramaHonorRankGroupBinding implements ViewBinding {
     @NonNull
     public final TextView groupTitle;
 
-    private ItemDramaHonorRankGroupBinding(@NonNull SDLinearLayout sDLinearLayout, @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
-        this.root = sDLinearLayout;
-        this.rankList = recyclerView;
-        this.groupTitle = textView;
+    private ItemDramaHonorRankGroupBinding(@NonNull SDLinearLayout root, @NonNull RecyclerView rankList, @NonNull TextView groupTitle) {
+        this.root = root;
+        this.rankList = rankList;
+        this.groupTitle = groupTitle;
     }
 
     @NonNull
     public static ItemDramaHonorRankGroupBinding bind(@NonNull View view) {
-        // i always holds the id looked up last. If a lookup fails, the exception message names the
+        // id always holds the id looked up last. If a lookup fails, the exception message names the
         // first required view that is absent.
-        int i = R.id.NA;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, i);
-        if (recyclerView != null) {
-            i = R.id.nN;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
-            if (textView != null) {
+        int id = R.id.NA;
+        RecyclerView rankList = (RecyclerView) ViewFinder.findChildViewById(view, id);
+        if (rankList != null) {
+            id = R.id.nN;
+            TextView groupTitle = (TextView) ViewFinder.findChildViewById(view, id);
+            if (groupTitle != null) {
                 // The root itself is cast, so a root that is not an SDLinearLayout throws
                 // ClassCastException instead of the missing-view exception.
-                return new ItemDramaHonorRankGroupBinding((SDLinearLayout) view, recyclerView, textView);
+                return new ItemDramaHonorRankGroupBinding((SDLinearLayout) view, rankList, groupTitle);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -65,11 +65,11 @@ public final class ItemDramaHonorRankGroupBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemDramaHonorRankGroupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.j9, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemDramaHonorRankGroupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.j9, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -24,21 +24,21 @@ public final class ItemEmptyBinding implements ViewBinding {
     @NonNull
     public final TextView message;
 
-    private ItemEmptyBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
-        this.root = linearLayout;
-        this.message = textView;
+    private ItemEmptyBinding(@NonNull LinearLayout root, @NonNull TextView message) {
+        this.root = root;
+        this.message = message;
     }
 
     @NonNull
     public static ItemEmptyBinding bind(@NonNull View view) {
-        int i = R.id.ZN;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
-        if (textView != null) {
-            return new ItemEmptyBinding((LinearLayout) view, textView);
+        int id = R.id.ZN;
+        TextView message = (TextView) ViewFinder.findChildViewById(view, id);
+        if (message != null) {
+            return new ItemEmptyBinding((LinearLayout) view, message);
         }
         // Reached only when ZN is absent. getResourceName turns the id into its resource name for
         // the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -53,12 +53,12 @@ public final class ItemEmptyBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // When z is true, viewGroup must be non-null, because addView is then called on it.
-        View inflate = layoutInflater.inflate(R.layout.l9, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // When attachToParent is true, viewGroup must be non-null, because addView is then called on it.
+        View root = layoutInflater.inflate(R.layout.l9, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

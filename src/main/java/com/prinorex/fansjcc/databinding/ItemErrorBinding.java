@@ -25,19 +25,19 @@ public final class ItemErrorBinding implements ViewBinding {
     @NonNull
     public final TextView message;
 
-    private ItemErrorBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
-        this.root = linearLayout;
-        this.message = textView;
+    private ItemErrorBinding(@NonNull LinearLayout root, @NonNull TextView message) {
+        this.root = root;
+        this.message = message;
     }
 
     @NonNull
     public static ItemErrorBinding bind(@NonNull View view) {
-        int i = R.id.G2;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
-        if (textView != null) {
-            return new ItemErrorBinding((LinearLayout) view, textView);
+        int id = R.id.G2;
+        TextView message = (TextView) ViewFinder.findChildViewById(view, id);
+        if (message != null) {
+            return new ItemErrorBinding((LinearLayout) view, message);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -54,11 +54,11 @@ public final class ItemErrorBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemErrorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.m9, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemErrorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.m9, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

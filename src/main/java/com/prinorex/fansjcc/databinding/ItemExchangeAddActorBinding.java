@@ -24,21 +24,21 @@ public final class ItemExchangeAddActorBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
-    private ItemExchangeAddActorBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
-        this.root = linearLayout;
-        this.addActor = textView;
+    private ItemExchangeAddActorBinding(@NonNull LinearLayout root, @NonNull TextView addActor) {
+        this.root = root;
+        this.addActor = addActor;
     }
 
     @NonNull
     public static ItemExchangeAddActorBinding bind(@NonNull View view) {
-        int i = R.id.M;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
-        if (textView != null) {
+        int id = R.id.M;
+        TextView addActor = (TextView) ViewFinder.findChildViewById(view, id);
+        if (addActor != null) {
             // Casting view to LinearLayout throws ClassCastException if the root of the layout is
             // another type.
-            return new ItemExchangeAddActorBinding((LinearLayout) view, textView);
+            return new ItemExchangeAddActorBinding((LinearLayout) view, addActor);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -53,12 +53,12 @@ public final class ItemExchangeAddActorBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemExchangeAddActorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.n9, viewGroup, false);
+    public static ItemExchangeAddActorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.n9, viewGroup, false);
         // bind always receives the inflated root, not the parent, whether or not it was attached.
-        if (z) {
-            viewGroup.addView(inflate);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -48,54 +48,54 @@ public final class ItemExchangeResourceProgressBinding implements ViewBinding {
     @NonNull
     public final SDTextView titleText;
 
-    private ItemExchangeResourceProgressBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull View view2, @NonNull ImageView imageView, @NonNull SDTextView sDTextView, @NonNull SDConstraintLayout sDConstraintLayout, @NonNull SDTextView sDTextView2, @NonNull SDTextView sDTextView3, @NonNull SDTextView sDTextView4) {
-        this.root = constraintLayout;
-        this.progressTrack = view;
-        this.progressFill = view2;
+    private ItemExchangeResourceProgressBinding(@NonNull ConstraintLayout root, @NonNull View progressTrack, @NonNull View progressFill, @NonNull ImageView imageView, @NonNull SDTextView titleText, @NonNull SDConstraintLayout infoLayout, @NonNull SDTextView countText, @NonNull SDTextView percentText, @NonNull SDTextView statusText) {
+        this.root = root;
+        this.progressTrack = progressTrack;
+        this.progressFill = progressFill;
         this.iv = imageView;
-        this.titleText = sDTextView;
-        this.infoLayout = sDConstraintLayout;
-        this.countText = sDTextView2;
-        this.percentText = sDTextView3;
-        this.statusText = sDTextView4;
+        this.titleText = titleText;
+        this.infoLayout = infoLayout;
+        this.countText = countText;
+        this.percentText = percentText;
+        this.statusText = statusText;
     }
 
     @NonNull
     public static ItemExchangeResourceProgressBinding bind(@NonNull View view) {
-        // Lookups run in a fixed order: P7, R7, Le, Xv, Yv, Zv, aw, sz. Each step updates i, so on
-        // failure i names the first id not found, and later ids are never checked.
-        int i = R.id.P7;
+        // Lookups run in a fixed order: P7, R7, Le, Xv, Yv, Zv, aw, sz. Each step updates id, so on
+        // failure id names the first id not found, and later ids are never checked.
+        int id = R.id.P7;
         // The track and fill are taken as plain View with no cast, so any view type under these
         // ids binds.
-        View trackView = ViewFinder.findChildViewById(view, i);
+        View trackView = ViewFinder.findChildViewById(view, id);
         if (trackView != null) {
-            i = R.id.R7;
-            View fillView = ViewFinder.findChildViewById(view, i);
+            id = R.id.R7;
+            View fillView = ViewFinder.findChildViewById(view, id);
             if (fillView != null) {
-                i = R.id.Le;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+                id = R.id.Le;
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
                 if (imageView != null) {
-                    i = R.id.Xv;
-                    SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, i);
-                    if (sDTextView != null) {
-                        i = R.id.Yv;
+                    id = R.id.Xv;
+                    SDTextView titleText = (SDTextView) ViewFinder.findChildViewById(view, id);
+                    if (titleText != null) {
+                        id = R.id.Yv;
                         // Yv must be an SDConstraintLayout. Another type there throws
                         // ClassCastException rather than the missing-view exception.
-                        SDConstraintLayout sDConstraintLayout = (SDConstraintLayout) ViewFinder.findChildViewById(view, i);
-                        if (sDConstraintLayout != null) {
-                            i = R.id.Zv;
-                            SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, i);
-                            if (sDTextView2 != null) {
-                                i = R.id.aw;
-                                SDTextView sDTextView3 = (SDTextView) ViewFinder.findChildViewById(view, i);
-                                if (sDTextView3 != null) {
-                                    i = R.id.sz;
-                                    SDTextView sDTextView4 = (SDTextView) ViewFinder.findChildViewById(view, i);
-                                    if (sDTextView4 != null) {
+                        SDConstraintLayout infoLayout = (SDConstraintLayout) ViewFinder.findChildViewById(view, id);
+                        if (infoLayout != null) {
+                            id = R.id.Zv;
+                            SDTextView countText = (SDTextView) ViewFinder.findChildViewById(view, id);
+                            if (countText != null) {
+                                id = R.id.aw;
+                                SDTextView percentText = (SDTextView) ViewFinder.findChildViewById(view, id);
+                                if (percentText != null) {
+                                    id = R.id.sz;
+                                    SDTextView statusText = (SDTextView) ViewFinder.findChildViewById(view, id);
+                                    if (statusText != null) {
                                         // Argument order must match the parameter order of the
                                         // constructor, which differs from the order in which the
                                         // fields are declared.
-                                        return new ItemExchangeResourceProgressBinding((ConstraintLayout) view, trackView, fillView, imageView, sDTextView, sDConstraintLayout, sDTextView2, sDTextView3, sDTextView4);
+                                        return new ItemExchangeResourceProgressBinding((ConstraintLayout) view, trackView, fillView, imageView, titleText, infoLayout, countText, percentText, statusText);
                                     }
                                 }
                             }
@@ -104,7 +104,7 @@ public final class ItemExchangeResourceProgressBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -119,11 +119,11 @@ public final class ItemExchangeResourceProgressBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemExchangeResourceProgressBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.p9, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemExchangeResourceProgressBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.p9, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

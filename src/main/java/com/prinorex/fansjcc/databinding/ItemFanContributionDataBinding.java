@@ -27,31 +27,31 @@ public final class ItemFanContributionDataBinding implements ViewBinding {
     @NonNull
     public final SDTextView name;
 
-    private ItemFanContributionDataBinding(@NonNull SDLinearLayout sDLinearLayout, @NonNull SDTextView sDTextView, @NonNull SDTextView sDTextView2, @NonNull SDTextView sDTextView3) {
-        this.root = sDLinearLayout;
-        this.name = sDTextView;
-        this.value = sDTextView2;
-        this.detail = sDTextView3;
+    private ItemFanContributionDataBinding(@NonNull SDLinearLayout root, @NonNull SDTextView name, @NonNull SDTextView value, @NonNull SDTextView detail) {
+        this.root = root;
+        this.name = name;
+        this.value = value;
+        this.detail = detail;
     }
 
     @NonNull
     public static ItemFanContributionDataBinding bind(@NonNull View view) {
         // x7, y7 and jt are assigned to name, value and detail in that order. Swapping ids here
         // rebinds the fields to different views.
-        int i = R.id.x7;
-        SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, i);
-        if (sDTextView != null) {
-            i = R.id.y7;
-            SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, i);
-            if (sDTextView2 != null) {
-                i = R.id.jt;
-                SDTextView sDTextView3 = (SDTextView) ViewFinder.findChildViewById(view, i);
-                if (sDTextView3 != null) {
-                    return new ItemFanContributionDataBinding((SDLinearLayout) view, sDTextView, sDTextView2, sDTextView3);
+        int id = R.id.x7;
+        SDTextView name = (SDTextView) ViewFinder.findChildViewById(view, id);
+        if (name != null) {
+            id = R.id.y7;
+            SDTextView value = (SDTextView) ViewFinder.findChildViewById(view, id);
+            if (value != null) {
+                id = R.id.jt;
+                SDTextView detail = (SDTextView) ViewFinder.findChildViewById(view, id);
+                if (detail != null) {
+                    return new ItemFanContributionDataBinding((SDLinearLayout) view, name, value, detail);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -66,12 +66,12 @@ public final class ItemFanContributionDataBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemFanContributionDataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.q9, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemFanContributionDataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.q9, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

@@ -34,38 +34,38 @@ public final class ItemFanDomSearchBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
-    private ItemFanDomSearchBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
-        this.root = constraintLayout;
-        this.avatar = imageView;
-        this.tvName = textView;
-        this.subTitle = textView2;
-        this.tvFollow = textView3;
+    private ItemFanDomSearchBinding(@NonNull ConstraintLayout root, @NonNull ImageView avatar, @NonNull TextView tvName, @NonNull TextView subTitle, @NonNull TextView tvFollow) {
+        this.root = root;
+        this.avatar = avatar;
+        this.tvName = tvName;
+        this.subTitle = subTitle;
+        this.tvFollow = tvFollow;
     }
 
     @NonNull
     public static ItemFanDomSearchBinding bind(@NonNull View view) {
         // Ids Da, Ea, Fa and Ga map to avatar, tvName, subTitle and tvFollow in that order. The
         // first one not found stops binding and is named in the exception.
-        int i = R.id.Da;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
-        if (imageView != null) {
-            i = R.id.Ea;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
-            if (textView != null) {
-                i = R.id.Fa;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
-                if (textView2 != null) {
-                    i = R.id.Ga;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
-                    if (textView3 != null) {
-                        // Constructor arguments follow lookup order, so textView is tvName and
-                        // textView3 is tvFollow, whatever order the fields are declared in.
-                        return new ItemFanDomSearchBinding((ConstraintLayout) view, imageView, textView, textView2, textView3);
+        int id = R.id.Da;
+        ImageView avatar = (ImageView) ViewFinder.findChildViewById(view, id);
+        if (avatar != null) {
+            id = R.id.Ea;
+            TextView tvName = (TextView) ViewFinder.findChildViewById(view, id);
+            if (tvName != null) {
+                id = R.id.Fa;
+                TextView subTitle = (TextView) ViewFinder.findChildViewById(view, id);
+                if (subTitle != null) {
+                    id = R.id.Ga;
+                    TextView tvFollow = (TextView) ViewFinder.findChildViewById(view, id);
+                    if (tvFollow != null) {
+                        // Constructor arguments follow lookup order, whatever order the fields are
+                        // declared in.
+                        return new ItemFanDomSearchBinding((ConstraintLayout) view, avatar, tvName, subTitle, tvFollow);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -80,13 +80,13 @@ public final class ItemFanDomSearchBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemFanDomSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false even when z is true, so the inflater returns the inflated root
+    public static ItemFanDomSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false even when attachToParent is true, so the inflater returns the inflated root
         // rather than viewGroup, and bind gets that root.
-        View inflate = layoutInflater.inflate(R.layout.r9, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.r9, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

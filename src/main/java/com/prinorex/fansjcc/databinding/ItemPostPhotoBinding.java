@@ -31,38 +31,38 @@ public final class ItemPostPhotoBinding implements ViewBinding {
     @NonNull
     public final SDTextView text;
 
-    private ItemPostPhotoBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RoundImageView roundImageView, @NonNull ImageView imageView, @NonNull SDTextView sDTextView, @NonNull ImageView imageView2) {
-        this.rootView = constraintLayout;
-        this.photo = roundImageView;
-        this.image = imageView;
-        this.text = sDTextView;
-        this.icon = imageView2;
+    private ItemPostPhotoBinding(@NonNull ConstraintLayout rootView, @NonNull RoundImageView photo, @NonNull ImageView image, @NonNull SDTextView text, @NonNull ImageView icon) {
+        this.rootView = rootView;
+        this.photo = photo;
+        this.image = image;
+        this.text = text;
+        this.icon = icon;
     }
 
     @NonNull
     public static ItemPostPhotoBinding bind(@NonNull View view) {
-        // IDs are checked in the order Cy, Dy, Ey, Ry. i always holds the ID being tried, so the
+        // IDs are checked in the order Cy, Dy, Ey, Ry. id always holds the ID being tried, so the
         // exception below names the first missing view.
-        int i = R.id.Cy;
-        RoundImageView roundImageView = (RoundImageView) ViewFinder.findChildViewById(view, i);
-        if (roundImageView != null) {
-            i = R.id.Dy;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
-            if (imageView != null) {
-                i = R.id.Ey;
-                SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, i);
-                if (sDTextView != null) {
-                    i = R.id.Ry;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
-                    if (imageView2 != null) {
+        int id = R.id.Cy;
+        RoundImageView photo = (RoundImageView) ViewFinder.findChildViewById(view, id);
+        if (photo != null) {
+            id = R.id.Dy;
+            ImageView image = (ImageView) ViewFinder.findChildViewById(view, id);
+            if (image != null) {
+                id = R.id.Ey;
+                SDTextView text = (SDTextView) ViewFinder.findChildViewById(view, id);
+                if (text != null) {
+                    id = R.id.Ry;
+                    ImageView icon = (ImageView) ViewFinder.findChildViewById(view, id);
+                    if (icon != null) {
                         // The root is cast to ConstraintLayout, so a layout with a different top
                         // element fails here with ClassCastException.
-                        return new ItemPostPhotoBinding((ConstraintLayout) view, roundImageView, imageView, sDTextView, imageView2);
+                        return new ItemPostPhotoBinding((ConstraintLayout) view, photo, image, text, icon);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -77,13 +77,13 @@ public final class ItemPostPhotoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemPostPhotoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent is passed only to resolve layout params. Attaching happens separately, and z
+    public static ItemPostPhotoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent is passed only to resolve layout params. Attaching happens separately, and attachToParent
         // true with a null parent throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.yb, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.yb, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

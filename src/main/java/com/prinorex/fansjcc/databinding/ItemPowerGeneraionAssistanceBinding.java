@@ -33,42 +33,42 @@ public final class ItemPowerGeneraionAssistanceBinding implements ViewBinding {
     @NonNull
     public final SDTextView title;
 
-    private ItemPowerGeneraionAssistanceBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull SDTextView sDTextView, @NonNull SDTextView sDTextView2, @NonNull TextView textView, @NonNull ImageView imageView2) {
-        this.rootView = constraintLayout;
-        this.icon = imageView;
-        this.title = sDTextView;
-        this.subtitle = sDTextView2;
-        this.label = textView;
-        this.arrow = imageView2;
+    private ItemPowerGeneraionAssistanceBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon, @NonNull SDTextView title, @NonNull SDTextView subtitle, @NonNull TextView label, @NonNull ImageView arrow) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.label = label;
+        this.arrow = arrow;
     }
 
     @NonNull
     public static ItemPowerGeneraionAssistanceBinding bind(@NonNull View view) {
         // Five IDs are looked up in the order A0, S7, ev, Tz, Vz. The first null stops the chain
-        // and leaves i on that ID for the error message.
-        int i = R.id.A0;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
-        if (imageView != null) {
-            i = R.id.S7;
-            SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, i);
-            if (sDTextView != null) {
-                i = R.id.ev;
-                SDTextView sDTextView2 = (SDTextView) ViewFinder.findChildViewById(view, i);
-                if (sDTextView2 != null) {
-                    i = R.id.Tz;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
-                    if (textView != null) {
-                        i = R.id.Vz;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
-                        if (imageView2 != null) {
+        // and leaves id on that ID for the error message.
+        int id = R.id.A0;
+        ImageView icon = (ImageView) ViewFinder.findChildViewById(view, id);
+        if (icon != null) {
+            id = R.id.S7;
+            SDTextView title = (SDTextView) ViewFinder.findChildViewById(view, id);
+            if (title != null) {
+                id = R.id.ev;
+                SDTextView subtitle = (SDTextView) ViewFinder.findChildViewById(view, id);
+                if (subtitle != null) {
+                    id = R.id.Tz;
+                    TextView label = (TextView) ViewFinder.findChildViewById(view, id);
+                    if (label != null) {
+                        id = R.id.Vz;
+                        ImageView arrow = (ImageView) ViewFinder.findChildViewById(view, id);
+                        if (arrow != null) {
                             // The root must itself be a ConstraintLayout or this cast throws.
-                            return new ItemPowerGeneraionAssistanceBinding((ConstraintLayout) view, imageView, sDTextView, sDTextView2, textView, imageView2);
+                            return new ItemPowerGeneraionAssistanceBinding((ConstraintLayout) view, icon, title, subtitle, label, arrow);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -83,13 +83,13 @@ public final class ItemPowerGeneraionAssistanceBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemPowerGeneraionAssistanceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ItemPowerGeneraionAssistanceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating unattached and then calling addView means bind always receives the inflated
         // view itself. Attaching during inflate would return the parent instead.
-        View inflate = layoutInflater.inflate(R.layout.Ab, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.Ab, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

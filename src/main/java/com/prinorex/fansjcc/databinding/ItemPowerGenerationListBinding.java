@@ -25,27 +25,27 @@ public final class ItemPowerGenerationListBinding implements ViewBinding {
     @NonNull
     public final SDTextView title;
 
-    private ItemPowerGenerationListBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull SDTextView sDTextView) {
-        this.rootView = linearLayout;
-        this.icon = imageView;
-        this.title = sDTextView;
+    private ItemPowerGenerationListBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull SDTextView title) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.title = title;
     }
 
     @NonNull
     public static ItemPowerGenerationListBinding bind(@NonNull View view) {
         // A0 is checked before N5, so if both are missing only A0 is reported.
-        int i = R.id.A0;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
-        if (imageView != null) {
-            i = R.id.N5;
-            SDTextView sDTextView = (SDTextView) ViewFinder.findChildViewById(view, i);
-            if (sDTextView != null) {
+        int id = R.id.A0;
+        ImageView icon = (ImageView) ViewFinder.findChildViewById(view, id);
+        if (icon != null) {
+            id = R.id.N5;
+            SDTextView title = (SDTextView) ViewFinder.findChildViewById(view, id);
+            if (title != null) {
                 // The passed view must be the LinearLayout root. A child view or another root type
                 // fails this cast.
-                return new ItemPowerGenerationListBinding((LinearLayout) view, imageView, sDTextView);
+                return new ItemPowerGenerationListBinding((LinearLayout) view, icon, title);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -60,12 +60,12 @@ public final class ItemPowerGenerationListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemPowerGenerationListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // z true requires a non-null viewGroup, otherwise addView throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.Bb, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemPowerGenerationListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToParent true requires a non-null viewGroup, otherwise addView throws NullPointerException.
+        View root = layoutInflater.inflate(R.layout.Bb, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

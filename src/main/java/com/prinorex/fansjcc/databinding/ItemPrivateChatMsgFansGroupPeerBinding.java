@@ -27,33 +27,33 @@ public final class ItemPrivateChatMsgFansGroupPeerBinding implements ViewBinding
     @NonNull
     public final LinearLayout rootView;
 
-    private ItemPrivateChatMsgFansGroupPeerBinding(@NonNull LinearLayout linearLayout, @NonNull IncludePrivateChatFansGroupCardBinding includePrivateChatFansGroupCardBinding, @NonNull ImageView imageView, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.cardBinding = includePrivateChatFansGroupCardBinding;
-        this.avatar = imageView;
-        this.nameText = textView;
+    private ItemPrivateChatMsgFansGroupPeerBinding(@NonNull LinearLayout rootView, @NonNull IncludePrivateChatFansGroupCardBinding cardBinding, @NonNull ImageView avatar, @NonNull TextView nameText) {
+        this.rootView = rootView;
+        this.cardBinding = cardBinding;
+        this.avatar = avatar;
+        this.nameText = nameText;
     }
 
     @NonNull
     public static ItemPrivateChatMsgFansGroupPeerBinding bind(@NonNull View view) {
-        int i = R.id.U3;
+        int id = R.id.U3;
         // The include root is found by U3 as a plain View. It is handed to the card binding's own
         // bind before yf and XU are looked up.
-        View cardView = ViewFinder.findChildViewById(view, i);
+        View cardView = ViewFinder.findChildViewById(view, id);
         if (cardView != null) {
-            IncludePrivateChatFansGroupCardBinding bind = IncludePrivateChatFansGroupCardBinding.bind(cardView);
-            i = R.id.yf;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
-            if (imageView != null) {
-                i = R.id.XU;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
-                if (textView != null) {
+            IncludePrivateChatFansGroupCardBinding cardBinding = IncludePrivateChatFansGroupCardBinding.bind(cardView);
+            id = R.id.yf;
+            ImageView avatar = (ImageView) ViewFinder.findChildViewById(view, id);
+            if (avatar != null) {
+                id = R.id.XU;
+                TextView nameText = (TextView) ViewFinder.findChildViewById(view, id);
+                if (nameText != null) {
                     // This cast requires the layout's top element to be a LinearLayout.
-                    return new ItemPrivateChatMsgFansGroupPeerBinding((LinearLayout) view, bind, imageView, textView);
+                    return new ItemPrivateChatMsgFansGroupPeerBinding((LinearLayout) view, cardBinding, avatar, nameText);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -68,12 +68,12 @@ public final class ItemPrivateChatMsgFansGroupPeerBinding implements ViewBinding
     }
 
     @NonNull
-    public static ItemPrivateChatMsgFansGroupPeerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // z true with a null viewGroup throws NullPointerException at addView.
-        View inflate = layoutInflater.inflate(R.layout.Db, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemPrivateChatMsgFansGroupPeerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToParent true with a null viewGroup throws NullPointerException at addView.
+        View root = layoutInflater.inflate(R.layout.Db, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

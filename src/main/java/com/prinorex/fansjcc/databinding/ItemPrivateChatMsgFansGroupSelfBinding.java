@@ -28,34 +28,34 @@ public final class ItemPrivateChatMsgFansGroupSelfBinding implements ViewBinding
     @NonNull
     public final LinearLayout rootView;
 
-    private ItemPrivateChatMsgFansGroupSelfBinding(@NonNull LinearLayout linearLayout, @NonNull IncludePrivateChatFansGroupCardBinding includePrivateChatFansGroupCardBinding, @NonNull ImageView imageView, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.cardBinding = includePrivateChatFansGroupCardBinding;
-        this.avatar = imageView;
-        this.nameText = textView;
+    private ItemPrivateChatMsgFansGroupSelfBinding(@NonNull LinearLayout rootView, @NonNull IncludePrivateChatFansGroupCardBinding cardBinding, @NonNull ImageView avatar, @NonNull TextView nameText) {
+        this.rootView = rootView;
+        this.cardBinding = cardBinding;
+        this.avatar = avatar;
+        this.nameText = nameText;
     }
 
     @NonNull
     public static ItemPrivateChatMsgFansGroupSelfBinding bind(@NonNull View view) {
-        int i = R.id.U3;
+        int id = R.id.U3;
         // The include is located first and bound through its own binding. yf and XU are only
         // checked after that step returns.
-        View cardView = ViewFinder.findChildViewById(view, i);
+        View cardView = ViewFinder.findChildViewById(view, id);
         if (cardView != null) {
-            IncludePrivateChatFansGroupCardBinding bind = IncludePrivateChatFansGroupCardBinding.bind(cardView);
-            i = R.id.yf;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
-            if (imageView != null) {
-                i = R.id.XU;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
-                if (textView != null) {
+            IncludePrivateChatFansGroupCardBinding cardBinding = IncludePrivateChatFansGroupCardBinding.bind(cardView);
+            id = R.id.yf;
+            ImageView avatar = (ImageView) ViewFinder.findChildViewById(view, id);
+            if (avatar != null) {
+                id = R.id.XU;
+                TextView nameText = (TextView) ViewFinder.findChildViewById(view, id);
+                if (nameText != null) {
                     // The view passed to bind must be the LinearLayout root, not one of its
                     // children.
-                    return new ItemPrivateChatMsgFansGroupSelfBinding((LinearLayout) view, bind, imageView, textView);
+                    return new ItemPrivateChatMsgFansGroupSelfBinding((LinearLayout) view, cardBinding, avatar, nameText);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -70,12 +70,12 @@ public final class ItemPrivateChatMsgFansGroupSelfBinding implements ViewBinding
     }
 
     @NonNull
-    public static ItemPrivateChatMsgFansGroupSelfBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The returned view is always the inflated item, never viewGroup, even when z is true.
-        View inflate = layoutInflater.inflate(R.layout.Eb, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemPrivateChatMsgFansGroupSelfBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The returned view is always the inflated item, never viewGroup, even when attachToParent is true.
+        View root = layoutInflater.inflate(R.layout.Eb, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -34,37 +34,37 @@ public final class ItemPrivateChatMsgImagePeerBinding implements ViewBinding {
     @NonNull
     public final ImageView thumbnail;
 
-    private ItemPrivateChatMsgImagePeerBinding(@NonNull LinearLayout linearLayout, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull SDSpinnerLoadingView sDSpinnerLoadingView, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.imageContainer = frameLayout;
-        this.image = imageView;
-        this.thumbnail = imageView2;
-        this.loadingView = sDSpinnerLoadingView;
-        this.captionText = textView;
+    private ItemPrivateChatMsgImagePeerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout imageContainer, @NonNull ImageView image, @NonNull ImageView thumbnail, @NonNull SDSpinnerLoadingView loadingView, @NonNull TextView captionText) {
+        this.rootView = rootView;
+        this.imageContainer = imageContainer;
+        this.image = image;
+        this.thumbnail = thumbnail;
+        this.loadingView = loadingView;
+        this.captionText = captionText;
     }
 
     @NonNull
     public static ItemPrivateChatMsgImagePeerBinding bind(@NonNull View view) {
-        // Lookup order is Je, yf, mh, Dp, XU. i tracks the ID being tried, so the thrown message
+        // Lookup order is Je, yf, mh, Dp, XU. id tracks the ID being tried, so the thrown message
         // names the first absent one.
-        int i = R.id.Je;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, i);
-        if (frameLayout != null) {
-            i = R.id.yf;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
-            if (imageView != null) {
-                i = R.id.mh;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
-                if (imageView2 != null) {
-                    i = R.id.Dp;
-                    SDSpinnerLoadingView sDSpinnerLoadingView = (SDSpinnerLoadingView) ViewFinder.findChildViewById(view, i);
-                    if (sDSpinnerLoadingView != null) {
-                        i = R.id.XU;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
-                        if (textView != null) {
+        int id = R.id.Je;
+        FrameLayout imageContainer = (FrameLayout) ViewFinder.findChildViewById(view, id);
+        if (imageContainer != null) {
+            id = R.id.yf;
+            ImageView image = (ImageView) ViewFinder.findChildViewById(view, id);
+            if (image != null) {
+                id = R.id.mh;
+                ImageView thumbnail = (ImageView) ViewFinder.findChildViewById(view, id);
+                if (thumbnail != null) {
+                    id = R.id.Dp;
+                    SDSpinnerLoadingView loadingView = (SDSpinnerLoadingView) ViewFinder.findChildViewById(view, id);
+                    if (loadingView != null) {
+                        id = R.id.XU;
+                        TextView captionText = (TextView) ViewFinder.findChildViewById(view, id);
+                        if (captionText != null) {
                             // image takes the yf view and thumbnail takes the mh view. Both are
                             // ImageView, so swapping them here would compile unnoticed.
-                            return new ItemPrivateChatMsgImagePeerBinding((LinearLayout) view, frameLayout, imageView, imageView2, sDSpinnerLoadingView, textView);
+                            return new ItemPrivateChatMsgImagePeerBinding((LinearLayout) view, imageContainer, image, thumbnail, loadingView, captionText);
                         }
                     }
                 }
@@ -72,7 +72,7 @@ public final class ItemPrivateChatMsgImagePeerBinding implements ViewBinding {
         }
         // Reached only after a null lookup. A view of the wrong class fails earlier with
         // ClassCastException at its cast.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -87,12 +87,12 @@ public final class ItemPrivateChatMsgImagePeerBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemPrivateChatMsgImagePeerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // z true with a null viewGroup throws NullPointerException at addView.
-        View inflate = layoutInflater.inflate(R.layout.Fb, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemPrivateChatMsgImagePeerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToParent true with a null viewGroup throws NullPointerException at addView.
+        View root = layoutInflater.inflate(R.layout.Fb, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

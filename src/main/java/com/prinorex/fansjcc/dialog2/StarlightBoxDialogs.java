@@ -56,8 +56,8 @@ public class StarlightBoxDialogs {
      * The only writer of dialogShowing besides the direct assignment in showFirstOpenDialog.
      * Nothing here synchronizes access.
      */
-    public static void setDialogShowing(boolean b) {
-        dialogShowing = b;
+    public static void setDialogShowing(boolean showing) {
+        dialogShowing = showing;
     }
 
     //加载宝宝盒子 子apng
@@ -208,7 +208,7 @@ public class StarlightBoxDialogs {
                 if(dialog != null){
                     // DISMISS is reported through this listener, which is attached after the
                     // dialog is already showing, or right away if show() failed.
-                    dialog.setOnDismissListener(dialog1 -> {
+                    dialog.setOnDismissListener(dialogInterface -> {
                         if(callback != null){
                             callback.onResult(MainDialogShowCode.DISMISS);
                         }

@@ -88,9 +88,7 @@ class CommentMoreSelectMgrDialog() : BaseBottomInsetDialogFragment() {
 
     private fun setupWindow() {
         dialog?.window?.apply {
-            val nw = ViewGroup.LayoutParams.MATCH_PARENT
-            val nh = ViewGroup.LayoutParams.MATCH_PARENT
-            setLayout(nw, nh)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setGravity(Gravity.BOTTOM)
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
@@ -200,9 +198,9 @@ class CommentMoreSelectMgrDialog() : BaseBottomInsetDialogFragment() {
 
             binding.textView6.setOnClickListener {
                 // Without a primary item, the tap does nothing and the dialog stays open.
-                primaryAvailableItem?.let { it1 ->
+                primaryAvailableItem?.let { item ->
                     dismiss()
-                    onMuteAction?.invoke(it1)
+                    onMuteAction?.invoke(item)
                 }
             }
 

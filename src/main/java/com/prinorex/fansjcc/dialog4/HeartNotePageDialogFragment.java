@@ -71,7 +71,7 @@ public class HeartNotePageDialogFragment extends SDBottomSheetDialogFragment {
         this.updateConfirmButton();
     }
 
-    public static com.prinorex.fansjcc.dialog4.HeartNotePageDialogFragment show(final FragmentManager fragmentManager, @Nullable final List<BookPageNos> result, final int selectedPageNo, final boolean restrictByEnableEdit, @Nullable final List<BookPageNos> list2, final boolean enableApiFailed) {
+    public static com.prinorex.fansjcc.dialog4.HeartNotePageDialogFragment show(final FragmentManager fragmentManager, @Nullable final List<BookPageNos> pages, final int selectedPageNo, final boolean restrictByEnableEdit, @Nullable final List<BookPageNos> enabledPages, final boolean enableApiFailed) {
         try {
             fragmentManager.executePendingTransactions();
         }
@@ -90,13 +90,13 @@ public class HeartNotePageDialogFragment extends SDBottomSheetDialogFragment {
         bundle.putInt("selectedPageNo", selectedPageNo);
         bundle.putBoolean("restrictByEnableEdit", restrictByEnableEdit);
         bundle.putBoolean("enableApiFailed", enableApiFailed);
-        if (result != null) {
+        if (pages != null) {
             // Copied into an ArrayList for the Bundle. A null list leaves the key out, and init()
             // then gets an empty list.
-            bundle.putSerializable("pages", new ArrayList<>(result));
+            bundle.putSerializable("pages", new ArrayList<>(pages));
         }
-        if (list2 != null) {
-            bundle.putSerializable("enabledPages", new ArrayList<>(list2));
+        if (enabledPages != null) {
+            bundle.putSerializable("enabledPages", new ArrayList<>(enabledPages));
         }
         df.setArguments(bundle);
         df.show(fragmentManager, "HeartNotePageDialogFragment");
@@ -104,11 +104,11 @@ public class HeartNotePageDialogFragment extends SDBottomSheetDialogFragment {
     }
 
     @Nullable
-    public final BookPageNos findPageByNo(final int i) {
-        for (final BookPageNos b : this.pages) {
+    public final BookPageNos findPageByNo(final int pageNo) {
+        for (final BookPageNos page : this.pages) {
             // Pages with a null number never match, and the first match wins among duplicates.
-            if (b.getPageNo() != null && b.getPageNo() == i) {
-                return b;
+            if (page.getPageNo() != null && page.getPageNo() == pageNo) {
+                return page;
             }
         }
         return null;
@@ -129,7 +129,7 @@ public class HeartNotePageDialogFragment extends SDBottomSheetDialogFragment {
     @Override
     public View addContentView() {
         final View view = LayoutInflater.from(this.getContext()).inflate(R.layout.i3, null, false);
-        (this.binding = DialogHeartNotePageBinding.bind(view)).closeButton.setOnClickListener(view1 -> dismiss());
+        (this.binding = DialogHeartNotePageBinding.bind(view)).closeButton.setOnClickListener(v -> dismiss());
         return view;
     }
 
@@ -143,14 +143,14 @@ public class HeartNotePageDialogFragment extends SDBottomSheetDialogFragment {
         // Cleared first so that running init() again does not duplicate pages.
         this.pages.clear();
         this.enabledPages.clear();
-        final Serializable list1 = this.getArguments().getSerializable("pages");
+        final Serializable pagesArg = this.getArguments().getSerializable("pages");
         // A missing key yields null, which fails instanceof, leaving the list empty.
-        if (list1 instanceof List) {
-            this.pages.addAll((List<BookPageNos>)list1);
+        if (pagesArg instanceof List) {
+            this.pages.addAll((List<BookPageNos>)pagesArg);
         }
-        final Serializable list2 = this.getArguments().getSerializable("enabledPages");
-        if (list2 instanceof List) {
-            this.enabledPages.addAll((List<BookPageNos>)list2);
+        final Serializable enabledPagesArg = this.getArguments().getSerializable("enabledPages");
+        if (enabledPagesArg instanceof List) {
+            this.enabledPages.addAll((List<BookPageNos>)enabledPagesArg);
         }
         this.setupPages(this.pages);
     }

@@ -79,9 +79,9 @@ public class GroupChatController {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 loadingHistory = false;
-                listener.onLoadFailed(i, s);
+                listener.onLoadFailed(code, desc);
             }
         });
     }
@@ -103,8 +103,8 @@ public class GroupChatController {
             }
 
             @Override
-            public void onError(int i, String s) {
-                callback.onSendFailed(text, type, i, s);
+            public void onError(int code, String desc) {
+                callback.onSendFailed(text, type, code, desc);
             }
         });
     }
@@ -119,7 +119,7 @@ public class GroupChatController {
         if (!IMManager.getInstance().isLoggedIn()) {
             IMManager.getInstance().loginWithProvider(new ImJoinListener() {
                 @Override
-                public void onSuccess(String groupId, String imLoginError) {
+                public void onSuccess(String userId, String userSig) {
                     sendGroupText(text, type);
                 }
 

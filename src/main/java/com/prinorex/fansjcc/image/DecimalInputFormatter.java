@@ -40,9 +40,9 @@ public class DecimalInputFormatter extends BaseInputFormatter {
         if (TextUtils.isEmpty(amount)) return false;
 
         // With 2 digits, "12", "12." and "12.5" match, but "12.345", "-1" and ".5" do not.
-        String pattern = "^\\d+(\\.(\\d{0," + maxDecimalDigits + "})?)?$";
-        Pattern pattern1 = Pattern.compile(pattern);
-        Matcher matcher = pattern1.matcher(amount);
+        String regex = "^\\d+(\\.(\\d{0," + maxDecimalDigits + "})?)?$";
+        Pattern pattern = Pattern.compile(regex);
+        Matcher matcher = pattern.matcher(amount);
 
         if (!matcher.matches()) {
             return false;
@@ -56,45 +56,45 @@ public class DecimalInputFormatter extends BaseInputFormatter {
      */
     public final String normalizeDecimals(String inputStr) {
         // 去掉小数点
-        StringBuilder str = new StringBuilder(inputStr);
+        StringBuilder result = new StringBuilder(inputStr);
         boolean endWithDot = inputStr.endsWith(".");
         if (endWithDot) {
-            str = new StringBuilder(str.toString().replace(".", ""));
+            result = new StringBuilder(result.toString().replace(".", ""));
         }
 
         // 处理小数点:保留指定长度的小数
-        int index = str.indexOf(".");
+        int index = result.indexOf(".");
         // 包含小数点
         if (index != -1) {
             // 处理精度
-            int length = str.length() - 1 - index;
+            int length = result.length() - 1 - index;
             if (length > maxDecimalDigits) {
                 // 截取小数点
-                str = new StringBuilder(str.substring(0, index + maxDecimalDigits + 1));
+                result = new StringBuilder(result.substring(0, index + maxDecimalDigits + 1));
             }
         }
 
         // 是否补全最后缺少的0
         if (padDecimals) {
-            boolean isContains = str.toString().contains(".");
+            boolean isContains = result.toString().contains(".");
             if (isContains) {
-                index = str.indexOf(".");
+                index = result.indexOf(".");
                 if (index != -1) {
-                    int length = str.length() - 1 - index;
+                    int length = result.length() - 1 - index;
                     if (length < maxDecimalDigits) {
                         while (length < maxDecimalDigits) {
-                            str.append("0");
+                            result.append("0");
                             length++;
                         }
                     }
                 }
             } else {
                 // 不是小数，自动补全 .00
-                str.append(".00");
+                result.append(".00");
             }
         }
 
-        return str.toString();
+        return result.toString();
     }
 
     public String applyFormat(EditText view, String inputText, String oldText, int start, int end, String inPutString, int cursorAt) {
@@ -129,8 +129,8 @@ public class DecimalInputFormatter extends BaseInputFormatter {
         if (isValidDecimal(maxValue)) {
             // A value above the truncated maxValue is replaced by it. An invalid maxValue means no
             // limit.
-            boolean zero = newInputValue > Double.parseDouble(normalizeDecimals(maxValue));
-            if (zero) {
+            boolean exceedsMax = newInputValue > Double.parseDouble(normalizeDecimals(maxValue));
+            if (exceedsMax) {
                 isProcessChange = true;
                 inPutString = normalizeDecimals(maxValue);
                 if (inPutString.contains(".")) {
@@ -179,8 +179,7 @@ public class DecimalInputFormatter extends BaseInputFormatter {
         // Cursor goes to the deletion point after a delete, after the inserted text for a plain
         // insert, and to the end when the text was rewritten.
         if (currentPosition >= 0) {
-            int finalCurrentPosition = currentPosition;
-            view.setSelection(Math.min(view.getText().length(), finalCurrentPosition)); // 删除时光标定位到删除位置
+            view.setSelection(Math.min(view.getText().length(), currentPosition)); // 删除时光标定位到删除位置
         } else if (!isChange && !isProcessChange) {
             int finaStart = Math.min(view.getText().length(), Math.max(0, start + inputText.length())); // 光标定位到插入内容之后
             view.setSelection(finaStart);
@@ -241,10 +240,10 @@ public class DecimalInputFormatter extends BaseInputFormatter {
             maxIntegerDigits = 19;
         }
         // 检查是否符合金额格式
-        String pattern1 = "^\\d{0," + maxIntegerDigits + "}(\\.(\\d{0," + maxDecimalDigits + "})?)?$";
-        Pattern r1 = Pattern.compile(pattern1);
-        Matcher m = r1.matcher(modifyDest);
-        if (!m.matches()) {
+        String regex = "^\\d{0," + maxIntegerDigits + "}(\\.(\\d{0," + maxDecimalDigits + "})?)?$";
+        Pattern pattern = Pattern.compile(regex);
+        Matcher matcher = pattern.matcher(modifyDest);
+        if (!matcher.matches()) {
             // 不符合格式则自动恢复原来内容
             keepData(view);
             formatting = false;

@@ -29,19 +29,19 @@ class PreferenceStore {
 
         @JvmStatic
         val isAgreementAccepted: Boolean
-            get() = SpUtils.getBoolean2("agreement", false)
+            get() = SpUtils.getBoolean("agreement", false)
 
         @JvmStatic
         fun markAgreementAccepted() {
-            SpUtils.putBoolean2("agreement", true)
+            SpUtils.putBoolean("agreement", true)
         }
 
         fun setHammerProtocolAgreed(value: Boolean) {
-            SpUtils.putBoolean2("hammer_purchase_protocol_agreed_v1", value)
+            SpUtils.putBoolean("hammer_purchase_protocol_agreed_v1", value)
         }
 
         val isHammerProtocolAgreed: Boolean
-            get() = SpUtils.getBoolean2("hammer_purchase_protocol_agreed_v1", false)
+            get() = SpUtils.getBoolean("hammer_purchase_protocol_agreed_v1", false)
 
         /**
          * The done flag is written only after the copy succeeds. A failed migrateFrom leaves it
@@ -50,7 +50,7 @@ class PreferenceStore {
         fun migrateFlashGiveawayPrefs(context: Context) {
             synchronized(migrationLock) {
                 // Checked under migrationLock, so concurrent callers can't migrate twice.
-                if (SpUtils.getBoolean2("fans_prefs_migrate_flash_giveaway_receive_to_app_sp_v1", false)) {
+                if (SpUtils.getBoolean("fans_prefs_migrate_flash_giveaway_receive_to_app_sp_v1", false)) {
                     return
                 }
 
@@ -69,12 +69,12 @@ class PreferenceStore {
         }
 
         fun getRegisterId(): String? {
-            return SpUtils.getString2("JCC_REGISTER_ID_KEY", null)
+            return SpUtils.getString("JCC_REGISTER_ID_KEY", null)
         }
 
         // 解析失败时返回空集合。
         fun getStringSet(key: String?): Set<String> {
-            val gsonSource = SpUtils.getString2(key, "") ?: ""
+            val gsonSource = SpUtils.getString(key, "") ?: ""
             if (gsonSource.isEmpty()) {
                 return emptySet()
             }
@@ -88,7 +88,7 @@ class PreferenceStore {
 
         fun setStringSet(key: String?, value: Set<String>?) {
             // A null set is stored as "null", which getStringSet reads back as empty.
-            SpUtils.putString2(key, Gson().toJson(value))
+            SpUtils.putString(key, Gson().toJson(value))
         }
 
         // 取其中的数字，前 8 位转为正整数后补零为 8 位。
@@ -118,51 +118,51 @@ class PreferenceStore {
 
         @JvmStatic
         fun isDailySignInTime(): String? {
-            return SpUtils.getString2("show_daily_sign_in_dialog_time", null)
+            return SpUtils.getString("show_daily_sign_in_dialog_time", null)
         }
 
         @JvmStatic
         fun setDailySignInTime(time: String) {
-            SpUtils.putString2("show_daily_sign_in_dialog_time", time)
+            SpUtils.putString("show_daily_sign_in_dialog_time", time)
         }
 
         @JvmStatic
         fun markHotMarketingSplashShownDay(dayYyyyMmDd: String) {
-            SpUtils.putString2("hot_marketing_splash_shown_day_yyyyMMdd", dayYyyyMmDd)
+            SpUtils.putString("hot_marketing_splash_shown_day_yyyyMMdd", dayYyyyMmDd)
         }
 
         @JvmStatic
         val appUpdateTime: String?
             get() {
-                return SpUtils.getString2("show_app_update_time", null)
+                return SpUtils.getString("show_app_update_time", null)
             }
 
         @JvmStatic
-        fun setAppUpdateTime(Time: String) {
-            SpUtils.putString2("show_app_update_time", Time)
+        fun setAppUpdateTime(time: String) {
+            SpUtils.putString("show_app_update_time", time)
         }
 
         @JvmStatic
         fun getPendingShareLoginToken(): String {
-            return SpUtils.getString2("pending_share_login_token", "") ?: ""
+            return SpUtils.getString("pending_share_login_token", "") ?: ""
         }
 
         @JvmStatic
         fun setPendingShareLoginToken(token: String?) {
             // Null is stored as "", the same value clear writes.
-            SpUtils.putString2("pending_share_login_token", token ?: "")
+            SpUtils.putString("pending_share_login_token", token ?: "")
         }
 
         @JvmStatic
         fun clearPendingShareLoginToken() {
-            SpUtils.putString2("pending_share_login_token", "")
+            SpUtils.putString("pending_share_login_token", "")
         }
 
         @JvmStatic
         var isShowSwitchConfig: Boolean
-            get() = SpUtils.getBoolean2("show_switch_config", false)
-            set(Switch) {
-                SpUtils.putBoolean2("show_switch_config", Switch)
+            get() = SpUtils.getBoolean("show_switch_config", false)
+            set(show) {
+                SpUtils.putBoolean("show_switch_config", show)
             }
 
         //================================用户信息======================
@@ -174,52 +174,52 @@ class PreferenceStore {
         @JvmStatic
         val loginInfo: String
             get() {
-                return SpUtils.getString2("login_info", "") ?: ""
+                return SpUtils.getString("login_info", "") ?: ""
             }
 
         @JvmStatic
         fun setLoginInfo(info: String?) {
-            SpUtils.putString2("login_info", info ?: "")
+            SpUtils.putString("login_info", info ?: "")
         }
 
         @JvmStatic
         val userInfo: String
             get() {
-                return SpUtils.getString2("user_info", "") ?: ""
+                return SpUtils.getString("user_info", "") ?: ""
             }
 
         @JvmStatic
         fun setUserInfo(info: String?) {
-            SpUtils.putString2("user_info", info ?: "")
+            SpUtils.putString("user_info", info ?: "")
         }
 
         @JvmStatic
         fun setRegisterId(id: String?) {
             // Null is stored as "", so getRegisterId returns "" afterwards. It returns null only
             // if the key was never written.
-            SpUtils.putString2("JCC_REGISTER_ID_KEY", id ?: "")
+            SpUtils.putString("JCC_REGISTER_ID_KEY", id ?: "")
         }
 
         var isCottonDollsRefreshPending: Boolean
-            get() = SpUtils.getBoolean2("cotton_dolls_pay_refresh_pending", false)
+            get() = SpUtils.getBoolean("cotton_dolls_pay_refresh_pending", false)
             set(pending) {
-                SpUtils.putBoolean2("cotton_dolls_pay_refresh_pending", pending)
+                SpUtils.putBoolean("cotton_dolls_pay_refresh_pending", pending)
             }
 
         val flashDetailStoryShownGlobal: Boolean
-            get() = SpUtils.getBoolean2("flash_set_detail_story_auto_shown_global_v1", false)
+            get() = SpUtils.getBoolean("flash_set_detail_story_auto_shown_global_v1", false)
 
         fun markFlashDetailStoryShown() {
-            SpUtils.putBoolean2("flash_set_detail_story_auto_shown_global_v1", true)
+            SpUtils.putBoolean("flash_set_detail_story_auto_shown_global_v1", true)
         }
 
         @JvmStatic
         val marketingSplashFirstMainDone: Boolean
-            get() = SpUtils.getBoolean2("marketing_splash_first_main_without_ad_done", false)
+            get() = SpUtils.getBoolean("marketing_splash_first_main_without_ad_done", false)
 
         @JvmStatic
         fun markMarketingSplashFirstMainDone() {
-            SpUtils.putBoolean2("marketing_splash_first_main_without_ad_done", true)
+            SpUtils.putBoolean("marketing_splash_first_main_without_ad_done", true)
         }
 
         /**
@@ -227,7 +227,7 @@ class PreferenceStore {
          */
         @JvmStatic
         fun runMarketingSplashUpgradeOnce() {
-            if (SpUtils.getBoolean2("marketing_splash_upgrade_bootstrap_done", false)) {
+            if (SpUtils.getBoolean("marketing_splash_upgrade_bootstrap_done", false)) {
                 return
             }
             if (isAgreementAccepted) {
@@ -235,34 +235,34 @@ class PreferenceStore {
             }
             // Written even when the agreement isn't accepted yet, so a later acceptance doesn't
             // add the marker here.
-            SpUtils.putBoolean2("marketing_splash_upgrade_bootstrap_done", true)
+            SpUtils.putBoolean("marketing_splash_upgrade_bootstrap_done", true)
         }
 
         @JvmStatic
         val isShopCenterNewIconShown: Boolean
-            get() = SpUtils.getBoolean2("show_shop_center_new_icon", true)
+            get() = SpUtils.getBoolean("show_shop_center_new_icon", true)
 
         @JvmStatic
         fun hideShopCenterNewIcon() {
-            SpUtils.putBoolean2("show_shop_center_new_icon", false)
+            SpUtils.putBoolean("show_shop_center_new_icon", false)
         }
 
         @JvmStatic
         var isStarlightDetailNewClicked: Boolean
-            get() = SpUtils.getBoolean2("starlight_detail_new_clicked", false)
+            get() = SpUtils.getBoolean("starlight_detail_new_clicked", false)
             set(clicked) {
-                SpUtils.putBoolean2("starlight_detail_new_clicked", clicked)
+                SpUtils.putBoolean("starlight_detail_new_clicked", clicked)
             }
 
         //=========================登录弹框==============================
         @JvmStatic
         fun getLastLoginStyle(defaultStyle: Int): Int {
-            return SpUtils.getInt2("last_login_style", defaultStyle)
+            return SpUtils.getInt("last_login_style", defaultStyle)
         }
 
         @JvmStatic
         fun setLastLoginStyle(style: Int) {
-            SpUtils.putInt2("last_login_style", style)
+            SpUtils.putInt("last_login_style", style)
         }
 
         @JvmStatic
@@ -270,45 +270,45 @@ class PreferenceStore {
             // This read has a side effect. When bindDialogTime equals the install marker, both
             // guides are consumed first and this returns false.
             markPhoneGuideAfterInstall()
-            return !SpUtils.getBoolean2("login_bind_phone_guide_consumed", false)
+            return !SpUtils.getBoolean("login_bind_phone_guide_consumed", false)
         }
 
         @JvmStatic
         fun markLoginPhoneGuideConsumed() {
-            SpUtils.putBoolean2("login_bind_phone_guide_consumed", true)
+            SpUtils.putBoolean("login_bind_phone_guide_consumed", true)
         }
 
         @JvmStatic
         fun needsLoginWxGuide(): Boolean {
             markPhoneGuideAfterInstall()
-            return !SpUtils.getBoolean2("login_bind_wx_guide_consumed", false)
+            return !SpUtils.getBoolean("login_bind_wx_guide_consumed", false)
         }
 
         @JvmStatic
         fun markLoginWxGuideConsumed() {
-            SpUtils.putBoolean2("login_bind_wx_guide_consumed", true)
+            SpUtils.putBoolean("login_bind_wx_guide_consumed", true)
         }
 
         @JvmStatic
         fun needsMainPhoneReward(): Boolean {
             markRewardAfterInstall()
-            return !SpUtils.getBoolean2("main_bind_phone_reward_shown", false)
+            return !SpUtils.getBoolean("main_bind_phone_reward_shown", false)
         }
 
         @JvmStatic
         fun markMainPhoneRewardShown() {
-            SpUtils.putBoolean2("main_bind_phone_reward_shown", true)
+            SpUtils.putBoolean("main_bind_phone_reward_shown", true)
         }
 
         @JvmStatic
         fun needsMainWxReward(): Boolean {
             markRewardAfterInstall()
-            return !SpUtils.getBoolean2("main_bind_wx_reward_shown", false)
+            return !SpUtils.getBoolean("main_bind_wx_reward_shown", false)
         }
 
         @JvmStatic
         fun markMainWxRewardShown() {
-            SpUtils.putBoolean2("main_bind_wx_reward_shown", true)
+            SpUtils.putBoolean("main_bind_wx_reward_shown", true)
         }
 
         @JvmStatic
@@ -323,8 +323,8 @@ class PreferenceStore {
             if (bindDialogTime != "shown_once_after_install") {
                 return
             }
-            SpUtils.putBoolean2("login_bind_wx_guide_consumed", true)
-            SpUtils.putBoolean2("login_bind_phone_guide_consumed", true)
+            SpUtils.putBoolean("login_bind_wx_guide_consumed", true)
+            SpUtils.putBoolean("login_bind_phone_guide_consumed", true)
         }
 
         fun markRewardAfterInstall() {
@@ -338,55 +338,55 @@ class PreferenceStore {
         @JvmStatic
         fun isRulesShown(userId: String): Boolean {
             // The key is per user. An empty userId shares the bare prefix key.
-            return SpUtils.getBoolean2("my_star_light_value_rules_shown_" + userId, false)
+            return SpUtils.getBoolean("my_star_light_value_rules_shown_" + userId, false)
         }
 
         @JvmStatic
         fun markRulesShown(userId: String) {
-            SpUtils.putBoolean2("my_star_light_value_rules_shown_" + userId, true)
+            SpUtils.putBoolean("my_star_light_value_rules_shown_" + userId, true)
         }
 
         val bindDialogTime: String?
-            get() = SpUtils.getString2("show_bind_dialog_time", null)
+            get() = SpUtils.getString("show_bind_dialog_time", null)
 
         @JvmStatic
         val todaySplashScreenResource: String
-            get() = SpUtils.getString2("today_splash_screen_resource", "") ?: ""
+            get() = SpUtils.getString("today_splash_screen_resource", "") ?: ""
 
         @JvmStatic
-        fun setTodaySplashScreenResource(s: String) {
-            SpUtils.putString2("today_splash_screen_resource", s)
+        fun setTodaySplashScreenResource(resource: String) {
+            SpUtils.putString("today_splash_screen_resource", resource)
         }
 
         @JvmStatic
         fun isSplashDegradeSet(): Boolean {
             // Separate flag telling whether the enabled value below was ever written; the default
             // alone says true.
-            return SpUtils.getBoolean2("launch_opt_splash_degrade_enabled_set", false)
+            return SpUtils.getBoolean("launch_opt_splash_degrade_enabled_set", false)
         }
 
         @JvmStatic
         fun isSplashDegradeEnabled(): Boolean {
-            return SpUtils.getBoolean2("launch_opt_splash_degrade_enabled", true)
+            return SpUtils.getBoolean("launch_opt_splash_degrade_enabled", true)
         }
 
         @JvmStatic
         val splashDegradeGrayPercent: Int
             get() {
                 // Out-of-range stored values are clamped: 150 gives 100, -5 gives 0.
-                return SpUtils.getInt2("launch_opt_splash_degrade_gray_percent", 100).coerceIn(0, 100)
+                return SpUtils.getInt("launch_opt_splash_degrade_gray_percent", 100).coerceIn(0, 100)
             }
 
         @JvmStatic
         fun getDeviceBucket(): Int {
-            val saved = SpUtils.getInt2("launch_opt_device_bucket_0_99", -1)
+            val saved = SpUtils.getInt("launch_opt_device_bucket_0_99", -1)
             // The missing-key default -1, or any value outside 0..99, triggers a new persisted
             // pick.
             if (saved in 0..99) {
                 return saved
             }
             val picked = Random.nextInt(0, 100)
-            SpUtils.putInt2("launch_opt_device_bucket_0_99", picked)
+            SpUtils.putInt("launch_opt_device_bucket_0_99", picked)
             return picked
         }
 
@@ -469,7 +469,7 @@ class PreferenceStore {
 
         fun generateLocalDeviceId(): String {
             synchronized(deviceIdLock) {
-                val hit = SpUtils.getString2("local_device_id_uuid_v1", "") ?: ""
+                val hit = SpUtils.getString("local_device_id_uuid_v1", "") ?: ""
                 if (hit.isEmpty()) {
                     val created = UUID.randomUUID().toString()
                     // commit writes synchronously, so the same UUID is on disk before it's

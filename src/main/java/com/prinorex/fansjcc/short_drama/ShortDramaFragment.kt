@@ -112,22 +112,22 @@ class ShortDramaFragment : BaseVMFragment<FragmentShortDramaBinding, ShortDramaV
     /**
      * 显示日期列表
      */
-    private fun showDatePicker(fragment: ShortDramaHeaderPinView?) {
+    private fun showDatePicker(header: ShortDramaHeaderPinView?) {
         // 准备数据
-        val someStringList: List<String> = viewModel.dateList?.filterNotNull() ?: return
+        val dateList: List<String> = viewModel.dateList?.filterNotNull() ?: return
 
-        if (someStringList.isEmpty()) return
+        if (dateList.isEmpty()) return
 
         val refreshDataHelper = binding.listView.refreshDataHelper
         // The picker shows "default" as 默认, but indexes into the raw list when picked. Both lists
         // must stay the same length and order.
-        val displayList = someStringList.map { if (it == "default") "默认" else it }
+        val displayList = dateList.map { if (it == "default") "默认" else it }
         // 创建选项选择器
         val option = SDPicker.OptionPickerBuilder(requireContext())
             .setTitleText(getString(R.string.ic))
             .setData(displayList)
-            .setOnOptionPickedListener { options1: Int, _: Any? ->
-                val date = someStringList[options1]
+            .setOnOptionPickedListener { position: Int, _: Any? ->
+                val date = dateList[position]
                 // 记录选中的日期
                 selectedYear = date
                 isRefresh = true
@@ -135,7 +135,7 @@ class ShortDramaFragment : BaseVMFragment<FragmentShortDramaBinding, ShortDramaV
                 viewModel.filterShortDrama(refreshDataHelper.startPage, refreshDataHelper.pageSize, getFilterType(),
                     if (selectedYear == "default") null else selectedYear)
                 // 刷新界面
-                fragment?.tvFilterYear?.text = displayList[options1]
+                header?.tvFilterYear?.text = displayList[position]
             }
             .build()
         option.show()
@@ -244,9 +244,9 @@ class ShortDramaFragment : BaseVMFragment<FragmentShortDramaBinding, ShortDramaV
         adapter = ShortDramaRecommendAdapter(binding.listView.refreshDataHelper.items as List<ItemShortDramaRankBean>,
             onCoverClick = { bean, _: Int ->
                 // 点击推荐
-                val s = headerPin?.tvFilterYear?.text?.toString()
-                if (!s.isNullOrEmpty()) {
-                    ShortDraRecommendRankActivity.start(requireContext(), bean.playletId, s)
+                val date = headerPin?.tvFilterYear?.text?.toString()
+                if (!date.isNullOrEmpty()) {
+                    ShortDraRecommendRankActivity.start(requireContext(), bean.playletId, date)
                 }
             },
             onSignClick = { bean, _: Int ->

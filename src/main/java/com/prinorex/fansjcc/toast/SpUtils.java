@@ -34,17 +34,17 @@ public class SpUtils {
         return requirePrefs();
     }
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         // apply() writes asynchronously and reports nothing; putBooleanCommit uses commit() to
         // write synchronously and return success.
         requirePrefs().edit().putString(key, value).apply();
     }
 
-    public static String getString2(String key, String defaultValue) {
+    public static String getString(String key, String defaultValue) {
         return requirePrefs().getString(key, defaultValue);
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         requirePrefs().edit().putBoolean(key, value).apply();
     }
 
@@ -52,19 +52,19 @@ public class SpUtils {
         return requirePrefs().edit().putBoolean(key, value).commit();
     }
 
-    public static boolean getBoolean2(String key, boolean defaultValue) {
+    public static boolean getBoolean(String key, boolean defaultValue) {
         return requirePrefs().getBoolean(key, defaultValue);
     }
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         requirePrefs().edit().putInt(key, value).apply();
     }
 
-    public static int getInt2(String key, int defaultValue) {
+    public static int getInt(String key, int defaultValue) {
         return requirePrefs().getInt(key, defaultValue);
     }
 
-    public static void remove2(String key) {
+    public static void remove(String key) {
         requirePrefs().edit().remove(key).apply();
     }
 

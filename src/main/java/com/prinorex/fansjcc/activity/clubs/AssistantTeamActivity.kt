@@ -153,14 +153,13 @@ class AssistantTeamActivity : BaseVMActivity<ActivityAssistantTeamBinding, Assis
     }
 
     fun openApplicationDetail(id: Long?) {
-        val i = AssistantApplicationDetailActivity.createIntent(this, id, celebrityId)
-        detailLauncher.launch(i)
+        detailLauncher.launch(AssistantApplicationDetailActivity.createIntent(this, id, celebrityId))
     }
 
     fun dismissManager(item: ClubManagerResponse?) {
         // A null item is ignored and no dismiss request is sent.
-        val it = item ?: return
-        viewModel.dismissManager(celebrityId, it.userId, it.role)
+        val manager = item ?: return
+        viewModel.dismissManager(celebrityId, manager.userId, manager.role)
     }
 
     fun openUserProfile(userId: Long?) {

@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.view.Gravity
 import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
@@ -776,8 +777,8 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
     }
 
     /**
-     * Anything other than a running, non-destroyed activity whose K0() is false counts as not
-     * alive. An exception there also counts as not alive.
+     * Anything other than a running, non-destroyed activity whose supportFragmentManager.isStateSaved
+     * is false counts as not alive. An exception there also counts as not alive.
      */
     private fun isActivityAlive(): Boolean {
         var alive = false
@@ -993,15 +994,15 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
         flexHeader?.removeAllViews()
         val tTag = headerView.findViewById<View>(R.id.Zq)
         val tContainer = headerView.findViewById<View>(R.id.Fz)
-        val margin16 = SDDisplayHelper.dpToPx(20)
+        val verticalMargin = SDDisplayHelper.dpToPx(20)
         // The tag takes the vertical margins when chips are shown. With no chips, the container
         // takes the top margin instead.
         if (celebrities != null && celebrities.isNotEmpty()) {
             tTag?.visibility = View.VISIBLE
             flexHeader?.visibility = View.VISIBLE
             (tTag?.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                it.topMargin = margin16
-                it.bottomMargin = margin16
+                it.topMargin = verticalMargin
+                it.bottomMargin = verticalMargin
                 tTag.layoutParams = it
             }
             (tContainer?.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
@@ -1034,9 +1035,9 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
                             compoundDrawablePadding = textStyle
                         }
                         setTextSize(textSize)
-                        gravity = 16
+                        gravity = Gravity.CENTER_VERTICAL
                         setRadius(cornerRadius)
-                        layoutParams = FlexboxLayout.LayoutParams(-2, -2).apply {
+                        layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                             setMargins(0, 0, margin, margin6)
                         }
                         setThrottledClick { openCelebrityProfile(celebrity) }
@@ -1053,7 +1054,7 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
                 tTag.layoutParams = it
             }
             (tContainer?.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                it.topMargin = margin16
+                it.topMargin = verticalMargin
                 tContainer.layoutParams = it
             }
         }

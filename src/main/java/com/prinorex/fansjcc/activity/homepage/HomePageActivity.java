@@ -196,9 +196,9 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         });
         viewModel.showFanDomPost.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
+            public void onChanged(Boolean show) {
                 // Both null and false hide the bar.
-                if (aBoolean != null && aBoolean) {
+                if (show != null && show) {
                     binding.fandomPostLayout.setVisibility(View.VISIBLE);
                     FunsCircleDetailHeaderResp result = viewModel.getUserAtClubInfo.getValue();
                     // The bar stays visible even without club info. The badge and follow button
@@ -338,7 +338,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
         });
     }
 
-    private void onFanDomFollowChanged(Boolean aBoolean) {
+    private void onFanDomFollowChanged(Boolean followed) {
         // Any follow change refetches the club info. Its observer then re-evaluates the bottom
         // post bar.
         viewModel.getUserAtClubInfo();

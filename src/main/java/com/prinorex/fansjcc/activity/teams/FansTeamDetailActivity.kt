@@ -80,7 +80,7 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
 
         // 添加AppBarLayout滚动监听器，实现透明度渐变
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, verticalOffset: Int ->
-            updateHeaderAlpha(app_bar = appBarLayout, verticalOffset)
+            updateHeaderAlpha(appBarLayout, verticalOffset)
         })
 
         // 初始化ViewPager2
@@ -100,7 +100,7 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
         }
 
         binding.header.dateText.setThrottledClick {
-            FansGroupInfoActivity.start2(this, groupId)
+            FansGroupInfoActivity.start(this, groupId)
         }
 
         // Null values are ignored, so teamInfo keeps the last loaded group.
@@ -192,7 +192,7 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
             }
         }
 
-        // A null role leaves lyMgr as the layout set it. Role 0 hides it but keeps its space. Any
+        // A null role leaves leftBox as the layout set it. Role 0 hides it but keeps its space. Any
         // other role shows it, and the red dot appears only when hasApplicationNotProcessed is 1.
         when (bean.myRole?.toInt()) {
             null -> {
@@ -216,16 +216,16 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
     private fun adjustBasicInfoBounds() {
         // 计算管理入口底部相对顶部的距离
         val fansImageView = binding.header.leftBox
-        // The lyMgr bottom is moved into groupInfo root coordinates by adding its parent's top.
+        // The leftBox bottom is moved into header root coordinates by adding its parent's top.
         val fansImageBottom = (fansImageView.parent as View).top + fansImageView.bottom
         val infoRootTop = binding.header.root.top
-        // Example: parent top 40 plus lyMgr bottom 60 plus root top 200 gives 300 px. At density
+        // Example: parent top 40 plus leftBox bottom 60 plus root top 200 gives 300 px. At density
         // 2, the 15dp margin adds 30 px, so the height is 330. The fraction is dropped by toInt.
         val infoRootBottom = fansImageBottom +
             infoRootTop + 
-            SDDisplayHelper.dpToPx(15f) // info_layer的margin
+            SDDisplayHelper.dpToPx(15f) // contentLayout的margin
         
-        // 设置info_layer的高度
+        // 设置contentLayout的高度
         val layoutParams = binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.height = infoRootBottom.toInt()
         binding.contentLayout.layoutParams = layoutParams
@@ -233,14 +233,14 @@ class FansTeamDetailActivity: BaseVMActivity<ActivityFansGroupDetailBinding, Fan
 
     /**
      * 更新头部透明度和背景色
-     * @param app_bar AppBarLayout实例
+     * @param appBarLayout AppBarLayout实例
      * @param verticalOffset 垂直偏移量（负值表示折叠程度）
      */
-    private fun updateHeaderAlpha(app_bar: AppBarLayout, verticalOffset: Int) {
+    private fun updateHeaderAlpha(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // 计算滚动百分比（verticalOffset为负值，值越小表示折叠程度越大）
-        val scrollRange = app_bar.totalScrollRange
+        val scrollRange = appBarLayout.totalScrollRange
         // Runs from 0 when expanded to 1 when fully collapsed. For example, an offset of -150 with
-        // a range of 300 gives 0.5, so infoLayer is at 0.75 and the title background at 0.5.
+        // a range of 300 gives 0.5, so contentLayout is at 0.75 and the title background at 0.5.
         val scrollPercentage = abs(verticalOffset).toFloat() / scrollRange.toFloat()
         // 调整透明度（使用0.5的系数）
         binding.contentLayout.alpha = 1.0f - (scrollPercentage * 0.5f)

@@ -112,11 +112,9 @@ class FlashCardDetailViewModel : BaseViewModel() {
 
     fun getFlashDetailCardList(id: Long?) {
         ApiServices.getDataService().getCardCodeList(FlashDetailReq(id))?.enqueue(object : BaseCallBack<List<CardCode>>() {
-            override fun onSuccess3(obj: List<CardCode>?) {
-                // The element type is not checked by this generic cast. A null response passes
-                // through as null.
-                val resp = obj as List<CardCode>?
-                showCardCodes(resp)
+            override fun onSuccess3(data: List<CardCode>?) {
+                // A null response passes through as null.
+                showCardCodes(data)
             }
 
             private fun showCardCodes(resp: List<CardCode>?) {
@@ -195,11 +193,10 @@ class FlashCardDetailViewModel : BaseViewModel() {
      */
     fun getRecentDraws(id: Long?) {
         ApiServices.getDataService().getRecentDraws(FlashDetailReq(id))?.enqueue(object : BaseCallBack<List<RecentDrawlResp>>() {
-            override fun onSuccess3(obj: List<RecentDrawlResp>?) {
+            override fun onSuccess3(data: List<RecentDrawlResp>?) {
                 // The draws feed the marquee. Failures toast and leave the previous marquee value
                 // in place.
-                val resp = obj as List<RecentDrawlResp>?
-                showRecentDraws(resp)
+                showRecentDraws(data)
             }
 
             private fun showRecentDraws(resp: List<RecentDrawlResp>?) {

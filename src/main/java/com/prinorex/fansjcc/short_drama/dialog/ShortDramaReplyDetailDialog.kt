@@ -207,7 +207,7 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
             PictureSelector2.openGallery(requireActivity(), 1,1, true, true,
                 ImageAuditor(),object : BatchUploader.UploadListener<List<OssData?>> {
 
-                    override fun onProgress(current: Int, total: Int, progressPercent: Int) {
+                    override fun onProgress(total: Int, completed: Int, successCount: Int) {
 
                     }
 
@@ -335,12 +335,12 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
         }
     }
 
-    private fun onAddCommentResult(it: OneShotValue<Boolean>) {
+    private fun onAddCommentResult(event: OneShotValue<Boolean>) {
 
         // The value must be a Boolean or null, or the cast throws; any non-null value, true or
         // false, closes the input dialog and reloads.
-        val isSuc = it.takeOnce("dialog")
-        if (isSuc != null){
+        val result = event.takeOnce("dialog")
+        if (result != null){
 
             // Allows state loss because the result can arrive after the fragment state is saved.
             commentDialog?.dismissAllowingStateLoss()
@@ -352,14 +352,14 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
         }
     }
 
-    private fun onDeleteCommentResult(it: OneShotValue<Int>) {
+    private fun onDeleteCommentResult(event: OneShotValue<Int>) {
         // The value must be an Int or null; 1 closes this dialog, any other value reloads the
         // replies.
-        val isSuc = it.takeOnce("dialog")
-        if (isSuc!=null){
+        val result = event.takeOnce("dialog")
+        if (result!=null){
             // The outside callback runs on every delete result, before this dialog may close.
             mOnDismissAction?.invoke()
-            if (isSuc==1){
+            if (result==1){
                 dismissIfSafe()
             }else{
                 loadComments(refresh = true)

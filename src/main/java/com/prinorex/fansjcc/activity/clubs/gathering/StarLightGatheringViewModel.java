@@ -147,7 +147,7 @@ public class StarLightGatheringViewModel extends BaseViewModel {
 
 
     /**
-     * A request is made only while _mGatheringMessageTemplate.e() returns null. A failed request
+     * A request is made only while _mGatheringMessageTemplate.getValue() returns null. A failed request
      * passes nothing on, so a later call requests again.
      */
     public void getMessageTemplate() {
@@ -413,8 +413,8 @@ public class StarLightGatheringViewModel extends BaseViewModel {
     }
 
     public void isIgnorePopup() {
-        Call<com.prinorex.fansjcc.pagedata.ApiResponse<String>> ignorePopup = ApiServices.getUserService().isIgnorePopup();
-        ignorePopup.enqueue(new BaseCallBack<String>() {
+        Call<com.prinorex.fansjcc.pagedata.ApiResponse<String>> call = ApiServices.getUserService().isIgnorePopup();
+        call.enqueue(new BaseCallBack<String>() {
             @Override
             public void onFailed(int code, String msg) {
 

@@ -4,7 +4,9 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,16 +52,16 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
     /**
      * Example: with density 2.75, dpToPx(56) = round(154.0) = 154 px.
      */
-    private int dpToPx(int i) {
-        return Math.round(i * getResources().getDisplayMetrics().density);
+    private int dpToPx(int dp) {
+        return Math.round(dp * getResources().getDisplayMetrics().density);
     }
 
     /**
      * A position past the last title falls back to the first title. With two titles, position 2
      * gets title 0.
      */
-    private static void bindTabTitle(List list, TabLayout.Tab tab, int i) {
-        tab.setText(i > list.size() - 1 ? (CharSequence) list.get(0) : (CharSequence) list.get(i));
+    private static void bindTabTitle(List titles, TabLayout.Tab tab, int position) {
+        tab.setText(position > titles.size() - 1 ? (CharSequence) titles.get(0) : (CharSequence) titles.get(position));
     }
 
     private void onEditToggleClick(View view) {
@@ -79,37 +81,35 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
             textView.setBackground(null);
             textView.setCompoundDrawables(null, null, null, null);
             textView.setTextColor(ContextCompat.getColor(this, R.color.n0));
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-            textView.setTextSize(2, 17.0f);
-            textView.setTypeface(typeface != null ? typeface : Typeface.create("sans-serif-medium", 0));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
+            textView.setTypeface(typeface != null ? typeface : Typeface.create("sans-serif-medium", Typeface.NORMAL));
             textView.setPadding(0, 0, 0, 0);
-            // -2 is WRAP_CONTENT, and setVisibility(0) below is VISIBLE.
-            layoutParams.height = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             textView.setLayoutParams(layoutParams);
-            ((ActivityBrowsingHistoryBinding) this.binding).linearLayout.setVisibility(0);
+            ((ActivityBrowsingHistoryBinding) this.binding).linearLayout.setVisibility(View.VISIBLE);
             ((ActivityBrowsingHistoryBinding) this.binding).viewPager.setPadding(0, 0, 0, dpToPx(56));
             return;
         }
         textView.setText(R.string.x0);
         textView.setBackgroundResource(R.drawable.q);
         textView.setTextColor(ContextCompat.getColor(this, R.color.F));
-        textView.setTextSize(2, 14.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         textView.setTypeface(Typeface.DEFAULT);
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.Q3);
         if (drawable != null) {
-            int iDpToPx = dpToPx(18);
+            int iconSizePx = dpToPx(18);
             // mutate() keeps the bounds change from reaching other users of the same drawable.
-            Drawable drawableMutate = drawable.mutate();
+            Drawable icon = drawable.mutate();
             // setCompoundDrawables uses the drawable's own bounds, so they must be set first or
             // nothing is drawn.
-            drawableMutate.setBounds(0, 0, iDpToPx, iDpToPx);
-            textView.setCompoundDrawables(drawableMutate, null, null, null);
+            icon.setBounds(0, 0, iconSizePx, iconSizePx);
+            textView.setCompoundDrawables(icon, null, null, null);
         }
         layoutParams.height = dpToPx(28);
         textView.setLayoutParams(layoutParams);
-        int iDpToPx2 = dpToPx(12);
-        textView.setPadding(iDpToPx2, 0, iDpToPx2, 0);
-        ((ActivityBrowsingHistoryBinding) this.binding).linearLayout.setVisibility(8);
+        int horizontalPaddingPx = dpToPx(12);
+        textView.setPadding(horizontalPaddingPx, 0, horizontalPaddingPx, 0);
+        ((ActivityBrowsingHistoryBinding) this.binding).linearLayout.setVisibility(View.GONE);
         ((ActivityBrowsingHistoryBinding) this.binding).viewPager.setPadding(0, 0, 0, 0);
     }
 
@@ -132,20 +132,19 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
      */
     public final void updateTabStyles() {
         Typeface typeface = ResourcesCompat.getFont(this, R.font.a);
-        int iDpToPx = dpToPx(24);
+        int lineHeightPx = dpToPx(24);
         for (int i = 0; i < ((ActivityBrowsingHistoryBinding) this.binding).tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tabAt = ((ActivityBrowsingHistoryBinding) this.binding).tabLayout.getTabAt(i);
-            if (tabAt != null) {
+            TabLayout.Tab tab = ((ActivityBrowsingHistoryBinding) this.binding).tabLayout.getTabAt(i);
+            if (tab != null) {
                 // Tabs without the default text1 view are left unstyled.
-                TextView textView = (TextView) tabAt.view.findViewById(android.R.id.text1);
+                TextView textView = (TextView) tab.view.findViewById(android.R.id.text1);
                 if (textView != null) {
-                    textView.setTextSize(2, 16.0f);
-                    TextViewCompat.setLineHeight(textView, iDpToPx);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
+                    TextViewCompat.setLineHeight(textView, lineHeightPx);
                     textView.setIncludeFontPadding(false);
                     if (typeface != null) {
-                        // Style 1 is Typeface.BOLD and 0 is NORMAL.
-                        textView.setTypeface(typeface, tabAt.isSelected() ? 1 : 0);
-                    } else if (tabAt.isSelected()) {
+                        textView.setTypeface(typeface, tab.isSelected() ? Typeface.BOLD : Typeface.NORMAL);
+                    } else if (tab.isSelected()) {
                         textView.setTypeface(Typeface.DEFAULT_BOLD);
                     } else {
                         textView.setTypeface(Typeface.DEFAULT);
@@ -159,30 +158,30 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
      * Unlocks the action, pushes the mode to every selectable fragment and restyles. Entering edit
      * mode also shows the current page's count.
      */
-    private void applyEditMode(boolean z) {
-        this.editMode = z;
+    private void applyEditMode(boolean editing) {
+        this.editMode = editing;
         this.actionLocked = false;
         SelectionCallback selectionCallback;
         for (Fragment fragment : this.fragments) {
             if ((fragment instanceof SelectionCallback) && (selectionCallback = (SelectionCallback) fragment) != null) {
-                selectionCallback.setEditable(z);
+                selectionCallback.setEditable(editing);
             }
         }
         updateEditToggleStyle();
-        if (z) {
-            SelectionCallback selectionCallbackCurrentFragment = getCurrentFragment();
-            updateSelectedCount(selectionCallbackCurrentFragment != null ? selectionCallbackCurrentFragment.getCount() : 0);
+        if (editing) {
+            SelectionCallback currentPage = getCurrentFragment();
+            updateSelectedCount(currentPage != null ? currentPage.getCount() : 0);
         }
     }
 
     private void onActionClick(View view) {
-        SelectionCallback selectionCallbackCurrentFragment;
+        SelectionCallback currentPage;
         // Ignored while locked, when the page has no SelectionCallback, or when nothing is
         // selected.
-        if (this.actionLocked || (selectionCallbackCurrentFragment = getCurrentFragment()) == null || !selectionCallbackCurrentFragment.isSelected()) {
+        if (this.actionLocked || (currentPage = getCurrentFragment()) == null || !currentPage.isSelected()) {
             return;
         }
-        selectionCallbackCurrentFragment.reset();
+        currentPage.reset();
     }
 
     /**
@@ -211,17 +210,17 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
         if (tabLayoutMediator != null) {
             tabLayoutMediator.detach();
         }
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(getString(R.string.z0));
-        arrayList.add(getString(R.string.A0));
+        ArrayList tabTitles = new ArrayList();
+        tabTitles.add(getString(R.string.z0));
+        tabTitles.add(getString(R.string.A0));
         TabLayout tabLayout = ((ActivityBrowsingHistoryBinding) this.binding).tabLayout;
         ViewPager2 viewPager2 = ((ActivityBrowsingHistoryBinding) this.binding).viewPager;
-        TabLayoutMediator.TabConfigurationStrategy strategy = (tab, i) -> bindTabTitle(arrayList, tab, i);
+        TabLayoutMediator.TabConfigurationStrategy strategy = (tab, position) -> bindTabTitle(tabTitles, tab, position);
         // autoRefresh false: tabs are not rebuilt on adapter data changes. smoothScroll false: a
         // tab click jumps straight to its page.
-        TabLayoutMediator tabLayoutMediator2 = new TabLayoutMediator(tabLayout, viewPager2, false, false, strategy);
-        this.tabMediator = tabLayoutMediator2;
-        tabLayoutMediator2.attach();
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, false, false, strategy);
+        this.tabMediator = mediator;
+        mediator.attach();
         ((ActivityBrowsingHistoryBinding) this.binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -252,12 +251,12 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
         });
         ((ActivityBrowsingHistoryBinding) this.binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Only a real page change ends edit mode. The first callback and the same index
                 // again keep it.
-                boolean z = BrowsingHistoryActivity.this.selectedPage >= 0 && BrowsingHistoryActivity.this.selectedPage != i;
-                BrowsingHistoryActivity.this.selectedPage = i;
-                if (BrowsingHistoryActivity.this.editMode && z) {
+                boolean pageChanged = BrowsingHistoryActivity.this.selectedPage >= 0 && BrowsingHistoryActivity.this.selectedPage != position;
+                BrowsingHistoryActivity.this.selectedPage = position;
+                if (BrowsingHistoryActivity.this.editMode && pageChanged) {
                     BrowsingHistoryActivity.this.applyEditMode(false);
                 }
             }
@@ -278,11 +277,11 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
     }
 
     @Override
-    public void setMode(int i) {
+    public void onSelectedCountChanged(int count) {
         if (!this.editMode) {
             return;
         }
-        updateSelectedCount(i);
+        updateSelectedCount(count);
     }
 
     /**
@@ -293,8 +292,8 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
         if (!this.editMode) {
             return;
         }
-        SelectionCallback selectionCallbackCurrentFragment = getCurrentFragment();
-        updateSelectedCount(selectionCallbackCurrentFragment == null ? 0 : selectionCallbackCurrentFragment.getCount());
+        SelectionCallback currentPage = getCurrentFragment();
+        updateSelectedCount(currentPage == null ? 0 : currentPage.getCount());
     }
 
     @Nullable
@@ -309,12 +308,11 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
         if (index < 0 || index >= this.fragments.size() || !((fragment = this.fragments.get(index)) instanceof SelectionCallback)) {
             return null;
         }
-        SelectionCallback selectionCallback = (SelectionCallback) fragment;
-        return selectionCallback;
+        return (SelectionCallback) fragment;
     }
 
     @Override
-    public boolean isChecked() {
+    public boolean isEditing() {
         return this.editMode;
     }
 
@@ -323,15 +321,14 @@ public class BrowsingHistoryActivity extends BaseActivity<ActivityBrowsingHistor
      * first index to that index plus 2.
      */
     public final void updateSelectedCount(int count) {
-        String string = getString(R.string.y0, Integer.valueOf(count));
-        SpannableString spannableString = new SpannableString(string);
-        String string2 = String.valueOf(count);
-        int iIndexOf = string.indexOf(string2);
-        if (iIndexOf >= 0) {
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.n0)), iIndexOf, string2.length() + iIndexOf, 33);
+        String text = getString(R.string.y0, Integer.valueOf(count));
+        SpannableString styledText = new SpannableString(text);
+        String countText = String.valueOf(count);
+        int start = text.indexOf(countText);
+        if (start >= 0) {
+            styledText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.n0)), start, countText.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        ((ActivityBrowsingHistoryBinding) this.binding).textView3.setText(spannableString);
+        ((ActivityBrowsingHistoryBinding) this.binding).textView3.setText(styledText);
         // A count of zero or less, or a lock, disables the action. Both conditions must clear
         // before it is enabled.
         if (count <= 0 || this.actionLocked) {

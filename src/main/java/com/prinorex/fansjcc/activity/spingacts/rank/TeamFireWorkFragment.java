@@ -49,7 +49,7 @@ public class TeamFireWorkFragment extends BaseVMFragment<FragmentFireWorkTeamDat
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(requireContext()));
         // Retrying from the no-network view reloads both the team list and the top data.
-        binding.statusView.setNoNetRefreshClickListener(view1 -> {
+        binding.statusView.setNoNetRefreshClickListener(v -> {
             onRefresh(binding.refreshLayout);
             viewModel.getTopData();
         });
@@ -87,9 +87,9 @@ public class TeamFireWorkFragment extends BaseVMFragment<FragmentFireWorkTeamDat
         super.initListener();
         StarlightBalanceManager.getInstance().addListener(requireActivity(), new StarlightBalanceManager.BalanceListener() {
             @Override
-            public void onBalanceChanged(String starlight, long moonlight) {
+            public void onBalanceChanged(String balanceText, long balance) {
                 // Inside this anonymous class, this is the listener itself, not the fragment.
-                ListenerNotifier.notifyBalance(this, starlight, moonlight);
+                ListenerNotifier.notifyBalance(this, balanceText, balance);
             }
 
             @Override

@@ -50,7 +50,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
     private Long bookId;
     @Nullable
     private Long secondaryId;
-    private boolean flag;
+    private boolean isGroupLeader;
     @Nullable
     private HeartNoteEditView.ToolActionListener listener;
     /**
@@ -152,13 +152,13 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
     /**
      * @param bookId     书籍id
      */
-    public void bindData(@Nullable Long bookId, @Nullable Long secondaryId,boolean flag) {
+    public void bindData(@Nullable Long bookId, @Nullable Long secondaryId,boolean isGroupLeader) {
         // A null on either side counts as a change, so binding to or from a null id always drops
         // the cached exclusive materials.
         boolean bookChanged = this.bookId == null || bookId == null || !this.bookId.equals(bookId);
         this.bookId = bookId;
         this.secondaryId = secondaryId;
-        this.flag = flag;
+        this.isGroupLeader = isGroupLeader;
         if (bookChanged) {
             resetState();
         }
@@ -171,7 +171,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
         }
 
         if (imageView != null) {
-            imageView.bindBook(bookId, secondaryId, flag);
+            imageView.bindBook(bookId, secondaryId, isGroupLeader);
         }
 
         if(emojiView!=null){
@@ -256,7 +256,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
 
     /**
      * Hides only the first open panel found, in this order, and returns. The brush-size panel is
-     * closed with onPanelClosed sent to the listener.
+     * closed with onPaintCancel sent to the listener.
      */
     @Override
     public void prepare() {
@@ -380,7 +380,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
                 imageView.setListener(childListener);
             }
             if (bookId != null) {
-                imageView.bindBook(bookId, secondaryId, flag);
+                imageView.bindBook(bookId, secondaryId, isGroupLeader);
             }
             // Push exclusive materials that finished loading before this panel was inflated.
             applyImageState();
@@ -488,8 +488,8 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
     private HeartNoteEditBottomSolidBgView ensureSolidBgView() {
         if (solidBgView == null) {
             solidBgView = (HeartNoteEditBottomSolidBgView) binding.stubFifth.inflate();
-            // The solid-colour drawer is not registered with showHideListener2, so its dismissal
-            // refreshes the tab highlight here.
+            // The solid-colour drawer is not registered with childShowHideListener, so its
+            // dismissal refreshes the tab highlight here.
             solidBgView.setOnDismissListener(() -> {
                 updateToolbarState();
             });
@@ -504,7 +504,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
     private void registerShowHide(@NonNull BaseActivityFrameLayout<?> view) {
         // Every hide of a registered panel refreshes the tab highlight. show needs nothing,
         // because onTabClick refreshes after showing.
-        view.setShowHideListener(showHideListener2);
+        view.setShowHideListener(childShowHideListener);
     }
 
     /**
@@ -602,7 +602,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
         updateToolbarState();
 
         // This id matches none of the panels above, so all of them are hidden and the listener
-        // gets onConfirm instead of onToolChanged.
+        // gets onAddText instead of onDismissTextEditor.
         if (id == R.id.td) {
             if (listener != null) {
                 listener.onAddText();
@@ -694,9 +694,9 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
         }
 
         @Override
-        public void onPaintStart(BookMaterialItem item, float strokeWidth, int mode, int brushType) {
+        public void onPaintStart(BookMaterialItem item, float strokeWidth, int brushType, int drawType) {
             if (listener != null) {
-                listener.onPaintStart(item, strokeWidth, mode, brushType);
+                listener.onPaintStart(item, strokeWidth, brushType, drawType);
             }
         }
 
@@ -717,7 +717,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
 
     };
 
-    private BaseActivityFrameLayout.ShowHideListener showHideListener2 = new BaseActivityFrameLayout.ShowHideListener() {
+    private BaseActivityFrameLayout.ShowHideListener childShowHideListener = new BaseActivityFrameLayout.ShowHideListener() {
         @Override
         public void show() {
 
@@ -791,7 +791,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
 
                     listener.onPaintCommit();
 
-                    // Pass false so onPanelClosed is not sent after onPaintConfirmed.
+                    // Pass false so onPaintCancel is not sent after onPaintCommit.
                     hidePaintEditPanel(false);
                 }
 
@@ -810,7 +810,7 @@ public class HeartNoteEditBottomView extends BaseVMActivityFrameLayout<ViewHeart
 
     /**
      * The paint list gives way to the brush-size panel. Defaults are reset before the stroke width
-     * is read, so onBrushChosen reports the default width for the new brush. Curves are enabled
+     * is read, so onPaintStart reports the default width for the new brush. Curves are enabled
      * only when brushType is 1.
      */
     private void selectBrush(@Nullable BookMaterialItem item, int brushType, @Nullable HeartNoteEditView.ToolActionListener listener) {
