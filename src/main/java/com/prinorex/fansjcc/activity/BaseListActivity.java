@@ -29,9 +29,9 @@ public abstract class BaseListActivity<T> extends BaseActivity<ActivityCommonLis
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         if (isRefreshEnabled()) {
-            binding.listView.bindList(this, getAdapter2(), this);
+            binding.listView.bindList(this, getAdapter(), this);
         } else {
-            binding.listView.bindWithoutRefresh(this, getAdapter2(), this);
+            binding.listView.bindWithoutRefresh(this, getAdapter(), this);
         }
         listBinding.titleBar.setVisibility(View.VISIBLE);
     }
@@ -70,7 +70,7 @@ public abstract class BaseListActivity<T> extends BaseActivity<ActivityCommonLis
         return true;
     }
 
-    public abstract RecyclerView.Adapter getAdapter2();
+    public abstract RecyclerView.Adapter getAdapter();
 
     @Override
     public boolean isLightStatusBar() {

@@ -77,7 +77,7 @@ class MyShortDraRecommendRecordsActivity : BaseListActivity<MRecommendSDRecordBe
         return headerView
     }
 
-    override fun getAdapter2(): RecyclerView.Adapter<*> {
+    override fun getAdapter(): RecyclerView.Adapter<*> {
         return MyRecordsAdapter(
             refreshHelper.items,
         )

@@ -149,7 +149,7 @@ class ClubBlackListMgrActivity : BaseListActivity<ClubBlackListItem>() {
         listBinding.statusView.setNoNetRefreshClickListener { onRefresh(listBinding.refreshLayout) }
     }
 
-    override fun getAdapter2(): RecyclerView.Adapter<*> {
+    override fun getAdapter(): RecyclerView.Adapter<*> {
         return ClubBlackListAdapter(refreshHelper.items, object : ClubBlackListAdapter.ItemActionListener {
             // Tapping a row asks to confirm removing that user from the blacklist.
             override fun onItemClick(item: ClubBlackListItem, position: Int) {

@@ -204,7 +204,7 @@ class ClubMembersMgrActivity : BaseListActivity<CirMembersMgrItem>() {
         mViewModel.fetchFansClubDetail(celebrityId)
     }
 
-    override fun getAdapter2(): RecyclerView.Adapter<out RecyclerView.ViewHolder> {
+    override fun getAdapter(): RecyclerView.Adapter<out RecyclerView.ViewHolder> {
         val list = refreshHelper.items
         return ClubMembersAdapter(list, object : ClubMembersAdapter.MemberActionListener {
             override fun onItemClick(item: CirMembersMgrItem) {

@@ -232,7 +232,7 @@ class ClubPostsMgrActivity() : BaseListActivity<ListFansClubRespItem>() {
         return headerLayout
     }
 
-    override fun getAdapter2(): RecyclerView.Adapter<*> {
+    override fun getAdapter(): RecyclerView.Adapter<*> {
         return ClubDetailAdapter(refreshHelper.items,  object: ClubDetailAdapter.ClubItemListener{
             override fun onLikeClick(model: ListFansClubRespItem, position: Int) {
                 // The like state is changed locally right away, without waiting for the request.

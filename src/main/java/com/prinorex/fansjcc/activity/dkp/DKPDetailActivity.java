@@ -37,7 +37,7 @@ public class DKPDetailActivity extends BaseListActivity<DKPPageResponse> {
     }
 
     @Override
-    public RecyclerView.Adapter getAdapter2() {
+    public RecyclerView.Adapter getAdapter() {
         // adapter stays null until this runs, which is why the balance callback in onRefresh
         // checks it.
         adapter = new DkpDetailAdapter(refreshHelper.getItems());

@@ -112,7 +112,7 @@ public class FansInteractionActivity extends BaseListActivity<FansInteractionRes
     }
 
     @Override
-    public RecyclerView.Adapter getAdapter2() {
+    public RecyclerView.Adapter getAdapter() {
         // The adapter shares refreshHelper's item list, so replaceItems and appendItems change
         // what it shows.
         adapter = new FansInteractionAdapter(refreshHelper.getItems(), this::onFanItemClick);

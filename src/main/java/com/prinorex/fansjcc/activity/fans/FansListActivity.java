@@ -113,7 +113,7 @@ public class FansListActivity extends BaseListActivity<ListFollowResponse> {
     }
 
     @Override
-    public RecyclerView.Adapter getAdapter2() {
+    public RecyclerView.Adapter getAdapter() {
         adapter = new MyFollowAdapter(refreshHelper.getItems(), new MyFollowAdapter.MyFollowListener() {
             @Override
             public void onItemClick(ListFollowResponse bean) {

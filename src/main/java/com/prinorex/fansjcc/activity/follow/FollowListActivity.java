@@ -94,7 +94,7 @@ public class FollowListActivity extends BaseListActivity<ListFollowResponse> {
     }
 
     @Override
-    public RecyclerView.Adapter getAdapter2() {
+    public RecyclerView.Adapter getAdapter() {
         adapter = new MyFollowAdapter(refreshHelper.getItems(), new MyFollowAdapter.MyFollowListener() {
             @Override
             public void onItemClick(ListFollowResponse item) {

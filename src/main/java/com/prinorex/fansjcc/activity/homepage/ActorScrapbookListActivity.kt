@@ -44,7 +44,7 @@ class ActorScrapbookListActivity : BaseListActivity<ActorScrapbookPageItem>() {
         listBinding.refreshLayout.setEnableLoadMore(true)
     }
 
-    override fun getAdapter2(): RecyclerView.Adapter<*> {
+    override fun getAdapter(): RecyclerView.Adapter<*> {
         return ScrapbookAdapter(refreshHelper.getItems())
     }
 

@@ -58,7 +58,7 @@ public class RelativeActorActivity extends BaseListActivity<ActorShortDramasRela
 
 
     @Override
-    public RecyclerView.Adapter getAdapter2() {
+    public RecyclerView.Adapter getAdapter() {
         // The adapter shares refreshHelper's item list, so replace and append reach it directly.
         // Item taps do nothing here.
         this.adapter = new RelatedActorAdapter(refreshHelper.getItems(), new ItemClickListener() {

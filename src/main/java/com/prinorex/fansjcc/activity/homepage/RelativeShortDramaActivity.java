@@ -55,7 +55,7 @@ public class RelativeShortDramaActivity extends BaseListActivity<ActorShortDrama
 
 
     @Override
-    public RecyclerView.Adapter getAdapter2() {
+    public RecyclerView.Adapter getAdapter() {
         // The adapter shares refreshHelper's item list, so replace and append reach it directly.
         this.adapter = new ActorDramaAdapter(refreshHelper.getItems(), new ItemClickListener<ActorShortDramasResponse>() {
             @Override

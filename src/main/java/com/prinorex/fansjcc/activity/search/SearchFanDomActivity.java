@@ -170,7 +170,7 @@ public class SearchFanDomActivity extends BaseListActivity<ListFandomResponse> {
     }
 
     @Override
-    public RecyclerView.Adapter getAdapter2() {
+    public RecyclerView.Adapter getAdapter() {
         // Tapping a result returns it to the calling screen and closes this one.
         return new FanDomSearchAdapter(refreshHelper.getItems(), response -> finishWithResult(response));
     }

@@ -37,7 +37,7 @@ class SpringInviteDetailActivity : BaseListActivity<ItemInviteDetailBean>() {
     /**
      * Each read builds a new adapter, but all of them are backed by the same refreshHelper.list.
      */
-    override fun getAdapter2(): RecyclerView.Adapter<*> =
+    override fun getAdapter(): RecyclerView.Adapter<*> =
         FanContributionAdapter(this.refreshHelper.items)
 
     /**

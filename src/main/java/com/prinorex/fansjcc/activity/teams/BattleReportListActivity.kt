@@ -58,7 +58,7 @@ class BattleReportListActivity : BaseListActivity<PastActivityInfoResponse>() {
     }
 
     // 创建适配器
-    override fun getAdapter2(): RecyclerView.Adapter<*> {
+    override fun getAdapter(): RecyclerView.Adapter<*> {
         // The adapter shares refreshHelper.items, so replaceItems and appendItems change what it
         // shows.
         return TeamActivityAdapter(refreshHelper.items, object : TeamActivityAdapter.ActivityClickListener {

@@ -84,7 +84,7 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
         return headerView
     }
 
-    override fun getAdapter2(): RecyclerView.Adapter<*> {
+    override fun getAdapter(): RecyclerView.Adapter<*> {
         val applications = refreshHelper.items
         adapter = FansGroupApplyAdapter(applications, object : FansGroupApplyAdapter.OnApplyActionListener {
             override fun onAccept(item: FansGroupJoinApplyResponse) {

@@ -66,7 +66,7 @@ class SelectActorActivity : BaseListActivity<ActorItem>() {
     // The first load is started by the default tab click instead
     fun isAutoRefresh() = false
 
-    override fun getAdapter2(): RecyclerView.Adapter<*> {
+    override fun getAdapter(): RecyclerView.Adapter<*> {
         return ActorListAdapter(refreshHelper.items, object : ActorListAdapter.ActorClickListener {
             override fun onActorClick(item: ActorItem) {
                 val result = Intent()

@@ -79,7 +79,7 @@ public class PowerGenerationAssistanceActivity extends BaseListActivity<GetPGPar
     }
 
     @Override
-    public RecyclerView.Adapter getAdapter2() {
+    public RecyclerView.Adapter getAdapter() {
         adapter = new PowerGenerationAssistanceAdapter(refreshHelper.getItems());
         return adapter;
     }

@@ -100,7 +100,7 @@ public class AssistanceShortDramaListActivity extends BaseListActivity<GetCreate
     }
 
     @Override
-    public RecyclerView.Adapter getAdapter2() {
+    public RecyclerView.Adapter getAdapter() {
         // Keeps playletId in step with the user's choice. If the selection is cleared, playletId
         // keeps the last chosen id.
         adapter = new PlayletListAdapter(refreshHelper.getItems(),new DebouncedClickListener() {

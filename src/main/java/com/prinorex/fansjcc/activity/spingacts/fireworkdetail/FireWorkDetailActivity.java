@@ -43,7 +43,7 @@ public class FireWorkDetailActivity extends BaseListActivity<FireWorkDetailRespo
     }
 
     @Override
-    public RecyclerView.Adapter getAdapter2() {
+    public RecyclerView.Adapter getAdapter() {
         adapter = new FireWorkDetailAdapter(refreshHelper.getItems());
         return adapter;
     }
@@ -51,7 +51,7 @@ public class FireWorkDetailActivity extends BaseListActivity<FireWorkDetailRespo
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The header and the first page are requested independently. A failed header request is
-        // ignored and leaves the list as it is. The adapter from getAdapter2 must already exist
+        // ignored and leaves the list as it is. The adapter from getAdapter must already exist
         // when this response arrives.
         ApiServices.getUserService().getSpringFestivalAvailableQuantity()
                 .enqueue(new BaseCallBack<String>() {

@@ -48,7 +48,7 @@ public class MyStarLightDetailActivity extends BaseListActivity<GetUserStarlight
     }
 
     @Override
-    public RecyclerView.Adapter getAdapter2() {
+    public RecyclerView.Adapter getAdapter() {
         return new StarlightDetailAdapter(refreshHelper.getItems(), this::setSelectedTab);
     }
 

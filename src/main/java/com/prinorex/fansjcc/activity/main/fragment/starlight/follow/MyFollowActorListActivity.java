@@ -68,7 +68,7 @@ public class MyFollowActorListActivity extends BaseListActivity<StarLightHonorRe
     }
 
     @Override
-    public RecyclerView.Adapter getAdapter2() {
+    public RecyclerView.Adapter getAdapter() {
         // Created once, over the helper's item list. initListener dereferences actorAdapter, so
         // this must run before it.
         if (actorAdapter == null) {
