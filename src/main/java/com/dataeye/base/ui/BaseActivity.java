@@ -59,7 +59,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
     public abstract void initView(@Nullable Bundle bundle);
 
-    public void initData2() {
+    public void initData() {
 
     }
 
@@ -92,7 +92,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         initBinding();
 
         initView(savedInstanceState);
-        initData2();
+        initData();
         initListener();
     }
 

@@ -33,8 +33,8 @@ public class CommonWebViewActivity extends BaseActivity<ActivityWebviewBinding> 
     }
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         title = getIntent().getStringExtra("webview_title");
         url = getIntent().getStringExtra("webview_url");
         data = getIntent().getStringExtra("webview_data");

@@ -137,7 +137,7 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
         applySendButtonState()
     }
 
-    override fun initData2() {
+    override fun initData() {
         // History and draft are keyed by user id, so a celebrity-only entry skips them. The
         // profile is loaded either way.
         if (!peerUserId.isBlank()) {

@@ -36,7 +36,7 @@ class PrivateChatListActivity : BaseVMActivity<ActivityPrivateChatListBinding, P
         }
     }
 
-    override fun initData2() {
+    override fun initData() {
         viewModel.startListening()
         viewModel.refresh(showLoading = true)
     }
@@ -152,14 +152,14 @@ class PrivateChatListActivity : BaseVMActivity<ActivityPrivateChatListBinding, P
     }
 
     override fun onDestroy() {
-        // Pairs with startListening in initData2; it runs before super.onDestroy.
+        // Pairs with startListening in initData; it runs before super.onDestroy.
         viewModel.stopListening()
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, in addition to the refresh in initData2.
+        // Runs on every resume, in addition to the refresh in initData.
         viewModel.refresh(showLoading = true)
     }
 }

@@ -36,8 +36,8 @@ public class CommonFanClubMgrActivity extends BaseActivity<ActivityCommonFanClub
      * initView has run.
      */
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         loadFanClubs();
     }
 

@@ -20,7 +20,7 @@ class VersionActivity : BaseVMActivity<ActivityVersionBinding, ClubManagementVie
          */
         @JvmStatic
         fun start(context: Context) {
-            // No extras are passed, because the page reads the version itself in initData2.
+            // No extras are passed, because the page reads the version itself in initData.
             context.startActivity(Intent(context, VersionActivity::class.java))
         }
     }
@@ -35,7 +35,7 @@ class VersionActivity : BaseVMActivity<ActivityVersionBinding, ClubManagementVie
     override fun initListener() {
     }
 
-    override fun initData2() {
+    override fun initData() {
         binding.firstTextView.text = AppInfo.getVersionName(this@VersionActivity)
     }
 }

@@ -74,7 +74,7 @@ class FlashCardDetailActivity : BaseVMActivity<ActivityFlashCardDetailBinding, F
      * The detail request is what triggers the first-page rank list, so isFirstPage must be true
      * before it is sent.
      */
-    override fun initData2() {
+    override fun initData() {
         isFirstPage = true
         viewModel.getFlashDetail(productId, true)
         viewModel.getRecentDraws(productId)

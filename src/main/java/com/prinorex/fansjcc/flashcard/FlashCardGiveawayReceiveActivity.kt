@@ -142,7 +142,7 @@ class FlashCardGiveawayReceiveActivity :
         }
     }
 
-    override fun initData2() {
+    override fun initData() {
         if (bagNo.isNullOrBlank()) return
         viewModel.detailLiveData.observe(this, Observer { detail: FlashCardGiveawayDetailResp? ->
             if (detail != null) {

@@ -104,7 +104,7 @@ class FlashCardSearchActivity : BaseVMActivity<ActivitySearchFlashCardBinding, F
         updateViewStates()
     }
 
-    override fun initData2() {
+    override fun initData() {
 
     }
 

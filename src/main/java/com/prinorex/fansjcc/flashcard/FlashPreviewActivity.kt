@@ -74,7 +74,7 @@ class FlashPreviewActivity : BaseVMActivity<ActivityFlashPreviewBinding, ClubMan
         }
     }
 
-    override fun initData2() {
+    override fun initData() {
 
     }
 

@@ -60,7 +60,7 @@ class FlashSetCardDetailActivity :
     companion object Launcher {
         @JvmStatic
         fun launch(context: Context, productId: Long?) {
-            // A null productId is left out of the intent. initData2 then shows a toast and
+            // A null productId is left out of the intent. initData then shows a toast and
             // finishes.
             val intent = Intent(context, FlashSetCardDetailActivity::class.java).apply {
             putLongExtraIfNotNull("productId", productId)
@@ -307,7 +307,7 @@ class FlashSetCardDetailActivity :
 
     val rankAdapter by lazy { createRankAdapter() }
 
-    override fun initData2() {
+    override fun initData() {
         // productId comes from the intent extra read in initLoading.
         if (productId == null) {
             ToastUtils2.showShort("参数异常")

@@ -64,7 +64,7 @@ class FlashSetCardSearchActivity : BaseVMActivity<ActivityFlashSetCardSearchBind
         }
     }
 
-    override fun initData2() {
+    override fun initData() {
         // History is only requested while logged in. A logged-out user gets the empty state from
         // updateStatusViews instead.
         if (LoginManager.getInstance().isLoggedIn())

@@ -135,7 +135,7 @@ class MyFlashCardGiveawayPreviewActivity : BaseVMActivity<ActivityMyFlashCardGiv
         }
     }
 
-    override fun initData2() {
+    override fun initData() {
         val uid = userId
         val ids = cardRecordIds
         val existing = existingBagNo

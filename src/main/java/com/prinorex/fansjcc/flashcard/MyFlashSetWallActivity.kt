@@ -68,7 +68,7 @@ class MyFlashSetWallActivity :
         observeViewModel()
     }
 
-    override fun initData2() {
+    override fun initData() {
         productId?.let {
             viewModel.getUserCardWall(it)
         } ?: run {

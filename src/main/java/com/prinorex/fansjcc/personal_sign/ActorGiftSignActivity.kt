@@ -50,7 +50,7 @@ class ActorGiftSignActivity : BaseVMActivity<ActivityActorGiftSignBinding, Actor
         updateConfirmButton(false)
     }
 
-    override fun initData2() {
+    override fun initData() {
         viewModel.loadSignOptions()
     }
 

@@ -114,7 +114,7 @@ class MyFlashCardBookUnSignedActivity : BaseVMActivity<ActivityMyFlashUnsignCard
         binding.multiStatusView.setNoDataImg(getDrawable(R.drawable.ic_unsigned_card_book_empty))
         binding.multiStatusView.setNoNetRefreshClickListener { onRefresh(binding.smartRefreshLayout) }
     }
-    override fun initData2() {
+    override fun initData() {
         // 数据加载在 initListener 中通过 binding.smartRefreshLayout.post 触发
     }
     // ── Pagination callbacks ──

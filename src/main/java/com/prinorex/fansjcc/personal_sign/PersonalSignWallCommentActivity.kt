@@ -98,7 +98,7 @@ class PersonalSignWallCommentActivity :
         }
     }
 
-    override fun initData2() {
+    override fun initData() {
         loadComments(true)
     }
 

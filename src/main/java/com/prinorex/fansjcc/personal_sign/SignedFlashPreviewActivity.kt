@@ -85,7 +85,7 @@ class SignedFlashPreviewActivity : BaseVMActivity<ActivitySignedFlashPreviewBind
     @Suppress("UNUSED_PARAMETER")
     fun onShareClicked(view: View) = share()
 
-    override fun initData2() {
+    override fun initData() {
     }
 
     override fun initListener() {

@@ -50,7 +50,7 @@ class PlushDollGrowthTimelineActivity :
     private lateinit var achievementAdapter: GrowthAchievementAdapter
     private lateinit var postAdapter: PlushGrowthTimelineAdapter
 
-    override fun initData2() {
+    override fun initData() {
         // A null club info response leaves the current header unchanged.
         viewModel.clubInfo.observe(this) { resp -> resp?.let { bindClubHeader(it) } }
         viewModel.posts.observe(this) { bindPosts(it) }
@@ -149,7 +149,7 @@ class PlushDollGrowthTimelineActivity :
         super.initLoading()
         viewModel.celebrityId = intent.getStringExtra(EXTRA_CELEBRITY_ID)?.trim().orEmpty()
         // The current user id must be non-null here or `!!` throws. A non-numeric id becomes 0,
-        // and initData2 then skips loading.
+        // and initData then skips loading.
         viewModel.userId = LoginManager.getInstance().getCurrentUserId()!!.toLongOrNull() ?: 0L
     }
 

@@ -38,7 +38,7 @@ class ActorDirectorsActivity : BaseVMActivity<ActivityActorDirectorsBinding, Act
     private val actorAdapter by lazy { ActorAdapter() }
 
 
-    override fun initData2() {
+    override fun initData() {
         playletId = intent.getLongExtraOrNull("playletId")
         // Without an id there is nothing to request, so the screen closes before any load starts.
         if(playletId == null){

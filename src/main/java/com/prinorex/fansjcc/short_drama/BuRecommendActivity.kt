@@ -206,8 +206,8 @@ class BuRecommendActivity : BaseVMActivity<ActivityBuRecommendBinding, BuRecomme
     }
 
 
-    override fun initData2() {
-        super.initData2()
+    override fun initData() {
+        super.initData()
         fetchMakeUpPushInfo()
         loadMyRecommendation()
         loadMakeUpRange()

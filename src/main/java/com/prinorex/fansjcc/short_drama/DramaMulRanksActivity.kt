@@ -18,7 +18,7 @@ class DramaMulRanksActivity : BaseVMActivity<ActivityDramaMulRanksBinding, Drama
         fun start(context: Context, celebrityId: Long?) {
             context.startActivity(
                 Intent(context, DramaMulRanksActivity::class.java).apply {
-                    // The extra is written only for a non-null id; initData2 reads the same key
+                    // The extra is written only for a non-null id; initData reads the same key
                     // back as null when it is absent.
                     putLongExtraIfNotNull("celebrity_id", celebrityId)
                 },
@@ -47,7 +47,7 @@ class DramaMulRanksActivity : BaseVMActivity<ActivityDramaMulRanksBinding, Drama
 
     val adapter: DramaHonorGroupAdapter by lazy(::createAdapter)
 
-    override fun initData2() {
+    override fun initData() {
         // Null when the extra is missing; the request is still made, with a null id.
         celebrityId = intent.getLongExtraOrNull("celebrity_id")
         viewModel.getRankHonor(celebrityId)

@@ -40,7 +40,7 @@ class MyShortDraRecommendActivity : BaseListActivity<ShortDramaRecommendBean>() 
      */
     private var isRefreshing = false
 
-    override fun initData2() {
+    override fun initData() {
     }
 
     override fun initListener() {

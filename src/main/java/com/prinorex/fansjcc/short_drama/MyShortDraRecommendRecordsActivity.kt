@@ -32,7 +32,7 @@ class MyShortDraRecommendRecordsActivity : BaseListActivity<MRecommendSDRecordBe
      */
     private var isRefreshing = false
 
-    override fun initData2() {
+    override fun initData() {
     }
 
     override fun initListener() {

@@ -193,7 +193,7 @@ class ShortDraRecommendRankActivity : BaseVMActivity<ActivityShortDramaReRankBin
         }
     }
 
-    override fun initData2() {
+    override fun initData() {
 
     }
 

@@ -65,7 +65,7 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
     /**
      * Loads the header comment and the first page of replies at the same time.
      */
-    override fun initData2() {
+    override fun initData() {
         viewModel.getCommentsById(commentId)
         loadComments(true)
     }

@@ -94,7 +94,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
 
     override fun initView(savedInstanceState: Bundle?) {
         // This creates headerAdapter, commentAdapter, controller and refreshHelper. They are
-        // lateinit, so the observers and initData2 throw if they run before this.
+        // lateinit, so the observers and initData throw if they run before this.
         setupHeaderList()
 
     }
@@ -109,7 +109,7 @@ class ShortDramaDetailActivity : BaseVMActivity<ActivityShortDetailBinding, Shor
 
     }
 
-    override fun initData2() {
+    override fun initData() {
         controller.showLoading()
 
         viewModel.getPlayletInfo()

@@ -49,7 +49,7 @@ class ShortDramaMarkActivity : BaseVMActivity<ActivityShortDramaMarkBinding, Dra
      */
     private var score: Int = 0
 
-    override fun initData2() = Unit
+    override fun initData() = Unit
 
     override fun initView(savedInstanceState: Bundle?) {
         playletId = intent.getLongExtraOrNull("playlet_id")

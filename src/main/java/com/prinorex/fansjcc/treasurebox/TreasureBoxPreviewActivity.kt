@@ -58,7 +58,7 @@ class TreasureBoxPreviewActivity : BaseVMActivity<ActivityTreaBoxPreviewBinding,
     /**
      * The first load goes through onRefresh, so it is treated as a refresh and replaces the list.
      */
-    override fun initData2() {
+    override fun initData() {
         onRefresh(binding.refreshLayout)
     }
 

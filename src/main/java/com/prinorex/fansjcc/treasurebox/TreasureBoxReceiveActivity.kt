@@ -56,7 +56,7 @@ class TreasureBoxReceiveActivity : BaseVMActivity<ActivityTreaBoxReceiveBinding,
         binding.firstText.setThrottledClick { claimAll() }
     }
 
-    override fun initData2() {
+    override fun initData() {
         viewModel.loadSummary()
         viewModel.loadClaimCount()
         onRefresh(binding.refreshLayout)

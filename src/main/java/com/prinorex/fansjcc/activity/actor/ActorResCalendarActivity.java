@@ -65,8 +65,8 @@ public class ActorResCalendarActivity extends BaseVMActivity<ActivityActorResCal
     public ActorResCalendarParams params;
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         onRefresh(binding.refreshLayout);
     }
 

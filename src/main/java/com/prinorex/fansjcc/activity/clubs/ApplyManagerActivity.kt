@@ -33,7 +33,7 @@ class ApplyManagerActivity : BaseVMActivity<ActivityApplyManagerBinding, ApplyMa
         }
     }
 
-    override fun initData2() {
+    override fun initData() {
         // A missing id becomes "" so the view model calls never receive null.
         celebrityId = intent.getStringExtra("celebrity_id") ?: ""
         applyRole = intent.getIntExtra("apply_role", 0)

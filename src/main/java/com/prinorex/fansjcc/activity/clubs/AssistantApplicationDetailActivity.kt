@@ -28,7 +28,7 @@ class AssistantApplicationDetailActivity : BaseVMActivity<ActivityAssistantAppli
     override fun initView(savedInstanceState: Bundle?) {
     }
 
-    override fun initData2() {
+    override fun initData() {
         // 0 means the id is missing. createIntent with a null applyId ends up here, so the page
         // toasts and closes without fetching.
         val applyId = intent.getLongExtra("applyId", 0L)

@@ -45,7 +45,7 @@ class AssistantTeamActivity : BaseVMActivity<ActivityAssistantTeamBinding, Assis
     }
 
 
-    override fun initData2() {
+    override fun initData() {
         // A missing extra becomes an empty string, so every later guard only needs isBlank.
         celebrityId = intent.getStringExtra(EXTRA_CELEBRITY_ID).orEmpty()
         if (celebrityId.isBlank()) {
@@ -232,7 +232,7 @@ class AssistantTeamActivity : BaseVMActivity<ActivityAssistantTeamBinding, Assis
 
     companion object {
         /**
-         * The same key is written by launch and read in initData2, so the two must stay in step.
+         * The same key is written by launch and read in initData, so the two must stay in step.
          */
         private const val EXTRA_CELEBRITY_ID = "celebrity_id"
         /**

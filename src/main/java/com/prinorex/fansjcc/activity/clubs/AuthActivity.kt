@@ -22,7 +22,7 @@ class AuthActivity : BaseVMActivity<ActivityAuthBinding, AuthViewModel>() {
         binding.sdTextView.isEnabled = false
     }
 
-    override fun initData2() {
+    override fun initData() {
         viewModel.authResult.observe(this) { success ->
             if (success) {
                 Toast.makeText(this, getString(R.string.s0), Toast.LENGTH_SHORT).show()

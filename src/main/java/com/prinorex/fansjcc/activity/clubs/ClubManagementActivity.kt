@@ -31,7 +31,7 @@ class ClubManagementActivity : BaseVMActivity<ActivityClubManagementBinding, Clu
 
     private var celebrityId: String = ""
 
-    override fun initData2() {
+    override fun initData() {
         // A missing extra gives an empty id. The new-message check is skipped then, but the
         // entries still pass the empty id on.
         celebrityId = intent.getStringExtra(EXTRA_CELEBRITY_ID).orEmpty()

@@ -65,7 +65,7 @@ class ClubsDetailActivity : BaseVMActivity<ActivityFunsCircleDetailBinding, Club
         }
     }
 
-    override fun initData2() {
+    override fun initData() {
         viewModel.getFansClubPostHeader()
         viewModel.getResourceDetail()
     }

@@ -112,8 +112,8 @@ class NewsDetailActivity : BaseVMActivity<ActivityNewsDetailBinding, NewsDetailV
 
     override fun isTranslucentStatusBar(): Boolean = true
 
-    override fun initData2() {
-        super.initData2()
+    override fun initData() {
+        super.initData()
         // This extra comes from launchWithFlag. When the post is already known to be unavailable,
         // no observers are attached and no requests are made.
         if (intent.getBooleanExtra("known_unavailable", false)) {

@@ -45,8 +45,8 @@ public class FansInteractionActivity extends BaseListActivity<FansInteractionRes
 
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         listBinding.statusView.setNoDataMainText(getString(R.string.ti));
         listBinding.statusView.setNoDataImg(getDrawable(R.drawable.Y7));
         ApiServices.getUserService()
@@ -96,7 +96,7 @@ public class FansInteractionActivity extends BaseListActivity<FansInteractionRes
     @Override
     public void initLoading() {
         super.initLoading();
-        // The header request in initData2 and every list request pass this id, so it must be read
+        // The header request in initData and every list request pass this id, so it must be read
         // before any of them runs.
         celebrityId = getIntent().getStringExtra("celebrity_id");
     }

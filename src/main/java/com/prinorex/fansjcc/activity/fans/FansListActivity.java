@@ -54,8 +54,8 @@ public class FansListActivity extends BaseListActivity<ListFollowResponse> {
     public final List<FansInteractionResponse.Fans> fansList = new ArrayList<>();
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         loadFollowStatus();
     }
 

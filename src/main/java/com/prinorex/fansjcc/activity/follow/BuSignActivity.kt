@@ -48,7 +48,7 @@ class BuSignActivity :
     var monthOffset = 0
     lateinit var calendarAdapter: SignCalendarAdapter
 
-    override fun initData2() {
+    override fun initData() {
         // The key must match the one written in start(); a missing extra becomes an empty id.
         celebrityId = intent.getStringExtra("celebrity_id") ?: ""
         // Set before any loading so date ranges and selections use the same reference day.

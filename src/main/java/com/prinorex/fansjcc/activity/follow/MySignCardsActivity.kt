@@ -52,7 +52,7 @@ class MySignCardsActivity : BaseVMActivity<ActivityMyBuSignCardBinding, MyBuSign
         }
     }
 
-    override fun initData2() {
+    override fun initData() {
         // Card counts are requested once here. Tab switches do not request them again.
         viewModel.getCardCnt()
     }

@@ -88,8 +88,8 @@ public class HybridActivity extends BaseActivity<ActivityHybridBinding> implemen
     }
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
 
         // 解析参数 webview_title,webview_url
         pageTitle = getIntent().getStringExtra("webview_title");

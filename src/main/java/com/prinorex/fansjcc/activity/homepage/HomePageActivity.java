@@ -122,8 +122,8 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
     public int touchSlop;
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         // Missing profile params show the error state, and no data is requested.
         if (viewModel.isProfileParamsMissing()) {
             showLoadError();
@@ -171,7 +171,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
     @Override
     public void initLoading() {
         super.initLoading();
-        // params must be loaded from the intent before handleTabIntent and initData2 read them.
+        // params must be loaded from the intent before handleTabIntent and initData read them.
         viewModel.init(getIntent());
         handleTabIntent();
     }
@@ -537,10 +537,10 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
                 ? HomePageUtils.resolveStatus(info.getUserId(), info.getCelebrityId())
                 : viewModel.homePageStatus;
         // User info that resolves to an actor switches the whole page to actor mode. Params are
-        // reset and initData2 runs again, so none of the user-tab setup below applies.
+        // reset and initData runs again, so none of the user-tab setup below applies.
         if (info != null && currentStatus == HomePageStatus.WATCH_ACTOR) {
             viewModel.resetParams(info.getUserId(), info.getCelebrityId());
-            initData2();
+            initData();
             return;
         }
         binding.otherUserInfo.updateStatus(currentStatus, info);

@@ -102,8 +102,8 @@ public class MainActivity extends BaseVMActivity<ActivityMainBinding, MainViewMo
     }
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         // A logged-in user's Main binds this install's push registration id to the account.
         if (com.prinorex.fansjcc.session.LoginManager.getInstance().isLoggedIn()) {
             viewModel.bindPlatformId(com.prinorex.fansjcc.privateimpush.PushRegistrationHelper.getRegistrationId(this));

@@ -55,8 +55,8 @@ public class ActorMedalWallDetailActivity extends BaseVMActivity<ActivityActorMe
     }
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         viewModel.getMedalDateList();
         // Until the month list has loaded, this returns without a request when no month is
         // selected. onMonthListLoaded then issues the request once months arrive.

@@ -17,7 +17,7 @@ class RichTextActivity: BaseVMActivity<ActivityRichTextBinding, MessageViewModel
     override fun initView(savedInstanceState: Bundle?) {
     }
 
-    override fun initData2() {
+    override fun initData() {
         // A missing extra gives -1, and that id is still requested when newPage is empty.
         messageId = intent.getLongExtra("messageId" , -1)
         newPage = intent.getStringExtra("newPage")

@@ -35,7 +35,7 @@ class DecoContinueRankActivity : BaseVMActivity<ActivityContinueRankBinding, Dec
      */
     private var isRefresh: Boolean = true
     private val refreshDataHelper = PagingList<DecoCheckRankingItem>()
-    override fun initData2() {
+    override fun initData() {
         // Reads celebrityId, so initView must have read the intent extra first.
         viewModel.getCeleDecoHeader(celebrityId)
         onRefresh(binding.refreshLayout)

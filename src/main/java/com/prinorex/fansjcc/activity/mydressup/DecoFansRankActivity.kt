@@ -65,7 +65,7 @@ class DecoFansRankActivity :
         binding.statusView.setNoDataMainText(getString(com.prinorex.fansjcc.R.string.no_data_main_text))
     }
 
-    override fun initData2() {
+    override fun initData() {
         // The header is requested only here, so pull-to-refresh reloads just the ranking list.
         viewModel.getCeleDecoHeader(celebrityId)
         onRefresh(binding.refreshLayout)

@@ -168,7 +168,7 @@ class DressUpDetailActivity : BaseVMActivity<ActivityDressUpDetailBinding, Dress
         }
     }
 
-    override fun initData2() {
+    override fun initData() {
         // A missing extra becomes an empty id and no request is made, so the screen stays
         // unfilled.
         decorationId = intent.getStringExtra("decorationId") ?: ""

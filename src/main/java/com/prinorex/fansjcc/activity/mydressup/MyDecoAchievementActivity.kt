@@ -28,7 +28,7 @@ class MyDecoAchievementActivity: BaseVMActivity<ActivityMyDecoAchivevementBindin
 
     var celebrityId=""
 
-    override fun initData2() {
+    override fun initData() {
         //获取参数
         celebrityId = intent.getStringExtra("celebrity_id") ?: ""
         // An empty id skips the request, so the grid stays empty and the header text is never set.
@@ -87,7 +87,7 @@ class MyDecoAchievementActivity: BaseVMActivity<ActivityMyDecoAchivevementBindin
     companion object {
         fun start(context: Context, celebrityId: String) {
             val intent = Intent(context, MyDecoAchievementActivity::class.java)
-            // This key must match the one read in initData2.
+            // This key must match the one read in initData.
             intent.putExtra("celebrity_id", celebrityId)
             context.startActivity(intent)
         }

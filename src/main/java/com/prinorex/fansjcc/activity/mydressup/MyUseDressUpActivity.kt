@@ -49,7 +49,7 @@ class MyUseDressUpActivity : BaseVMActivity<ActivityMyUseDressUpBinding, MyUseDr
      * clicks re-filter from it, so those edits show without reloading.
      */
     private var dressResp: MyUseDressResp? = null
-    override fun initData2() {
+    override fun initData() {
         viewModel.getDecorationHome()
     }
 

@@ -147,8 +147,8 @@ public class SearchFansGroupMemberActivity extends BaseActivity<ActivitySearchFa
     }
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         refreshRank();
     }
 

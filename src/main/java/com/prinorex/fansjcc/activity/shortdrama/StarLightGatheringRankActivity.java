@@ -65,8 +65,8 @@ public class StarLightGatheringRankActivity extends BaseVMActivity<ActivityStarL
     }
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         if (rankType == 0) {
             viewModel.getFansGroupWeekRank();
         } else {
@@ -135,7 +135,7 @@ public class StarLightGatheringRankActivity extends BaseVMActivity<ActivityStarL
         });
         applyJoinViewModel.getApplyStrJoinResultSucc().observe(StarLightGatheringRankActivity.this, result -> {
                     // After a successful join, the ranking is reloaded.
-                    initData2();
+                    initData();
                 }
         );
         applyJoinViewModel.getApplyStrJoinResult().observe(this, this::showToast);
@@ -172,7 +172,7 @@ public class StarLightGatheringRankActivity extends BaseVMActivity<ActivityStarL
             @Override
             public void onDebouncedClick(View v) {
                 // The no-network retry reloads the ranking for the same rankType.
-                initData2();
+                initData();
             }
         });
 
@@ -190,7 +190,7 @@ public class StarLightGatheringRankActivity extends BaseVMActivity<ActivityStarL
             return null;
         });
         binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
-        // All three callbacks call initData2, so every one of them reloads the whole Top 30 list
+        // All three callbacks call initData, so every one of them reloads the whole Top 30 list
         // for the current rankType.
         refreshHelper = new ListController(
                 binding.rankList,
@@ -200,15 +200,15 @@ public class StarLightGatheringRankActivity extends BaseVMActivity<ActivityStarL
                 true,
                 true,
                 () -> {
-                    initData2();
+                    initData();
                     return null;
                 },
                 () -> {
-                    initData2();
+                    initData();
                     return null;
                 },
                 () -> {
-                    initData2();
+                    initData();
                     return null;
                 }
         );
@@ -219,7 +219,7 @@ public class StarLightGatheringRankActivity extends BaseVMActivity<ActivityStarL
     @Override
     public void initLoading() {
         super.initLoading();
-        // A missing extra defaults to 0, the weekly ranking. initView, initData2 and the scroll
+        // A missing extra defaults to 0, the weekly ranking. initView, initData and the scroll
         // listener all branch on rankType, so it has to be set before they run.
         rankType = getIntent().getIntExtra("params", 0);
     }

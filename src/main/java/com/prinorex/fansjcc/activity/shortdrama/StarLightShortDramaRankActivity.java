@@ -199,8 +199,8 @@ public class StarLightShortDramaRankActivity
     }
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         requestRankData();
     }
 
@@ -259,7 +259,7 @@ public class StarLightShortDramaRankActivity
             @Override
             public void onDebouncedClick(View v) {
                 // Retrying after a network error reloads the first page.
-                initData2();
+                initData();
             }
         });
 
@@ -358,7 +358,7 @@ public class StarLightShortDramaRankActivity
     public final void onVoteSuccess(SDVoteResp resp) {
         // After a successful vote the ranking is fetched again, so the counts reflect the new
         // vote.
-        initData2();
+        initData();
     }
 
     public final Unit openRankDetail(

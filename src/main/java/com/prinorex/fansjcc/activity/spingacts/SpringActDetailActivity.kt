@@ -67,7 +67,7 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
     private var isFirstDanmuLoad = true
 
 
-    override fun initData2() {
+    override fun initData() {
 
         // 开始轮询
         viewModel.startPollingFireworkEvents(playletId)
@@ -200,7 +200,7 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
 
     override fun onResume() {
         super.onResume()
-        // Polling starts in initData2 and stops in onPause. This restarts it only when it is not
+        // Polling starts in initData and stops in onPause. This restarts it only when it is not
         // already running, so it never runs twice.
         if (!viewModel.isPolling) {
             viewModel.startPollingFireworkEvents(playletId)
@@ -319,7 +319,7 @@ class SpringActDetailActivity : BaseVMActivity<ActivitySpringActDetailBinding, S
             }
         })
         // A change in the firework count triggers a reload of the remaining count, but only for a
-        // logged-in user, matching initData2.
+        // logged-in user, matching initData.
         ActivityEventBus.getInstance().addSubscriber(this, "spring_fireworks_count_changed", object : ActivityEventBus.Subscriber<Any?> {
                 override fun onEvent(event: String?, data: EventPayload<Any?>?) {
                    if (LoginManager.getInstance().isLoggedIn()){

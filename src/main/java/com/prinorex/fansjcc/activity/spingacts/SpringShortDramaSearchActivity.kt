@@ -52,7 +52,7 @@ class SpringShortDramaSearchActivity : BaseVMActivity<ActivitySearchShortDramaBi
     private val recommendViewModel: ShortDramaRecommendViewModel
         get() = viewModelLazy.value
 
-    override fun initData2() {
+    override fun initData() {
     }
 
     override fun initListener() {

@@ -38,7 +38,7 @@ class SpringShortRankingActivity : BaseVMActivity<ActivitySpringShortRankBinding
      */
     private var isRefresh: Boolean = true
 
-    override fun initData2() {
+    override fun initData() {
         onRefresh(binding.mRefreshLayout)
     }
 

@@ -63,8 +63,8 @@ public class HomeShortDramaRecommendActivity extends BaseVMActivity<ActivityShor
     public String selectedFilter = "";
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         loadAllData();
     }
 

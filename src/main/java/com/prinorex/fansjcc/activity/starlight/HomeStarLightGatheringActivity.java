@@ -78,8 +78,8 @@ public class HomeStarLightGatheringActivity extends BaseVMActivity<ActivityMainS
     public boolean refreshPending = true;
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         loadRankData(true);
     }
 

@@ -87,7 +87,7 @@ public class HomeStarLightHonorRankActivity extends BaseVMActivity<ActivityMainS
         initFilterView();
         scheduleHeaderResize();
         // Must run after initFilterView so the filter can select the tab. It does not load data
-        // because initData2 performs the first load.
+        // because initData performs the first load.
         applyIntentFilters(getIntent(), false);
         binding.statusView.setSupportAppBarScroll(true);
         rankAdapter = new StarLightHonorRankAdapter(0, viewModel.mDataHelper.getItems(), HomeStarLightHonorRankActivity.this);
@@ -508,8 +508,8 @@ public class HomeStarLightHonorRankActivity extends BaseVMActivity<ActivityMainS
     }
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         // Shows the cached balance at once, before the account overview request returns.
         starlightBalance = NumberFormatter.formatCountLong(StarlightBalanceManager.getInstance().getStarlightBalance());
         viewModel.getMonthRankData(true, null);

@@ -140,7 +140,7 @@ class StarMyBuTouCardActivity: BaseVMActivity<ActivityMyButouCardBinding, StarMy
         adapter?.state = cardStatus
     }
 
-    override fun initData2() {
+    override fun initData() {
         // 加载补投卡数量
         viewModel.available()
     }

@@ -210,7 +210,7 @@ class StarlightSendCalendarActivity : BaseVMActivity<ActivityStarlightSendCalend
         }
     }
 
-    override fun initData2() {
+    override fun initData() {
         // 加载首页数据
         viewModel.loadHomeData()
 

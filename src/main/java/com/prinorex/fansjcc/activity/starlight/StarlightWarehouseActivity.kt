@@ -27,7 +27,7 @@ class StarlightWarehouseActivity : BaseVMActivity<ActivityStarlightWarehouseBind
         }
     }
 
-    override fun initData2() {
+    override fun initData() {
         viewModel.loadData()
     }
 

@@ -140,7 +140,7 @@ class CreateOrUpdateFansTeamActivity :
         }
     }
 
-    override fun initData2() {
+    override fun initData() {
         // 获取登录信息
         viewModel.getLoginInfo()
         viewModel.tryGetDetailInfo()

@@ -42,7 +42,7 @@ class FansTeamDismissActivity :
         binding.titleBar.setTitle(getString(R.string.fans_team_dismiss_title))
     }
 
-    override fun initData2() {
+    override fun initData() {
         viewModel.getTeamMoreInfo(viewModel.groupId)
     }
 

@@ -127,8 +127,8 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
         )
     }
 
-    override fun initData2() {
-        super.initData2()
+    override fun initData() {
+        super.initData()
         // 加载成员数量信息
         mViewModel.getTeamMoreInfo(mViewModel.groupId)
     }

@@ -33,7 +33,7 @@ class FansTeamMembersMgrActivity : BaseVMActivity<ActivityTeamMembersMgrBinding,
     // 当前的升序/降序状态
     private var isSortAscending = true
 
-    override fun initData2() {
+    override fun initData() {
 
     }
 

@@ -37,7 +37,7 @@ class FansTeamMgrActivity :
     }
 
 
-    override fun initData2() {
+    override fun initData() {
     }
 
     override fun initListener() {

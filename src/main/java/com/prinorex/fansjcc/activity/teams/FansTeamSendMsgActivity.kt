@@ -24,7 +24,7 @@ class FansTeamSendMsgActivity : BaseVMActivity<ActivityTeamMsgBinding, TeamMsgVi
     }
 
 
-    override fun initData2() {
+    override fun initData() {
     }
 
     override fun initListener() {

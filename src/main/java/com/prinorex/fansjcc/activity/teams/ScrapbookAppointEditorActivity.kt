@@ -23,7 +23,7 @@ class ScrapbookAppointEditorActivity : BaseVMActivity<ActivityScrapbookAppointEd
 
     private var memberFragment: TeamMemberListFragment? = null
 
-    override fun initData2() { /* no-op */ }
+    override fun initData() { /* no-op */ }
 
     override fun initListener() {
         viewModel.groupInfo.observe(this, Observer { info ->

@@ -41,8 +41,8 @@ public class ExchangeResourceActivity extends BaseVMActivity<ActivityExchangeRes
     }
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         if (params != null) {
             viewModel.getResourceDetail(params.getVoucherId());
         }

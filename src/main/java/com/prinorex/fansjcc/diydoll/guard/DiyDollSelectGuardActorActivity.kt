@@ -53,7 +53,7 @@ class DiyDollSelectGuardActorActivity : BaseVMActivity<ActivityDiyDollSelectGuar
         binding.recyclerView.adapter = adapter
     }
 
-    override fun initData2() {
+    override fun initData() {
         viewModel.loadTop10()
     }
 

@@ -95,7 +95,7 @@ class StarLightNewsDetailActivity : BaseVMActivity<ActivityStarLightNewsDetailBi
     private var imageOffset: Int = 0
     private var commentDialog: BottomCommentDialog? = null
 
-    override fun initData2() {
+    override fun initData() {
         // This is only a notice; loading continues for logged-out users.
         if (!LoginManager.getInstance().isLoggedIn) {
             ToastUtils2.showShort("未登录")

@@ -35,7 +35,7 @@ class PrivacySettingsActivity : BaseVMActivity<ActivityPrivacySettingsBinding, U
     private val items = ArrayList<DynamicPrivacyItemVO>()
     private lateinit var adapter: DynamicPrivacyAdapter
 
-    override fun initData2() {
+    override fun initData() {
         viewModel.loadPrivacy()
         fetchPrivacySettings()
     }

@@ -244,7 +244,7 @@ class UserDynamicCommentActivity : BaseVMActivity<ActivityUserDynamicCommentBind
         }
     }
 
-    override fun initData2() {
+    override fun initData() {
         // 初始化加载动态详情与评论
         viewModel.loadDynamicDetail()
         loadComments(true)

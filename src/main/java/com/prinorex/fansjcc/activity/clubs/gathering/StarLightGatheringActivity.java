@@ -88,8 +88,8 @@ public class StarLightGatheringActivity extends BaseVMActivity<ActivityStarlight
     }
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         // Each of these requests answers through a LiveData observed in initListener.
         viewModel.loadTeamMoreInfoForShare();
         viewModel.getMemberDetail();

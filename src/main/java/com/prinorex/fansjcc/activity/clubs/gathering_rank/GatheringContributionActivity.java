@@ -34,8 +34,8 @@ public class GatheringContributionActivity extends BaseVMActivity<ActivityStarLi
     public ContributionRankAdapter adapter;
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         // resetData sends groupActivityId, which initParams reads from the intent in initLoading.
         // If the intent extra is absent, the requests go out with null.
         viewModel.resetData();

@@ -54,8 +54,8 @@ public class CreatePgCampaignActivity extends BaseVMActivity<ActivityCreatePgCom
     public ProductAdapter productAdapter;
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         viewModel.getCreatePowerGenerationCampaignDetail();
     }
 

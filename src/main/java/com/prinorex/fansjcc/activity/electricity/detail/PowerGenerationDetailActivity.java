@@ -31,8 +31,8 @@ public class PowerGenerationDetailActivity extends BaseVMActivity<ActivityPowerG
     public final CanAssistViewModel canAssistViewModel = new CanAssistViewModel();
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         viewModel.getPowerGenerationCampaignDetail();
         viewModel.getPowerGenerationSupportList();
         viewModel.getDKP();
@@ -101,7 +101,7 @@ public class PowerGenerationDetailActivity extends BaseVMActivity<ActivityPowerG
         // opens once the fresh detail arrives.
         ActivityEventBus.getInstance().addSubscriber(this, "power_generation_assistance_successful", ((name, eventPayload) -> {
             viewModel.showDialog = true;
-            initData2();
+            initData();
         }));
 
         // 登录状态监听
@@ -255,7 +255,7 @@ public class PowerGenerationDetailActivity extends BaseVMActivity<ActivityPowerG
             // dkpView keeps its own copy of the id, so it must follow the view model's id.
             binding.dkpView.setCampaignId(newId);
 
-            initData2();
+            initData();
         }
     }
 

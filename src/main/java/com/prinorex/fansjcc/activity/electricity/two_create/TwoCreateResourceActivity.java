@@ -119,8 +119,8 @@ public class TwoCreateResourceActivity extends BaseVMActivity<ActivityTwoCreateR
     }
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         viewModel.refresh();
         viewModel.watchLocation(null);
     }

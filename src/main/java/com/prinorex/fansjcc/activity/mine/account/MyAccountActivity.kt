@@ -30,7 +30,7 @@ class MyAccountActivity : BaseVMActivity<ActivityMyAccountBinding, MyAccountView
      */
     lateinit var adapter: MyAccountAdapter
 
-    override fun initData2() {
+    override fun initData() {
         viewModel.loadAccounts()
     }
 

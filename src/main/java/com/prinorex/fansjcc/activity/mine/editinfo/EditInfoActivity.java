@@ -412,8 +412,8 @@ public class EditInfoActivity extends BaseVMActivity<ActivityEditInfoBinding, Ed
     }
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         // The user JSON is read from "data", then "params". If both are empty, the info is fetched
         // instead.
         String userInfoJson = getIntent().getStringExtra("data");

@@ -170,7 +170,7 @@ public class SearchStarInfoActivity
     public void initView(@Nullable Bundle savedInstanceState) {
         readIntentExtras();
         // initView builds tabSwitcher, pageController and both extra view models. initListener and
-        // initData2 use all of them, so this setup must run first.
+        // initData use all of them, so this setup must run first.
         initWindowInsets();
 
         pageController = new PageController(this, binding, viewModel);
@@ -278,8 +278,8 @@ public class SearchStarInfoActivity
     }
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         // initAdapters needs pageController and applyJoinViewModel from initView.
         initAdapters();
         pageController.selectTab(viewModel.getCurrentTabFlag());

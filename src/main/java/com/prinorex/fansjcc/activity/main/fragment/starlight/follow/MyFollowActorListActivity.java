@@ -23,8 +23,8 @@ public class MyFollowActorListActivity extends BaseListActivity<StarLightHonorRe
     public StarLightHonorAdapter actorAdapter;
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
     }
 
     @Override

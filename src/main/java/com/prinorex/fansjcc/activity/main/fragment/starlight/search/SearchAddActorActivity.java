@@ -110,8 +110,8 @@ public class SearchAddActorActivity extends BaseVMActivity<ActivitySearchActorBi
     }
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
 
         // The click handler dereferences actorData, which initLoading assigns.
         actorAdapter = new SearchAddActorAdapter(actorData, viewModel.getRefreshDataHelper().getItems(), new ItemClickListener<GetActorListResponse>() {
