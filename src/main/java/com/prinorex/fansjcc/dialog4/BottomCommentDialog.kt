@@ -615,7 +615,7 @@ class BottomCommentDialog : DialogFragment() {
 				return null
 			}
 
-			override fun onSuccess2(result: List<OssData>?) {
+			override fun onSuccess(result: List<OssData>?) {
 				if (!isAdded || binding == null) {
 					loading?.dismissLoading()
 					return

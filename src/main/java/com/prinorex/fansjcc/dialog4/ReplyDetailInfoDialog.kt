@@ -492,7 +492,7 @@ class ReplyDetailInfoDialog : BaseNavBarDialogFragment() {
             return null
         }
 
-        override fun onSuccess2(results: List<OssData>) {
+        override fun onSuccess(results: List<OssData>) {
             // Only the first upload result is used, so the list must hold at least one item.
             fragment.showReplyDialog(results[0]?.url)
         }

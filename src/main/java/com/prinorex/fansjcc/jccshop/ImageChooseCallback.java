@@ -23,7 +23,7 @@ public class ImageChooseCallback implements UploadListener<ArrayList<String>> {
     }
 
     @Override
-    public void onSuccess2(ArrayList<String> ossUrlList) {
+    public void onSuccess(ArrayList<String> ossUrlList) {
         Map<String, Object> data = new HashMap<>();
         data.put("ossUrlList", ossUrlList);
         JccShopBridge.successCallbackWithMap(bridge, callbackId,data,"choose success");

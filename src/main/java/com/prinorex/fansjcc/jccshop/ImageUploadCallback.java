@@ -24,7 +24,7 @@ public class ImageUploadCallback implements UploadListener<ArrayList<String>> {
     }
 
     @Override
-    public void onSuccess2(ArrayList<String> ossUrlList) {
+    public void onSuccess(ArrayList<String> ossUrlList) {
         Map<String, Object> data = new HashMap<>();
         data.put("ossUrlList", ossUrlList);
         LogUtils2.debug("JccShopBridge", "onAllUploadsCompleted: results=" + data);

@@ -239,9 +239,9 @@ public class PictureSelector2 {
         }
 
         @Override
-        public void onSuccess2(T result) {
+        public void onSuccess(T result) {
             loading.dismissLoading();
-            listener.onSuccess2(result);
+            listener.onSuccess(result);
         }
 
         @Override

@@ -377,7 +377,7 @@ class ShortDramaCommentsActivity : BaseVMActivity<ActivityDramaCommentsBinding, 
                     return null
                 }
 
-                override fun onSuccess2(results: List<OssData>) {
+                override fun onSuccess(results: List<OssData>) {
                     // Only the first uploaded result is used; an empty result list opens no
                     // dialog.
                     if (results.isNotEmpty()) {

@@ -117,7 +117,7 @@ public class ActorUnlockBinder implements UnlockBinder<UnLockHonorViewModel,
                     }
 
                     @Override
-                    public void onSuccess2(List<OssData> data) {
+                    public void onSuccess(List<OssData> data) {
                         // Uses the fandom list built once when the picker was opened, not at
                         // upload time.
                         Navigator.openPostWithMedia(fragmentActivity, data, listFandomResponseList);

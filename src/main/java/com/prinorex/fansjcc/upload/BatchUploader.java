@@ -86,7 +86,7 @@ public class BatchUploader<T> {
     public final void uploadSequentially(final Context context, final GetOssSignResponse sign, final List<File> fileList) {
         // The next file starts only from the previous file's callback. File i carries index i so
         // results can be sorted later. With an empty list nothing is uploaded and checkCompletion
-        // never runs, so the listener gets no onSuccess2.
+        // never runs, so the listener gets no onSuccess.
         final int[] nextIndex = {0};
         final Runnable[] nextTask = new Runnable[1];
         nextTask[0] = new Runnable() {
@@ -148,7 +148,7 @@ public class BatchUploader<T> {
 
             AuditCallback<T> localAuditor = this.auditor;
             if (localAuditor == null) {
-                this.listener.onSuccess2((T) this.results);
+                this.listener.onSuccess((T) this.results);
             } else {
                 localAuditor.audit(this.results, this.listener);
             }
@@ -321,7 +321,7 @@ public class BatchUploader<T> {
          */
         OssBatchUpdateCheckResult checkBatch(List<File> fileList);
 
-        void onSuccess2(T result);
+        void onSuccess(T result);
 
         void onProgress(int total, int completed, int successCount);
     }

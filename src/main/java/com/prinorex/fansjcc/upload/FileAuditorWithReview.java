@@ -103,7 +103,7 @@ public class FileAuditorWithReview implements AuditCallback<List<OssData>> {
                     }
                     // Called even when okList is empty.
                     if (listener != null) {
-                        listener.onSuccess2(okList);
+                        listener.onSuccess(okList);
                     }
                 }
             });

@@ -81,7 +81,7 @@ public class FileBatchAuditor implements AuditCallback<List<OssData>> {
                     }
                     // Called even when okList is empty, for example when every file was rejected.
                     if (listener != null) {
-                        listener.onSuccess2(okList);
+                        listener.onSuccess(okList);
                     }
                 }
             });

@@ -29,7 +29,7 @@ public class ImageAuditor implements AuditCallback<List<OssData>> {
                     data.setFormat(BatchUploader.getFileFormat(result.getUrl()));
                     List<OssData> list = new ArrayList<>();
                     list.add(data);
-                    listener.onSuccess2(list);
+                    listener.onSuccess(list);
                 }
 
                 public void onFailed(int code, String msg) {

@@ -226,7 +226,7 @@ public class ActorResCalendarActivity extends BaseVMActivity<ActivityActorResCal
                     }
 
                     @Override
-                    public void onSuccess2(List<OssData> datas) {
+                    public void onSuccess(List<OssData> datas) {
                         // This local shadows the activity's params field, which is why the field
                         // is reached through ActorResCalendarActivity.this.
                         PostPageParams params = new PostPageParams();

@@ -238,7 +238,7 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
                 }
                 BatchUploader.UploadListener uploadListener = new BatchUploader.UploadListener<List<OssData>>() {
                     @Override
-                    public void onSuccess2(List<OssData> ossDataList) {
+                    public void onSuccess(List<OssData> ossDataList) {
                         // 获取当前的应援团
                         List<ListFandomResponse> fandomResponses = new ArrayList<>();
 

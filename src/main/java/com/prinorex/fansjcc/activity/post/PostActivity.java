@@ -703,7 +703,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         BatchUploader.UploadListener<List<OssData>> listener =
                 new BatchUploader.UploadListener<List<OssData>>() {
                     @Override
-                    public void onSuccess2(List<OssData> ossDataList) {
+                    public void onSuccess(List<OssData> ossDataList) {
                         viewModel.postPhotoList.addAll(ossDataList);
                         photoAdapter.notifyDataSetChanged();
                         refreshPhotoLayout();
@@ -1251,7 +1251,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                 files,
                 new BatchUploader.UploadListener<List<OssData>>() {
                     @Override
-                    public void onSuccess2(List<OssData> ossDataList) {
+                    public void onSuccess(List<OssData> ossDataList) {
                         dismissLoading();
                         // An empty upload result only dismisses loading and adds no photo.
                         if (ossDataList == null || ossDataList.isEmpty()) {

@@ -40,7 +40,7 @@ public class IdPhotoUploadCallback implements BatchUploader.UploadListener<List<
     }
 
     @Override
-    public void onSuccess2(List<OssData> ossData) {
+    public void onSuccess(List<OssData> ossData) {
         // Only the first uploaded item is used. An empty result does nothing.
         if (!ossData.isEmpty()) {
             OssData data = ossData.get(0);

@@ -38,7 +38,7 @@ public class IntlIdPhotoUploadCallback implements BatchUploader.UploadListener<L
     }
 
     @Override
-    public void onSuccess2(List<OssData> ossData) {
+    public void onSuccess(List<OssData> ossData) {
         // Only the first uploaded item is used. An empty result does nothing.
         if (!ossData.isEmpty()) {
             OssData data = ossData.get(0);

@@ -334,7 +334,7 @@ class CreateOrUpdateFansTeamActivity :
 
 
         val listener = object : BatchUploader.UploadListener<List<OssData>> {
-            override fun onSuccess2(results: List<OssData>) {
+            override fun onSuccess(results: List<OssData>) {
                 // One listener serves camera and gallery. The gallery allows one image, so only
                 // the first result is read. An empty list changes nothing and shows no message.
                 if (results.isNotEmpty()) {

@@ -195,7 +195,7 @@ class DramaCommentDialog : DialogFragment() {
                 }
 
 
-                override fun onSuccess2(results: List<OssData>) {
+                override fun onSuccess(results: List<OssData>) {
                     // Only the first result is used, since the picker is opened for a single
                     // image.
                     imageUrl=results[0]?.url

@@ -211,7 +211,7 @@ class ShortDramaReplyDetailDialog : BaseNavBarDialogFragment() {
 
                     }
 
-                    override fun onSuccess2(results: List<OssData?>) {
+                    override fun onSuccess(results: List<OssData?>) {
                         // Only one image is picked, so only the first result is used; a null url
                         // opens the input with no image.
                         if (results.isNotEmpty()) {

@@ -166,7 +166,7 @@ class UserDynamicCommentDialog : DialogFragment() {
         configureEditText()
 
         val uploadListener = object : BatchUploader.UploadListener<List<OssData>> {
-            override fun onSuccess2(results: List<OssData>) {
+            override fun onSuccess(results: List<OssData>) {
                 // Only the first result is kept; an empty list leaves imageUrl null and the
                 // publish state follows.
                 imageUrl = results.firstOrNull()?.url

@@ -215,7 +215,7 @@ public class CreatePgCampaignActivity extends BaseVMActivity<ActivityCreatePgCom
             }
 
             @Override
-            public void onSuccess2(List<OssData> result) {
+            public void onSuccess(List<OssData> result) {
                 // Only the first uploaded file is used. A null or empty result keeps the previous
                 // video but still re-evaluates the button.
                 if (result != null && !result.isEmpty()) {

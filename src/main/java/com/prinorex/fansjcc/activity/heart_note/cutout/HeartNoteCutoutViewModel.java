@@ -174,7 +174,7 @@ public class HeartNoteCutoutViewModel extends BaseViewModel {
                             }
 
                             @Override
-                            public void onSuccess2(List<OssData> ossDataList) {
+                            public void onSuccess(List<OssData> ossDataList) {
                                 String url = firstUrl(ossDataList);
                                 // An upload that succeeds without a URL fails with no toast,
                                 // because the message is null.
@@ -315,7 +315,7 @@ public class HeartNoteCutoutViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess2(List<OssData> ossDataList) {
+            public void onSuccess(List<OssData> ossDataList) {
                 String url = firstUrl(ossDataList);
                 if (TextUtils.isEmpty(url)) {
                     failSave("上传失败");

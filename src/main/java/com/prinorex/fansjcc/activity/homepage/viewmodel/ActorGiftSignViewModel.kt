@@ -147,7 +147,7 @@ class ActorGiftSignViewModel(
         repository.uploadSignImage(context.applicationContext, imageFile, object : BatchUploader.UploadListener<List<OssData>> {
             override fun checkBatch(files: List<File>): OssBatchUpdateCheckResult? = null
 
-            override fun onSuccess2(dataList: List<OssData>) {
+            override fun onSuccess(dataList: List<OssData>) {
                 // Only the first upload result is used. It counts as success only with ok == true
                 // and a non-blank URL. Otherwise its msg, or a default text, is shown and the
                 // local file deleted.

@@ -167,7 +167,7 @@ public class MainInfoFragment extends BaseVMFragment<FragmentMainInfoBinding, Ma
             }
 
             @Override
-            public void onSuccess2(List<OssData> ossDataList) {
+            public void onSuccess(List<OssData> ossDataList) {
                 Navigator.openPost(requireActivity(), ossDataList, null);
             }
 

@@ -32,7 +32,7 @@ public class AvatarUploadCallback implements BatchUploader.UploadListener<List<O
      * nothing. A failed item shows its message and keeps the previous avatar.
      */
     @Override
-    public void onSuccess2(List<OssData> data) {
+    public void onSuccess(List<OssData> data) {
         if (!data.isEmpty()) {
             OssData ossData = data.get(0);
             if (ossData.getOk()) {

@@ -366,7 +366,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
             override fun onError(code: Int, message: String) {
                 ToastUtils2.showLong(message)
             }
-            override fun onSuccess2(result: List<OssData?>?) {
+            override fun onSuccess(result: List<OssData?>?) {
                 Navigator.openPostWithMedia(requireActivity(), result, null)
             }
             override fun onProgress(current: Int, success: Int, fail: Int) {}

@@ -41,7 +41,7 @@ class MaterialUploadCallback implements BatchUploader.UploadListener<List<OssDat
     }
 
     @Override
-    public void onSuccess2(List<OssData> result) {
+    public void onSuccess(List<OssData> result) {
         // A null or empty result leaves the previous material in place. Otherwise only the first
         // item's URL is kept.
         if (result != null && !result.isEmpty()) {

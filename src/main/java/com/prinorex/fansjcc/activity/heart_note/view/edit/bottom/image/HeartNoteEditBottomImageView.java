@@ -454,7 +454,7 @@ public class HeartNoteEditBottomImageView extends BaseVMActivityFrameLayout<View
             ToastUtils2.showShort("图片无效");
             return;
         }
-        // Loading is dismissed in both onSuccess2 and onError of the callback.
+        // Loading is dismissed in both onSuccess and onError of the callback.
         showLoading();
         new BatchUploader<>(new FileAuditorWithReview())
                 .startUpload(activity, java.util.Collections.singletonList(file), createUploadCallback());
@@ -468,7 +468,7 @@ public class HeartNoteEditBottomImageView extends BaseVMActivityFrameLayout<View
             }
 
             @Override
-            public void onSuccess2(List<OssData> results) {
+            public void onSuccess(List<OssData> results) {
                 // Dismissed before the empty check, so an empty result does not leave the loading
                 // indicator showing.
                 dismissLoading();
