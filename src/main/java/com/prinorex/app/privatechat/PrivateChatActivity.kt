@@ -161,7 +161,7 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
         binding.fourthLayout.setOnClickListener {
             viewModel.checkBeforePlusAction("image") {
                 closePlusPanel()
-                ImagePicker.openGallery2(this) { path: String ->
+                ImagePicker.openGallery(this) { path: String ->
                     if (path.isBlank()) {
                         ToastUtils2.showShort("图片无效")
                     } else {
@@ -173,7 +173,7 @@ class PrivateChatActivity : BaseVMActivity<ActivityPrivateChatBinding, PrivateCh
         binding.fifthLayout.setOnClickListener {
             viewModel.checkBeforePlusAction("image") {
                 closePlusPanel()
-                ImagePicker.openCamera2(this) { path: String ->
+                ImagePicker.openCamera(this) { path: String ->
                     if (path.isBlank()) {
                         ToastUtils2.showShort("图片无效")
                     } else {

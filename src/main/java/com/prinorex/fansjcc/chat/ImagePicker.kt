@@ -19,7 +19,7 @@ object ImagePicker {
      * Opens the gallery for one image in portrait with the camera tile hidden. onPath only ever
      * gets a local file path; a cancel does nothing.
      */
-    fun openGallery2(activity: Activity, onPath: (String) -> Unit) {
+    fun openGallery(activity: Activity, onPath: (String) -> Unit) {
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
@@ -50,7 +50,7 @@ object ImagePicker {
     /**
      * Same flow as the gallery, but the camera is left free to rotate.
      */
-    fun openCamera2(activity: Activity, onPath: (String) -> Unit) {
+    fun openCamera(activity: Activity, onPath: (String) -> Unit) {
         PictureSelector.create(activity)
             .openCamera(SelectMimeType.ofImage())
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
