@@ -263,7 +263,7 @@ class PrivateChatViewModel : BaseViewModel() {
             }
         }) { finish ->
             MessageSender.getInstance().sendTextMessage(peerUserId, content, object : MessageSender.SendCallback {
-                override fun onSuccess2(msg: V2TIMMessage?) {
+                override fun onSuccess(msg: V2TIMMessage?) {
                     // The draft is cleared only after a successful send.
                     clearDraft()
                     if (msg != null) appendRemote(msg)
@@ -307,7 +307,7 @@ class PrivateChatViewModel : BaseViewModel() {
             }
         }) { finish ->
             MessageSender.getInstance().sendImageMessage(peerUserId, path, object : MessageSender.SendCallback {
-                override fun onSuccess2(msg: V2TIMMessage?) {
+                override fun onSuccess(msg: V2TIMMessage?) {
                     publishItems(PrivateChatMessageEditor.removePendingImage(currentItems(), pendingId))
                     if (msg != null) appendRemote(msg)
                     finish(true)
@@ -825,7 +825,7 @@ class PrivateChatViewModel : BaseViewModel() {
             MessageSender.getInstance().sendTextMessage(peerUserId, content, object : MessageSender.SendCallback {
                 // Bumping the token before removal makes any restore already posted by this
                 // attempt a no-op.
-                override fun onSuccess2(msg: V2TIMMessage?) {
+                override fun onSuccess(msg: V2TIMMessage?) {
                     clearDraft()
                     // token + 1 使旧计时器失效，再移除本地项
                     failRetryRestoreToken++
@@ -898,7 +898,7 @@ class PrivateChatViewModel : BaseViewModel() {
             }
         }) { finish ->
             MessageSender.getInstance().sendImageMessage(peerUserId, imagePath, object : MessageSender.SendCallback {
-                override fun onSuccess2(msg: V2TIMMessage?) {
+                override fun onSuccess(msg: V2TIMMessage?) {
                     // Same token bump as the text retry, so a pending restore cannot bring back
                     // the removed item.
                     failRetryRestoreToken++

@@ -34,7 +34,7 @@ public final class MessageSender {
     }
 
     public interface SendCallback {
-        void onSuccess2(V2TIMMessage message);
+        void onSuccess(V2TIMMessage message);
 
         void onError2(V2TIMMessage message, int code, String desc);
     }
@@ -223,7 +223,7 @@ public final class MessageSender {
             @Override
             public void onSuccess(V2TIMMessage timMessage) {
                 if (callback != null) {
-                    callback.onSuccess2(timMessage == null ? message : timMessage);
+                    callback.onSuccess(timMessage == null ? message : timMessage);
                 }
             }
 
@@ -239,7 +239,7 @@ public final class MessageSender {
     private void sendMessageForResult(V2TIMMessage message, String toUserId, V2TIMValueCallback<V2TIMMessage> callback) {
         sendMessage2(message, toUserId, new SendCallback() {
             @Override
-            public void onSuccess2(V2TIMMessage msg) {
+            public void onSuccess(V2TIMMessage msg) {
                 if (callback != null) {
                     callback.onSuccess(msg);
                 }
