@@ -270,7 +270,7 @@ class PrivateChatViewModel : BaseViewModel() {
                     finish(true)
                 }
 
-                override fun onError2(msg: V2TIMMessage?, code: Int, desc: String?) {
+                override fun onError(msg: V2TIMMessage?, code: Int, desc: String?) {
                     val reasonCode = PrivateChatSendChecker.classifyFailure(code, desc)
                     // Saving the reason first makes appendRemote render the message as a failed
                     // bubble. When the SDK returns no message, a failed copy is inserted locally
@@ -313,7 +313,7 @@ class PrivateChatViewModel : BaseViewModel() {
                     finish(true)
                 }
 
-                override fun onError2(msg: V2TIMMessage?, code: Int, desc: String?) {
+                override fun onError(msg: V2TIMMessage?, code: Int, desc: String?) {
                     val reasonCode = PrivateChatSendChecker.classifyFailure(code, desc)
                     MessageFailHelper.saveFailReason(msg, reasonCode)
                     publishItems(PrivateChatMessageEditor.removePendingImage(currentItems(), pendingId))
@@ -837,7 +837,7 @@ class PrivateChatViewModel : BaseViewModel() {
                     finish(true)
                 }
 
-                override fun onError2(msg: V2TIMMessage?, code: Int, desc: String?) {
+                override fun onError(msg: V2TIMMessage?, code: Int, desc: String?) {
                     val reasonCode = PrivateChatSendChecker.classifyFailure(code, desc)
                     if (msg != null) {
                         // The failed retry's own SDK message is deleted and not appended. The
@@ -908,7 +908,7 @@ class PrivateChatViewModel : BaseViewModel() {
                     finish(true)
                 }
 
-                override fun onError2(msg: V2TIMMessage?, code: Int, desc: String?) {
+                override fun onError(msg: V2TIMMessage?, code: Int, desc: String?) {
                     val reasonCode = PrivateChatSendChecker.classifyFailure(code, desc)
                     if (msg != null) {
                         MessageSender.getInstance().deleteMessages2(

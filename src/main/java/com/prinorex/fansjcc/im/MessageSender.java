@@ -36,7 +36,7 @@ public final class MessageSender {
     public interface SendCallback {
         void onSuccess(V2TIMMessage message);
 
-        void onError2(V2TIMMessage message, int code, String desc);
+        void onError(V2TIMMessage message, int code, String desc);
     }
 
     public void addListener(MessageListener listener) {
@@ -110,14 +110,14 @@ public final class MessageSender {
     public void sendImageMessage(String toUserId, String imagePath, SendCallback callback) {
         if (TextUtils.isEmpty(toUserId) || TextUtils.isEmpty(imagePath)) {
             if (callback != null) {
-                callback.onError2(null, -1, "invalid args");
+                callback.onError(null, -1, "invalid args");
             }
             return;
         }
         File file = new File(imagePath);
         if (!file.exists() || file.length() <= 0) {
             if (callback != null) {
-                callback.onError2(null, -1, "图片文件无效");
+                callback.onError(null, -1, "图片文件无效");
             }
             return;
         }
@@ -128,7 +128,7 @@ public final class MessageSender {
     public void sendTextMessage(String toUserId, String text, SendCallback callback) {
         if (TextUtils.isEmpty(toUserId) || text == null) {
             if (callback != null) {
-                callback.onError2(null, -1, "invalid args");
+                callback.onError(null, -1, "invalid args");
             }
             return;
         }
@@ -211,7 +211,7 @@ public final class MessageSender {
     private void sendMessage2(V2TIMMessage message, String toUserId, SendCallback callback) {
         if (message == null) {
             if (callback != null) {
-                callback.onError2(null, -1, "");
+                callback.onError(null, -1, "");
             }
             return;
         }
@@ -230,7 +230,7 @@ public final class MessageSender {
             @Override
             public void onError(int code, String desc) {
                 if (callback != null) {
-                    callback.onError2(message, code, desc);
+                    callback.onError(message, code, desc);
                 }
             }
         });
@@ -246,7 +246,7 @@ public final class MessageSender {
             }
 
             @Override
-            public void onError2(V2TIMMessage msg, int code, String desc) {
+            public void onError(V2TIMMessage msg, int code, String desc) {
                 if (callback != null) {
                     callback.onError(code, desc);
                 }
