@@ -762,7 +762,7 @@ class PrivateChatViewModel : BaseViewModel() {
         // onDone runs on every path: blank ID, lookup error, nothing found, delete success or
         // delete error.
         if (localId.isBlank()) { onDone(); return }
-        MessageSender.getInstance().findMessages2(
+        MessageSender.getInstance().findMessages(
             listOf(localId),
             object : V2TIMValueCallback<List<V2TIMMessage>> {
                 override fun onSuccess(msgs: List<V2TIMMessage>?) {

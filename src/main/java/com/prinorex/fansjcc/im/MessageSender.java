@@ -153,7 +153,7 @@ public final class MessageSender {
         V2TIMManager.getMessageManager().getHistoryMessageList(option, callback);
     }
 
-    public void findMessages2(List<String> messageIds, V2TIMValueCallback<List<V2TIMMessage>> callback) {
+    public void findMessages(List<String> messageIds, V2TIMValueCallback<List<V2TIMMessage>> callback) {
         if (messageIds == null || messageIds.isEmpty()) {
             if (callback != null) {
                 callback.onSuccess(new ArrayList<V2TIMMessage>());
