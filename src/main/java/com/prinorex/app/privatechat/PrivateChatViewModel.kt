@@ -219,7 +219,7 @@ class PrivateChatViewModel : BaseViewModel() {
                     // 删除已标记为网络异常的缓存消息
                     val stale = items.filter { MessageFailHelper.isNetworkFail(it) }
                     if (stale.isNotEmpty()) {
-                        MessageSender.getInstance().deleteMessages2(stale, object : V2TIMCallback {
+                        MessageSender.getInstance().deleteMessages(stale, object : V2TIMCallback {
                             override fun onSuccess() = Unit
                             override fun onError(code: Int, desc: String?) = Unit
                         })
@@ -767,7 +767,7 @@ class PrivateChatViewModel : BaseViewModel() {
             object : V2TIMValueCallback<List<V2TIMMessage>> {
                 override fun onSuccess(msgs: List<V2TIMMessage>?) {
                     if (msgs.isNullOrEmpty()) { onDone(); return }
-                    MessageSender.getInstance().deleteMessages2(msgs, object : V2TIMCallback {
+                    MessageSender.getInstance().deleteMessages(msgs, object : V2TIMCallback {
                         override fun onSuccess() { onDone() }
                         override fun onError(code: Int, desc: String?) { onDone() }
                     })
@@ -843,7 +843,7 @@ class PrivateChatViewModel : BaseViewModel() {
                         // The failed retry's own SDK message is deleted and not appended. The
                         // existing local failed item stays the single entry and only gets its
                         // reason updated.
-                        MessageSender.getInstance().deleteMessages2(
+                        MessageSender.getInstance().deleteMessages(
                             listOf(msg),
                             object : V2TIMCallback {
                                 override fun onSuccess() = Unit
@@ -911,7 +911,7 @@ class PrivateChatViewModel : BaseViewModel() {
                 override fun onError(msg: V2TIMMessage?, code: Int, desc: String?) {
                     val reasonCode = PrivateChatSendChecker.classifyFailure(code, desc)
                     if (msg != null) {
-                        MessageSender.getInstance().deleteMessages2(
+                        MessageSender.getInstance().deleteMessages(
                             listOf(msg),
                             object : V2TIMCallback {
                                 override fun onSuccess() = Unit

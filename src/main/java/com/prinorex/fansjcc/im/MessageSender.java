@@ -163,7 +163,7 @@ public final class MessageSender {
         V2TIMManager.getMessageManager().findMessages(messageIds, callback);
     }
 
-    public void deleteMessages2(List<V2TIMMessage> messages, V2TIMCallback callback) {
+    public void deleteMessages(List<V2TIMMessage> messages, V2TIMCallback callback) {
         if (messages == null || messages.isEmpty()) {
             if (callback != null) {
                 callback.onSuccess();
