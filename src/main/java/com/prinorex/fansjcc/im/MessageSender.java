@@ -122,7 +122,7 @@ public final class MessageSender {
             return;
         }
         V2TIMMessage message = V2TIMManager.getMessageManager().createImageMessage(file.getAbsolutePath());
-        sendMessage2(message, toUserId, callback);
+        sendMessage(message, toUserId, callback);
     }
 
     public void sendTextMessage(String toUserId, String text, SendCallback callback) {
@@ -133,7 +133,7 @@ public final class MessageSender {
             return;
         }
         V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(text);
-        sendMessage2(message, toUserId, callback);
+        sendMessage(message, toUserId, callback);
     }
 
     public void getHistoryMessages(String peerUserId, V2TIMMessage lastMsg, int count, V2TIMValueCallback<List<V2TIMMessage>> callback) {
@@ -208,7 +208,7 @@ public final class MessageSender {
         V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(message, sender, receiver, callback);
     }
 
-    private void sendMessage2(V2TIMMessage message, String toUserId, SendCallback callback) {
+    private void sendMessage(V2TIMMessage message, String toUserId, SendCallback callback) {
         if (message == null) {
             if (callback != null) {
                 callback.onError(null, -1, "");
@@ -237,7 +237,7 @@ public final class MessageSender {
     }
 
     private void sendMessageForResult(V2TIMMessage message, String toUserId, V2TIMValueCallback<V2TIMMessage> callback) {
-        sendMessage2(message, toUserId, new SendCallback() {
+        sendMessage(message, toUserId, new SendCallback() {
             @Override
             public void onSuccess(V2TIMMessage msg) {
                 if (callback != null) {
