@@ -128,7 +128,7 @@ class PrivateChatListViewModel : BaseViewModel() {
     }
 
     fun togglePin(item: IMConversationItem) {
-        ConversationManager.getInstance().pinConversation2(ConversationManager.getConversationId(item), !item.isPinned, reloadCallback())
+        ConversationManager.getInstance().pinConversation(ConversationManager.getConversationId(item), !item.isPinned, reloadCallback())
     }
 
     fun deleteConversation(item: IMConversationItem) {

@@ -221,7 +221,7 @@ public final class ConversationManager {
         V2TIMManager.getMessageManager().setC2CReceiveMessageOpt(Collections.singletonList(peerUserId), option, callback);
     }
 
-    public void pinConversation2(String conversationId, boolean pinned, V2TIMCallback callback) {
+    public void pinConversation(String conversationId, boolean pinned, V2TIMCallback callback) {
         if (TextUtils.isEmpty(conversationId)) {
             if (callback != null) {
                 callback.onError(-1, "invalid conversationId");
