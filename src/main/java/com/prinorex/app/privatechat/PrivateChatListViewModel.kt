@@ -132,7 +132,7 @@ class PrivateChatListViewModel : BaseViewModel() {
     }
 
     fun deleteConversation(item: IMConversationItem) {
-        ConversationManager.getInstance().deleteConversation2(ConversationManager.getConversationId(item), reloadCallback())
+        ConversationManager.getInstance().deleteConversation(ConversationManager.getConversationId(item), reloadCallback())
     }
 
     private fun reloadCallback() = object : V2TIMCallback {

@@ -241,7 +241,7 @@ public final class ConversationManager {
         V2TIMManager.getConversationManager().setConversationDraft(conversationId, draftText, callback);
     }
 
-    public void deleteConversation2(String conversationId, V2TIMCallback callback) {
+    public void deleteConversation(String conversationId, V2TIMCallback callback) {
         if (TextUtils.isEmpty(conversationId)) {
             if (callback != null) {
                 callback.onError(-1, "invalid conversationId");
@@ -261,12 +261,12 @@ public final class ConversationManager {
         V2TIMManager.getMessageManager().clearC2CHistoryMessage(peerUserId, new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                deleteConversation2(conversationId, callback);
+                deleteConversation(conversationId, callback);
             }
 
             @Override
             public void onError(int code, String desc) {
-                deleteConversation2(conversationId, callback);
+                deleteConversation(conversationId, callback);
             }
         });
     }
