@@ -494,7 +494,7 @@ class PrivateChatViewModel : BaseViewModel() {
     /** 加载已保存的草稿并回填输入框 */
     fun loadDraft() {
         if (TextUtils.isEmpty(conversationId)) return
-        ConversationManager.getInstance().getConversation2(conversationId, object : V2TIMValueCallback<V2TIMConversation> {
+        ConversationManager.getInstance().getConversation(conversationId, object : V2TIMValueCallback<V2TIMConversation> {
             override fun onSuccess(conversation: V2TIMConversation?) {
                 val draft = conversation?.draftText
                 // Blank drafts are not delivered, so the input box is left as is.

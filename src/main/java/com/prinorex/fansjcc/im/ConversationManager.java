@@ -271,7 +271,7 @@ public final class ConversationManager {
         });
     }
 
-    public void getConversation2(String conversationId, V2TIMValueCallback<V2TIMConversation> callback) {
+    public void getConversation(String conversationId, V2TIMValueCallback<V2TIMConversation> callback) {
         if (TextUtils.isEmpty(conversationId)) {
             if (callback != null) {
                 callback.onError(-1, "invalid conversationId");
