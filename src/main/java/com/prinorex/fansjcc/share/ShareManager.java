@@ -44,7 +44,7 @@ public class ShareManager {
      */
     public final void registerHandlers() {
         WeChatShare wechat = new WeChatShare();
-        wechat.registerApp2(context, WeChatApiManager.getAppId(), "");
+        wechat.registerApp(context, WeChatApiManager.getAppId(), "");
         handlers.put(0, wechat);
 
         DouYinShareProvider douyin = new DouYinShareProvider();

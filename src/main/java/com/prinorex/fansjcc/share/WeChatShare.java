@@ -59,7 +59,7 @@ public class WeChatShare implements ShareProvider, IWXAPIEventHandler {
 
     @Override
     public void share(ShareContent shareContent) {
-        // api is null until registerApp2 runs, so an unregistered instance reports -100 "not
+        // api is null until registerApp runs, so an unregistered instance reports -100 "not
         // installed" even when WeChat is present.
         if (!isAppInstalled(WeChatApiManager.getAppContext())) {
             if (listener != null) {
@@ -80,7 +80,7 @@ public class WeChatShare implements ShareProvider, IWXAPIEventHandler {
 
     @Override
     public boolean isAppInstalled(Context context) {
-        // The context argument is not consulted. The result is false until registerApp2 has
+        // The context argument is not consulted. The result is false until registerApp has
         // created api.
         return api != null && api.isWXAppInstalled();
     }
@@ -100,7 +100,7 @@ public class WeChatShare implements ShareProvider, IWXAPIEventHandler {
         }
     }
 
-    public void registerApp2(Context context, String appId, String universalLink) {
+    public void registerApp(Context context, String appId, String universalLink) {
         // Must run before share, handleIntent or shareWebpage, which all rely on api being set.
         api = WXAPIFactory.createWXAPI(context, appId, true);
         api.registerApp(appId);
@@ -151,7 +151,7 @@ public class WeChatShare implements ShareProvider, IWXAPIEventHandler {
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
         req.scene = Integer.valueOf(shareContent.getScene());
-        // Sends through this instance's api, not WeChatApiManager.getApi(), so registerApp2 must
+        // Sends through this instance's api, not WeChatApiManager.getApi(), so registerApp must
         // have run on this object.
         api.sendReq(req);
     }
