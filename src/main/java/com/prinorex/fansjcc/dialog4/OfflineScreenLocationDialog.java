@@ -21,12 +21,12 @@ public class OfflineScreenLocationDialog extends SDBottomSheetDialogFragment {
 
     public DialogOfflineScreenLocationBinding binding;
     /**
-     * locations is static and shared by every instance. Fill it before calling show5, because the
+     * locations is static and shared by every instance. Fill it before calling show, because the
      * adapter is built from it when the view is created.
      */
     public static List<String> locations = new ArrayList<>();
 
-    public static void show5(FragmentManager fm) {
+    public static void show(FragmentManager fm) {
         OfflineScreenLocationDialog dialog = new OfflineScreenLocationDialog();
         dialog.show(fm, "OfflineScreenLocationDialog");
     }

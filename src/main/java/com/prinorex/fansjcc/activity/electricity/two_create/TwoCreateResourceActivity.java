@@ -103,7 +103,7 @@ public class TwoCreateResourceActivity extends BaseVMActivity<ActivityTwoCreateR
                         if (data != null && data.getAddressList() != null) {
                             OfflineScreenLocationDialog.locations.addAll(data.getAddressList());
                         }
-                        OfflineScreenLocationDialog.show5(getSupportFragmentManager());
+                        OfflineScreenLocationDialog.show(getSupportFragmentManager());
                     }
                     // When the call fails, no dialog is shown.
                     @Override
