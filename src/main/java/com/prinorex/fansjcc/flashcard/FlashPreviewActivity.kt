@@ -106,16 +106,16 @@ class FlashPreviewActivity : BaseVMActivity<ActivityFlashPreviewBinding, ClubMan
         val idolName = getDisplayTitle()
         // In list modes the code and type follow the currently selected page. They are null when
         // the list was empty.
-        val cardCode2 = getCardCode2()
+        val cardCode = getCardCode()
         val postTitle = getString(R.string.flash_card_post_title, idolName)
-        val postContent = getString(R.string.flash_card_post_content, idolName, cardCode2.orEmpty())
+        val postContent = getString(R.string.flash_card_post_content, idolName, cardCode.orEmpty())
         val flashCardParams = FlashCardPostParams(
             idolName = idolName,
-            celebrityId = getCelebrityId2(),
-            productId = getProductId2(),
-            posterImageUrl = getProductImages2()?.flashcards2x,
-            cardCode = cardCode2,
-            cardType = getCardType2(),
+            celebrityId = getCelebrityId(),
+            productId = getProductId(),
+            posterImageUrl = getProductImages()?.flashcards2x,
+            cardCode = cardCode,
+            cardType = getCardType(),
             isMultiImage = false,
         )
         // The same page key is used by share(), so a post and a share both open the same pool
@@ -245,7 +245,7 @@ class FlashPreviewActivity : BaseVMActivity<ActivityFlashPreviewBinding, ClubMan
     private fun share() {
         // Returns without any message when WeChat is missing.
         if (!WeChatHelper.isWeChatAppInstalled()) return
-        val productId = getProductId2()
+        val productId = getProductId()
         if (productId == null) {
             ToastUtils2.showShort("数据异常")
             return
@@ -324,7 +324,7 @@ class FlashPreviewActivity : BaseVMActivity<ActivityFlashPreviewBinding, ClubMan
         }.orEmpty()
     }
 
-    private fun getCelebrityId2(): String? {
+    private fun getCelebrityId(): String? {
         return when (val mode = previewMode) {
             is PreviewMode.Single -> mode.card.celebrityId
             is PreviewMode.UserCard -> mode.card.celebrityId
@@ -332,7 +332,7 @@ class FlashPreviewActivity : BaseVMActivity<ActivityFlashPreviewBinding, ClubMan
         }
     }
 
-    private fun getProductId2(): Long? {
+    private fun getProductId(): Long? {
         return when (val mode = previewMode) {
             is PreviewMode.Single -> mode.card.productId
             is PreviewMode.UserCard -> mode.card.productId
@@ -340,7 +340,7 @@ class FlashPreviewActivity : BaseVMActivity<ActivityFlashPreviewBinding, ClubMan
         }
     }
 
-    private fun getProductImages2(): ProductImages? {
+    private fun getProductImages(): ProductImages? {
         return when (val mode = previewMode) {
             is PreviewMode.Single -> mode.card.productImages
             is PreviewMode.UserCard -> mode.card.productImages
@@ -348,14 +348,14 @@ class FlashPreviewActivity : BaseVMActivity<ActivityFlashPreviewBinding, ClubMan
         }
     }
 
-    private fun getCardCode2(): String? {
+    private fun getCardCode(): String? {
         return when (val mode = previewMode) {
             is PreviewMode.Single -> mode.card.cardCode
             else -> selectedCard?.cardCode
         }
     }
 
-    private fun getCardType2(): Int? {
+    private fun getCardType(): Int? {
         return when (val mode = previewMode) {
             is PreviewMode.Single -> mode.card.cardType
             else -> selectedCard?.cardType
