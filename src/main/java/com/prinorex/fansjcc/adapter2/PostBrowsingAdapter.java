@@ -365,11 +365,11 @@ public class PostBrowsingAdapter extends PostAdapter {
         }
 
         /**
-         * The root click always goes through onItemClick2, which checks the mode at click time.
+         * The root click always goes through onRootClick, which checks the mode at click time.
          */
         private void bindClick(PostItemResponse post) {
             binding3.getRoot().setOnClickListener(view -> {
-                onItemClick2(post, view);
+                onRootClick(post, view);
             });
             // In multi-select mode, or when clickEnabled is set, the child handlers are removed.
             if (multiSelectMode || clickEnabled) {
@@ -448,7 +448,7 @@ public class PostBrowsingAdapter extends PostAdapter {
         /**
          * In multi-select mode a tap toggles selection and never reaches the post click listener.
          */
-        private void onItemClick2(PostItemResponse post, View v) {
+        private void onRootClick(PostItemResponse post, View v) {
             if (multiSelectMode) {
                 toggleSelection(post);
             } else {
