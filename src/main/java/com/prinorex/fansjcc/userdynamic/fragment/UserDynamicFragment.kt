@@ -83,7 +83,7 @@ class UserDynamicFragment : BaseVMFragment<FragmentUserDynamicBinding, UserDynam
             avatar,
             object : DynamicCardAdapter.DynamicActionListener {
                 override fun onLike(item: PersonalDynamicVO, position: Int) {
-                    toggleLike2(
+                    toggleLike(
                         item,
                         position
                     )
@@ -315,7 +315,7 @@ class UserDynamicFragment : BaseVMFragment<FragmentUserDynamicBinding, UserDynam
      * null liked counts as not liked. Unliking never goes below 0: liked with a count of 0 becomes
      * unliked with a count of 0.
      */
-    fun toggleLike2(item: PersonalDynamicVO, position: Int) {
+    fun toggleLike(item: PersonalDynamicVO, position: Int) {
         viewModel.toggleLike(item) { success ->
             if (success) {
                 val liked = item.liked == true
