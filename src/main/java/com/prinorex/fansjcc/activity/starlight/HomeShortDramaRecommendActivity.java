@@ -143,7 +143,7 @@ public class HomeShortDramaRecommendActivity extends BaseVMActivity<ActivityShor
     public final Unit bindHeader(HeaderShortDramaRecommendBinding headerBinding) {
         headerBinding.myRecommendView.bind(viewModel.getMyRecommendPlayletData.getValue(), recommendViewModel);
         headerBinding.playletView.setRankData(viewModel.getRecommendPlayletSubRankData.getValue());
-        headerBinding.allPlayletView.setData2(viewModel.getOnlineDateData.getValue());
+        headerBinding.allPlayletView.setData(viewModel.getOnlineDateData.getValue());
         headerBinding.allPlayletView.setPickListener(new PlayletFilterListener(this));
         return null;
     }

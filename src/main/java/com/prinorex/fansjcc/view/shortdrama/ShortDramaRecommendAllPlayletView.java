@@ -41,7 +41,7 @@ public class ShortDramaRecommendAllPlayletView extends FrameLayout {
             @Override
             public void onDebouncedClick(View v) {
                 if (listener != null) {
-                    // An empty list means setData2 has never been called, because setData2 always
+                    // An empty list means setData has never been called, because setData always
                     // adds at least the default entry. In that case the picker does not open.
                     if (items.isEmpty()) {
                         return;
@@ -51,7 +51,7 @@ public class ShortDramaRecommendAllPlayletView extends FrameLayout {
                             .setData(items)
                             .setDefaultValue(binding.moreView.getText())
                             .setOnOptionPickedListener((position, item) -> {
-                                // The position indexes the list built by setData2, where entry 0
+                                // The position indexes the list built by setData, where entry 0
                                 // is the default entry. The header label is updated before the
                                 // listener is told about the pick.
                                 String selectItem = items.get(position);
@@ -70,7 +70,7 @@ public class ShortDramaRecommendAllPlayletView extends FrameLayout {
      * null as empty. For example, ["A","B"] becomes ["默认","A","B"], so picking position 2 returns
      * "B".
      */
-    public void setData2(List<String> items) {
+    public void setData(List<String> items) {
         items = items == null ? new ArrayList<>() : items;
         this.items.clear();
         this.items.add("默认");
