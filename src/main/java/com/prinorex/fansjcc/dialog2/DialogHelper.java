@@ -171,7 +171,7 @@ public class DialogHelper {
      * The callback is required here; the sheet is dismissed after it runs.
      */
     public static void onShareSheetB(PermissionCallback permissionCallback, SDBottomSheet sdBottomSheet, View v) {
-        permissionCallback.onShareB();
+        permissionCallback.onTakePhoto();
         sdBottomSheet.dismiss();
     }
 
@@ -179,7 +179,7 @@ public class DialogHelper {
      * The callback is required here; the sheet is dismissed after it runs.
      */
     public static void onShareSheetA(PermissionCallback permissionCallback, SDBottomSheet sdBottomSheet, View v) {
-        permissionCallback.onShareA();
+        permissionCallback.onChooseFromAlbum();
         sdBottomSheet.dismiss();
     }
 
@@ -1478,7 +1478,7 @@ public class DialogHelper {
 
     /**
      * permissionCallback must not be null; the option handlers call it without a check. The first
-     * option maps to onShareB and the second to onShareA.
+     * option maps to onTakePhoto and the second to onChooseFromAlbum.
      */
     public static void showBottomActionSheet(Context context, PermissionCallback permissionCallback) {
         View sheetView = LayoutInflater.from(context).inflate(R.layout.B3, null, false);

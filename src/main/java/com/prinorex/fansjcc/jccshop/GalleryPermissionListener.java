@@ -13,13 +13,13 @@ public class GalleryPermissionListener implements PermissionCallback {
     }
 
     @Override
-    public void onShareB() {
+    public void onTakePhoto() {
         PictureSelectorParams.setOpenType2(params, PictureSelectorParams.OpenType.OPEN_TYPE_CAMARA);
         PictureSelector2.launch(params);
     }
 
     @Override
-    public void onShareA() {
+    public void onChooseFromAlbum() {
         PictureSelectorParams.setOpenType2(params, PictureSelectorParams.OpenType.OPEN_TYPE_GALLERY);
         PictureSelector2.launch(params);
     }

@@ -133,7 +133,7 @@ public class ActorUnlockBinder implements UnlockBinder<UnLockHonorViewModel,
         // 弹出底部选择面板
         DialogHelper.showBottomActionSheet(fragmentActivity, new PermissionCallback() {
             @Override
-            public void onShareA() {
+            public void onChooseFromAlbum() {
                 PictureSelector2.openCamera(fragmentActivity,
                         SelectMimeType.ofAll(),
                         true,
@@ -142,7 +142,7 @@ public class ActorUnlockBinder implements UnlockBinder<UnLockHonorViewModel,
             }
 
             @Override
-            public void onShareB() {
+            public void onTakePhoto() {
                 PictureSelector2.openGallery(fragmentActivity,
                         SelectMimeType.ofAll(),
                         18,

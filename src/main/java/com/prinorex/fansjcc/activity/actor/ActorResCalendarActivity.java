@@ -273,12 +273,12 @@ public class ActorResCalendarActivity extends BaseVMActivity<ActivityActorResCal
 
         DialogHelper.showBottomActionSheet(this, new PermissionCallback() {
             @Override
-            public void onShareB() {
+            public void onTakePhoto() {
                 PictureSelector2.openCamera(ActorResCalendarActivity.this, SelectMimeType.ofAll(), true, new FileAuditorWithReview(), listener);
             }
 
             @Override
-            public void onShareA() {
+            public void onChooseFromAlbum() {
                 // The limited selection allows at most 18 files.
                 PictureSelector2.openGallery(ActorResCalendarActivity.this, SelectMimeType.ofAll(), 18, true, true, new FileAuditorWithReview(), listener);
             }

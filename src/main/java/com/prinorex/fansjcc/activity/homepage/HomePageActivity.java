@@ -272,12 +272,12 @@ public class HomePageActivity extends BaseVMActivity<ActivityHomePageBinding, Ho
 
                 DialogHelper.showBottomActionSheet(HomePageActivity.this, new PermissionCallback() {
                     @Override
-                    public void onShareB() {
+                    public void onTakePhoto() {
                         PictureSelector2.openCamera(HomePageActivity.this, SelectMimeType.ofAll(), true, new FileAuditorWithReview(1), uploadListener);
                     }
 
                     @Override
-                    public void onShareA() {
+                    public void onChooseFromAlbum() {
                         PictureSelector2.openGallery(HomePageActivity.this, SelectMimeType.ofAll(), 18, true, true, new FileAuditorWithReview(1), uploadListener);
                     }
                 });

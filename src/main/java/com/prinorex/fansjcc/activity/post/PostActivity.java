@@ -727,12 +727,12 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                 };
         DialogHelper.showBottomActionSheet(this, new PermissionCallback() {
             @Override
-            public void onShareB() {
+            public void onTakePhoto() {
                 PictureSelector2.openCamera(PostActivity.this, SelectMimeType.ofAll(), true ,new FileAuditorWithReview(1) ,listener);
             }
 
             @Override
-            public void onShareA() {
+            public void onChooseFromAlbum() {
                 PictureSelector2.openGallery(PostActivity.this, SelectMimeType.ofAll(), photoAdapter.getRemainingSlots(), true, true ,new FileAuditorWithReview(1) ,listener);
             }
         });

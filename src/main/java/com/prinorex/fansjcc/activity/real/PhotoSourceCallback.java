@@ -21,12 +21,12 @@ public class PhotoSourceCallback implements PermissionCallback {
     }
 
     @Override
-    public void onShareB() {
+    public void onTakePhoto() {
         PictureSelector2.openCamera(fragment.requireActivity(), SelectMimeType.ofImage(), true, new FileBatchAuditor(), listener);
     }
 
     @Override
-    public void onShareA() {
+    public void onChooseFromAlbum() {
         // Images only, matching the camera route. The upload callback reads only the first result.
         PictureSelector2.openGallery(fragment.requireActivity(), SelectMimeType.ofImage(), 1, true, true, new FileBatchAuditor(), listener);
     }

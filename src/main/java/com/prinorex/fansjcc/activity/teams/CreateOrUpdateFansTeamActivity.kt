@@ -369,7 +369,7 @@ class CreateOrUpdateFansTeamActivity :
         DialogHelper.showBottomActionSheet(
             this,
             object : PermissionCallback {
-                override fun onShareB() {
+                override fun onTakePhoto() {
                     PictureSelector2.openCamera(
                         this@CreateOrUpdateFansTeamActivity,
                         SelectMimeType.ofImage(),
@@ -382,7 +382,7 @@ class CreateOrUpdateFansTeamActivity :
                 }
 
 
-                override fun onShareA() {
+                override fun onChooseFromAlbum() {
 
 
                     PictureSelector2.openGallery(

@@ -242,13 +242,13 @@ public class CreatePgCampaignActivity extends BaseVMActivity<ActivityCreatePgCom
 
         DialogHelper.showBottomActionSheet(this, new PermissionCallback() {
             @Override
-            public void onShareB() {
+            public void onTakePhoto() {
                 PictureSelector2.openCamera(CreatePgCampaignActivity.this, SelectMimeType.ofVideo(), true, new FileAuditorWithReview(), uploadListener);
 
             }
 
             @Override
-            public void onShareA() {
+            public void onChooseFromAlbum() {
                 // This variant caps the selection at one file.
                 PictureSelector2.openGallery(CreatePgCampaignActivity.this, SelectMimeType.ofVideo(), 1, true, true, new FileAuditorWithReview(), uploadListener);
             }

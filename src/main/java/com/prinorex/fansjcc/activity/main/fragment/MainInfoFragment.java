@@ -178,7 +178,7 @@ public class MainInfoFragment extends BaseVMFragment<FragmentMainInfoBinding, Ma
         };
         DialogHelper.showBottomActionSheet(requireActivity(), new PermissionCallback() {
             @Override
-            public void onShareB() {
+            public void onTakePhoto() {
                 PictureSelector2.openCamera(
                         requireActivity(),
                         SelectMimeType.ofAll(),
@@ -189,7 +189,7 @@ public class MainInfoFragment extends BaseVMFragment<FragmentMainInfoBinding, Ma
             }
 
             @Override
-            public void onShareA() {
+            public void onChooseFromAlbum() {
                 // This path passes 18 as the selection limit. The full-access path passes no
                 // count.
                 PictureSelector2.openGallery(

@@ -27,7 +27,7 @@ public class AvatarSourceCallback implements PermissionCallback {
     }
 
     @Override
-    public void onShareB() {
+    public void onTakePhoto() {
         // Both paths pick one image, crop it 1:1, check it with FileAuditorWithReview(1) and
         // upload through uploadListener. They differ only in open type, so a change to one builder
         // needs the same change in the other.
@@ -47,7 +47,7 @@ public class AvatarSourceCallback implements PermissionCallback {
     }
 
     @Override
-    public void onShareA() {
+    public void onChooseFromAlbum() {
         PictureSelector2.launch(
                 new PictureSelectorParams.newBuilder<>()
                         .setContext(activity)

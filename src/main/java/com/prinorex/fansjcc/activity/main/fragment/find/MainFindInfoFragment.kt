@@ -372,8 +372,8 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
             override fun onProgress(current: Int, success: Int, fail: Int) {}
         }
         DialogHelper.showBottomActionSheet(requireActivity(), object : PermissionCallback {
-            // The sheet's first option (shoot) calls onShareB, its second (album) onShareA.
-            override fun onShareB() {
+            // The sheet's first option (shoot) calls onTakePhoto, its second (album) onChooseFromAlbum.
+            override fun onTakePhoto() {
                 PictureSelector2.openCamera(
                     requireActivity(),
                     SelectMimeType.ofAll(),
@@ -383,7 +383,7 @@ class MainFindInfoFragment : BaseVMFragment<FragmentMainFindInfoBinding, MainFin
                 )
             }
 
-            override fun onShareA() {
+            override fun onChooseFromAlbum() {
                 PictureSelector2.openGallery(
                     requireActivity(),
                     SelectMimeType.ofAll(),

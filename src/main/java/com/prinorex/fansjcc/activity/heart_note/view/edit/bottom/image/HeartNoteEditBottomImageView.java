@@ -372,12 +372,12 @@ public class HeartNoteEditBottomImageView extends BaseVMActivityFrameLayout<View
         DialogHelper.showBottomActionSheet(activity, new PermissionCallback() {
 
             @Override
-            public void onShareB() {
+            public void onTakePhoto() {
                 PictureSelector2.openCamera(activity, SelectMimeType.ofImage(), resultCallbackListener);
             }
 
             @Override
-            public void onShareA() {
+            public void onChooseFromAlbum() {
                 PictureSelector2.openGallery(activity, SelectMimeType.ofImage(), 1, true, resultCallbackListener);
             }
         });
