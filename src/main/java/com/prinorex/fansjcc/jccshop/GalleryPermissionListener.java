@@ -14,13 +14,13 @@ public class GalleryPermissionListener implements PermissionCallback {
 
     @Override
     public void onTakePhoto() {
-        PictureSelectorParams.setOpenType2(params, PictureSelectorParams.OpenType.OPEN_TYPE_CAMARA);
+        PictureSelectorParams.setOpenType(params, PictureSelectorParams.OpenType.OPEN_TYPE_CAMARA);
         PictureSelector2.launch(params);
     }
 
     @Override
     public void onChooseFromAlbum() {
-        PictureSelectorParams.setOpenType2(params, PictureSelectorParams.OpenType.OPEN_TYPE_GALLERY);
+        PictureSelectorParams.setOpenType(params, PictureSelectorParams.OpenType.OPEN_TYPE_GALLERY);
         PictureSelector2.launch(params);
     }
 }

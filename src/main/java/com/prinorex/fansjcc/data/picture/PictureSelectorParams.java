@@ -31,15 +31,15 @@ public class PictureSelectorParams<T> {
      * These static setters are public, so a built instance can still be changed by anyone who
      * holds it. build() fills every field through them.
      */
-    public static <T> void setCheckApi2(PictureSelectorParams<T> params, AuditCallback<T> checkApi) {
+    public static <T> void setCheckApi(PictureSelectorParams<T> params, AuditCallback<T> checkApi) {
         params.checkApi = checkApi;
     }
 
-    public static <T> void setChooseMode2(PictureSelectorParams<T> params, int chooseMode) {
+    public static <T> void setChooseMode(PictureSelectorParams<T> params, int chooseMode) {
         params.chooseMode = chooseMode;
     }
 
-    public static <T> void setContext2(PictureSelectorParams<T> params, Context context) {
+    public static <T> void setContext(PictureSelectorParams<T> params, Context context) {
         params.context = context;
     }
 
@@ -63,11 +63,11 @@ public class PictureSelectorParams<T> {
         params.listener = listener;
     }
 
-    public static <T> void setMaxSelectNum2(PictureSelectorParams<T> params, int maxSelectNum) {
+    public static <T> void setMaxSelectNum(PictureSelectorParams<T> params, int maxSelectNum) {
         params.maxSelectNum = maxSelectNum;
     }
 
-    public static <T> void setOpenType2(PictureSelectorParams<T> params, int openType) {
+    public static <T> void setOpenType(PictureSelectorParams<T> params, int openType) {
         params.openType = openType;
     }
 
@@ -170,16 +170,16 @@ public class PictureSelectorParams<T> {
          */
         public PictureSelectorParams<T> build() {
             PictureSelectorParams<T> params = new PictureSelectorParams<>();
-            setContext2(params, this.context);
-            setOpenType2(params, this.openType);
-            setChooseMode2(params, this.chooseMode);
-            setMaxSelectNum2(params, this.maxSelectNum);
+            PictureSelectorParams.setContext(params, this.context);
+            PictureSelectorParams.setOpenType(params, this.openType);
+            PictureSelectorParams.setChooseMode(params, this.chooseMode);
+            PictureSelectorParams.setMaxSelectNum(params, this.maxSelectNum);
             setWithVideoImage(params, this.isWithVideoImage);
             setShowLoading(params,this.showLoading);
             setCrop(params, this.isCrop);
             setCropX(params, this.cropX);
             setCropY(params, this.cropY);
-            setCheckApi2(params, this.checkApi);
+            PictureSelectorParams.setCheckApi(params, this.checkApi);
             setListener(params, this.listener);
             return params;
         }
