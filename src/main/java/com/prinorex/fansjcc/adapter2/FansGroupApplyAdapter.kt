@@ -36,7 +36,7 @@ class FansGroupApplyAdapter(
 
     override fun onBindViewHolder(holder: ApplyViewHolder, position: Int) {
         val apply = applications[position]
-        holder.bind8(apply)
+        holder.bind(apply)
     }
 
     override fun getItemCount(): Int = applications.size
@@ -48,7 +48,7 @@ class FansGroupApplyAdapter(
         private val binding: ItemApplyEnterTeamBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind8(apply: FansGroupJoinApplyResponse) {
+        fun bind(apply: FansGroupJoinApplyResponse) {
             ImageLoader.loadImageWithSize(
                 binding.ivAvatar,
                 apply.avatar,
