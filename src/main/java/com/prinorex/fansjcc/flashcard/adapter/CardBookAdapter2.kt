@@ -29,7 +29,7 @@ import java.util.Locale
          * Each branch sets tag visibility, code colour and time text, because a recycled holder
          * would otherwise keep the previous card's values.
          */
-        fun bind3(item: CardBookBeam) {
+        fun bind(item: CardBookBeam) {
             val isSetCardItem = item.isSetCardItem()
             bindCover(item, binding, isSetCardItem)
             val context = binding.root.context
@@ -109,7 +109,7 @@ import java.util.Locale
     }
 
     override fun onBindViewHolder(holder: CardBookViewHolder, position: Int) {
-        holder.bind3(items[position])
+        holder.bind(items[position])
     }
 
     override fun getItemCount(): Int = items.size
