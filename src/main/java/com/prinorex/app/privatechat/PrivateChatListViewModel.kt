@@ -128,11 +128,11 @@ class PrivateChatListViewModel : BaseViewModel() {
     }
 
     fun togglePin(item: IMConversationItem) {
-        ConversationManager.getInstance().pinConversation2(ConversationManager.getConversationId(item), !item.isPinned, reloadCallback())
+        ConversationManager.getInstance().pinConversation(ConversationManager.getConversationId(item), !item.isPinned, reloadCallback())
     }
 
     fun deleteConversation(item: IMConversationItem) {
-        ConversationManager.getInstance().deleteConversation2(ConversationManager.getConversationId(item), reloadCallback())
+        ConversationManager.getInstance().deleteConversation(ConversationManager.getConversationId(item), reloadCallback())
     }
 
     private fun reloadCallback() = object : V2TIMCallback {

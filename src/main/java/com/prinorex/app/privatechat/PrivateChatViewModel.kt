@@ -219,7 +219,7 @@ class PrivateChatViewModel : BaseViewModel() {
                     // 删除已标记为网络异常的缓存消息
                     val stale = items.filter { MessageFailHelper.isNetworkFail(it) }
                     if (stale.isNotEmpty()) {
-                        MessageSender.getInstance().deleteMessages2(stale, object : V2TIMCallback {
+                        MessageSender.getInstance().deleteMessages(stale, object : V2TIMCallback {
                             override fun onSuccess() = Unit
                             override fun onError(code: Int, desc: String?) = Unit
                         })
@@ -263,14 +263,14 @@ class PrivateChatViewModel : BaseViewModel() {
             }
         }) { finish ->
             MessageSender.getInstance().sendTextMessage(peerUserId, content, object : MessageSender.SendCallback {
-                override fun onSuccess2(msg: V2TIMMessage?) {
+                override fun onSuccess(msg: V2TIMMessage?) {
                     // The draft is cleared only after a successful send.
                     clearDraft()
                     if (msg != null) appendRemote(msg)
                     finish(true)
                 }
 
-                override fun onError2(msg: V2TIMMessage?, code: Int, desc: String?) {
+                override fun onError(msg: V2TIMMessage?, code: Int, desc: String?) {
                     val reasonCode = PrivateChatSendChecker.classifyFailure(code, desc)
                     // Saving the reason first makes appendRemote render the message as a failed
                     // bubble. When the SDK returns no message, a failed copy is inserted locally
@@ -307,13 +307,13 @@ class PrivateChatViewModel : BaseViewModel() {
             }
         }) { finish ->
             MessageSender.getInstance().sendImageMessage(peerUserId, path, object : MessageSender.SendCallback {
-                override fun onSuccess2(msg: V2TIMMessage?) {
+                override fun onSuccess(msg: V2TIMMessage?) {
                     publishItems(PrivateChatMessageEditor.removePendingImage(currentItems(), pendingId))
                     if (msg != null) appendRemote(msg)
                     finish(true)
                 }
 
-                override fun onError2(msg: V2TIMMessage?, code: Int, desc: String?) {
+                override fun onError(msg: V2TIMMessage?, code: Int, desc: String?) {
                     val reasonCode = PrivateChatSendChecker.classifyFailure(code, desc)
                     MessageFailHelper.saveFailReason(msg, reasonCode)
                     publishItems(PrivateChatMessageEditor.removePendingImage(currentItems(), pendingId))
@@ -494,7 +494,7 @@ class PrivateChatViewModel : BaseViewModel() {
     /** 加载已保存的草稿并回填输入框 */
     fun loadDraft() {
         if (TextUtils.isEmpty(conversationId)) return
-        ConversationManager.getInstance().getConversation2(conversationId, object : V2TIMValueCallback<V2TIMConversation> {
+        ConversationManager.getInstance().getConversation(conversationId, object : V2TIMValueCallback<V2TIMConversation> {
             override fun onSuccess(conversation: V2TIMConversation?) {
                 val draft = conversation?.draftText
                 // Blank drafts are not delivered, so the input box is left as is.
@@ -762,12 +762,12 @@ class PrivateChatViewModel : BaseViewModel() {
         // onDone runs on every path: blank ID, lookup error, nothing found, delete success or
         // delete error.
         if (localId.isBlank()) { onDone(); return }
-        MessageSender.getInstance().findMessages2(
+        MessageSender.getInstance().findMessages(
             listOf(localId),
             object : V2TIMValueCallback<List<V2TIMMessage>> {
                 override fun onSuccess(msgs: List<V2TIMMessage>?) {
                     if (msgs.isNullOrEmpty()) { onDone(); return }
-                    MessageSender.getInstance().deleteMessages2(msgs, object : V2TIMCallback {
+                    MessageSender.getInstance().deleteMessages(msgs, object : V2TIMCallback {
                         override fun onSuccess() { onDone() }
                         override fun onError(code: Int, desc: String?) { onDone() }
                     })
@@ -825,7 +825,7 @@ class PrivateChatViewModel : BaseViewModel() {
             MessageSender.getInstance().sendTextMessage(peerUserId, content, object : MessageSender.SendCallback {
                 // Bumping the token before removal makes any restore already posted by this
                 // attempt a no-op.
-                override fun onSuccess2(msg: V2TIMMessage?) {
+                override fun onSuccess(msg: V2TIMMessage?) {
                     clearDraft()
                     // token + 1 使旧计时器失效，再移除本地项
                     failRetryRestoreToken++
@@ -837,13 +837,13 @@ class PrivateChatViewModel : BaseViewModel() {
                     finish(true)
                 }
 
-                override fun onError2(msg: V2TIMMessage?, code: Int, desc: String?) {
+                override fun onError(msg: V2TIMMessage?, code: Int, desc: String?) {
                     val reasonCode = PrivateChatSendChecker.classifyFailure(code, desc)
                     if (msg != null) {
                         // The failed retry's own SDK message is deleted and not appended. The
                         // existing local failed item stays the single entry and only gets its
                         // reason updated.
-                        MessageSender.getInstance().deleteMessages2(
+                        MessageSender.getInstance().deleteMessages(
                             listOf(msg),
                             object : V2TIMCallback {
                                 override fun onSuccess() = Unit
@@ -898,7 +898,7 @@ class PrivateChatViewModel : BaseViewModel() {
             }
         }) { finish ->
             MessageSender.getInstance().sendImageMessage(peerUserId, imagePath, object : MessageSender.SendCallback {
-                override fun onSuccess2(msg: V2TIMMessage?) {
+                override fun onSuccess(msg: V2TIMMessage?) {
                     // Same token bump as the text retry, so a pending restore cannot bring back
                     // the removed item.
                     failRetryRestoreToken++
@@ -908,10 +908,10 @@ class PrivateChatViewModel : BaseViewModel() {
                     finish(true)
                 }
 
-                override fun onError2(msg: V2TIMMessage?, code: Int, desc: String?) {
+                override fun onError(msg: V2TIMMessage?, code: Int, desc: String?) {
                     val reasonCode = PrivateChatSendChecker.classifyFailure(code, desc)
                     if (msg != null) {
-                        MessageSender.getInstance().deleteMessages2(
+                        MessageSender.getInstance().deleteMessages(
                             listOf(msg),
                             object : V2TIMCallback {
                                 override fun onSuccess() = Unit

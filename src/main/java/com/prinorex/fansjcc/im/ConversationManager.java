@@ -221,7 +221,7 @@ public final class ConversationManager {
         V2TIMManager.getMessageManager().setC2CReceiveMessageOpt(Collections.singletonList(peerUserId), option, callback);
     }
 
-    public void pinConversation2(String conversationId, boolean pinned, V2TIMCallback callback) {
+    public void pinConversation(String conversationId, boolean pinned, V2TIMCallback callback) {
         if (TextUtils.isEmpty(conversationId)) {
             if (callback != null) {
                 callback.onError(-1, "invalid conversationId");
@@ -241,7 +241,7 @@ public final class ConversationManager {
         V2TIMManager.getConversationManager().setConversationDraft(conversationId, draftText, callback);
     }
 
-    public void deleteConversation2(String conversationId, V2TIMCallback callback) {
+    public void deleteConversation(String conversationId, V2TIMCallback callback) {
         if (TextUtils.isEmpty(conversationId)) {
             if (callback != null) {
                 callback.onError(-1, "invalid conversationId");
@@ -261,17 +261,17 @@ public final class ConversationManager {
         V2TIMManager.getMessageManager().clearC2CHistoryMessage(peerUserId, new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                deleteConversation2(conversationId, callback);
+                deleteConversation(conversationId, callback);
             }
 
             @Override
             public void onError(int code, String desc) {
-                deleteConversation2(conversationId, callback);
+                deleteConversation(conversationId, callback);
             }
         });
     }
 
-    public void getConversation2(String conversationId, V2TIMValueCallback<V2TIMConversation> callback) {
+    public void getConversation(String conversationId, V2TIMValueCallback<V2TIMConversation> callback) {
         if (TextUtils.isEmpty(conversationId)) {
             if (callback != null) {
                 callback.onError(-1, "invalid conversationId");

@@ -34,9 +34,9 @@ public final class MessageSender {
     }
 
     public interface SendCallback {
-        void onSuccess2(V2TIMMessage message);
+        void onSuccess(V2TIMMessage message);
 
-        void onError2(V2TIMMessage message, int code, String desc);
+        void onError(V2TIMMessage message, int code, String desc);
     }
 
     public void addListener(MessageListener listener) {
@@ -110,30 +110,30 @@ public final class MessageSender {
     public void sendImageMessage(String toUserId, String imagePath, SendCallback callback) {
         if (TextUtils.isEmpty(toUserId) || TextUtils.isEmpty(imagePath)) {
             if (callback != null) {
-                callback.onError2(null, -1, "invalid args");
+                callback.onError(null, -1, "invalid args");
             }
             return;
         }
         File file = new File(imagePath);
         if (!file.exists() || file.length() <= 0) {
             if (callback != null) {
-                callback.onError2(null, -1, "图片文件无效");
+                callback.onError(null, -1, "图片文件无效");
             }
             return;
         }
         V2TIMMessage message = V2TIMManager.getMessageManager().createImageMessage(file.getAbsolutePath());
-        sendMessage2(message, toUserId, callback);
+        sendMessage(message, toUserId, callback);
     }
 
     public void sendTextMessage(String toUserId, String text, SendCallback callback) {
         if (TextUtils.isEmpty(toUserId) || text == null) {
             if (callback != null) {
-                callback.onError2(null, -1, "invalid args");
+                callback.onError(null, -1, "invalid args");
             }
             return;
         }
         V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(text);
-        sendMessage2(message, toUserId, callback);
+        sendMessage(message, toUserId, callback);
     }
 
     public void getHistoryMessages(String peerUserId, V2TIMMessage lastMsg, int count, V2TIMValueCallback<List<V2TIMMessage>> callback) {
@@ -153,7 +153,7 @@ public final class MessageSender {
         V2TIMManager.getMessageManager().getHistoryMessageList(option, callback);
     }
 
-    public void findMessages2(List<String> messageIds, V2TIMValueCallback<List<V2TIMMessage>> callback) {
+    public void findMessages(List<String> messageIds, V2TIMValueCallback<List<V2TIMMessage>> callback) {
         if (messageIds == null || messageIds.isEmpty()) {
             if (callback != null) {
                 callback.onSuccess(new ArrayList<V2TIMMessage>());
@@ -163,7 +163,7 @@ public final class MessageSender {
         V2TIMManager.getMessageManager().findMessages(messageIds, callback);
     }
 
-    public void deleteMessages2(List<V2TIMMessage> messages, V2TIMCallback callback) {
+    public void deleteMessages(List<V2TIMMessage> messages, V2TIMCallback callback) {
         if (messages == null || messages.isEmpty()) {
             if (callback != null) {
                 callback.onSuccess();
@@ -208,10 +208,10 @@ public final class MessageSender {
         V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(message, sender, receiver, callback);
     }
 
-    private void sendMessage2(V2TIMMessage message, String toUserId, SendCallback callback) {
+    private void sendMessage(V2TIMMessage message, String toUserId, SendCallback callback) {
         if (message == null) {
             if (callback != null) {
-                callback.onError2(null, -1, "");
+                callback.onError(null, -1, "");
             }
             return;
         }
@@ -223,30 +223,30 @@ public final class MessageSender {
             @Override
             public void onSuccess(V2TIMMessage timMessage) {
                 if (callback != null) {
-                    callback.onSuccess2(timMessage == null ? message : timMessage);
+                    callback.onSuccess(timMessage == null ? message : timMessage);
                 }
             }
 
             @Override
             public void onError(int code, String desc) {
                 if (callback != null) {
-                    callback.onError2(message, code, desc);
+                    callback.onError(message, code, desc);
                 }
             }
         });
     }
 
     private void sendMessageForResult(V2TIMMessage message, String toUserId, V2TIMValueCallback<V2TIMMessage> callback) {
-        sendMessage2(message, toUserId, new SendCallback() {
+        sendMessage(message, toUserId, new SendCallback() {
             @Override
-            public void onSuccess2(V2TIMMessage msg) {
+            public void onSuccess(V2TIMMessage msg) {
                 if (callback != null) {
                     callback.onSuccess(msg);
                 }
             }
 
             @Override
-            public void onError2(V2TIMMessage msg, int code, String desc) {
+            public void onError(V2TIMMessage msg, int code, String desc) {
                 if (callback != null) {
                     callback.onError(code, desc);
                 }

@@ -13,14 +13,14 @@ public class VideoPermissionListener implements PermissionCallback {
     }
 
     @Override
-    public void onShareB() {
-        PictureSelectorParams.setOpenType2(params, PictureSelectorParams.OpenType.OPEN_TYPE_CAMARA);
+    public void onTakePhoto() {
+        PictureSelectorParams.setOpenType(params, PictureSelectorParams.OpenType.OPEN_TYPE_CAMARA);
         PictureSelector2.launch(params);
     }
 
     @Override
-    public void onShareA() {
-        PictureSelectorParams.setOpenType2(params, PictureSelectorParams.OpenType.OPEN_TYPE_GALLERY);
+    public void onChooseFromAlbum() {
+        PictureSelectorParams.setOpenType(params, PictureSelectorParams.OpenType.OPEN_TYPE_GALLERY);
         PictureSelector2.launch(params);
     }
 }

@@ -40,7 +40,7 @@ class MyShortDraRecommendActivity : BaseListActivity<ShortDramaRecommendBean>() 
      */
     private var isRefreshing = false
 
-    override fun initData2() {
+    override fun initData() {
     }
 
     override fun initListener() {
@@ -94,7 +94,7 @@ class MyShortDraRecommendActivity : BaseListActivity<ShortDramaRecommendBean>() 
         return headerView
     }
 
-    override fun getAdapter2(): RecyclerView.Adapter<*> {
+    override fun getAdapter(): RecyclerView.Adapter<*> {
         return RecommendAdapter(
             refreshHelper.items,
             { bean, _ ->

@@ -32,7 +32,7 @@ class MyShortDraRecommendRecordsActivity : BaseListActivity<MRecommendSDRecordBe
      */
     private var isRefreshing = false
 
-    override fun initData2() {
+    override fun initData() {
     }
 
     override fun initListener() {
@@ -77,7 +77,7 @@ class MyShortDraRecommendRecordsActivity : BaseListActivity<MRecommendSDRecordBe
         return headerView
     }
 
-    override fun getAdapter2(): RecyclerView.Adapter<*> {
+    override fun getAdapter(): RecyclerView.Adapter<*> {
         return MyRecordsAdapter(
             refreshHelper.items,
         )

@@ -117,7 +117,7 @@ public class ActorUnlockBinder implements UnlockBinder<UnLockHonorViewModel,
                     }
 
                     @Override
-                    public void onSuccess2(List<OssData> data) {
+                    public void onSuccess(List<OssData> data) {
                         // Uses the fandom list built once when the picker was opened, not at
                         // upload time.
                         Navigator.openPostWithMedia(fragmentActivity, data, listFandomResponseList);
@@ -133,7 +133,7 @@ public class ActorUnlockBinder implements UnlockBinder<UnLockHonorViewModel,
         // 弹出底部选择面板
         DialogHelper.showBottomActionSheet(fragmentActivity, new PermissionCallback() {
             @Override
-            public void onShareA() {
+            public void onChooseFromAlbum() {
                 PictureSelector2.openCamera(fragmentActivity,
                         SelectMimeType.ofAll(),
                         true,
@@ -142,7 +142,7 @@ public class ActorUnlockBinder implements UnlockBinder<UnLockHonorViewModel,
             }
 
             @Override
-            public void onShareB() {
+            public void onTakePhoto() {
                 PictureSelector2.openGallery(fragmentActivity,
                         SelectMimeType.ofAll(),
                         18,

@@ -65,8 +65,8 @@ public class ActorResCalendarActivity extends BaseVMActivity<ActivityActorResCal
     public ActorResCalendarParams params;
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         onRefresh(binding.refreshLayout);
     }
 
@@ -226,7 +226,7 @@ public class ActorResCalendarActivity extends BaseVMActivity<ActivityActorResCal
                     }
 
                     @Override
-                    public void onSuccess2(List<OssData> datas) {
+                    public void onSuccess(List<OssData> datas) {
                         // This local shadows the activity's params field, which is why the field
                         // is reached through ActorResCalendarActivity.this.
                         PostPageParams params = new PostPageParams();
@@ -273,12 +273,12 @@ public class ActorResCalendarActivity extends BaseVMActivity<ActivityActorResCal
 
         DialogHelper.showBottomActionSheet(this, new PermissionCallback() {
             @Override
-            public void onShareB() {
+            public void onTakePhoto() {
                 PictureSelector2.openCamera(ActorResCalendarActivity.this, SelectMimeType.ofAll(), true, new FileAuditorWithReview(), listener);
             }
 
             @Override
-            public void onShareA() {
+            public void onChooseFromAlbum() {
                 // The limited selection allows at most 18 files.
                 PictureSelector2.openGallery(ActorResCalendarActivity.this, SelectMimeType.ofAll(), 18, true, true, new FileAuditorWithReview(), listener);
             }

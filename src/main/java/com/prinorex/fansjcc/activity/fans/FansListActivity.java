@@ -54,8 +54,8 @@ public class FansListActivity extends BaseListActivity<ListFollowResponse> {
     public final List<FansInteractionResponse.Fans> fansList = new ArrayList<>();
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         loadFollowStatus();
     }
 
@@ -113,7 +113,7 @@ public class FansListActivity extends BaseListActivity<ListFollowResponse> {
     }
 
     @Override
-    public RecyclerView.Adapter getAdapter2() {
+    public RecyclerView.Adapter getAdapter() {
         adapter = new MyFollowAdapter(refreshHelper.getItems(), new MyFollowAdapter.MyFollowListener() {
             @Override
             public void onItemClick(ListFollowResponse bean) {

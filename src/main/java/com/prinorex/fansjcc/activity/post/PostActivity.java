@@ -703,7 +703,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
         BatchUploader.UploadListener<List<OssData>> listener =
                 new BatchUploader.UploadListener<List<OssData>>() {
                     @Override
-                    public void onSuccess2(List<OssData> ossDataList) {
+                    public void onSuccess(List<OssData> ossDataList) {
                         viewModel.postPhotoList.addAll(ossDataList);
                         photoAdapter.notifyDataSetChanged();
                         refreshPhotoLayout();
@@ -727,12 +727,12 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                 };
         DialogHelper.showBottomActionSheet(this, new PermissionCallback() {
             @Override
-            public void onShareB() {
+            public void onTakePhoto() {
                 PictureSelector2.openCamera(PostActivity.this, SelectMimeType.ofAll(), true ,new FileAuditorWithReview(1) ,listener);
             }
 
             @Override
-            public void onShareA() {
+            public void onChooseFromAlbum() {
                 PictureSelector2.openGallery(PostActivity.this, SelectMimeType.ofAll(), photoAdapter.getRemainingSlots(), true, true ,new FileAuditorWithReview(1) ,listener);
             }
         });
@@ -1251,7 +1251,7 @@ public class PostActivity extends BaseVMActivity<ActivityPostBinding, PostViewMo
                 files,
                 new BatchUploader.UploadListener<List<OssData>>() {
                     @Override
-                    public void onSuccess2(List<OssData> ossDataList) {
+                    public void onSuccess(List<OssData> ossDataList) {
                         dismissLoading();
                         // An empty upload result only dismisses loading and adds no photo.
                         if (ossDataList == null || ossDataList.isEmpty()) {

@@ -140,7 +140,7 @@ class CreateOrUpdateFansTeamActivity :
         }
     }
 
-    override fun initData2() {
+    override fun initData() {
         // 获取登录信息
         viewModel.getLoginInfo()
         viewModel.tryGetDetailInfo()
@@ -334,7 +334,7 @@ class CreateOrUpdateFansTeamActivity :
 
 
         val listener = object : BatchUploader.UploadListener<List<OssData>> {
-            override fun onSuccess2(results: List<OssData>) {
+            override fun onSuccess(results: List<OssData>) {
                 // One listener serves camera and gallery. The gallery allows one image, so only
                 // the first result is read. An empty list changes nothing and shows no message.
                 if (results.isNotEmpty()) {
@@ -369,7 +369,7 @@ class CreateOrUpdateFansTeamActivity :
         DialogHelper.showBottomActionSheet(
             this,
             object : PermissionCallback {
-                override fun onShareB() {
+                override fun onTakePhoto() {
                     PictureSelector2.openCamera(
                         this@CreateOrUpdateFansTeamActivity,
                         SelectMimeType.ofImage(),
@@ -382,7 +382,7 @@ class CreateOrUpdateFansTeamActivity :
                 }
 
 
-                override fun onShareA() {
+                override fun onChooseFromAlbum() {
 
 
                     PictureSelector2.openGallery(

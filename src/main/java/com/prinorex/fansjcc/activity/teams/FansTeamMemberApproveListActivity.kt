@@ -84,7 +84,7 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
         return headerView
     }
 
-    override fun getAdapter2(): RecyclerView.Adapter<*> {
+    override fun getAdapter(): RecyclerView.Adapter<*> {
         val applications = refreshHelper.items
         adapter = FansGroupApplyAdapter(applications, object : FansGroupApplyAdapter.OnApplyActionListener {
             override fun onAccept(item: FansGroupJoinApplyResponse) {
@@ -127,8 +127,8 @@ class FansTeamMemberApproveListActivity : BaseListActivity<FansGroupJoinApplyRes
         )
     }
 
-    override fun initData2() {
-        super.initData2()
+    override fun initData() {
+        super.initData()
         // 加载成员数量信息
         mViewModel.getTeamMoreInfo(mViewModel.groupId)
     }

@@ -54,8 +54,8 @@ public class CreatePgCampaignActivity extends BaseVMActivity<ActivityCreatePgCom
     public ProductAdapter productAdapter;
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         viewModel.getCreatePowerGenerationCampaignDetail();
     }
 
@@ -215,7 +215,7 @@ public class CreatePgCampaignActivity extends BaseVMActivity<ActivityCreatePgCom
             }
 
             @Override
-            public void onSuccess2(List<OssData> result) {
+            public void onSuccess(List<OssData> result) {
                 // Only the first uploaded file is used. A null or empty result keeps the previous
                 // video but still re-evaluates the button.
                 if (result != null && !result.isEmpty()) {
@@ -242,13 +242,13 @@ public class CreatePgCampaignActivity extends BaseVMActivity<ActivityCreatePgCom
 
         DialogHelper.showBottomActionSheet(this, new PermissionCallback() {
             @Override
-            public void onShareB() {
+            public void onTakePhoto() {
                 PictureSelector2.openCamera(CreatePgCampaignActivity.this, SelectMimeType.ofVideo(), true, new FileAuditorWithReview(), uploadListener);
 
             }
 
             @Override
-            public void onShareA() {
+            public void onChooseFromAlbum() {
                 // This variant caps the selection at one file.
                 PictureSelector2.openGallery(CreatePgCampaignActivity.this, SelectMimeType.ofVideo(), 1, true, true, new FileAuditorWithReview(), uploadListener);
             }

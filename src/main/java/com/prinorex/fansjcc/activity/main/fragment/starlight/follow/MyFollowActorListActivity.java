@@ -23,8 +23,8 @@ public class MyFollowActorListActivity extends BaseListActivity<StarLightHonorRe
     public StarLightHonorAdapter actorAdapter;
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class MyFollowActorListActivity extends BaseListActivity<StarLightHonorRe
     }
 
     @Override
-    public RecyclerView.Adapter getAdapter2() {
+    public RecyclerView.Adapter getAdapter() {
         // Created once, over the helper's item list. initListener dereferences actorAdapter, so
         // this must run before it.
         if (actorAdapter == null) {
