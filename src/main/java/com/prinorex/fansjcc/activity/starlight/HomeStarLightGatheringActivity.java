@@ -262,19 +262,19 @@ public class HomeStarLightGatheringActivity extends BaseVMActivity<ActivityMainS
 
     /**
      * Runs on every header refresh. It re-reads the current LiveData values and attaches a new
-     * date listener each time. It returns null because the adapter expects a Unit-returning
-     * callback.
+     * date listener each time, before the dates, so that dates which arrived before the first bind
+     * still load the list. It returns null because the adapter expects a Unit-returning callback.
      */
     public final Unit bindHeader(HeaderStarLightGatheringBinding binding) {
         binding.myFansView.setBannerData(viewModel.getMyRecommendData.getValue());
         binding.recommendFansView.bindData(viewModel.getRecommendData.getValue());
+        binding.allFansView.setListener(new GroupSearchListener(this));
         if (rankType == 1) {
             binding.allFansView.loadDates(refreshPending, viewModel.getGroupDkpRankMonthDateData.getValue());
         } else {
             binding.allFansView.loadDates(refreshPending, viewModel.getGroupDkpRankWeekDateData.getValue());
         }
         refreshPending = false;
-        binding.allFansView.setListener(new GroupSearchListener(this));
         return null;
     }
 
