@@ -42,7 +42,6 @@ public final class AppTestSupport {
         new NetTask(app).run();
     }
 
-    /** Runs the main looper a few times, letting network answers (delivered on the main thread) land. */
     /** What the stand-in stored for a POST (a later GET of the path returns it). */
     public static String sent(String url) {
         try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
@@ -52,6 +51,7 @@ public final class AppTestSupport {
         }
     }
 
+    /** Runs the main looper a few times, letting network answers (delivered on the main thread) land. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idle();
