@@ -137,7 +137,7 @@ public class HybridActivity extends BaseActivity<ActivityHybridBinding> implemen
         settings.setDomStorageEnabled(true);
         settings.setAllowFileAccess(true);
         settings.setDatabaseEnabled(true);
-        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setMediaPlaybackRequiresUserGesture(false);
         settings.setUserAgentString(settings.getUserAgentString().replace("; wv", ""));
 
