@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.LogUtils;
 import com.dataeye.base.ui.BaseActivity;
 import com.dataeye.design.utils.SDDisplayHelper;
+import com.prinorex.fansjcc.buildenv.BuildEnvManager;
 import com.prinorex.fansjcc.databinding.ActivityHybridBinding;
 import com.prinorex.fansjcc.jccshop.JccShopBridge;
 import com.prinorex.fansjcc.jccshop.MimeUtils;
@@ -147,7 +149,12 @@ public class HybridActivity extends BaseActivity<ActivityHybridBinding> implemen
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onPermissionRequest(android.webkit.PermissionRequest request) {
-                request.grant(request.getResources());
+                // 仅本应用页面可用相机/麦克风，其余来源拒绝
+                if (isOwnHost(request.getOrigin().getHost())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
             @Override
@@ -275,6 +282,23 @@ public class HybridActivity extends BaseActivity<ActivityHybridBinding> implemen
         }
         shopBridge = null;
         h5Bridge = null;
+    }
+
+    /**
+     * 本应用页面的域名：打开的页面及环境配置的 H5 / 商城 / 分享域名
+     */
+    private boolean isOwnHost(@Nullable String host) {
+        if (host == null) {
+            return false;
+        }
+        String[] ownUrls = {pageUrl, BuildEnvManager.getH5Host(this), BuildEnvManager.getJccShopHost(this),
+                BuildEnvManager.getJccAppShareHost(this)};
+        for (String ownUrl : ownUrls) {
+            if (ownUrl != null && host.equalsIgnoreCase(Uri.parse(ownUrl).getHost())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void hideRightButton() {
