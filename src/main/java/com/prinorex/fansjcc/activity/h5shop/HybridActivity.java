@@ -24,6 +24,7 @@ import com.dataeye.base.ui.BaseActivity;
 import com.dataeye.design.utils.SDDisplayHelper;
 import com.prinorex.fansjcc.buildenv.BuildEnvManager;
 import com.prinorex.fansjcc.databinding.ActivityHybridBinding;
+import com.prinorex.fansjcc.image.AppUpdater;
 import com.prinorex.fansjcc.jccshop.JccShopBridge;
 import com.prinorex.fansjcc.jccshop.MimeUtils;
 import com.prinorex.fansjcc.jsbridge.JccBridge;
@@ -215,7 +216,7 @@ public class HybridActivity extends BaseActivity<ActivityHybridBinding> implemen
                     view.loadUrl(url);
                     return true;
                 }
-                return false;
+                return request.isForMainFrame() && !request.isRedirect() && openOutside(url);
             }
 
             @Override
@@ -224,7 +225,7 @@ public class HybridActivity extends BaseActivity<ActivityHybridBinding> implemen
                     view.loadUrl(url);
                     return true;
                 }
-                return false;
+                return openOutside(url);
             }
 
             @Nullable
@@ -299,6 +300,19 @@ public class HybridActivity extends BaseActivity<ActivityHybridBinding> implemen
             }
         }
         return false;
+    }
+
+    /**
+     * 站外 http(s) 链接交给浏览器打开，不在挂有桥接的本页加载
+     */
+    private boolean openOutside(String url) {
+        Uri uri = Uri.parse(url);
+        String scheme = uri.getScheme();
+        if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme) || isOwnHost(uri.getHost())) {
+            return false;
+        }
+        AppUpdater.openWebsite(url, this);
+        return true;
     }
 
     private void hideRightButton() {
