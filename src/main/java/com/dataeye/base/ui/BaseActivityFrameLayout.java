@@ -187,8 +187,8 @@ public abstract class BaseActivityFrameLayout<VB extends ViewBinding> extends Fr
         public void onActivityDestroyed(@NonNull Activity activity) {
             if (BaseActivityFrameLayout.this.activity == activity) {
                 BaseActivityFrameLayout.this.onHostDestroyed();
+                activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
             }
-            activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
         }
     };
 
