@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Activity tab's scrapbook entry opens the editor in creation; saving the page reports the saved draft. */
+/** The Activity tab's scrapbook entry opens the editor in creation (its background image fails to load); saving the page reports the saved draft. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartNoteActivityTest {
     private final StandInApiServer server = new StandInApiServer();

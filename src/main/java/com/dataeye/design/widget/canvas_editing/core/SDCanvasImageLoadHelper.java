@@ -1,6 +1,8 @@
 package com.dataeye.design.widget.canvas_editing.core;
 
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -64,12 +66,12 @@ public final class SDCanvasImageLoadHelper {
                             Object model,
                             Target<Bitmap> target,
                             boolean isFirstResource) {
-                        // 原尺寸加载失败时，用兜底配置再加载一次。
-                        Glide.with(SDActivityUtils.getActivity(view))
+                        // 原尺寸加载失败时，用兜底配置再加载一次；Glide 不允许在回调内发起加载，故投递到主线程。
+                        new Handler(Looper.getMainLooper()).post(() -> Glide.with(SDActivityUtils.getActivity(view))
                                 .asBitmap()
                                 .load(new StableGlideUrl(normalizedUrl))
                                 .apply(defaultImageOptions())
-                                .into(view);
+                                .into(view));
                         // The retry request carries no listener, so a second failure does not
                         // trigger another retry. Returning true marks this failure as handled
                         // here.
