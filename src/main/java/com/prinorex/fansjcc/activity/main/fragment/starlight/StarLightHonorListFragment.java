@@ -64,6 +64,9 @@ public class StarLightHonorListFragment extends BaseVMFragment<FragmentMainStarL
      * The selected tab, sent to the server with every list request; it starts at 1.
      */
     public int page = 1;
+    /**
+     * The selected type's index in the filter; index 0 or 1 is sent as rank type 1 or 2.
+     */
     public int rankType = 0;
 
     /**
@@ -133,7 +136,7 @@ public class StarLightHonorListFragment extends BaseVMFragment<FragmentMainStarL
                 // Reloads from the start page with the current item count as page size, so every
                 // row loaded so far is fetched again in one request.
                 viewModel.getMonthRankListV2(true, binding.refreshLayout,
-                        monthRankId, viewModel.mDataHelper.getStartPage(), viewModel.mDataHelper.getItems().size(), page);
+                        monthRankId, viewModel.mDataHelper.getStartPage(), viewModel.mDataHelper.getItems().size(), page, rankType + 1);
 
             }
 
@@ -276,12 +279,12 @@ public class StarLightHonorListFragment extends BaseVMFragment<FragmentMainStarL
 
     private void loadMonthRankPage(RefreshLayout refreshLayout) {
         viewModel.getMonthRankListV2(false, refreshLayout, monthRankId, viewModel.mDataHelper.getNextPage(),
-                viewModel.mDataHelper.getPageSize(), page);
+                viewModel.mDataHelper.getPageSize(), page, rankType + 1);
     }
 
     private void reloadMonthRank(RefreshLayout refreshLayout) {
         viewModel.getMonthRankListV2(true, refreshLayout, monthRankId, viewModel.mDataHelper.getStartPage(),
-                viewModel.mDataHelper.getPageSize(), page);
+                viewModel.mDataHelper.getPageSize(), page, rankType + 1);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class StarLightHonorViewModel extends BaseViewModel {
     }
 
     public void getMonthRankListV2(final boolean reset, final RefreshLayout refreshLayout, final int monthRankId, final int nextPage, final int pageSize, final int page) {
-        // Uses version 1.
+        // Uses rank type 1.
         getMonthRankListV2(reset, refreshLayout, monthRankId, nextPage, pageSize, page, 1);
     }
 
@@ -94,9 +94,9 @@ public class StarLightHonorViewModel extends BaseViewModel {
         });
     }
 
-    public void getMonthRankListV2(final boolean reset, final RefreshLayout refreshLayout, final int monthRankId, final int nextPage, final int pageSize, final int page, int version) {
+    public void getMonthRankListV2(final boolean reset, final RefreshLayout refreshLayout, final int monthRankId, final int nextPage, final int pageSize, final int page, int rankType) {
         ApiServices.getUserService()
-                .getAppMonthRankList(monthRankId, nextPage, pageSize, page, version)
+                .getAppMonthRankList(monthRankId, nextPage, pageSize, page, rankType)
                 .enqueue(new ResultCallBack<List<StarLightHonorResponse>>() {
                     @Override
                     public void onResult(ApiResult<List<StarLightHonorResponse>> result) {
