@@ -82,10 +82,10 @@ public class StarLightRankAdapter extends RecyclerView.Adapter<StarLightRankAdap
                     rankListDTO.setAvatar("");
                 }
                 rankList.add(rankListDTO);
-                notifyDataSetChanged();
             }
 
         }
+        notifyDataSetChanged();
     }
 
     /**
@@ -95,8 +95,8 @@ public class StarLightRankAdapter extends RecyclerView.Adapter<StarLightRankAdap
         this.rankList.clear();
         if (rankList != null) {
             this.rankList.addAll(rankList);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public class StarLightRankHolder extends RecyclerView.ViewHolder {
