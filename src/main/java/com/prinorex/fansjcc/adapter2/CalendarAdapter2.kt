@@ -119,11 +119,10 @@ class CalendarAdapter2(
             }
 
             // 2. 今天的状态
-            binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.calendar_day_text))
-
             // Today overrides the normal status display. An unsent, unmade-up today shows "待推"
             // even if it is selectable.
             if (isToday) {
+                binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.calendar_day_text))
                 when {
                     item.isNormalSent() -> {
                         // 正常推送成功

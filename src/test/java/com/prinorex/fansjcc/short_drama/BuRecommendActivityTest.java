@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.databinding.ActivityBuRecommendBinding;
+import com.prinorex.fansjcc.databinding.ItemRecommendCalendarDayBinding;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
@@ -65,7 +66,9 @@ public class BuRecommendActivityTest {
         BuRecommendActivity activity = Robolectric.buildActivity(BuRecommendActivity.class, intent).setup().get();
         RecyclerView calendar = activity.findViewById(R.id.recommend_recycler);
         assertTrue("card balance and calendar: " + texts(activity), settleUntil(() -> texts(activity).contains("补")
-                && calendar.getChildCount() == 2 && texts(activity).contains("2")));
+                && calendar.getChildCount() == 3 && texts(activity).contains("2")));
+        assertEquals("a day not sent shows in its own colour", app.getColor(R.color.calendar_day_text_not_sent),
+                ItemRecommendCalendarDayBinding.bind(calendar.findViewHolderForAdapterPosition(2).itemView).dateText.getCurrentTextColor());
 
         calendar.getChildAt(0).performClick();
         TextView boost = activity.findViewById(R.id.recommend_first_sd_text);
