@@ -195,6 +195,13 @@ public class MessageActivity extends BaseVMActivity<ActivityMessageBinding, Mess
         if (!parseIntent(intent)) {
             return;
         }
+        // The switcher holds only the fragment of the type this screen was opened with, so another
+        // type opens in a fresh screen.
+        if (fragmentSwitcher != null && fragmentSwitcher.fragments.get(messageType) == null) {
+            finish();
+            startActivity(intent);
+            return;
+        }
         binding.titleBar.setTitle(title);
         if (fragmentSwitcher != null) {
             fragmentSwitcher.switchTo(messageType);

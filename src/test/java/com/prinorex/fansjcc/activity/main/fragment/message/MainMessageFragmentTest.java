@@ -19,6 +19,7 @@ import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.RApplication;
 import com.prinorex.fansjcc.activity.main.MainActivity;
 import com.prinorex.fansjcc.activity.message_center.MessageActivity;
+import com.prinorex.fansjcc.activity.message_center.PushTransitActivity;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.UserSpManager;
@@ -30,12 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The Message tab shows the unread badges, and its system item opens the system message list; reading a
- * message with a reward shows the reward, and a read answered with no data is confirmed.
+ * message with a reward shows the reward, and a read answered with no data is confirmed; a system-message push
+ * tapped while another message list is open shows the system list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainMessageFragmentTest {
@@ -74,6 +77,18 @@ public class MainMessageFragmentTest {
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         assertTrue("the read is confirmed", settleUntil(() -> "success".equals(ShadowToast.getTextOfLatestToast())));
+
+        // a system-message push tapped while the interaction list is open shows the system list
+        main.findViewById(R.id.Kr).performClick();
+        ActivityController<MessageActivity> interactions = Robolectric.buildActivity(MessageActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        Activity transit = Robolectric.buildActivity(PushTransitActivity.class,
+                new Intent(app, PushTransitActivity.class).putExtra("message_type_push", 1)).setup().get();
+        interactions.newIntent(shadowOf(transit).getNextStartedActivity());
+        assertTrue("the interaction list gives way", interactions.get().isFinishing());
+        Intent pushed = shadowOf(interactions.get()).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), pushed.getComponent().getClassName());
+        Activity system = Robolectric.buildActivity(MessageActivity.class, pushed).setup().get();
+        assertTrue("system list after the push: " + shown(system), settleUntil(() -> shown(system).contains("Stand-in maintenance notice")));
     }
 
     /** What the login screen does after a successful login answer. */
