@@ -99,9 +99,9 @@ public class EditInfoActivity extends BaseVMActivity<ActivityEditInfoBinding, Ed
                 binding.genderValue.setText(info.getBirth());
             }
             if (BooleanUtils.isTrue(info.getIsAuth())) {
-                binding.addressRow.setVisibility(View.VISIBLE);
-            } else {
                 binding.addressRow.setVisibility(View.GONE);
+            } else {
+                binding.addressRow.setVisibility(View.VISIBLE);
             }
             String province = info.getProvince();
             if (TextUtils.isEmpty(province)) {
