@@ -3,6 +3,7 @@ package com.prinorex.fansjcc.activity.search;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
@@ -182,6 +183,9 @@ public class SearchFansGroupMemberActivity extends BaseActivity<ActivitySearchFa
      */
     private void refreshRank() {
         // Always asks for the start page with the current keyword, rank type and selected time.
+        // A reply for a keyword that has since changed is dropped, so a late reply cannot show
+        // stale results.
+        final String requestKeyword = keyword;
         ApiServices.getUserService()
                 .getDkpRankListByName(keyword,
                         params.getGroupId(),
@@ -192,6 +196,9 @@ public class SearchFansGroupMemberActivity extends BaseActivity<ActivitySearchFa
                 .enqueue(new ResultCallBack<List<FanGroupDkpResponse>>() {
                     @Override
                     public void onResult(ApiResult<List<FanGroupDkpResponse>> result) {
+                        if (!TextUtils.equals(requestKeyword, keyword)) {
+                            return;
+                        }
                         if (result.isSuccess()) {
                             listController.onRefreshSuccess(result.getData());
                         } else {
