@@ -69,6 +69,11 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
         public void bind(int position, StarLightBoxDetailResponse.MedalProgressListDTO medal) {
             final Context context = binding.getRoot().getContext();
             ImageLoader.displayImage(binding.boxImage,medal.getMedalImageUrl());
+            binding.boxImage.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.onItemClick(v, medal);
+                }
+            });
             // Only the first item gets a 16dp left inset. The else branch resets it for recycled
             // holders.
             if (position==0){
