@@ -1,5 +1,7 @@
 package com.prinorex.fansjcc.data.response
 
+import java.io.Serializable
+
 /**
  * 粉丝团信息
  */
@@ -37,7 +39,7 @@ data class FansGroupItems(
     var updateUser: Long?,
     var version: Int?,
     var activityStatusMessage: String?//活动状态消息
-) {
+) : Serializable {
     companion object {
         /**
          * 只带名称、[logo] 和 id 的团项，其余字段为空，供选团后展示。
