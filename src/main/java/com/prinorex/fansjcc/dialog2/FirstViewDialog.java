@@ -77,6 +77,8 @@ public class FirstViewDialog {
                 .subscribe(new BaseCallBack<IsFirstViewResponse>() {
                     @Override
                     public void onSuccess3(IsFirstViewResponse responseDto) {
+                        // Cleared before deciding, so a later call can run the check again.
+                        showing = false;
                         // 回调执行时 Context 可能已失效，先检查
                         if (context == null) {
                             if (callback != null) callback.onResult(MainDialogShowCode.NO_SHOW);
@@ -90,8 +92,6 @@ public class FirstViewDialog {
                                 return;
                             }
                         }
-                        // Cleared before deciding, so a later call can run the check again.
-                        showing = false;
                         // The dialog appears only when the server flag counts as true for
                         // BooleanUtils. Any other value reports NO_SHOW.
                         if (BooleanUtils.isTrue(responseDto.getFirstViewFlag())) {
