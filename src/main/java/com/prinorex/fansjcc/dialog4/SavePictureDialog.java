@@ -74,14 +74,14 @@ public class SavePictureDialog extends SDBottomSheetDialogFragment {
         // This assumes the arguments were set by show.
         pictureParams = new Gson().fromJson(getArguments().getString("params"), SavePictureParams.class);
 
-        binding.canCancelCancelText.setOnClickListener(new DebouncedClickListener() {
+        binding.saveText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 savePicture();
             }
         });
 
-        binding.saveText.setOnClickListener(new DebouncedClickListener() {
+        binding.canCancelCancelText.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // The dialog is not closed while a save is running.

@@ -29,6 +29,7 @@ import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
 
 import java.time.Duration;
+import java.util.Collections;
 
 
 import org.junit.After;
@@ -39,10 +40,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The link post_detail fetches the post, opens its detail, and shows the body and its comments; the
- * club staff's "more" menu blocks the post.
+ * club staff's "more" menu blocks the post; on the image viewer, 保存图片 on the save-picture sheet saves the image.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -89,5 +91,17 @@ public class NewsDetailActivityTest {
         assertTrue("the manage menu opens", settleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("DetailCommentMoreSelectDialog") != null));
         DialogFragment manage = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DetailCommentMoreSelectDialog");
         assertTrue("the move entry shows", settleUntil(() -> DialogDeleteCommentBinding.bind(manage.requireView()).textView5.getVisibility() == View.VISIBLE));
+
+        // A long press on a viewed image offers saving it; 保存图片 saves it to the album.
+        ImageViewerActivity.startWithUrls(activity, Collections.singletonList(base + "img/poster.png"), 0);
+        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue("the image shows", settleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return viewer.findViewById(R.id.mh) != null;
+        }));
+        viewer.findViewById(R.id.mh).performLongClick();
+        assertTrue("the save sheet opens", settleUntil(() -> viewer.getSupportFragmentManager().findFragmentByTag("SavePictureDialog") != null));
+        tapWord(((DialogFragment) viewer.getSupportFragmentManager().findFragmentByTag("SavePictureDialog")).requireView(), viewer.getString(R.string.save_image));
+        assertTrue("the picture is saved", settleUntil(() -> "图片已保存至相册".equals(ShadowToast.getTextOfLatestToast())));
     }
 }
