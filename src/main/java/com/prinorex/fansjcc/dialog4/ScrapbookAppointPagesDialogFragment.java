@@ -80,6 +80,13 @@ public class ScrapbookAppointPagesDialogFragment extends SDBottomSheetDialogFrag
                 });
     }
 
+    @Override
+    public void onDestroyView() {
+        // Cleared so a page answer that comes after the sheet has closed does nothing.
+        binding = null;
+        super.onDestroyView();
+    }
+
     private void setPages(@NonNull List<ScrapbookAppointablePageItem> pages) {
         if (binding == null) {
             return;

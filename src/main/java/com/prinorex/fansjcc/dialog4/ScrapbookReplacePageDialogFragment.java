@@ -86,6 +86,13 @@ public class ScrapbookReplacePageDialogFragment extends SDBottomSheetDialogFragm
                 });
     }
 
+    @Override
+    public void onDestroyView() {
+        // Cleared so a page answer that comes after the sheet has closed does nothing.
+        binding = null;
+        super.onDestroyView();
+    }
+
     private void showPages(List<ScrapbookAppointablePageItem> pages) {
         if (binding == null) {
             return;

@@ -20,10 +20,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.UserInfo;
+import com.prinorex.fansjcc.databinding.DialogScrapbookReplacePageBinding;
 import com.prinorex.fansjcc.databinding.DialogTeamPerMgrBinding;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.UserSpManager;
@@ -38,8 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The Members tab's manage entry lists members; the leader kicks one out and the list refreshes without them. */
+/**
+ * The Members tab's manage entry lists members; the leader may close the scrapbook page sheet before its pages
+ * come back; the leader kicks one out and the list refreshes without them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FansTeamMembersMgrActivityTest {
     private final StandInApiServer server = new StandInApiServer();
@@ -72,6 +78,29 @@ public class FansTeamMembersMgrActivityTest {
             double contrast = contrast(badge.getCurrentTextColor(), ((ColorDrawable) badge.getBackground()).getColor());
             assertTrue(badge.getText() + " badge reads at " + contrast + ":1", contrast >= 4.5);
         }
+        // Scrapbook action: the first page answer has a free page, so the sheet opens; the leader closes it
+        // before the sheet's own answer, which by then says no page is free.
+        String pages = "fansGroup/scrapbookAppointablePages";
+        server.put("fansGroup/scrapbookBookDetail", "{\"bookId\": 5}");
+        server.put(pages, "[{\"pageNo\": 1, \"pageStatus\": 0}]");
+        tapWord(row, "管理");
+        FragmentManager teamFm = mgr.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager();
+        DialogTeamPerMgrBinding.bind(((DialogFragment) teamFm.findFragmentByTag("TeamPermissonMgrDialog")).requireView()).textView4.performClick();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000 && !server.asked(pages); i++) {
+            if (main.isIdle()) Thread.sleep(10); else main.runOneTask();
+        }
+        Thread.sleep(200); // the first page answer is on its way
+        server.put(pages, "[{\"pageNo\": 1, \"pageStatus\": 2}]");
+        for (int i = 0; i < 1000 && teamFm.findFragmentByTag("ScrapbookAppointPagesDialogFragment") == null; i++) {
+            if (main.isIdle()) Thread.sleep(10); else main.runOneTask();
+        }
+        DialogFragment sheet = (DialogFragment) teamFm.findFragmentByTag("ScrapbookAppointPagesDialogFragment");
+        DialogScrapbookReplacePageBinding.bind(sheet.requireView()).cancelButton.performClick();
+        teamFm.executePendingTransactions();
+        settle(); // the sheet's answer comes after it closed
+        assertTrue("the sheet is closed", !sheet.isAdded());
+
         tapWord(row, "管理"); // the member's settings button shows its word
         Fragment listFragment = mgr.getSupportFragmentManager().getFragments().get(0);
         DialogFragment dialog = (DialogFragment) listFragment.getChildFragmentManager().findFragmentByTag("TeamPermissonMgrDialog");
