@@ -107,7 +107,13 @@ public class LaunchPgGroupDialog extends SDBottomSheetDialogFragment {
             }
         }
         dialog.setArguments(bundle);
-        dialog.show(fm, "ConfirmPGAssistanceDialog");
+        // After the screen has saved its state, show() would throw; adding with
+        // commitAllowingStateLoss shows the dialog when the screen comes back.
+        if (fm.isStateSaved()) {
+            fm.beginTransaction().add(dialog, "ConfirmPGAssistanceDialog").commitAllowingStateLoss();
+        } else {
+            dialog.show(fm, "ConfirmPGAssistanceDialog");
+        }
     }
 
     @Override
@@ -198,11 +204,14 @@ public class LaunchPgGroupDialog extends SDBottomSheetDialogFragment {
                 viewModel.canCreatePowerGenerationCampaign(new BaseCallBack<String>() {
                     @Override
                     public void onFailed(int code, String msg) {
+                        // A dialog closed before the answer has no activity to show it in.
+                        if (!isAdded()) return;
                         DialogHelper.showKnowDialog(requireActivity(), msg);
                     }
 
                     @Override
                     public void onSuccess3(String s) {
+                        if (!isAdded()) return;
                         Navigator.openCreatePgCampaign(requireActivity(), groupId);
                     }
                 });

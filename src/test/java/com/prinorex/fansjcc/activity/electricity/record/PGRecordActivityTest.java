@@ -1,9 +1,11 @@
 package com.prinorex.fansjcc.activity.electricity.record;
 
 import static com.prinorex.fansjcc.support.AppTestSupport.pointApiHostAt;
+import static com.prinorex.fansjcc.support.AppTestSupport.settle;
 import static com.prinorex.fansjcc.support.AppTestSupport.settleUntil;
 import static com.prinorex.fansjcc.support.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,16 +13,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.activity.electricity.create.CreatePgCampaignActivity;
+import com.prinorex.fansjcc.activity.electricity.creator.AllCreatorActivity;
 import com.prinorex.fansjcc.activity.electricity.short_drama.AssistanceShortDramaListActivity;
 import com.prinorex.fansjcc.data.response.UserInfo;
+import com.prinorex.fansjcc.databinding.DialogLaunchPgGroupBinding;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.Navigator;
 import com.prinorex.fansjcc.session.UserSpManager;
@@ -34,9 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The create page's drama and product rows; "my records" lists the power-generation campaigns the user launched. */
+/**
+ * The create page's drama and product rows; "my records" lists the power-generation campaigns the user launched;
+ * the creators page's launch sheet shows when the page comes back, and a launch check answered after the sheet
+ * closed opens nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class PGRecordActivityTest {
@@ -77,6 +89,28 @@ public class PGRecordActivityTest {
         Navigator.openPgRecord(host);
         PGRecordActivity records = Robolectric.buildActivity(PGRecordActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertTrue("records: " + texts(records), settleUntil(() -> texts(records).stream().anyMatch(t -> t.contains("Stand-in Drama One"))));
+
+        // The user taps launch on the creators page and leaves before the offline-time answer.
+        server.put("products/getPowerGenerationCampaignOfflineTime", "{}");
+        server.put("powerGenerationCampaign/canCreatePowerGenerationCampaign", "{\"message\": \"\"}");
+        Navigator.openAllCreators(host, 7L);
+        ActivityController<AllCreatorActivity> creators = Robolectric.buildActivity(AllCreatorActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        creators.get().findViewById(R.id.A1).performClick();
+        creators.pause().saveInstanceState(new Bundle()).stop();
+        assertTrue(settleUntil(() -> server.asked("products/getPowerGenerationCampaignOfflineTime")));
+        settle();
+        creators.start().resume();
+        FragmentManager fm = creators.get().getSupportFragmentManager();
+        assertTrue("the launch sheet shows on return", settleUntil(() -> fm.findFragmentByTag("ConfirmPGAssistanceDialog") != null
+                && ((DialogFragment) fm.findFragmentByTag("ConfirmPGAssistanceDialog")).getDialog().isShowing()));
+        // 发起 then close: the check answered after the sheet closed opens nothing.
+        DialogLaunchPgGroupBinding sheet = DialogLaunchPgGroupBinding.bind(((DialogFragment) fm.findFragmentByTag("ConfirmPGAssistanceDialog")).requireView());
+        sheet.launchButton.performClick();
+        sheet.closeButton.performClick();
+        fm.executePendingTransactions();
+        settle();
+        settle();
+        assertNull("nothing opens", shadowOf(creators.get()).getNextStartedActivity());
     }
 
     private static void logIn() {
