@@ -12,6 +12,7 @@ import com.bytedance.sdk.open.douyin.ShareToContact;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 import com.bytedance.sdk.open.douyin.model.ContactHtmlObject;
 import com.prinorex.fansjcc.helper.DouYinSdkHelper;
+import com.prinorex.fansjcc.listener.AppLifecycleCallbacks;
 import com.prinorex.share.ShareContent;
 
 /**
@@ -56,7 +57,9 @@ public class DouYinShareProvider implements ShareProvider {
 
     @Override
     public void share(ShareContent content) {
-        shareContent(context, content);
+        // The stored context is the application context, which holds no Activity, so the activity
+        // in front is used; with none, shareContent falls back to the stored context and reports it.
+        shareContent(AppLifecycleCallbacks.currentActivity, content);
     }
 
     @Override
