@@ -62,14 +62,14 @@ class CommentListAdapter(
         CommentViewBinder.bindCommentWithReplies(
             itemView = holder.itemView,
             comment = detailItem,
-            onLongPress = { callbacks.onDeleteClick(comment) },
+            onLongPress = if (canDeleteComment(comment)) {
+                { callbacks.onDeleteClick(comment) }
+            } else null,
             onLikeClick = { callbacks.onLikeClick(comment, position) },
             onImageClick = { listOf(it).let { urls ->
                 ImageViewerActivity.startWithUrls(holder.itemView.context, urls, 0)
             }},
-            onReplyClick = if (canDeleteComment(comment)) {
-                { callbacks.onReplyClick(comment, position) }
-            } else null
+            onReplyClick = { callbacks.onReplyClick(comment, position) }
         )
         // 此列表中始终隐藏 TM 视图
         holder.itemView.findViewById<TextView>(R.id.TM)?.visibility = View.GONE

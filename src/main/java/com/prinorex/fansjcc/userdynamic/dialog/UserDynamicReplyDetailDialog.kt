@@ -136,7 +136,7 @@ class UserDynamicReplyDetailDialog : SDBottomSheetDialogFragment() {
             canManage(it)
         }, object : CommentListAdapter.CommentActionCallbacks {
             override fun onReplyClick(comment: PersonalDynamicCommentVO, index: Int) {
-                confirmDelete(comment, index)
+                replyTo(comment)
             }
 
             override fun onLikeClick(comment: PersonalDynamicCommentVO, index: Int) {
@@ -161,7 +161,7 @@ class UserDynamicReplyDetailDialog : SDBottomSheetDialogFragment() {
             }
 
             override fun onDeleteClick(comment: PersonalDynamicCommentVO) {
-                replyTo(comment)
+                confirmDelete(comment, refreshHelper.items.indexOf(comment))
             }
         })
         headerAdapter = ViewBindingAdapter(
