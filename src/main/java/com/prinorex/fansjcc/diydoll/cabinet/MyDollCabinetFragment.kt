@@ -47,6 +47,11 @@ class MyDollCabinetFragment :
             MyUseDressUpActivity.launch(context ?: return@setThrottledClick)
         }
         binding.firstImage.setOnClickListener { showDeclarationEditor() }
+        // An editor the system restored (rotation, process restore) has lost its save listener, so
+        // it is given the save again.
+        ((activity as? FragmentActivity)?.supportFragmentManager
+            ?.findFragmentByTag("DiyDollDeclarationEditorDialog") as? DiyDollDeclarationEditorDialog)
+            ?.setListener { text -> viewModel.cabinet.value?.dollId?.let { viewModel.saveDeclaration(it, text) } }
         binding.outfitPanel.setOnSaveOutfit { hairId, clothId ->
             val dollId = viewModel.cabinet.value?.dollId ?: return@setOnSaveOutfit
             // Set before saving so that the cabinet refresh after the save passes the finish
