@@ -133,7 +133,7 @@ public final class SDCanvasImageLoadHelper {
             if (authStart == -1) {
                 return url;
             }
-            int separatorStart = url.lastIndexOf('?', authStart);
+            int separatorStart = Math.max(url.lastIndexOf('?', authStart), url.lastIndexOf('&', authStart));
             if (separatorStart == -1) {
                 separatorStart = url.lastIndexOf('&', authStart);
             }
