@@ -89,7 +89,7 @@ public class PaymentDialog extends SDBottomSheetDialogFragment {
         viewModel = new PayViewModel();
 
         // Uses the cached user info if there is any; otherwise it fetches it and calls itself
-        // again once the fetch succeeds.
+        // again once the fetch succeeds, if the sheet is still open.
         loadUserInfo();
 
         List<PriceListResponse> priceList = PaymentManager.getInstance().getPriceList();
@@ -287,9 +287,12 @@ public class PaymentDialog extends SDBottomSheetDialogFragment {
             ApiManager.getInstance().fetchUserInfo(null).enqueue(new BaseCallBack<UserInfo>() {
                 @Override
                 public void onSuccess3(UserInfo info) {
-                    // The result is cached first, so the recursive call takes the cached branch.
+                    // The result is cached first, so the recursive call takes the cached branch;
+                    // a sheet closed meanwhile is not filled.
                     PaymentManager.getInstance().setUserInfo(info);
-                    loadUserInfo();
+                    if (isAdded()) {
+                        loadUserInfo();
+                    }
                 }
 
                 @Override

@@ -12,11 +12,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.prinorex.fansjcc.R;
+import com.prinorex.fansjcc.api.ApiManager;
 import com.prinorex.fansjcc.data.response.UserInfo;
 import com.prinorex.fansjcc.res.StringRes2;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,6 +73,31 @@ public class PaymentManagerTest {
         assertEquals("the Alipay order was created", "VIP-0001", preOrder[0]);
         assertNotEquals("no success without the SDK's word", host.getString(StringRes2.paySuccess), ShadowToast.getTextOfLatestToast());
         assertTrue("the sheet stays open", sheet.isAdded());
+    }
+
+    @Test
+    public void closingTheSheetBeforeTheUserInfoArrivesKeepsTheAppRunning() throws Exception {
+        pointApiHostAt(RuntimeEnvironment.getApplication(), server.start(getClass().getResourceAsStream("/standin/vip.json")));
+        // The payment calls' service is built once and keeps the address of the first stand-in.
+        Field api = ApiManager.class.getDeclaredField("api");
+        api.setAccessible(true);
+        api.set(ApiManager.getInstance(), null);
+        server.put("personCenter/getInfo", "{\"userId\": \"1001\", \"nickname\": \"Stand-in Fan\", \"membershipType\": 1, \"memberStatus\": 1, \"endTime\": \"2099-01-01T00:00:00\"}");
+        logIn("1001");
+        PaymentManager.getInstance().setUserInfo(null);
+        if (PaymentManager.getInstance().getPriceList() == null) {
+            // The price list is fetched first, from a page the user has left, so no sheet opens yet.
+            ActivityController<FragmentActivity> left = Robolectric.buildActivity(FragmentActivity.class).setup();
+            PaymentManager.getInstance().open(left.get(), null);
+            left.pause().stop();
+            assertTrue("the price list arrives", runUntil(() -> PaymentManager.getInstance().getPriceList() != null));
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PaymentManager.getInstance().open(host, null);
+        host.getSupportFragmentManager().executePendingTransactions();
+        // The member closes the sheet before their user info arrives.
+        ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("PaymentDialog")).dismissNow();
+        assertTrue("the user info arrives", runUntil(() -> PaymentManager.getInstance().getUserInfo() != null));
     }
 
     /** What the login screen does with a successful login answer. */
