@@ -60,6 +60,6 @@ public class TriangleView extends View {
 
     public void setBgColor(int bgColor){
         fillPaint.setColor(bgColor);
-        requestLayout();
+        invalidate();
     }
 }
