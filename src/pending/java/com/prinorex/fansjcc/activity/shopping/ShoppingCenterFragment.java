@@ -56,8 +56,9 @@ public class ShoppingCenterFragment extends BaseVMFragment<FragmentShoppingCente
             @Override
             public void onChanged(ApiResult<List<PGLabelListItem>> aList) {
                 if(aList.isSuccess()){
+                    binding.statusView.showStatus(Status.CONTENT_VIEW);
                     List<PGLabelListItem> list = aList.getData();
-                    // A successful but null or empty list changes nothing, so any tabs already
+                    // A successful but null or empty list builds no tabs, so any tabs already
                     // built stay as they are.
                     if(list==null || list.isEmpty()) {
                         return;
