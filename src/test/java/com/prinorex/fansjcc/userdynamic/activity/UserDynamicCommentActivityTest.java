@@ -20,11 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.prinorex.fansjcc.R;
 import com.prinorex.fansjcc.data.response.UserInfo;
-import com.prinorex.fansjcc.data.response.userdynamic.PersonalDynamicCommentVO;
 import com.prinorex.fansjcc.session.LoginManager;
 import com.prinorex.fansjcc.session.UserSpManager;
 import com.prinorex.fansjcc.stubs.server.StandInApiServer;
-import com.prinorex.fansjcc.userdynamic.dialog.UserDynamicReplyDetailDialog;
 
 import java.time.Duration;
 
@@ -54,16 +52,15 @@ public class UserDynamicCommentActivityTest {
 
         UserDynamicCommentActivity.Companion.launch(host, 31L, "700", false, "700", "Owner Fan", null);
         UserDynamicCommentActivity page = Robolectric.buildActivity(UserDynamicCommentActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        assertTrue("the comment shows: " + texts(page), settleUntil(() -> texts(page).contains("Owner Fan")));
-        // what the comment's "N replies" entry opens
-        PersonalDynamicCommentVO parent = new Gson().fromJson("{\"id\":10,\"userId\":700,\"username\":\"Owner Fan\",\"content\":\"Lovely\"}", PersonalDynamicCommentVO.class);
-        UserDynamicReplyDetailDialog.Companion.show(page.getSupportFragmentManager(), parent, 31L, "700", false, null);
+        assertTrue("the comment and its first reply show: " + texts(page), settleUntil(() -> texts(page).contains("Agreed")));
+        // uptime past any click throttle, as on a phone that has been on a while
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the comment's "N replies" entry opens the replies sheet
+        page.findViewById(R.id.layout_expand_more).performClick();
         settle();
         DialogFragment sheet = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("UserDynamicReplyDetailDialog");
         View sheetRoot = sheet.getDialog().getWindow().getDecorView();
         assertTrue("the replies are listed: " + texts(sheetRoot), settleUntil(() -> texts(sheetRoot).contains("Me Fan")));
-        // uptime past any click throttle, as on a phone that has been on a while
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         row(sheetRoot, "Other Fan").findViewById(R.id.SM).performClick();
         settle();
