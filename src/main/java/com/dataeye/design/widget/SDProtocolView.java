@@ -55,15 +55,14 @@ public class SDProtocolView extends FrameLayout {
    */
   public SDProtocolView(@NonNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
-    initAttr();
+    initAttr(attrs);
     initView();
     initProtocol();
   }
 
-  private void initAttr() {
-    // The AttributeSet is not passed here, so every value comes from the SDProtocolView default
-    // style and not from attributes set on the tag.
-    TypedArray ta = getContext().obtainStyledAttributes(null, R.styleable.SDProtocolView, 0
+  private void initAttr(@Nullable AttributeSet attrs) {
+    // Attributes set on the tag win; the SDProtocolView default style fills in the rest.
+    TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.SDProtocolView, 0
       , R.style.SDProtocolView);
     agreeIcon = ta.getDrawable(R.styleable.SDProtocolView_sd_protocol_view_agree_icon);
     unAgreeIcon = ta.getDrawable(R.styleable.SDProtocolView_sd_protocol_view_un_agree_icon);
