@@ -188,9 +188,7 @@ public class HybridActivity extends BaseActivity<ActivityHybridBinding> implemen
                 super.onPageFinished(view, url);
                 LogUtils2.debug(TAG, "onPageFinished: url=" + url);
                 showReferralToastOnce();
-                if (loadProgress >= 100) {
-                    injectJsBridges(view);
-                }
+                injectJsBridges(view);
             }
 
             @Override

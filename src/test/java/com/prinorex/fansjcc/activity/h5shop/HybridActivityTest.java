@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** An H5 shop link opens the hybrid page; the page's init call through the bridge gets the logged-in token. */
+/** An H5 shop link opens the hybrid page; a finished page gets the bridge functions; the page's init call through the bridge gets the logged-in token. */
 @RunWith(RobolectricTestRunner.class)
 public class HybridActivityTest {
     private static final String SHOP = "https://shop.stand-in.test/#/pages/mall/index";
@@ -36,6 +36,9 @@ public class HybridActivityTest {
         WebView webView = findWebView(page.getWindow().getDecorView());
         ShadowWebView shadow = shadowOf(webView);
         assertEquals(SHOP, shadow.getLastLoadedUrl());
+        shadow.getWebViewClient().onPageStarted(webView, SHOP, null);
+        shadow.getWebViewClient().onPageFinished(webView, SHOP); // before the progress reports 100
+        assertTrue("bridge functions injected", String.valueOf(shadow.getLastEvaluatedJavascript()).contains("jcc_h5_close"));
 
         JccShopBridge bridge = (JccShopBridge) shadow.getJavascriptInterface("JccShopBridge");
         bridge.jcc_shop_init("{}", "cb1");
