@@ -16,6 +16,10 @@ object FireworkActivityHolder {
      * Both queries below read only this field, never configStore.
      */
     var configs: List<ServerConfigActBean?>? = null
+        set(value) {
+            field = value
+            configStore.postValue(value)
+        }
 
     /**
      * Returns the first non-null entry with the firework code, whether or not it is active.
