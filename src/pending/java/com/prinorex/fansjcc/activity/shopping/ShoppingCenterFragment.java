@@ -9,7 +9,7 @@ import com.bochk.saildesign.adapter.FragmentPageAdapter;
 import com.bochk.saildesign.listener.OnViewClickListener;
 import com.bochk.saildesign.manager.UserInfoManager;
 import com.bochk.saildesign.manager.UserSession;
-import com.bochk.saildesign.network.ApiResult;
+import com.bochk.saildesign.result.ApiResult;
 import com.bochk.saildesign.util.ToastUtil;
 import com.dataeye.base.ui.BaseVMFragment;
 import com.dataeye.design.widget.status.Status;

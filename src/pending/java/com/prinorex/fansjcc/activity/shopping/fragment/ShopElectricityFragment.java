@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bochk.saildesign.adapter.SubTabAdapter;
 import com.bochk.saildesign.fragment.FragmentSwitcher;
-import com.bochk.saildesign.network.ApiResult;
+import com.bochk.saildesign.result.ApiResult;
 import com.bochk.saildesign.util.EventTracker;
 import com.bochk.saildesign.viewmodel.SharedViewModelProvider;
 import com.dataeye.base.ui.BaseVMFragment;
